@@ -1,0 +1,120 @@
+package app.api;
+
+import fg.s_2;
+
+import gg.h_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import vn.com.cyretro.sisap.enties.param.ServiceResult;
+import vn.com.cyretro.sisap.utils.MISACache;
+import vn.com.cyretro.sisap.utils.MISACommon;
+
+/**
+ * Client for uploads to the googleapis host, using a dedicated drive token instead of
+ * ACCESS_TOKEN.
+ */
+public class DriveUploadClient {
+
+    public static DriveUploadClient instance;
+
+    public SisapApiService2 api;
+    public static String contentTypeHeader = "Content-Type";
+    public int timeoutMinutes = 5;
+    public DriveUploadClient() {
+        try {
+            // Tạo OkHttpClient builder
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+
+            // Thêm interceptor tùy chỉnh
+            builder.addInterceptor(new Interceptor() {
+                @Override
+                public Response intercept(Chain chain) throws IOException {
+                    Request original = chain.request();
+                    Request.Builder requestBuilder = original.newBuilder()
+                            .header(contentTypeHeader, "multipart/form-data");
+
+                    // Unlike the other clients, CompanyCode is set even when null, and the version
+                    // header is sent even when logged out.
+                    if (MISACache.getInstance().getBooleanValue("IS_LOGIN")) {
+                        // Thêm Authorization header
+                        requestBuilder.header("Authorization", String.format("Bearer %s", MISACache.getInstance().getStringValue("AccessTokenUploadDrive")));
+
+                        // Thêm CompanyCode header
+                        requestBuilder.header("CompanyCode", MISACache.getInstance().getStringValue("COMPANY_CODE"));
+                    }
+
+                    requestBuilder.header("x-misa-version", MISACommon.getVersionNameLog());
+                    Request request = requestBuilder.build();
+                    return chain.proceed(request);
+                }
+            });
+
+            // Cấu hình authenticator
+            builder.authenticator(TokenAuthenticator.getInstance());
+
+            // Cấu hình retry và timeout
+            builder.retryOnConnectionFailure(true);
+            // Timeouts are fixed at construction; call resetInstance to build a client with new
+            // settings.
+            long timeout = timeoutMinutes;
+            builder.readTimeout(timeout, TimeUnit.MINUTES);
+            builder.connectTimeout(timeoutMinutes, TimeUnit.MINUTES);
+            builder.writeTimeout(timeoutMinutes, TimeUnit.MINUTES);
+
+            // Tạo OkHttpClient
+            OkHttpClient client = builder.build();
+            qa.f_2 gsonParser = new qa.g_2()
+                    .e(qa.d_2.IDENTITY)
+                    .b();
+
+            // Tạo Retrofit
+            s_2 retrofit = new s_2.b_2()
+                    .c("https://www.googleapis.com/")
+                    .a(h_2.d())
+                    .b(hg.a_2.f(gsonParser))
+                    .g(client)
+                    .e();
+
+            // Khởi tạo API
+            api = retrofit.b(SisapApiService2.class);
+        } catch (Exception e) {
+            // If construction fails, api remains null for this instance until resetInstance builds
+            // a new one.
+            MISACommon.handleException(e);
+        }
+    }
+
+    public static DriveUploadClient getInstance() {
+        if (instance == null) {
+            instance = new DriveUploadClient();
+        }
+        return instance;
+    }
+
+    /**
+     * Replaces the singleton unconditionally, for example after the drive token changes.
+     */
+    public static void resetInstance() {
+        instance = new DriveUploadClient();
+    }
+
+    public fg.b_2<ServiceResult> uploadVideo(String folderParam, File file) {
+        RequestBody requestFileName = RequestBody.create(MediaType.parse("video/mp4"), file);
+        // The multipart file name is always the literal "userId" and the type is always video/mp4.
+        MultipartBody.Part body = MultipartBody.Part.createFormData("FileName", "userId", requestFileName);
+        return this.api.uploadDriveFile(folderParam, body);
+    }
+
+
+}

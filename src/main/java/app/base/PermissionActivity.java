@@ -1,0 +1,95 @@
+package app.base;
+
+import android.os.Bundle;
+
+import java.util.List;
+
+import vn.com.cyretro.sisap.utils.ICustomRequestPemission;
+import vn.com.cyretro.sisap.utils.MISACommon;
+import vn.com.cyretro.sisapteacher.R;
+import permission.PermissionHelper;
+
+/**
+ * Hỗ trợ cấp quyền cho Activity
+ */
+public abstract class PermissionActivity extends BaseActivity {
+    public ICustomRequestPemission permissionRequest;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        try {
+            setContentView(getLayoutId());
+            adjustStatusBarHeight();
+            initData();
+            initViews();
+        } catch (Exception ex) {
+            MISACommon.handleException(ex);
+        }
+    }
+
+    public abstract int getLayoutId();
+
+    public abstract void initData();
+
+
+    public abstract void initViews();
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, new PermissionHelper.PermissionCallback() {
+
+            @Override
+            public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+
+            }
+
+            @Override
+            public void onPermissionsGranted(int requestCode, List<String> perms) {
+                try {
+                    if (permissionRequest != null) {
+                        if (requestCode == permissionRequest.getRequestCode()) {
+                            permissionRequest.onContinueAfterRequest();
+                        }
+                    }
+                } catch (Exception e) {
+                    MISACommon.handleException(e, "MaintabActivity onPermissionsGranted");
+                }
+            }
+
+            @Override
+            public void onPermissionsDenied(int requestCode, List<String> perms) {
+
+            }
+        });
+    }
+
+
+    /**
+     * yêu cầu cấp quyền
+     * @param iRequestPemission
+     */
+    public void requestPermission(ICustomRequestPemission iRequestPemission) {
+        try {
+            this.permissionRequest = iRequestPemission;
+            String notiMessage = iRequestPemission.getPermissionNotifyString();
+            if (MISACommon.isNullOrEmpty(notiMessage)) {
+                notiMessage = getResources().getString(R.string.PermissionMessage);
+            }
+            String[] permissionRequest = iRequestPemission.getPermission();
+            if (PermissionHelper.hasPermissions(this, permissionRequest)) {
+                this.permissionRequest.onContinueAfterRequest();
+            } else {
+                PermissionHelper.requestPermissions(this, notiMessage, iRequestPemission.getRequestCode(), permissionRequest);
+            }
+        } catch (Exception e) {
+            MISACommon.handleException(e, "MaintabActivity requestPermissions");
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.belvavik.seedetail
+
+import app.base.LoadingView
+import vn.com.cyretro.sisap.enties.study.TableRenlaTo
+
+/**
+ * showFailure follows a false status from the server. onError follows a request that failed
+ * outright.
+ */
+interface ISeeDetailStudyView : LoadingView {
+    fun showScores(response: ArrayList<TableRenlaTo>)
+    fun showFailure()
+    fun onError()
+}

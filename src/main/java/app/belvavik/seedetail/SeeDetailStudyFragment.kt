@@ -1,0 +1,115 @@
+package app.belvavik.seedetail
+
+import android.view.View
+import android.widget.RelativeLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.base.BaseListFragment2
+import app.ids.ViewIds
+import typeregistry.f_2
+import vn.com.cyretro.sisap.enties.GetLearningOutcomesDetailParentParam
+import vn.com.cyretro.sisap.enties.study.TableRenlaTo
+import vn.com.cyretro.sisap.utils.MISACommon
+import vn.com.cyretro.sisap.view.parent.hightschool.study.seedetail.itembinder.ItemSeeDetailStudyBinder
+import vn.com.cyretro.sisapteacher.R
+
+class SeeDetailStudyFragment : BaseListFragment2<SeeDetailStudyPresenter>(), ISeeDetailStudyView {
+    private var semester: Int? = null
+
+    override fun registerItemBinders(adapter: f_2?) {
+        adapter?.P(
+            TableRenlaTo::class.java,
+            ItemSeeDetailStudyBinder()
+        )
+    }
+
+    override fun createAdapter(): f_2 {
+        return f_2()
+    }
+
+    override fun setupViews(view: View) {
+    }
+
+    override fun createLayoutManager(): RecyclerView.LayoutManager {
+        return LinearLayoutManager(context)
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_see_detail_study
+
+    override fun createPresenter(): SeeDetailStudyPresenter = SeeDetailStudyPresenter(this)
+
+    override fun showLoading(isLoading: Boolean) {
+    }
+
+    /**
+     * newInstance sets this. It stays null otherwise, and loadData then sends a null semester.
+     */
+    fun setSemester(semester: Int?) {
+        this.semester = semester
+    }
+    /**
+     * The request is built from the cached student info. If building it throws, the exception goes
+     * to handleException and no request is sent.
+     */
+    override fun loadData() {
+        try {
+            val student = MISACommon.getStudentInfor()
+            var param = GetLearningOutcomesDetailParentParam()
+            param.classID = student?.classID?.toInt()
+            param.schoolYear = student?.schoolYear
+            param.semester = semester
+            param.studentID = student.studentID
+            presenter.loadLearningOutcomes(param)
+        } catch (ex: Exception) {
+            MISACommon.handleException(ex)
+        }
+    }
+
+    /**
+     * requireView throws once the view is gone, so a response that arrives late ends in
+     * handleException instead of updating the list.
+     */
+    override fun showScores(response: ArrayList<TableRenlaTo>) {
+        try {
+            // An empty result only shows the no-data panel. It does not clear items, so earlier
+            // rows stay in the list.
+            if (response.size > 0) {
+                requireView().findViewById<RelativeLayout>(ViewIds.rlNoData).visibility = View.GONE
+                items.clear()
+                items.addAll(response)
+            } else {
+                requireView().findViewById<RelativeLayout>(ViewIds.rlNoData).visibility = View.VISIBLE
+            }
+            adapter.q()
+        } catch (ex: java.lang.Exception) {
+            MISACommon.handleException(ex)
+        }
+    }
+
+    override fun showFailure() {
+    }
+
+    override fun onError() {
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun initView() {
+    }
+
+    override fun initData() {
+    }
+
+    companion object {
+        /**
+         * This is the only path that sets the semester before loadData runs.
+         */
+        fun newInstance(semester: Int): SeeDetailStudyFragment {
+            return SeeDetailStudyFragment().apply {
+                setSemester(semester)
+            }
+        }
+    }
+}

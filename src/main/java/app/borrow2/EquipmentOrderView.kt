@@ -1,0 +1,18 @@
+package app.borrow2
+
+import app.base.LoadingView
+import vn.com.cyretro.sisap.enties.reponse.EldeTia
+
+/**
+ * Screen contract driven by EquipmentOrderPresenter; every callback is invoked on the main thread.
+ */
+interface EquipmentOrderView : LoadingView {
+    fun showEmptyDepartments()
+    fun showEmptyEmployeeOrder()
+    fun showEquipmentForOrder(data: ArrayList<EldeTia>)
+    fun onSaveSuccess()
+    fun showNoData()
+    fun showMessage(message: String?)
+    fun onException()
+    fun onUnOrderSuccess()
+}

@@ -1,0 +1,11 @@
+package app.device.order
+
+import app.base.Presenter
+import vn.com.cyretro.sisap.enties.device.param.GetEQOrderInfoParameter
+
+/**
+ * This is the contract implemented by LorroRioPresenter.
+ */
+interface LorroRioPresenterContract : Presenter {
+    fun loadOrderInfo(parameter: GetEQOrderInfoParameter)
+}

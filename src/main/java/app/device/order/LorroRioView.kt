@@ -1,0 +1,17 @@
+package app.device.order
+
+import app.base.LoadingView
+import vn.com.cyretro.sisap.enties.device.BorrowedSlip
+import vn.com.cyretro.sisap.enties.reponse.DeviceReponse
+
+/**
+ * View driven by LorroRioPresenter; its callbacks are invoked on the main thread.
+ */
+interface LorroRioView : LoadingView {
+    fun showLorroRio(lorroRio: BorrowedSlip?, reponse: DeviceReponse?)
+
+
+    fun showMessage(message: String?)
+    fun showException()
+    fun showUnknownError()
+}

@@ -1,0 +1,20 @@
+package app.device.order
+
+import app.base.LoadingView
+import vn.com.cyretro.sisap.enties.device.BorrowedSlip
+import vn.com.cyretro.sisap.enties.reponse.DeviceReponse
+
+/**
+ * Has the same members as LorroRioView, which is the type the presenter is built with.
+ */
+interface LorroRioViewContract : LoadingView {
+    /**
+     * Both arguments are nullable here, although the presenter always passes non-null objects.
+     */
+    fun showLorroRio(lorroRio: BorrowedSlip?, reponse: DeviceReponse?)
+
+
+    fun showMessage(message: String?)
+    fun showException()
+    fun showUnknownError()
+}

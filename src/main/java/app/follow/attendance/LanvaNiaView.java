@@ -1,0 +1,35 @@
+package app.follow.attendance;
+
+import java.util.List;
+
+import app.base.LoadingView;
+
+import vn.com.cyretro.sisap.enties.followteacher.LanvaNia;
+import vn.com.cyretro.sisap.enties.group.GetListOptionValueByOptionIdsResponse;
+
+/**
+ * Screen contract for the follow-attendance list, covering the list, the option values and the
+ * result of updating one student's attendance.
+ */
+public interface LanvaNiaView extends LoadingView {
+    void showAttendanceList(List<LanvaNia> list);
+
+    void showEmptyAttendance();
+
+    void showServerError();
+
+    void showUpdateError();
+
+    void showMessage(String message);
+
+    void showListOptionValue(GetListOptionValueByOptionIdsResponse response);
+
+    void showOptionValueError();
+
+    /**
+     * isChecked reflects whether the status that was sent equals 2.
+     */
+    void onAttendanceUpdated(LanvaNia attendance, boolean isChecked);
+
+    void showUpdateFailure(String message);
+}

@@ -1,0 +1,47 @@
+package app.obletec
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.ids.ViewIds
+import typeregistry.BaseAdapter2
+import vn.com.cyretro.sisap.enties.param.ObleTecAgreement
+import vn.com.cyretro.sisap.utils.MISACommon
+import vn.com.cyretro.sisapteacher.R
+
+class ObleTecAdapter : BaseAdapter2<ObleTecAgreement, ObleTecAdapter.ObleTecHolder>() {
+    class ObleTecHolder(itemView:View):RecyclerView.ViewHolder(itemView)
+
+    override fun onCreateViewHolder(inflater: LayoutInflater,parent: ViewGroup): ObleTecHolder {
+        return  ObleTecHolder(inflater.inflate(R.layout.item_history_privacy_policy,parent,false))
+    }
+
+    override fun onBindViewHolder(holder: ObleTecHolder,item: ObleTecAgreement) {
+        holder.itemView.findViewById<TextView>(ViewIds.tvPeopleConfirm).text = formatOrDash(item.lastName + " " + item.firstName)
+        holder.itemView.findViewById<TextView>(ViewIds.tvPosition).text = formatOrDash(item.jobPositon ?: "")
+        holder.itemView.findViewById<TextView>(ViewIds.tvPhoneNumber).text = formatOrDash(item.phoneNumber ?: "")
+        holder.itemView.findViewById<TextView>(ViewIds.tvEmail).text = formatOrDash(item.email ?: "")
+        // When publishDate is empty this row's date text is not set at all.
+        if(!MISACommon.isNullOrEmpty(item.publishDate)) {
+                val dateConfirm = MISACommon.convertStringToDate(item.publishDate.orEmpty(),"yyyy-MM-dd'T'HH:mm:ss")
+                // The output uses a 12-hour clock with no AM/PM marker, so 14:05:30 shows as
+                // 02:05:30.
+                val stringDateConfirm = MISACommon.convertDateToString(dateConfirm,"yyyy-MM-dd hh:mm:ss")
+                holder.itemView.findViewById<TextView>(ViewIds.tvDateConfirm).text = formatOrDash(stringDateConfirm)
+        }
+        holder.itemView.findViewById<TextView>(ViewIds.tvNameDevice).text = formatOrDash(item.device?.deviceName ?: "")
+        holder.itemView.findViewById<TextView>(ViewIds.tvOperatingSystem).text = formatOrDash(item.device?.osName ?: "")
+        holder.itemView.findViewById<TextView>(ViewIds.tvAddressIP).text = formatOrDash(item.device?.clientIP ?: "")
+    }
+
+    /**
+     * Null or empty becomes "-" and anything else is returned unchanged. Callers pass "" for null
+     * fields so they reach the dash too.
+     */
+    fun formatOrDash(value: String?): String? {
+        return if (MISACommon.isNullOrEmpty(value)) "-" else value
+    }
+
+}

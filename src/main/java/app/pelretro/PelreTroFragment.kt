@@ -1,0 +1,175 @@
+package app.pelretro
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.base.PagedListFragment
+import com.google.gson.reflect.TypeToken
+import homework.adapter.SubjectHomeworkAdapter
+import java.lang.reflect.Type
+import lh.f_2
+import app.cache.EventBus
+import app.cache.Subscribe
+import shimmer.PlaceholderD
+import vn.com.cyretro.sisap.enties.EventReloadPelreTro
+import vn.com.cyretro.sisap.enties.EventUpload
+import vn.com.cyretro.sisap.enties.GetListHomeWorkBySubjectIDParam
+import vn.com.cyretro.sisap.enties.HomeWork
+import vn.com.cyretro.sisap.enties.SubjectOnline
+import vn.com.cyretro.sisap.enties.param.ServiceResult
+import vn.com.cyretro.sisap.utils.MISACache
+import vn.com.cyretro.sisap.utils.MISACommon
+import vn.com.cyretro.sisap.view.onlinelearning.onlinelearninghomework.homeworkdetail.HomeWorkDetailActivity
+import vn.com.cyretro.sisap.worker.network.GsonHelper
+import vn.com.cyretro.sisapteacher.R
+import xc.g_2
+import app.api.SisapApiService
+
+/**
+ * Paged homework list for one subject, filtered by submit status and by the search text from
+ * reload events.
+ */
+class PelreTroFragment : PagedListFragment<PelreTroPresenter, ServiceResult>(), PelreTroView,
+        SubjectHomeworkAdapter.SubjectHomeworkClickListener {
+
+    private var subjectOnline: SubjectOnline? = null
+    private var submitStatus: Int? = null
+    var searchText: String? = null
+
+    companion object HomeWorkSubFragmentFactory {
+        /**
+         * The fields are set directly and not put in arguments, so they are not restored when the
+         * system recreates the fragment.
+         */
+        fun newInstance(subjectOnline: SubjectOnline, submitStatus: Int): PelreTroFragment {
+            val fragment = PelreTroFragment()
+            fragment.setSubjectOnline(subjectOnline)
+            fragment.setSubmitStatus(submitStatus)
+            return fragment
+        }
+    }
+
+    // Gson type of the homework list returned by the service
+    class HomeWorkListType : TypeToken<List<HomeWork>>()
+
+    override fun setupContent(view: View) {
+    }
+
+    override fun createLoadingItem(): Any {
+        return PlaceholderD()
+    }
+
+    override fun setLoading(value: Boolean) {
+    }
+
+    override fun createLayoutManager(): RecyclerView.LayoutManager {
+        return LinearLayoutManager(context)
+    }
+
+    override fun createPresenter(): PelreTroPresenter {
+        return PelreTroPresenterImpl(this)
+    }
+
+    /**
+     * Each page is appended to the list. An empty page shows the empty view even when earlier
+     * pages are already listed.
+     */
+    override fun onListLoaded(result: ServiceResult?) {
+        val type: Type = HomeWorkListType().type
+        // A null result or null data makes fromJson return null, which breaks the non-null list
+        // type.
+        val listHw: List<HomeWork> = GsonHelper.getInstance().fromJson(result?.data, type)
+        if (listHw.isEmpty()) {
+                 showEmptyView2()
+        } else {
+            items.addAll(listHw)
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    override fun initViews() {
+    }
+
+    override fun onHomeworkClick(homeWork: HomeWork) {
+        val intent = Intent(context, HomeWorkDetailActivity::class.java)
+        intent.putExtra("data", homeWork)
+        startActivity(intent)
+    }
+
+    fun setSubjectOnline(subjectOnline: SubjectOnline?) {
+        this.subjectOnline = subjectOnline
+    }
+
+    fun setSubmitStatus(submitStatus: Int?) {
+        this.submitStatus = submitStatus
+    }
+
+    override fun getLayoutResId(): Int {
+        return R.layout.fragment_homework_subject_list
+    }
+
+    override fun afterViewCreated() {
+
+    }
+
+    override fun bindAdapter(adapter: f_2?) {
+        adapter?.P(
+                HomeWork::class.java, SubjectHomeworkAdapter(context, subjectOnline, this)
+        )
+    }
+
+    /**
+     * Registration is tied to the view lifecycle; it is paired with unregister in onDestroyView,
+     * so events arrive only while the view exists.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        EventBus.getDefault().register(this)
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
+    /**
+     * Stores the new search text and reloads. requestData reads searchText, not its textSearch
+     * argument.
+     */
+    @Subscribe
+    fun onEvent(event: EventReloadPelreTro) {
+        try {
+            searchText = event.getTextSearch()
+            loadData(false)
+        } catch (ex: Exception) {
+            MISACommon.handleException(ex, " MainActivity onEvent")
+        }
+    }
+
+    override fun requestData(take: Int, skip: Int, textSearch: String?): g_2<ServiceResult> {
+        val studentInfo = MISACommon.getStudentInfor()
+        val companyCode: String = MISACache.getInstance().getStringValue("COMPANY_CODE")
+        val param = GetListHomeWorkBySubjectIDParam()
+        // classID is parsed with toInt, which throws on a value that is not numeric.
+        param.setClassID(studentInfo.classID.toInt())
+        param.setKeySearch(searchText)
+        param.setStudentID(studentInfo.studentID)
+        param.setSubjectID(subjectOnline?.getSubjectID())
+        param.setSubmitStatus(submitStatus)
+        param.setSkip(skip)
+        param.setTake(take)
+        return SisapApiService.getInstance().getListHomeWorkBySubjectID(param, companyCode)
+    }
+
+    /**
+     * An upload event reloads the list and keeps the current search text.
+     */
+    @Subscribe
+    fun onEvent(eventUpload: EventUpload) {
+        loadData(false)
+    }
+}

@@ -1,0 +1,183 @@
+package app.preschool.classspinner;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import lh.c_2;
+import lh.f_2;
+
+import va.a_2;
+
+import vn.com.cyretro.sisap.enties.preschool.SpinnerClass;
+import vn.com.cyretro.sisap.enties.teacher.teacherpreschool.ClassPreResponse;
+import vn.com.cyretro.sisap.enties.teacher.teacherpreschool.ClassPreSchool;
+import vn.com.cyretro.sisap.utils.CommonEnum;
+import vn.com.cyretro.sisap.utils.MISACache;
+import vn.com.cyretro.sisap.worker.network.GsonHelper;
+import vn.com.cyretro.sisapteacher.R;
+
+public class ClassSpinnerAdapter extends c_2<SpinnerClass, ClassSpinnerAdapter.ClassViewHolder> {
+
+    public boolean loading;
+    public ViewGroup container;
+
+    public interface ClassSelectCallback {
+        void onSelectionDone();
+    }
+
+    public ClassSelectCallback callback;
+
+    public ClassSpinnerAdapter(ClassSelectCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void e(ClassViewHolder holder, final SpinnerClass item) {
+        // MenuWeek and ActiveDay keep separate grade names in the cache; any other type leaves the
+        // text unchanged.
+        if (item.getType() == CommonEnum.TypeDataNewsFeed.MenuWeek.getValue()) {
+            holder.getContentView().setText(MISACache.getInstance().getStringValue(
+                    "KEY_GRADE_NAME_MENU_PRESCHOOL", ""));
+        } else if (item.getType() == CommonEnum.TypeDataNewsFeed.ActiveDay.getValue()) {
+            holder.getContentView().setText(MISACache.getInstance().getStringValue(
+                    "KEY_GRADE_NAME_ACTIVE_PRESCHOOL", ""));
+        }
+
+        holder.d.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Guards against opening a second popup while one is already shown.
+                if (!loading) {
+                    showClassPopup(holder.d, item);
+                }
+            }
+        });
+    }
+
+    @Override
+    public ClassViewHolder g(LayoutInflater inflater, ViewGroup parent) {
+        View view = inflater.inflate(R.layout.item_spinner_class, parent, false);
+        return new ClassViewHolder(view);
+    }
+
+    private void resetLoading() {
+        loading = false;
+    }
+
+    public final void showClassPopup(View spinnerView, final SpinnerClass spinnerClass) {
+        try {
+            // Set before building the popup so repeated taps are ignored until the popup's dismiss
+            // handler clears it.
+            loading = true;
+            final f_2 multiTypeAdapter = new f_2();
+            Type listType = new a_2<List<ClassPreResponse>>() {
+            }.getType();
+            // The class list comes from the cache, not the network; if the cached value is missing
+            // the parse fails and the catch below swallows it, leaving loading set to true.
+            List<ClassPreResponse> data = GsonHelper.a().i(MISACache.getInstance().getStringValue(
+                    "KEY_LIST_CLASS_PRESCHOOL"), listType);
+            List<ClassPreSchool> mData = new ArrayList<>();
+            String gradeSelect = "";
+            if (spinnerClass.getType() == CommonEnum.TypeDataNewsFeed.MenuWeek.getValue()) {
+                gradeSelect = MISACache.getInstance().getStringValue(
+                        "KEY_GRADEID_MENU_PRESCHOOL", "");
+            } else if (spinnerClass.getType() == CommonEnum.TypeDataNewsFeed.ActiveDay.getValue()) {
+                gradeSelect = MISACache.getInstance().getStringValue(
+                        "KEY_GRADEID_ACTIVE_PRESCHOOL", "");
+            }
+            // With no grade stored for this spinner type, the first class in the cached list is
+            // preselected, e.g. three classes give selected flags true, false, false.
+            if (gradeSelect.equals("")) {
+                for (int i = 0; i < data.size(); i++) {
+                    if (i != 0) {
+                        ClassPreSchool clazz = new ClassPreSchool(false, data.get(i));
+                        mData.add(clazz);
+                    } else {
+                        ClassPreSchool clazz = new ClassPreSchool(true, data.get(i));
+                        mData.add(clazz);
+                    }
+                }
+            } else {
+                // With a stored grade, every class whose grade ID matches is marked selected, so
+                // several rows can be marked if they share a grade.
+                for (ClassPreResponse cm : data) {
+                    if (!cm.getGradeID().equals(gradeSelect)) {
+                        ClassPreSchool clazz = new ClassPreSchool(false, cm);
+                        mData.add(clazz);
+                    } else {
+                        ClassPreSchool clazz = new ClassPreSchool(true, cm);
+                        mData.add(clazz);
+                    }
+                }
+            }
+
+
+            // Inflated with no parent because the popup, not a view tree, hosts this container.
+            container = (ViewGroup) LayoutInflater.from(spinnerView.getContext()).inflate(R.layout.view_list_class, null);
+            RecyclerView recyclerView = container.findViewById(R.id.rvData);
+
+
+            //add adapter
+            multiTypeAdapter.P(
+                    ClassPreSchool.class,
+                    new ClassPreSchoolAdapter(new ClassPreSchoolAdapter.OnClassSelectListener() {
+                        @Override
+                        public void onClassSelected(ClassPreResponse data) {
+                            // Selection is saved under the keys of the spinner type that opened
+                            // the popup, then the callback lets the owner reload.
+                            if (spinnerClass.getType() == CommonEnum.TypeDataNewsFeed.MenuWeek.getValue()) {
+                                MISACache.getInstance().putStringValue("KEY_GRADEID_MENU_PRESCHOOL", data.getGradeID());
+                                MISACache.getInstance().putStringValue("KEY_GRADE_NAME_MENU_PRESCHOOL", data.getGradeName());
+                            } else if (spinnerClass.getType() == CommonEnum.TypeDataNewsFeed.ActiveDay.getValue()) {
+                                MISACache.getInstance().putStringValue("KEY_GRADEID_ACTIVE_PRESCHOOL", data.getGradeID());
+                                MISACache.getInstance().putStringValue("KEY_GRADE_NAME_ACTIVE_PRESCHOOL", data.getGradeName());
+                            }
+                            callback.onSelectionDone();
+                        }
+                    })
+            );
+            multiTypeAdapter.R(mData);
+
+            recyclerView.setLayoutManager(new LinearLayoutManager(spinnerView.getContext()));
+            recyclerView.setAdapter(multiTypeAdapter);
+            if (spinnerView.getContext() != null) {
+                if (container != null) {
+                    new bi.b_2.c_2(spinnerView.getContext())
+                            .r(spinnerView, 3)
+                            .v(container)
+                            .z(4)
+                            .y(() -> resetLoading())
+                            .s(new bi.c_2(2, 500))
+                            .w((ViewGroup) spinnerView.getRootView())
+                            .x();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+
+    public class ClassViewHolder extends RecyclerView.d0_2 {
+        public TextView tvContent;
+
+        public ClassViewHolder(View view) {
+            super(view);
+            tvContent = view.findViewById(R.id.tvContent);
+        }
+
+        public TextView getContentView() {
+            return tvContent;
+        }
+    }
+}

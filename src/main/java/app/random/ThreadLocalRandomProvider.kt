@@ -1,0 +1,13 @@
+package app.random
+
+import app.platform.PlatformRandom
+import java.util.Random
+import java.util.concurrent.ThreadLocalRandom
+
+class ThreadLocalRandomProvider : PlatformRandom() {
+    /**
+     * ThreadLocalRandom.current() is per-thread, so the returned Random must not be shared with
+     * other threads.
+     */
+    override fun random(): Random = ThreadLocalRandom.current()
+}

@@ -1,0 +1,31 @@
+package app.ranges
+
+class LongRange(start: Long, endInclusive: Long) : LongProgression(start, endInclusive, 1L) {
+
+    operator fun contains(value: Long): Boolean = first <= value && value <= last
+
+
+    fun isEmpty(): Boolean = first > last
+
+
+    override fun equals(other: Any?): Boolean =
+        other is LongRange && (isEmpty() && other.isEmpty() ||
+                first == other.first && last == other.last)
+
+
+    /**
+     * Each bound's high half is xored into its low half before truncation. All empty ranges hash
+     * to -1.
+     */
+    override fun hashCode(): Int =
+        if (isEmpty()) -1 else (31 * (first xor (first ushr 32)) + (last xor (last ushr 32))).toInt()
+
+
+    override fun toString(): String = "$first..$last"
+
+    companion object {
+        /** An empty range of values of type Long. */
+        val EMPTY: LongRange = LongRange(1, 0)
+    }
+
+}

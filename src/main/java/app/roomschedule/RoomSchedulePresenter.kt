@@ -1,0 +1,276 @@
+package app.roomschedule
+
+import android.annotation.SuppressLint
+import app.api.SisapApiService
+import app.base.BasePresenter
+import va.TypeToken
+import vn.com.cyretro.sisap.enties.GetAllEquipmentRoomParam
+import vn.com.cyretro.sisap.enties.GetAllWeekParam
+import vn.com.cyretro.sisap.enties.GetAllWeekResponse
+import vn.com.cyretro.sisap.enties.GetDayOfRoomRegistrationParam
+import vn.com.cyretro.sisap.enties.GetRoomRegistrationByEmployeeParam
+import vn.com.cyretro.sisap.enties.GetRoomRegistrationByEmployeeResponse
+import vn.com.cyretro.sisap.enties.param.SchoolYearParameter
+import vn.com.cyretro.sisap.enties.param.ServiceResult
+import vn.com.cyretro.sisap.enties.reponse.HolidayBySchoolYearResult
+import vn.com.cyretro.sisap.enties.reponse.RoomDetail
+import vn.com.cyretro.sisap.utils.CommonEnum
+import vn.com.cyretro.sisap.utils.MISACache
+import vn.com.cyretro.sisap.utils.MISACommon
+import vn.com.cyretro.sisap.worker.network.GsonHelper
+
+class RoomSchedulePresenter(view: RoomScheduleView) : BasePresenter<RoomScheduleView>(view) {
+    /**
+     * Loads the employee's room registrations. A successful but empty payload ends in
+     * showEmptyRoomRegistrations, while a failed result prefers the server message, then the
+     * exception code, then a generic error.
+     */
+    fun getRoomRegistrationByEmployee(param: GetRoomRegistrationByEmployeeParam) {
+        try {
+            var companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
+            SisapApiService.getInstance().getRoomRegistrationByEmployee(param, companyCode).H(pd.a_2.b()).x(ad.a_2.c()).a(object : nd.a_2<ServiceResult>() {
+                override fun d(result: ServiceResult) {
+                    if (result.isStatus && mView != null) {
+                        // Returns without any view callback when expiredEquipment reports the
+                        // result, so no empty or error state is shown.
+                        if (MISACommon.expiredEquipment(result)) return
+                        if (!MISACommon.isNullOrEmpty(result.data)) {
+                            val type = object : TypeToken<ArrayList<GetRoomRegistrationByEmployeeResponse>>() {}.type
+                            val data = GsonHelper.getInstance().fromJson(result.data, type) as ArrayList<GetRoomRegistrationByEmployeeResponse>?
+                            if (data != null && data.isNotEmpty() && mView != null) {
+                                mView?.showRoomRegistrations(data)
+                            } else {
+                                mView?.showEmptyRoomRegistrations()
+                            }
+                        } else {
+                            mView?.showEmptyRoomRegistrations()
+                        }
+                    } else {
+                        if (mView != null) {
+                            if (!MISACommon.isNullOrEmpty(result.message))
+                                mView?.showMessage(result.message)
+                            else if (result.errorCode == CommonEnum.ErrorCode.Exception.error)
+                                mView?.showException()
+                            else
+                                mView?.showError()
+                        }
+
+                    }
+                }
+
+                override fun b(e: Throwable) {
+                    mView?.showError()
+                }
+
+                override fun onComplete() {
+
+                }
+
+            })
+        } catch (e: Exception) {
+            MISACommon.handleException(e)
+        }
+    }
+
+    /**
+     * Passes only rooms whose isLab is exactly true to listRoomSuccess; the view is not called
+     * with the rooms directly.
+     */
+    fun getLabRooms(param: GetAllEquipmentRoomParam, listRoomSuccess: (ArrayList<RoomDetail>) -> Unit) {
+        try {
+            var companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
+            SisapApiService.getInstance().getAllEquipmentRoom(param, companyCode).H(pd.a_2.b()).x(ad.a_2.c()).a(object : nd.a_2<ServiceResult>() {
+                override fun d(result: ServiceResult) {
+                    if (result.isStatus && mView != null) {
+                        if (MISACommon.expiredEquipment(result)) return
+                        if (!MISACommon.isNullOrEmpty(result.data)) {
+                            val type = object : TypeToken<ArrayList<RoomDetail>>() {}.type
+                            val data = GsonHelper.getInstance().fromJson(result.data, type) as ArrayList<RoomDetail>?
+                            if (data != null && data.isNotEmpty() && mView != null) {
+                                var roomListReturn = arrayListOf<RoomDetail>()
+                                for (item in data) {
+                                    if (item.isLab == true) {
+                                        roomListReturn.add(item)
+                                    }
+                                }
+                                listRoomSuccess.invoke(roomListReturn)
+                            }
+                        }
+                    } else {
+                        if (mView != null) {
+                            if (!MISACommon.isNullOrEmpty(result.message))
+                                mView?.showMessage(result.message)
+                            else if (result.errorCode == CommonEnum.ErrorCode.Exception.error)
+                                mView?.showException()
+                            else
+                                mView?.showError()
+                        }
+
+                    }
+                }
+
+                override fun b(e: Throwable) {
+                    mView?.showError()
+                }
+
+                override fun onComplete() {
+
+                }
+
+            })
+        } catch (e: Exception) {
+            MISACommon.handleException(e)
+        }
+    }
+
+    /**
+     * Loads the weeks and caches the raw JSON before parsing it, so the cache is filled even when
+     * parsing yields an empty list.
+     */
+    fun getAllWeek(param: GetAllWeekParam) {
+        try {
+            val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
+            SisapApiService.getInstance().getAllWeeks(param, companyCode).H(pd.a_2.b()).x(ad.a_2.c()).a(object : nd.a_2<ServiceResult>() {
+                override fun d(result: ServiceResult) {
+                    try {
+                        if (result.isStatus && mView != null) {
+                            if (MISACommon.expiredEquipment(result)) return
+                            val type = object : TypeToken<ArrayList<GetAllWeekResponse>>() {}.type
+                            // Unlike the other loaders, empty data here counts as an error rather
+                            // than an empty state.
+                            if (!MISACommon.isNullOrEmpty(result.data)) {
+                                MISACache.getInstance().putStringValue("KEY_LIST_WEEK", result.data)
+                                val data = GsonHelper.getInstance().fromJson(result.data, type) as ArrayList<GetAllWeekResponse>?
+                                if (data != null && data.isNotEmpty() && mView != null) {
+                                    mView?.showWeeks(data)
+                                } else {
+                                    mView?.showEmptyWeeks()
+                                }
+                            } else {
+                                mView?.showError()
+                            }
+                        } else {
+                            if (!MISACommon.isNullOrEmpty(result.message))
+                                mView?.showMessage(result.message)
+                            else if (result.errorCode == CommonEnum.ErrorCode.Exception.error)
+                                mView?.showException()
+                            else
+                                mView?.showError()
+                        }
+                    } catch (e: Exception) {
+                        MISACommon.handleException(e)
+                    }
+                }
+
+                override fun b(e: Throwable) {
+                    mView?.showError()
+                }
+
+                override fun onComplete() {
+
+                }
+
+            })
+        } catch (e: Exception) {
+            MISACommon.handleException(e)
+        }
+    }
+
+    /**
+     * The server returns a list whose first string holds comma-separated dates; for example
+     * ["01/02,02/02"] gives two entries. Only the first element is read.
+     */
+    fun getDayOfRoomRegistration(param: GetDayOfRoomRegistrationParam) {
+        try {
+            val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
+            SisapApiService.getInstance().getDayOfRoomRegistration(param, companyCode).H(pd.a_2.b()).x(ad.a_2.c()).a(object : nd.a_2<ServiceResult>() {
+                override fun d(result: ServiceResult) {
+                    try {
+                        // A failed status, empty data or an empty list produces no view callback
+                        // at all.
+                        if (result.isStatus && mView != null) {
+                            if (MISACommon.expiredEquipment(result)) return
+                            val type = object : TypeToken<List<String>>() {}.type
+                            if (!MISACommon.isNullOrEmpty(result.data)) {
+                                val data = GsonHelper.getInstance().fromJson(result.data, type) as List<String>?
+                                if (data != null && data.isNotEmpty()) {
+                                    val data = data[0]
+                                    val listDate = data.split(",")
+                                    // split always returns at least one element, so this check is
+                                    // always true, and an empty string gives a list holding one
+                                    // empty string.
+                                    if (listDate.isNotEmpty()) {
+                                        mView?.showDayOfRoomRegistrations(listDate)
+                                    } else {
+                                        mView?.showEmptyDayOfRoom()
+                                    }
+                                }
+                            }
+                        }
+                    } catch (e: Exception) {
+                        MISACommon.handleException(e)
+                    }
+                }
+
+                override fun b(e: Throwable) {
+                    mView?.showError()
+                }
+
+                override fun onComplete() {
+
+                }
+
+            })
+        } catch (e: Exception) {
+            MISACommon.handleException(e)
+        }
+    }
+
+    /**
+     * Learning days go to the cache under "STUDY_IN_WEEK" and holidays go to the view; errors from
+     * the request are routed to onLoadError.
+     */
+    @SuppressLint("CheckResult")
+    fun loadHolidaysBySchoolYear() {
+        val selectedTeacher = MISACommon.getTeacherLinkAccountObject()
+        var companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
+        val param = SchoolYearParameter()
+        // EQV2SchoolYear takes precedence unless it is 0, in which case schoolYear is used. With
+        // no linked teacher the year sent is 0.
+        param.schoolYear = if (selectedTeacher != null && selectedTeacher.EQV2SchoolYear == 0) {
+            selectedTeacher.schoolYear
+        } else {
+            selectedTeacher?.EQV2SchoolYear ?: 0
+        }
+        SisapApiService.getInstance().getSchoolYear(param, companyCode).H(pd.a_2.b()).x(ad.a_2.c()).E({ result: ServiceResult? ->
+            if (mView != null) {
+                // Assumes the stream never emits null; a null result would throw inside the
+                // success callback.
+                if (result!!.isStatus && mView != null) {
+                    val type = object : TypeToken<HolidayBySchoolYearResult>() {}.type
+                    val data = GsonHelper.getInstance().fromJson(result.data, type) as HolidayBySchoolYearResult
+                    // Learning days are cached only when non-empty, so an empty value keeps the
+                    // previously cached days.
+                    if (!MISACommon.isNullOrEmpty(data?.learningDay)) {
+                        MISACache.getInstance().putStringValue("STUDY_IN_WEEK", data.learningDay)
+                    }
+                    if (data != null && data.holiday != null) {
+                        data.holiday?.let { holiday -> mView?.showHolidays(holiday) }
+                    }
+                } else {
+                    if (!MISACommon.isNullOrEmpty(result.message))
+                        mView?.showMessage(result.message)
+                    else if (result.errorCode == CommonEnum.ErrorCode.Exception.error)
+                        mView?.showException()
+                    else
+                        mView?.showError()
+                }
+            }
+        }, { e: Throwable -> onLoadError(e) })
+
+    }
+
+    private fun onLoadError(e: Throwable) {
+        // Errors while loading holidays are ignored.
+    }
+}

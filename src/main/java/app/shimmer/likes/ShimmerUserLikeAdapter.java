@@ -1,0 +1,46 @@
+package app.shimmer.likes;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import lh.c_2;
+
+import shimmer.ShimmerPlaceholder;
+
+import vn.com.cyretro.sisap.customview.shimmer.ShimmerFrameLayout;
+import vn.com.cyretro.sisapteacher.R;
+
+/**
+ * Placeholder rows shown while likes load; each bound row starts its shimmer animation.
+ */
+public class ShimmerUserLikeAdapter extends c_2<ShimmerPlaceholder, ShimmerUserLikeAdapter.ShimmerViewHolder> {
+
+    @Override
+    public void e(ShimmerUserLikeAdapter.ShimmerViewHolder holder, ShimmerPlaceholder item) {
+        // Started on every bind, since recycled views may come back with the animation stopped.
+        holder.shimmerLayout.startShimmer();
+    }
+
+    @Override
+    public ShimmerUserLikeAdapter.ShimmerViewHolder g(LayoutInflater inflater, ViewGroup parent) {
+        return new ShimmerUserLikeAdapter.
+                ShimmerViewHolder(inflater.inflate(R.layout.item_shimmer_user_like, parent, false));
+    }
+
+
+    /**
+     * Casts the item view itself, so the inflated layout's root must be a ShimmerFrameLayout or
+     * the cast fails.
+     */
+    public class ShimmerViewHolder extends RecyclerView.ViewHolder {
+        public ShimmerFrameLayout shimmerLayout;
+
+        public ShimmerViewHolder(View view) {
+            super(view);
+            shimmerLayout = (ShimmerFrameLayout) itemView;
+        }
+    }
+}

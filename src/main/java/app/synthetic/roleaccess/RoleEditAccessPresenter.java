@@ -1,0 +1,95 @@
+package app.synthetic.roleaccess;
+
+import android.content.Context;
+
+import app.api.SisapApiService;
+import app.base.BasePresenter;
+
+import vn.com.cyretro.sisap.enties.param.ServiceResult;
+import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetRoleEditAccessOfPrimaryTeacherParam;
+import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetRoleEditAccessOfPrimaryTeacherResponse;
+import vn.com.cyretro.sisap.utils.CommonEnum;
+import vn.com.cyretro.sisap.utils.MISACache;
+import vn.com.cyretro.sisap.utils.MISACommon;
+import vn.com.cyretro.sisap.worker.network.GsonHelper;
+
+public class RoleEditAccessPresenter extends BasePresenter<RoleEditAccessView> {
+
+    public Context context;
+
+    public RoleEditAccessPresenter(RoleEditAccessView view) {
+        super(view);
+        // The view must itself be a Context, or this cast throws a ClassCastException at
+        // construction.
+        context = (Context) view;
+    }
+
+
+    public void fetchRoleEditAccess(GetRoleEditAccessOfPrimaryTeacherParam param) {
+        try {
+            String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
+            SisapApiService.getInstance().getRoleEditAccessOfPrimaryTeacher(param, companyCode)
+                    .H(pd.a_2.b())
+                    .x(ad.a_2.c())
+                    .a(new nd.a_2<ServiceResult>() {
+
+                        @Override
+                        public void b(Throwable e) {
+                            // The view may be gone by the time the request finishes, so each
+                            // callback checks it.
+                            if (getView() != null) {
+                                getView().showNetworkError();
+                            }
+                        }
+
+                        @Override
+                        public void d(ServiceResult _serviceResult) {
+                            // This inner catch keeps a parse or view error in the result handler
+                            // from escaping the callback.
+                            try {
+                                if (getView() != null) {
+                                    // nếu trả về thành công
+                                    if (_serviceResult.isStatus()) {
+                                        if (!MISACommon.isNullOrEmpty(_serviceResult.getData())) {
+                                            // Data is a single JSON object, not a list, so it is
+                                            // parsed straight to the response class.
+                                            GetRoleEditAccessOfPrimaryTeacherResponse data = GsonHelper.a().h(_serviceResult.getData(), GetRoleEditAccessOfPrimaryTeacherResponse.class);
+                                            getView().showRoleEditAccess(data);
+                                        } else {
+                                            // A successful call with empty data is shown the same
+                                            // way as a failure with no message.
+                                            getView().showNoRoleEditAccess();
+                                        }
+                                    }
+                                    // nếu không thành công
+                                    else {
+                                        if (!MISACommon.isNullOrEmpty(_serviceResult.getMessage()))
+                                            getView().showMessage(_serviceResult.getMessage());
+                                        else {
+                                            // Reached only when the server message is blank; the
+                                            // return keeps showNoRoleEditAccess from following the
+                                            // exception screen.
+                                            if (_serviceResult.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError())) {
+                                                getView().showException();
+                                                return;
+                                            }
+                                            // báo lỗi mặc định
+                                            getView().showNoRoleEditAccess();
+                                        }
+                                    }
+                                }
+                            } catch (Exception ex) {
+                                MISACommon.handleException(ex, " RegisterPresenter onNext");
+                            }
+                        }
+
+                        @Override
+                        public void onComplete() {
+
+                        }
+                    });
+        } catch (Exception ex) {
+            MISACommon.handleException(ex);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.tabs
+
+import android.content.Context
+import app.api.SisapApiService
+import app.base.BasePresenter
+import vn.com.cyretro.sisap.enties.param.ServiceResult
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetDetailStatisticPaymentOfStudentForTeacherAllPeriod
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetDetailStatisticPaymentOfStudentForTeacherResponse
+import vn.com.cyretro.sisap.utils.CommonEnum
+import vn.com.cyretro.sisap.utils.MISACache
+import vn.com.cyretro.sisap.utils.MISACommon
+import vn.com.cyretro.sisap.worker.network.GsonHelper
+
+class BelsaVanPresenter(view: IBelsaVanView, private val context: Context) :
+    BasePresenter<IBelsaVanView>(view), IBelsaVanPresenter {
+
+    /**
+     * A failed request shows empty, not an error. A true status shows the list, or empty when the
+     * data is null or empty.
+     */
+    override fun getBelsaVan(param: GetDetailStatisticPaymentOfStudentForTeacherAllPeriod) {
+        val code = MISACache.getInstance().getStringValue("COMPANY_CODE")
+
+        SisapApiService.getInstance().getDetailStatisticPaymentAllPeriod(param, code).H(pd.a_2.b())
+            .x(ad.a_2.c())
+            .a(object : nd.a_2<ServiceResult>() {
+                override fun b(e: Throwable) {
+                    view?.showEmpty()
+                }
+
+                override fun d(result: ServiceResult) {
+                    if (result.isStatus) {
+                        val type = object : va.a_2<List<GetDetailStatisticPaymentOfStudentForTeacherResponse>>() {}.type
+                        val listData = GsonHelper.getGson().i(result.data, type) as ArrayList<GetDetailStatisticPaymentOfStudentForTeacherResponse>?
+
+                        if (listData.isNullOrEmpty()) {
+                            view?.showEmpty()
+                        } else {
+                            view?.showStatistics(listData)
+                        }
+                    } else {
+                        // On a false status, a non-empty server message takes precedence over the
+                        // error code. showException is reached only when the message is empty and
+                        // the code matches Exception. Any other code shows empty.
+                        if (view == null) return
+                        if (!MISACommon.isNullOrEmpty(result.message)) {
+                            view.showError(result.message)
+                        } else {
+                            if (result.errorCode == CommonEnum.ErrorCode.Exception.getError()) {
+                                view.showException()
+                            } else {
+                                view?.showEmpty()
+                            }
+                        }
+                    }
+                }
+
+                override fun onComplete() {}
+            })
+    }
+}

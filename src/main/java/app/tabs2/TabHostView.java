@@ -1,0 +1,11 @@
+package app.tabs2;
+
+import app.base.LoadingView;
+
+/**
+ * Adds nothing to LoadingView.
+ */
+public interface TabHostView extends LoadingView {
+
+
+}

@@ -1,0 +1,44 @@
+package app.ui.content
+
+import android.text.TextUtils
+import api.ApiService
+import app.base.BasePresenter
+import vn.com.cyretro.sisap.enties.param.ServiceResult
+
+class ContentPresenter(view: ContentView) : BasePresenter<ContentView>(view) {
+    /**
+     * Every failure path ends in the empty state: a thrown error, a false status, or null or empty
+     * data.
+     */
+    fun loadContent() {
+        ApiService.getInstance().appConfig
+                .H(pd.a_2.b())
+                .x(ad.a_2.c())
+                .a(object : nd.a_2<ServiceResult?>() {
+                    override fun b(e: Throwable) {
+                        // The view can be gone when the response arrives, so each callback checks
+                        // it first.
+                        if (view == null) return
+                        view.showEmptyState()
+                    }
+
+                    override fun d(result: ServiceResult) {
+                        if (view == null) return
+                        if (result.isStatus) {
+                            // TextUtils.isEmpty treats null and "" alike, so showContent always
+                            // gets a non-empty string.
+                            if (!TextUtils.isEmpty(result.data)) {
+                                val content = result.data
+                                view.showContent(content)
+                            } else {
+                                view.showEmptyState()
+                            }
+                        } else {
+                            view.showEmptyState()
+                        }
+                    }
+
+                    override fun onComplete() {}
+                })
+    }
+}

@@ -1,0 +1,15 @@
+package belsavan
+
+import android.content.Context
+import app.base.BasePresenter
+
+/**
+ * Holds the view and context but adds no behaviour of its own.
+ */
+class BelsaVanPresenterImpl(
+    view: StatisticPaymentView,
+    private val context: Context?
+) : BasePresenter<StatisticPaymentView>(view), StatisticPaymentPresenter {
+
+
+}

@@ -1,0 +1,8 @@
+package belsavan
+
+import app.base.Presenter
+
+/**
+ * Presenter contract for the payment statistic screen, with no extra methods.
+ */
+interface StatisticPaymentPresenter : Presenter

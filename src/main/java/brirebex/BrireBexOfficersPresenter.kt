@@ -1,0 +1,78 @@
+package brirebex
+
+import app.api.SisapApiService
+import app.base.BasePresenter
+import rxandroid.MainScheduler
+import rxjava.IoScheduler
+import rxobserver.ResultObserver
+import vn.com.cyretro.sisap.enties.GetEmployeeRegistrationEquipmentParam
+import vn.com.cyretro.sisap.enties.param.ServiceResult
+import vn.com.cyretro.sisap.enties.reponse.BrireBexOfficers
+import vn.com.cyretro.sisap.utils.CommonEnum
+import vn.com.cyretro.sisap.utils.MISACache
+import vn.com.cyretro.sisap.utils.MISACommon
+import vn.com.cyretro.sisap.worker.network.GsonHelper
+
+class BrireBexOfficersPresenter(view: BrireBexOfficersView) : BasePresenter<BrireBexOfficersView>(view) {
+    /**
+     * Result routing: success with data shows the list, or no data when it parses to empty;
+     * success without data counts as an exception. On failure a server message is shown first,
+     * then the Exception error code maps to the server-update error.
+     */
+    fun requestRegistrationList(param: GetEmployeeRegistrationEquipmentParam) {
+        try {
+            var companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
+            SisapApiService.getInstance().getEmployeeEquipmentRegistration(param,companyCode )
+               .subscribeOn(IoScheduler.io())
+               .observeOn(MainScheduler.mainThread()).subscribe(object :
+                  ResultObserver<ServiceResult>() {
+                  // Network or stream errors only reach the view as a generic exception error.
+                  override fun onError(e: Throwable) {
+                      getView()?.showExceptionError()
+
+                  }
+
+                  override fun onSuccess(res: ServiceResult) {
+                      try {
+
+                          if (res.isStatus) {
+
+                              // When expiredEquipment reports true, the view gets no callback at
+                              // all, so the refresh indicator is not cleared here.
+                              if (MISACommon.expiredEquipment(res)) return
+                              val typeToken = BrireBexOfficersListType().type
+                              if (!MISACommon.isNullOrEmpty(res.data)) {
+                                  val schedules: ArrayList<BrireBexOfficers>? =
+                                      GsonHelper.gson().fromJson(res.data, typeToken)
+                                  if (schedules == null || schedules.isEmpty()) {
+                                      getView()?.showNoData()
+                                  } else {
+                                      getView()?.showBrireBexOfficers(schedules)
+                                  }
+                              }else{
+                                  getView()?.showExceptionError()
+                              }
+                          }  else if (!MISACommon.isNullOrEmpty(res.message)) {
+                              getView()?.showErrorMessage(res.message)
+
+                          }else if (res.errorCode == CommonEnum.ErrorCode.Exception.getError()) {
+                              getView()?.showServerUpdateError()
+                          } else {
+                              getView()?.showExceptionError()
+                          }
+                      }catch (e:Exception){
+                          MISACommon.handleException(e)
+                      }
+                  }
+
+                  override fun onComplete() {
+
+                  }
+
+              })
+        } catch (e: Exception) {
+            MISACommon.handleException(e)
+
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package device.lorrorio
+
+import android.content.Context
+import android.content.DialogInterface
+import android.text.Html
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ids.ViewIds
+import typeregistry.BaseAdapter2
+import typeregistry.MultiTypeAdapter
+import vn.com.cyretro.sisap.enties.device.Device
+import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.view.teacher.common.device.detaildevice.noteditdevice.itembinder.ItemDetailDeviceEducationBinder
+import vn.com.cyretro.sisapteacher.R
+
+/**
+ * Binds each borrow slip row and its nested list of devices. Tapping tvSelectDevice reports the
+ * slip through callback.
+ */
+class LorroRioItemBinder (
+    private val context: Context,
+    private var callback: ItemClickListener
+) : BaseAdapter2<LorroRioDevice, LorroRioItemBinder.DeviceViewHolder>() {
+
+    var selectedDevice: LorroRioDevice? = null
+
+    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): DeviceViewHolder {
+        val view = inflater.inflate(R.layout.item_bill_primary_device, parent, false)
+        return DeviceViewHolder(view)
+    }
+
+    override fun bindItem(holder: DeviceViewHolder, item: LorroRioDevice) {
+        // Overwritten on every bind, so it refers to the last slip bound, which need not be the
+        // one shown or tapped.
+        selectedDevice = item
+        holder.bindDevice(item)
+        // The listener is set again on every bind so a recycled holder reports its current slip,
+        // not an earlier one.
+        holder.itemView.findViewById<TextView>(ViewIds.tvSelectDevice).setOnClickListener {
+            callback.onItemClick(item, holder.r())
+        }
+    }
+
+    interface ItemClickListener {
+        fun onItemClick(device: LorroRioDevice, position: Int)
+    }
+
+    class DeviceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        var item: LorroRioDevice? = null
+        var adapter: MultiTypeAdapter? = null
+
+        /**
+         * The nested list and its adapter are built once per holder and reused across binds.
+         */
+        init {
+            itemView.findViewById<RecyclerView>(ViewIds.rvDataDevice).apply {
+                // Size is not fixed because devices can be deleted from the nested list.
+                setHasFixedSize(false)
+                layoutManager = LinearLayoutManager(itemView.context)
+                // Nested scrolling is off so the inner list does not scroll on its own inside the
+                // outer list.
+                isNestedScrollingEnabled = false
+            }
+            adapter = MultiTypeAdapter().also {
+                it.register(
+                    Device::class.java,
+                    ItemDetailDeviceEducationBinder(itemView.context) { vh, device ->
+                        AlertDialog.Builder(itemView.context)
+                            .p(itemView.context.getString(R.string.delete_device))
+                            .h(
+                                Html.fromHtml(
+                                    String.format(
+                                        itemView.context.getString(R.string.confirm_delete_device),
+                                        device!!.categoryName
+                                    )
+                                )
+                            )
+                            .m(itemView.context.getString(R.string.Yes)) { dialog: DialogInterface, which: Int ->
+                                adapter?.y(vh!!.r())
+                                // Removes only the first device whose equipmentID matches, so any
+                                // later duplicates stay in the slip.
+                                item?.listDevice?.removeAt(item?.listDevice?.indexOfFirst { it.equipmentID.equals(device.equipmentID) } ?: -1)
+                                dialog.dismiss()
+                            }
+                            .j(itemView.context.getString(R.string.cancel2)) { dialog: DialogInterface, which: Int ->
+                                dialog.dismiss()
+                            }
+                            .r()
+                    }
+                )
+            }
+        }
+
+        fun bindDevice(item: LorroRioDevice) {
+            // Stored so the delete handler removes from the slip this holder currently shows.
+            this.item = item
+            adapter?.setItems(item.listDevice)
+            itemView.findViewById<RecyclerView>(ViewIds.rvDataDevice).adapter = adapter
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package emptyscreen
+
+import app.base.LoadingView
+
+// interface view
+//   screen empty
+interface EmptyView : LoadingView

@@ -1,0 +1,195 @@
+package evaluation2;
+
+import android.content.Context;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import app.base.BasePresenter;
+
+import app.api.SisapApiService;
+
+import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
+import vn.com.cyretro.sisap.enties.achievedpoints.SubjectByTeacherAssignment;
+import vn.com.cyretro.sisap.enties.achievedpoints.SubjectClassTeacher;
+import vn.com.cyretro.sisap.enties.param.ServiceResult;
+import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetListStudentBySubjectIDForSubjectTeacherParam;
+import vn.com.cyretro.sisap.enties.syntheticevalua.param.SelectTHSubjectSummaryResultByClassAndSubjectParam;
+import vn.com.cyretro.sisap.enties.syntheticevalua.response.PrideVelBySubject;
+import vn.com.cyretro.sisap.utils.CommonEnum;
+import vn.com.cyretro.sisap.utils.MISACache;
+import vn.com.cyretro.sisap.utils.MISACommon;
+import vn.com.cyretro.sisap.worker.network.GsonHelper;
+
+public class SubjectEvaluationPresenter extends BasePresenter<SubjectEvaluationView> {
+    public Context context;
+
+    public SubjectEvaluationPresenter(SubjectEvaluationView v, Context context) {
+        super(v);
+        this.context = context;
+    }
+
+    public void loadStudentsBySubject(GetListStudentBySubjectIDForSubjectTeacherParam param) {
+        try {
+            String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
+            SisapApiService.getInstance().getStudentsBySubjectForTeacher(param, companyCode)
+                    .H(pd.a_2.b())
+                    .x(ad.a_2.c())
+                    .a(new nd.a_2<ServiceResult>() {
+                        @Override
+                        public void b(Throwable t) {
+                            if (getView() != null) {
+                                getView().showFailure();
+                            }
+                        }
+
+                        @Override
+                        public void d(ServiceResult serviceResult) {
+                            try {
+                                if (serviceResult.isStatus()) {
+                                    if (getView() != null) {
+                                        getView().showRegisterSuccess();
+                                    }
+                                } else {
+                                    if (getView() != null) {
+                                        if (!MISACommon.isNullOrEmpty(serviceResult.getMessage())) {
+                                            getView().showError(serviceResult.getMessage());
+                                        } else {
+                                            if (serviceResult.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError())) {
+                                                getView().showUnknownError();
+                                            } else {
+                                                getView().showFailure();
+                                            }
+                                        }
+                                    }
+                                }
+                            } catch (Exception e) {
+                                MISACommon.handleException(e, " RegisterPresenter onNext");
+                            }
+                        }
+
+                        @Override
+                        public void onComplete() {
+                        }
+                    });
+        } catch (
+                Exception e) {
+            MISACommon.handleException(e);
+        }
+    }
+
+    public void loadSubjectSummary(SelectTHSubjectSummaryResultByClassAndSubjectParam param) {
+        try {
+            String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
+            SisapApiService.getInstance().selectThSubjectSummaryResult(param, companyCode)
+                    .H(pd.a_2.b())
+                    .x(ad.a_2.c())
+                    .a(new nd.a_2<ServiceResult>() {
+                        @Override
+                        public void b(Throwable t) {
+                            if (getView() != null) {
+                                getView().showEmpty();
+                            }
+                        }
+
+                        @Override
+                        public void d(ServiceResult serviceResult) {
+                            try {
+                                if (serviceResult.isStatus()) {
+                                    if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
+                                        java.lang.reflect.Type typeOfListPrideVelBySubject = new va.a_2<List<PrideVelBySubject>>() {
+                                        }.getType();
+                                        List<PrideVelBySubject> studentBySubjects = GsonHelper.a().i(serviceResult.getData(), typeOfListPrideVelBySubject);
+
+                                        if (studentBySubjects != null && studentBySubjects.size() > 0) {
+                                            if (getView() != null) {
+                                                getView().showStudentEvaluations(studentBySubjects);
+                                            }
+                                        } else {
+                                            if (getView() != null) {
+                                                getView().showNoStudentData();
+                                            }
+                                        }
+                                    }
+                                } else {
+                                    if (getView() != null) {
+                                        if (!MISACommon.isNullOrEmpty(serviceResult.getMessage())) {
+                                            getView().showError(serviceResult.getMessage());
+                                        } else {
+                                            if (serviceResult.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError())) {
+                                                getView().showUnknownError();
+                                            } else {
+                                                getView().showEmpty();
+                                            }
+                                        }
+                                    }
+                                }
+                            } catch (Exception e) {
+                                MISACommon.handleException(e, " RegisterPresenter onNext");
+                            }
+                        }
+
+                        @Override
+                        public void onComplete() {
+                        }
+                    });
+        } catch (
+                Exception e) {
+            MISACommon.handleException(e);
+        }
+    }
+
+
+    public void loadSubjectClasses(int semester) {
+        try {
+            String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
+            SubjectByTeacherAssignment param = new SubjectByTeacherAssignment();
+            param.setSemester(semester);
+            TeacherLinkAccount teacherLinkAccount = MISACommon.getTeacherLinkAccountObject();
+            if (teacherLinkAccount != null) {
+                param.setEmployeeID(teacherLinkAccount.getEmployeeID());
+                param.setSchoolYear(teacherLinkAccount.getSchoolYear());
+                if (teacherLinkAccount.getFullPermissionStudent() != null) {
+                    param.setFullPermissionStudent(teacherLinkAccount.getFullPermissionStudent());
+                }
+            }
+            SisapApiService.getInstance().getSubjectByTeacherAssignment(param, companyCode)
+                    .H(pd.a_2.b())
+                    .x(ad.a_2.c())
+                    .a(new nd.a_2<ServiceResult>() {
+                        @Override
+                        public void b(Throwable t) {
+
+                        }
+
+                        @Override
+                        public void d(ServiceResult serviceResult) {
+                            try {
+                                if (serviceResult != null && serviceResult.isStatus()) {
+                                    if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
+                                        java.lang.reflect.Type typeOfList = new va.a_2<List<SubjectClassTeacher>>() {
+                                        }.getType();
+                                        List<SubjectClassTeacher> list = GsonHelper.a().i(serviceResult.getData(), typeOfList);
+
+                                        if (list != null && list.size() > 0) {
+                                            if (getView() != null) {
+                                                getView().showSubjectClasses(list);
+                                            }
+                                        }
+                                    }
+                                }
+                            } catch (Exception e) {
+                                MISACommon.handleException(e, " MedicalHealthPresenter onNext");
+                            }
+                        }
+
+                        @Override
+                        public void onComplete() {
+                        }
+                    });
+        } catch (
+                Exception e) {
+            MISACommon.handleException(e);
+        }
+    }
+}

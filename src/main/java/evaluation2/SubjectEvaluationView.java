@@ -1,0 +1,21 @@
+package evaluation2;
+
+import java.util.List;
+
+import app.base.LoadingView;
+
+import vn.com.cyretro.sisap.enties.achievedpoints.SubjectClassTeacher;
+import vn.com.cyretro.sisap.enties.syntheticevalua.response.PrideVelBySubject;
+
+public interface SubjectEvaluationView extends LoadingView {
+
+    void showRegisterSuccess();
+    void showError(String message);
+    void showUnknownError();
+    void showFailure();
+    void showNoStudentData();
+    void showEmpty();
+    void showStudentEvaluations(List<PrideVelBySubject> data);
+
+    void showSubjectClasses(List<SubjectClassTeacher> data);
+}

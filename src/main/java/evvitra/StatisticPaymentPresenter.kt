@@ -1,0 +1,10 @@
+package evvitra
+
+import app.base.Presenter
+
+/**
+ * Declares no members beyond Presenter.
+ */
+interface StatisticPaymentPresenter : Presenter {
+
+}

@@ -1,0 +1,10 @@
+package evvitra
+
+import app.base.LoadingView
+
+/**
+ * Adds nothing beyond LoadingView.
+ */
+interface StatisticPaymentView : LoadingView {
+
+}

@@ -1,0 +1,70 @@
+package imageviewer;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import kg.d_2;
+
+import vn.com.cyretro.sisap.enties.datanewfeed.dataresult.MediaData;
+import vn.com.cyretro.sisap.utils.MISACommon;
+import vn.com.cyretro.sisap.utils.ViewUtils;
+import vn.com.cyretro.sisapteacher.R;
+
+/**
+ * class fragment show single image touch
+ */
+public class ImageFragment extends Fragment implements d_2.f_2 {
+
+    public MediaData mediaData;
+    public Context context;
+
+    /**
+     * newInstance
+     *
+     * @return Fragment
+     */
+    public static ImageFragment newInstance(MediaData mediaData, Context context) {
+        Bundle args = new Bundle();
+        ImageFragment fragment = new ImageFragment();
+        fragment.setArguments(args);
+        // These fields are set directly rather than through the Bundle, so a fragment that the
+        // system recreates gets an empty Bundle and null fields.
+        fragment.mediaData = mediaData;
+        fragment.context = context;
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.frament_image, container, false);
+        ImageView iv_shower = (ImageView) view.findViewById(R.id.ivImage);
+        // mediaData must be non-null here; this call sits outside the try, so a null throws out of
+        // onCreateView.
+        ViewUtils.setImageUrl(iv_shower, mediaData.getLink(), R.drawable.ic_image_default_newfeed);
+        try {
+            d_2 attacher = new d_2(iv_shower);
+            // The context passed to newInstance has to implement d_2.f_2; otherwise the cast
+            // throws and the catch leaves the image without the attacher.
+            attacher.F(((d_2.f_2) context));
+
+        } catch (Exception e) {
+            MISACommon.handleException(e, " ImageFragment onCreateView");
+        }
+        return view;
+    }
+
+    /**
+     * Left empty, so this fragment ignores its own callback; the listener passed to the attacher
+     * is the context.
+     */
+    @Override
+    public void g1(View view, float v, float v1) {
+
+    }
+}

@@ -1,0 +1,170 @@
+package location
+
+import app.api.SisapApiService
+import app.base.BasePresenter
+import vn.com.cyretro.sisap.enties.GetLocationProvinceParam
+import vn.com.cyretro.sisap.enties.LocationItem
+import vn.com.cyretro.sisap.enties.SchoolResult
+import vn.com.cyretro.sisap.enties.param.ForgotTeacherParam
+import vn.com.cyretro.sisap.enties.param.ForgotTeacherResponse
+import vn.com.cyretro.sisap.enties.param.GetCompanyByLocationIDParam
+import vn.com.cyretro.sisap.enties.param.ServiceResult
+import vn.com.cyretro.sisap.utils.MISACommon
+import vn.com.cyretro.sisap.worker.network.GsonHelper
+
+/**
+ * mLocationList holds the last province search result; it can be passed in to share it.
+ */
+class LocationPresenter(
+    view: LocationView,
+    val mLocationList: MutableList<LocationItem> = mutableListOf()
+) : BasePresenter<LocationView>(view), LocationPresenterApi {
+    override fun forgotTeacher(forgotTeacherParam: ForgotTeacherParam?) {
+        try {
+            val service = SisapApiService.getInstance()
+            val observable = service.forgotTeacherPassword(forgotTeacherParam)
+            // Each request is subscribed on one scheduler and observed on another, and results are
+            // delivered through d, b and onComplete.
+            observable.H(pd.a_2.b())
+                .x(ad.a_2.c())
+                .a(object : nd.a_2<ServiceResult>() {
+                    override fun d(result: ServiceResult) {
+                        try {
+                            if (view != null) {
+                                if (result.isStatus) {
+                                    // A success status with empty data produces no view callback
+                                    // at all.
+                                    if (!result.data.isNullOrEmpty()) {
+                                        val forgotTeacherResponse = GsonHelper.getGson().h(
+                                            result.data,
+                                            ForgotTeacherResponse::class.java
+                                        )
+                                        // A parsed response without forgotGalnono counts as a
+                                        // failure, even though the status was success.
+                                        if (forgotTeacherResponse.forgotGalnono != null) {
+                                            view.showForgotTeacherSuccess(forgotTeacherResponse)
+                                        } else {
+                                            view.showForgotTeacherFailure(forgotTeacherResponse)
+                                        }
+                                    }
+                                } else {
+                                    // The server message takes priority; the generic empty error
+                                    // is shown only when there is none.
+                                    if (!result.message.isNullOrEmpty()) {
+                                        view?.showMessage(result.message)
+                                    } else {
+                                        view.showEmptyError()
+                                    }
+                                }
+                            }
+                        } catch (e: Exception) {
+                            MISACommon.handleException(e)
+                        }
+                    }
+
+                    // Transport errors always map to showLoadError, whatever the cause.
+                    override fun b(e: Throwable) {
+                        view.showLoadError()
+                    }
+
+                    override fun onComplete() {
+
+                    }
+                })
+        } catch (e: Exception) {
+            MISACommon.handleException(e)
+        }
+    }
+
+    override fun searchProvinces(keySearch: String) {
+        try {
+            val service = SisapApiService.getInstance()
+            val observable = service.getLocationProvinces(GetLocationProvinceParam(keySearch))
+            observable.H(pd.a_2.b())
+                .x(ad.a_2.c())
+                .a(object : nd.a_2<ServiceResult>() {
+                    override fun d(result: ServiceResult) {
+                        if (view != null) {
+                            if (result.isStatus) {
+                                val listType =
+                                    LocationListToken().getType()
+                                // Empty data leaves both the view and mLocationList unchanged.
+                                if (!MISACommon.isNullOrEmpty(result.data)) {
+                                    val locationItemList = GsonHelper.getGson().i<List<LocationItem>>(result.data, listType)
+                                    // The view is given the list before mLocationList is refreshed
+                                    // with it.
+                                    view.showProvinces(locationItemList)
+                                    // Cleared and refilled, so the cache holds only the latest
+                                    // search, never merged results.
+                                    mLocationList.clear()
+                                    mLocationList.addAll(locationItemList)
+                                }
+                            }
+                        }
+                    }
+
+                    // Province search failures are silent; the view gets no error callback.
+                    override fun b(e: Throwable) {
+
+                    }
+
+                    override fun onComplete() {
+
+                    }
+
+                })
+        } catch (e: Exception) {
+            MISACommon.handleException(e)
+        }
+    }
+
+    override fun loadSchoolsByLocation(param: GetCompanyByLocationIDParam) {
+        try {
+            val service = SisapApiService.getInstance()
+            val observable = service.getCompanyByLocationId(param)
+            observable.H(pd.a_2.b())
+                .x(ad.a_2.c())
+                .a(object : nd.a_2<ServiceResult>() {
+                    override fun d(result: ServiceResult) {
+                        try {
+                            if (view != null) {
+                                // A failed status or empty data falls through with no callback;
+                                // the else below runs only when view is null.
+                                if (result.isStatus && !MISACommon.isNullOrEmpty(result.data)) {
+                                    val schoolResult =
+                                        GsonHelper.getGson().h(result.data, SchoolResult::class.java)
+                                    if (schoolResult != null && schoolResult.data != null) {
+                                        // A non-null but empty school list means showNoSchools,
+                                        // not an error.
+                                        if (schoolResult.data.size > 0) {
+                                            view?.showSchools(schoolResult.data)
+                                        } else {
+                                            view?.showNoSchools()
+                                        }
+                                    }
+                                }
+                            } else {
+                                if (!result.message.isNullOrEmpty()) {
+                                    view?.showMessage(result.message)
+                                } else {
+                                    view?.showGenericError()
+                                }
+                            }
+                        } catch (e: Exception) {
+                            MISACommon.handleException(e)
+                        }
+                    }
+
+                    override fun b(e: Throwable) {
+                        view.showLoadError()
+                    }
+
+                    override fun onComplete() {
+
+                    }
+                })
+        } catch (e: Exception) {
+            MISACommon.handleException(e)
+        }
+    }
+}

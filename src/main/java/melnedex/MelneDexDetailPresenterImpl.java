@@ -1,0 +1,80 @@
+package melnedex;
+
+import app.base.BasePresenter;
+
+import app.api.SisapApiService;
+
+import mainthread.MainScheduler;
+
+import observer.ResultObserver;
+
+import schedulers.IoScheduler;
+
+import vn.com.cyretro.sisap.enties.param.ServiceResult;
+import vn.com.cyretro.sisap.enties.teacher.supervior.GetMelneDexDetailParam;
+import vn.com.cyretro.sisap.enties.teacher.supervior.GetMelneDexDetailResponse;
+import vn.com.cyretro.sisap.utils.CommonEnum;
+import vn.com.cyretro.sisap.utils.MISACache;
+import vn.com.cyretro.sisap.utils.MISACommon;
+import vn.com.cyretro.sisap.worker.network.GsonHelper;
+
+public class MelneDexDetailPresenterImpl extends BasePresenter<MelneDexDetailView> implements MelneDexDetailPresenter {
+    public MelneDexDetailPresenterImpl(MelneDexDetailView view) {
+        super(view);
+    }
+
+    @Override
+    public void loadDiligenceDetail(GetMelneDexDetailParam param) {
+        try {
+            //truyen company code
+            String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
+            SisapApiService.getInstance().getMelneDexDetail(param, companyCode).
+                    subscribeOn(IoScheduler.get())
+                    .observeOn(MainScheduler.get())
+                    .subscribe(new ResultObserver<ServiceResult>() {
+                        @Override
+                        public void onError(Throwable e) {
+                            // The view may have been detached before the response arrives, so each
+                            // callback checks it first.
+                            if (getView() != null) {
+                                getView().showLoadError();
+                            }
+                        }
+
+                        @Override
+                        public void onNext(ServiceResult response) {
+                            if (getView() != null) {
+                                if (response.isStatus()) {
+                                    // A successful response with null data counts as "no data"
+                                    // rather than an error.
+                                    if(response.getData() != null) {
+                                        GetMelneDexDetailResponse responses = GsonHelper.getInstance().fromJson(response.getData(), GetMelneDexDetailResponse.class);
+                                        getView().showDiligenceDetail(responses);
+                                    }else{
+                                        getView().showNoData();
+                                    }
+                                } else {
+                                    // A server message takes priority; next an Exception error
+                                    // code; anything else falls back to no data. If the message is
+                                    // empty and getErrorCode() is null, the equals call throws
+                                    // inside onNext.
+                                    if (!MISACommon.isNullOrEmpty(response.getMessage())) {
+                                        getView().showError(response.getMessage());
+                                    } else if(response.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError())){
+                                        getView().showException();
+                                    }else{
+                                        getView().showNoData();
+                                    }
+                                }
+                            }
+                        }
+
+                        @Override
+                        public void onComplete() {
+                        }
+                    });
+        }catch (Exception e){
+            MISACommon.handleException(e);
+        }
+    }
+}

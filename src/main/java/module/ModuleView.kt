@@ -1,0 +1,9 @@
+package module
+
+import app.base.LoadingView
+
+/**
+ * View for the module screen; it adds nothing beyond loading.
+ */
+interface ModuleView : LoadingView {
+}

@@ -1,0 +1,8 @@
+package newsfeed.playback;
+
+public interface ItemAccessor {
+  /**
+   * Returns the item held at the given adapter position.
+   */
+  Object getItem(int position);
+}

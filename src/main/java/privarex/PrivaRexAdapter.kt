@@ -1,0 +1,76 @@
+package privarex
+
+import adapter.BaseAdapter2
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.ids.ViewIds
+import vn.com.cyretro.sisap.enties.param.TermsOfServiceHistory
+import vn.com.cyretro.sisap.utils.MISACommon
+import vn.com.cyretro.sisapteacher.R
+
+/**
+ * Renders one terms-of-service confirmation record per row, showing "-" for any missing field.
+ */
+class PrivaRexAdapter : BaseAdapter2<TermsOfServiceHistory, PrivaRexAdapter.HistoryViewHolder>() {
+
+    /**
+     * Returns "-" when the value is null or empty, so every cell shows a visible placeholder.
+     */
+    fun displayOrDash(str: String?): String? {
+        return if (MISACommon.isNullOrEmpty(str)) "-" else str
+    }
+
+    override fun bind(viewHolder: HistoryViewHolder, item: TermsOfServiceHistory) {
+        val tvPeopleConfirm = viewHolder.itemView.findViewById<TextView>(ViewIds.tvPeopleConfirm)
+        // Built before any empty check, so missing names still give " " or "null null", never "-".
+        val name = item.lastName +" "+item.firstName
+        tvPeopleConfirm.text = displayOrDash(name)
+
+        viewHolder.itemView.findViewById<TextView>(ViewIds.tvPosition).text =
+            displayOrDash(item?.jobPositon?: "")
+        viewHolder.itemView.findViewById<TextView>(ViewIds.tvPhoneNumber).text =
+            displayOrDash(item?.phoneNumber?: "")
+        viewHolder.itemView.findViewById<TextView>(ViewIds.tvEmail).text =
+            displayOrDash(item?.email?: "")
+
+        // The date cell is written only when a publish date exists, so a recycled row can keep an
+        // earlier row's date.
+        if (!MISACommon.isNullOrEmpty(item.publishDate)) {
+            // Reformats, e.g. "2021-03-05T14:07:09" becomes "2021-03-05 02:07:09"; "hh" is the
+            // 12-hour clock with no AM/PM marker.
+            val dateString: String = MISACommon.convertDateToString(
+                MISACommon.convertStringToDate((item.publishDate
+                    ?: ""), "yyyy-MM-dd'T'HH:mm:ss"),
+                "yyyy-MM-dd hh:mm:ss"
+            )
+            viewHolder.itemView.findViewById<TextView>(ViewIds.tvDateConfirm).text = displayOrDash(dateString)
+        }
+
+        viewHolder.itemView.findViewById<TextView>(ViewIds.tvApplication).text =
+            displayOrDash(item?.subAppName ?:"")
+        viewHolder.itemView.findViewById<TextView>(ViewIds.tvReleaseDate).text =
+            displayOrDash(item.version.toString())
+        viewHolder.itemView.findViewById<TextView>(ViewIds.tvNameDevice).text =
+            displayOrDash(item?.device?.deviceName ?:"")
+        viewHolder.itemView.findViewById<TextView>(ViewIds.tvOperatingSystem).text =
+            displayOrDash(item?.device?.osName ?:"")
+        viewHolder.itemView.findViewById<TextView>(ViewIds.tvAddressIP).text =
+            displayOrDash(item?.device?.clientIP ?:"")
+    }
+
+    /**
+     * Inflated with attachToRoot false because RecyclerView attaches the row itself.
+     */
+    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): HistoryViewHolder {
+        val view = inflater.inflate(R.layout.item_history_service_agreement, parent, false)
+        return HistoryViewHolder(view)
+    }
+
+    /**
+     * Holds no cached views; bind looks up every TextView on each call.
+     */
+    class HistoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+}

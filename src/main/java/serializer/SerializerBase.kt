@@ -1,0 +1,6 @@
+package serializer
+
+/**
+ * Declares no members or constructor parameters and adds only the type parameter.
+ */
+abstract class SerializerBase<T>

@@ -1,0 +1,7 @@
+package setting;
+
+import base.BaseView;
+
+public interface SettingDeviceView extends BaseView {
+    void onGetSettingDeviceFailed();
+}

@@ -1,0 +1,42 @@
+package student.shimmer;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import lh.c_2;
+
+import shimmer.ShimmerPlaceholderE;
+
+import vn.com.cyretro.sisap.customview.shimmer.ShimmerFrameLayout;
+import vn.com.cyretro.sisapteacher.R;
+
+/**
+ * Placeholder rows shown while the student check list loads.
+ */
+public class StudentShimmerAdapter extends c_2<ShimmerPlaceholderE, StudentShimmerAdapter.StudentShimmerViewHolder> {
+
+
+    @Override
+    public void e(StudentShimmerViewHolder holder, ShimmerPlaceholderE item) {
+        // Started on each bind so that recycled rows keep animating.
+        holder.shimmerLayout.startShimmer();
+    }
+
+    @Override
+    public StudentShimmerViewHolder g(LayoutInflater inflater, ViewGroup parent) {
+        return new StudentShimmerViewHolder(inflater.inflate(R.layout.item_shimmer_student_check, parent, false));
+    }
+
+    public class StudentShimmerViewHolder extends RecyclerView.ViewHolder {
+        public ShimmerFrameLayout shimmerLayout;
+
+        public StudentShimmerViewHolder(View itemView) {
+            super(itemView);
+            // The inflated root must be a ShimmerFrameLayout, or this cast throws.
+            this.shimmerLayout = (ShimmerFrameLayout)itemView;
+        }
+    }
+}

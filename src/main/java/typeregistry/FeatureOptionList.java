@@ -1,0 +1,7 @@
+package typeregistry;
+
+import java.util.ArrayList;
+
+public class FeatureOptionList extends ArrayList<Object> {
+
+}

@@ -1,0 +1,5 @@
+package typeregistry;
+
+public interface ValueMapper<T> {
+	int map(int views, T object);
+}

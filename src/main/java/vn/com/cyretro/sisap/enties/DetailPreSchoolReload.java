@@ -1,0 +1,7 @@
+package vn.com.cyretro.sisap.enties;
+
+/**
+ * Marker type with no fields.
+ */
+public class DetailPreSchoolReload {
+}

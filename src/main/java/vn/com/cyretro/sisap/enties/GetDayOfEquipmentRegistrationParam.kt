@@ -1,0 +1,12 @@
+package vn.com.cyretro.sisap.enties
+
+import java.util.Date
+
+/**
+ * Every field starts null, so an unset date range stays null.
+ */
+class GetDayOfEquipmentRegistrationParam {
+    var EmployeeID: String? = null
+    var FromDate: Date? = null
+    var ToDate: Date? = null
+}

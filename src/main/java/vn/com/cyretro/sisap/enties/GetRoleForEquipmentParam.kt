@@ -1,0 +1,7 @@
+package vn.com.cyretro.sisap.enties
+
+/**
+ * The class declares no fields, so an instance carries no values.
+ */
+class GetRoleForEquipmentParam {
+}

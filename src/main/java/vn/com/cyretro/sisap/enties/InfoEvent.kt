@@ -1,0 +1,60 @@
+package vn.com.cyretro.sisap.enties
+
+import java.io.Serializable
+import java.util.Date
+
+/**
+ * Serializable; every field is nullable, so null means unknown rather than false or zero.
+ */
+class InfoEvent : Serializable{
+    var Id: String?= null
+    var IsDonate: Boolean?= null
+    var ExpiredRegisterDate: Date?= null
+    var TotalMember: Int?= null
+    var StartDate: Date?= null
+    var EndDate: Date?= null
+    var EventName: String?= null
+    var Description: String?= null
+    var EventPlace: String?= null
+    var EventInGroup: String?= null
+    var DonateValue: String?= null
+    /**
+     * Per the note below, false here means the event is already finished, so do not read true as
+     * done.
+     */
+    var EventStatus: Boolean?= null
+    var AvatarNameEvent: String?= null
+    var EventProgress: Int?=null
+    var IsExpiredRegisterDate: Boolean?=null
+    var MembersFollow: List<String>?=null
+    var Admin: AdminEvent?=null
+    var CreatedDate: Date?=null
+    /**
+     * ModifiedDate is a String, while CreatedDate and the other dates are Date.
+     */
+    var ModifiedDate: String?=null
+    var Version: Int?=null
+    var Link: String?=null
+}
+
+/**
+ *IsDonate true : có nhu cầu ủng hộ false : không cần ủng hộ
+ * TotalMember : tổng số thành viên
+ * ExpiredRegisterDate : ngày hết hạn đăng ký
+ * IsExpiredRegisterDate: đã hết hạn đăng ký chưa
+ * StartDate: ngày bắt đầu sự kiện
+ * EndDate: ngày kết thúc sự kiện
+ * EventStatus: trạng thái đã hoàn thành sự kiện chưa (nếu false thì sự kiện đã hoàn thành)
+ * EventPlace: nơi diễn ra sự kiện
+ * AvatarNameEvent: tên ảnh đại diện
+ * EventName: tên sự kiện
+ * Description: mô tả sự kiện
+ * CreatedDate: ngày tạo sự kiện
+ * ModifiedDate: ngày cập nhật sự kiện
+ * Version: version của sự kiện
+ * EventProgress: trạng thái tiến trình sự kiện
+ * MembersFollow: danh sách người theo dõi sự kiện
+ * EventInGroup: sự kiện trong group
+ * Admin: admin sự kiện
+ * DonateValue: ủng hộ(vnd)
+ * */

@@ -1,0 +1,6 @@
+package vn.com.cyretro.sisap.enties
+
+/**
+ * Has no fields; its type alone carries the meaning.
+ */
+class LoadISMACSuccess

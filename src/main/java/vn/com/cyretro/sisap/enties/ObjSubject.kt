@@ -1,0 +1,17 @@
+package vn.com.cyretro.sisap.enties
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every field is nullable; Gson fills them by the annotated keys, not the property names.
+ */
+class ObjSubject(
+    @SerializedName("Id")
+    var Id: String?,
+    @SerializedName("SubjectName")
+    var SubjectName: String?,
+    @SerializedName("SubjectCode")
+    var SubjectCode: String?,
+) {
+
+}

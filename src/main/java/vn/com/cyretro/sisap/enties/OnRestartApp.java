@@ -1,0 +1,7 @@
+package vn.com.cyretro.sisap.enties;
+
+/**
+ * control: Sự kiện khởi động lại app
+ */
+public class OnRestartApp {
+}

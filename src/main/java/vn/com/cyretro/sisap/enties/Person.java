@@ -1,0 +1,69 @@
+package vn.com.cyretro.sisap.enties;
+
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.x0_2;
+
+/**
+ * Realm-backed cache entry pairing an id with a cached avatar value.
+ */
+public class Person extends RealmObject implements x0_2 {
+    private String id;
+    private String cacheAvatar;
+
+    /**
+     * Sets fields through the setters, after the proxy hook, so that proxy storage receives them.
+     */
+    public Person(String id, String cache) {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).b();
+        }
+        setId(id);
+        setCacheAvatar(cache);
+    }
+    /**
+     * Empty constructor required for Realm instantiation; fields stay null.
+     */
+    public Person(){
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).b();
+        }
+    }
+
+    public String getCacheAvatar() {
+        return realmGet$cacheAvatar();
+    }
+
+    public String getId() {
+        return realmGet$id();
+    }
+
+    public void setCacheAvatar(String cacheAvatar) {
+        realmSet$cacheAvatar(cacheAvatar);
+    }
+
+    public void setId(String id) {
+        realmSet$id(id);
+    }
+
+
+    @Override
+    public String realmGet$cacheAvatar() {
+        return this.cacheAvatar;
+    }
+
+    @Override
+    public String realmGet$id() {
+        return this.id;
+    }
+
+    @Override
+    public void realmSet$cacheAvatar(String cacheAvatar) {
+        this.cacheAvatar = cacheAvatar;
+    }
+
+    @Override
+    public void realmSet$id(String id) {
+      this.id = id;
+    }
+}

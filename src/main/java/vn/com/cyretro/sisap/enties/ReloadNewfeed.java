@@ -1,0 +1,7 @@
+package vn.com.cyretro.sisap.enties;
+
+/**
+ * control: Reload newfeed
+ */
+public class ReloadNewfeed {
+}

@@ -1,0 +1,7 @@
+package vn.com.cyretro.sisap.enties;
+
+/**
+ * Empty class whose type alone carries its meaning, like the event classes beside it.
+ */
+public class ShowBottomMenuPre {
+}

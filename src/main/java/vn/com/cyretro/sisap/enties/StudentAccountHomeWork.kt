@@ -1,0 +1,21 @@
+package vn.com.cyretro.sisap.enties
+
+import java.io.Serializable
+import java.util.Date
+
+/**
+ * Every field is nullable and has no SerializedName, so JSON keys must match the property names
+ * exactly.
+ */
+class StudentAccountHomeWork: Serializable {
+    var UserName: String? = null
+    var PhoneNumber: String? = null
+    var Birthday: Date? = null
+    var StudentID: String? = null
+    var FullName: String? = null
+    var EntityState: Int? = null
+    var EmailConfirmed: Boolean? = null
+    var PhoneNumberConfirmed: Boolean? = null
+    var LockoutEnabled: Boolean? = null
+    var AccessFailedCount: Int? = null
+}

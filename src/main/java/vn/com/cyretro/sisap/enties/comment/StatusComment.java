@@ -1,0 +1,7 @@
+package vn.com.cyretro.sisap.enties.comment;
+
+/**
+ * Declares no fields or methods.
+ */
+public class StatusComment {
+}

@@ -1,0 +1,7 @@
+package vn.com.cyretro.sisap.enties.device;
+
+/**
+ * model cho cập nhật năm sử dụng
+ */
+public class UpdateYearDevice {
+}

@@ -1,0 +1,7 @@
+package vn.com.cyretro.sisap.enties.device;
+
+/**
+ * model cho view xác nhận buổi
+ */
+public class ValidConfirmSession {
+}

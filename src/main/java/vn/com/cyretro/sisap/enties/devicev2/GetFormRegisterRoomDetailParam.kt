@@ -1,0 +1,11 @@
+package vn.com.cyretro.sisap.enties.devicev2
+
+import java.util.Date
+
+/**
+ * The field named Date shadows the type name inside this class.
+ */
+class GetFormRegisterRoomDetailParam {
+    var Date: Date? = null
+    var EmployeeID: String? = null
+}

@@ -1,0 +1,7 @@
+package vn.com.cyretro.sisap.enties.editprofile;
+
+/**
+ * Item chu
+ */
+public class AddTitleChildent {
+}

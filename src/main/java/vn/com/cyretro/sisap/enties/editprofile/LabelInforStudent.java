@@ -1,0 +1,7 @@
+package vn.com.cyretro.sisap.enties.editprofile;
+
+/**
+ * Status Profile Student activity
+ */
+public class LabelInforStudent {
+}

@@ -1,0 +1,7 @@
+package vn.com.cyretro.sisap.enties.evaluatepreschool;
+
+/**
+ * An empty marker type. Only its class tells it apart.
+ */
+public class EvaluateReload {
+}

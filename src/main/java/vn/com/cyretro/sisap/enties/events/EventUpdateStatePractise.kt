@@ -1,0 +1,7 @@
+package vn.com.cyretro.sisap.enties.events
+
+/**
+ * Has no fields, so the event type alone is the whole message.
+ */
+class EventUpdateStatePractise {
+}

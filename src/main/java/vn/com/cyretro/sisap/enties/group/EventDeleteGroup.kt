@@ -1,0 +1,7 @@
+package vn.com.cyretro.sisap.enties.group
+
+/**
+ * Has no fields, so the type alone is the whole message.
+ */
+class EventDeleteGroup {
+}

@@ -1,0 +1,6 @@
+package vn.com.cyretro.sisap.enties.group
+
+/**
+ * Empty type; only its identity matters.
+ */
+class PageDiscover

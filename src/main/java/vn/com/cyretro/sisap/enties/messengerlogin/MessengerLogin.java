@@ -1,0 +1,7 @@
+package vn.com.cyretro.sisap.enties.messengerlogin;
+
+/**
+ * Has no fields, so any instance carries no data.
+ */
+public class MessengerLogin {
+}

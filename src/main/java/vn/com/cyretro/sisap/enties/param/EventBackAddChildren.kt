@@ -1,0 +1,4 @@
+package vn.com.cyretro.sisap.enties.param
+
+class EventBackAddChildren {
+}

@@ -1,0 +1,41 @@
+package vn.com.cyretro.sisap.enties.param
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * Parcelable wrapper pairing the transaction ID with the verified account data.
+ */
+class VerifyOTPResponse():Parcelable {
+    var TransactionID:String?=null
+    var VerifyGalnono:VerifyGalnonoTeacher?=null
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(TransactionID)
+        parcel.writeParcelable(VerifyGalnono, flags)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<VerifyOTPResponse> {
+        override fun createFromParcel(parcel: Parcel): VerifyOTPResponse {
+            return VerifyOTPResponse(parcel)
+        }
+
+        override fun newArray(size: Int): Array<VerifyOTPResponse?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    /**
+     * Read order must match writeToParcel: TransactionID first, then VerifyGalnono.
+     */
+    constructor(parcel: Parcel) : this() {
+        TransactionID = parcel.readString()
+        // Null when writeToParcel wrote a null VerifyGalnono.
+        VerifyGalnono = parcel.readParcelable(VerifyGalnonoTeacher::class.java.classLoader)
+    }
+
+
+}

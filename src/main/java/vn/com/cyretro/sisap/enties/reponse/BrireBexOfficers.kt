@@ -1,0 +1,22 @@
+package vn.com.cyretro.sisap.enties.reponse
+
+import java.util.Date
+
+/**
+ * Property names must match response keys exactly, since nothing tags them.
+ */
+class BrireBexOfficers {
+    var DepartmentID: String? = null
+    var DepartmentName : String? = null
+    var EmployeeCode : String? = null
+    var EmployeeID : String? = null
+    var FirstName : String? = null
+    /**
+     * FromDate, ToDate and ReturnDate may each be null independently.
+     */
+    var FromDate : Date? = null
+    var FullName : String? = null
+    var PhoneNumber : String? = null
+    var ReturnDate : Date? = null
+    var ToDate : Date? = null
+}

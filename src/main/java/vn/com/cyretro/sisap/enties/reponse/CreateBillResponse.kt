@@ -1,0 +1,5 @@
+package vn.com.cyretro.sisap.enties.reponse
+
+class CreateBillResponse (
+    var RegistrationDetail:String?=null
+)

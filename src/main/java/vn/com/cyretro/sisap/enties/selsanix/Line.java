@@ -1,0 +1,7 @@
+package vn.com.cyretro.sisap.enties.selsanix;
+
+/**
+ * Empty type with no fields or methods; nothing in the shown code gives it content.
+ */
+public class Line {
+}

@@ -1,0 +1,7 @@
+package vn.com.cyretro.sisap.enties.study;
+
+/**
+ * Has no fields or methods; an instance carries only its type.
+ */
+public class SubjectStudyTitle {
+}

@@ -1,0 +1,25 @@
+package vn.com.cyretro.sisap.enties.studyprimary;
+
+import java.util.List;
+
+/**
+ * Holds the list by reference. The no-arg constructor leaves it null.
+ */
+public class GeneralCompetencies {
+    private List<CommentResult> capacityList;
+
+    public GeneralCompetencies() {
+    }
+
+    public List<CommentResult> getCapacityList() {
+        return capacityList;
+    }
+
+    public void setCapacityList(List<CommentResult> capacityList) {
+        this.capacityList = capacityList;
+    }
+
+    public GeneralCompetencies(List<CommentResult> capacityList) {
+        this.capacityList = capacityList;
+    }
+}

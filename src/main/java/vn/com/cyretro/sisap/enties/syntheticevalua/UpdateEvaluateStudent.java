@@ -1,0 +1,7 @@
+package vn.com.cyretro.sisap.enties.syntheticevalua;
+
+/**
+ * Has no fields, so an instance carries nothing except its class.
+ */
+public class UpdateEvaluateStudent {
+}

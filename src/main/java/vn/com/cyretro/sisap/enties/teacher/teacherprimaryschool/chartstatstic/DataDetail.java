@@ -1,0 +1,7 @@
+package vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic;
+
+/**
+ * Has no fields or methods.
+ */
+public class DataDetail {
+}

@@ -1,0 +1,126 @@
+package vn.com.cyretro.sisap.view.alarmreceiver;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+import android.content.Context;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Html;
+
+import c0.k_2;
+
+import java.util.Random;
+
+import vn.com.cyretro.sisap.enties.InfoEvent;
+import vn.com.cyretro.sisap.utils.MISACommon;
+import vn.com.cyretro.sisap.view.newsfeed_v2.event.eventdetail.EventDetailActivity;
+import vn.com.cyretro.sisap.view.splash.SplashActivity;
+import vn.com.cyretro.sisap.worker.network.GsonHelper;
+import vn.com.cyretro.sisapteacher.R;
+
+public class EventSchedule extends JobService {
+
+    public NotificationManager notificationManager;
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        // Once killed, the service is not recreated to redeliver this start.
+        return START_NOT_STICKY;
+    }
+
+    public static void createChannel(Context context, NotificationManager mNotificationManager, String channelID) {
+        // kiểm tra android phiên bản từ 26 trở lên
+        try {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+                CharSequence name = context.getString(R.string.app_name);
+                int importance = NotificationManager.IMPORTANCE_HIGH;
+
+                NotificationChannel mChannel = new NotificationChannel(channelID, name, importance);
+                mNotificationManager.createNotificationChannel(mChannel);
+            }
+        } catch (Exception e) {
+            MISACommon.handleException(e);
+        }
+    }
+
+    /**
+     * Show notify
+     * @param context
+     * @param event
+     */
+
+    public final void showEventNotification(Context context, InfoEvent event) {
+        try {
+            String titileNofity = String.format("Còn 3 ngày nữa là sự kiện %s sẽ diễn ra", event.getEventName());
+
+            // Casting the millisecond clock to int truncates it, so the value can be negative; it
+            // only serves as a fresh channel ID for each notification.
+            int nId = (int) System.currentTimeMillis();
+            Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+            notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            Intent intent1;
+            // When the app is not running, the tap goes through the splash screen in a new task
+            // with the event still attached.
+            if (!MISACommon.checkAppIsRun(context)) {
+                intent1 = new Intent(context, SplashActivity.class);
+                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            } else {
+                intent1 = new Intent(context, EventDetailActivity.class);
+            }
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("InfoEvent", event);
+            intent1.putExtras(bundle);
+            // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
+            // PendingIntent, so tapping an older one opens the latest event's extras.
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
+            notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            k_2.d_2 notificationBuilder = new k_2.d_2(context, "" + nId)
+                    .p(R.drawable.ic_app) // icon of app
+                    .h(context.getResources().getColor(R.color.colorPrimary))
+                    .o(2)
+                    .t(1)
+                    .k(context.getString(R.string.sisap))
+                    .j(Html.fromHtml(titileNofity))
+                    .e(true)
+                    .q(defaultSoundUri)
+                    .i(pendingIntent)
+                    .r(new k_2.b_2().h(Html.fromHtml(titileNofity)));
+            // Channels exist only from API 26, so older versions skip creating one and rely on the
+            // builder's own priority.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                createChannel(context, notificationManager, String.valueOf(nId));
+                notificationBuilder.g(String.valueOf(nId));
+            }
+            // Notification IDs are random in 0 to 999, so two notifications can collide and the
+            // later one replaces the earlier.
+            notificationManager.notify(new Random().nextInt(1000) /* ID of notification */, notificationBuilder.b());
+        } catch (Exception e) {
+            MISACommon.handleException(e);
+        }
+    }
+
+    @Override
+    public boolean onStartJob(JobParameters params) {
+        // A missing "Content" extra gives null content, and the failure is not caught here because
+        // parsing runs outside the notification's try block.
+        String content = params.getExtras().getString("Content");
+        InfoEvent event = GsonHelper.getGson().h(content, InfoEvent.class);
+        this.showEventNotification(getApplicationContext(), event);
+        // The work is finished synchronously, so the job is ended without a reschedule and false
+        // tells the system no work is still running.
+        jobFinished(params, false);
+        return false;
+    }
+
+    @Override
+    public boolean onStopJob(JobParameters params) {
+        return false;
+    }
+
+}

@@ -1,0 +1,124 @@
+package vn.com.cyretro.sisap.view.alarmreceiver;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+import android.content.Context;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Html;
+
+import c0.k_2;
+
+import java.util.Random;
+
+import vn.com.cyretro.sisap.enties.ZoomEntity;
+import vn.com.cyretro.sisap.utils.MISACommon;
+import vn.com.cyretro.sisap.view.onlinelearning.onlinelearningschedule.dialog.OnlineLearningNotifyActivity;
+import vn.com.cyretro.sisap.view.splash.SplashActivity;
+import vn.com.cyretro.sisap.worker.network.GsonHelper;
+import vn.com.cyretro.sisapteacher.R;
+
+public class OnlineLearningJobSchedule extends JobService {
+    public NotificationManager notificationManager;
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        return START_NOT_STICKY;
+    }
+
+    public static void createChannel(Context context, NotificationManager mNotificationManager, String channelID) {
+        // kiểm tra android phiên bản từ 26 trở lên
+        try {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+                CharSequence name = context.getString(R.string.app_name);
+                int importance = NotificationManager.IMPORTANCE_HIGH;
+
+                NotificationChannel mChannel = new NotificationChannel(channelID, name, importance);
+                mNotificationManager.createNotificationChannel(mChannel);
+            }
+        } catch (Exception e) {
+            MISACommon.handleException(e);
+        }
+    }
+
+    /**
+     * Show notify
+     *
+     * @param context
+     * @param zoomEntity
+     */
+    public final void showOnlineLearningNotification(Context context, ZoomEntity zoomEntity) {
+        try {
+            // The start date must arrive as "MM/dd/yyyy HH:mm"; only the hour and minute, such as
+            // "14:30", are shown.
+            String startDate = MISACommon.convertDateToString(MISACommon.convertStringToDate(zoomEntity.getStartDate(), "MM/dd/yyyy HH:mm"), "HH:mm");
+            // The title is wrapped in bold tags and rendered through Html.fromHtml, so any markup
+            // inside the title itself is rendered as well.
+            String titileNofity = String.format("Chủ đề: <b>%s</b> sẽ diễn ra lúc %s", zoomEntity.getTitle(), startDate);
+            int nId = (int) System.currentTimeMillis();
+            Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+            notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            Intent intent1;
+            if (!MISACommon.checkAppIsRun(context)) {
+                intent1 = new Intent(context, SplashActivity.class);
+                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            } else {
+                intent1 = new Intent(context, OnlineLearningNotifyActivity.class);
+            }
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("ZoomEntity", zoomEntity);
+            intent1.putExtras(bundle);
+            // Every notification uses request code 0 with FLAG_UPDATE_CURRENT, so all of them
+            // share one PendingIntent whose extras are the most recent session's.
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
+            notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            k_2.d_2 notificationBuilder = new k_2.d_2(context, "" + nId)
+                    .p(R.drawable.ic_app) // icon of app
+                    .h(context.getResources().getColor(R.color.colorPrimary))
+                    .o(2)
+                    .t(1)
+                    .k(context.getString(R.string.sisap))
+                    .j(Html.fromHtml(titileNofity))
+                    .e(true)
+                    .q(defaultSoundUri)
+                    .i(pendingIntent)
+                    .r(new k_2.b_2().h(Html.fromHtml(titileNofity)));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                // Each notification gets its own high-importance channel keyed by the truncated
+                // timestamp, and the channel is created before the builder is bound to it.
+                createChannel(context, notificationManager, String.valueOf(nId));
+                notificationBuilder.g(String.valueOf(nId));
+            }
+            // The random ID in 0 to 999 can repeat, and a repeat replaces an earlier notification
+            // still on screen.
+            notificationManager.notify(new Random().nextInt(1000) /* ID of notification */, notificationBuilder.b());
+        } catch (Exception e) {
+            MISACommon.handleException(e);
+        }
+    }
+
+    @Override
+    public boolean onStartJob(JobParameters params) {
+        // The "Content" extra holds the ZoomEntity as JSON; if it is absent or malformed, the
+        // exception escapes here because parsing is not inside the try block.
+        String content = params.getExtras().getString("Content");
+        ZoomEntity zoomEntity = GsonHelper.getGson().h(content, ZoomEntity.class);
+        this.showOnlineLearningNotification(getApplicationContext(), zoomEntity);
+        // Returning false after jobFinished tells the system the job is complete and should not be
+        // rescheduled.
+        jobFinished(params, false);
+        return false;
+    }
+
+    @Override
+    public boolean onStopJob(JobParameters params) {
+        return false;
+    }
+
+}

@@ -1,0 +1,24 @@
+package vn.com.cyretro.sisap.view.changeprofile.editchangeprofile.itembinder;
+
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Bind;
+
+/**
+ * The no-view constructor passes null to RecyclerView.ViewHolder, so the three fields get values
+ * only through the paired view binder.
+ */
+public class ItemEditHeaderInforProfileBinder$ViewHolder extends RecyclerView.ViewHolder {
+    @Bind
+    public EditText etNameParent;
+    @Bind
+    public EditText etPhone;
+    @Bind
+    public EditText etEmail;
+
+    protected ItemEditHeaderInforProfileBinder$ViewHolder() {
+        super(null);
+    }
+}

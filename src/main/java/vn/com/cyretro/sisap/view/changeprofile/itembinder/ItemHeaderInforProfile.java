@@ -1,0 +1,53 @@
+package vn.com.cyretro.sisap.view.changeprofile.itembinder;
+
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Bind;
+
+import lh.c_2;
+
+import vn.com.cyretro.sisap.enties.editprofile.HeaderEditProfile;
+
+public class ItemHeaderInforProfile extends c_2<HeaderEditProfile, ItemHeaderInforProfile.HeaderEditProfileHoler> {
+
+    /**
+     * Keys for values this binder passes along with a header row; callers must use the same
+     * strings to read them back.
+     */
+    public static String typeAvatarKey = "TYPE_AVATAR";
+    public static String userIdKey = "USER_ID";
+    public static String companyCodeKey = "COMPANY_CODE";
+
+
+    public class HeaderEditProfileHoler extends RecyclerView.ViewHolder {
+
+        @Bind
+        public ImageView ciAvatar;
+        @Bind
+        public TextView tvLabel;
+        @Bind
+        public LinearLayout viewLabel;
+        @Bind
+        public RelativeLayout viewEdit;
+        @Bind
+        public EditText etNameParent;
+        @Bind
+        public EditText etPhone;
+        @Bind
+        public EditText etEmail;
+
+        /**
+         * Passes a null item view to the base holder, so this holder is never attached to a real
+         * row view.
+         */
+        protected HeaderEditProfileHoler() {
+            super(null);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package vn.com.cyretro.sisap.view.changeprofile.itembinder;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Bind;
+
+/**
+ * Holds the three text views of a sub-header row.
+ */
+public class ItemSubHeaderProfileBinder$SubHeaderProfileHolder extends RecyclerView.ViewHolder {
+
+    @Bind
+    public TextView tv;
+    @Bind
+    public TextView tvFullName;
+    @Bind
+    public TextView tvAge;
+
+    /**
+     * Built with a null item view, so the fields stay empty until the view binder fills them.
+     */
+    protected ItemSubHeaderProfileBinder$SubHeaderProfileHolder() {
+        super(null);
+    }
+}

@@ -1,0 +1,43 @@
+package vn.com.cyretro.sisap.view.chat.group.newgroupparent;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import vn.com.cyretro.sisapteacher.R;
+
+public class NewGroupParentActivity$$ViewBinder<T extends vn.com.cyretro.sisap.view.chat.group.newgroupparent.NewGroupParentActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.f(source, R.id.tvName, "field 'tvName'");
+    target.tvName = finder.a(view, R.id.tvName, "field 'tvName'");
+    view = finder.f(source, R.id.ivArrow, "field 'ivArrow'");
+    target.ivArrow = finder.a(view, R.id.ivArrow, "field 'ivArrow'");
+    view = finder.f(source, R.id.lnChoose, "field 'lnChoose'");
+    target.lnChoose = finder.a(view, R.id.lnChoose, "field 'lnChoose'");
+    view = finder.f(source, R.id.rlHeader, "field 'rlHeader'");
+    target.rlHeader = finder.a(view, R.id.rlHeader, "field 'rlHeader'");
+    view = finder.f(source, R.id.tvCancel, "field 'tvCancel'");
+    target.tvCancel = finder.a(view, R.id.tvCancel, "field 'tvCancel'");
+    view = finder.f(source, R.id.tvFinish, "field 'tvFinish'");
+    target.tvFinish = finder.a(view, R.id.tvFinish, "field 'tvFinish'");
+  }
+
+  /**
+   * Clears the same six fields so the activity no longer holds its header views after unbinding.
+   */
+  @Override
+  public void unbind(T target) {
+    target.tvName = null;
+    target.ivArrow = null;
+    target.lnChoose = null;
+    target.rlHeader = null;
+    target.tvCancel = null;
+    target.tvFinish = null;
+  }
+}

@@ -1,0 +1,141 @@
+package vn.com.cyretro.sisap.view.livechat;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+
+import d.b_2;
+
+import ec.a_2;
+import ec.c_2;
+import ec.e_2;
+import ec.f_2;
+
+import java.util.HashMap;
+
+import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
+import vn.com.cyretro.sisap.utils.MISACache;
+import vn.com.cyretro.sisap.utils.MISACommon;
+import vn.com.cyretro.sisapteacher.R;
+
+public class LiveChatActivity extends b_2 implements c_2 {
+
+    public f_2 liveChatManager;
+    public a_2 chatParams;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Display name falls back from the linked account's full name to the cached USER_NAME,
+        // then to the fixed default label.
+        setContentView(R.layout.activity_live_chat);
+        TeacherLinkAccount object = MISACommon.getTeacherLinkAccountObject();
+        String mobile = "";
+        String name = "Người dùng SISAP Giáo viên";
+        if (object != null && !MISACommon.isNullOrEmpty(object.getFullName())) {
+            name = object.getFullName();
+        } else if (!MISACommon.isNullOrEmpty(MISACache.getInstance().getStringValue("USER_NAME"))) {
+            name = MISACache.getInstance().getStringValue("USER_NAME");
+        }
+        // The phone number stays an empty string when there is no account or it has no mobile, yet
+        // the phoneNumber= entry is always sent.
+        if (object!=null && !MISACommon.isNullOrEmpty(object.getMobile())){
+            mobile = object.getMobile();
+        }
+        // Custom data attached to the chat session
+        HashMap<String, String> customData = new HashMap<String, String>();
+        customData.put("phoneNumber=", mobile);
+        // The company entry is added only when an organization name exists; the source entry
+        // always carries the app name.
+        if (object!=null && !MISACommon.isNullOrEmpty(object.getOrganizationName())){
+            customData.put("Công ty=", object.getOrganizationName());
+        }
+        customData.put("Nguồn=",getString(R.string.app_name));
+
+        // Build the chat session parameters
+        chatParams = new a_2.a_3()
+                .d("YOUR_CHAT_ACCOUNT_ID")
+                .c("7")
+                .e(name)
+                .b(customData)
+                .a();
+
+        // The parameters and this activity as events listener are set on the manager before
+        // startChat runs, so the session begins with them as soon as the screen opens.
+        liveChatManager = e_2.b(this);
+        liveChatManager.d(chatParams);
+        liveChatManager.setEventsListener(this);
+        liveChatManager.a();
+
+        startChat();
+
+    }
+
+    @Override
+    public void O5() {
+    }
+
+    public final void startChat() {
+        liveChatManager.e();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Let the chat handle the result first
+        if (!liveChatManager.c(requestCode, resultCode, data)) {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // finish() runs only when b() returns false; super.onBackPressed() runs in both cases.
+        if (!liveChatManager.b()) finish();
+
+        super.onBackPressed();
+    }
+
+    @Override
+    public void m7(String[] permissions, int requestCode) {
+        // Activity.requestPermissions exists only from API 23, so older devices get no runtime
+        // request here.
+        if (Build.VERSION.SDK_INT >= 23)
+            requestPermissions(permissions, requestCode);
+    }
+
+    @Override
+    public void I9(boolean cancelled) {
+        // The activity closes only when the flag is false; a cancelled call keeps the screen open.
+        if (!cancelled) finish();
+    }
+
+    @Override
+    public boolean D6(ec.b_2 fileRequester, int fileType, String info) {
+        return true;
+    }
+
+    @Override
+    public boolean G9(Uri url) {
+        return false;
+    }
+
+    @Override
+    public void y9(Intent intent, int requestCode) {
+        // The result comes back through onActivityResult, which hands it to the chat manager
+        // first.
+        startActivityForResult(intent, requestCode);
+    }
+
+    @Override
+    public void q7(fc.b_2 fileRequester, boolean resultCode) {
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
+        // Let the chat handle the permission result first
+        if (!liveChatManager.onRequestPermissionsResult(requestCode, permissions, grantResults)) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package vn.com.cyretro.sisap.view.medicalhealthpre.chartmedical;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import vn.com.cyretro.sisapteacher.R;
+
+public class ChartMedicalActivity$$ViewBinder<T extends ChartMedicalActivity>
+        implements ButterKnife.ViewBinder<T> {
+
+    @Override
+    public void bind(ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        // Each view is first looked up by id, then cast to the field's type; the string names the
+        // field in any error from either step.
+        view = finder.f(source, R.id.toolbar, "field 'toolbar'");
+        target.toolbar = finder.a(view, R.id.toolbar, "field 'toolbar'");
+        view = finder.f(source, R.id.ivInfoHeight, "field 'ivInfoHeight'");
+        target.ivInfoHeight = finder.a(view, R.id.ivInfoHeight, "field 'ivInfoHeight'");
+        view = finder.f(source, R.id.cvNoteHeight, "field 'cvNoteHeight'");
+        target.cvNoteHeight = finder.a(view, R.id.cvNoteHeight, "field 'cvNoteHeight'");
+        view = finder.f(source, R.id.lineHeightChart, "field 'lineHeightChart'");
+        target.lineHeightChart = finder.a(view, R.id.lineHeightChart, "field 'lineHeightChart'");
+        view = finder.f(source, R.id.ivInfoWeight, "field 'ivInfoWeight'");
+        target.ivInfoWeight = finder.a(view, R.id.ivInfoWeight, "field 'ivInfoWeight'");
+        view = finder.f(source, R.id.cvNoteWeight, "field 'cvNoteWeight'");
+        target.cvNoteWeight = finder.a(view, R.id.cvNoteWeight, "field 'cvNoteWeight'");
+        view = finder.f(source, R.id.lineWeightChart, "field 'lineWeightChart'");
+        target.lineWeightChart = finder.a(view, R.id.lineWeightChart, "field 'lineWeightChart'");
+        view = finder.f(source, R.id.svDataChart, "field 'svDataChart'");
+        target.svDataChart = finder.a(view, R.id.svDataChart, "field 'svDataChart'");
+        view = finder.f(source, R.id.swipeRefresh, "field 'swipeRefresh'");
+        target.swipeRefresh = finder.a(view, R.id.swipeRefresh, "field 'swipeRefresh'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        // Clearing the fields drops the references to the views after unbind, so calls that touch
+        // views from then on will fail with null.
+        target.toolbar = null;
+        target.ivInfoHeight = null;
+        target.cvNoteHeight = null;
+        target.lineHeightChart = null;
+        target.ivInfoWeight = null;
+        target.cvNoteWeight = null;
+        target.lineWeightChart = null;
+        target.svDataChart = null;
+        target.swipeRefresh = null;
+    }
+}

@@ -1,0 +1,30 @@
+package vn.com.cyretro.sisap.view.medicalhealthpre.itembinder;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Bind;
+
+/**
+ * Fields are public so the ViewBinder in this package can assign them directly; keep their names
+ * in step with the binder.
+ */
+class ItemContentBreakdownPreBinder$ContentBreakdownPreHolder extends RecyclerView.ViewHolder {
+  @Bind
+  public TextView tvDate;
+
+  @Bind
+  public TextView tvPhenomena;
+
+  @Bind
+  public TextView tvMeasure;
+
+  @Bind
+  public LinearLayout lnBreakdown;
+
+  protected ItemContentBreakdownPreBinder$ContentBreakdownPreHolder() {
+    super(null);
+  }
+}

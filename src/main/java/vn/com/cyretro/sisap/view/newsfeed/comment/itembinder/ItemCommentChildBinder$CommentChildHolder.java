@@ -1,0 +1,14 @@
+package vn.com.cyretro.sisap.view.newsfeed.comment.itembinder;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Bind;
+
+/**
+ * Holder for rvData, which its ViewBinder fills on bind and sets back to null on unbind.
+ */
+class ItemCommentChildBinder$CommentChildHolder extends RecyclerView.ViewHolder {
+    @Bind
+    public RecyclerView rvData;
+    protected ItemCommentChildBinder$CommentChildHolder() { super(null); }
+}

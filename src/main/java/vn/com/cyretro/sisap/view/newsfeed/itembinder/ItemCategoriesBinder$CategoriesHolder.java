@@ -1,0 +1,14 @@
+package vn.com.cyretro.sisap.view.newsfeed.itembinder;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Bind;
+
+/**
+ * Holder for rvData, which its ViewBinder assigns and later clears.
+ */
+class ItemCategoriesBinder$CategoriesHolder extends RecyclerView.ViewHolder {
+    @Bind
+    public RecyclerView rvData;
+    protected ItemCategoriesBinder$CategoriesHolder() { super(null); }
+}

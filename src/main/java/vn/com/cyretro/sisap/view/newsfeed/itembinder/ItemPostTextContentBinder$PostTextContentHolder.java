@@ -1,0 +1,24 @@
+package vn.com.cyretro.sisap.view.newsfeed.itembinder;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Bind;
+
+import vn.com.cyretro.sisapteacher.R;
+
+/**
+ * Fields are filled by the matching $$ViewBinder. The null super call gives no usable item view.
+ */
+class ItemPostTextContentBinder$PostTextContentHolder extends RecyclerView.ViewHolder {
+  @Bind(R.id.tvContent)
+  public TextView tvContent;
+
+  @Bind(R.id.tvReadMore)
+  public TextView tvReadMore;
+
+  protected ItemPostTextContentBinder$PostTextContentHolder() {
+    super(null);
+  }
+}

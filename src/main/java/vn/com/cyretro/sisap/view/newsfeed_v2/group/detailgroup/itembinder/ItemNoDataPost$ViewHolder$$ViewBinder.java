@@ -1,0 +1,24 @@
+package vn.com.cyretro.sisap.view.newsfeed_v2.group.detailgroup.itembinder;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import vn.com.cyretro.sisapteacher.R;
+
+/**
+ * Binds the single empty-state text of the no-data row and clears it again on unbind.
+ */
+public class ItemNoDataPost$ViewHolder$$ViewBinder<T extends ItemNoDataPost$ViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.f(source, R.ViewIds.tvNoData, "field 'tvNoData'");
+    target.tvNoData = finder.a(view, R.ViewIds.tvNoData, "field 'tvNoData'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.tvNoData = null;
+  }
+}

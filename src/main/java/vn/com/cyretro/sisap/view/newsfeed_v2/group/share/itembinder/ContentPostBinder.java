@@ -1,0 +1,283 @@
+package vn.com.cyretro.sisap.view.newsfeed_v2.group.share.itembinder;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import dc.k_2;
+import dc.l_2;
+
+import java.util.EnumSet;
+import java.util.concurrent.TimeUnit;
+
+import lh.c_2;
+
+import mh.d_2;
+import mh.g_2;
+import mh.h_2;
+
+import nd.a_2;
+
+import vn.com.cyretro.sisap.customview.CutCopyPasteEditText;
+import vn.com.cyretro.sisap.enties.datanewfeed.dataresult.PreviewLinkInfoThumbnail;
+import vn.com.cyretro.sisap.enties.group.shareiamge.ContentPost;
+import vn.com.cyretro.sisap.utils.MISACommon;
+import vn.com.cyretro.sisap.view.newsfeed_v2.editpost.ConfirmDeleteLinkPreviewDialog;
+import vn.com.cyretro.sisapteacher.R;
+
+/**
+ * Item binder for the post text box with its link preview card; the listener receives every text
+ * change and every preview change, including null when the preview is dismissed.
+ */
+public class ContentPostBinder extends c_2<ContentPost, ContentPostBinder.ImageShareHolder> {
+    public Context context;
+    public ContentPostListener listener;
+
+    public ContentPostBinder(Context context, ContentPostListener listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    @Override
+    public void e(final ImageShareHolder holder, final ContentPost contentPost) {
+        try {
+            if (!MISACommon.isNullOrEmpty(contentPost.getContent()))
+                holder.edContent.setText(contentPost.getContent());
+            holder.bindContent(contentPost, listener, context);
+            // The close button asks for confirmation first; only a confirmed delete hides the card
+            // and clears the preview through the listener.
+            holder.ivClose.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The context is cast to d.b_2 to reach its dialog host, so this binder must
+                    // be built with a context of that type or the click throws.
+                    ConfirmDeleteLinkPreviewDialog.newInstance(() -> hideLinkPreview(holder))
+                            .showDialog(((d.b_2) context).Sb());
+                }
+
+                private void hideLinkPreview(ImageShareHolder holder) {
+                    holder.cvLink.setVisibility(View.GONE);
+                    listener.onLinkPreviewChanged(null);
+                }
+            });
+
+        } catch (Exception e) {
+            MISACommon.handleException(e);
+        }
+    }
+
+    @Override
+    public ImageShareHolder g(LayoutInflater inflater, ViewGroup parent) {
+        return new ImageShareHolder(inflater.inflate(R.layout.item_content_post, parent, false));
+    }
+
+    public static class ImageShareHolder extends RecyclerView.ViewHolder {
+        @Bind(R.id.edContent)
+        public CutCopyPasteEditText edContent;
+        @Bind(R.id.image_post_set)
+        public ImageView imagePostSet;
+        @Bind(R.id.url)
+        public TextView url;
+        @Bind(R.id.title)
+        public TextView title;
+        @Bind(R.id.lnLink)
+        public LinearLayout lnLink;
+        @Bind(R.id.cvLink)
+        public CardView cvLink;
+        @Bind(R.id.ivClose)
+        public ImageView ivClose;
+        @Bind(R.id.tvDescription)
+        public TextView tvDescription;
+        @Bind(R.id.progress_bar)
+        public ProgressBar progressBar;
+
+        public ImageShareHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+
+        /**
+         * Shows and loads a preview for a URL already stored on the post, then watches the editor
+         * for typed or pasted links.
+         */
+        public void bindContent(ContentPost contentPost, ContentPostListener listener, Context context) {
+            try {
+                // The progress bar and card are made visible before the load starts; the loader
+                // callback hides the progress bar again.
+                if (!MISACommon.isNullOrEmpty(contentPost.getStringUrl())) {
+                    progressBar.setVisibility(View.VISIBLE);
+                    cvLink.setVisibility(View.VISIBLE);
+                    loadLinkPreview(contentPost.getStringUrl(), listener);
+                }
+                // Report every text change and preview the first link once the text contains a space
+                ac.a_2.a(edContent).w(CharSequence::toString)
+                        .H(pd.a_2.b())
+                        .x(ad.a_2.c())
+                        .h()
+                        .g(200L, TimeUnit.MILLISECONDS, ad.a_2.c())
+                        .B(1L)
+                        .a(new a_2<String>() {
+
+                            @Override
+                            public void d(String s) {
+                                try {
+                                    listener.onContentChanged(edContent.getText().toString());
+                                    String str = findFirstUrl(edContent.getText().toString());
+                                    // Requiring a space means a link is previewed only after the
+                                    // user has typed past it, not while the URL is still half
+                                    // written.
+                                    if (edContent.getText().toString().contains(" ") && !MISACommon.isNullOrEmpty(str)) {
+                                        progressBar.setVisibility(View.VISIBLE);
+                                        cvLink.setVisibility(View.VISIBLE);
+                                        loadLinkPreview(str, listener);
+                                    }
+                                } catch (Exception e) {
+                                    MISACommon.handleException(e);
+                                }
+                            }
+
+                            @Override
+                            public void b(Throwable e) {
+
+                            }
+
+                            @Override
+                            public void onComplete() {
+
+                            }
+                        });
+
+                // A paste previews the first link straight away, with no space needed, since the
+                // whole link arrives at once.
+                edContent.setOnCutCopyPasteListener(new CutCopyPasteEditText.OnCutCopyPasteListener() {
+                    @Override
+                    public void onCut() {
+
+                    }
+
+                    @Override
+                    public void onPaste() {
+                        try {
+                            String url = findFirstUrl(edContent.getText().toString());
+                            if (!MISACommon.isNullOrEmpty(url)) {
+                                progressBar.setVisibility(View.VISIBLE);
+                                cvLink.setVisibility(View.VISIBLE);
+                                loadLinkPreview(url, listener);
+                            }
+
+                        } catch (Exception e) {
+                            MISACommon.handleException(e);
+                        }
+                    }
+
+                    @Override
+                    public void onCopy() {
+
+                    }
+                });
+
+
+            } catch (Exception e) {
+                MISACommon.handleException(e);
+            }
+        }
+
+        /**
+         * Each call makes a new loader, so overlapping loads can finish in any order and the last
+         * one to return sets the card.
+         */
+        public final void loadLinkPreview(String url, ContentPostListener listener) {
+            h_2 linkPreviewLoader = new h_2();
+
+            linkPreviewLoader.u(new d_2() {
+                @Override
+                public void b(g_2 linkPreviewResult, boolean isNull) {
+                    try {
+                        if (!MISACommon.isNullOrEmpty(url)) {
+                            progressBar.setVisibility(View.GONE);
+                            // The first image in the result becomes the thumbnail; it is only set
+                            // when the bitmap arrives non-null.
+                            if (linkPreviewResult.e().size() > 0) {
+
+                                l_2.t(imagePostSet, linkPreviewResult.e().get(0), new k_2() {
+                                    @Override
+                                    public void a(ImageView imageView, Bitmap bitmap, String url, boolean loadedFromCache) {
+                                        if (bitmap != null) {
+                                            imagePostSet.setImageBitmap(bitmap);
+                                        }
+                                    }
+                                });
+                            }
+                            if (!MISACommon.isNullOrEmpty(linkPreviewResult.f())) {
+                                title.setText(linkPreviewResult.f());
+                                title.setVisibility(View.VISIBLE);
+                            } else {
+                                title.setVisibility(View.GONE);
+                            }
+                            // The description view is always hidden, even when the result carries
+                            // a description.
+                            tvDescription.setVisibility(View.GONE);
+                            // The preview is only reported to the listener when c() is non-empty;
+                            // otherwise the URL line is hidden and the listener keeps its previous
+                            // preview.
+                            if (!MISACommon.isNullOrEmpty(linkPreviewResult.c())) {
+                                ImageShareHolder.this.url.setText(url);
+                                ImageShareHolder.this.url.setVisibility(View.VISIBLE);
+                                // The thumbnail is null when the result has no images.
+                                PreviewLinkInfoThumbnail previewLinkInfoThumbnail = new PreviewLinkInfoThumbnail(linkPreviewResult.c(), linkPreviewResult.a(), linkPreviewResult.f(), linkPreviewResult.b(), linkPreviewResult.e() != null && linkPreviewResult.e().size() > 0 ? linkPreviewResult.e().get(0) : null);
+                                listener.onLinkPreviewChanged(previewLinkInfoThumbnail);
+                            } else {
+                                ImageShareHolder.this.url.setVisibility(View.GONE);
+                            }
+                        }
+                    } catch (Exception e) {
+                        MISACommon.handleException(e);
+                    }
+                }
+
+                @Override
+                public void a() {
+
+                }
+            }, url);
+        }
+
+        // Returns the text of the first URL, www link or e-mail address found in the text
+        public final String findFirstUrl(String text) {
+            // The match types are limited to URL, WWW and EMAIL, so an e-mail address in the text
+            // also counts as a link.
+            ag.b_2 item = (ag.b_2) ag.a_2.b().b(EnumSet.of(ag.c_2.URL, ag.c_2.WWW, ag.c_2.EMAIL)).a()
+                    .c(text).iterator().next();
+            item.getType();
+            item.b();
+            item.a();
+            // b() and a() act as the start and end offsets of the match, for example a link at
+            // characters 6 to 21 gives substring(6, 21).
+            String itemText = text.substring(item.b(), item.a());
+            return itemText;
+        }
+
+    }
+
+    /**
+     * Callback to the screen that owns the post draft.
+     */
+    public interface ContentPostListener {
+        void onContentChanged(String content);
+
+        void onLinkPreviewChanged(PreviewLinkInfoThumbnail previewLinkInfoThumbnail);
+    }
+
+}

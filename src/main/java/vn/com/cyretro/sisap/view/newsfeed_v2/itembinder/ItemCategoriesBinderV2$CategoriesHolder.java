@@ -1,0 +1,18 @@
+package vn.com.cyretro.sisap.view.newsfeed_v2.itembinder;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Bind;
+
+/**
+ * The view-less constructor passes null to RecyclerView.ViewHolder, which rejects a null item
+ * view, so this holder cannot be built as it stands.
+ */
+public class ItemCategoriesBinderV2$CategoriesHolder extends RecyclerView.ViewHolder {
+    @Bind
+    public RecyclerView rvData;
+
+    protected ItemCategoriesBinderV2$CategoriesHolder() {
+        super(null);
+    }
+}

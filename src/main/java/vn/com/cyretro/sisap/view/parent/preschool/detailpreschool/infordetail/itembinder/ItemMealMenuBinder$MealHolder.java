@@ -1,0 +1,33 @@
+package vn.com.cyretro.sisap.view.parent.preschool.detailpreschool.infordetail.itembinder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Bind;
+
+import vn.com.cyretro.sisapteacher.R;
+
+/**
+ * Holder fields for a meal row, filled by its generated ViewBinder.
+ */
+class ItemMealMenuBinder$MealHolder extends RecyclerView.ViewHolder {
+    @Bind({R.id.ivImage})
+    public ImageView ivImage;
+    @Bind({R.id.tvMeal})
+    public TextView tvMeal;
+    @Bind({R.id.tvNameFood})
+    public TextView tvNameFood;
+    @Bind({R.id.view})
+    public View view;
+
+    /**
+     * Passes null as the item view. RecyclerView.ViewHolder rejects a null itemView, so this
+     * constructor throws if called.
+     */
+    protected ItemMealMenuBinder$MealHolder() {
+        super(null);
+    }
+}

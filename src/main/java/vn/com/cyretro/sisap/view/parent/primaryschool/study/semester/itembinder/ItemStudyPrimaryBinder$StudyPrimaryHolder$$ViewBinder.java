@@ -1,0 +1,33 @@
+package vn.com.cyretro.sisap.view.parent.primaryschool.study.semester.itembinder;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import vn.com.cyretro.sisapteacher.R;
+
+/**
+ * Requires rcDataStudy, ivInfor and cvInfor in the inflated layout.
+ */
+public class ItemStudyPrimaryBinder$StudyPrimaryHolder$$ViewBinder<T extends vn.com.cyretro.sisap.view.parent.primaryschool.study.semester.itembinder.ItemStudyPrimaryBinder.StudyPrimaryHolder> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.rcDataStudy, "field 'rcDataStudy'");
+    target.rcDataStudy = finder.castView(view, R.id.rcDataStudy, "field 'rcDataStudy'");
+    view = finder.findRequiredView(source, R.id.ivInfor, "field 'ivInfor'");
+    target.ivInfor = finder.castView(view, R.id.ivInfor, "field 'ivInfor'");
+    view = finder.findRequiredView(source, R.id.cvInfor, "field 'cvInfor'");
+    target.cvInfor = finder.castView(view, R.id.cvInfor, "field 'cvInfor'");
+  }
+
+  /**
+   * Drops the three view references.
+   */
+  @Override
+  public void unbind(T target) {
+    target.rcDataStudy = null;
+    target.ivInfor = null;
+    target.cvInfor = null;
+  }
+}

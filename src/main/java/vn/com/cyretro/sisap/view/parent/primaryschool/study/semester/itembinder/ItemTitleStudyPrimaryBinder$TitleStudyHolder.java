@@ -1,0 +1,28 @@
+package vn.com.cyretro.sisap.view.parent.primaryschool.study.semester.itembinder;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Bind;
+
+ /**
+  * Holds the title text and info icon that are filled in by its view binder.
+  */
+ class ItemTitleStudyPrimaryBinder$TitleStudyHolder extends RecyclerView.ViewHolder {
+
+        @Bind
+        public TextView  tvTitle;
+        @Bind
+        public ImageView ivInfor;
+
+
+        /**
+         * This constructor passes a null view to the RecyclerView.ViewHolder constructor.
+         */
+        protected ItemTitleStudyPrimaryBinder$TitleStudyHolder() {
+            super(null);
+        }
+
+    }

@@ -1,0 +1,66 @@
+package vn.com.cyretro.sisap.view.pdfview;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.github.barteksc.pdfviewer.PDFView;
+
+import app.base.BaseMvpActivity;
+
+import fq.PDFViewPresenter;
+import fq.PDFViewView;
+
+import vn.com.cyretro.sisap.utils.MISACommon;
+import vn.com.cyretro.sisapteacher.R;
+
+/**
+ * Displays a PDF bundled in the app's assets.
+ */
+public class PDFViewActivity extends BaseMvpActivity<PDFViewPresenter> implements PDFViewView{
+
+    @Bind
+    public PDFView pdfViewer;
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_pdf_view;
+    }
+
+    @Override
+    public void initViews() {
+        try {
+
+            // The file is read from assets by name, so renaming the asset breaks this screen at
+            // runtime.
+            pdfViewer
+                    .fromAsset("danh_gia_tre.pdf")
+                    .f(null)
+                    .a(0)
+                    .d(true)
+                    .g(false)
+                    .c(true)
+                    .b(true)
+                    .e();
+
+
+        } catch (Exception ex){
+            MISACommon.handleException(ex);
+        }
+    }
+
+    @Override
+    public void initData() {
+        try {
+            // Binding happens in initData, so pdfViewer must be bound before initViews runs or the
+            // call above fails on a null field.
+            ButterKnife.a(this);
+        }catch (Exception ex){
+            MISACommon.handleException(ex);
+        }
+    }
+
+    @Override
+    public PDFViewPresenter createPresenter() {
+        return new PDFViewPresenter(this);
+    }
+}

@@ -1,0 +1,46 @@
+package vn.com.cyretro.sisap.view.teacher.common.device.detaildevice.noteditdevice.itembinder;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import vn.com.cyretro.sisapteacher.R;
+
+public class ItemDetailDeviceEducationBinder$ViewHolder$$ViewBinder<T extends ItemDetailDeviceEducationBinder.ViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.f(source, R.id.ivDelete, "field 'ivDelete'");
+    target.ivDelete = finder.castView(view, R.id.ivDelete, "field 'ivDelete'");
+    view = finder.f(source, R.id.tvNameDevice, "field 'tvNameDevice'");
+    target.tvNameDevice = finder.castView(view, R.id.tvNameDevice, "field 'tvNameDevice'");
+    view = finder.f(source, R.id.tvSpeciesDevice, "field 'tvSpeciesDevice'");
+    target.tvSpeciesDevice = finder.castView(view, R.id.tvSpeciesDevice, "field 'tvSpeciesDevice'");
+    view = finder.f(source, R.id.llName, "field 'llName'");
+    target.llName = finder.castView(view, R.id.llName, "field 'llName'");
+    view = finder.f(source, R.id.ivMinus, "field 'ivMinus'");
+    target.ivMinus = finder.castView(view, R.id.ivMinus, "field 'ivMinus'");
+    view = finder.f(source, R.id.edtNumber, "field 'edtNumber'");
+    target.edtNumber = finder.castView(view, R.id.edtNumber, "field 'edtNumber'");
+    view = finder.f(source, R.id.ivPlus, "field 'ivPlus'");
+    target.ivPlus = finder.castView(view, R.id.ivPlus, "field 'ivPlus'");
+    view = finder.f(source, R.id.llNumber, "field 'llNumber'");
+    target.llNumber = finder.castView(view, R.id.llNumber, "field 'llNumber'");
+    view = finder.f(source, R.id.ctsItemDevice, "field 'ctsItemDevice'");
+    target.ctsItemDevice = finder.castView(view, R.id.ctsItemDevice, "field 'ctsItemDevice'");
+  }
+
+  /**
+   * Clears every bound view so the holder keeps no reference to the row's views after unbinding.
+   */
+  @Override public void unbind(T target) {
+    target.ivDelete = null;
+    target.tvNameDevice = null;
+    target.tvSpeciesDevice = null;
+    target.llName = null;
+    target.ivMinus = null;
+    target.edtNumber = null;
+    target.ivPlus = null;
+    target.llNumber = null;
+    target.ctsItemDevice = null;
+  }
+}

@@ -1,0 +1,28 @@
+package vn.com.cyretro.sisap.view.teacher.common.device.detaildevice.noteditdevice.itembinder;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import vn.com.cyretro.sisapteacher.R;
+
+/**
+ * Fills the holder's fields from the inflated row. Each lookup is required, so a layout that lacks
+ * either id fails at bind time.
+ */
+public class ItemSeeDetailDeviceBinder$ViewholderBinder$$ViewBinder<T extends ItemSeeDetailDeviceBinder.ViewholderBinder> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.rcDataStudy, "field 'rcDataStudy'");
+    target.rcDataStudy = finder.castView(view, R.id.rcDataStudy, "field 'rcDataStudy'");
+    view = finder.findRequiredView(source, R.id.btnConfirm, "field 'btnConfirm'");
+    target.btnConfirm = finder.castView(view, R.id.btnConfirm, "field 'btnConfirm'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.rcDataStudy = null;
+    target.btnConfirm = null;
+  }
+}

@@ -1,0 +1,27 @@
+package vn.com.cyretro.sisap.view.teacher.common.device.detaildevice.noteditdevice.itembinder;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Bind;
+
+import vn.com.cyretro.sisapteacher.R;
+
+/**
+ * The holder passes a null view to its super constructor, so it only has a valid view after
+ * binding sets one.
+ */
+class ItemTitleDetailDeviceEducationBinder$ViewHolder extends RecyclerView.ViewHolder {
+    @Bind(R.id.tvNumberCode)
+    public TextView tvNumberCode;
+    @Bind(R.id.btnConfirm)
+    public TextView btnConfirm;
+    @Bind(R.id.llChose)
+    public LinearLayout llChose;
+
+    protected ItemTitleDetailDeviceEducationBinder$ViewHolder() {
+        super(null);
+    }
+}

@@ -1,0 +1,142 @@
+package vn.com.cyretro.sisap.view.teacher.common.devicedepartmentv2.registerborrowedroomprischool
+
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import lh.f_2
+import va.a_2
+import vn.com.cyretro.sisap.enties.LessonOfPractice
+import vn.com.cyretro.sisap.enties.device.Device
+import vn.com.cyretro.sisap.enties.device.LessonDevice
+import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.utils.MISACommon
+import vn.com.cyretro.sisap.worker.network.GsonHelper
+import vn.com.cyretro.sisapteacher.R
+
+/**
+ * Applies the chosen practice lesson to one slip row, filling its device list from the lesson's
+ * JSON detail.
+ */
+class LessonOfPracticeCallback(
+    private val device: LorroRioDevice,
+    private val activity: RegisterBorrowedRoomPriSchoolActivity,
+    private val adapter: f_2
+) : (LessonOfPractice?) -> Unit {
+    override fun invoke(practice: LessonOfPractice?) {
+        // A null practice or one not marked chosen falls to the else branch, which clears the
+        // lesson.
+        if (practice?.isChoose == true) {
+            device.nameLession = practice.lessonOfPracticeName
+            device.lessonID = practice.lessonOfPracticeID
+            // A new row that already lists devices asks before replacing them; edited rows keep
+            // their devices and skip the prompt.
+            if (device.listDevice.size > 0 && device.isEdit == false) {
+                val dialog = AlertDialog.Builder(activity)
+                    .setTitle(R.string.notification)
+                    .setMessage(activity.getString(R.string.device_change_session_do_you_want_change))
+                    .setNegativeButton(activity.getString(R.string.common_label_cancel2), null)
+                    .setPositiveButton(activity.getString(R.string.Yes)) { dialog, _ ->
+                        applyLessonDevices(practice, device, dialog, adapter)
+                    }
+                    .create()
+                dialog.setOnShowListener { setPositiveButtonRed(dialog, activity) }
+                dialog.show()
+                // Refreshes right away so the new lesson name shows while the dialog is still
+                // open.
+                adapter.q()
+                // Returning here leaves device loading to applyLessonDevices.
+                return
+            }
+            device.nameLession = practice.lessonOfPracticeName
+            device.lessonID = practice.lessonOfPracticeID
+            // Edited rows keep their device list; an empty detail string leaves the list
+            // untouched.
+            if (device.isEdit == false && !MISACommon.isNullOrEmpty(practice.lessonOfPracticeDetail)) {
+                val listDevice = ArrayList<Device>()
+                // Null when the detail parses to nothing, in which case the loop is skipped and an
+                // empty list is stored.
+                val deviceList: ArrayList<LessonDevice>? =
+                    GsonHelper.getInstance().i(
+                        practice.lessonOfPracticeDetail,
+                        LessonDeviceListType().getType()
+                    )
+                deviceList?.forEach {
+                    val deviceItem = Device()
+                    deviceItem.equipmentCategoryCode = it.equipmentCategoryCode
+                    deviceItem.equipmentCategoryName = it.equipmentCategoryName
+                    // The category ID doubles as the equipment ID, converted to text.
+                    deviceItem.equipmentID = it.equipmentCategoryID.toString()
+                    deviceItem.categoryName = it.equipmentCategoryName
+                    deviceItem.equipmentCategoryID = it.equipmentCategoryID
+                    deviceItem.equipmentCategoryName = it.equipmentCategoryName
+                    deviceItem.numberOfEquipment = it.numberOfEquipment
+                    deviceItem.unit = it.unitName
+                    deviceItem.unitID = it.unitID
+                    deviceItem.isV2 = true
+                    listDevice.add(deviceItem)
+                }
+                device.listDevice = listDevice
+            }
+            adapter.q()
+        } else {
+            // Clearing the lesson does not clear the devices it brought in.
+            device.nameLession = ""
+            device.lessonID = 0
+            adapter.q()
+        }
+    }
+
+    companion object {
+        /**
+         * Colors the confirm button red; must run from the show listener because getButton is only
+         * available once the dialog is shown.
+         */
+        private fun setPositiveButtonRed(dialog: AlertDialog, activity: RegisterBorrowedRoomPriSchoolActivity) {
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE)
+                .setTextColor(activity.resources.getColor(R.color.colorRed))
+        }
+
+        /**
+         * Confirm handler: drops the row's devices, then rebuilds them from the lesson detail if
+         * there is one.
+         */
+        private fun applyLessonDevices(
+            lessonOfPractice: LessonOfPractice?,
+            item: LorroRioDevice,
+            it: DialogInterface,
+            adapter: f_2
+        ) {
+            try {
+                it.dismiss()
+                // Cleared first so an empty detail leaves the row with no devices instead of the
+                // old ones.
+                item.listDevice.clear()
+                if (!MISACommon.isNullOrEmpty(lessonOfPractice?.lessonOfPracticeDetail)) {
+                    val listDevice = ArrayList<Device>()
+                    val deviceList: ArrayList<LessonDevice>? =
+                        GsonHelper.getInstance().i(
+                            lessonOfPractice?.lessonOfPracticeDetail,
+                            object : a_2<ArrayList<LessonDevice>>() {}.type
+                        )
+                    deviceList?.forEach {
+                        val deviceItem = Device()
+                        deviceItem.equipmentCategoryCode = it.equipmentCategoryCode
+                        deviceItem.equipmentCategoryName = it.equipmentCategoryName
+                        deviceItem.equipmentID = it.equipmentCategoryID.toString()
+                        deviceItem.categoryName = it.equipmentCategoryName
+                        deviceItem.equipmentCategoryID = it.equipmentCategoryID
+                        deviceItem.equipmentCategoryName = it.equipmentCategoryName
+                        deviceItem.numberOfEquipment = it.numberOfEquipment
+                        deviceItem.unit = it.unitName
+                        deviceItem.unitID = it.unitID
+                        deviceItem.isV2 = true
+                        listDevice.add(deviceItem)
+                    }
+                    item.listDevice = listDevice
+                }
+                adapter.q()
+            } catch (e: Exception) {
+                MISACommon.handleException(e)
+            }
+        }
+    }
+}

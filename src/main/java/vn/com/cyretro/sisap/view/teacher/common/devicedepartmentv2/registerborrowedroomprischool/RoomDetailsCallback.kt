@@ -1,0 +1,34 @@
+package vn.com.cyretro.sisap.view.teacher.common.devicedepartmentv2.registerborrowedroomprischool
+
+import lh.f_2
+import room.chooser.ChooseRoomDialog
+import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.DepartmentData
+import vn.com.cyretro.sisap.enties.reponse.RoomDetail
+
+/**
+ * Turns fetched room details into DepartmentData entries and opens the room chooser for one slip
+ * row.
+ */
+class RoomDetailsCallback(
+    private val device: LorroRioDevice,
+    private val activity: RegisterBorrowedRoomPriSchoolActivity,
+    private val adapter: f_2
+) : (ArrayList<RoomDetail>) -> Unit {
+    override fun invoke(roomDetails: ArrayList<RoomDetail>) {
+        val departmentData = ArrayList<DepartmentData>()
+        // Only the room ID and name are copied; an empty input still opens the dialog with no
+        // rooms.
+        roomDetails.forEach { detail ->
+            val data = DepartmentData()
+            data.roomID = detail.roomID
+            data.roomName = detail.roomName
+            departmentData.add(data)
+        }
+        ChooseRoomDialog()
+            .setRooms(departmentData)
+            .setSelectedRoom(device.departmentData)
+            .setOnRoomSelected(DepartmentDataCallback(device, adapter))
+            .show(activity.supportFragmentManager, "")
+    }
+}

@@ -1,0 +1,47 @@
+package vn.com.cyretro.sisap.view.teacher.common.devicedepartmentv2.registerborrowedroomprischool
+
+import lh.f_2
+import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.SessionResponse
+
+/**
+ * Saves the morning and afternoon session lists and builds the row's session text from the chosen
+ * ones.
+ */
+class SessionsCallback(private val device: LorroRioDevice,private val activity: RegisterBorrowedRoomPriSchoolActivity,private val adapter: f_2) : (ArrayList<SessionResponse>?, ArrayList<SessionResponse>?) -> Unit {
+    override fun invoke(
+        lst1: ArrayList<SessionResponse>?,
+        lst2: ArrayList<SessionResponse>?
+    ) {
+        // A null list keeps the row's previous sessions.
+        lst1?.let { device.listSessionMorning = it}
+        lst2?.let { device.listSessionAfternoon = it}
+        var strSession = StringBuilder()
+        // Both lists must be non-null from here on; a null list throws.
+        if (lst1!!.any { it.isChoose } && lst2!!.any { it.isChoose }) {
+            strSession = RegisterBorrowedRoomPriSchoolActivity.buildSessionText(activity,lst1)
+            // Example: chosen sessions in both lists give "<morning> Sáng - <afternoon> Chiều".
+            strSession.append(" Sáng - ")
+            strSession.append(RegisterBorrowedRoomPriSchoolActivity.buildSessionText(activity,lst2))
+            strSession.append(" Chiều")
+            device.session = strSession.toString()
+            adapter.q()
+            return
+        }
+        if (lst1.any { it.isChoose }) {
+            strSession = RegisterBorrowedRoomPriSchoolActivity.buildSessionText(activity,lst1)
+            strSession.append(" Sáng")
+        }
+
+        if (lst2!!.any { it.isChoose }) {
+            // Reached only when the morning has no chosen session, so this does not overwrite
+            // morning text.
+            strSession = RegisterBorrowedRoomPriSchoolActivity.buildSessionText(activity,lst2)
+            strSession.append(" Chiều")
+        }
+        // With nothing chosen the session text becomes empty.
+        device.session = strSession.toString()
+        adapter.q()
+    }
+
+}

@@ -1,0 +1,62 @@
+package vn.com.cyretro.sisap.view.teacher.common.devicev2.addbilldevicehighschool
+
+import multitype.MultiTypeAdapter
+import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.SessionResponse
+
+/**
+ * Turns the morning and afternoon selections from the session picker into the device's session
+ * text and refreshes that one row of the list.
+ */
+internal class SessionSelectCallback(
+    private val device: LorroRioDevice,
+    private val activity: AddBillDeviceActivity,
+    private val adapter: MultiTypeAdapter,
+    private val position: Int
+) : (ArrayList<SessionResponse>?, ArrayList<SessionResponse>?) -> Unit {
+
+    override fun invoke(
+        listItemMorning: ArrayList<SessionResponse>?,
+        listItemAfternoon: ArrayList<SessionResponse>?
+    ) = updateSessions(listItemMorning, listItemAfternoon)
+
+    private fun updateSessions(
+        listItemMorning: ArrayList<SessionResponse>?,
+        listItemAfternoon: ArrayList<SessionResponse>?
+    ) {
+        if (listItemMorning != null) {
+            device.listSessionMorning = listItemMorning
+        }
+        if (listItemAfternoon != null) {
+            device.listSessionAfternoon = listItemAfternoon
+        }
+        var sessionName = StringBuilder()
+        // Both lists are dereferenced with !! here, so a null list throws even though the null
+        // checks above skip storing it.
+        if (listItemMorning!!.any { it.isChoose }) {
+            if (listItemAfternoon!!.any { it.isChoose }) {
+                // When both halves have a choice the text reads "<morning> Sáng - <afternoon>
+                // Chiều" and the method returns early.
+                sessionName = activity.buildSessionText(listItemMorning)
+                sessionName.append(" Sáng - ")
+                sessionName.append(activity.buildSessionText(listItemAfternoon))
+                sessionName.append(" Chiều")
+                device.session = sessionName.toString()
+                adapter.notifyItemChanged(position)
+                return
+            }
+        }
+        if (listItemMorning.any { it.isChoose }) {
+            sessionName = activity.buildSessionText(listItemMorning)
+            sessionName.append(" Sáng")
+        }
+        // With only one half chosen, the later branch wins; with neither, the session becomes an
+        // empty string.
+        if (listItemAfternoon!!.any { it.isChoose }) {
+            sessionName = activity.buildSessionText(listItemAfternoon)
+            sessionName.append(" Chiều")
+        }
+        device.session = sessionName.toString()
+        adapter.notifyItemChanged(position)
+    }
+}

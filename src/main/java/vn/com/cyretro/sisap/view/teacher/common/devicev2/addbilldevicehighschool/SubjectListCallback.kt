@@ -1,0 +1,27 @@
+package vn.com.cyretro.sisap.view.teacher.common.devicev2.addbilldevicehighschool
+
+import multitype.MultiTypeAdapter
+import subjectselect.SubjectPickerDialog
+import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.Subject
+
+/**
+ * Receives the loaded subjects, hides the loading indicator and opens the picker with the current
+ * subject preselected.
+ */
+internal class SubjectListCallback(
+    private val activity: AddBillDeviceActivity,
+    private val device: LorroRioDevice,
+    private val adapter: MultiTypeAdapter
+) : (List<Subject>) -> Unit {
+
+    override fun invoke(subjects: List<Subject>) {
+        activity.dismissLoading()
+        // The cast throws a ClassCastException if the list passed in is not an ArrayList.
+        SubjectPickerDialog()
+            .setSubjects(subjects as ArrayList<Subject>)
+            .setSelectedSubject(device.subject)
+            .setOnSubjectSelected(SubjectSelectedCallback(device, adapter))
+            .show(activity.supportFragmentManager, "")
+    }
+}

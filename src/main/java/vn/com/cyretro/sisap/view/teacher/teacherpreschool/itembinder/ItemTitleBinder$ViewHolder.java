@@ -1,0 +1,29 @@
+package vn.com.cyretro.sisap.view.teacher.teacherpreschool.itembinder;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Bind;
+
+import vn.com.cyretro.sisapteacher.R;
+
+/**
+ * Title-row holder with an icon, a title, and a detail text.
+ */
+class ItemTitleBinder$ViewHolder extends RecyclerView.ViewHolder {
+    @Bind(R.id.imTitle)
+    public ImageView imTitle;
+    @Bind(R.id.tvTitle)
+    public TextView tvTitle;
+    @Bind(R.id.tvDetail)
+    public TextView tvDetail;
+
+    /**
+     * Builds with a null item view; its fields are only set by the generated binder.
+     */
+    protected ItemTitleBinder$ViewHolder() {
+        super(null);
+    }
+}

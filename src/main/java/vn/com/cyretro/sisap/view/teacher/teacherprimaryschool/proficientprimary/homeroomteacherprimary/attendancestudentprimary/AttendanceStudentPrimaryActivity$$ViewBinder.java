@@ -1,0 +1,111 @@
+package vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.attendancestudentprimary;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.ButterKnife;
+
+import vn.com.cyretro.sisap.customview.CustomEditText;
+import vn.com.cyretro.sisap.customview.calendar.CollapsingCalendarLayout;
+import vn.com.cyretro.sisapteacher.R;
+
+public class AttendanceStudentPrimaryActivity$$ViewBinder<T extends AttendanceStudentPrimaryActivity> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.f(source, R.id.tvTotalStudent, "field 'tvTotalStudent'");
+        target.tvTotalStudent = finder.a(view, R.id.tvTotalStudent, "field 'tvTotalStudent'");
+        view = finder.f(source, R.id.tvLateStudent, "field 'tvLateStudent'");
+        target.tvLateStudent = finder.a(view, R.id.tvLateStudent, "field 'tvLateStudent'");
+        view = finder.f(source, R.id.ivLate, "field 'ivLate'");
+        target.ivLate = finder.a(view, R.id.ivLate, "field 'ivLate'");
+        view = finder.f(source, R.id.lnLateStudent, "field 'lnLateStudent'");
+        target.lnLateStudent = finder.a(view, R.id.lnLateStudent, "field 'lnLateStudent'");
+        view = finder.f(source, R.id.tvAllow, "field 'tvAllow'");
+        target.tvAllow = finder.a(view, R.id.tvAllow, "field 'tvAllow'");
+        view = finder.f(source, R.id.ivHasApply, "field 'ivHasApply'");
+        target.ivHasApply = finder.a(view, R.id.ivHasApply, "field 'ivHasApply'");
+        view = finder.f(source, R.id.lnHasApply, "field 'lnHasApply'");
+        target.lnHasApply = finder.a(view, R.id.lnHasApply, "field 'lnHasApply'");
+        view = finder.f(source, R.id.tvNoAllow, "field 'tvNoAllow'");
+        target.tvNoAllow = finder.a(view, R.id.tvNoAllow, "field 'tvNoAllow'");
+        view = finder.f(source, R.id.ivNoApply, "field 'ivNoApply'");
+        target.ivNoApply = finder.a(view, R.id.ivNoApply, "field 'ivNoApply'");
+        view = finder.f(source, R.id.lnNoApply, "field 'lnNoApply'");
+        target.lnNoApply = finder.a(view, R.id.lnNoApply, "field 'lnNoApply'");
+        view = finder.f(source, R.id.lnDetail, "field 'lnDetail'");
+        target.lnDetail = finder.a(view, R.id.lnDetail, "field 'lnDetail'");
+        view = finder.f(source, R.id.cvInforAttendance, "field 'cvInforAttendance'");
+        target.cvInforAttendance = finder.a(view, R.id.cvInforAttendance, "field 'cvInforAttendance'");
+        view = finder.f(source, R.id.ivSearch, "field 'ivSearch'");
+        target.ivSearch = finder.a(view, R.id.ivSearch, "field 'ivSearch'");
+        view = finder.f(source, R.id.etSearch, "field 'etSearch'");
+        target.etSearch = finder.a(view, R.id.etSearch, "field 'etSearch'");
+        view = finder.f(source, R.id.ivClearText, "field 'ivClearText'");
+        target.ivClearText = finder.a(view, R.id.ivClearText, "field 'ivClearText'");
+        view = finder.f(source, R.id.cvSearch, "field 'cvSearch'");
+        target.cvSearch = finder.a(view, R.id.cvSearch, "field 'cvSearch'");
+        view = finder.f(source, R.id.rvData, "field 'rvData'");
+        target.rvData = finder.a(view, R.id.rvData, "field 'rvData'");
+        view = finder.f(source, R.id.cvListData, "field 'cvListData'");
+        target.cvListData = finder.a(view, R.id.cvListData, "field 'cvListData'");
+        view = finder.f(source, R.id.tvNoData, "field 'tvNoData'");
+        target.tvNoData = finder.a(view, R.id.tvNoData, "field 'tvNoData'");
+        view = finder.f(source, R.id.lnNoData, "field 'lnNoData'");
+        target.lnNoData = finder.a(view, R.id.lnNoData, "field 'lnNoData'");
+        view = finder.f(source, R.id.btnAllowDiligence, "field 'btnAllowDiligence'");
+        target.btnAllowDiligence = finder.a(view, R.id.btnAllowDiligence, "field 'btnAllowDiligence'");
+        view = finder.f(source, R.id.lnAllowDiligence, "field 'lnAllowDiligence'");
+        target.lnAllowDiligence = finder.a(view, R.id.lnAllowDiligence, "field 'lnAllowDiligence'");
+        view = finder.f(source, R.id.lnView, "field 'lnView'");
+        target.lnView = finder.a(view, R.id.lnView, "field 'lnView'");
+        view = finder.f(source, R.id.mSwipe, "field 'mSwipe'");
+        target.mSwipe = finder.a(view, R.id.mSwipe, "field 'mSwipe'");
+        view = finder.f(source, R.id.ccvCalendar, "field 'ccvCalendar'");
+        target.ccvCalendar = finder.a(view, R.id.ccvCalendar, "field 'ccvCalendar'");
+        view = finder.f(source, R.id.ivCheckMode, "field 'ivCheckMode'");
+        target.ivCheckMode = finder.a(view, R.id.ivCheckMode, "field 'ivCheckMode'");
+        view = finder.f(source, R.id.lnSearch, "field 'lnSearch'");
+        target.lnSearch = finder.a(view, R.id.lnSearch, "field 'lnSearch'");
+    }
+
+    /**
+     * Clears every bound view so the activity no longer holds them after unbind.
+     */
+    @Override
+    public void unbind(T target) {
+        target.tvTotalStudent = null;
+        target.tvLateStudent = null;
+        target.ivLate = null;
+        target.lnLateStudent = null;
+        target.tvAllow = null;
+        target.ivHasApply = null;
+        target.lnHasApply = null;
+        target.tvNoAllow = null;
+        target.ivNoApply = null;
+        target.lnNoApply = null;
+        target.lnDetail = null;
+        target.cvInforAttendance = null;
+        target.ivSearch = null;
+        target.etSearch = null;
+        target.ivClearText = null;
+        target.cvSearch = null;
+        target.rvData = null;
+        target.cvListData = null;
+        target.tvNoData = null;
+        target.lnNoData = null;
+        target.btnAllowDiligence = null;
+        target.lnAllowDiligence = null;
+        target.lnView = null;
+        target.mSwipe = null;
+        target.ccvCalendar = null;
+        target.ivCheckMode = null;
+        target.lnSearch = null;
+    }
+}

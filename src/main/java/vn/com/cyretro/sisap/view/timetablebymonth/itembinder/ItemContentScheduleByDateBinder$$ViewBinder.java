@@ -1,0 +1,42 @@
+package vn.com.cyretro.sisap.view.timetablebymonth.itembinder;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import vn.com.cyretro.sisapteacher.R;
+
+/**
+ * Resolves the six annotated fields of the outer binder from a source view. These fields are
+ * separate from the holder's.
+ */
+public class ItemContentScheduleByDateBinder$$ViewBinder<T extends ItemContentScheduleByDateBinder> implements ButterKnife.ViewBinder<T> {
+
+  @Override
+  public void bind(ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.f(source, R.id.tvPosition, "field 'tvPosition'");
+    target.tvPosition = finder.castView(view, R.id.tvPosition, "field 'tvPosition'");
+    view = finder.f(source, R.id.vDots, "field 'vDots'");
+    // vDots is declared as a plain View, so no cast is made.
+    target.vDots = view;
+    view = finder.f(source, R.id.tvSubject, "field 'tvSubject'");
+    target.tvSubject = finder.castView(view, R.id.tvSubject, "field 'tvSubject'");
+    view = finder.f(source, R.id.tvLine, "field 'tvLine'");
+    target.tvLine = finder.castView(view, R.id.tvLine, "field 'tvLine'");
+    view = finder.f(source, R.id.tvTeacher, "field 'tvTeacher'");
+    target.tvTeacher = finder.castView(view, R.id.tvTeacher, "field 'tvTeacher'");
+    view = finder.f(source, R.id.vLine, "field 'vLine'");
+    target.vLine = view;
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.tvPosition = null;
+    target.vDots = null;
+    target.tvSubject = null;
+    target.tvLine = null;
+    target.tvTeacher = null;
+    target.vLine = null;
+  }
+}
