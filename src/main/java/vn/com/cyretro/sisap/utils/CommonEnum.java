@@ -1,9 +1,13 @@
 package vn.com.cyretro.sisap.utils;
 
+import android.content.Context;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+
+import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Các kiểu liệt kê dùng chung của ứng dụng. Giá trị của mỗi hằng là giá trị trao đổi với máy chủ
@@ -240,24 +244,33 @@ public class CommonEnum {
      * một bảng theo mã.
      */
     public enum CommentDefaultType {
-        Breakfast(1),
-        BreakfastSnack(2),
-        Lunch(3),
-        AfternoonSnack(4),
-        Afternoon(5),
-        WC(6),
-        Sleep(7),
-        General(8),
-        Eating(9);
+        Breakfast(1, R.string.breakfast),
+        BreakfastSnack(2, R.string.breakfast_meal),
+        Lunch(3, R.string.lunch),
+        AfternoonSnack(4, R.string.afternoon_meal),
+        Afternoon(5, R.string.dinner),
+        WC(6, 0),
+        Sleep(7, R.string.label_sleeping),
+        General(8, R.string.comment_common),
+        Eating(9, 0);
 
         private final int value;
+        private final int strValue;
 
-        CommentDefaultType(int value) {
+        CommentDefaultType(int value, int strValue) {
             this.value = value;
+            this.strValue = strValue;
         }
 
         public int getValue() {
             return value;
+        }
+
+        /**
+         * Chuỗi tiêu đề của mục, 0 khi mục không có tiêu đề riêng
+         */
+        public int getStrValue() {
+            return strValue;
         }
 
         /**
@@ -1056,20 +1069,26 @@ public class CommonEnum {
      * Bữa ăn và hoạt động trong ngày của trẻ mầm non (MNMealID)
      */
     public enum Meal {
-        Breakfast(1, "Bữa sáng"),
-        BreakfastMeal(2, "Bữa phụ sáng"),
-        Lunch(3, "Bữa trưa"),
-        AfternoonMeal(4, "Bữa phụ chiều"),
-        Dinner(5, "Bữa chiều"),
-        Toilet(6, "Vệ sinh"),
-        Sleep(7, "Ngủ");
+        Breakfast(1, "Bữa sáng", R.drawable.ic_breakfast_pre_school),
+        BreakfastMeal(2, "Bữa phụ sáng", R.drawable.ic_breakfast_meal_pre_school),
+        Lunch(3, "Bữa trưa", R.drawable.ic_luch_pre_school),
+        AfternoonMeal(4, "Bữa phụ chiều", R.drawable.ic_afternoon_meal),
+        Dinner(5, "Bữa chiều", R.drawable.ic_afternoon),
+        Toilet(6, "Vệ sinh", R.drawable.ic_menu_health),
+        Sleep(7, "Ngủ", R.drawable.ic_title_living_light_blue);
 
         private final int value;
         private final String name;
+        private final int icon;
 
-        Meal(int value, String name) {
+        Meal(int value, String name, int icon) {
             this.value = value;
             this.name = name;
+            this.icon = icon;
+        }
+
+        public int getIcon() {
+            return icon;
         }
 
         public int getValue() {
@@ -1264,19 +1283,19 @@ public class CommonEnum {
     }
 
     /**
-     * Khóa lưu bản ghi cache
+     * Khóa chính của bản ghi lưu cache
      */
     public enum PrimaryKey {
-        NEWS("NEWS"),
-        STUDY("STUDY");
+        NEWS(1),
+        STUDY(2);
 
-        private final String value;
+        private final int value;
 
-        PrimaryKey(String value) {
+        PrimaryKey(int value) {
             this.value = value;
         }
 
-        public String getValue() {
+        public int getValue() {
             return value;
         }
     }
@@ -1327,6 +1346,36 @@ public class CommonEnum {
 
         public int getValue() {
             return value;
+        }
+    }
+
+    /**
+     * Kết quả cả năm của học sinh THCS/THPT
+     */
+    public enum ResultEnum {
+        LevelUp(1, R.string.levelup_secondary_school),
+        NotLevelUp(2, R.string.no_levelup_secondary_school);
+
+        private final int value;
+        private final int nameRes;
+
+        ResultEnum(int value, int nameRes) {
+            this.value = value;
+            this.nameRes = nameRes;
+        }
+
+        /**
+         * Tên kết quả theo mã, chuỗi rỗng khi mã trống hoặc không thuộc kết quả nào
+         */
+        public static String getStringValue(Integer value, Context context) {
+            if (value != null) {
+                for (ResultEnum item : values()) {
+                    if (item.value == value) {
+                        return context.getString(item.nameRes);
+                    }
+                }
+            }
+            return "";
         }
     }
 
@@ -1393,16 +1442,32 @@ public class CommonEnum {
      * Loại điểm THCS/THPT
      */
     public enum ScoreType {
-        ScoreTypeMouth(1),
-        ScoreType15M(2),
-        ScoreTypeLession(3),
-        ScoreTypePractice(4),
-        ScoreTypeSemester(5);
+        ScoreTypeMouth(1, R.string.Score_Often, null),
+        ScoreType15M(2, 0, "Điểm 15 phút"),
+        ScoreTypeLession(3, R.string.Score_Mid_Term, null),
+        ScoreTypePractice(4, 0, "Điểm thực hành"),
+        ScoreTypeSemester(5, R.string.Score_End, null);
 
         private final int value;
+        private final int nameRes;
+        private final String name;
 
-        ScoreType(int value) {
+        ScoreType(int value, int nameRes, String name) {
             this.value = value;
+            this.nameRes = nameRes;
+            this.name = name;
+        }
+
+        /**
+         * Tên loại điểm theo mã, chuỗi rỗng khi mã không thuộc loại nào
+         */
+        public static String getString(int value, Context context) {
+            for (ScoreType item : values()) {
+                if (item.value == value) {
+                    return item.nameRes != 0 ? context.getString(item.nameRes) : item.name;
+                }
+            }
+            return "";
         }
 
         public int getValue() {
@@ -1465,18 +1530,34 @@ public class CommonEnum {
      * Kỳ học THCS/THPT (0: cả năm)
      */
     public enum SemesterTimeTypeEnum {
-        ALL_YEAR(0),
-        SEMESTER_FIRST(1),
-        SEMESTER_SECOND(2);
+        ALL_YEAR(0, R.string.label_all_year),
+        SEMESTER_FIRST(1, R.string.label_first),
+        SEMESTER_SECOND(2, R.string.label_second);
 
         private final int value;
+        private final int nameRes;
 
-        SemesterTimeTypeEnum(int value) {
+        SemesterTimeTypeEnum(int value, int nameRes) {
             this.value = value;
+            this.nameRes = nameRes;
         }
 
         public int getValue() {
             return value;
+        }
+
+        /**
+         * Tên kỳ theo mã, chuỗi rỗng khi mã trống hoặc không thuộc kỳ nào
+         */
+        public static String getStringValue(Integer value, Context context) {
+            if (value != null) {
+                for (SemesterTimeTypeEnum item : values()) {
+                    if (item.value == value) {
+                        return context.getString(item.nameRes);
+                    }
+                }
+            }
+            return "";
         }
     }
 
@@ -1484,16 +1565,22 @@ public class CommonEnum {
      * Kỳ của nhận xét THCS/THPT (0: cả năm, trùng SemesterTimeTypeEnum)
      */
     public enum SemesterType {
-        AllYear(0, "Cả năm"),
-        SemesterI(1, "Học kỳ I"),
-        SemesterII(2, "Học kỳ II");
+        AllYear(0, "Cả năm", R.drawable.ic_cup),
+        SemesterI(1, "Học kỳ I", R.drawable.ic_notification_calendar),
+        SemesterII(2, "Học kỳ II", R.drawable.ic_schedule_svg_notify);
 
         private final int value;
         private final String name;
+        private final int icon;
 
-        SemesterType(int value, String name) {
+        SemesterType(int value, String name, int icon) {
             this.value = value;
             this.name = name;
+            this.icon = icon;
+        }
+
+        public int getIcon() {
+            return icon;
         }
 
         public String getName() {
@@ -1679,6 +1766,135 @@ public class CommonEnum {
     }
 
     /**
+     * Danh hiệu cuối năm theo mã StudentAwardCode (cùng mã với StudentAwardIDEnum)
+     */
+    public enum StudentAwardCode {
+        Advanced(1, "Học sinh Tiên tiến"),
+        Good(2, "Học sinh Giỏi"),
+        Excellent(3, "Học sinh Xuất sắc");
+
+        private final int value;
+        private final String name;
+
+        StudentAwardCode(int value, String name) {
+            this.value = value;
+            this.name = name;
+        }
+
+        /**
+         * Tên danh hiệu theo mã, chuỗi rỗng khi mã không thuộc danh hiệu nào
+         */
+        public static String getStringValue(int value, Context context) {
+            for (StudentAwardCode item : values()) {
+                if (item.value == value) {
+                    return item.name;
+                }
+            }
+            return "";
+        }
+    }
+
+    /**
+     * Loại khen thưởng cuối năm của học sinh THCS/THPT
+     */
+    public enum StudentAwardIDEnum {
+        STUDENT_ADVANCED(1, "Học sinh tiên tiến"),
+        STUDENT_GOOD(2, "Học sinh giỏi"),
+        STUDENT_AWARD_EXCELLENT(3, "Học sinh xuất sắc");
+
+        private final int value;
+        private final String name;
+
+        StudentAwardIDEnum(int value, String name) {
+            this.value = value;
+            this.name = name;
+        }
+
+        public int getValue() {
+            return value;
+        }
+
+        /**
+         * Tên loại khen thưởng theo mã, chuỗi rỗng khi mã trống hoặc không thuộc loại nào
+         */
+        public static String getStringVaule(Integer value, Context context) {
+            if (value != null) {
+                for (StudentAwardIDEnum item : values()) {
+                    if (item.value == value) {
+                        return item.name;
+                    }
+                }
+            }
+            return "";
+        }
+    }
+
+    /**
+     * Học lực của học sinh THCS/THPT
+     */
+    public enum StudentCapacityType {
+        Excellent(1, "Giỏi"),
+        Good(2, "Khá"),
+        Average(3, "Trung bình"),
+        Weak(4, "Yếu"),
+        Poor(5, "Kém");
+
+        private final int value;
+        private final String name;
+
+        StudentCapacityType(int value, String name) {
+            this.value = value;
+            this.name = name;
+        }
+
+        /**
+         * Tên học lực theo mã, chuỗi rỗng khi mã trống hoặc không thuộc mức nào
+         */
+        public static String getStringValue(Integer value, Context context) {
+            if (value != null) {
+                for (StudentCapacityType item : values()) {
+                    if (item.value == value) {
+                        return item.name;
+                    }
+                }
+            }
+            return "";
+        }
+    }
+
+    /**
+     * Hạnh kiểm của học sinh THCS/THPT
+     */
+    public enum StudentConductType {
+        Good(1, "Tốt"),
+        Fair(2, "Khá"),
+        Average(3, "Trung bình"),
+        Weak(4, "Yếu");
+
+        private final int value;
+        private final String name;
+
+        StudentConductType(int value, String name) {
+            this.value = value;
+            this.name = name;
+        }
+
+        /**
+         * Tên hạnh kiểm theo mã, chuỗi rỗng khi mã trống hoặc không thuộc mức nào
+         */
+        public static String getStringValue(Integer value, Context context) {
+            if (value != null) {
+                for (StudentConductType item : values()) {
+                    if (item.value == value) {
+                        return item.name;
+                    }
+                }
+            }
+            return "";
+        }
+    }
+
+    /**
      * Trạng thái học sinh
      */
     public enum StudentStatus {
@@ -1699,27 +1915,33 @@ public class CommonEnum {
      * Môn học THCS/THPT, nhận theo tên môn
      */
     public enum Subject {
-        Math("Toán"),
-        Literature("Ngữ văn"),
-        English("Tiếng Anh"),
-        Physics("Vật lí"),
-        Chemistry("Hóa học"),
-        Biology("Sinh học"),
-        History("Lịch sử"),
-        Geography("Địa lí"),
-        Civic("Giáo dục công dân"),
-        Informatics("Tin học"),
-        Technology("Công nghệ"),
-        PhysicalEducation("Giáo dục thể chất"),
-        Music("Âm nhạc"),
-        Art("Mĩ thuật"),
-        NaturalScience("Khoa học tự nhiên"),
-        HistoryAndGeography("Lịch sử và Địa lí");
+        Math("Toán", R.drawable.ic_teacher_score_new),
+        Literature("Ngữ văn", R.drawable.ic_teacher_book_new),
+        English("Tiếng Anh", R.drawable.ic_english_v2),
+        Physics("Vật lí", R.drawable.ic_result_stuty_new),
+        Chemistry("Hóa học", R.drawable.ic_result_stuty_new),
+        Biology("Sinh học", R.drawable.ic_result_stuty_new),
+        History("Lịch sử", R.drawable.ic_look_back),
+        Geography("Địa lí", R.drawable.ic_look_back),
+        Civic("Giáo dục công dân", R.drawable.ic_good_child),
+        Informatics("Tin học", R.drawable.ic_app),
+        Technology("Công nghệ", R.drawable.ic_settings_4),
+        PhysicalEducation("Giáo dục thể chất", R.drawable.ic_healthy_new),
+        Music("Âm nhạc", R.drawable.ic_type_audio),
+        Art("Mĩ thuật", R.drawable.ic_type_image),
+        NaturalScience("Khoa học tự nhiên", R.drawable.ic_result_stuty_new),
+        HistoryAndGeography("Lịch sử và Địa lí", R.drawable.ic_look_back);
 
         private final String name;
+        private final int icon;
 
-        Subject(String name) {
+        Subject(String name, int icon) {
             this.name = name;
+            this.icon = icon;
+        }
+
+        public int getIcon() {
+            return icon;
         }
 
         /**
@@ -1760,24 +1982,30 @@ public class CommonEnum {
      * Môn học tiểu học, nhận theo tên môn
      */
     public enum SubjectPrimary {
-        Vietnamese("Tiếng Việt"),
-        Math("Toán"),
-        English("Tiếng Anh"),
-        Ethics("Đạo đức"),
-        NatureAndSociety("Tự nhiên và Xã hội"),
-        Science("Khoa học"),
-        HistoryAndGeography("Lịch sử và Địa lí"),
-        Music("Âm nhạc"),
-        Art("Mĩ thuật"),
-        Technology("Công nghệ"),
-        Informatics("Tin học"),
-        PhysicalEducation("Giáo dục thể chất"),
-        Experience("Hoạt động trải nghiệm");
+        Vietnamese("Tiếng Việt", R.drawable.ic_teacher_book_new),
+        Math("Toán", R.drawable.ic_teacher_score_new),
+        English("Tiếng Anh", R.drawable.ic_english_v2),
+        Ethics("Đạo đức", R.drawable.ic_good_child),
+        NatureAndSociety("Tự nhiên và Xã hội", R.drawable.ic_look_back),
+        Science("Khoa học", R.drawable.ic_result_stuty_new),
+        HistoryAndGeography("Lịch sử và Địa lí", R.drawable.ic_look_back),
+        Music("Âm nhạc", R.drawable.ic_type_audio),
+        Art("Mĩ thuật", R.drawable.ic_type_image),
+        Technology("Công nghệ", R.drawable.ic_settings_4),
+        Informatics("Tin học", R.drawable.ic_app),
+        PhysicalEducation("Giáo dục thể chất", R.drawable.ic_healthy_new),
+        Experience("Hoạt động trải nghiệm", R.drawable.ic_activity_outdoor);
 
         private final String name;
+        private final int icon;
 
-        SubjectPrimary(String name) {
+        SubjectPrimary(String name, int icon) {
             this.name = name;
+            this.icon = icon;
+        }
+
+        public int getIcon() {
+            return icon;
         }
 
         /**
@@ -1951,20 +2179,26 @@ public class CommonEnum {
      * Năng lực (đánh giá tiểu học theo Thông tư 22), theo THAssessmentTypeDetailID
      */
     public enum TypeCapacity {
-        SelfServe(1, "Tự phục vụ, tự quản"),
-        Cooperate(2, "Hợp tác"),
-        SelfStudy(3, "Tự học, giải quyết vấn đề");
+        SelfServe(1, "Tự phục vụ, tự quản", R.drawable.ic_self_service),
+        Cooperate(2, "Hợp tác", R.drawable.ic_show_group),
+        SelfStudy(3, "Tự học, giải quyết vấn đề", R.drawable.ic_study_hard);
 
         private final int value;
         private final String name;
+        private final int icon;
 
-        TypeCapacity(int value, String name) {
+        TypeCapacity(int value, String name, int icon) {
             this.value = value;
             this.name = name;
+            this.icon = icon;
         }
 
         public String getName() {
             return name;
+        }
+
+        public int getIcon() {
+            return icon;
         }
 
         /**
@@ -2136,21 +2370,27 @@ public class CommonEnum {
      * Danh hiệu trong biểu đồ khen thưởng của nhật ký năm học THCS/THPT, nhận theo tên
      */
     public enum TypeDiaryAward {
-        Excellent("Học sinh Xuất sắc", "#F2994A"),
-        Good("Học sinh Giỏi", "#2F80ED"),
-        Advanced("Học sinh Tiên tiến", "#27AE60"),
-        None("Không đạt danh hiệu", "#BDBDBD");
+        Excellent("Học sinh Xuất sắc", "#9B51E0", R.drawable.bg_item_note_chart_violet),
+        Good("Học sinh Giỏi", "#2F80ED", R.drawable.bg_item_note_chart_blue),
+        Advanced("Học sinh Tiên tiến", "#F2C94C", R.drawable.bg_item_note_chart_yellow),
+        None("Không đạt danh hiệu", "#EB5757", R.drawable.bg_item_note_chart_pink);
 
         private final String name;
         private final String color;
+        private final int background;
 
-        TypeDiaryAward(String name, String color) {
+        TypeDiaryAward(String name, String color, int background) {
             this.name = name;
             this.color = color;
+            this.background = background;
         }
 
         public String getColor() {
             return color;
+        }
+
+        public int getBackground() {
+            return background;
         }
 
         /**
@@ -2379,20 +2619,26 @@ public class CommonEnum {
      * Năng lực chung (đánh giá tiểu học theo Thông tư 27), theo THAssessmentTypeDetailID
      */
     public enum TypeGeneralCompetencies {
-        SelfControl(13, "Tự chủ và tự học"),
-        Communication(14, "Giao tiếp và hợp tác"),
-        ProblemSolving(15, "Giải quyết vấn đề và sáng tạo");
+        SelfControl(13, "Tự chủ và tự học", R.drawable.ic_self_service),
+        Communication(14, "Giao tiếp và hợp tác", R.drawable.ic_message_for_teacher),
+        ProblemSolving(15, "Giải quyết vấn đề và sáng tạo", R.drawable.ic_progress);
 
         private final int value;
         private final String name;
+        private final int icon;
 
-        TypeGeneralCompetencies(int value, String name) {
+        TypeGeneralCompetencies(int value, String name, int icon) {
             this.value = value;
             this.name = name;
+            this.icon = icon;
         }
 
         public String getName() {
             return name;
+        }
+
+        public int getIcon() {
+            return icon;
         }
 
         /**
@@ -2536,21 +2782,27 @@ public class CommonEnum {
      * Mức kết quả học tập trong biểu đồ nhật ký năm học THCS/THPT, nhận theo tên
      */
     public enum TypeLearningOutcomeHighSchool {
-        Good("Tốt", "#2F80ED"),
-        Fair("Khá", "#27AE60"),
-        Pass("Đạt", "#F2C94C"),
-        NotPass("Chưa đạt", "#EB5757");
+        Good("Tốt", "#2F80ED", R.drawable.bg_item_note_chart_blue),
+        Fair("Khá", "#9B51E0", R.drawable.bg_item_note_chart_violet),
+        Pass("Đạt", "#F2C94C", R.drawable.bg_item_note_chart_yellow),
+        NotPass("Chưa đạt", "#EB5757", R.drawable.bg_item_note_chart_pink);
 
         private final String name;
         private final String color;
+        private final int background;
 
-        TypeLearningOutcomeHighSchool(String name, String color) {
+        TypeLearningOutcomeHighSchool(String name, String color, int background) {
             this.name = name;
             this.color = color;
+            this.background = background;
         }
 
         public String getColor() {
             return color;
+        }
+
+        public int getBackground() {
+            return background;
         }
 
         /**
@@ -2607,22 +2859,28 @@ public class CommonEnum {
      * Phẩm chất chủ yếu (đánh giá tiểu học theo Thông tư 27), theo THAssessmentTypeDetailID
      */
     public enum TypeMajorQualities {
-        Patriotism(8, "Yêu nước"),
-        Kindness(9, "Nhân ái"),
-        Diligence(10, "Chăm chỉ"),
-        Honesty(11, "Trung thực"),
-        Responsibility(12, "Trách nhiệm");
+        Patriotism(8, "Yêu nước", R.drawable.ic_flag),
+        Kindness(9, "Nhân ái", R.drawable.ic_favourite_comment),
+        Diligence(10, "Chăm chỉ", R.drawable.ic_study_hard),
+        Honesty(11, "Trung thực", R.drawable.ic_check_circle_blue),
+        Responsibility(12, "Trách nhiệm", R.drawable.ic_good_child);
 
         private final int value;
         private final String name;
+        private final int icon;
 
-        TypeMajorQualities(int value, String name) {
+        TypeMajorQualities(int value, String name, int icon) {
             this.value = value;
             this.name = name;
+            this.icon = icon;
         }
 
         public String getName() {
             return name;
+        }
+
+        public int getIcon() {
+            return icon;
         }
 
         /**
@@ -2755,21 +3013,27 @@ public class CommonEnum {
      * Phẩm chất (đánh giá tiểu học theo Thông tư 22), theo THAssessmentTypeDetailID
      */
     public enum TypeQuality {
-        StudyHard(4, "Chăm học, chăm làm"),
-        Confident(5, "Tự tin, trách nhiệm"),
-        Honest(6, "Trung thực, kỉ luật"),
-        Solidarity(7, "Đoàn kết, yêu thương");
+        StudyHard(4, "Chăm học, chăm làm", R.drawable.ic_study_hard),
+        Confident(5, "Tự tin, trách nhiệm", R.drawable.ic_smile_1),
+        Honest(6, "Trung thực, kỉ luật", R.drawable.ic_check_circle_blue),
+        Solidarity(7, "Đoàn kết, yêu thương", R.drawable.ic_show_group);
 
         private final int value;
         private final String name;
+        private final int icon;
 
-        TypeQuality(int value, String name) {
+        TypeQuality(int value, String name, int icon) {
             this.value = value;
             this.name = name;
+            this.icon = icon;
         }
 
         public String getName() {
             return name;
+        }
+
+        public int getIcon() {
+            return icon;
         }
 
         /**
@@ -2826,20 +3090,26 @@ public class CommonEnum {
      * Mức đánh giá môn học trong biểu đồ nhật ký năm học tiểu học, nhận theo tên
      */
     public enum TypeResultSubjectChart {
-        DoneGood("Hoàn thành tốt", "#2F80ED"),
-        Done("Hoàn thành", "#27AE60"),
-        NotDone("Chưa hoàn thành", "#EB5757");
+        DoneGood("Hoàn thành tốt", "#F48FB1", R.drawable.bg_item_note_chart_pink1),
+        Done("Hoàn thành", "#F2C94C", R.drawable.bg_item_note_chart_yellow),
+        NotDone("Chưa hoàn thành", "#9B51E0", R.drawable.bg_item_note_chart_violet);
 
         private final String name;
         private final String color;
+        private final int background;
 
-        TypeResultSubjectChart(String name, String color) {
+        TypeResultSubjectChart(String name, String color, int background) {
             this.name = name;
             this.color = color;
+            this.background = background;
         }
 
         public String getColor() {
             return color;
+        }
+
+        public int getBackground() {
+            return background;
         }
 
         /**
@@ -2978,24 +3248,30 @@ public class CommonEnum {
      * Năng lực đặc thù (đánh giá tiểu học theo Thông tư 27), theo THAssessmentTypeDetailID
      */
     public enum TypeSpecificAbilities {
-        Language(16, "Ngôn ngữ"),
-        Calculation(17, "Tính toán"),
-        Science(18, "Khoa học"),
-        Technology(19, "Công nghệ"),
-        Informatics(20, "Tin học"),
-        Aesthetics(21, "Thẩm mĩ"),
-        Physical(22, "Thể chất");
+        Language(16, "Ngôn ngữ", R.drawable.ic_comment),
+        Calculation(17, "Tính toán", R.drawable.ic_teacher_score_new),
+        Science(18, "Khoa học", R.drawable.ic_result_stuty_new),
+        Technology(19, "Công nghệ", R.drawable.ic_settings_4),
+        Informatics(20, "Tin học", R.drawable.ic_app),
+        Aesthetics(21, "Thẩm mĩ", R.drawable.ic_type_image),
+        Physical(22, "Thể chất", R.drawable.ic_healthy_new);
 
         private final int value;
         private final String name;
+        private final int icon;
 
-        TypeSpecificAbilities(int value, String name) {
+        TypeSpecificAbilities(int value, String name, int icon) {
             this.value = value;
             this.name = name;
+            this.icon = icon;
         }
 
         public String getName() {
             return name;
+        }
+
+        public int getIcon() {
+            return icon;
         }
 
         /**
@@ -3252,11 +3528,12 @@ public class CommonEnum {
     }
 
     /**
-     * Buổi trong ngày
+     * Buổi học trong ngày
      */
     public enum TypeTimeDay {
         Morning(1),
-        Afternoon(2);
+        Afternoon(2),
+        FullDay(3);
 
         private final int value;
 
