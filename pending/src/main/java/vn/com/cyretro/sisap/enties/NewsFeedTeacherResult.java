@@ -1,6 +1,6 @@
 package vn.com.cyretro.sisap.enties;
 
-import io.realm.a0_2;
+import io.realm.RealmList;
 
 import java.util.List;
 
@@ -16,10 +16,10 @@ import vn.com.cyretro.sisap.enties.preschool.dataservice.MenuDayData;
 public class NewsFeedTeacherResult {
 
     /**
-     * Uses a0_2 rather than java.util.List, unlike the sibling fields, so a java.util.List cannot
+     * Uses RealmList rather than java.util.List, unlike the sibling fields, so a java.util.List cannot
      * be passed to setFeeInvoice.
      */
-    private a0_2<SelsanixByMonth> FeeInvoice;
+    private RealmList<SelsanixByMonth> FeeInvoice;
     private List<MedicalHealthData> MNHealth;
     /**
      * A single object, not a list, unlike the other feeds.
@@ -28,7 +28,7 @@ public class NewsFeedTeacherResult {
     private List<DayPlanData> MNWeekPlan;
     private List<MenuDayData> WeeklyMenu;
 
-    public a0_2<SelsanixByMonth> getFeeInvoice() {
+    public RealmList<SelsanixByMonth> getFeeInvoice() {
         return this.FeeInvoice;
     }
 
@@ -48,7 +48,7 @@ public class NewsFeedTeacherResult {
         return this.WeeklyMenu;
     }
 
-    public void setFeeInvoice(a0_2<SelsanixByMonth> feeInvoice) {
+    public void setFeeInvoice(RealmList<SelsanixByMonth> feeInvoice) {
         this.FeeInvoice = feeInvoice;
     }
 

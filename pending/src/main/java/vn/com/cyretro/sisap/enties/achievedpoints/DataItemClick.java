@@ -2,7 +2,7 @@ package vn.com.cyretro.sisap.enties.achievedpoints;
 
 import java.util.List;
 
-import lh.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import vn.com.cyretro.sisap.enties.syntheticevalua.response.GetScoreManagementInfoResponseSecondHightSchool;
 import vn.com.cyretro.sisap.view.achievedpoints.studentpoint.StudentPointAdapter;

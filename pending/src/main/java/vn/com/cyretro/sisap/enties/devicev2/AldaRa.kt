@@ -1,9 +1,9 @@
 package vn.com.cyretro.sisap.enties.devicev2
 
-import ra.Expose
-import ra.SerializedName
-import va.TypeToken
-import yg.DateFormatter
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.google.gson.reflect.TypeToken
+import dateutil.DateFormatter
 import java.io.Serializable
 import java.util.Calendar
 import java.util.Date

@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 
-import dateutils.DateFormatter
+import dateutil.DateFormatter
 
 import java.io.Serializable
 import java.util.ArrayList

@@ -2,7 +2,7 @@ package vn.com.cyretro.sisap.enties.study;
 
 import io.realm.RealmObject;
 
-import ra.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * description: model điểm danh
@@ -13,7 +13,7 @@ public class Attendance extends RealmObject {
      * The annotation binds this field to the AbsenceDate key, so renaming the Java field does not
      * change the mapped name.
      */
-    @c_2("AbsenceDate")
+    @SerializedName("AbsenceDate")
     private String createDate;
 
     private String type;

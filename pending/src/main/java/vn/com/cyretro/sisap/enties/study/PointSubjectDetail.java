@@ -2,7 +2,7 @@ package vn.com.cyretro.sisap.enties.study;
 
 import io.realm.RealmObject;
 
-import ra.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * description: chi tiết điểm của môn học nào đó
@@ -12,11 +12,11 @@ public class PointSubjectDetail extends RealmObject {
     /**
      * Maps to ScoreTypeID; the other two annotated fields likewise map to Score and DateOfScore.
      */
-    @c_2("ScoreTypeID")
+    @SerializedName("ScoreTypeID")
     private int typePoint;
-    @c_2("Score")
+    @SerializedName("Score")
     private String point;//điểm số
-    @c_2("DateOfScore")
+    @SerializedName("DateOfScore")
     private String createDate;//ngay dang
 
     /**

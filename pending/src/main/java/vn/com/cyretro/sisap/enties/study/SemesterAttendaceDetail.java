@@ -2,7 +2,7 @@ package vn.com.cyretro.sisap.enties.study;
 
 import io.realm.RealmObject;
 
-import ra.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * description:Lớp compent điểm danh theo học kỳ
@@ -13,34 +13,34 @@ public class SemesterAttendaceDetail extends RealmObject {
      * Boxed Integer and Double fields can hold null, so a field the data leaves out is kept as
      * null and not 0.
      */
-    @c_2("Semester")
+    @SerializedName("Semester")
     private Integer typeSemester;//loại học kỳ
 
-    @c_2("StudyCapacityName")
+    @SerializedName("StudyCapacityName")
     private String StudyCapacityName;
 
-    @c_2("StudentCapacityID")
+    @SerializedName("StudentCapacityID")
     private Integer capacityType;
 
-    @c_2("StudyCapacityCode")
+    @SerializedName("StudyCapacityCode")
     private String StudyCapacityCode;
 
-    @c_2("StudentConductCode")
+    @SerializedName("StudentConductCode")
     private String StudentConductCode;
 
-    @c_2("StudentAwardCode")
+    @SerializedName("StudentAwardCode")
     private String StudentAwardCode;
 
-    @c_2("StudentConduct")
+    @SerializedName("StudentConduct")
     private Integer conduct;
 
-    @c_2("AverageScore")
+    @SerializedName("AverageScore")
     private Double score;// điểm trung bình
 
-    @c_2("StudentAwardID")
+    @SerializedName("StudentAwardID")
     private Integer awardType;// khen thưởng
 
-    @c_2("SummaryResult")
+    @SerializedName("SummaryResult")
     private Integer result;// kết quả
 
     /**

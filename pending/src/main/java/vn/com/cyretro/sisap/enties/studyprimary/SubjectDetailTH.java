@@ -3,7 +3,7 @@ package vn.com.cyretro.sisap.enties.studyprimary;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 
-import annotation.RealmFieldName;
+import io.realm.annotations.RealmField;
 
 import vn.com.cyretro.sisap.enties.study.Attendance;
 import vn.com.cyretro.sisap.enties.study.TeacherInfor;
@@ -18,7 +18,7 @@ public class SubjectDetailTH extends RealmObject {
      * The annotation gives the name Attendance, which differs from the Java field name. Keep both
      * in step when renaming.
      */
-    @RealmFieldName("Attendance")
+    @RealmField("Attendance")
     private RealmList<Attendance> AttendancePrimary;
     /**
      * Per-semester comments, one CommentBySemester per entry.

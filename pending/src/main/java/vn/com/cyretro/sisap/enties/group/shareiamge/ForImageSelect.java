@@ -1,6 +1,6 @@
 package vn.com.cyretro.sisap.enties.group.shareiamge;
 
-import io.realm.a0_2;
+import io.realm.RealmList;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import vn.com.cyretro.sisap.enties.datanewfeed.dataresult.MediaData;
  */
 public class ForImageSelect {
     private List<String> imagelist;
-    private a0_2<MediaData> Media;
+    private RealmList<MediaData> Media;
 
     public ForImageSelect(){
 
@@ -21,7 +21,7 @@ public class ForImageSelect {
         return imagelist;
     }
 
-    public a0_2<MediaData> getMedia() {
+    public RealmList<MediaData> getMedia() {
         return Media;
     }
 
@@ -29,11 +29,11 @@ public class ForImageSelect {
         this.imagelist = imagelist;
     }
 
-    public void setMedia(a0_2<MediaData> media) {
+    public void setMedia(RealmList<MediaData> media) {
         Media = media;
     }
 
-    public ForImageSelect(List<String> imagelist, a0_2<MediaData> media) {
+    public ForImageSelect(List<String> imagelist, RealmList<MediaData> media) {
         this.imagelist = imagelist;
         Media = media;
     }

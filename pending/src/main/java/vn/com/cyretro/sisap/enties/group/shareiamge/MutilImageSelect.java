@@ -3,7 +3,7 @@ package vn.com.cyretro.sisap.enties.group.shareiamge;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import io.realm.a0_2;
+import io.realm.RealmList;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class MutilImageSelect implements Parcelable {
      * The Realm list is stored by reference, so a parcel round trip yields a plain ArrayList
      * instead.
      */
-    public MutilImageSelect(List<String> imagelist, a0_2<MediaData> media) {
+    public MutilImageSelect(List<String> imagelist, RealmList<MediaData> media) {
         this.imagelist = imagelist;
         Media = media;
     }

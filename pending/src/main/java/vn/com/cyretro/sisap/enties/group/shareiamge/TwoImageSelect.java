@@ -3,7 +3,7 @@ package vn.com.cyretro.sisap.enties.group.shareiamge;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import io.realm.a0_2;
+import io.realm.RealmList;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ public static final Parcelable.Creator<TwoImageSelect> CREATOR = new Parcelable.
      * The Realm list is stored by reference, so a parcel round trip yields a plain ArrayList
      * instead.
      */
-    public TwoImageSelect(List<String> imagelist, a0_2<MediaData> media) {
+    public TwoImageSelect(List<String> imagelist, RealmList<MediaData> media) {
         this.imagelist = imagelist;
         Media = media;
     }

@@ -1,0 +1,22 @@
+package vn.com.cyretro.sisap.enties.devicev2
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every field defaults to null, so an instance built with no arguments carries none of the three
+ * keys' values.
+ */
+data class ClassInSchoolParam (
+    @Expose
+    @SerializedName("ClassRoomID")
+    var ClassRoomID: Int? = null,
+
+    @Expose
+    @SerializedName("ClassName")
+    var ClassName: String? = null,
+
+    @Expose
+    @SerializedName("GradeID")
+    var GradeID: Int? = null
+)
