@@ -1,0 +1,7 @@
+package vn.com.cyretro.sisap.enties;
+
+/**
+ * Choice of the time spinner on the teacher's diligence chart card.
+ */
+public class ItemTime {
+}

@@ -1,0 +1,25 @@
+package vn.com.cyretro.sisap.enties.param;
+
+/**
+ * Pins the post PostID at the top of the group GroupID.
+ */
+public class InsertPinnedPostGroupParam {
+    private String GroupID;
+    private String PostID;
+
+    public String getGroupID() {
+        return GroupID;
+    }
+
+    public void setGroupID(String groupID) {
+        this.GroupID = groupID;
+    }
+
+    public String getPostID() {
+        return PostID;
+    }
+
+    public void setPostID(String postID) {
+        this.PostID = postID;
+    }
+}
