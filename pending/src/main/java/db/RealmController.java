@@ -5,11 +5,11 @@ import android.text.TextUtils;
 
 import io.realm.Case;
 import io.realm.Realm;
+import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.Sort;
-import io.realm.a0_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,15 +75,15 @@ public class RealmController {
     public static RealmController instance;
 
     //ACTIVE_AND_COMMMENT_DAY
-    public void saveActiveAndCommentDays(a0_2<ActiveAndCommentDay> microTaskAppCheckHealthListJsons) {
+    public void saveActiveAndCommentDays(RealmList<ActiveAndCommentDay> microTaskAppCheckHealthListJsons) {
         try {
             if (microTaskAppCheckHealthListJsons != null && microTaskAppCheckHealthListJsons.size() > 0) {
                 Realm realm = Realm.getDefaultInstance();
                 for (ActiveAndCommentDay obj : microTaskAppCheckHealthListJsons) {
-                    realm.T0(new Realm.Transaction() {
+                    realm.executeTransaction(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
-                            realm.c1(obj);
+                            realm.insertOrUpdate(obj);
                         }
                     });
                 }
@@ -100,7 +100,7 @@ public class RealmController {
     public ActiveAndCommentDay getActiveAndCommentDay(String dataId) {
         ActiveAndCommentDay activeAndCommentDay = new ActiveAndCommentDay();
         try {
-            activeAndCommentDay = Realm.getDefaultInstance().where(ActiveAndCommentDay.class).f("dateId", dataId).k();
+            activeAndCommentDay = Realm.getDefaultInstance().where(ActiveAndCommentDay.class).equalTo("dateId", dataId).findFirst();
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -113,10 +113,10 @@ public class RealmController {
             if (holidays != null && holidays.size() > 0) {
                 Realm realm = Realm.getDefaultInstance();
                 for (Holiday obj : holidays) {
-                    realm.T0(new Realm.Transaction() {
+                    realm.executeTransaction(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
-                            realm.c1(obj);
+                            realm.insertOrUpdate(obj);
                         }
                     });
                 }
@@ -135,11 +135,11 @@ public class RealmController {
         try {
             Realm realm = Realm.getDefaultInstance();
             try {
-                realm.T0(new Realm.Transaction() {
+                realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
                         try {
-                            realm.S0(Holiday.class);
+                            realm.delete(Holiday.class);
                         } catch (Exception e) {
                             MISACommon.handleException(e);
                         }
@@ -162,7 +162,7 @@ public class RealmController {
     public List<Holiday> getHolidays() {
         try {
             Realm realm = Realm.getDefaultInstance();
-            RealmResults<Holiday> results = realm.where(Holiday.class).j();
+            RealmResults<Holiday> results = realm.where(Holiday.class).findAll();
             if (results != null && results.size() > 0) {
                 return realm.copyFromRealm(results);
             }
@@ -179,10 +179,10 @@ public class RealmController {
             if (diligenceDetails != null && diligenceDetails.size() > 0) {
                 Realm realm = Realm.getDefaultInstance();
                 for (DiligenceDetail obj : diligenceDetails) {
-                    realm.T0(new Realm.Transaction() {
+                    realm.executeTransaction(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
-                            realm.c1(obj);
+                            realm.insertOrUpdate(obj);
                         }
                     });
                 }
@@ -196,11 +196,11 @@ public class RealmController {
         try {
             Realm realm = Realm.getDefaultInstance();
             try {
-                realm.T0(new Realm.Transaction() {
+                realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
                         try {
-                            realm.S0(DiligenceDetail.class);
+                            realm.delete(DiligenceDetail.class);
                         } catch (Exception e) {
                             MISACommon.handleException(e);
                         }
@@ -222,10 +222,10 @@ public class RealmController {
      */
     public void deleteDiligenceByRegisterId(int registerId) {
         try {
-            Realm.getDefaultInstance().T0(new Realm.Transaction() {
+            Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    RealmObject model = realm.where(DiligenceDetail.class).e("registerID", registerId).k();
+                    RealmObject model = realm.where(DiligenceDetail.class).equalTo("registerID", registerId).findFirst();
                     if (model != null)
                         model.deleteFromRealm();
                 }
@@ -243,10 +243,10 @@ public class RealmController {
         try {
             Realm realm = Realm.getDefaultInstance();
             try {
-                realm.T0(new Realm.Transaction() {
+                realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        RealmObject model = realm.where(DiligenceDetail.class).e("classID", classId).k();
+                        RealmObject model = realm.where(DiligenceDetail.class).equalTo("classID", classId).findFirst();
                         if (model != null)
                             model.deleteFromRealm();
                     }
@@ -268,7 +268,7 @@ public class RealmController {
     public List<DiligenceDetail> getDiligenceDetails() {
         try {
             Realm realm = Realm.getDefaultInstance();
-            RealmResults<DiligenceDetail> results = realm.where(DiligenceDetail.class).sort("startDate", Sort.DESCENDING).j();
+            RealmResults<DiligenceDetail> results = realm.where(DiligenceDetail.class).sort("startDate", Sort.DESCENDING).findAll();
             if (results != null && results.size() > 0) {
                 return realm.copyFromRealm(results);
             }
@@ -287,10 +287,10 @@ public class RealmController {
                 if (evaluateItems != null && evaluateItems.size() > 0) {
                     Realm realm = Realm.getDefaultInstance();
                     for (EvaluateItem obj : evaluateItems) {
-                        realm.T0(new Realm.Transaction() {
+                        realm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
-                                realm.c1(obj);
+                                realm.insertOrUpdate(obj);
                             }
                         });
                     }
@@ -307,7 +307,7 @@ public class RealmController {
     public List<EvaluateItem> getEvaluateItems() {
         try {
             Realm realm = Realm.getDefaultInstance();
-            RealmResults<EvaluateItem> results = realm.where(EvaluateItem.class).j();
+            RealmResults<EvaluateItem> results = realm.where(EvaluateItem.class).findAll();
             if (results != null && results.size() > 0) {
                 return realm.copyFromRealm(results);
             }
@@ -321,10 +321,10 @@ public class RealmController {
     //News section
     public void saveNewsResult(NewsResult newsResult) {
         try {
-            Realm.getDefaultInstance().T0(new Realm.Transaction() {
+            Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    realm.c1(newsResult);
+                    realm.insertOrUpdate(newsResult);
                 }
             });
         } catch (Exception e) {
@@ -339,10 +339,10 @@ public class RealmController {
     public void saveScheduleByDay(ScheduleByDay scheduleByDay) {
         if (scheduleByDay != null) {
             try {
-                Realm.getDefaultInstance().T0(new Realm.Transaction() {
+                Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        realm.c1(scheduleByDay);
+                        realm.insertOrUpdate(scheduleByDay);
                     }
                 });
             } catch (Exception ex) {
@@ -357,7 +357,7 @@ public class RealmController {
      */
     public NewsResult getNewsResult() {
         try {
-            return Realm.getDefaultInstance().where(NewsResult.class).k();
+            return Realm.getDefaultInstance().where(NewsResult.class).findFirst();
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -371,7 +371,7 @@ public class RealmController {
     public ScheduleByDay getScheduleByDay(String dateKey) {
         ScheduleByDay scheduleByDay = new ScheduleByDay();
         try {
-            scheduleByDay = Realm.getDefaultInstance().where(ScheduleByDay.class).f("dateKey", dateKey).k();
+            scheduleByDay = Realm.getDefaultInstance().where(ScheduleByDay.class).equalTo("dateKey", dateKey).findFirst();
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -382,10 +382,10 @@ public class RealmController {
     //Study section
     public void saveSubjectDetail(SubjectDetail subjectDetail) {
         try {
-            Realm.getDefaultInstance().T0(new Realm.Transaction() {
+            Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    realm.c1(subjectDetail);
+                    realm.insertOrUpdate(subjectDetail);
                 }
             });
         } catch (Exception e) {
@@ -395,10 +395,10 @@ public class RealmController {
 
     public void saveSubjectDetailTH(SubjectDetailTH subjectDetailTH) {
         try {
-            Realm.getDefaultInstance().T0(new Realm.Transaction() {
+            Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    realm.c1(subjectDetailTH);
+                    realm.insertOrUpdate(subjectDetailTH);
                 }
             });
         } catch (Exception e) {
@@ -408,10 +408,10 @@ public class RealmController {
 
     public void saveSemesterStudyResult(SemesterStudyResult semesterStudyResult) {
         try {
-            Realm.getDefaultInstance().T0(new Realm.Transaction() {
+            Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    realm.c1(semesterStudyResult);
+                    realm.insertOrUpdate(semesterStudyResult);
                 }
             });
         } catch (Exception e) {
@@ -423,11 +423,11 @@ public class RealmController {
         try {
             Realm realm = Realm.getDefaultInstance();
             try {
-                realm.T0(new Realm.Transaction() {
+                realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
                         try {
-                            realm.S0(SemesterStudyResult.class);
+                            realm.delete(SemesterStudyResult.class);
                         } catch (Exception e) {
                             MISACommon.handleException(e);
                         }
@@ -450,7 +450,7 @@ public class RealmController {
     public SubjectDetail getSubjectDetail(int subjectId) {
         SubjectDetail subjectDetail = null;
         try {
-            subjectDetail = Realm.getDefaultInstance().where(SubjectDetail.class).e("id", subjectId).k();
+            subjectDetail = Realm.getDefaultInstance().where(SubjectDetail.class).equalTo("id", subjectId).findFirst();
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -460,7 +460,7 @@ public class RealmController {
     public SubjectDetailTH getSubjectDetailTH(int subjectId) {
         SubjectDetailTH subjectDetail = null;
         try {
-            subjectDetail = Realm.getDefaultInstance().where(SubjectDetailTH.class).e("id", subjectId).k();
+            subjectDetail = Realm.getDefaultInstance().where(SubjectDetailTH.class).equalTo("id", subjectId).findFirst();
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -473,7 +473,7 @@ public class RealmController {
     public SemesterStudyResult getSemesterStudyResult() {
         SemesterStudyResult subjectDetail = null;
         try {
-            subjectDetail = Realm.getDefaultInstance().where(SemesterStudyResult.class).k();
+            subjectDetail = Realm.getDefaultInstance().where(SemesterStudyResult.class).findFirst();
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -488,10 +488,10 @@ public class RealmController {
             if (devices != null && devices.size() > 0) {
                 Realm realm = Realm.getDefaultInstance();
                 for (Device obj : devices) {
-                    realm.T0(new Realm.Transaction() {
+                    realm.executeTransaction(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
-                            realm.c1(obj);
+                            realm.insertOrUpdate(obj);
                         }
                     });
                 }
@@ -507,11 +507,11 @@ public class RealmController {
      */
     public void deleteDevice(final Device device) {
         try {
-            Realm.getDefaultInstance().T0(new Realm.Transaction() {
+            Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    realm.where(Device.class).f("EquipmentID", device.getEquipmentID())
-                            .j().b();
+                    realm.where(Device.class).equalTo("EquipmentID", device.getEquipmentID())
+                            .findAll().deleteAllFromRealm();
                 }
             });
 
@@ -527,7 +527,7 @@ public class RealmController {
         List<Device> deviceList = new ArrayList<>();
         try {
             Realm realm = Realm.getDefaultInstance();
-            RealmResults<Device> results = realm.where(Device.class).r("NumberOfEquipment", 0.0F).j();
+            RealmResults<Device> results = realm.where(Device.class).greaterThan("NumberOfEquipment", 0.0F).findAll();
             if (results != null && results.size() > 0) {
                 deviceList = realm.copyFromRealm(results);
             }
@@ -542,7 +542,7 @@ public class RealmController {
         try {
             // The lambda delegates to the static helper below, so other code can run the same
             // removal inside its own transaction.
-            Realm.getDefaultInstance().T0(realm -> deleteAllDevices(realm));
+            Realm.getDefaultInstance().executeTransaction(realm -> deleteAllDevices(realm));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -553,7 +553,7 @@ public class RealmController {
      * Must be called with a Realm that is already inside a transaction, as deleteDevices does.
      */
     public static void deleteAllDevices(Realm realm) {
-        realm.S0(Device.class);
+        realm.delete(Device.class);
     }
 
     //End Device Section
@@ -565,10 +565,10 @@ public class RealmController {
                 Realm realm = Realm.getDefaultInstance();
                 try {
                     for (StudentCheck obj : studentChecks) {
-                        realm.T0(new Realm.Transaction() {
+                        realm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
-                                realm.c1(obj);
+                                realm.insertOrUpdate(obj);
                             }
                         });
                     }
@@ -591,8 +591,8 @@ public class RealmController {
         try {
             Realm realm = Realm.getDefaultInstance();
             RealmResults<StudentCheck> results = realm.where(StudentCheck.class)
-                    .a("FullNameSearch", fullName, Case.INSENSITIVE)
-                    .j();
+                    .contains("FullNameSearch", fullName, Case.INSENSITIVE)
+                    .findAll();
             if (results != null && results.size() > 0) {
                 return realm.copyFromRealm(results);
             }
@@ -614,9 +614,9 @@ public class RealmController {
         try {
             longList = new ArrayList<Long>();
             Realm realm = Realm.getDefaultInstance();
-            long countAllData = realm.where(StudentCheck.class).f("AbsenceDate", absenceDate).f("ClassID", classId).count();
-            long countAllow = realm.where(StudentCheck.class).f("AbsenceDate", absenceDate).f("ClassID", classId).e("CommentType", CommonEnum.EnumStatusCheck.Allow.getValue()).count();
-            long countNotAllow = realm.where(StudentCheck.class).f("AbsenceDate", absenceDate).f("ClassID", classId).e("CommentType", CommonEnum.EnumStatusCheck.UnAllow.getValue()).count();
+            long countAllData = realm.where(StudentCheck.class).equalTo("AbsenceDate", absenceDate).equalTo("ClassID", classId).count();
+            long countAllow = realm.where(StudentCheck.class).equalTo("AbsenceDate", absenceDate).equalTo("ClassID", classId).equalTo("CommentType", CommonEnum.EnumStatusCheck.Allow.getValue()).count();
+            long countNotAllow = realm.where(StudentCheck.class).equalTo("AbsenceDate", absenceDate).equalTo("ClassID", classId).equalTo("CommentType", CommonEnum.EnumStatusCheck.UnAllow.getValue()).count();
             longList.add(countAllData);
             longList.add(countAllow);
             longList.add(countNotAllow);
@@ -631,10 +631,10 @@ public class RealmController {
     public void updateStudentCheck(final StudentCheck studentCheck) {
         if (studentCheck != null) {
             try {
-                Realm.getDefaultInstance().T0(new Realm.Transaction() {
+                Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        realm.c1(studentCheck);
+                        realm.insertOrUpdate(studentCheck);
                     }
                 });
             } catch (Exception ex) {
@@ -648,10 +648,10 @@ public class RealmController {
     public void saveInstantMessage(final InstantMessage instantMessage) {
         if (instantMessage != null) {
             try {
-                Realm.getDefaultInstance().T0(new Realm.Transaction() {
+                Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        realm.c1(instantMessage);
+                        realm.insertOrUpdate(instantMessage);
                     }
                 });
             } catch (Exception ex) {
@@ -667,11 +667,11 @@ public class RealmController {
     public void updateInstantMessage(final InstantMessage instantMessage) {
         if (instantMessage != null) {
             try {
-                Realm.getDefaultInstance().T0(new Realm.Transaction() {
+                Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        realm.where(InstantMessage.class).f("id", instantMessage.getId()).k();
-                        realm.c1(instantMessage);
+                        realm.where(InstantMessage.class).equalTo("id", instantMessage.getId()).findFirst();
+                        realm.insertOrUpdate(instantMessage);
                     }
                 });
             } catch (Exception ex) {
@@ -686,7 +686,7 @@ public class RealmController {
     public List<InstantMessage> getInstantMessages() {
         try {
             Realm realm = Realm.getDefaultInstance();
-            RealmResults<InstantMessage> results = realm.where(InstantMessage.class).j();
+            RealmResults<InstantMessage> results = realm.where(InstantMessage.class).findAll();
             if (results != null && results.size() > 0) {
                 return realm.copyFromRealm(results);
             }
@@ -698,15 +698,15 @@ public class RealmController {
     //End InstantMessage Section
 
     //SaveLinks Section
-    public void saveSaveLinks(a0_2<SaveLink> saveLinks) {
+    public void saveSaveLinks(RealmList<SaveLink> saveLinks) {
         try {
             if (saveLinks != null && saveLinks.size() > 0) {
                 Realm realm = Realm.getDefaultInstance();
                 for (SaveLink obj : saveLinks) {
-                    realm.T0(new Realm.Transaction() {
+                    realm.executeTransaction(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
-                            realm.c1(obj);
+                            realm.insertOrUpdate(obj);
                         }
                     });
                 }
@@ -723,11 +723,11 @@ public class RealmController {
     public void deleteSaveLinks() {
         Realm realm = Realm.getDefaultInstance();
         try {
-            realm.T0(new Realm.Transaction() {
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
                     try {
-                        realm.S0(SaveLink.class);
+                        realm.delete(SaveLink.class);
                     } catch (Exception e) {
                         MISACommon.handleException(e);
                     }
@@ -747,7 +747,7 @@ public class RealmController {
         List<SaveLink> listSaveLinks = new ArrayList<>();
         try {
             Realm realm = Realm.getDefaultInstance();
-            RealmResults<SaveLink> results = realm.where(SaveLink.class).j();
+            RealmResults<SaveLink> results = realm.where(SaveLink.class).findAll();
             if (results != null && results.size() > 0) {
                 listSaveLinks = realm.copyFromRealm(results);
             }
@@ -764,10 +764,10 @@ public class RealmController {
             if (subjectClassTeachers != null && subjectClassTeachers.size() > 0) {
                 Realm realm = Realm.getDefaultInstance();
                 for (SubjectClassTeacher obj : subjectClassTeachers) {
-                    realm.T0(new Realm.Transaction() {
+                    realm.executeTransaction(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
-                            realm.c1(obj);
+                            realm.insertOrUpdate(obj);
                         }
                     });
                 }
@@ -779,10 +779,10 @@ public class RealmController {
 
     public void deleteSubjectClassTeachers() {
         try {
-            Realm.getDefaultInstance().T0(new Realm.Transaction() {
+            Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    realm.S0(SubjectClassTeacher.class);
+                    realm.delete(SubjectClassTeacher.class);
                 }
             });
 
@@ -798,7 +798,7 @@ public class RealmController {
         List<SubjectClassTeacher> subjectClassTeacherList = new ArrayList<>();
         try {
             Realm realm = Realm.getDefaultInstance();
-            RealmResults<SubjectClassTeacher> results = realm.where(SubjectClassTeacher.class).j();
+            RealmResults<SubjectClassTeacher> results = realm.where(SubjectClassTeacher.class).findAll();
             if (results != null && results.size() > 0) {
                 subjectClassTeacherList = realm.copyFromRealm(results);
             }
@@ -813,10 +813,10 @@ public class RealmController {
     public void saveActivityPlan(final ActivityPlan activityPlan) {
         if (activityPlan != null) {
             try {
-                Realm.getDefaultInstance().T0(new Realm.Transaction() {
+                Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        realm.c1(activityPlan);
+                        realm.insertOrUpdate(activityPlan);
                     }
                 });
             } catch (Exception ex) {
@@ -831,7 +831,7 @@ public class RealmController {
     public ActivityPlan getActivityPlan(String dateId) {
         ActivityPlan activityPlan = null;
         try {
-            activityPlan = Realm.getDefaultInstance().where(ActivityPlan.class).f("dateId", dateId).k();
+            activityPlan = Realm.getDefaultInstance().where(ActivityPlan.class).equalTo("dateId", dateId).findFirst();
 
         } catch (Exception e) {
             MISACommon.handleException(e);
@@ -843,11 +843,11 @@ public class RealmController {
         try {
             Realm realm = Realm.getDefaultInstance();
             try {
-                realm.T0(new Realm.Transaction() {
+                realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
                         try {
-                            realm.S0(ActivityPlan.class);
+                            realm.delete(ActivityPlan.class);
                         } catch (Exception e) {
                             MISACommon.handleException(e);
                         }
@@ -870,10 +870,10 @@ public class RealmController {
             if (gradeAndClassTeachers != null && gradeAndClassTeachers.size() > 0) {
                 Realm realm = Realm.getDefaultInstance();
                 for (GradeAndClassTeacher obj : gradeAndClassTeachers) {
-                    realm.T0(new Realm.Transaction() {
+                    realm.executeTransaction(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
-                            realm.c1(obj);
+                            realm.insertOrUpdate(obj);
                         }
                     });
                 }
@@ -890,7 +890,7 @@ public class RealmController {
         List<GradeAndClassTeacher> listGroupEvaluation = new ArrayList<>();
         try {
             Realm realm = Realm.getDefaultInstance();
-            RealmResults<GradeAndClassTeacher> results = realm.where(GradeAndClassTeacher.class).j();
+            RealmResults<GradeAndClassTeacher> results = realm.where(GradeAndClassTeacher.class).findAll();
             if (results != null && results.size() > 0) {
 
                 listGroupEvaluation = realm.copyFromRealm(results);
@@ -903,10 +903,10 @@ public class RealmController {
 
     public void deleteGradeAndClassTeachers() {
         try {
-            Realm.getDefaultInstance().T0(new Realm.Transaction() {
+            Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    realm.S0(GradeAndClassTeacher.class);
+                    realm.delete(GradeAndClassTeacher.class);
                 }
             });
         } catch (Exception e) {
@@ -920,35 +920,35 @@ public class RealmController {
     public void deleteAllData() {
         Realm realm = Realm.getDefaultInstance();
         try {
-            realm.T0(new Realm.Transaction() {
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
                     // A failure on one class is caught inside the transaction body, so the classes
                     // after it in the list are not reached.
                     try {
-                        realm.S0(Member.class);
-                        realm.S0(Avatar.class);
-                        realm.S0(SemesterStudyResult.class);
-                        realm.S0(NewsResult.class);
-                        realm.S0(ScheduleByDay.class);
-                        realm.S0(QueueRegisterStringee.class);
-                        realm.S0(SubjectDetail.class);
-                        realm.S0(Holiday.class);
-                        realm.S0(DiligenceDetail.class);
-                        realm.S0(SubjectDetailTH.class);
-                        realm.S0(SemesterData.class);
-                        realm.S0(SemesterDataSubject.class);
-                        realm.S0(ActivityPlan.class);
-                        realm.S0(GroupEvaluation.class);
-                        realm.S0(ActiveAndCommentDay.class);
-                        realm.S0(NewsFeedDB.class);
-                        realm.S0(CategoriesDetail.class);
-                        realm.S0(DayInfoByMonth.class);
-                        realm.S0(DayInfoByMonthPresSchool.class);
-                        realm.S0(StudentCheck.class);
-                        realm.S0(ClassSchool.class);
-                        realm.S0(NewFeedRespone.class);
-                        realm.S0(SubjectStudy.class);
+                        realm.delete(Member.class);
+                        realm.delete(Avatar.class);
+                        realm.delete(SemesterStudyResult.class);
+                        realm.delete(NewsResult.class);
+                        realm.delete(ScheduleByDay.class);
+                        realm.delete(QueueRegisterStringee.class);
+                        realm.delete(SubjectDetail.class);
+                        realm.delete(Holiday.class);
+                        realm.delete(DiligenceDetail.class);
+                        realm.delete(SubjectDetailTH.class);
+                        realm.delete(SemesterData.class);
+                        realm.delete(SemesterDataSubject.class);
+                        realm.delete(ActivityPlan.class);
+                        realm.delete(GroupEvaluation.class);
+                        realm.delete(ActiveAndCommentDay.class);
+                        realm.delete(NewsFeedDB.class);
+                        realm.delete(CategoriesDetail.class);
+                        realm.delete(DayInfoByMonth.class);
+                        realm.delete(DayInfoByMonthPresSchool.class);
+                        realm.delete(StudentCheck.class);
+                        realm.delete(ClassSchool.class);
+                        realm.delete(NewFeedRespone.class);
+                        realm.delete(SubjectStudy.class);
                     } catch (Exception e) {
                         MISACommon.handleException(e);
                     }
@@ -968,10 +968,10 @@ public class RealmController {
     //NewsFeedDB Section
     public void saveNewsFeed(final NewsFeedDB newsFeedDB) {
         try {
-            Realm.getDefaultInstance().T0(new Realm.Transaction() {
+            Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    realm.c1(newsFeedDB);
+                    realm.insertOrUpdate(newsFeedDB);
                 }
             });
         } catch (Exception e) {
@@ -986,9 +986,9 @@ public class RealmController {
     public NewsFeedDB getNewsFeed(String messageId) {
         try {
             Realm realm = Realm.getDefaultInstance();
-            NewsFeedDB newsFeedDB = realm.where(NewsFeedDB.class).f("id", messageId).k();
+            NewsFeedDB newsFeedDB = realm.where(NewsFeedDB.class).equalTo("id", messageId).findFirst();
             if (newsFeedDB != null) {
-                return realm.C0(newsFeedDB);
+                return realm.copyFromRealm(newsFeedDB);
             }
         } catch (Exception e) {
             MISACommon.handleException(e);
@@ -1003,10 +1003,10 @@ public class RealmController {
             Realm realm = Realm.getDefaultInstance();
             try {
                 for (NewFeedRespone obj : newFeedResponeList) {
-                    realm.T0(new Realm.Transaction() {
+                    realm.executeTransaction(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
-                            realm.c1(obj);
+                            realm.insertOrUpdate(obj);
                         }
                     });
                 }
@@ -1022,11 +1022,11 @@ public class RealmController {
         try {
             Realm realm = Realm.getDefaultInstance();
             try {
-                realm.T0(new Realm.Transaction() {
+                realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
                         try {
-                            realm.S0(NewFeedRespone.class);
+                            realm.delete(NewFeedRespone.class);
                         } catch (Exception e) {
                             MISACommon.handleException(e);
                         }
@@ -1049,7 +1049,7 @@ public class RealmController {
         List<NewFeedRespone> newFeedResponeList = null;
         try {
             Realm realm = Realm.getDefaultInstance();
-            RealmResults<NewFeedRespone> results = realm.where(NewFeedRespone.class).j();
+            RealmResults<NewFeedRespone> results = realm.where(NewFeedRespone.class).findAll();
             if (results != null && results.size() > 0) {
                 newFeedResponeList = realm.copyFromRealm(results);
             }
@@ -1063,10 +1063,10 @@ public class RealmController {
     //Semester Data Section
     public void saveSemesterData(final SemesterData semesterData) {
         try {
-            Realm.getDefaultInstance().T0(new Realm.Transaction() {
+            Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    realm.c1(semesterData);
+                    realm.insertOrUpdate(semesterData);
                 }
             });
         } catch (Exception ex) {
@@ -1080,7 +1080,7 @@ public class RealmController {
     public SemesterData getSemesterData(int semester) {
         SemesterData semesterData = null;
         try {
-            semesterData = Realm.getDefaultInstance().where(SemesterData.class).e("CurrentSemester", semester).k();
+            semesterData = Realm.getDefaultInstance().where(SemesterData.class).equalTo("CurrentSemester", semester).findFirst();
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -1091,10 +1091,10 @@ public class RealmController {
     //SemesterDataSubject Section
     public void saveSemesterDataSubject(final SemesterDataSubject semesterData) {
         try {
-            Realm.getDefaultInstance().T0(new Realm.Transaction() {
+            Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    realm.c1(semesterData);
+                    realm.insertOrUpdate(semesterData);
                 }
             });
         } catch (Exception ex) {
@@ -1105,7 +1105,7 @@ public class RealmController {
     public SemesterDataSubject getSemesterDataSubject(int semester) {
         SemesterDataSubject semesterData = null;
         try {
-            semesterData = Realm.getDefaultInstance().where(SemesterDataSubject.class).e("CurrentSemester", semester).k();
+            semesterData = Realm.getDefaultInstance().where(SemesterDataSubject.class).equalTo("CurrentSemester", semester).findFirst();
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -1117,10 +1117,10 @@ public class RealmController {
     //ClassSchool Section
     public void saveClassSchool(final ClassSchool classSchool) {
         try {
-            Realm.getDefaultInstance().T0(new Realm.Transaction() {
+            Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    realm.c1(classSchool);
+                    realm.insertOrUpdate(classSchool);
                 }
             });
         } catch (Exception e) {
@@ -1135,9 +1135,9 @@ public class RealmController {
     public ClassSchool getClassSchool(int classID) {
         try {
             Realm realm = Realm.getDefaultInstance();
-            ClassSchool classSchool = realm.where(ClassSchool.class).e("classID", classID).k();
+            ClassSchool classSchool = realm.where(ClassSchool.class).equalTo("classID", classID).findFirst();
             if (classSchool != null) {
-                return realm.C0(classSchool);
+                return realm.copyFromRealm(classSchool);
             }
         } catch (Exception e) {
             MISACommon.handleException(e);
@@ -1150,10 +1150,10 @@ public class RealmController {
     public void saveDayInfoByMonthPresSchool(final DayInfoByMonthPresSchool dayInfoByMonthPresSchool) {
         if (dayInfoByMonthPresSchool != null) {
             try {
-                Realm.getDefaultInstance().T0(new Realm.Transaction() {
+                Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        realm.c1(dayInfoByMonthPresSchool);
+                        realm.insertOrUpdate(dayInfoByMonthPresSchool);
                     }
                 });
             } catch (Exception ex) {
@@ -1168,7 +1168,7 @@ public class RealmController {
     public DayInfoByMonthPresSchool getDayInfoByMonthPresSchool() {
         DayInfoByMonthPresSchool dayInfoByMonthPresSchool = null;
         try {
-            dayInfoByMonthPresSchool = Realm.getDefaultInstance().where(DayInfoByMonthPresSchool.class).k();
+            dayInfoByMonthPresSchool = Realm.getDefaultInstance().where(DayInfoByMonthPresSchool.class).findFirst();
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -1180,10 +1180,10 @@ public class RealmController {
     public void saveDayInfoByMonth(final DayInfoByMonth dayInfoByMonth) {
         if (dayInfoByMonth != null) {
             try {
-                Realm.getDefaultInstance().T0(new Realm.Transaction() {
+                Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        realm.c1(dayInfoByMonth);
+                        realm.insertOrUpdate(dayInfoByMonth);
                     }
                 });
             } catch (Exception ex) {
@@ -1199,7 +1199,7 @@ public class RealmController {
     public DayInfoByMonth getDayInfoByMonth(int month) {
         DayInfoByMonth dayInfoByMonth = null;
         try {
-            dayInfoByMonth = Realm.getDefaultInstance().where(DayInfoByMonth.class).e("month", month).k();
+            dayInfoByMonth = Realm.getDefaultInstance().where(DayInfoByMonth.class).equalTo("month", month).findFirst();
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -1208,15 +1208,15 @@ public class RealmController {
     //End DayInfoByMonth Section
 
     //ContentCommentDaily Section
-    public void saveContentCommentDailies(final a0_2<ContentCommentDaily> contentCommentDailies) {
+    public void saveContentCommentDailies(final RealmList<ContentCommentDaily> contentCommentDailies) {
         try {
             if (contentCommentDailies != null && contentCommentDailies.size() > 0) {
                 Realm realm = Realm.getDefaultInstance();
                 for (ContentCommentDaily obj : contentCommentDailies) {
-                    realm.T0(new Realm.Transaction() {
+                    realm.executeTransaction(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
-                            realm.c1(obj);
+                            realm.insertOrUpdate(obj);
                         }
                     });
                 }
@@ -1230,11 +1230,11 @@ public class RealmController {
         try {
             Realm realm = Realm.getDefaultInstance();
             try {
-                realm.T0(new Realm.Transaction() {
+                realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
                         try {
-                            realm.S0(ContentCommentDaily.class);
+                            realm.delete(ContentCommentDaily.class);
                         } catch (Exception e) {
                             MISACommon.handleException(e);
                         }
@@ -1257,7 +1257,7 @@ public class RealmController {
         List<ContentCommentDaily> listContentCommentDaily = new ArrayList<>();
         try {
             Realm realm = Realm.getDefaultInstance();
-            RealmResults<ContentCommentDaily> results = realm.where(ContentCommentDaily.class).j();
+            RealmResults<ContentCommentDaily> results = realm.where(ContentCommentDaily.class).findAll();
             if (results != null && results.size() > 0) {
                 listContentCommentDaily = realm.copyFromRealm(results);
             }
@@ -1272,11 +1272,11 @@ public class RealmController {
     public void deleteNotificationStudents() {
         Realm realm = Realm.getDefaultInstance();
         try {
-            realm.T0(new Realm.Transaction() {
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
                     try {
-                        realm.S0(NotificationStudent.class);
+                        realm.delete(NotificationStudent.class);
                     } catch (Exception e) {
                         MISACommon.handleException(e);
                     }
@@ -1298,10 +1298,10 @@ public class RealmController {
             }
             Realm realm = Realm.getDefaultInstance();
             for (Member m : models) {
-                realm.T0(new Realm.Transaction() {
+                realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        realm.c1(m);
+                        realm.insertOrUpdate(m);
                     }
                 });
             }
@@ -1321,11 +1321,11 @@ public class RealmController {
             }
             Realm realm = Realm.getDefaultInstance();
             for (Member m : models) {
-                realm.T0(new Realm.Transaction() {
+                realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
                         if (!MISACommon.isNullOrEmpty(m.getChatIDMD5())) {
-                            realm.c1(m);
+                            realm.insertOrUpdate(m);
                         }
                     }
                 });
@@ -1342,8 +1342,8 @@ public class RealmController {
         try {
             Realm realm = Realm.getDefaultInstance();
             RealmResults<Member> realmResults = realm.where(Member.class)
-                    .e("type", type)
-                    .j();
+                    .equalTo("type", type)
+                    .findAll();
             if (realmResults != null && realmResults.size() > 0) {
                 return realm.copyFromRealm(realmResults);
             }
@@ -1359,9 +1359,9 @@ public class RealmController {
             Realm realm = Realm.getDefaultInstance();
             RealmQuery<Member> query = realm.where(Member.class);
             Case caseSensitivity = Case.INSENSITIVE;
-            RealmResults<Member> realmResults = query.a("nameRemoveUnicode", keyword, caseSensitivity).s()
-                    .a("subTitle", keyword, caseSensitivity).s()
-                    .a("phone", keyword, caseSensitivity).j();
+            RealmResults<Member> realmResults = query.contains("nameRemoveUnicode", keyword, caseSensitivity).or()
+                    .contains("subTitle", keyword, caseSensitivity).or()
+                    .contains("phone", keyword, caseSensitivity).findAll();
             if (realmResults != null && realmResults.size() > 0) {
                 return realm.copyFromRealm(realmResults);
             }
@@ -1376,11 +1376,11 @@ public class RealmController {
         try {
             Realm realm = Realm.getDefaultInstance();
             try {
-                realm.T0(new Realm.Transaction() {
+                realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
                         try {
-                            realm.S0(Member.class);
+                            realm.delete(Member.class);
                         } catch (Exception e) {
                             MISACommon.handleException(e);
                         }
@@ -1399,10 +1399,10 @@ public class RealmController {
     public void saveMember(Member member) {
         if (member != null) {
             try {
-                Realm.getDefaultInstance().T0(new Realm.Transaction() {
+                Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        realm.c1(member);
+                        realm.insertOrUpdate(member);
                     }
                 });
             } catch (Exception ex) {
@@ -1419,9 +1419,9 @@ public class RealmController {
         try {
             Realm realm = Realm.getDefaultInstance();
             RealmResults<Member> realmResults = realm.where(Member.class)
-                    .p("ChatIDMD5")
+                    .isNotNull("ChatIDMD5")
                     .sort("type", Sort.DESCENDING)
-                    .j();
+                    .findAll();
             if (realmResults != null && realmResults.size() > 0) {
                 List<Member> listResult = realm.copyFromRealm(realmResults);
                 // An empty or null textSearch returns every queried member without filtering.
@@ -1457,10 +1457,10 @@ public class RealmController {
                 Realm realm = Realm.getDefaultInstance();
                 try {
                     for (StudentComment obj : studentComments) {
-                        realm.T0(new Realm.Transaction() {
+                        realm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
-                                realm.c1(obj);
+                                realm.insertOrUpdate(obj);
                             }
                         });
                     }
@@ -1479,11 +1479,11 @@ public class RealmController {
         try {
             Realm realm = Realm.getDefaultInstance();
             try {
-                realm.T0(new Realm.Transaction() {
+                realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
                         try {
-                            realm.S0(StudentComment.class);
+                            realm.delete(StudentComment.class);
                         } catch (Exception e) {
                             MISACommon.handleException(e);
                         }
@@ -1506,10 +1506,10 @@ public class RealmController {
             if (persons != null && persons.size() > 0) {
                 Realm realm = Realm.getDefaultInstance();
                 for (Person obj : persons) {
-                    realm.T0(new Realm.Transaction() {
+                    realm.executeTransaction(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
-                            realm.c1(obj);
+                            realm.insertOrUpdate(obj);
                         }
                     });
                 }
@@ -1524,10 +1524,10 @@ public class RealmController {
     public void saveShowHelp(final ShowHelpAll showHelpAll) {
         if (showHelpAll != null) {
             try {
-                Realm.getDefaultInstance().T0(new Realm.Transaction() {
+                Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        realm.c1(showHelpAll);
+                        realm.insertOrUpdate(showHelpAll);
                     }
                 });
             } catch (Exception ex) {
@@ -1542,9 +1542,9 @@ public class RealmController {
     public ShowHelpAll getShowHelp(String id) {
         try {
             Realm realm = Realm.getDefaultInstance();
-            ShowHelpAll model = realm.where(ShowHelpAll.class).f("Id", id).k();
+            ShowHelpAll model = realm.where(ShowHelpAll.class).equalTo("Id", id).findFirst();
             if (model != null) {
-                return realm.C0(model);
+                return realm.copyFromRealm(model);
 
             }
         } catch (Exception ex) {
@@ -1560,7 +1560,7 @@ public class RealmController {
             try {
                 // The lambda delegates to the static helper so the same write can be reused inside
                 // another transaction.
-                Realm.getDefaultInstance().T0(realm -> writeSurveyResponse(SurveyResponse, realm));
+                Realm.getDefaultInstance().executeTransaction(realm -> writeSurveyResponse(SurveyResponse, realm));
             } catch (Exception ex) {
                 MISACommon.handleException(ex, " RealmController saveDayInfoByMonth");
             }
@@ -1571,7 +1571,7 @@ public class RealmController {
      * Expects a Realm that is already inside a transaction.
      */
     public static void writeSurveyResponse(SurveyResponse surveyResponse, Realm realm) {
-        realm.c1(surveyResponse);
+        realm.insertOrUpdate(surveyResponse);
     }
 
     /**
@@ -1580,9 +1580,9 @@ public class RealmController {
     public SurveyResponse getSurveyResponse() {
         try {
             Realm realm = Realm.getDefaultInstance();
-            SurveyResponse surveyResponse = realm.where(SurveyResponse.class).k();
+            SurveyResponse surveyResponse = realm.where(SurveyResponse.class).findFirst();
             if (surveyResponse != null) {
-                return realm.C0(surveyResponse);
+                return realm.copyFromRealm(surveyResponse);
             }
         } catch (Exception e) {
             MISACommon.handleException(e);
@@ -1595,7 +1595,7 @@ public class RealmController {
     public Avatar getAvatarByUserId(String userId) {
         try {
             Realm realm = Realm.getDefaultInstance();
-            List<Avatar> listAvatars = realm.copyFromRealm(realm.where(Avatar.class).f("userId", userId).j());
+            List<Avatar> listAvatars = realm.copyFromRealm(realm.where(Avatar.class).equalTo("userId", userId).findAll());
             if (listAvatars.size() > 0) {
                 return (Avatar) listAvatars.get(0);
             }

@@ -103,7 +103,7 @@ public class DiligencePresenter extends BasePresenter<DiligenceView> {
                                 // Works on an unmanaged copy of the cached result so only the
                                 // attendance changes before it is saved back; other cached parts
                                 // stay.
-                                NewsResult newsResult = realm.C0(RealmController.getInstance().getNewsResult());
+                                NewsResult newsResult = realm.copyFromRealm(RealmController.getInstance().getNewsResult());
                                 //cập nhập lại student Attendence, giữ lại cache của các thành phần khác
 
                                 newsResult.setStudentAttendence(newsResultServer.getStudentAttendence());

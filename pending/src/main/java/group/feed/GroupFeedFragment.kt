@@ -706,7 +706,7 @@ class GroupFeedFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult, 
     }
 
     override fun getCachedData(): List<NewFeedRespone> {
-        return RealmController.getInstance().listNewFeedResponse
+        return RealmController.getInstance().newFeeds
     }
 
     override fun onPinPostError(message: String) {

@@ -1152,7 +1152,7 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
                 // Only the first file is shown as the comment's media.
                 if (commentMediaParam.getFiles() != null && commentMediaParam.getFiles().size() > 0
                         && !MISACommon.isNullOrEmpty(commentMediaParam.getFiles().get(0))) {
-                    io.realm.a0_2<CommentMedia> medias = new io.realm.a0_2<>();
+                    io.realm.RealmList<CommentMedia> medias = new io.realm.RealmList<>();
                     CommentMedia media = new CommentMedia();
                     media.setLink(commentMediaParam.getFiles().get(0));
                     medias.add(media);

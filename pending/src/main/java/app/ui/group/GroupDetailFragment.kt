@@ -526,7 +526,7 @@ class GroupDetailFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult
 
     // Lấy dữ liệu từ cache
     override fun getCachedData(): List<NewFeedRespone> {
-        return RealmController.getInstance().listNewFeedResponse
+        return RealmController.getInstance().newFeeds
     }
 
     // Xóa từ khoá tìm kiếm

@@ -123,11 +123,11 @@ public class MyApplication extends BaseApplication implements Application.Activi
 
             // String.format("default%d.realm", 1) gives "default1.realm".
             RealmConfiguration config = new RealmConfiguration.Builder()
-                    .d(String.format("default%d.realm", 1))
-                    .e(1L)
-                    .b()
-                    .a();
-            Realm.d1(config);
+                    .name(String.format("default%d.realm", 1))
+                    .schemaVersion(1L)
+                    .deleteRealmIfMigrationNeeded()
+                    .build();
+            Realm.setDefaultConfiguration(config);
 
             ActivityResultWrapper.init(ActivityResultWrapper.builder()
                     .addInterceptor(new CalligraphyInterceptor(

@@ -1109,7 +1109,7 @@ public class StudentPointActivity extends PermissionActivity2<ScoreInputPresente
         progressDialog2.dismiss();
         MISACache.getInstance().putIntValue("TYPE_POINT", CommonEnum.ScoreType.ScoreTypeMouth.getValue());
 
-        ShowHelpAll showHelp = RealmController.getInstance().getShowHelpAll("1");
+        ShowHelpAll showHelp = RealmController.getInstance().getShowHelp("1");
         if (!showHelp.isInputPoint() && MISACache.getInstance().getBooleanValue("KEY_FIRST_SHOW_HELP_ALL")) {
             new HelpAllDialog().showDialog(Sb());
             showHelp.setInputPoint(true);

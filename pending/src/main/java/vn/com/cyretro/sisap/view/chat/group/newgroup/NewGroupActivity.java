@@ -261,7 +261,7 @@ public class NewGroupActivity extends PermissionActivity2<EmployeePresenter> imp
                         // Diacritics are stripped so that a plain ASCII query matches Vietnamese
                         // names.
                         String name = MISACommon.removeVietnameseSign(s.toString());
-                        List<Member> listMember = RealmController.getInstance().searchStudentMembers(name);
+                        List<Member> listMember = RealmController.getInstance().searchMembersByKeyword(name);
                         MisaCollectionUtils.Companion seachCollection  = MisaCollectionUtils.Companion;
                         List<Member> filterTeacherList = seachCollection.filterListTeacherByTypeChat(listMember,chatType);
 //                        list parent gộp chung nhau ko cần quan tam class

@@ -485,7 +485,7 @@ public class NewGroupParentActivity extends PermissionActivity2<ContactListPrese
                         }
                         // Results come from Realm, so check flags are only as current as the last
                         // save. This is why selection changes are persisted.
-                        List<Member> filteredMembers = RealmController.getInstance().searchStudentMembers(MISACommon.removeVietnameseSign(s.toString()));
+                        List<Member> filteredMembers = RealmController.getInstance().searchMembersByKeyword(MISACommon.removeVietnameseSign(s.toString()));
                         filteredMembers = MisaCollectionUtils.Companion.filterListTeacherByTypeChat(filteredMembers, chatType);
                         List<Member> parentMembers = MisaCollectionUtils.Companion.filterListParent(filteredMembers);
                         // Rebuilds the displayed grouping per class from the search result.

@@ -992,7 +992,7 @@ class DeviceTeacherActivity : BaseListActivity<EquipmentRegisterPresenter>(), Eq
         EventDispatcher.getDefault().register(this)
 
         // The help dialog shows once per install. The Realm flag is saved right after it is shown.
-        val helpAll = RealmController.getInstance().getShowHelpAll("1")
+        val helpAll = RealmController.getInstance().getShowHelp("1")
         if (!helpAll.isRegisterDevice && MISACache.getInstance()
                 .getBooleanValue("KEY_FIRST_SHOW_HELP_ALL")
         ) {

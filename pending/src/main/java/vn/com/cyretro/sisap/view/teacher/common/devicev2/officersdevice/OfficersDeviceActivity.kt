@@ -13,7 +13,7 @@ import calendar.CalendarDate
 import app.adapter.OfficerFilterDialog
 import kotlinx.android.synthetic.main.activity_oficers_device.*
 import brirebex.BrireBexOfficersFragment
-import realm.RealmManager
+import db.RealmController
 import app.ui.ViewUtils
 import widget.LoadingDialog
 import vn.com.cyretro.sisap.customview.calendar.CalendarOfficersDeviceWeekLayout
@@ -304,11 +304,11 @@ class OfficersDeviceActivity: PermissionActivity2<DevicePresenter>(), DeviceView
     override fun initData() {
         // The help dialog appears once. It needs the global first-show flag, and the
         // register-device flag is then saved as true so later launches skip it.
-        RealmManager.getInstance().getShowHelpAll("1").let {
+        RealmController.getInstance().getShowHelp("1").let {
             if(it.isRegisterDevice == false && MISACache.getInstance().getBooleanValue("KEY_FIRST_SHOW_HELP_ALL")) {
                 HelpAllDialog().showDialog(supportFragmentManager)
                 it.isRegisterDevice = true
-                RealmManager.getInstance().saveShowHelpAll(it)
+                RealmController.getInstance().saveShowHelp(it)
             }
         }
     }

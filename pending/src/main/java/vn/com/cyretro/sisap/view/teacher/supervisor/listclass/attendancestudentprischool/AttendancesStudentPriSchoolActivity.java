@@ -997,7 +997,7 @@ public class AttendancesStudentPriSchoolActivity extends PermissionActivity2<Att
     public final void showHelpAllIfNeeded() {
         // Throws if Realm has no ShowHelpAll entry for "1". The help dialog appears once, and only
         // after the first-show flag is set; it is then stored as shown.
-        ShowHelpAll helpAll = RealmController.getInstance().getShowHelpAll("1");
+        ShowHelpAll helpAll = RealmController.getInstance().getShowHelp("1");
         if (!helpAll.isDiligence() && MISACache.getInstance().getBooleanValue("KEY_FIRST_SHOW_HELP_ALL")) {
             new HelpAllDialog().showDialog(getSupportFragmentManager());
             helpAll.setDiligence(true);

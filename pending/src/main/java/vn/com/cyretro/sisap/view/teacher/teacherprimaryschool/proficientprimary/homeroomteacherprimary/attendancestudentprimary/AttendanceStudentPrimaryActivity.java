@@ -324,7 +324,7 @@ public class AttendanceStudentPrimaryActivity extends BaseListActivity<StudentAt
      * marked and saved right after showing.
      */
     public final void showHelpAllIfFirst() {
-        ShowHelpAll showHelpAll = RealmController.getInstance().getShowHelpAll("1");
+        ShowHelpAll showHelpAll = RealmController.getInstance().getShowHelp("1");
         if (!showHelpAll.isDiligence()) {
             if (MISACache.getInstance().getBooleanValue("KEY_FIRST_SHOW_HELP_ALL")) {
                 new HelpAllDialog().showDialog(Sb());

@@ -109,7 +109,7 @@ public class StudentPrimaryCommentActivity extends BaseListActivity<StudentPrima
         MISACommon.swipeWhenRecyclerInTop(rvData, swipeRefresh);
         setListeners();
         ccvCalendar.setToolbarIconsEnabled(true);
-        ShowHelpAll model = RealmController.getInstance().getShowHelpAll("1");
+        ShowHelpAll model = RealmController.getInstance().getShowHelp("1");
         if (!model.isComment() && MISACache.getInstance().getBooleanValue("KEY_FIRST_SHOW_HELP_ALL")) {
            new HelpAllDialog().show(getSupportFragmentManager());
             model.setComment(true);
