@@ -28,15 +28,22 @@ public class MISACache {
 
     private static MISACache instance;
 
+    private final Context context;
+
     private final SharedPreferences preferences;
 
     private MISACache(Context context) {
+        this.context = context;
         preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
     }
 
+    /**
+     * Cache của ứng dụng, đọc SharedPreferences theo context ứng dụng đã cài
+     */
     public static synchronized MISACache getInstance() {
-        if (instance == null) {
-            instance = new MISACache(ContextInstaller.getContext());
+        Context appContext = ContextInstaller.getContext();
+        if (instance == null || instance.context != appContext) {
+            instance = new MISACache(appContext);
         }
         return instance;
     }

@@ -19,6 +19,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.reflect.TypeToken;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -26,11 +27,18 @@ import java.text.DecimalFormatSymbols;
 import java.text.Normalizer;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 import support.ContextInstaller;
+import vn.com.cyretro.sisap.enties.ClassTeaching;
+import vn.com.cyretro.sisap.enties.SearchLogin;
+import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
+import vn.com.cyretro.sisap.enties.inforstudent.Student;
+import vn.com.cyretro.sisap.worker.network.GsonHelper;
 
 /**
  * Các hàm dùng chung của ứng dụng: ghi lỗi, kiểm tra rỗng, chuyển đổi ngày, thông báo, bàn phím,
@@ -54,6 +62,24 @@ public class MISACommon {
      * Ngôn ngữ hiển thị số, tiền
      */
     private static final Locale LOCALE_VIETNAM = new Locale("vi");
+
+    //region Khóa cache tài khoản
+    private static final String KEY_TEACHER_LINK_ACCOUNT = "KEY_TEACHER_LINK_ACCOUNT";
+    private static final String KEY_STUDENT_INFOR = "KEY_STUDENT_INFOR";
+    private static final String KEY_LIST_STUDENT = "KEY_LIST_STUDENT";
+    private static final String KEY_SEARCH_LOGIN = "SEARCH_LOGIN";
+
+    /**
+     * Các khóa cache của phiên đăng nhập, xóa khi đăng xuất
+     */
+    private static final String[] SESSION_KEYS = {"IS_LOGIN", "ACCESS_TOKEN", "REFRESH_TOKEN", "PASSWORD",
+            "AccessTokenUploadDrive", KEY_TEACHER_LINK_ACCOUNT, KEY_STUDENT_INFOR, KEY_LIST_STUDENT,
+            MISAConstant.COMPANY_CODE, "SCHOOL_LEVEL", "SCHOOL_YEAR", "USER_LOGIN_CURRENT_ID", "UserIDInSchool",
+            "ParentID", "ParentName", "UserIDParent", "KEY_SISAPID", "KEY_GALNONO", "KEY_STATUS_ACCOUNT",
+            "TYPE_LOGIN", "DATE_START", "DATE_STARTII", "DATE_END", "LICENSE_DEVICE", "LICENSE_FEATURE_TEACHER",
+            "LICENSE_FEATURE_TEACHER_FEE", "LISENCE_USER", MISAConstant.IsPassCode, MISAConstant.PassCode,
+            MISAConstant.IsUseFinger, MISAConstant.NOTIFICATION_COUNT};
+    //endregion
 
     //region Ghi lỗi
     /**
@@ -163,6 +189,295 @@ public class MISACommon {
      */
     public static Date getEndCurrentDay() {
         return endOfDay(Calendar.getInstance()).getTime();
+    }
+    //endregion
+
+    //region Tài khoản đăng nhập
+    /**
+     * Lưu hồ sơ giáo viên đăng nhập và các giá trị dùng chung lấy từ hồ sơ
+     */
+    public static void saveTeacherLinkAcount(TeacherLinkAccount teacherLinkAccount) {
+        if (teacherLinkAccount == null) {
+            return;
+        }
+        MISACache cache = MISACache.getInstance();
+        cache.putStringValue(KEY_TEACHER_LINK_ACCOUNT, GsonHelper.getGson().toJson(teacherLinkAccount));
+        cache.putStringValue(MISAConstant.COMPANY_CODE, teacherLinkAccount.getCompanyCode());
+        cache.putStringValue("SCHOOL_LEVEL", String.valueOf(teacherLinkAccount.getSchoolLevel()));
+        cache.putStringValue("USER_LOGIN_CURRENT_ID", teacherLinkAccount.getEmployeeID());
+        if (teacherLinkAccount.getSchoolYear() > 0) {
+            cache.putStringValue("SCHOOL_YEAR", String.valueOf(teacherLinkAccount.getSchoolYear()));
+        }
+        cache.putBooleanValue("IS_LOGIN", true);
+    }
+
+    /**
+     * Hồ sơ giáo viên đã lưu, null khi chưa đăng nhập
+     */
+    public static TeacherLinkAccount getTeacherLinkAccountObject() {
+        try {
+            String json = MISACache.getInstance().getStringValue(KEY_TEACHER_LINK_ACCOUNT);
+            if (isNullOrEmpty(json)) {
+                return null;
+            }
+            return GsonHelper.getGson().fromJson(json, TeacherLinkAccount.class);
+        } catch (Exception e) {
+            handleException(e, "MISACommon getTeacherLinkAccountObject");
+            return null;
+        }
+    }
+
+    /**
+     * Lớp của giáo viên: lớp chủ nhiệm, không có thì lớp đầu tiên được phân công, -1 khi không có lớp
+     */
+    public static int getClassIDForTeacher() {
+        TeacherLinkAccount teacher = getTeacherLinkAccountObject();
+        if (teacher == null) {
+            return -1;
+        }
+        if (teacher.getHomeRoomClassID() != null && teacher.getHomeRoomClassID() > 0) {
+            return teacher.getHomeRoomClassID();
+        }
+        List<ClassTeaching> classes = teacher.getListClassTeachingAssignment();
+        if (classes == null || classes.isEmpty()) {
+            return -1;
+        }
+        for (ClassTeaching classTeaching : classes) {
+            if (classTeaching.isHomeRoomTeacher()) {
+                return classTeaching.getClassID();
+            }
+        }
+        return classes.get(0).getClassID();
+    }
+
+    /**
+     * Tên lớp của giáo viên (lớp lấy theo getClassIDForTeacher), rỗng khi không có lớp
+     */
+    public static String getClassNameForTeacher() {
+        TeacherLinkAccount teacher = getTeacherLinkAccountObject();
+        int classID = getClassIDForTeacher();
+        if (teacher == null || classID == -1 || teacher.getListClassTeachingAssignment() == null) {
+            return "";
+        }
+        for (ClassTeaching classTeaching : teacher.getListClassTeachingAssignment()) {
+            if (classTeaching.getClassID() == classID) {
+                return classTeaching.getClassName() == null ? "" : classTeaching.getClassName();
+            }
+        }
+        return "";
+    }
+
+    /**
+     * Lưu học sinh đang xem (phụ huynh) và các giá trị dùng chung lấy từ học sinh
+     */
+    public static void saveCacheStudent(Student student) {
+        if (student == null) {
+            return;
+        }
+        MISACache cache = MISACache.getInstance();
+        cache.putStringValue(KEY_STUDENT_INFOR, GsonHelper.getGson().toJson(student));
+        cache.putStringValue(MISAConstant.COMPANY_CODE, student.getCompanyCode());
+        cache.putStringValue("SCHOOL_LEVEL", student.getSchoolLevel());
+        cache.putStringValue("USER_LOGIN_CURRENT_ID", student.getStudentID());
+        cache.putStringValue("UserIDInSchool", student.getUserIDInSchool());
+        cache.putStringValue("ParentID", student.getParentID());
+        if (student.getSchoolYear() > 0) {
+            cache.putStringValue("SCHOOL_YEAR", String.valueOf(student.getSchoolYear()));
+        }
+        cache.putBooleanValue("IS_LOGIN", true);
+    }
+
+    /**
+     * Chọn học sinh đang xem: lưu học sinh và cập nhật học sinh đó trong danh sách con đã lưu
+     */
+    public static void saveStudentCurrent(Student student) {
+        if (student == null) {
+            return;
+        }
+        saveCacheStudent(student);
+        List<Student> students = getCacheListStudent();
+        if (students != null) {
+            for (int i = 0; i < students.size(); i++) {
+                if (students.get(i).getStudentID() != null && students.get(i).getStudentID().equals(student.getStudentID())) {
+                    students.set(i, student);
+                    saveCacheListStudent(students);
+                    break;
+                }
+            }
+        }
+    }
+
+    /**
+     * Học sinh đang xem, null khi chưa chọn
+     */
+    public static Student getStudentInfor() {
+        try {
+            String json = MISACache.getInstance().getStringValue(KEY_STUDENT_INFOR);
+            if (isNullOrEmpty(json)) {
+                return null;
+            }
+            return GsonHelper.getGson().fromJson(json, Student.class);
+        } catch (Exception e) {
+            handleException(e, "MISACommon getStudentInfor");
+            return null;
+        }
+    }
+
+    /**
+     * Phụ huynh đã chọn học sinh hay chưa
+     */
+    public static boolean isChoseStudent() {
+        Student student = getStudentInfor();
+        return student != null && !isNullOrEmpty(student.getStudentID());
+    }
+
+    /**
+     * Lớp của học sinh đang xem, 0 khi không có
+     */
+    public static int getClassID() {
+        Student student = getStudentInfor();
+        if (student == null || isNullOrEmpty(student.getClassID())) {
+            return 0;
+        }
+        try {
+            return Integer.parseInt(student.getClassID().trim());
+        } catch (NumberFormatException e) {
+            handleException(e, "MISACommon getClassID");
+            return 0;
+        }
+    }
+
+    /**
+     * Lưu danh sách con của phụ huynh
+     */
+    public static void saveCacheListStudent(List<Student> students) {
+        MISACache.getInstance().putStringValue(KEY_LIST_STUDENT, students == null ? "" : GsonHelper.getGson().toJson(students));
+    }
+
+    /**
+     * Danh sách con của phụ huynh, null khi chưa lưu
+     */
+    public static List<Student> getCacheListStudent() {
+        try {
+            String json = MISACache.getInstance().getStringValue(KEY_LIST_STUDENT);
+            if (isNullOrEmpty(json)) {
+                return null;
+            }
+            return GsonHelper.getGson().fromJson(json, new TypeToken<ArrayList<Student>>() {
+            }.getType());
+        } catch (Exception e) {
+            handleException(e, "MISACommon getCacheListStudent");
+            return null;
+        }
+    }
+
+    /**
+     * Lưu thông tin tìm trường lúc liên kết tài khoản
+     */
+    public static void saveSearLoginObject(SearchLogin searchLogin) {
+        MISACache.getInstance().putStringValue(KEY_SEARCH_LOGIN, searchLogin == null ? "" : GsonHelper.getGson().toJson(searchLogin));
+    }
+
+    /**
+     * Thông tin tìm trường đã lưu, null khi chưa có
+     */
+    public static SearchLogin getSearLoginObject() {
+        try {
+            String json = MISACache.getInstance().getStringValue(KEY_SEARCH_LOGIN);
+            return isNullOrEmpty(json) ? null : GsonHelper.getGson().fromJson(json, SearchLogin.class);
+        } catch (Exception e) {
+            handleException(e, "MISACommon getSearLoginObject");
+            return null;
+        }
+    }
+
+    /**
+     * Năm học hiện tại (năm bắt đầu, ví dụ 2024 là năm học 2024 - 2025): lấy từ cache, chưa có
+     * thì tính theo ngày hiện tại (năm học mới tính từ tháng 8)
+     */
+    public static int getSchoolYear() {
+        String schoolYear = MISACache.getInstance().getStringValue("SCHOOL_YEAR");
+        if (!isNullOrEmpty(schoolYear)) {
+            try {
+                return Integer.parseInt(schoolYear.trim());
+            } catch (NumberFormatException e) {
+                handleException(e, "MISACommon getSchoolYear");
+            }
+        }
+        Calendar calendar = Calendar.getInstance();
+        int year = calendar.get(Calendar.YEAR);
+        return calendar.get(Calendar.MONTH) >= Calendar.AUGUST ? year : year - 1;
+    }
+
+    /**
+     * Năm học thu phí của học sinh đang xem, không có thì năm học hiện tại
+     */
+    public static int getSchoolYearFee() {
+        Student student = getStudentInfor();
+        if (student != null && student.getSchoolYearFee() > 0) {
+            return student.getSchoolYearFee();
+        }
+        return getSchoolYear();
+    }
+
+    /**
+     * Cấp học dạng số từ giá trị lưu trong cache, -1 khi không có
+     */
+    public static int getSchoolLevel(String schoolLevel) {
+        if (isNullOrEmpty(schoolLevel)) {
+            return -1;
+        }
+        try {
+            return Integer.parseInt(schoolLevel.trim());
+        } catch (NumberFormatException e) {
+            handleException(e, "MISACommon getSchoolLevel");
+            return -1;
+        }
+    }
+
+    /**
+     * Danh sách mã chức danh trong chuỗi chức danh của giáo viên (các số cách nhau bởi dấu phân cách)
+     */
+    public static List<Integer> getListRoleDictionaryKey(String roleDictionaryKey) {
+        List<Integer> result = new ArrayList<>();
+        if (isNullOrEmpty(roleDictionaryKey)) {
+            return result;
+        }
+        for (String key : roleDictionaryKey.split("[^0-9]+")) {
+            if (!key.isEmpty()) {
+                result.add(Integer.parseInt(key));
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Xóa dữ liệu phiên đăng nhập khi đăng xuất
+     */
+    public static void clearCacheOnLogout() {
+        MISACache cache = MISACache.getInstance();
+        for (String key : SESSION_KEYS) {
+            cache.clearValue(key);
+        }
+    }
+
+    /**
+     * Mở lại ứng dụng từ màn hình đầu
+     */
+    public static void restartApp() {
+        try {
+            Context context = ContextInstaller.getContext();
+            if (context == null) {
+                return;
+            }
+            android.content.Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+            if (intent != null) {
+                intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                context.startActivity(intent);
+            }
+        } catch (Exception e) {
+            handleException(e, "MISACommon restartApp");
+        }
     }
     //endregion
 
