@@ -1,8 +1,8 @@
 package app.api;
 
-import fg.s_2;
-
-import gg.h_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -72,15 +72,15 @@ public abstract class BaseApiClient {
             OkHttpClient client = builder.build();
 
             // Khởi tạo Retrofit với baseUrl và converter
-            s_2 retrofit = new s_2.b_2()
-                    .c(ServerUrls.getBaseUrl())
-                    .a(h_2.d())
-                    .b(hg.a_2.f(GsonHelper.getInstance()))  // Sử dụng GSON để parse JSON
-                    .g(client)
-                    .e();
+            Retrofit retrofit = new Retrofit.Builder()
+                    .baseUrl(ServerUrls.getBaseUrl())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create(GsonHelper.getInstance()))  // Sử dụng GSON để parse JSON
+                    .client(client)
+                    .build();
 
             // Tạo API service
-            api = retrofit.b(SisapApiService2.class);
+            api = retrofit.create(SisapApiService2.class);
         } catch (Exception e) {
             // Any setup failure is only printed; callers must expect api to be null afterwards.
             e.printStackTrace();

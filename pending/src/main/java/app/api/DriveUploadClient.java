@@ -1,8 +1,9 @@
 package app.api;
 
-import fg.s_2;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import gg.h_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -15,6 +16,13 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import config.server.ServerUrls;
 
 import vn.com.cyretro.sisap.enties.param.ServiceResult;
 import vn.com.cyretro.sisap.utils.MISACache;
@@ -74,20 +82,20 @@ public class DriveUploadClient {
 
             // Tạo OkHttpClient
             OkHttpClient client = builder.build();
-            qa.f_2 gsonParser = new qa.g_2()
-                    .e(qa.d_2.IDENTITY)
-                    .b();
+            Gson gsonParser = new GsonBuilder()
+                    .setFieldNamingPolicy(FieldNamingPolicy.IDENTITY)
+                    .create();
 
             // Tạo Retrofit
-            s_2 retrofit = new s_2.b_2()
-                    .c("https://www.googleapis.com/")
-                    .a(h_2.d())
-                    .b(hg.a_2.f(gsonParser))
-                    .g(client)
-                    .e();
+            Retrofit retrofit = new Retrofit.Builder()
+                    .baseUrl(ServerUrls.getDriveUrl())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create(gsonParser))
+                    .client(client)
+                    .build();
 
             // Khởi tạo API
-            api = retrofit.b(SisapApiService2.class);
+            api = retrofit.create(SisapApiService2.class);
         } catch (Exception e) {
             // If construction fails, api remains null for this instance until resetInstance builds
             // a new one.
@@ -109,7 +117,7 @@ public class DriveUploadClient {
         instance = new DriveUploadClient();
     }
 
-    public fg.b_2<ServiceResult> uploadVideo(String folderParam, File file) {
+    public Call<ServiceResult> uploadVideo(String folderParam, File file) {
         RequestBody requestFileName = RequestBody.create(MediaType.parse("video/mp4"), file);
         // The multipart file name is always the literal "userId" and the type is always video/mp4.
         MultipartBody.Part body = MultipartBody.Part.createFormData("FileName", "userId", requestFileName);

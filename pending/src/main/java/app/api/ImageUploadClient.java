@@ -1,8 +1,9 @@
 package app.api;
 
-import fg.s_2;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import gg.h_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -15,6 +16,13 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import api.UploadListener;
 
 import config.server.ServerUrls;
 
@@ -82,19 +90,19 @@ public class ImageUploadClient {
             OkHttpClient client = builder.build();
 
             // Tạo Gson với cách đặt tên IDENTITY
-            qa.f_2 gsonParser = new qa.g_2()
-                    .e(qa.d_2.IDENTITY)
-                    .b();
+            Gson gsonParser = new GsonBuilder()
+                    .setFieldNamingPolicy(FieldNamingPolicy.IDENTITY)
+                    .create();
 
             // Tạo Retrofit với Gson converter
-            s_2 retrofit = new s_2.b_2()
-                    .c(ServerUrls.getRestBaseUrl())
-                    .a(h_2.d())
-                    .b(hg.a_2.f(gsonParser))
-                    .g(client)
-                    .e();
+            Retrofit retrofit = new Retrofit.Builder()
+                    .baseUrl(ServerUrls.getRestBaseUrl())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create(gsonParser))
+                    .client(client)
+                    .build();
 
-            api = retrofit.b(SisapApiService2.class);
+            api = retrofit.create(SisapApiService2.class);
         } catch (Exception e) {
             // On failure api stays null and the next uploadImage call throws a
             // NullPointerException.
@@ -113,7 +121,7 @@ public class ImageUploadClient {
      * The context argument is not used; name serves both as the folder part and as the uploaded
      * file name.
      */
-    public fg.b_2<ServiceResult> uploadImage(String path, String name, int appId, File file, EldeTiaPresenter context) {
+    public Call<ServiceResult> uploadImage(String path, String name, int appId, File file, UploadListener context) {
         RequestBody folderParam = RequestBody.create(MediaType.parse("text/plain"), name);
         // The file is always labelled image/png whatever its real format.
         RequestBody requestFileName = RequestBody.create(MediaType.parse("image/png"), file);

@@ -5,7 +5,6 @@ import android.util.Log;
 
 import app.base.AppConfig;
 
-import fg.r_2;
 
 import okhttp3.Authenticator;
 import okhttp3.Request;
@@ -125,7 +124,7 @@ public class TokenAuthenticator implements Authenticator {
                     refreshTokenParameter.setEmployeeID(MISACommon.getTeacherLinkAccountObject().getEmployeeID());
                 }
                 refreshTokenParameter.setDeviceId(Settings.Secure.getString(MyApplication.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID));
-                r_2<ServiceResult> response = SisapApiService.getInstance().refreshToken(refreshTokenParameter).execute();
+                retrofit2.Response<ServiceResult> response = SisapApiService.getInstance().refreshToken(refreshTokenParameter).execute();
 
                 // The flag is cleared as soon as any response arrives, before the result is
                 // checked.
@@ -133,11 +132,11 @@ public class TokenAuthenticator implements Authenticator {
 
                 // Any status other than 200 logs the user out, and a failed refresh clears the
                 // session again on each retry.
-                if (response.b() == 200 && response.a() != null) {
-                    ServiceResult serviceResult = response.a();
+                if (response.code() == 200 && response.body() != null) {
+                    ServiceResult serviceResult = response.body();
                     if (serviceResult != null) {
                         Log.d("TAG", "refreshToke: result != null");
-                        loginData = GsonHelper.getInstance().h(serviceResult.getData(),LoginData.class);
+                        loginData = GsonHelper.getInstance().fromJson(serviceResult.getData(),LoginData.class);
                     }
                 } else {
                     MISACommon.clearCacheOnLogout();

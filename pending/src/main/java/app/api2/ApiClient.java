@@ -8,6 +8,10 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 import app.api.SisapApiService2;
 import app.api.TokenAuthenticator;
 
@@ -54,14 +58,14 @@ public class ApiClient {
 
             OkHttpClient httpClient = b.build();
 
-            fg.s_2 retrofit = new fg.s_2.b_2()
-                    .c(ServerUrls.getFeedUrl())
-                    .a(gg.h_2.d())
-                    .b(hg.a_2.f(GsonHelper.a()))
-                    .g(httpClient)
-                    .e();
+            Retrofit retrofit = new Retrofit.Builder()
+                    .baseUrl(ServerUrls.getFeedUrl())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create(GsonHelper.getInstance()))
+                    .client(httpClient)
+                    .build();
 
-            apiService = retrofit.b(SisapApiService2.class);
+            apiService = retrofit.create(SisapApiService2.class);
 
 
         } catch (Exception e) {

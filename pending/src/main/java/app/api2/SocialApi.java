@@ -74,8 +74,8 @@ import vn.com.cyretro.sisap.utils.FileUtils;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 
-import reactive.ApiObservable;
-import reactive.ApiObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * api lien quan mang xa hoi
@@ -99,14 +99,14 @@ public class SocialApi extends ApiClient {
 
     // ==============================================Event================================================//
     // lay danh sach su kien gan day
-    public ApiObservable<ServiceResult> getEventRecent(GetEventRecentParam params, String companyCode) {
+    public Observable<ServiceResult> getEventRecent(GetEventRecentParam params, String companyCode) {
         // Pass-through calls like this one forward the param object and company code to apiService
         // unchanged, and return its observable without adding headers or mapping.
         return apiService.getEventRecent(params, companyCode);
     }
 
     // Them moi su kien
-    public ApiObservable<ServiceResult> addEvent(AddEventParam params, String companyCode) {
+    public Observable<ServiceResult> addEvent(AddEventParam params, String companyCode) {
         // Sends a multipart form with the whole param object serialized as JSON under "Event",
         // plus an optional image part under "File".
         RequestBody requestBody = null;
@@ -136,7 +136,7 @@ public class SocialApi extends ApiClient {
     }
 
     // update su kien
-    public ApiObservable<ServiceResult> updateEvent(UpDateEventParam params, String companyCode) {
+    public Observable<ServiceResult> updateEvent(UpDateEventParam params, String companyCode) {
         // Same form layout as addEvent, with "Event" JSON and an optional "File", but sent to the
         // update endpoint.
         RequestBody requestBody = null;
@@ -158,51 +158,51 @@ public class SocialApi extends ApiClient {
     }
 
     // lay danh sach su kien
-    public ApiObservable<ServiceResult> getEvents(GetEventsParam params, String companyCode) {
+    public Observable<ServiceResult> getEvents(GetEventsParam params, String companyCode) {
         return apiService.getEvents(params, companyCode);
     }
 
     // lay ra thong tin event bang event id
-    public ApiObservable<ServiceResult> getEventById(GetEventByIDParam params, String companyCode) {
+    public Observable<ServiceResult> getEventById(GetEventByIDParam params, String companyCode) {
         return apiService.getEventById(params, companyCode);
     }
 
     // dang ki su kien
-    public ApiObservable<ServiceResult> registerEvent(RegisterEventParam params, String companyCode) {
+    public Observable<ServiceResult> registerEvent(RegisterEventParam params, String companyCode) {
         return apiService.registerEvent(params, companyCode);
     }
 
     // doi trang thai su kien
-    public ApiObservable<ServiceResult> changeEventStatus(ChangeStatusEventParam params, String companyCode) {
+    public Observable<ServiceResult> changeEventStatus(ChangeStatusEventParam params, String companyCode) {
         return apiService.changeEventStatus(params, companyCode);
     }
 
     // Lấy danh sách thành viên theo dõi sự kiện
-    public ApiObservable<ServiceResult> getEventFollowers(GetListMemberFollowEventParam params, String companyCode) {
+    public Observable<ServiceResult> getEventFollowers(GetListMemberFollowEventParam params, String companyCode) {
         return apiService.getEventFollowers(params, companyCode);
     }
 
     // Lấy ra tất cả các page joined và exploid
-    public ApiObservable<ServiceResult> getPageJoinedAndExplorer(GetPageJoinedAndExplorerParam params) {
+    public Observable<ServiceResult> getPageJoinedAndExplorer(GetPageJoinedAndExplorerParam params) {
         return apiService.getPageJoinedAndExplorer(params);
     }
 
     // Lấy ra tất cả group joined và explorer
-    public ApiObservable<ServiceResult> getGroupJoinedAndExplorer(GetGroupJoinedAndExplorerV2Param params, String companyCode) {
+    public Observable<ServiceResult> getGroupJoinedAndExplorer(GetGroupJoinedAndExplorerV2Param params, String companyCode) {
         return apiService.getGroupJoinedAndExplorer(params, companyCode);
     }
 
     // xoa su kien
-    public ApiObservable<ServiceResult> removeEvent(RemoveEventParam params, String companyCode) {
+    public Observable<ServiceResult> removeEvent(RemoveEventParam params, String companyCode) {
         return apiService.removeEvent(params, companyCode);
     }
 
-    public ApiObservable<ServiceResult> getAdminGroups(String schoolId) {
+    public Observable<ServiceResult> getAdminGroups(String schoolId) {
         return apiService.getAdminGroups(schoolId);
     }
 
     // Cập nhật ảnh đại diện nhóm
-    public ApiObservable<ServiceResult> uploadGroupAvatar(UpdateAvatarGroupParam params) {
+    public Observable<ServiceResult> uploadGroupAvatar(UpdateAvatarGroupParam params) {
         // Multipart form with "GroupID" and an optional image under "File". Unlike addEvent,
         // params is not null-checked: a null params makes the getter throw. That exception is
         // caught, and an empty form is still sent.
@@ -225,124 +225,124 @@ public class SocialApi extends ApiClient {
     }
 
     // cap nhat thong tin page
-    public ApiObservable<ServiceResult> updatePageInfo(EditPageInfoParam params, String companyCode) {
+    public Observable<ServiceResult> updatePageInfo(EditPageInfoParam params, String companyCode) {
         return apiService.updatePageInfo(params, companyCode);
     }
 
     // lấy ra thong tin page
-    public ApiObservable<ServiceResult> getPageInfo(GetPageInfoParam params) {
+    public Observable<ServiceResult> getPageInfo(GetPageInfoParam params) {
         return apiService.getPageInfo(params);
     }
 
     // lay group detail
-    public ApiObservable<ServiceResult> getGroup(GroupParam params) {
+    public Observable<ServiceResult> getGroup(GroupParam params) {
         return apiService.getGroup(params);
     }
 
     // lay group detail
-    public ApiObservable<ServiceResult> queryGroup(GroupParam params) {
+    public Observable<ServiceResult> queryGroup(GroupParam params) {
         return apiService.queryGroup(params);
     }
 
     // lay thong tin group
-    public ApiObservable<ServiceResult> getGroupInfo(GetInforGroupParam params) {
+    public Observable<ServiceResult> getGroupInfo(GetInforGroupParam params) {
         return apiService.getGroupInfo(params);
     }
 
     // lấy ra danh sach post by group
-    public ApiObservable<ServiceResult> getGroupPosts(ListPostByGroupParam params, String companyCode) {
+    public Observable<ServiceResult> getGroupPosts(ListPostByGroupParam params, String companyCode) {
         return apiService.getGroupPosts(params, companyCode);
     }
 
     // lấy ra danh sach post by group (V2)
-    public ApiObservable<ServiceResult> getGroupPostsV2(ListPostByGroupParamV2 params, String companyCode) {
+    public Observable<ServiceResult> getGroupPostsV2(ListPostByGroupParamV2 params, String companyCode) {
         return apiService.getGroupPostsV2(params, companyCode);
     }
 
     // Them member vao group
-    public ApiObservable<ServiceResult> addGroupMember(InsertMemberGroupParam params, String companyCode) {
+    public Observable<ServiceResult> addGroupMember(InsertMemberGroupParam params, String companyCode) {
         return apiService.addGroupMember(params, companyCode);
     }
 
     // lay ra page explorer
-    public ApiObservable<ServiceResult> getPageExplorer(GetPageExplorerParam params) {
+    public Observable<ServiceResult> getPageExplorer(GetPageExplorerParam params) {
         return apiService.getPageExplorer(params);
     }
 
-    public ApiObservable<ServiceResult> updatePage(PageParam params) {
+    public Observable<ServiceResult> updatePage(PageParam params) {
         return apiService.updatePage(params);
     }
 
     // lấy ra postById
-    public ApiObservable<ServiceResult> getPostById(GetPostIDParam params, String companyCode) {
+    public Observable<ServiceResult> getPostById(GetPostIDParam params, String companyCode) {
         return apiService.getPostById(params, companyCode);
     }
 
     // save post
-    public ApiObservable<ServiceResult> savePost(InsertSavedPostParam params) {
+    public Observable<ServiceResult> savePost(InsertSavedPostParam params) {
         return apiService.savePost(params);
     }
 
     // like post
-    public ApiObservable<ServiceResult> likePost(LikePostParam params, String companyCode) {
+    public Observable<ServiceResult> likePost(LikePostParam params, String companyCode) {
         return apiService.likePost(params, companyCode);
     }
 
     // Tạo page
-    public ApiObservable<ServiceResult> createPage(PageParam params) {
+    public Observable<ServiceResult> createPage(PageParam params) {
         return apiService.createPage(params);
     }
 
     // update group management
-    public ApiObservable<ServiceResult> updateGroupManagement(AddOrRemoveManagementParam params, String companyCode) {
+    public Observable<ServiceResult> updateGroupManagement(AddOrRemoveManagementParam params, String companyCode) {
         return apiService.updateGroupManagement(params, companyCode);
     }
 
     // like page
-    public ApiObservable<ServiceResult> likePage(LikePageParam params) {
+    public Observable<ServiceResult> likePage(LikePageParam params) {
         return apiService.likePage(params);
     }
 
     // lay danh sach post da luu
-    public ApiObservable<ServiceResult> loadSavedPosts(LoadPostSavedParam param) {
+    public Observable<ServiceResult> loadSavedPosts(LoadPostSavedParam param) {
         return apiService.loadSavedPosts(param);
     }
 
     // lay notification
-    public ApiObservable<ServiceResult> getNotifications(RequestNotification params, String companyCode) {
+    public Observable<ServiceResult> getNotifications(RequestNotification params, String companyCode) {
         return apiService.getNotifications(params, companyCode);
     }
 
     // kiem tra class group ten ton tai hay chua
-    public ApiObservable<ServiceResult> checkClassGroupExists(CheckClassGroupExistParam params, String companyCode) {
+    public Observable<ServiceResult> checkClassGroupExists(CheckClassGroupExistParam params, String companyCode) {
         return apiService.checkClassGroupExists(params, companyCode);
     }
 
     // kiem tra group ten ton tai hay chua
-    public ApiObservable<ServiceResult> checkSchoolGroupExists(CheckSchoolGroupExistParam params, String companyCode) {
+    public Observable<ServiceResult> checkSchoolGroupExists(CheckSchoolGroupExistParam params, String companyCode) {
         return apiService.checkSchoolGroupExists(params, companyCode);
     }
 
     // ghim post trong group
-    public ApiObservable<ServiceResult> addPinnedPost(InsertPinnedPostGroupParam param) {
+    public Observable<ServiceResult> addPinnedPost(InsertPinnedPostGroupParam param) {
         return apiService.addPinnedPost(param);
     }
 
     // lay newsfeed
-    public ApiObservable<ServiceResult> getNewsfeed(NewfeedParam param, String companyCode) {
+    public Observable<ServiceResult> getNewsfeed(NewfeedParam param, String companyCode) {
         return apiService.getNewsfeed(param, companyCode);
     }
 
     // lay danh sach like by post
-    public ApiObservable<ServiceResult> getPostLikes(GetLikeByPostPaging params, String companyCode) {
+    public Observable<ServiceResult> getPostLikes(GetLikeByPostPaging params, String companyCode) {
         return apiService.getPostLikes(params, companyCode);
     }
 
     // dang bai
-    public ApiObservable<ServiceResult> createPostLite(PostParam params) {
+    public Observable<ServiceResult> createPostLite(PostParam params) {
         // The body is built inside fromCallable, so resizing and compressing images runs when the
         // observable is subscribed, on the subscriber's scheduler, not on the caller's thread.
-        return ApiObservable.fromCallable(() -> buildPostMultipartLite(params)).flatMap(body -> parsePostResultLite(body));
+        return Observable.fromCallable(() -> buildPostMultipartLite(params)).flatMap(body -> parsePostResultLite(body));
     }
 
     /**
@@ -424,15 +424,15 @@ public class SocialApi extends ApiClient {
      * Hands the built body to the lite create-post endpoint, so the request is made only after the
      * body is ready.
      */
-    private ApiObservableSource parsePostResultLite(RequestBody body) {
+    private ObservableSource<ServiceResult> parsePostResultLite(RequestBody body) {
         return apiService.createPostLite(body);
     }
 
     // dang bai
-    public ApiObservable<ServiceResult> createPostWithFiles(PostParam params) {
+    public Observable<ServiceResult> createPostWithFiles(PostParam params) {
         // Same deferred build as createPostLite. The form also carries PostID and OldFiles, so the
         // same call can send an existing post along with its kept files.
-        return ApiObservable.fromCallable(() -> buildPostMultipart(params)).flatMap(body -> parsePostResult(body));
+        return Observable.fromCallable(() -> buildPostMultipart(params)).flatMap(body -> parsePostResult(body));
     }
 
     /**
@@ -504,12 +504,12 @@ public class SocialApi extends ApiClient {
         return requestBody;
     }
 
-    private ApiObservableSource parsePostResult(RequestBody body) {
+    private ObservableSource<ServiceResult> parsePostResult(RequestBody body) {
         return apiService.createPostWithFiles(body);
     }
 
     // gui binh luan du lieu anh/video
-    public ApiObservable<ServiceResult> postCommentMedia(PostCommentMediaParam params, String companyCode) {
+    public Observable<ServiceResult> postCommentMedia(PostCommentMediaParam params, String companyCode) {
         // PostID and ByUser are always added first. If either is null, addFormDataPart throws and
         // no other part is added, but the form is still sent.
         RequestBody requestBody = null;
@@ -561,7 +561,7 @@ public class SocialApi extends ApiClient {
     }
 
     // gui phan hoi bình luận có media
-    public ApiObservable<ServiceResult> replyCommentMedia(PostCommentMediaParam params, String companyCode) {
+    public Observable<ServiceResult> replyCommentMedia(PostCommentMediaParam params, String companyCode) {
         // Same layout as postCommentMedia, but it also sends CommentID. It has no VideoURL or
         // byte-stream branch: only the file paths are uploaded.
         RequestBody requestBody = null;
@@ -601,72 +601,72 @@ public class SocialApi extends ApiClient {
     }
 
     // lấy ra user groups
-    public ApiObservable<ServiceResult> getUserGroups(String companyCode) {
+    public Observable<ServiceResult> getUserGroups(String companyCode) {
         return apiService.getUserGroups(companyCode);
     }
 
     // tao nhom voi danh sach cac thanh vien
-    public ApiObservable<ServiceResult> createGroupWithMembers(CreateAndAddMemberGroupParam params) {
+    public Observable<ServiceResult> createGroupWithMembers(CreateAndAddMemberGroupParam params) {
         return apiService.createGroupWithMembers(params);
     }
 
     // tao nhom cho school
-    public ApiObservable<ServiceResult> createSchoolGroupWithMembers(CreateAndAddMemberSchoolGroupParam params, String companyCode) {
+    public Observable<ServiceResult> createSchoolGroupWithMembers(CreateAndAddMemberSchoolGroupParam params, String companyCode) {
         return apiService.createSchoolGroupWithMembers(params, companyCode);
     }
 
     // lay ra group explorer
-    public ApiObservable<ServiceResult> getGroupExplorer(GetGroupExplorerParam params) {
+    public Observable<ServiceResult> getGroupExplorer(GetGroupExplorerParam params) {
         return apiService.getGroupExplorer(params);
     }
 
     // delete comment
-    public ApiObservable<ServiceResult> deleteComment(DeleteCommentParam params) {
+    public Observable<ServiceResult> deleteComment(DeleteCommentParam params) {
         return apiService.deleteComment(params);
     }
 
     // delete pinned post
-    public ApiObservable<ServiceResult> removePinnedPost(RemovePinnedPostGroupParam params) {
+    public Observable<ServiceResult> removePinnedPost(RemovePinnedPostGroupParam params) {
         return apiService.removePinnedPost(params);
     }
 
     // delete saved post
-    public ApiObservable<ServiceResult> removeSavedPost(RemovePostSavedParam params) {
+    public Observable<ServiceResult> removeSavedPost(RemovePostSavedParam params) {
         return apiService.removeSavedPost(params);
     }
 
     // delete member group
-    public ApiObservable<ServiceResult> deleteGroupMember(DeleteMemberGroupParam params, String companyCode) {
+    public Observable<ServiceResult> deleteGroupMember(DeleteMemberGroupParam params, String companyCode) {
         return apiService.deleteGroupMember(params, companyCode);
     }
 
     // delete group
-    public ApiObservable<ServiceResult> deleteGroup(DeleteGroupParam params, String companyCode) {
+    public Observable<ServiceResult> deleteGroup(DeleteGroupParam params, String companyCode) {
         return apiService.deleteGroup(params, companyCode);
     }
 
     // them thong bao tinh nang moi cho truong
-    public ApiObservable<ServiceResult> addSchoolNotification(InsertSchoolNotificationNewFeatureParam param) {
+    public Observable<ServiceResult> addSchoolNotification(InsertSchoolNotificationNewFeatureParam param) {
         return apiService.addSchoolNotification(param);
     }
 
     // lay notifi truong
-    public ApiObservable<ServiceResult> getSchoolNotifications(GetSchoolNotificationNewFeatureParam param) {
+    public Observable<ServiceResult> getSchoolNotifications(GetSchoolNotificationNewFeatureParam param) {
         return apiService.getSchoolNotifications(param);
     }
 
     // dang ky token thiet bi trong xet thong bao
-    public ApiObservable<ServiceResult> registerDevice(RegisterSocicalDevices params, String companyCode) {
+    public Observable<ServiceResult> registerDevice(RegisterSocicalDevices params, String companyCode) {
         return apiService.registerDevice(params, companyCode);
     }
 
     // huy token thiet bi trong group
-    public ApiObservable<ServiceResult> unregisterDevice(RegisterSocicalDevices params) {
+    public Observable<ServiceResult> unregisterDevice(RegisterSocicalDevices params) {
         return apiService.unregisterDevice(params);
     }
 
     // cap nhat ten/mo ta group
-    public ApiObservable<ServiceResult> editGroup(EditGroupParam params, String companyCode) {
+    public Observable<ServiceResult> editGroup(EditGroupParam params, String companyCode) {
         RequestBody requestBody = null;
         MultipartBody.Builder builder = new MultipartBody.Builder();
         try {
@@ -694,7 +694,7 @@ public class SocialApi extends ApiClient {
     }
 
     // cap nhat thong tin group
-    public ApiObservable<ServiceResult> uploadGroupDetail(GroupDataDetail params, String companyCode) {
+    public Observable<ServiceResult> uploadGroupDetail(GroupDataDetail params, String companyCode) {
         // The whole GroupDataDetail is serialized into "Group", and Link is used as a local image
         // path for "File". Link is not checked against URLs here, unlike editGroup.
         RequestBody requestBody = null;
@@ -716,7 +716,7 @@ public class SocialApi extends ApiClient {
     }
 
     // cap nhat anh dai dien group
-    public ApiObservable<ServiceResult> uploadGroupAvatarV2(UpdateAvatarGroupParam params) {
+    public Observable<ServiceResult> uploadGroupAvatarV2(UpdateAvatarGroupParam params) {
         // Builds the same form as uploadGroupAvatar, but posts it to the V2 endpoint.
         RequestBody requestBody = null;
         MultipartBody.Builder builder = new MultipartBody.Builder();
@@ -735,42 +735,47 @@ public class SocialApi extends ApiClient {
     }
 
     // lay danh sach look back
-    public ApiObservable<ServiceResult> getLookBack(GetLookBackParam params, String companyCode) {
+    public Observable<ServiceResult> getLookBack(GetLookBackParam params, String companyCode) {
         return apiService.getLookBack(params, companyCode);
     }
 
     // lay danh sach look back
-    public ApiObservable<ServiceResult> getLookBackList(GetLookBackParam params, String companyCode) {
+    public Observable<ServiceResult> getLookBackList(GetLookBackParam params, String companyCode) {
         return apiService.getLookBackList(params, companyCode);
     }
 
     // bat isPreview thong bao
-    public ApiObservable<ServiceResult> notifyPreview(NotifyIsPreviewParameter params, String companyCode) {
+    public Observable<ServiceResult> notifyPreview(NotifyIsPreviewParameter params, String companyCode) {
         return apiService.notifyPreview(params, companyCode);
     }
 
     // lay comment con
-    public ApiObservable<ServiceResult> getChildComments(GetChildCommentPagingParam param) {
+    public Observable<ServiceResult> getChildComments(GetChildCommentPagingParam param) {
         return apiService.getChildComments(param);
     }
 
     // get Post comments
-    public ApiObservable<ServiceResult> getPostComments(GetCommentByPostIDPagingParam param) {
+    public Observable<ServiceResult> getPostComments(GetCommentByPostIDPagingParam param) {
         return apiService.getPostComments(param);
     }
 
     // find comments
-    public ApiObservable<ServiceResult> findComment(FindCommentByCommentIDParam param) {
+    public Observable<ServiceResult> findComment(FindCommentByCommentIDParam param) {
         return apiService.findComment(param);
     }
 
     // push notification
-    public ApiObservable<ServiceResult> pushNotification(NotificationParamSocial param, String companyCode) {
+    public Observable<ServiceResult> pushNotification(NotificationParamSocial param, String companyCode) {
         return apiService.pushNotification(param, companyCode);
     }
 
+    // xoa bai dang
+    public Observable<ServiceResult> deletePost(String postId) {
+        return apiService.deletePost(postId);
+    }
+
     // lay tat ca anh cua page
-    public ApiObservable<ServiceResult> getPagePhotos(GetAllPhotoPageParam params, String companyCode) {
+    public Observable<ServiceResult> getPagePhotos(GetAllPhotoPageParam params, String companyCode) {
         return apiService.getPagePhotos(params, companyCode);
     }
 

@@ -1,7 +1,5 @@
 package app.network;
 
-import gg.h_2;
-
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
@@ -11,6 +9,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.api.TokenAuthenticator;
@@ -58,7 +57,7 @@ public abstract class ApiClient2 {
             okHttpClient.connectTimeout(1, TimeUnit.MINUTES);
             okHttpClient.writeTimeout(1, TimeUnit.MINUTES);
             OkHttpClient build = okHttpClient.build();
-            this.service = new Retrofit.Builder().baseUrl(ServerUrls.getEnvParentUrl()).addCallAdapterFactory(h_2.d()).addConverterFactory(GsonConverterFactory.create(GsonHelper.getGson())).client(build).build().create(HomeworkApi.class);
+            this.service = new Retrofit.Builder().baseUrl(ServerUrls.getEnvParentUrl()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create(GsonHelper.getGson())).client(build).build().create(HomeworkApi.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -10,7 +10,7 @@ import retrofit2.http.Query;
 import vn.com.cyretro.sisap.enties.param.ServiceResult;
 import vn.com.cyretro.sisap.enties.reviewonline.UpdateInfoAccountHomeWorkParam;
 
-import xc.g_2;
+import io.reactivex.Observable;
 
 public interface HomeworkApi {
 
@@ -18,7 +18,7 @@ public interface HomeworkApi {
      * danh sách lớp học của học sinh
      */
     @GET("v1/student-classroom/{studentid}/classroom")
-    g_2<ServiceResult> getClassroomsByStudent(@Path("studentid") String studentId,
+    Observable<ServiceResult> getClassroomsByStudent(@Path("studentid") String studentId,
                                                            @Query("ApproveStatus") Integer status,
                                                            @Header("CompanyCode") String companyCode);
 
@@ -26,7 +26,7 @@ public interface HomeworkApi {
      * kết quả luyện bài tập
      */
     @GET("v1/homework-ranking/learningresult-exercise")
-    g_2<ServiceResult> getExerciseResults(@Query("studentid") String studentId,
+    Observable<ServiceResult> getExerciseResults(@Query("studentid") String studentId,
                                                     @Query("fromdate") String fromDate,
                                                     @Query("todate") String toDate,
                                                     @Query("sort") String status,
@@ -36,7 +36,7 @@ public interface HomeworkApi {
      * xep loai thi dua trong lop
      */
     @GET("v1/homework-ranking/learningresult-class")
-    g_2<ServiceResult> getClassResults(@Query("studentid") String classCode,
+    Observable<ServiceResult> getClassResults(@Query("studentid") String classCode,
                                                  @Query("fromdate") String fromdate,
                                                  @Query("todate") String todate,
                                                  @Header("CompanyCode") String companyCode);
@@ -45,7 +45,7 @@ public interface HomeworkApi {
      * kết quả học tập theo chủ đề
      */
     @GET("v1/homework-ranking/learningresult-topic")
-    g_2<ServiceResult> getTopicResults(@Query("studentid") String limit,
+    Observable<ServiceResult> getTopicResults(@Query("studentid") String limit,
                                                  @Query("ClassCode") String companyCode,
                                                  @Query("subjectCode") String logTimeTo,
                                                  @Query("sort") String q,
@@ -55,14 +55,14 @@ public interface HomeworkApi {
      * api lấy môn học của học sinh
      * */
     @GET(" v1/student-classroom/{studentid}/classroom/{classCode}/subject")
-    g_2<ServiceResult> getStudentSubjects(@Path("studentid") String studentId,
+    Observable<ServiceResult> getStudentSubjects(@Path("studentid") String studentId,
                                                     @Path("classCode") String ClassCode,
                                                     @Query("type") Integer subjectCode,
                                                     @Header("CompanyCode") String companyCode);
 
     //api update thong tin tai khoan hoc sinh
     @PUT("v1/homework-account/student")
-    g_2<ServiceResult> updateStudentInfo(
+    Observable<ServiceResult> updateStudentInfo(
             @Body UpdateInfoAccountHomeWorkParam updateInfoAccountHomeWorkParam,
             @Header("CompanyCode") String companyCode
     );
