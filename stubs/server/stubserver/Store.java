@@ -1,0 +1,181 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * The stand-in's memory: records by kind, each a JSON object as it was sent (or seeded), plus the
+ * uploaded files. Keys are compared without regard to case, as the app's own classes spell the same
+ * field in several ways.
+ */
+public final class Store {
+    private final Map<String, List<JsonObject>> kinds = new LinkedHashMap<>();
+    private final Map<String, byte[]> files = new LinkedHashMap<>();
+    private final Map<String, String> fileTypes = new LinkedHashMap<>();
+
+    /**
+     * Loads records given as {"Kind": [ {...}, ... ], ...}.
+     */
+    public synchronized void seed(String json) {
+        JsonObject root = JsonParser.parseString(json).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> e : root.entrySet()) {
+            if (!e.getValue().isJsonArray()) {
+                continue;
+            }
+            for (JsonElement r : e.getValue().getAsJsonArray()) {
+                if (r.isJsonObject()) {
+                    insert(e.getKey(), r.getAsJsonObject().deepCopy());
+                }
+            }
+        }
+    }
+
+    public synchronized List<JsonObject> all(String kind) {
+        List<JsonObject> list = kinds.get(kind);
+        if (list == null) {
+            list = new ArrayList<>();
+            kinds.put(kind, list);
+        }
+        return list;
+    }
+
+    /**
+     * Adds a record, giving it KindID and Id when it has none (a number where the app sent 0, else a
+     * GUID), and a creation time.
+     */
+    public synchronized JsonObject insert(String kind, JsonObject record) {
+        String id = assignId(kind, record, kind + "ID");
+        if (get(record, "Id") == null) {
+            record.addProperty("Id", id);
+        } else {
+            assignId(kind, record, "Id");
+        }
+        if (get(record, "CreatedDate") == null) {
+            record.addProperty("CreatedDate", Json.now());
+        }
+        all(kind).add(record);
+        return record;
+    }
+
+    private String assignId(String kind, JsonObject record, String key) {
+        JsonElement v = get(record, key);
+        if (v != null && v.isJsonPrimitive() && v.getAsJsonPrimitive().isNumber() && v.getAsDouble() == 0) {
+            long max = 0;
+            for (JsonObject r : all(kind)) {
+                JsonElement x = get(r, key);
+                if (x != null && x.isJsonPrimitive() && x.getAsJsonPrimitive().isNumber()) {
+                    max = Math.max(max, x.getAsLong());
+                }
+            }
+            put(record, key, new JsonPrimitive(max + 1));
+            return String.valueOf(max + 1);
+        }
+        if (v == null || Json.isUnset(v)) {
+            String id = UUID.randomUUID().toString();
+            put(record, key, new JsonPrimitive(id));
+            return id;
+        }
+        return str(v);
+    }
+
+    public synchronized boolean remove(String kind, JsonObject record) {
+        return all(kind).remove(record);
+    }
+
+    public synchronized String putFile(byte[] bytes, String type) {
+        String id = UUID.randomUUID().toString();
+        putFile(id, bytes, type);
+        return id;
+    }
+
+    public synchronized void putFile(String id, byte[] bytes, String type) {
+        files.put(id, bytes);
+        fileTypes.put(id, type == null ? "application/octet-stream" : type);
+    }
+
+    public synchronized byte[] file(String id) {
+        return files.get(id);
+    }
+
+    public synchronized String fileType(String id) {
+        return fileTypes.get(id);
+    }
+
+    // ----- JSON helpers shared by the server -----
+
+    /**
+     * Value of key in o, looking the key up without regard to case.
+     */
+    public static JsonElement get(JsonObject o, String key) {
+        if (o == null || key == null) {
+            return null;
+        }
+        JsonElement v = o.get(key);
+        if (v != null) {
+            return v;
+        }
+        String k = key.toLowerCase(Locale.ROOT);
+        for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+            if (e.getKey().toLowerCase(Locale.ROOT).equals(k)) {
+                return e.getValue();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Sets key in o, replacing a key spelt with other case if there is one.
+     */
+    public static void put(JsonObject o, String key, JsonElement value) {
+        String k = key.toLowerCase(Locale.ROOT);
+        String found = null;
+        for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+            if (e.getKey().toLowerCase(Locale.ROOT).equals(k)) {
+                found = e.getKey();
+                break;
+            }
+        }
+        o.add(found != null ? found : key, value);
+    }
+
+    public static String str(JsonElement e) {
+        if (e == null || e.isJsonNull()) {
+            return null;
+        }
+        if (e.isJsonPrimitive()) {
+            return e.getAsString();
+        }
+        return e.toString();
+    }
+
+    /**
+     * First non-empty string among the given keys.
+     */
+    public static String first(JsonObject o, String... keys) {
+        for (String k : keys) {
+            String v = str(get(o, k));
+            if (v != null && !v.isEmpty()) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    public static JsonArray array(List<JsonObject> list) {
+        JsonArray a = new JsonArray();
+        for (JsonObject o : list) {
+            a.add(o);
+        }
+        return a;
+    }
+}

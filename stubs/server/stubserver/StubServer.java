@@ -1,0 +1,650 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+
+/**
+ * Stand-in for the app's backend servers, for runs and tests on this machine (127.0.0.1). It answers
+ * every call of the app's Retrofit interfaces (app.api.SisapApiService2, app.network.HomeworkApi)
+ * from what was stored in it or sent to it, under the paths ServerUrls gives:
+ * /api/sisap/NAME, /api/social/NAME, /api/rest/uploadImage, /api/drive/uploadDriveFile,
+ * /api/parent/v1/... and GET /files/ID for uploaded files. Routes.java says what each NAME does.
+ * Every answer is the app's ServiceResult envelope {Status, Data (JSON text), Message, ErrorCode}.
+ * A call without a live token gets HTTP 401. Licence answers refuse and the equipment service
+ * answers that it has expired.
+ * <p>
+ * Start: main(port [seed.json]) or, from a test, StubServer.start(0) (0 = a free port; it returns the
+ * bound port) and stop(). The seed file (default stubs/server/seed.json, or -Dstub.seed=FILE) holds
+ * the records a try starts from: {"Kind": [ {record}, ... ], ...}.
+ */
+public final class StubServer {
+    private static final Set<String> CONTROL = new HashSet<>(Arrays.asList(
+            "skip", "take", "page", "pageindex", "pagesize", "pagenumber", "keysearch", "keyword", "keywords",
+            "searchtext", "searchkey", "sort", "sortby", "orderby", "fromdate", "todate", "startdate", "enddate",
+            "companycode", "clientid", "clientsecret", "deviceid", "devicetype", "password", "loaddata", "items"));
+
+    private static StubServer current;
+
+    private final HttpServer http;
+    private final Store store = new Store();
+    private final Accounts accounts = new Accounts(store);
+    private final String rootUrl;
+
+    private StubServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        rootUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        http.createContext("/", this::handle);
+        http.setExecutor(Executors.newCachedThreadPool());
+    }
+
+    /**
+     * Starts the stand-in on 127.0.0.1 (port 0 = a free one) with the seed file, points the app's
+     * ServerUrls at it (system property sisap.server.url) and returns the bound port.
+     */
+    public static synchronized int start(int port) throws IOException {
+        stop();
+        StubServer s = new StubServer(port);
+        String seed = System.getProperty("stub.seed", "stubs/server/seed.json");
+        File f = new File(seed);
+        if (f.isFile()) {
+            s.store.seed(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8));
+        }
+        s.http.start();
+        current = s;
+        System.setProperty("sisap.server.url", s.rootUrl);
+        return s.http.getAddress().getPort();
+    }
+
+    public static synchronized void stop() {
+        if (current != null) {
+            current.http.stop(0);
+            current = null;
+        }
+    }
+
+    public static synchronized StubServer current() {
+        return current;
+    }
+
+    public Store store() {
+        return store;
+    }
+
+    public String rootUrl() {
+        return rootUrl;
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("stub.port", "8700"));
+        if (args.length > 1) {
+            System.setProperty("stub.seed", args[1]);
+        }
+        System.setProperty("stub.log", "true");
+        int bound = start(port);
+        System.out.println("[stub] listening on http://127.0.0.1:" + bound + "/");
+    }
+
+    // ------------------------------------------------------------------ HTTP
+
+    private void handle(HttpExchange ex) throws IOException {
+        int code = 200;
+        String body;
+        try {
+            String path = ex.getRequestURI().getPath();
+            if (path.startsWith("/files/") && "GET".equals(ex.getRequestMethod())) {
+                serveFile(ex, path.substring(7));
+                return;
+            }
+            Request req = new Request(ex, store, rootUrl);
+            String[] p = path.replaceFirst("^/+", "").split("/", 3);
+            if (p.length < 3 || !"api".equals(p[0])) {
+                code = 404;
+                body = Json.result(false, null, "unrouted " + path, Codes.error("Exception"));
+            } else {
+                Object[] answer = answer(p[1], p[2], req);
+                code = (Integer) answer[0];
+                body = (String) answer[1];
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            code = 500;
+            body = Json.result(false, null, e.toString(), Codes.error("Exception"));
+        }
+        if (Boolean.getBoolean("stub.log")) {
+            System.out.println("[stub] " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + code);
+        }
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private void serveFile(HttpExchange ex, String id) throws IOException {
+        byte[] data = store.file(id);
+        if (data == null) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        ex.getResponseHeaders().set("Content-Type", store.fileType(id));
+        ex.sendResponseHeaders(200, data.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(data);
+        }
+    }
+
+    private static Object[] ok(String body) {
+        return new Object[]{200, body};
+    }
+
+    /**
+     * {HTTP status, body} of one call to server/name.
+     */
+    private Object[] answer(String server, String name, Request req) {
+        Routes.Route route = "parent".equals(server) ? homework(name, req) : Routes.find(server, name);
+        if (route == null) {
+            System.out.println("[stub] unrouted " + server + "/" + name);
+            return new Object[]{404, Json.result(false, null, "unrouted " + server + "/" + name, Codes.error("Exception"))};
+        }
+        Accounts.Session session = accounts.session(req.bearer);
+        if (!route.open && session == null && !driveToken(route, req)) {
+            return new Object[]{401, Json.result(false, null, "Unauthorized", Codes.error("Exception"))};
+        }
+        if (route.equipment) {
+            return ok(Json.result(true, null, "Dịch vụ quản lý thiết bị đã hết hạn", Codes.EXPIRED_EQUIPMENT));
+        }
+        switch (route.op) {
+            case "login":
+                return ok(accounts.login(req));
+            case "verifyLogin":
+                return ok(accounts.verifyLogin(req));
+            case "refresh":
+                return ok(accounts.refreshToken(req));
+            case "otpSend":
+                return ok(accounts.sendOtp(req, route.name));
+            case "otpVerify":
+                return ok(accounts.verifyOtp(req, route.name));
+            case "reset":
+                return ok(accounts.reset(req));
+            case "password":
+                return ok(accounts.changePassword(req, session));
+            case "version":
+                return ok(version(req));
+            case "licence":
+                return ok(licence());
+            case "push":
+                return ok(push(route, req, session));
+            case "notifCount":
+                return ok(Json.result(true, new JsonPrimitive(unread(req).size()), null, null));
+            case "notifMark":
+                for (JsonObject n : unread(req)) {
+                    n.addProperty("IsPreview", true);
+                }
+                return ok(Json.result(true, new JsonPrimitive(true), null, null));
+            case "uploadImage":
+                return ok(uploadImage(req));
+            case "driveOpen":
+                return ok(driveOpen(req));
+            case "driveUpload":
+                return ok(driveUpload(req));
+            case "read":
+                return ok(read(route, req));
+            case "insert":
+            case "update":
+            case "delete":
+                return ok(write(route, req, session));
+            default:
+                return new Object[]{404, Json.result(false, null, "unrouted " + name, Codes.error("Exception"))};
+        }
+    }
+
+    // ------------------------------------------------------------------ generic reads and writes
+
+    private static String lower(String s) {
+        return s.toLowerCase(Locale.ROOT);
+    }
+
+    /**
+     * A record answers a request when every set field of the request that the record also has is
+     * equal (a list in either is enough to contain the other), when it is of the request's company,
+     * contains its search text and lies in its date range.
+     */
+    boolean matches(JsonObject r, Request req) {
+        if (req.companyCode != null) {
+            String rc = Store.str(Store.get(r, "CompanyCode"));
+            if (rc != null && !rc.isEmpty() && !rc.equalsIgnoreCase(req.companyCode)) {
+                return false;
+            }
+        }
+        for (Map.Entry<String, JsonElement> e : req.fields.entrySet()) {
+            JsonElement v = e.getValue();
+            if (CONTROL.contains(lower(e.getKey())) || Json.isUnset(v) || v.isJsonObject()) {
+                continue;
+            }
+            JsonElement rv = Store.get(r, e.getKey());
+            if (rv == null || rv.isJsonNull() || rv.isJsonObject()) {
+                continue;
+            }
+            if (v.isJsonArray() || rv.isJsonArray()) {
+                JsonArray list = v.isJsonArray() ? v.getAsJsonArray() : rv.getAsJsonArray();
+                JsonElement one = v.isJsonArray() ? rv : v;
+                if (!one.isJsonPrimitive() || list.size() == 0 || !list.get(0).isJsonPrimitive()) {
+                    continue;
+                }
+                boolean any = false;
+                for (JsonElement x : list) {
+                    any |= Json.same(x, one);
+                }
+                if (!any) {
+                    return false;
+                }
+            } else if (!Json.same(rv, v)) {
+                return false;
+            }
+        }
+        String kw = req.get("KeySearch", "keyWord", "Keywords", "SearchText", "SearchKey");
+        if (kw != null && !kw.trim().isEmpty()) {
+            boolean found = false;
+            for (Map.Entry<String, JsonElement> e : r.entrySet()) {
+                JsonElement x = e.getValue();
+                if (x.isJsonPrimitive() && lower(x.getAsString()).contains(lower(kw.trim()))) {
+                    found = true;
+                }
+            }
+            if (!found) {
+                return false;
+            }
+        }
+        String from = req.get("FromDate", "StartDate");
+        String to = req.get("ToDate", "EndDate");
+        if (from != null || to != null) {
+            String day = null;
+            for (Map.Entry<String, JsonElement> e : r.entrySet()) {
+                String k = lower(e.getKey());
+                String x = Store.str(e.getValue());
+                if (day == null && k.endsWith("date") && !CONTROL.contains(k) && !"createddate".equals(k) && Json.isDate(x)) {
+                    day = x.substring(0, 10);
+                }
+            }
+            if (day == null) {
+                String x = Store.str(Store.get(r, "CreatedDate"));
+                day = Json.isDate(x) ? x.substring(0, 10) : null;
+            }
+            if (day != null && ((Json.isDate(from) && day.compareTo(from.substring(0, 10)) < 0)
+                    || (Json.isDate(to) && day.compareTo(to.substring(0, 10)) > 0))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    List<JsonObject> select(String kind, Request req) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : new ArrayList<>(store.all(kind))) {
+            if (matches(r, req)) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    private static int num(String s, int def) {
+        try {
+            return s == null ? def : (int) Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+
+    /**
+     * The page the request asks for: Skip/Take, or PageIndex (from 1)/PageSize.
+     */
+    static List<JsonObject> page(List<JsonObject> all, Request req) {
+        int skip = num(req.get("Skip"), 0);
+        int take = num(req.get("Take"), 0);
+        int size = num(req.get("PageSize"), 0);
+        if (take <= 0 && size > 0) {
+            take = size;
+            skip = (Math.max(num(req.get("PageIndex", "PageNumber", "Page"), 1), 1) - 1) * size;
+        }
+        if (skip >= all.size()) {
+            return new ArrayList<>();
+        }
+        int end = take > 0 ? Math.min(all.size(), skip + take) : all.size();
+        return new ArrayList<>(all.subList(Math.max(skip, 0), end));
+    }
+
+    private String shaped(Routes.Route route, List<JsonObject> matched, Request req) {
+        String shape = route.shape;
+        if ("list".equals(shape)) {
+            return Json.result(true, Store.array(page(matched, req)), null, null);
+        }
+        if ("one".equals(shape) || "record".equals(shape)) {
+            return Json.result(true, matched.isEmpty() ? null : matched.get(0), null, null);
+        }
+        if ("bool".equals(shape)) {
+            return Json.result(true, new JsonPrimitive(!matched.isEmpty()), null, null);
+        }
+        if ("count".equals(shape)) {
+            return Json.result(true, new JsonPrimitive(matched.size()), null, null);
+        }
+        if (shape.startsWith("page:")) {
+            String[] keys = shape.substring(5).split(",", -1);
+            JsonObject o = new JsonObject();
+            o.add(keys[0], Store.array(page(matched, req)));
+            if (keys.length > 1 && !keys[1].isEmpty()) {
+                o.addProperty(keys[1], matched.size());
+            }
+            return Json.result(true, o, null, null);
+        }
+        return Json.result(true, Store.array(matched), null, null);
+    }
+
+    private String read(Routes.Route route, Request req) {
+        return shaped(route, select(route.kind, req), req);
+    }
+
+    /**
+     * The records a write sends: the request itself, or, when it carries one list of objects, each
+     * object of the list together with the request's plain fields.
+     */
+    private List<JsonObject> records(Request req, Accounts.Session session) {
+        JsonObject base = new JsonObject();
+        String listKey = null;
+        for (Map.Entry<String, JsonElement> e : req.fields.entrySet()) {
+            JsonElement v = e.getValue();
+            if (v.isJsonArray() && v.getAsJsonArray().size() > 0 && v.getAsJsonArray().get(0).isJsonObject()) {
+                listKey = listKey == null ? e.getKey() : "";
+            }
+            if (!"password".equals(lower(e.getKey())) && !"clientsecret".equals(lower(e.getKey()))) {
+                base.add(e.getKey(), v.deepCopy());
+            }
+        }
+        if (req.companyCode != null && Store.first(base, "CompanyCode") == null) {
+            base.addProperty("CompanyCode", req.companyCode);
+        }
+        if (session != null) {
+            base.addProperty("CreatedBy", session.userId());
+        }
+        List<JsonObject> out = new ArrayList<>();
+        if (listKey == null || listKey.isEmpty()) {
+            out.add(base);
+            return out;
+        }
+        JsonArray items = base.remove(listKey).getAsJsonArray();
+        for (JsonElement item : items) {
+            JsonObject r = base.deepCopy();
+            for (Map.Entry<String, JsonElement> e : item.getAsJsonObject().entrySet()) {
+                Store.put(r, e.getKey(), e.getValue().deepCopy());
+            }
+            out.add(r);
+        }
+        return out;
+    }
+
+    /**
+     * Stored records of kind that the written record names by all its set ...ID and date fields.
+     */
+    private List<JsonObject> same(String kind, JsonObject rec) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : store.all(kind)) {
+            int compared = 0;
+            boolean all = true;
+            for (Map.Entry<String, JsonElement> e : rec.entrySet()) {
+                String k = lower(e.getKey());
+                boolean key = k.endsWith("id") && !("id".equals(k) && Store.get(rec, kind + "ID") != null)
+                        && !"companyid".equals(k) && !"clientid".equals(k) && !"deviceid".equals(k)
+                        || k.endsWith("date") && !"createddate".equals(k) && !"modifieddate".equals(k) && Json.isDate(Store.str(e.getValue()));
+                if (!key || Json.isUnset(e.getValue()) || !e.getValue().isJsonPrimitive()) {
+                    continue;
+                }
+                JsonElement rv = Store.get(r, e.getKey());
+                if (rv == null || rv.isJsonNull()) {
+                    continue;
+                }
+                compared++;
+                all &= Json.same(rv, e.getValue());
+            }
+            if (compared > 0 && all) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    private String write(Routes.Route route, Request req, Accounts.Session session) {
+        List<JsonObject> written = new ArrayList<>();
+        boolean removed = false;
+        for (JsonObject rec : records(req, session)) {
+            List<JsonObject> old = "insert".equals(route.op) ? new ArrayList<JsonObject>() : same(route.kind, rec);
+            if ("delete".equals(route.op)) {
+                for (JsonObject r : old) {
+                    removed |= store.remove(route.kind, r);
+                }
+            } else if (old.isEmpty()) {
+                written.add(store.insert(route.kind, rec));
+            } else {
+                for (JsonObject r : old) {
+                    for (Map.Entry<String, JsonElement> e : rec.entrySet()) {
+                        if (!"CreatedBy".equals(e.getKey())) {
+                            Store.put(r, e.getKey(), e.getValue());
+                        }
+                    }
+                    r.addProperty("ModifiedDate", Json.now());
+                    written.add(r);
+                }
+            }
+        }
+        if ("delete".equals(route.op)) {
+            return Json.result(true, new JsonPrimitive(removed), null, null);
+        }
+        if ("bool".equals(route.shape)) {
+            return Json.result(true, new JsonPrimitive(true), null, null);
+        }
+        return shaped(route, written, req);
+    }
+
+    // ------------------------------------------------------------------ own logic
+
+    /**
+     * Version check against the stored AppVersion records (VersionApp, Platform, Type, WhatNews,
+     * AndroidPackage, IsForce): an update is offered when a newer version is stored, forced when a
+     * newer one is marked IsForce.
+     */
+    private String version(Request req) {
+        double mine = Double.parseDouble(req.get("VersionApp") == null ? "0" : req.get("VersionApp"));
+        JsonObject latest = null;
+        boolean force = false;
+        for (JsonObject v : store.all("AppVersion")) {
+            boolean platform = req.get("Platform") == null || Store.get(v, "Platform") == null || Json.same(Store.get(v, "Platform"), req.fields.get("Platform"));
+            boolean type = req.get("Type") == null || Store.get(v, "Type") == null || Json.same(Store.get(v, "Type"), req.fields.get("Type"));
+            double ver = Double.parseDouble(Store.first(v, "VersionApp") == null ? "0" : Store.first(v, "VersionApp"));
+            if (!platform || !type || ver <= mine) {
+                continue;
+            }
+            force |= Boolean.TRUE.equals(Accounts.bool(Store.get(v, "IsForce")));
+            if (latest == null || ver > Double.parseDouble(Store.first(latest, "VersionApp"))) {
+                latest = v;
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("whatNews", latest == null ? null : Store.first(latest, "WhatNews"));
+        d.addProperty("isUpdateNewVersion", latest != null);
+        d.addProperty("isForceUpdateNewVersion", force);
+        d.addProperty("androidPackage", latest == null ? null : Store.first(latest, "AndroidPackage"));
+        return Json.result(true, d, null, null);
+    }
+
+    /**
+     * No licence for any app: one row per app, expired yesterday.
+     */
+    private String licence() {
+        JsonArray rows = new JsonArray();
+        long day = 24L * 3600 * 1000;
+        for (int app : Codes.licenceApps()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("LicenseApp", app);
+            o.addProperty("IsLicense", false);
+            o.addProperty("LicenseType", 0);
+            o.addProperty("StartDate", Json.format(new java.util.Date(System.currentTimeMillis() - 366 * day)));
+            o.addProperty("ExpireDate", Json.format(new java.util.Date(System.currentTimeMillis() - day)));
+            o.addProperty("CurrentDate", Json.now());
+            rows.add(o);
+        }
+        return Json.result(true, rows, "Chưa có giấy phép sử dụng", null);
+    }
+
+    /**
+     * A notification for each target: the students listed in StudentIDs, else the students of
+     * ClassID, else the one the request names.
+     */
+    private String push(Routes.Route route, Request req, Accounts.Session session) {
+        List<String> students = new ArrayList<>();
+        JsonElement ids = Store.get(req.fields, "StudentIDs");
+        if (ids != null && ids.isJsonArray()) {
+            for (JsonElement e : ids.getAsJsonArray()) {
+                students.add(Store.str(e));
+            }
+        } else if (ids != null && !Json.isUnset(ids)) {
+            for (String s : Store.str(ids).split("[,;]")) {
+                if (!s.trim().isEmpty()) {
+                    students.add(s.trim());
+                }
+            }
+        } else if (req.get("ClassID") != null) {
+            for (JsonObject s : store.all("Student")) {
+                if (Json.same(Store.get(s, "ClassID"), req.fields.get("ClassID"))) {
+                    students.add(Store.first(s, "StudentID"));
+                }
+            }
+        } else {
+            students.add(req.get("StudentID"));
+        }
+        for (String student : students) {
+            JsonObject n = records(req, session).get(0);
+            n.remove("StudentIDs");
+            if (student != null) {
+                n.addProperty("StudentID", student);
+            }
+            String id = UUID.randomUUID().toString();
+            n.addProperty("NotificationID", id);
+            n.addProperty("NotifyID", id);
+            n.addProperty("IsPreview", false);
+            n.addProperty("Source", route.name);
+            store.insert("Notification", n);
+        }
+        return Json.result(true, new JsonPrimitive(true), null, null);
+    }
+
+    private List<JsonObject> unread(Request req) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject n : select("Notification", req)) {
+            if (!Boolean.TRUE.equals(Accounts.bool(Store.get(n, "IsPreview")))) {
+                out.add(n);
+            }
+        }
+        return out;
+    }
+
+    private String uploadImage(Request req) {
+        if (req.fileIds.size() == 0) {
+            return Json.result(false, null, "Không có tệp tải lên", Codes.error("Exception"));
+        }
+        JsonObject d = new JsonObject();
+        String id = Store.str(req.fileIds.get(0));
+        d.addProperty("FileID", id);
+        d.addProperty("FileUrl", rootUrl + "files/" + id);
+        d.addProperty("FileName", req.get("FileName"));
+        d.addProperty("FolderName", req.get("FolderName"));
+        return Json.result(true, d, null, null);
+    }
+
+    /**
+     * Opens a file for a video: its id, where it will be served and the token its upload uses.
+     */
+    private String driveOpen(Request req) {
+        JsonObject f = new JsonObject();
+        String id = UUID.randomUUID().toString();
+        f.addProperty("FileID", id);
+        f.addProperty("FileUrl", rootUrl + "files/" + id);
+        f.addProperty("AccessToken", UUID.randomUUID().toString());
+        f.addProperty("FileName", req.get("FileName"));
+        f.addProperty("FolderName", req.get("FolderName"));
+        f.addProperty("GroupName", req.get("GroupName"));
+        store.insert("DriveFile", f);
+        return Json.result(true, f, null, null);
+    }
+
+    private JsonObject driveFile(String fileId) {
+        for (JsonObject f : store.all("DriveFile")) {
+            if (fileId != null && fileId.equals(Store.first(f, "FileID"))) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    private boolean driveToken(Routes.Route route, Request req) {
+        if (!"driveUpload".equals(route.op)) {
+            return false;
+        }
+        JsonObject f = driveFile(req.get("FileID"));
+        return f != null && req.bearer != null && req.bearer.equals(Store.first(f, "AccessToken"));
+    }
+
+    private String driveUpload(Request req) {
+        JsonObject f = driveFile(req.get("FileID"));
+        if (f == null || req.fileIds.size() == 0) {
+            return Json.result(false, null, "Không tìm thấy tệp", Codes.error("Exception"));
+        }
+        String uploaded = Store.str(req.fileIds.get(0));
+        store.putFile(Store.first(f, "FileID"), store.file(uploaded), store.fileType(uploaded));
+        f.addProperty("Uploaded", true);
+        return Json.result(true, f, null, null);
+    }
+
+    /**
+     * Routes of the homework server (HomeworkApi), whose paths carry their own fields.
+     */
+    private Routes.Route homework(String path, Request req) {
+        String[] p = path.split("/");
+        if (p.length >= 4 && "student-classroom".equals(p[1])) {
+            req.fields.addProperty("StudentID", p[2]);
+            if (p.length >= 6 && "subject".equals(p[5])) {
+                req.fields.addProperty("ClassCode", p[4]);
+                return new Routes.Route(path, "read", "StudentSubject", "list", "");
+            }
+            return new Routes.Route(path, "read", "StudentClassroom", "list", "");
+        }
+        if (p.length >= 3 && "homework-ranking".equals(p[1])) {
+            String kind = p[2].endsWith("exercise") ? "ExerciseResult" : p[2].endsWith("class") ? "ClassResult" : "TopicResult";
+            return new Routes.Route(path, "read", kind, "list", "");
+        }
+        if (p.length >= 3 && "homework-account".equals(p[1])) {
+            return new Routes.Route(path, "update", "HomeworkAccount", "bool", "");
+        }
+        return null;
+    }
+}
