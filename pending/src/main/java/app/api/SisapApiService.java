@@ -8,6 +8,7 @@ import config.server.ServerUrls;
 import vn.com.cyretro.sisap.enties.ActionOrderParam;
 import vn.com.cyretro.sisap.enties.ChangeStatusHomeWorkStudentParam;
 import vn.com.cyretro.sisap.enties.ClassBySchoolYearParameters;
+import vn.com.cyretro.sisap.enties.CloneEquipmentWeekParam;
 import vn.com.cyretro.sisap.enties.DeleteEquipmentForRegistrationParam;
 import vn.com.cyretro.sisap.enties.GetAllEmployeeBySessionAndRoomParam;
 import vn.com.cyretro.sisap.enties.GetAllEquipmentNeedReturnParam;
@@ -45,6 +46,7 @@ import vn.com.cyretro.sisap.enties.UndoReturnEquipmentParam;
 import vn.com.cyretro.sisap.enties.UpdateCancelCountParam;
 import vn.com.cyretro.sisap.enties.UpdateListStudentsAttendanceByDayParam;
 import vn.com.cyretro.sisap.enties.UpdateStudentAttendanceParam;
+import vn.com.cyretro.sisap.enties.UploadGoogleDriveParam;
 import vn.com.cyretro.sisap.enties.achievedpoints.InputScoreParam;
 import vn.com.cyretro.sisap.enties.achievedpoints.StudentInputScoreParams;
 import vn.com.cyretro.sisap.enties.achievedpoints.SubjectByTeacherAssignment;
@@ -60,8 +62,12 @@ import vn.com.cyretro.sisap.enties.device.param.GradeAndClassByTeacherAssignPara
 import vn.com.cyretro.sisap.enties.device.param.InsertEQOrderParameter;
 import vn.com.cyretro.sisap.enties.device.param.LessonOfPracticeParam;
 import vn.com.cyretro.sisap.enties.device.param.SubjectEQParam;
+import vn.com.cyretro.sisap.enties.devicev2.GetAllSessionParam;
+import vn.com.cyretro.sisap.enties.devicev2.GetClassRoomParam;
 import vn.com.cyretro.sisap.enties.devicev2.GetEquipmentRegistrationBySessionsParam;
 import vn.com.cyretro.sisap.enties.devicev2.GetFormRegisterRoomDetailParam;
+import vn.com.cyretro.sisap.enties.devicev2.ListLorroRioDepartmentParam;
+import vn.com.cyretro.sisap.enties.devicev2.ListLorroRioDeviceParam;
 import vn.com.cyretro.sisap.enties.galnono.TryAnotherWayParam;
 import vn.com.cyretro.sisap.enties.galnono.confirmregistermisaid.ConfirmGALNONOParam;
 import vn.com.cyretro.sisap.enties.galnono.mergemisaid.MergeAccountPram;
@@ -261,6 +267,10 @@ public class SisapApiService extends BaseApiClient {
         return api.checkTelneVio(param, companyCode);
     }
 
+    public Observable<ServiceResult> cloneEquipmentWeek(CloneEquipmentWeekParam param, String companyCode) {
+        return api.cloneEquipmentWeek(param, companyCode);
+    }
+
     public Observable<ServiceResult> confirmAgreementLicense(ConfirmAgreementLicenseParam param, String companyCode) {
         return api.confirmAgreementLicense(param, companyCode);
     }
@@ -407,6 +417,10 @@ public class SisapApiService extends BaseApiClient {
 
     public Observable<ServiceResult> getClassCountByGrade(GetClassEachGradeBySchoolYearParam param, String companyCode) {
         return api.getClassCountByGrade(param, companyCode);
+    }
+
+    public Observable<ServiceResult> getClassRoom(GetClassRoomParam param, String companyCode) {
+        return api.getClassRoom(param, companyCode);
     }
 
     public Observable<ServiceResult> getCommentAndWeekPlanByDate(GetMNCommentAndWeekPlanByDateParam param, String companyCode) {
@@ -729,6 +743,10 @@ public class SisapApiService extends BaseApiClient {
         return api.getSemesterDatesBySchoolYear(param, companyCode);
     }
 
+    public Observable<ServiceResult> getSessionList(GetAllSessionParam param, String companyCode) {
+        return api.getSessionList(param, companyCode);
+    }
+
     public Observable<ServiceResult> getSetting(String companyCode) {
         return api.getSetting(companyCode);
     }
@@ -831,6 +849,18 @@ public class SisapApiService extends BaseApiClient {
 
     public Observable<ServiceResult> insertEquipmentOrderV2(InsertEQOrderParameter param, String companyCode) {
         return api.insertEquipmentOrderV2(param, companyCode);
+    }
+
+    public Observable<ServiceResult> listBorrowSlipsForDevice(ListLorroRioDeviceParam param, String companyCode) {
+        return api.listBorrowSlipsForDevice(param, companyCode);
+    }
+
+    public Observable<ServiceResult> listLorroRioDepartment(ListLorroRioDepartmentParam param, String companyCode) {
+        return api.listLorroRioDepartment(param, companyCode);
+    }
+
+    public Observable<ServiceResult> listLorroRioDevice(ListLorroRioDeviceParam param, String companyCode) {
+        return api.listLorroRioDevice(param, companyCode);
     }
 
     public Observable<ServiceResult> listStudentEvaluations(ListPrideVelParam param, String companyCode) {
@@ -1027,6 +1057,10 @@ public class SisapApiService extends BaseApiClient {
 
     public Observable<ServiceResult> updateThComment(UpdateTHCommentSISAPParameter param, String companyCode) {
         return api.updateThComment(param, companyCode);
+    }
+
+    public Observable<ServiceResult> uploadToGoogleDrive(String companyCode, UploadGoogleDriveParam param) {
+        return api.uploadToGoogleDrive(companyCode, param);
     }
 
     public Observable<ServiceResult> verifyCodePhoneEmail(VerifyCodePhoneEmailParam param) {

@@ -15,6 +15,7 @@ import vn.com.cyretro.sisap.enties.ActionOrderParam;
 import vn.com.cyretro.sisap.enties.ChangeStatusEventParam;
 import vn.com.cyretro.sisap.enties.ChangeStatusHomeWorkStudentParam;
 import vn.com.cyretro.sisap.enties.ClassBySchoolYearParameters;
+import vn.com.cyretro.sisap.enties.CloneEquipmentWeekParam;
 import vn.com.cyretro.sisap.enties.DeleteEquipmentForRegistrationParam;
 import vn.com.cyretro.sisap.enties.GetAllEmployeeBySessionAndRoomParam;
 import vn.com.cyretro.sisap.enties.GetAllEquipmentNeedReturnParam;
@@ -58,6 +59,7 @@ import vn.com.cyretro.sisap.enties.UndoReturnEquipmentParam;
 import vn.com.cyretro.sisap.enties.UpdateCancelCountParam;
 import vn.com.cyretro.sisap.enties.UpdateListStudentsAttendanceByDayParam;
 import vn.com.cyretro.sisap.enties.UpdateStudentAttendanceParam;
+import vn.com.cyretro.sisap.enties.UploadGoogleDriveParam;
 import vn.com.cyretro.sisap.enties.achievedpoints.InputScoreParam;
 import vn.com.cyretro.sisap.enties.achievedpoints.StudentInputScoreParams;
 import vn.com.cyretro.sisap.enties.achievedpoints.SubjectByTeacherAssignment;
@@ -73,8 +75,12 @@ import vn.com.cyretro.sisap.enties.device.param.GradeAndClassByTeacherAssignPara
 import vn.com.cyretro.sisap.enties.device.param.InsertEQOrderParameter;
 import vn.com.cyretro.sisap.enties.device.param.LessonOfPracticeParam;
 import vn.com.cyretro.sisap.enties.device.param.SubjectEQParam;
+import vn.com.cyretro.sisap.enties.devicev2.GetAllSessionParam;
+import vn.com.cyretro.sisap.enties.devicev2.GetClassRoomParam;
 import vn.com.cyretro.sisap.enties.devicev2.GetEquipmentRegistrationBySessionsParam;
 import vn.com.cyretro.sisap.enties.devicev2.GetFormRegisterRoomDetailParam;
+import vn.com.cyretro.sisap.enties.devicev2.ListLorroRioDepartmentParam;
+import vn.com.cyretro.sisap.enties.devicev2.ListLorroRioDeviceParam;
 import vn.com.cyretro.sisap.enties.galnono.TryAnotherWayParam;
 import vn.com.cyretro.sisap.enties.galnono.confirmregistermisaid.ConfirmGALNONOParam;
 import vn.com.cyretro.sisap.enties.galnono.mergemisaid.MergeAccountPram;
@@ -290,6 +296,9 @@ public interface SisapApiService2 {
     @POST("checkTelneVio")
     Observable<ServiceResult> checkTelneVio(@Body CheckTelneVioParam param, @Header("CompanyCode") String companyCode);
 
+    @POST("cloneEquipmentWeek")
+    Observable<ServiceResult> cloneEquipmentWeek(@Body CloneEquipmentWeekParam param, @Header("CompanyCode") String companyCode);
+
     @POST("confirmAgreementLicense")
     Observable<ServiceResult> confirmAgreementLicense(@Body ConfirmAgreementLicenseParam param, @Header("CompanyCode") String companyCode);
 
@@ -433,6 +442,9 @@ public interface SisapApiService2 {
 
     @POST("getClassCountByGrade")
     Observable<ServiceResult> getClassCountByGrade(@Body GetClassEachGradeBySchoolYearParam param, @Header("CompanyCode") String companyCode);
+
+    @POST("getClassRoom")
+    Observable<ServiceResult> getClassRoom(@Body GetClassRoomParam param, @Header("CompanyCode") String companyCode);
 
     @POST("getCommentAndWeekPlanByDate")
     Observable<ServiceResult> getCommentAndWeekPlanByDate(@Body GetMNCommentAndWeekPlanByDateParam param, @Header("CompanyCode") String companyCode);
@@ -728,6 +740,9 @@ public interface SisapApiService2 {
     @POST("getSemesterDatesBySchoolYear")
     Observable<ServiceResult> getSemesterDatesBySchoolYear(@Body GetSemesterDateBySchoolYearParam param, @Header("CompanyCode") String companyCode);
 
+    @POST("getSessionList")
+    Observable<ServiceResult> getSessionList(@Body GetAllSessionParam param, @Header("CompanyCode") String companyCode);
+
     @POST("getSetting")
     Observable<ServiceResult> getSetting(@Header("CompanyCode") String companyCode);
 
@@ -814,6 +829,15 @@ public interface SisapApiService2 {
 
     @POST("likePost")
     Observable<ServiceResult> likePost(@Body LikePostParam param, @Header("CompanyCode") String companyCode);
+
+    @POST("listBorrowSlipsForDevice")
+    Observable<ServiceResult> listBorrowSlipsForDevice(@Body ListLorroRioDeviceParam param, @Header("CompanyCode") String companyCode);
+
+    @POST("listLorroRioDepartment")
+    Observable<ServiceResult> listLorroRioDepartment(@Body ListLorroRioDepartmentParam param, @Header("CompanyCode") String companyCode);
+
+    @POST("listLorroRioDevice")
+    Observable<ServiceResult> listLorroRioDevice(@Body ListLorroRioDeviceParam param, @Header("CompanyCode") String companyCode);
 
     @POST("listStudentEvaluations")
     Observable<ServiceResult> listStudentEvaluations(@Body ListPrideVelParam param, @Header("CompanyCode") String companyCode);
@@ -1006,6 +1030,9 @@ public interface SisapApiService2 {
 
     @POST("uploadGroupDetail")
     Observable<ServiceResult> uploadGroupDetail(@Body RequestBody body, @Header("CompanyCode") String companyCode);
+
+    @POST("uploadToGoogleDrive")
+    Observable<ServiceResult> uploadToGoogleDrive(@Header("CompanyCode") String companyCode, @Body UploadGoogleDriveParam param);
 
     @POST("verifyCodePhoneEmail")
     Observable<ServiceResult> verifyCodePhoneEmail(@Body VerifyCodePhoneEmailParam param);
