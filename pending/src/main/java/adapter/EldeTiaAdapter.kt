@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import ids.ViewIds
-import chatmember.disableTemporarily
+import app.ui.disableTemporarily
 import tooltip.Tooltip
 import tooltip.TooltipDelay
 import device.education.DecimalPatternFilter

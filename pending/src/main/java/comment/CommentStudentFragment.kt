@@ -23,7 +23,7 @@ import com.google.gson.reflect.TypeToken
 import java.util.Date
 import java.util.HashMap
 import app.cache.EventBus
-import chatmember.disableTemporarily
+import app.ui.disableTemporarily
 import vn.com.cyretro.sisap.enties.comment.UpdateCommentStudent
 import vn.com.cyretro.sisap.enties.evaluatepreschool.CommentDefault
 import vn.com.cyretro.sisap.enties.evaluatepreschool.SettingCommentRes

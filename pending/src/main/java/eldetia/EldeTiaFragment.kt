@@ -18,7 +18,7 @@ import app.ids.ViewIds
 import json.GsonParser
 import json.GsonProvider
 import reflect.TypeToken
-import chatmember.disableTemporarily
+import app.ui.disableTemporarily
 import widget.LoadingDialog
 import java.util.Date
 import java.util.Locale

@@ -12,7 +12,7 @@ import kotlinx.android.synthetic.main.fragment_pay_back_offiocers.*
 import app.cache.EventBus
 import app.cache.Subscribe
 import payback.PayBackItemBinder
-import chatmember.disableTemporarily
+import app.ui.disableTemporarily
 import vn.com.cyretro.sisap.enties.EventReloadHistory
 import vn.com.cyretro.sisap.enties.EventReloadPayBackDevice
 import vn.com.cyretro.sisap.enties.GetAllEquipmentNeedReturnParam

@@ -26,7 +26,7 @@ import loading.LoadingDialog
 import app.cache.EventBus
 import app.cache.Subscribe
 
-import chatmember.disableTemporarily
+import app.ui.disableTemporarily
 
 import vn.com.cyretro.sisap.enties.GetAllEmployeeBySessionAndRoomParam
 import vn.com.cyretro.sisap.enties.GetAllWeekResponse

@@ -11,7 +11,7 @@ import app.cache.EventBus
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisapteacher.R
 
-abstract class BaseDialogFragment : DialogFragment(), LoadingView {
+abstract class BaseDialogFragment2 : DialogFragment(), LoadingView {
 
     val cachedViews: MutableMap<Int, View> = mutableMapOf()
 

@@ -14,7 +14,7 @@ import app.ids.ViewIds
 import typeregistry.c_2
 import typeregistry.d_2
 import typeregistry.f_2
-import chatmember.disableTemporarily
+import app.ui.disableTemporarily
 import va.a_2
 import vn.com.cyretro.sisap.enties.devicev2.SessionResponse
 import vn.com.cyretro.sisap.enties.reponse.DetailDevice

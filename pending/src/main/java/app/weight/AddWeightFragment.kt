@@ -3,7 +3,7 @@ package app.weight
 import app.base.BaseFragment
 import app.cache.EventBus
 import ids.ViewIds
-import chatmember.disableTemporarily
+import app.ui.disableTemporarily
 import android.annotation.SuppressLint
 import android.text.Editable
 import android.text.Html

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import adapter.BaseAdapter2
 import app.ids.ViewIds
-import chatmember.disableTemporarily
+import app.ui.disableTemporarily
 
 import vn.com.cyretro.sisap.enties.devicev2.EmployeeTeacher
 import vn.com.cyretro.sisap.utils.MISACommon

@@ -22,7 +22,7 @@ import reflect.TypeToken
 import semester.choose.SemesterDialog
 import subjectselect.SubjectPickerDialog
 import app.employee.adapter.TeacherSearchDialog
-import chatmember.disableTemporarily
+import app.ui.disableTemporarily
 import vn.com.cyretro.sisap.enties.GetAllWeekResponse
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount
 import vn.com.cyretro.sisap.enties.achievedpoints.SubjectClassTeacher

@@ -36,7 +36,7 @@ import app.newsfeed.binder.PostExerciseBinder
 import com.google.android.material.appbar.AppBarLayout
 import comment.status.ShimmerCommentAdapter
 import creategroup.CreateGroupDialog
-import extension.disableTemporarily
+import app.ui.disableTemporarily
 import app.newsfeed.adapters.NewsFeedDividerAdapter
 import app.newsfeed.adapters.ShimmerNewsFeedAdapter
 import app.post.filter.FilterStatusDialog

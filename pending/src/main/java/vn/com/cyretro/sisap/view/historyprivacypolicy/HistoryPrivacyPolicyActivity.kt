@@ -10,7 +10,7 @@ import historyprivacy.IHistoryPrivacyPolicyView
 import app.ids.ViewIds
 import multitype.MultiTypeAdapter
 import obletec.ObleTecAgreementAdapter
-import chatmember.disableTemporarily
+import app.ui.disableTemporarily
 import widget.LoadingDialog
 import vn.com.cyretro.sisap.customview.CustomToolbar
 import vn.com.cyretro.sisap.enties.param.HistoryAgreementLicenseParam

@@ -24,7 +24,7 @@ import loading.LoadingDialog
 import app.cache.EventBus
 import app.cache.Subscribe
 import pagefeed.PageFeedFactory
-import chatmember.disableTemporarily
+import app.ui.disableTemporarily
 import vn.com.cyretro.sisap.customview.CircleImageView
 import vn.com.cyretro.sisap.customview.CustomToolbar
 import vn.com.cyretro.sisap.enties.UploadImage

@@ -13,7 +13,7 @@ import messagedialog.InstantMessageDialog
 import base.AppPresenter
 import base.AppView
 import app.cache.EventBus
-import viewutils.disableTemporarily
+import app.ui.disableTemporarily
 import vn.com.cyretro.sisap.enties.newsfeedv2.AddContenInstantMessage
 import vn.com.cyretro.sisap.enties.newsfeedv2.InstantMessage
 import vn.com.cyretro.sisap.enties.param.EventInstantMessage

@@ -12,7 +12,7 @@ import kotlinx.android.synthetic.main.activity_edit_image.*
 import multitype.MultiTypeAdapter
 import presenters.Presenter
 import presenters.PresenterView
-import chatmember.disableTemporarily
+import app.ui.disableTemporarily
 import vn.com.cyretro.sisap.enties.group.AddImage
 import vn.com.cyretro.sisap.enties.group.ListImageShareV2
 import vn.com.cyretro.sisap.enties.group.ViewEditImage

@@ -17,7 +17,7 @@ import java.util.Locale
 import kotlinx.android.synthetic.main.activity_event_detail.*
 import app.cache.EventBus
 import app.cache.Subscribe
-import chatmember.disableTemporarily
+import app.ui.disableTemporarily
 import widget.LoadingDialog
 import vn.com.cyretro.sisap.enties.AddEventSuccess
 import vn.com.cyretro.sisap.enties.ChangeStatusEventParam

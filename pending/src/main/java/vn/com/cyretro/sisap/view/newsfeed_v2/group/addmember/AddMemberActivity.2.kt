@@ -1,7 +1,7 @@
 package vn.com.cyretro.sisap.view.newsfeed_v2.group.addmember
 
 import app.base.BaseListActivity
-import chatmember.disableTemporarily
+import app.ui.disableTemporarily
 import app.group.member.MemberAdapter
 import widget.LoadingDialog
 import androidx.core.content.ContextCompat

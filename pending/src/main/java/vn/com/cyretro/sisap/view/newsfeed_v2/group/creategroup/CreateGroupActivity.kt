@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatRadioButton
 import app.cache.EventBus
 import app.cache.Subscribe
 
-import chatmember.disableTemporarily
+import app.ui.disableTemporarily
 
 import chat.MemberMapper
 

@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.activity_details_info_group.*
 import lh.f_2
 import app.cache.EventBus
 import app.cache.Subscribe
-import chatmember.disableTemporarily
+import app.ui.disableTemporarily
 import vn.com.cyretro.sisap.enties.group.GetInforGroupParam
 import vn.com.cyretro.sisap.enties.group.GroupDataDetail
 import vn.com.cyretro.sisap.enties.group.creategroup.MemberParam

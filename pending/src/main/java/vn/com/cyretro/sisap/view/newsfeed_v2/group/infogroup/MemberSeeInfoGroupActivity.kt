@@ -10,7 +10,7 @@ import app.cache.c_2
 import app.groupmember.DeleteMemberPresenter
 import app.groupmember.DeleteMemberView
 import app.ids.ViewIds
-import chatmember.disableTemporarily
+import app.ui.disableTemporarily
 import widget.LoadingDialog
 import vn.com.cyretro.sisap.customview.CustomToolbar
 import vn.com.cyretro.sisap.enties.group.DeleteMemberGroupParam

@@ -18,7 +18,7 @@ import pagediscovery.DiscoveryView
 import reactive.ApiObservable
 import security.MD5
 import shimmer.ShimmerPlaceholder
-import chatmember.disableTemporarily
+import app.ui.disableTemporarily
 import vn.com.cyretro.sisap.enties.group.DiscoveryGroupDetail
 import vn.com.cyretro.sisap.enties.group.GetPageExplorerParam
 import vn.com.cyretro.sisap.enties.group.GetPageInfoParam

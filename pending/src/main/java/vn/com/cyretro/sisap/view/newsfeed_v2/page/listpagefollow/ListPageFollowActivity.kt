@@ -14,7 +14,7 @@ import app.group.detail2.GroupDetailPresenter
 import pagefollow.GroupDetailView
 import reactive.ApiObservable
 import shimmer.ShimmerPlaceholder
-import chatmember.disableTemporarily
+import app.ui.disableTemporarily
 import vn.com.cyretro.sisap.enties.group.GetPageInfoParam
 import vn.com.cyretro.sisap.enties.group.GroupDataDetail
 import vn.com.cyretro.sisap.enties.group.PageParam

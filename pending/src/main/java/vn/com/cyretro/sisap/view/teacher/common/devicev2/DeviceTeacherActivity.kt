@@ -27,7 +27,7 @@ import json.GsonParser
 import json.GsonProvider
 import recycler.ItemAdapter
 import reflect.GenericType
-import chatmember.disableTemporarily
+import app.ui.disableTemporarily
 import widget.LoadingDialog
 import vn.com.cyretro.sisap.customview.calendar.CalendarWeekLayout
 import vn.com.cyretro.sisap.enties.CloneEquipmentWeekParam

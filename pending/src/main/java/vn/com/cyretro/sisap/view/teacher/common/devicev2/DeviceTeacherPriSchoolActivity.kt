@@ -26,7 +26,7 @@ import lh.f_2
 import linebinder.LineViewBinder
 import app.cache.EventBus
 import app.cache.Subscribe
-import chatmember.disableTemporarily
+import app.ui.disableTemporarily
 import widget.LoadingDialog
 import vn.com.cyretro.sisap.customview.calendar.CalendarWeekLayout
 import vn.com.cyretro.sisap.enties.CloneEquipmentWeekParam

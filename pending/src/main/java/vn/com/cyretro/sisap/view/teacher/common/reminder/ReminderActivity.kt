@@ -15,7 +15,7 @@ import app.newsfeed.binder.SurveyNewBinder
 import app.reminder.AcceptReminderPresenter
 import app.reminder.ReminderView
 import app.reminder.filter.ReminderFilterDialog
-import chatmember.disableTemporarily
+import app.ui.disableTemporarily
 import widget.LoadingDialog
 
 import kotlinx.android.synthetic.main.activity_reminder.*

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.attendance.presenter.AttendancePresenter
 import app.attendance.presenter.AttendanceView
 import app.base.BaseListActivity
-import chatmember.disableTemporarily
+import app.ui.disableTemporarily
 import widget.LoadingDialog
 import attendance.list.GoClassDetailAdapter
 import attendance.list.GoSchoolAdapter

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListActivity
 import app.cache.EventBus
 import app.cache.Subscribe
-import util.disableTemporarily
+import app.ui.disableTemporarily
 import widget.LoadingDialog
 import app.weight.AddWeightBottomSheet
 import mvp.HealthPresenter

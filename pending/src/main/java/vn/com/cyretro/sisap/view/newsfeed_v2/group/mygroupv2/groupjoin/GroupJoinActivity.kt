@@ -18,7 +18,7 @@ import app.notification.adapters.ShimmerNotificationAdapter
 import app.cache.EventBus
 import app.cache.Subscribe
 import shimmer.ShimmerPlaceholder
-import chatmember.disableTemporarily
+import app.ui.disableTemporarily
 import vn.com.cyretro.sisap.enties.group.EventDeleteGroup
 import vn.com.cyretro.sisap.enties.group.GroupDataDetail
 import vn.com.cyretro.sisap.enties.group.GroupParam

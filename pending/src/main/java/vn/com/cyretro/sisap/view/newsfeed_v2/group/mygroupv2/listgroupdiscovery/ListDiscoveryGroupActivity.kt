@@ -15,7 +15,7 @@ import app.group2.InsertMemberGroupView
 import kotlinx.android.synthetic.main.activity_list_discovery_group.*
 import lh.f_2
 import shimmer.ShimmerPlaceholder
-import chatmember.disableTemporarily
+import app.ui.disableTemporarily
 import vn.com.cyretro.sisap.enties.group.ClassInfoGroup
 import vn.com.cyretro.sisap.enties.group.DiscoveryGroupDetail
 import vn.com.cyretro.sisap.enties.group.GetGroupExplorerParam

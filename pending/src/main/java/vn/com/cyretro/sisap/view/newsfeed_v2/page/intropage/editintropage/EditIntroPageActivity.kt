@@ -8,7 +8,7 @@ import app.base.PermissionActivity2
 import kotlinx.android.synthetic.main.activity_edit_intro_page.*
 import group.pageinfo.GroupPageInfoPresenter
 import group.pageinfo.GroupPageInfoView
-import chatmember.disableTemporarily
+import app.ui.disableTemporarily
 import widget.LoadingDialog
 import vn.com.cyretro.sisap.enties.group.EditPageInfoParam
 import vn.com.cyretro.sisap.enties.group.GetPageInfoParam

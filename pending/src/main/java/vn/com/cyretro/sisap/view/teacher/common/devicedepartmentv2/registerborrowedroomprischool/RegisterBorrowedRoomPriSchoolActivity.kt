@@ -24,7 +24,7 @@ import session.picker.SessionPickerDialog
 import app.cache.c_2
 import app.cache.m_2
 import app.employee.adapter.TeacherSearchDialog
-import viewutil.disableTemporarily
+import app.ui.disableTemporarily
 import vn.com.cyretro.sisap.customview.CustomToolbar
 import vn.com.cyretro.sisap.enties.GetAllEquipmentRoomParam
 import vn.com.cyretro.sisap.enties.GetAllWeekResponse

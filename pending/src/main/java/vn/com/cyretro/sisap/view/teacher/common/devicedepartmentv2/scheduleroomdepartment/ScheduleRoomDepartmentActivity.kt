@@ -19,7 +19,7 @@ import app.roomschedule.RoomSchedulePresenter
 import app.roomschedule.RoomScheduleView
 import app.cache.c_2
 import app.cache.m_2
-import chatmember.disableTemporarily
+import app.ui.disableTemporarily
 import vn.com.cyretro.sisap.customview.calendar.CalendarWeekLayout
 import vn.com.cyretro.sisap.enties.GetAllEmployeeBySessionAndRoomParam
 import vn.com.cyretro.sisap.enties.GetAllEquipmentRoomParam

@@ -12,7 +12,7 @@ import com.facebook.imagepipeline.decoder.SimpleProgressiveJpegConfig
 import com.google.gson.reflect.TypeToken
 
 import app.base.PermissionActivity2
-import chatmember.disableTemporarily
+import app.ui.disableTemporarily
 import widget.LoadingDialog
 
 import feedback.ConfirmFeedBackPresenter

@@ -16,7 +16,7 @@ import app.reminder2.ReminderView
 import app.reminder.slider.ReminderPictureAdapter
 import widget.LoadingDialog
 import app.cache.EventBus
-import chatmember.disableTemporarily
+import app.ui.disableTemporarily
 import vn.com.cyretro.sisap.customview.CustomToolbar
 import vn.com.cyretro.sisap.enties.param.EventReminder
 import vn.com.cyretro.sisap.enties.teacher.reminder.AcceptReminderParam

@@ -25,7 +25,7 @@ import studentattendance.StudentAttendanceView
 import chatmember.BackCameraEvent
 import app.ui.SentImageEvent
 import chatmember.SentImageModeEvent
-import chatmember.disableTemporarily
+import app.ui.disableTemporarily
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount
 import vn.com.cyretro.sisap.enties.studentcheck.GetListStudentAttendanceByPictureByTeacherParam
 import vn.com.cyretro.sisap.enties.studentcheck.GetListStudentAttendanceByPictureByTeacherResponse

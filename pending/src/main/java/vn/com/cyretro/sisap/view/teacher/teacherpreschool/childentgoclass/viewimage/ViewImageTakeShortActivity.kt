@@ -12,7 +12,7 @@ import app.cache.EventBus
 import app.cache.Subscribe
 import chatmember.ImageDeletedEvent
 import app.ui.SentImageEvent
-import chatmember.disableTemporarily
+import app.ui.disableTemporarily
 import app.view.ViewContract
 import app.view.ViewPresenter
 import vn.com.cyretro.sisap.utils.MISACommon

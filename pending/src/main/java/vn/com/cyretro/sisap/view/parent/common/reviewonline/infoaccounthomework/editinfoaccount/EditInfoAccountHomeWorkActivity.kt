@@ -10,7 +10,7 @@ import app.dialog.LogoutWarningDialog
 import java.util.Date
 import kotlinx.android.synthetic.main.activity_edit_info_account_home_work.*
 import app.cache.c_2
-import chatmember.disableTemporarily
+import app.ui.disableTemporarily
 import updateaccount.UpdateAccountPresenter
 import updateaccount.UpdateAccountView
 import vn.com.cyretro.sisap.enties.StudentAccountHomeWork

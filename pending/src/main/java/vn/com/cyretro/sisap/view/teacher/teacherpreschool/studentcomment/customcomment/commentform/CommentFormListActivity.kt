@@ -11,7 +11,7 @@ import commenttemplate.CommentTemplatePresenter
 import commenttemplate.CommentTemplateView
 import app.ids.ViewIds
 import app.newsfeed.adapters.ShimmerSavePostAdapter
-import chatmember.disableTemporarily
+import app.ui.disableTemporarily
 import widget.LoadingDialog
 import comment.CommentDialog
 import comment2.CommentAdapter

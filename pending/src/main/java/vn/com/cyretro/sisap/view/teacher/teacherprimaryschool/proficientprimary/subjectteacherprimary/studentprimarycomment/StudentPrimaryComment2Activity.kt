@@ -7,7 +7,7 @@ import contract.PresenterContract
 import contract.ViewContract
 import db.RealmController
 import kotlinx.android.synthetic.main.activity_student_primary_comment2.*
-import chatmember.disableTemporarily
+import app.ui.disableTemporarily
 import vn.com.cyretro.sisap.utils.CommonEnum
 import vn.com.cyretro.sisap.utils.MISACache
 import vn.com.cyretro.sisap.utils.MISACommon

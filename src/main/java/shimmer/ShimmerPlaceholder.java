@@ -1,0 +1,9 @@
+package shimmer;
+
+import vn.com.cyretro.sisap.enties.BaseShimmer;
+
+/**
+ * Empty subclass of BaseShimmer; it adds no fields or behaviour.
+ */
+public class ShimmerPlaceholder extends BaseShimmer {
+}
