@@ -19,8 +19,8 @@ import compat.CompatActivity;
 import mainthread.MainScheduler;
 import observer.ResultObserver;
 import schedulers.IoScheduler;
-import reflect.TypeToken;
-import locale.LocaleWrapper;
+import com.google.gson.reflect.TypeToken;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import vn.com.cyretro.sisap.enties.TeacherFollowParam;
 import vn.com.cyretro.sisap.enties.followteacher.LanvaNia;
 import vn.com.cyretro.sisap.enties.param.ServiceResult;
@@ -40,7 +40,7 @@ public abstract class BaseActivity extends CompatActivity {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(LocaleWrapper.wrap(MISACommon.localizeLanguage(newBase)));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(MISACommon.localizeLanguage(newBase)));
     }
 
 

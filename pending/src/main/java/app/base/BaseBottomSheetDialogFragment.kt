@@ -7,11 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
-import app.cache.EventBus
-import bottomsheet.BottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import org.greenrobot.eventbus.EventBus
 import vn.com.cyretro.sisapteacher.R
 
-abstract class BaseBottomSheetDialogFragment : BottomSheetFragment(), LoadingView {
+abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), LoadingView {
 
     val cachedViews: MutableMap<Int, View> = mutableMapOf()
 

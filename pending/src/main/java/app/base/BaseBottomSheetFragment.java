@@ -11,8 +11,8 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import dialog.AppDialogFragment;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisapteacher.R;
 
@@ -20,7 +20,7 @@ import vn.com.cyretro.sisapteacher.R;
  * Base for bottom-sheet dialogs: subclasses supply the layout, initViews and loadData, and views
  * are bound with ButterKnife before initViews runs.
  */
-public abstract class BaseBottomSheetFragment extends AppDialogFragment
+public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment
 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
@@ -41,7 +41,7 @@ public abstract class BaseBottomSheetFragment extends AppDialogFragment
                     if (bottomSheetInternal != null)
                     {
                         BottomSheetBehavior.from(bottomSheetInternal)
-                                .S(BottomSheetBehavior.STATE_EXPANDED);
+                                .setState(BottomSheetBehavior.STATE_EXPANDED);
                     }
                 }
             }
@@ -62,7 +62,7 @@ public abstract class BaseBottomSheetFragment extends AppDialogFragment
     {
         super.onDestroyView();
         // Unbinds after the view is destroyed so bound fields do not hold the old view hierarchy.
-        ButterKnife.f(this);
+        ButterKnife.unbind(this);
     }
 
     @Override

@@ -16,8 +16,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapters.ItemsAdapter;
-import permission.PermissionHelper;
+import me.drakeet.multitype.MultiTypeAdapter;
+import pub.devrel.easypermissions.EasyPermissions;
 import vn.com.cyretro.sisap.base.MyApplication;
 import vn.com.cyretro.sisap.utils.ICustomRequestPemission;
 import vn.com.cyretro.sisap.utils.MISACommon;
@@ -39,7 +39,7 @@ public abstract class BaseListActivity<P extends Presenter> extends BaseActivity
 
     public SwipeRefreshLayout swipeRefresh;
 
-    public ItemsAdapter adapter;
+    public MultiTypeAdapter adapter;
 
     public LinearLayout noDataLayout;
     public ImageView noDataImage;
@@ -198,10 +198,10 @@ public abstract class BaseListActivity<P extends Presenter> extends BaseActivity
                 message = getResources().getString(R.string.PermissionMessage);
             }
             String[] permissions = requestPemission.getPermission();
-            if (PermissionHelper.hasPermissions(this, permissions)) {
+            if (EasyPermissions.hasPermissions(this, permissions)) {
                 pendingPermission.onContinueAfterRequest();
             } else {
-                PermissionHelper.requestPermissions(BaseListActivity.this,
+                EasyPermissions.requestPermissions(BaseListActivity.this,
                         message, requestPemission.getRequestCode(),
                         permissions);
             }
@@ -238,8 +238,8 @@ public abstract class BaseListActivity<P extends Presenter> extends BaseActivity
     public void onRequestPermissionsResult(int requestCode,
                                            String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults,
-                new PermissionHelper.PermissionCallback() {
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults,
+                new EasyPermissions.PermissionCallbacks() {
                     @Override
                     public void onPermissionsGranted(int requestCode,
                                                      List<String> grantedPermissions) {
@@ -286,8 +286,8 @@ public abstract class BaseListActivity<P extends Presenter> extends BaseActivity
     public abstract void initViews();
     public abstract P createPresenter();
     public abstract RecyclerView.LayoutManager createLayoutManager();
-    public abstract ItemsAdapter createAdapter();
-    public abstract void setupAdapter(ItemsAdapter adapter);
+    public abstract MultiTypeAdapter createAdapter();
+    public abstract void setupAdapter(MultiTypeAdapter adapter);
     public abstract void loadData();
     public abstract void initListeners();
 

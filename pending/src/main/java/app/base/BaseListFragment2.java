@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapters.ItemsAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisapteacher.R;
 
@@ -35,7 +35,7 @@ public abstract class BaseListFragment2<P extends Presenter> extends LicenseAwar
 
     // Data
     public List<Object> items = new ArrayList<>();
-    public ItemsAdapter adapter;
+    public MultiTypeAdapter adapter;
     public P presenter;
 
     /**
@@ -56,9 +56,9 @@ public abstract class BaseListFragment2<P extends Presenter> extends LicenseAwar
     /**
      * Lớp fragment con cấu hình adapter
      */
-    public abstract void setAdapter(ItemsAdapter adapter);
+    public abstract void setAdapter(MultiTypeAdapter adapter);
 
-    public abstract ItemsAdapter createAdapter();
+    public abstract MultiTypeAdapter createAdapter();
 
     /**
      * Lớp fragment con khởi tạo presenter

@@ -13,12 +13,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapters.ItemsAdapter;
-import disposables.SubscriptionToken;
-import mainthread.MainThreadSchedulers;
-import reactive.ApiObservable;
+import me.drakeet.multitype.MultiTypeAdapter;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import mainthread.MainScheduler;
 import reactive.DataObserver;
-import schedulers.BackgroundSchedulers;
+import schedulers.IoScheduler;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisapteacher.R;
 
@@ -38,7 +38,7 @@ public abstract class BasePagingActivity<P extends Presenter, K> extends BaseAct
     public List<Object> items = new ArrayList<>();
     public RecyclerView recyclerView;
     public SwipeRefreshLayout swipeRefresh;
-    public ItemsAdapter adapter;
+    public MultiTypeAdapter adapter;
     public RelativeLayout noDataLayout;
     public Activity activity;
     /**
@@ -69,9 +69,9 @@ public abstract class BasePagingActivity<P extends Presenter, K> extends BaseAct
             noDataLayout = findViewById(R.id.viewNoData);
             presenter = createPresenter();
             recyclerView.setLayoutManager(createLayoutManager());
-            // Unlike the list bases, this one always uses a plain ItemsAdapter. setupAdapter is
+            // Unlike the list bases, this one always uses a plain MultiTypeAdapter. setupAdapter is
             // where subclasses register their row types.
-            adapter = new ItemsAdapter();
+            adapter = new MultiTypeAdapter();
             setupAdapter(adapter);
             adapter.setItems(items);
             recyclerView.setAdapter(adapter);
@@ -221,7 +221,7 @@ public abstract class BasePagingActivity<P extends Presenter, K> extends BaseAct
 
                 if (loadMore) {
                     // The second argument is the adapter's full count, not the number of inserted
-                    // rows. Check ItemsAdapter before changing it.
+                    // rows. Check MultiTypeAdapter before changing it.
                     adapter.notifyItemRangeInserted(oldItemCount, adapter.getItemCount());
                 } else {
                     adapter.notifyDataSetChanged();
@@ -303,8 +303,8 @@ public abstract class BasePagingActivity<P extends Presenter, K> extends BaseAct
                 }
 
                 requestData(take, currentOffset, keyword)
-                        .subscribeOn(BackgroundSchedulers.io())
-                        .observeOn(MainThreadSchedulers.mainThread())
+                        .subscribeOn(IoScheduler.io())
+                        .observeOn(MainScheduler.mainThread())
                         .subscribe(new DataObserver<K>() {
                             @Override
                             public void onNext(K dataResponse) {
@@ -318,7 +318,7 @@ public abstract class BasePagingActivity<P extends Presenter, K> extends BaseAct
                             }
 
                             @Override
-                            public void onSubscribe(SubscriptionToken d) {
+                            public void onSubscribe(Disposable d) {
                             }
 
                             @Override
@@ -345,8 +345,8 @@ public abstract class BasePagingActivity<P extends Presenter, K> extends BaseAct
     public abstract void hideLoadingState();
     public abstract void setupViews();
     public abstract void setupToolbar();
-    public abstract void setupAdapter(ItemsAdapter adapter);
+    public abstract void setupAdapter(MultiTypeAdapter adapter);
     public abstract void addItems(K data);
     public abstract P createPresenter();
-    public abstract ApiObservable<K> requestData(int take, int currentOffset, String keyword);
+    public abstract Observable<K> requestData(int take, int currentOffset, String keyword);
 }

@@ -16,15 +16,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import mainthread.MainScheduler;
 import schedulers.IoScheduler;
-import showRalnoTor.MainScheduler;
 import vn.com.cyretro.sisap.enties.BaseShimmer;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.newsfeed_v2.toro_core.widget.Container;
 import vn.com.cyretro.sisapteacher.R;
-import db.ApiObservable;
-import db.DataObserver;
+import reactive.DataObserver;
 
 /**
  * Fragment chứa danh sách dữ liệu dạng kéo xuống tải tiếp.
@@ -136,7 +136,7 @@ public abstract class BasePagingFragment<P extends Presenter, K, D> extends Base
 	{
 		try
 		{
-			listContainer.n1(new RecyclerView.OnScrollListener()
+			listContainer.addOnScrollListener(new RecyclerView.OnScrollListener()
 			{
 				@Override
 				public void onScrolled(RecyclerView recyclerView, int dx, int dy)
@@ -146,9 +146,9 @@ public abstract class BasePagingFragment<P extends Presenter, K, D> extends Base
 						RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
 						if (layoutManager != null)
 						{
-							int visible = layoutManager.g0();
-							int total = layoutManager.v0();
-							int firstVisible = ((LinearLayoutManager) layoutManager).v2();
+							int visible = layoutManager.getChildCount();
+							int total = layoutManager.getItemCount();
+							int firstVisible = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
 							// Loads the next page once the last visible row reaches the total,
 							// e.g. 5 visible from index 15 of 20 items; the loading flag stops
 							// repeated calls while scrolling.
@@ -173,7 +173,7 @@ public abstract class BasePagingFragment<P extends Presenter, K, D> extends Base
 
 	public abstract void setupEvents();
 
-	public abstract ApiObservable<K> requestData(int limit, int offset, String query);
+	public abstract Observable<K> requestData(int limit, int offset, String query);
 
 	public abstract void bindAdapter(ItemListAdapter adapter);
 
@@ -237,8 +237,8 @@ public abstract class BasePagingFragment<P extends Presenter, K, D> extends Base
 				if (index > -1)
 				{
 					items.remove(index);
-					listContainer.kb();
-					adapter.y(index);
+					listContainer.stopScroll();
+					adapter.notifyItemRemoved(index);
 				}
 			}
 			else
@@ -275,11 +275,11 @@ public abstract class BasePagingFragment<P extends Presenter, K, D> extends Base
 			// may follow.
 			if (limit >= 20 && items.size() > 0)
 				items.add(getLoadingItem());
-			listContainer.kb();
+			listContainer.stopScroll();
 			final int size = items.size();
 			// Append notifies an inserted range; refresh redraws the whole list.
-			if (isAppend) adapter.v(size, adapter.a());
-			else adapter.q();
+			if (isAppend) adapter.notifyItemRangeInserted(size, adapter.getItemCount());
+			else adapter.notifyDataSetChanged();
 			if (swipeRefresh != null) swipeRefresh.setRefreshing(false);
 		}
 		catch (Exception e)
@@ -323,8 +323,8 @@ public abstract class BasePagingFragment<P extends Presenter, K, D> extends Base
 						if (index > -1)
 						{
 							items.remove(index);
-							listContainer.kb();
-							adapter.y(index);
+							listContainer.stopScroll();
+							adapter.notifyItemRemoved(index);
 						}
 						return;
 					}
@@ -418,7 +418,7 @@ public abstract class BasePagingFragment<P extends Presenter, K, D> extends Base
 				}
 			}
 
-			if (adapter != null) adapter.q();
+			if (adapter != null) adapter.notifyDataSetChanged();
 		}
 		catch (
 			Exception e
@@ -436,7 +436,7 @@ public abstract class BasePagingFragment<P extends Presenter, K, D> extends Base
 
 		listContainer.setLayoutAnimation(controller);
 		if (listContainer.getAdapter() != null)
-			listContainer.getAdapter().q();
+			listContainer.getAdapter().notifyDataSetChanged();
 		listContainer.scheduleLayoutAnimation();
 	}
 

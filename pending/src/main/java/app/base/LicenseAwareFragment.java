@@ -16,7 +16,7 @@ import app.api.SisapApiService;
 import mainthread.MainScheduler;
 import observer.ResultObserver;
 import schedulers.IoScheduler;
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import vn.com.cyretro.sisap.enties.GetRoleForEquipmentParam;
 import vn.com.cyretro.sisap.enties.GetRoleForEquipmentResponse;
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount;

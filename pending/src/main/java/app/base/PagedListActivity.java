@@ -13,6 +13,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import mainthread.MainScheduler;
+import me.drakeet.multitype.MultiTypeAdapter;
+import schedulers.IoScheduler;
+
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisapteacher.R;
 
@@ -44,7 +51,7 @@ public abstract class PagedListActivity<P extends Presenter, T> extends BaseActi
     public P presenter;
     public RecyclerView recyclerView;
     public SwipeRefreshLayout swipeRefresh;
-    public lh.f_2 adapter;
+    public MultiTypeAdapter adapter;
     public List<Object> items = new ArrayList<>();
     /**
      * This is set in onCreate before the listeners are attached; toasts use it as their context.
@@ -68,7 +75,7 @@ public abstract class PagedListActivity<P extends Presenter, T> extends BaseActi
      * Lấy một trang dữ liệu. Trả về Observable&lt;T&gt;.
      * Subclass KHÔNG cần xử lý loading - base class lo.
      */
-    public abstract xc.g_2<T> requestData(int size, int offset, String keyword);
+    public abstract Observable<T> requestData(int size, int offset, String keyword);
 
     /**
      * Xử lý data - subclass thêm phần tử vào items.
@@ -80,7 +87,7 @@ public abstract class PagedListActivity<P extends Presenter, T> extends BaseActi
     public abstract Object createLoadingItem();
 
     /** Bind adapter click listeners + register view types. Base đã tạo adapter, items được gán sau đó. */
-    public abstract void bindAdapter(lh.f_2 adapter);
+    public abstract void bindAdapter(MultiTypeAdapter adapter);
 
     /** Hiện UI lỗi */
     public abstract void showErrorView();
@@ -133,18 +140,18 @@ public abstract class PagedListActivity<P extends Presenter, T> extends BaseActi
                 });
             }
 
-            recyclerView.n1(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     try {
                         Log.d("AAAAAAA", "Scroll");
                         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
 
-                        int totalItemCount = layoutManager.v0();
-                        int visibleItemCount = layoutManager.g0();
+                        int totalItemCount = layoutManager.getItemCount();
+                        int visibleItemCount = layoutManager.getChildCount();
                         // The cast requires a LinearLayoutManager or a subclass such as
                         // GridLayoutManager. Any other type throws on every scroll.
-                        int firstVisibleItem = ((LinearLayoutManager) layoutManager).v2();
+                        int firstVisibleItem = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
 
                         // This fires once the last row is in view, e.g. 8 visible + first 12 >= 20
                         // rows. Only the loading flag stops repeated calls.
@@ -183,9 +190,9 @@ public abstract class PagedListActivity<P extends Presenter, T> extends BaseActi
 
             recyclerView.setLayoutManager(createLayoutManager());
 
-            adapter = new lh.f_2();
+            adapter = new MultiTypeAdapter();
             bindAdapter(adapter);
-            adapter.R(items);
+            adapter.setItems(items);
             recyclerView.setAdapter(adapter);
             setupListeners();
             // initData runs after the adapter and listeners are set but before the first load, so
@@ -232,8 +239,8 @@ public abstract class PagedListActivity<P extends Presenter, T> extends BaseActi
                     int position = items.indexOf(loadingItem);
                     if (position > -1) {
                         items.remove(position);
-                        recyclerView.kb();
-                        adapter.y(position);
+                        recyclerView.stopScroll();
+                        adapter.notifyItemRemoved(position);
                     }
                     return;
                 }
@@ -243,20 +250,20 @@ public abstract class PagedListActivity<P extends Presenter, T> extends BaseActi
                 offset = 0;
             }
             requestData(PAGE_SIZE, offset, keyword)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new xc.k_2<T>() {
+                    .subscribeOn(IoScheduler.io())
+                    .observeOn(MainScheduler.mainThread())
+                    .subscribe(new Observer<T>() {
                         @Override
-                        public void e(bd.b_2 d) {
+                        public void onSubscribe(Disposable d) {
                         }
 
                         @Override
-                        public void d(T data) {
+                        public void onNext(T data) {
                             handleResponse(data, isLoadMore);
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                         }
 
                         @Override
@@ -285,7 +292,7 @@ public abstract class PagedListActivity<P extends Presenter, T> extends BaseActi
                 int loadingItemPos = items.indexOf(loadingItem);
                 if (loadingItemPos > -1) {
                     items.remove(loadingItemPos);
-                    recyclerView.kb();
+                    recyclerView.stopScroll();
                 }
             } else {
                 items.clear();
@@ -317,17 +324,17 @@ public abstract class PagedListActivity<P extends Presenter, T> extends BaseActi
                     items.add(getLoadingItem());
                 }
                 if (recyclerView != null) {
-                    recyclerView.kb();
+                    recyclerView.stopScroll();
                 }
 
                 if (isLoadMore) {
-                    adapter.v(beforeSize, adapter.a());
+                    adapter.notifyItemRangeInserted(beforeSize, adapter.getItemCount());
                 } else {
-                    adapter.q();
+                    adapter.notifyDataSetChanged();
                 }
             } else {
                 showErrorView();
-                adapter.q();
+                adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
             MISACommon.handleException(e);

@@ -14,6 +14,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import mainthread.MainScheduler;
+import me.drakeet.multitype.MultiTypeAdapter;
+import schedulers.IoScheduler;
+
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisapteacher.R;
 
@@ -27,7 +34,7 @@ import vn.com.cyretro.sisapteacher.R;
  *     <li>{@link #processData(Object)} - xử lý data và thêm vào items</li>
  *     <li>{@link #createLoadingItem()} - tạo LoadingMoreItem</li>
  *     <li>{@link #createLayoutManager()} - tạo LayoutManager cho RecyclerView</li>
- *     <li>{@link #bindAdapter(lh.f_2)} - cấu hình adapter</li>
+ *     <li>{@link #bindAdapter(MultiTypeAdapter)} - cấu hình adapter</li>
  *     <li>{@link #setupContent(View)}, {@link #initViews()} - bind và khởi tạo view</li>
  *     <li>{@link #getLayoutResId()} - R.layout.xxx</li>
  * </ul>
@@ -50,7 +57,7 @@ public abstract class PagedListFragment<P extends Presenter, T> extends BaseFrag
     public SwipeRefreshLayout swipeRefresh;
     public RelativeLayout emptyView;
     public RecyclerView recyclerView;
-    public lh.f_2 adapter;
+    public MultiTypeAdapter adapter;
     /**
      * This list holds the displayed rows plus, while more pages may exist, the shared loading
      * item. Subclasses append to it in processData.
@@ -74,7 +81,7 @@ public abstract class PagedListFragment<P extends Presenter, T> extends BaseFrag
      * Lấy một trang dữ liệu. Trả về Observable&lt;T&gt;.
      * Subclass KHÔNG cần xử lý loading/error - base class lo hết.
      */
-    public abstract xc.g_2<T> requestData(int size, int offset, String keyword);
+    public abstract Observable<T> requestData(int size, int offset, String keyword);
 
     /**
      * Xử lý data - subclass thêm phần tử vào items.
@@ -89,7 +96,7 @@ public abstract class PagedListFragment<P extends Presenter, T> extends BaseFrag
     public abstract RecyclerView.LayoutManager createLayoutManager();
 
     /** Bind adapter click listeners + register view types. Base đã tạo adapter, items được gán sau đó. */
-    public abstract void bindAdapter(lh.f_2 adapter);
+    public abstract void bindAdapter(MultiTypeAdapter adapter);
 
     @Override
     public abstract int getLayoutResId();
@@ -120,19 +127,19 @@ public abstract class PagedListFragment<P extends Presenter, T> extends BaseFrag
 
             // This requires recyclerView to be set, so the layout must contain rvData. The refresh
             // listener above is attached first either way.
-            recyclerView.n1(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     try {
                         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
 
-                        int totalItemCount = layoutManager.v0();
-                        int visibleItemCount = layoutManager.g0();
+                        int totalItemCount = layoutManager.getItemCount();
+                        int visibleItemCount = layoutManager.getChildCount();
                         // The cast requires createLayoutManager to return a LinearLayoutManager or
                         // a subclass such as GridLayoutManager. Any other type throws on every
                         // scroll, and no further page is loaded.
-                        int firstVisibleItem = ((LinearLayoutManager) layoutManager).v2();
-                        int lastVisibleItem = ((LinearLayoutManager) layoutManager).z2();
+                        int firstVisibleItem = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
+                        int lastVisibleItem = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
 
                         Log.d("AAAAAAAAAAAAAA", "visibleItemCount: " + visibleItemCount + "\n"
                                 + "firstVisibleItem: " + firstVisibleItem + "\n"
@@ -201,9 +208,9 @@ public abstract class PagedListFragment<P extends Presenter, T> extends BaseFrag
             // The layout manager, adapter and listeners are in place before initViews and the
             // first load, so subclasses can rely on them there.
             recyclerView.setLayoutManager(createLayoutManager());
-            adapter = new lh.f_2();
+            adapter = new MultiTypeAdapter();
             bindAdapter(adapter);
-            adapter.R(items);
+            adapter.setItems(items);
             recyclerView.setAdapter(adapter);
             bindListeners();
             initViews();
@@ -213,7 +220,7 @@ public abstract class PagedListFragment<P extends Presenter, T> extends BaseFrag
             if (MISACommon.isLoginParent() && !MISACommon.isChoseStudent()) {
                 showEmptyView2();
                 items.clear();
-                adapter.q();
+                adapter.notifyDataSetChanged();
                 return;
             }
             afterViewCreated();
@@ -244,8 +251,8 @@ public abstract class PagedListFragment<P extends Presenter, T> extends BaseFrag
                     int position = items.indexOf(loadingItem);
                     if (position > -1) {
                         items.remove(position);
-                        recyclerView.kb();
-                        adapter.y(position);
+                        recyclerView.stopScroll();
+                        adapter.notifyItemRemoved(position);
                     }
                     return;
                 }
@@ -255,25 +262,25 @@ public abstract class PagedListFragment<P extends Presenter, T> extends BaseFrag
                 offset = 0;
             }
             requestData(PAGE_SIZE, offset, keyword)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new xc.k_2<T>() {
+                    .subscribeOn(IoScheduler.io())
+                    .observeOn(MainScheduler.mainThread())
+                    .subscribe(new Observer<T>() {
                         @Override
-                        public void e(bd.b_2 d) {
+                        public void onSubscribe(Disposable d) {
                         }
 
                         @Override
-                        public void d(T data) {
+                        public void onNext(T data) {
                             handleResponse(data, isLoadMore);
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             // A failed request empties the list and shows the empty state, for
                             // load-more as well as refresh.
                             showEmptyView2();
                             items.clear();
-                            adapter.q();
+                            adapter.notifyDataSetChanged();
                         }
 
                         @Override
@@ -302,7 +309,7 @@ public abstract class PagedListFragment<P extends Presenter, T> extends BaseFrag
                 int loadingItemPos = items.indexOf(loadingItem);
                 if (loadingItemPos > -1) {
                     items.remove(loadingItemPos);
-                    recyclerView.kb();
+                    recyclerView.stopScroll();
                 }
             } else {
                 items.clear();
@@ -334,15 +341,15 @@ public abstract class PagedListFragment<P extends Presenter, T> extends BaseFrag
                 if (offset < maxCount && items.size() > 0) {
                     items.add(getLoadingItem());
                 }
-                recyclerView.kb();
+                recyclerView.stopScroll();
                 if (isLoadMore) {
-                    adapter.v(beforeSize, adapter.a());
+                    adapter.notifyItemRangeInserted(beforeSize, adapter.getItemCount());
                 } else {
-                    adapter.q();
+                    adapter.notifyDataSetChanged();
                 }
             } else {
                 hideErrorView();
-                adapter.q();
+                adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
             MISACommon.handleException(e);

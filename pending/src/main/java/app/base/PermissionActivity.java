@@ -7,7 +7,7 @@ import java.util.List;
 import vn.com.cyretro.sisap.utils.ICustomRequestPemission;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisapteacher.R;
-import permission.PermissionHelper;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Hỗ trợ cấp quyền cho Activity
@@ -43,7 +43,7 @@ public abstract class PermissionActivity extends BaseActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, new PermissionHelper.PermissionCallback() {
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, new EasyPermissions.PermissionCallbacks() {
 
             @Override
             public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -83,10 +83,10 @@ public abstract class PermissionActivity extends BaseActivity {
                 notiMessage = getResources().getString(R.string.PermissionMessage);
             }
             String[] permissionRequest = iRequestPemission.getPermission();
-            if (PermissionHelper.hasPermissions(this, permissionRequest)) {
+            if (EasyPermissions.hasPermissions(this, permissionRequest)) {
                 this.permissionRequest.onContinueAfterRequest();
             } else {
-                PermissionHelper.requestPermissions(this, notiMessage, iRequestPemission.getRequestCode(), permissionRequest);
+                EasyPermissions.requestPermissions(this, notiMessage, iRequestPemission.getRequestCode(), permissionRequest);
             }
         } catch (Exception e) {
             MISACommon.handleException(e, "MaintabActivity requestPermissions");

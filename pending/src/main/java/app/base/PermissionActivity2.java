@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import java.util.List;
 
+import pub.devrel.easypermissions.EasyPermissions;
 import vn.com.cyretro.sisap.utils.ICustomRequestPemission;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisapteacher.R;
@@ -54,14 +55,14 @@ public abstract class PermissionActivity2<P extends Presenter> extends BaseActiv
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Only wa acts on the result; U3 and the inner onRequestPermissionsResult do nothing.
-        dg.c_2.d(requestCode, permissions, grantResults, new dg.c_2.a_2() {
+        // Only onPermissionsGranted acts on the result; onPermissionsDenied and the inner onRequestPermissionsResult do nothing.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, new EasyPermissions.PermissionCallbacks() {
             @Override
-            public void U3(int requestCode1, List<String> perms) {
+            public void onPermissionsDenied(int requestCode1, List<String> perms) {
             }
 
             @Override
-            public void wa(int requestCode1, List<String> perms) {
+            public void onPermissionsGranted(int requestCode1, List<String> perms) {
                 try {
                     // The action runs only when the reported code matches the pending request, so
                     // results for other requests are ignored.
@@ -95,11 +96,11 @@ public abstract class PermissionActivity2<P extends Presenter> extends BaseActiv
             }
             String[] permissions = customRequestPemission.getPermission();
             // Both branches can lead to onContinueAfterRequest: here at once, or later only
-            // through wa with a matching request code.
-            if (dg.c_2.a(this, permissions)) {
+            // through onPermissionsGranted with a matching request code.
+            if (EasyPermissions.hasPermissions(this, permissions)) {
                 pendingPermission.onContinueAfterRequest();
             } else {
-                dg.c_2.f(
+                EasyPermissions.requestPermissions(
                         this,
                         message,
                         customRequestPemission.getRequestCode(),

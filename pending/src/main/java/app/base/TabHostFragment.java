@@ -32,7 +32,7 @@ public class TabHostFragment extends BaseFragment
 			// second call does not replace a shown child.
 			if (isAdded() && fragment != null && !loaded2)
 			{
-				getChildFragmentManager().m().q(R.id.tab_fragment_container, fragment).i();
+				getChildFragmentManager().beginTransaction().replace(R.id.tab_fragment_container, fragment).commit();
 				loaded2 = true;
 			}
 		}
@@ -46,19 +46,19 @@ public class TabHostFragment extends BaseFragment
 	{
 		try
 		{
-			FragmentTransaction ft = getChildFragmentManager().m();
+			FragmentTransaction ft = getChildFragmentManager().beginTransaction();
 			ft.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
 			// Nested tab hosts replace the current child; other fragments are added on top under
 			// their class name, so back pops return to the previous one.
 			if (item instanceof TabHostFragment)
 			{
-				ft.q(R.id.tab_fragment_container, item).g(null);
+				ft.replace(R.id.tab_fragment_container, item).addToBackStack(null);
 			}
 			else
 			{
-				ft.c(R.id.tab_fragment_container, item, item.getClass().getName()).g(item.getClass().getName());
+				ft.add(R.id.tab_fragment_container, item, item.getClass().getName()).addToBackStack(item.getClass().getName());
 			}
-			ft.i();
+			ft.commit();
 		}
 		catch (Exception e)
 		{
@@ -72,7 +72,7 @@ public class TabHostFragment extends BaseFragment
 		{
 			// The cast fails if the container holds a fragment that is not a LicenseAwareFragment;
 			// the app is then restarted and null returned.
-			return (LicenseAwareFragment) getChildFragmentManager().i0(R.id.tab_fragment_container);
+			return (LicenseAwareFragment) getChildFragmentManager().findFragmentById(R.id.tab_fragment_container);
 		}
 		catch (Exception e)
 		{
@@ -99,7 +99,7 @@ public class TabHostFragment extends BaseFragment
 			}
 			else if (isAdded() && fragment != null && !loaded2)
 			{
-				getChildFragmentManager().m().q(R.id.tab_fragment_container, fragment).i();
+				getChildFragmentManager().beginTransaction().replace(R.id.tab_fragment_container, fragment).commit();
 				loaded2 = true;
 			}
 		}

@@ -19,7 +19,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import base.BasePresenterActivity;
+import app.base.BaseListActivity;
 import comment.detail.NoContentCommentAdapter;
 import comment.detail.TitleCommentAdapter;
 import dialog.LoadingDialog;
@@ -57,7 +57,7 @@ import vn.com.cyretro.sisap.view.teacher.teacherpreschool.studentcheck.DateSelec
 import vn.com.cyretro.sisapteacher.R;
 
 @SuppressWarnings("ALL")
-public class CommentActiveActivity extends BasePresenterActivity<PlanPresenter> implements PlanView {
+public class CommentActiveActivity extends BaseListActivity<PlanPresenter> implements PlanView {
 
     private ClassPagerAdapter pagerAdapter;
     private LoadingDialog loadingDialog;

@@ -27,7 +27,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import base.BasePresenterActivity;
+import app.base.BaseListActivity;
 import app.evaluate.model.MonthItem;
 import app.shimmer.ShimmerNewsAdapter;
 
@@ -63,7 +63,7 @@ import vn.com.cyretro.sisapteacher.R;
  * Màn quản lí điểm danh
  */
 
-public class ManagerDiligenceActivity extends BasePresenterActivity<DiligencePresenter> implements DiligenceView, DiligenceDetailListener, DeleteDiligenceDialog.DeleteListener, MonthChoiceDialog.OnDateSelectedListener {
+public class ManagerDiligenceActivity extends BaseListActivity<DiligencePresenter> implements DiligenceView, DiligenceDetailListener, DeleteDiligenceDialog.DeleteListener, MonthChoiceDialog.OnDateSelectedListener {
     @Bind(R.id.donutProgress)
     public DonutProgress donutProgress;
     @Bind(R.id.tvSumOfMonth)

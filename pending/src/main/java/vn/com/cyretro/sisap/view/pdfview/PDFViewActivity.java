@@ -5,7 +5,7 @@ import butterknife.ButterKnife;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
-import app.base.BaseMvpActivity;
+import app.base.PermissionActivity2;
 
 import fq.PDFViewPresenter;
 import fq.PDFViewView;
@@ -16,7 +16,7 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Displays a PDF bundled in the app's assets.
  */
-public class PDFViewActivity extends BaseMvpActivity<PDFViewPresenter> implements PDFViewView{
+public class PDFViewActivity extends PermissionActivity2<PDFViewPresenter> implements PDFViewView{
 
     @Bind
     public PDFView pdfViewer;

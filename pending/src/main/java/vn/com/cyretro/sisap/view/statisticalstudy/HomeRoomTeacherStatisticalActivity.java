@@ -11,7 +11,7 @@ import java.util.List;
 
 import adapter.MultiTypeAdapter;
 
-import base.BasePresenterActivity;
+import app.base.BaseListActivity;
 
 import dalrivia.HomeRoomTeacherStatisticalPresenter;
 import dalrivia.HomeRoomTeacherStatisticalView;
@@ -33,7 +33,7 @@ import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.statisticalstudy.itembinder.ItemChartStatisticBinder;
 import vn.com.cyretro.sisapteacher.R;
 
-public class HomeRoomTeacherStatisticalActivity extends BasePresenterActivity<HomeRoomTeacherStatisticalPresenter> implements HomeRoomTeacherStatisticalView {
+public class HomeRoomTeacherStatisticalActivity extends BaseListActivity<HomeRoomTeacherStatisticalPresenter> implements HomeRoomTeacherStatisticalView {
 
     @Bind(R.id.toolbar)
     public CustomToolbar toolbar;

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BasePresenterActivity
+import app.base.BaseListActivity
 import app.group.GroupDetailPresenter
 import app.group.GroupDetailView
 import app.groupmember.ui.MemberAdapter
@@ -27,7 +27,7 @@ import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.view.newsfeed_v2.group.addmember.AddMemberActivity
 import vn.com.cyretro.sisapteacher.R
 
-class SettingPageActivity : BasePresenterActivity<GroupDetailPresenter>(), GroupDetailView,
+class SettingPageActivity : BaseListActivity<GroupDetailPresenter>(), GroupDetailView,
     MemberAdapter.MemberRemoveListener {
     private var progressDialog: LoadingDialog? = null
     private var groupDetail: GroupDataDetail? = null

@@ -28,7 +28,7 @@ import lh.f_2
 import app.cache.EventBus
 import app.cache.Subscribe
 
-import app.base.BasePresenterActivity
+import app.base.BaseListActivity
 
 import app.widget.LoadingDialog
 
@@ -80,7 +80,7 @@ import targetsubject.ChooseTargetDialog
 /**
  * Màn đăng ký mượn phòng
  */
-class RegisterBorrowedRoomActivity : BasePresenterActivity<DevicePresenter>(), LorroRioView {
+class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroRioView {
     private var mLoadingDialog: LoadingDialog? = null
 
     /**

@@ -18,7 +18,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BasePresenterActivity;
+import app.base.BaseListActivity;
 import app.shimmer.ShimmerNewsAdapter;
 import app.evaluation.SemesterEvaluateView;
 import app.evaluation.StudentSubjectPagerAdapter;
@@ -75,7 +75,7 @@ import vn.com.cyretro.sisapteacher.R;
  * page, lists the semester evaluation groups; tapping a subject or comment opens the per-student
  * evaluation screen for that subject or assessment detail.
  */
-public class StudentSubjectActivity extends BasePresenterActivity<ObreLorPresenter>
+public class StudentSubjectActivity extends BaseListActivity<ObreLorPresenter>
         implements SemesterEvaluateView, ItemEvaluateCapacityPrimaryBinder.CapacityClickListener,
         ItemEvaluateSubjectStudyPrimaryBinder.SubjectClickListener,
         ItemEvaluateQualityPrimaryBinder.QualityClickListener, ItemEvaluateMajorQualitiesPrimaryBinder.CommentClickListener,
