@@ -52,13 +52,13 @@ public abstract class BaseRecyclerAdapter<Data, VH extends RecyclerView.ViewHold
 	}
 
 	@Override
-	public int a()
+	public int getItemCount()
 	{
 		return items == null ? 0 : items.size();
 	}
 
 	@Override
-	public VH C(ViewGroup parent, int viewType)
+	public VH onCreateViewHolder(ViewGroup parent, int viewType)
 	{
 		// Keeps the latest parent so subclasses can measure or inflate against it.
 		this.parent = parent;
@@ -69,7 +69,7 @@ public abstract class BaseRecyclerAdapter<Data, VH extends RecyclerView.ViewHold
 	}
 
 	@Override
-	public void A(VH holder, final int position)
+	public void onBindViewHolder(VH holder, final int position)
 	{
 		bindItem(holder, items.get(position), position);
 	}

@@ -37,7 +37,7 @@ public abstract class ItemAdapter<E> extends RecyclerView.Adapter<ItemViewHolder
         if (itemClickListener != null) {
             // The listener is attached only if itemClickListener exists when the row is bound.
             // Setting it later affects only rows bound afterwards.
-            holder.d.setOnClickListener(new View.OnClickListener() {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     itemClickListener.onItemClick(getItem(position), position);
