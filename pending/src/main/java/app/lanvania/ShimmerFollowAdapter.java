@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseAdapter2;
-import shimmer.ShimmerPlaceholderC;
+import shimmer.ShimmerPlaceholder;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Placeholder rows shown while data loads; each item just inflates the shimmer layout.
  */
-public class ShimmerFollowAdapter extends BaseAdapter2<ShimmerPlaceholderC, ShimmerFollowAdapter.ShimmerViewHolder> {
+public class ShimmerFollowAdapter extends BaseAdapter2<ShimmerPlaceholder, ShimmerFollowAdapter.ShimmerViewHolder> {
 
     @Override
     public ShimmerViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
@@ -22,7 +22,7 @@ public class ShimmerFollowAdapter extends BaseAdapter2<ShimmerPlaceholderC, Shim
     }
 
     @Override
-    public void onBindViewHolder(ShimmerViewHolder holder, ShimmerPlaceholderC item) {
+    public void onBindViewHolder(ShimmerViewHolder holder, ShimmerPlaceholder item) {
 
     }
 

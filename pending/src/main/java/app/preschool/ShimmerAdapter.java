@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lh.ItemViewBinder;
+import me.drakeet.multitype.ItemViewBinder;
 
-import shimmer.ShimmerItem;
+import shimmer.ShimmerPlaceholder;
 
 import vn.com.cyretro.sisap.customview.shimmer.ShimmerFrameLayout;
 import vn.com.cyretro.sisapteacher.R;
@@ -16,10 +16,10 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Placeholder row that animates while the real content loads.
  */
-public class ShimmerAdapter extends ItemViewBinder<ShimmerItem,ShimmerAdapter.ShimmerViewHolder>{
+public class ShimmerAdapter extends ItemViewBinder<ShimmerPlaceholder,ShimmerAdapter.ShimmerViewHolder>{
 
     @Override
-    public void onBindViewHolder(ShimmerViewHolder holder, ShimmerItem item) {
+    public void onBindViewHolder(ShimmerViewHolder holder, ShimmerPlaceholder item) {
         // Shimmer starts on every bind because recycled rows may have been stopped.
         holder.getShimmerLayout().startShimmer();
     }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lh.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
-import shimmer.Placeholder;
+import shimmer.ShimmerPlaceholder;
 
 import vn.com.cyretro.sisap.customview.shimmer.ShimmerFrameLayout;
 import vn.com.cyretro.sisapteacher.R;
@@ -17,15 +17,15 @@ import vn.com.cyretro.sisapteacher.R;
  * adapter báo trống
  */
 
-public class ShimmerNewsAdapter extends c_2<Placeholder, ShimmerNewsAdapter.ShimmerNewsHolder> {
+public class ShimmerNewsAdapter extends ItemViewBinder<ShimmerPlaceholder, ShimmerNewsAdapter.ShimmerNewsHolder> {
     @Override
-    public void e(ShimmerNewsHolder holder, Placeholder placeholder) {
+    public void onBindViewHolder(ShimmerNewsHolder holder, ShimmerPlaceholder placeholder) {
         // Shimmer is started on every bind so that recycled placeholder rows keep animating.
         ShimmerNewsHolder.getShimmerLayout(holder).startShimmer();
     }
 
     @Override
-    public ShimmerNewsHolder g(LayoutInflater inflater, ViewGroup parent) {
+    public ShimmerNewsHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new ShimmerNewsHolder(inflater.inflate(R.layout.item_shimmer_news, parent, false));
     }
 

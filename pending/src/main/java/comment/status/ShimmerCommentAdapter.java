@@ -9,22 +9,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import vn.com.cyretro.sisap.customview.shimmer.ShimmerFrameLayout;
 import vn.com.cyretro.sisapteacher.R;
 
-import lh.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import shimmer.ShimmerPlaceholder;
 
 /**
  * Adapter for loading placeholder rows; each bound row starts its shimmer animation.
  */
-public class ShimmerCommentAdapter extends c_2<ShimmerPlaceholder, ShimmerCommentAdapter.ShimmerViewHolder> {
+public class ShimmerCommentAdapter extends ItemViewBinder<ShimmerPlaceholder, ShimmerCommentAdapter.ShimmerViewHolder> {
 
     @Override
-    public ShimmerViewHolder g(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public ShimmerViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return new ShimmerViewHolder(layoutInflater.inflate(R.layout.item_shimmer_comment, viewGroup, false));
     }
 
     @Override
-    public void e(ShimmerViewHolder holder, ShimmerPlaceholder item) {
+    public void onBindViewHolder(ShimmerViewHolder holder, ShimmerPlaceholder item) {
         ShimmerFrameLayout shimmerFrameLayout = holder.shimmerLayout;
         // Started on every bind so rows recycled from other positions animate too.
         shimmerFrameLayout.startShimmer();

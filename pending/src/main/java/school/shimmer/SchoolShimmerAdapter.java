@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lh.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
-import shimmer.ShimmerPlaceholderG;
+import shimmer.ShimmerPlaceholder;
 
 import vn.com.cyretro.sisap.customview.shimmer.ShimmerFrameLayout;
 import vn.com.cyretro.sisapteacher.R;
@@ -16,17 +16,17 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Placeholder rows shown while school data loads; each item only carries the shimmer row type.
  */
-public class SchoolShimmerAdapter extends c_2<ShimmerPlaceholderG, SchoolShimmerAdapter.SchoolShimmerViewHolder> {
+public class SchoolShimmerAdapter extends ItemViewBinder<ShimmerPlaceholder, SchoolShimmerAdapter.SchoolShimmerViewHolder> {
 
 
     @Override
-    public void e(SchoolShimmerViewHolder holder, ShimmerPlaceholderG item) {
+    public void onBindViewHolder(SchoolShimmerViewHolder holder, ShimmerPlaceholder item) {
         // The animation is started on every bind, because recycled rows may have stopped it.
         holder.shimmerLayout.startShimmer();
     }
 
     @Override
-    public SchoolShimmerViewHolder g(LayoutInflater inflater, ViewGroup parent) {
+    public SchoolShimmerViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new SchoolShimmerViewHolder(inflater.inflate(R.layout.item_school_shimmer,parent,false));
     }
 

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lh.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
-import shimmer.ShimmerPlaceholderE;
+import shimmer.ShimmerPlaceholder;
 
 import vn.com.cyretro.sisap.customview.shimmer.ShimmerFrameLayout;
 import vn.com.cyretro.sisapteacher.R;
@@ -16,17 +16,17 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Placeholder rows shown while the student check list loads.
  */
-public class StudentShimmerAdapter extends c_2<ShimmerPlaceholderE, StudentShimmerAdapter.StudentShimmerViewHolder> {
+public class StudentShimmerAdapter extends ItemViewBinder<ShimmerPlaceholder, StudentShimmerAdapter.StudentShimmerViewHolder> {
 
 
     @Override
-    public void e(StudentShimmerViewHolder holder, ShimmerPlaceholderE item) {
+    public void onBindViewHolder(StudentShimmerViewHolder holder, ShimmerPlaceholder item) {
         // Started on each bind so that recycled rows keep animating.
         holder.shimmerLayout.startShimmer();
     }
 
     @Override
-    public StudentShimmerViewHolder g(LayoutInflater inflater, ViewGroup parent) {
+    public StudentShimmerViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new StudentShimmerViewHolder(inflater.inflate(R.layout.item_shimmer_student_check, parent, false));
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseAdapter2;
 
-import shimmer.FeedShimmerPlaceholder;
+import shimmer.ShimmerPlaceholder;
 
 import vn.com.cyretro.sisap.customview.shimmer.ShimmerFrameLayout;
 import vn.com.cyretro.sisapteacher.R;
@@ -16,11 +16,11 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Placeholder adapter shown while the news feed loads; each row is a shimmering skeleton.
  */
-public class ShimmerNewsFeedAdapter extends BaseAdapter2<FeedShimmerPlaceholder, ShimmerNewsFeedAdapter.ShimmerNewsFeedViewHolder> {
+public class ShimmerNewsFeedAdapter extends BaseAdapter2<ShimmerPlaceholder, ShimmerNewsFeedAdapter.ShimmerNewsFeedViewHolder> {
 
 
     @Override
-    public void onBindViewHolder(ShimmerNewsFeedViewHolder holder, FeedShimmerPlaceholder item) {
+    public void onBindViewHolder(ShimmerNewsFeedViewHolder holder, ShimmerPlaceholder item) {
         // Any failure starting the animation is printed and swallowed, so a bad placeholder never
         // stops the list from binding.
         try {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseAdapter2;
 
-import shimmer.FeedShimmerPlaceholder;
+import shimmer.ShimmerPlaceholder;
 
 import vn.com.cyretro.sisap.customview.shimmer.ShimmerFrameLayout;
 import vn.com.cyretro.sisapteacher.R;
@@ -17,13 +17,13 @@ import vn.com.cyretro.sisapteacher.R;
  * Placeholder adapter shown while saved posts load; same pattern as the news feed shimmer, with
  * its own layout.
  */
-public class ShimmerSavePostAdapter extends BaseAdapter2<FeedShimmerPlaceholder, ShimmerSavePostAdapter.ShimmerSavePostViewHolder> {
+public class ShimmerSavePostAdapter extends BaseAdapter2<ShimmerPlaceholder, ShimmerSavePostAdapter.ShimmerSavePostViewHolder> {
 
 
 
 
     @Override
-    public void onBindViewHolder(ShimmerSavePostViewHolder holder, FeedShimmerPlaceholder item) {
+    public void onBindViewHolder(ShimmerSavePostViewHolder holder, ShimmerPlaceholder item) {
         // Started on every bind so recycled rows keep animating; unlike the news feed shimmer, a
         // failure here is not caught.
         ShimmerSavePostViewHolder.getShimmer(holder).startShimmerAnimation();

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseAdapter2;
 
-import shimmer.NotificationShimmerPlaceholder;
+import shimmer.ShimmerPlaceholder;
 
 import vn.com.cyretro.sisap.customview.shimmer.ShimmerFrameLayout;
 import vn.com.cyretro.sisapteacher.R;
@@ -16,13 +16,13 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Placeholder adapter shown while notifications load; each row is an animated skeleton.
  */
-public class ShimmerNotificationAdapter extends BaseAdapter2<NotificationShimmerPlaceholder, ShimmerNotificationAdapter.ShimmerNotificationViewHolder> {
+public class ShimmerNotificationAdapter extends BaseAdapter2<ShimmerPlaceholder, ShimmerNotificationAdapter.ShimmerNotificationViewHolder> {
 
 
 
 
     @Override
-    public void onBindViewHolder(ShimmerNotificationViewHolder holder, NotificationShimmerPlaceholder item) {
+    public void onBindViewHolder(ShimmerNotificationViewHolder holder, ShimmerPlaceholder item) {
         // Started on every bind so recycled rows keep animating; an exception here is not caught.
         ShimmerNotificationViewHolder.getShimmer(holder).startShimmerAnimation();
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lh.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import shimmer.ShimmerPlaceholder;
 
@@ -16,16 +16,16 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Placeholder rows shown while likes load; each bound row starts its shimmer animation.
  */
-public class ShimmerUserLikeAdapter extends c_2<ShimmerPlaceholder, ShimmerUserLikeAdapter.ShimmerViewHolder> {
+public class ShimmerUserLikeAdapter extends ItemViewBinder<ShimmerPlaceholder, ShimmerUserLikeAdapter.ShimmerViewHolder> {
 
     @Override
-    public void e(ShimmerUserLikeAdapter.ShimmerViewHolder holder, ShimmerPlaceholder item) {
+    public void onBindViewHolder(ShimmerUserLikeAdapter.ShimmerViewHolder holder, ShimmerPlaceholder item) {
         // Started on every bind, since recycled views may come back with the animation stopped.
         holder.shimmerLayout.startShimmer();
     }
 
     @Override
-    public ShimmerUserLikeAdapter.ShimmerViewHolder g(LayoutInflater inflater, ViewGroup parent) {
+    public ShimmerUserLikeAdapter.ShimmerViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new ShimmerUserLikeAdapter.
                 ShimmerViewHolder(inflater.inflate(R.layout.item_shimmer_user_like, parent, false));
     }

@@ -1,9 +1,0 @@
-package shimmer;
-
-import vn.com.cyretro.sisap.enties.BaseShimmer;
-
-/**
- * Empty subclass of BaseShimmer; it adds no fields or behaviour.
- */
-public class FeedShimmerPlaceholder extends BaseShimmer {
-}
