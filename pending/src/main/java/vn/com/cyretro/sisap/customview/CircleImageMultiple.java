@@ -11,7 +11,6 @@ import android.graphics.PorterDuffXfermode;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import app.ids.CustomViewStyleable;
 
 import vn.com.cyretro.sisapteacher.R;
 
@@ -72,7 +71,7 @@ public class CircleImageMultiple extends LinearLayout {
 
         // load the styled attributes and set their properties
         if (attrs != null) {
-            TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, CustomViewStyleable.CircleLinearLayout, defStyleAttr, 0);
+            TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CircleLinearLayout, defStyleAttr, 0);
             try {
                 float defaultSize = getResources().getDimension(R.dimen.messaging_profile_pic_size);
 

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.ids.CustomViewStyleable;
+import vn.com.cyretro.sisapteacher.R;
 
 import vn.com.cyretro.sisap.utils.MISACommon;
 
@@ -27,7 +27,7 @@ public class CollapsingImageBehavior extends CoordinatorLayout.Behavior<View> {
         try {
             if (attrs != null) {
                 TypedArray a =
-                        context.obtainStyledAttributes(attrs, CustomViewStyleable.CollapsingImageBehavior);
+                        context.obtainStyledAttributes(attrs, R.styleable.CollapsingImageBehavior);
                 //noinspection ResourceType
                 collapsedTargetId = a.getResourceId(0, 0);
                 a.recycle();

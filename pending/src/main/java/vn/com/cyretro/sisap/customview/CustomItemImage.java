@@ -9,7 +9,6 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ids.CustomViewStyleable;
 
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisapteacher.R;
@@ -26,8 +25,8 @@ public class CustomItemImage extends ConstraintLayout {
             ConstraintLayout view = (ConstraintLayout) ViewGroup.inflate(context, R.layout.custom_item_image, this);
             bindViews(view);
             // Values are read by index (0 colour, 5 and 6 sizes, 7 padding, 8 image). The indices
-            // must match the attribute order of CustomViewStyleable.CircleImageView.
-            TypedArray typed = context.getTheme().obtainStyledAttributes(attrs, CustomViewStyleable.CircleImageView, 0, 0);
+            // must match the attribute order of R.styleable.CircleImageView.
+            TypedArray typed = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CircleImageView, 0, 0);
             int bgColorResId = typed.getColor(0, typed.getResources().getColor(android.R.color.transparent));
             int imageResId = typed.getResourceId(8, android.R.color.transparent);
             int sizeViewImage = typed.getDimensionPixelSize(6, 0);

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.ids.CustomViewStyleable;
 
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisapteacher.R;
@@ -24,7 +23,7 @@ public class CustomItemUtility extends LinearLayout {
             bindViews(view);
             // Index 0 is the name and index 1 the icon. A missing icon falls back to the
             // transparent colour resource, and a missing name sets null text.
-            TypedArray typed = context.getTheme().obtainStyledAttributes(attrs, CustomViewStyleable.ItemUtility, 0, 0);
+            TypedArray typed = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ItemUtility, 0, 0);
             int imageResId = typed.getResourceId(1, android.R.color.transparent);
             String name = typed.getString(0);
             icon.setImageResource(imageResId);

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import app.ids.CustomViewStyleable;
 
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.chat.chatpresschool.ChatPressSchoolActivity;
@@ -87,7 +86,7 @@ public class CustomToolbar extends LinearLayout {
                 // Attributes are read by their index in the CustomToolbar styleable, so the
                 // indices here must stay in step with the order of the attributes declared for it.
                 // Reordering those attributes silently rebinds every read below.
-                TypedArray a = context.getTheme().obtainStyledAttributes(attrs, CustomViewStyleable.CustomToolbar, 0, 0);
+                TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CustomToolbar, 0, 0);
                 String titleText = a.getString(11);
                 String textCancel = a.getString(2);
                 // -1 as the color default is the int value of opaque white, so an unset background

@@ -9,7 +9,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.ids.CustomViewStyleable;
+import vn.com.cyretro.sisapteacher.R;
 
 /**
  * class custom view tao ra dau phan cach
@@ -24,7 +24,7 @@ public class DividerView extends View {
 
     public DividerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, CustomViewStyleable.DividerView, 0, 0);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.DividerView, 0, 0);
         int dashWidth;
         int dashGap;
         int strokeWidth;

@@ -23,7 +23,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.ids.CustomViewStyleable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import observers.ResultObserver;
@@ -76,7 +75,7 @@ public class MISAContentBonusSpinnerFilter<T> extends LinearLayout {
 
     public final void applyAttributes(AttributeSet attrs) {
 
-        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, CustomViewStyleable.MISASpinner, 0, 0);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.MISASpinner, 0, 0);
 
         try {
             int leftDrawableID = a.getResourceId(0, -1);

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ids.CustomViewStyleable;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
@@ -62,7 +61,7 @@ public class MISASpinner<T> extends LinearLayout {
      */
     public final void applyAttributes(AttributeSet attrs) {
 
-        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, CustomViewStyleable.MISASpinner, 0, 0);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.MISASpinner, 0, 0);
 
         try {
             int leftDrawableID = a.getResourceId(0, -1);

@@ -30,7 +30,6 @@ import vn.com.cyretro.sisap.enties.param.ServiceResult;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisapteacher.R;
 
-import app.ids.CustomViewStyleable;
 
 import xc.g_2;
 
@@ -115,7 +114,7 @@ public class MISASpinnerFilterLoadMore<T, K extends BaseParamLoadMore> extends L
     public final void readAttributes(AttributeSet attrs) {
         // Indexes 0 and 1 are the left and right icon attributes of the styleable; -1 means the
         // attribute was not set.
-        TypedArray typedAtrributes = context.getTheme().obtainStyledAttributes(attrs, CustomViewStyleable.MISASpinner, 0, 0);
+        TypedArray typedAtrributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.MISASpinner, 0, 0);
         try {
             int leftIconId = typedAtrributes.getResourceId(0, -1);
             int rightIconId = typedAtrributes.getResourceId(1, -1);

@@ -27,7 +27,6 @@ import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisapteacher.R;
 
-import app.ids.CustomViewStyleable;
 
 /**
  * Spinner with a search box that filters a list the caller supplies. The caller's filterItems is
@@ -93,7 +92,7 @@ public class MISASpinnerFilterSearch<T> extends LinearLayout {
     public final void readAttributes(AttributeSet attrs) {
         // Same attribute layout as MISASpinner: index 0 is the left icon, 1 is the right icon, and
         // -1 means not set.
-        TypedArray typedAtrributes = context.getTheme().obtainStyledAttributes(attrs, CustomViewStyleable.MISASpinnerFilterSearch, 0, 0);
+        TypedArray typedAtrributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.MISASpinnerFilterSearch, 0, 0);
         try {
             int leftIconId = typedAtrributes.getResourceId(0, -1);
             int rightIconId = typedAtrributes.getResourceId(1, -1);

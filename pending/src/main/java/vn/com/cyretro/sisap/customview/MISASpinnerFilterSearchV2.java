@@ -26,7 +26,6 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import app.ids.CustomViewStyleable;
 
 import observer.ResultObserver;
 
@@ -68,7 +67,7 @@ public class MISASpinnerFilterSearchV2<T> extends LinearLayout {
 
     private void applyAttributes(AttributeSet attributeSet) {
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attributeSet,
-                CustomViewStyleable.MISASpinner, 0, 0);
+                R.styleable.MISASpinner, 0, 0);
         try {
             // Index 0 is the left icon and index 1 is the dropdown icon in the styleable array; -1
             // means the attribute was not set.

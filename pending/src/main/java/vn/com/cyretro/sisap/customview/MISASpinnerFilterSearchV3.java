@@ -25,7 +25,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mainthread.MainScheduler;
-import app.ids.CustomViewStyleable;
 import observers.ResultObserver;
 import schedulers.IoScheduler;
 
@@ -90,7 +89,7 @@ public class MISASpinnerFilterSearchV3<T, K extends BaseParamLoadMore> extends L
      * drawable is absent, the separator is hidden together with the icon.
      */
     public final void applyAttributes(AttributeSet attrs) {
-        var a = context.getTheme().obtainStyledAttributes(attrs, CustomViewStyleable.MISASpinner, 0, 0);
+        var a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.MISASpinner, 0, 0);
         try {
             var leftDrawable = a.getResourceId(0, -1);
             var dropDrawable = a.getResourceId(1, -1);

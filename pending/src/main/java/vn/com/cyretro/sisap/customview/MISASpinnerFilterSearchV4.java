@@ -24,7 +24,6 @@ import java.util.concurrent.TimeUnit;
 
 import textevents.TextChangeObservable;
 import mainthread.MainScheduler;
-import app.ids.CustomViewStyleable;
 import observers.ResultObserver;
 import schedulers.IoScheduler;
 
@@ -63,7 +62,7 @@ public class MISASpinnerFilterSearchV4<T> extends LinearLayout {
      * icon keeps its default image when no dropdown drawable is set.
      */
     public final void applyAttributes(AttributeSet attrs) {
-        var a = this.context.getTheme().obtainStyledAttributes(attrs, CustomViewStyleable.MISASpinnerFilterSearch, 0, 0);
+        var a = this.context.getTheme().obtainStyledAttributes(attrs, R.styleable.MISASpinnerFilterSearch, 0, 0);
         try {
             var leftDrawable = a.getResourceId(0, -1);
             var dropDrawable = a.getResourceId(1, -1);

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ids.CustomViewStyleable;
 
 import vn.com.cyretro.sisapteacher.R;
 
@@ -132,8 +131,8 @@ public class MISASpinnerMutilSelect<T> extends LinearLayout {
      */
     public final void applyStyleAttributes(AttributeSet attrs) {
         // Index 0 is read as the left drawable and index 1 as the right one, so the order of
-        // CustomViewStyleable.MISASpinner must match; -1 means the attribute is absent.
-        TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, CustomViewStyleable.MISASpinner, 0, 0);
+        // R.styleable.MISASpinner must match; -1 means the attribute is absent.
+        TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.MISASpinner, 0, 0);
         try {
             int leftDrawResId = attributes.getResourceId(0, -1);
             int rightDrawResId = attributes.getResourceId(1, -1);

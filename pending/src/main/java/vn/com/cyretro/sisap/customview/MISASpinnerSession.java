@@ -17,7 +17,6 @@ import e0.a_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ids.CustomViewStyleable;
 
 import vn.com.cyretro.sisapteacher.R;
 
@@ -110,7 +109,7 @@ public class MISASpinnerSession<T> extends LinearLayout {
      * lấy kiểu hình ảnh từ thuộc tính styleable
      */
     public final void applyStyleAttributes(AttributeSet attrs) {
-        TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, CustomViewStyleable.MISASpinner, 0, 0);
+        TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.MISASpinner, 0, 0);
         try {
             int leftDrawResId = attributes.getResourceId(0, -1);
             int rightDrawResId = attributes.getResourceId(1, -1);

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.RelativeLayout;
 
-import app.ids.CustomViewStyleable;
+import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Layout that draws a circle growing from startRadius to endRadius while fading, repeating without
@@ -41,8 +41,8 @@ public class RipplePulseLayout extends RelativeLayout {
         if (isInEditMode()) {
             return;
         }
-        TypedArray attributes = context.obtainStyledAttributes(attrs, CustomViewStyleable.RipplePulseLayout);
-        // Attribute indexes follow CustomViewStyleable.RipplePulseLayout: 0 duration, 1 end
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.RipplePulseLayout);
+        // Attribute indexes follow R.styleable.RipplePulseLayout: 0 duration, 1 end
         // radius, 2 color, 3 style, 4 start radius, 5 stroke.
         color = attributes.getColor(2, getResources().getColor(android.R.color.holo_blue_bright));
         startRadius = attributes.getDimension(4, 0);
