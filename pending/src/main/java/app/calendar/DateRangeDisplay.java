@@ -51,9 +51,9 @@ public class DateRangeDisplay implements CalendarPickerView.DateSelectionListene
             // end and rangeSelected is cleared.
             if (selectedDates.size() == 1) {
                 rangeSelected = false;
-                // formatDay's result is passed through String.valueOf before being shown.
-                startDayText.setText(String.valueOf(DateFormatter.formatDay(date)));
-                endDayText.setText(String.valueOf(DateFormatter.formatDay(date)));
+                // getDayOfMonth gives the day number, passed through String.valueOf before being shown.
+                startDayText.setText(String.valueOf(DateFormatter.getDayOfMonth(date)));
+                endDayText.setText(String.valueOf(DateFormatter.getDayOfMonth(date)));
                 startTimeDayText.setText(DateFormatter.formatDayName(date));
                 endTimeDayText.setText(DateFormatter.formatDayName(date));
                 // The month label uses MM/yyyy, for example 03/2024.
@@ -73,8 +73,8 @@ public class DateRangeDisplay implements CalendarPickerView.DateSelectionListene
                 listener.onSingleDateSelected();
             } else if (selectedDates.size() > 1) {
                 rangeSelected = true;
-                startDayText.setText(String.valueOf(DateFormatter.formatDay(selectedDates.get(0))));
-                endDayText.setText(String.valueOf(DateFormatter.formatDay(selectedDates.get(selectedDates.size() - 1))));
+                startDayText.setText(String.valueOf(DateFormatter.getDayOfMonth(selectedDates.get(0))));
+                endDayText.setText(String.valueOf(DateFormatter.getDayOfMonth(selectedDates.get(selectedDates.size() - 1))));
                 startTimeDayText.setText(DateFormatter.formatDayName(selectedDates.get(0)));
                 endTimeDayText.setText(DateFormatter.formatDayName(selectedDates.get(selectedDates.size() - 1)));
                 startTimeMonthText.setText(MISACommon.convertDateToString(selectedDates.get(0), "MM/yyyy"));
