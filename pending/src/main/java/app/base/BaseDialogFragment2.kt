@@ -7,11 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
-import app.cache.EventBus
+import org.greenrobot.eventbus.EventBus
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisapteacher.R
 
-abstract class BaseDialogFragment : DialogFragment(), LoadingView {
+abstract class BaseDialogFragment2 : DialogFragment(), LoadingView {
 
     val cachedViews: MutableMap<Int, View> = mutableMapOf()
 
