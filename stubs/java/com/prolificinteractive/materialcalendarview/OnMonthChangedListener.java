@@ -1,0 +1,8 @@
+// Stand-in for Material Calendar View (com.prolificinteractive:material-calendarview 1.4.3 is on
+// Maven Central but built on the old support library, whose classes are not here):
+// told when another month is shown.
+package com.prolificinteractive.materialcalendarview;
+
+public interface OnMonthChangedListener {
+    void onMonthChanged(MaterialCalendarView widget, CalendarDay date);
+}

@@ -1,0 +1,14 @@
+// Stand-in for expandable-recycler-view (com.thoughtbot:expandablerecyclerview, not on Maven Central):
+// the holder of a child row.
+package com.thoughtbot.expandablerecyclerview.viewholders;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class ChildViewHolder extends RecyclerView.ViewHolder {
+
+    public ChildViewHolder(View itemView) {
+        super(itemView);
+    }
+}
