@@ -2,13 +2,13 @@ package vn.com.cyretro.sisap.enties;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.v0_2;
+import io.realm.vn_com_cyretro_sisap_enties_NotificationRealmProxyInterface;
 
 /**
  * Realm-backed model: every accessor goes through the realmGet$/realmSet$ methods so that a proxy
  * subclass can redirect the storage.
  */
-public class Notification extends RealmObject implements v0_2 {
+public class Notification extends RealmObject implements vn_com_cyretro_sisap_enties_NotificationRealmProxyInterface {
     /**
      * When instantiated as a proxy, b() must run before any setter is called.
      */

@@ -2,12 +2,12 @@ package vn.com.cyretro.sisap.enties;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.x0_2;
+import io.realm.vn_com_cyretro_sisap_enties_PersonRealmProxyInterface;
 
 /**
  * Realm-backed cache entry pairing an id with a cached avatar value.
  */
-public class Person extends RealmObject implements x0_2 {
+public class Person extends RealmObject implements vn_com_cyretro_sisap_enties_PersonRealmProxyInterface {
     private String id;
     private String cacheAvatar;
 

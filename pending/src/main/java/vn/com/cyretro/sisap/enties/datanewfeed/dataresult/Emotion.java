@@ -2,14 +2,14 @@ package vn.com.cyretro.sisap.enties.datanewfeed.dataresult;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.j2_2;
+import io.realm.vn_com_cyretro_sisap_enties_datanewfeed_dataresult_EmotionRealmProxyInterface;
 
 /**
  * Realm model holding per-reaction counts for a comment. Total is stored on its own and is not
  * computed from the other counts, so it only matches their sum if whoever sets it keeps them in
  * step.
  */
-public class Emotion extends RealmObject implements j2_2 {
+public class Emotion extends RealmObject implements vn_com_cyretro_sisap_enties_datanewfeed_dataresult_EmotionRealmProxyInterface {
     private int Angry;
     private int Like;
     private int Wow;

@@ -2,13 +2,13 @@ package vn.com.cyretro.sisap.enties.datanewfeed.dataresult;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.n2_2;
+import io.realm.vn_com_cyretro_sisap_enties_datanewfeed_dataresult_GroupSocialRealmProxyInterface;
 
 /**
  * Realm model for a social group. Public accessors go through realmGet$ and realmSet$ so managed
  * proxies can back them with database storage rather than these fields.
  */
-public class GroupSocial extends RealmObject implements n2_2 {
+public class GroupSocial extends RealmObject implements vn_com_cyretro_sisap_enties_datanewfeed_dataresult_GroupSocialRealmProxyInterface {
     private String GroupID;
     private String Name;
     /**

@@ -3,14 +3,14 @@ package vn.com.cyretro.sisap.enties.evaluatepreschool;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.j3_2;
+import io.realm.vn_com_cyretro_sisap_enties_evaluatepreschool_EvaluateItemRealmProxyInterface;
 
 import java.util.Date;
 
 /**
  * Mục đánh giá theo tháng
  */
-public class EvaluateItem extends RealmObject implements j3_2 {
+public class EvaluateItem extends RealmObject implements vn_com_cyretro_sisap_enties_evaluatepreschool_EvaluateItemRealmProxyInterface {
     private String time;
     private RealmList<EvaluateDetail> evaluateDetails;
     private String monthOfYear;
@@ -117,7 +117,7 @@ public class EvaluateItem extends RealmObject implements j3_2 {
     }
 
     /**
-     * This returns a raw RealmList to match the raw signature declared by j3_2.
+     * This returns a raw RealmList to match the raw signature declared by vn_com_cyretro_sisap_enties_evaluatepreschool_EvaluateItemRealmProxyInterface.
      */
     @Override
     public RealmList realmGet$evaluateDetails() {

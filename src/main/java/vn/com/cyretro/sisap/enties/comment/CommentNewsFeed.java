@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import io.realm.RealmObject;
-import io.realm.p1_2;
+import io.realm.vn_com_cyretro_sisap_enties_comment_CommentNewsFeedRealmProxyInterface;
 
 /**
- * Same layout as CommentChild plus a String id; accessors come from interface p1_2 and all public
+ * Same layout as CommentChild plus a String id; accessors come from interface vn_com_cyretro_sisap_enties_comment_CommentNewsFeedRealmProxyInterface and all public
  * getters and setters route through them.
  */
-public class CommentNewsFeed extends RealmObject implements Parcelable, p1_2 {
+public class CommentNewsFeed extends RealmObject implements Parcelable, vn_com_cyretro_sisap_enties_comment_CommentNewsFeedRealmProxyInterface {
     private String id;
     private String content;
     private String UserId;
@@ -149,7 +149,7 @@ public class CommentNewsFeed extends RealmObject implements Parcelable, p1_2 {
     }
 
     /**
-     * Accessors declared by p1_2; the id accessor pair exists only in this class, not in
+     * Accessors declared by vn_com_cyretro_sisap_enties_comment_CommentNewsFeedRealmProxyInterface; the id accessor pair exists only in this class, not in
      * CommentChild.
      */
     @Override

@@ -2,13 +2,13 @@ package vn.com.cyretro.sisap.enties.preschool.dataservice;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.j6_2;
+import io.realm.vn_com_cyretro_sisap_enties_preschool_dataservice_MedicalHealthDataRealmProxyInterface;
 
 /**
  * Realm entity for one health-check record. Height and Weight sit beside their Min and Max bounds,
  * but nothing here checks that a value falls inside its range or that Min is at most Max.
  */
-public class MedicalHealthData extends RealmObject implements j6_2 {
+public class MedicalHealthData extends RealmObject implements vn_com_cyretro_sisap_enties_preschool_dataservice_MedicalHealthDataRealmProxyInterface {
 
 
 
@@ -136,7 +136,7 @@ public class MedicalHealthData extends RealmObject implements j6_2 {
     }
 
     /**
-     * Accessors required by j6_2. The public getters delegate here so that reads on a managed
+     * Accessors required by vn_com_cyretro_sisap_enties_preschool_dataservice_MedicalHealthDataRealmProxyInterface. The public getters delegate here so that reads on a managed
      * object come from Realm rather than the unused Java fields.
      */
     @Override

@@ -2,13 +2,13 @@ package vn.com.cyretro.sisap.enties.syntheticevalua.response;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.j9_2;
+import io.realm.vn_com_cyretro_sisap_enties_syntheticevalua_response_SummaryEvaluateRealmProxyInterface;
 
 /**
  * Realm model for a summary item; as in the other models, state goes through the
  * realmGet$/realmSet$ accessors.
  */
-public class SummaryEvaluate extends RealmObject implements j9_2 {
+public class SummaryEvaluate extends RealmObject implements vn_com_cyretro_sisap_enties_syntheticevalua_response_SummaryEvaluateRealmProxyInterface {
 
     private boolean IsCompleted;
     private int THAssessmentTypeDetailID;
@@ -75,7 +75,7 @@ public class SummaryEvaluate extends RealmObject implements j9_2 {
     }
 
     /**
-     * Part of the j9_2 contract; a managed proxy overrides these to read from the database, so the
+     * Part of the vn_com_cyretro_sisap_enties_syntheticevalua_response_SummaryEvaluateRealmProxyInterface contract; a managed proxy overrides these to read from the database, so the
      * fields are only meaningful on unmanaged copies.
      */
     @Override

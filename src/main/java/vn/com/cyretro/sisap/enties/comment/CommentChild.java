@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import io.realm.RealmObject;
-import io.realm.n1_2;
+import io.realm.vn_com_cyretro_sisap_enties_comment_CommentChildRealmProxyInterface;
 
 /**
  * Realm model that is also Parcelable; every getter and setter goes through the
- * realmGet$/realmSet$ accessors from interface n1_2, so keep both sets in step when adding a
+ * realmGet$/realmSet$ accessors from interface vn_com_cyretro_sisap_enties_comment_CommentChildRealmProxyInterface, so keep both sets in step when adding a
  * field.
  */
-public class CommentChild extends RealmObject implements Parcelable, n1_2 {
+public class CommentChild extends RealmObject implements Parcelable, vn_com_cyretro_sisap_enties_comment_CommentChildRealmProxyInterface {
     private String content;
     private String UserId;
     private String Name;
@@ -136,7 +136,7 @@ public class CommentChild extends RealmObject implements Parcelable, n1_2 {
     }
 
     /**
-     * Accessors declared by n1_2; the public getters and setters call these rather than touching
+     * Accessors declared by vn_com_cyretro_sisap_enties_comment_CommentChildRealmProxyInterface; the public getters and setters call these rather than touching
      * fields directly.
      */
     @Override

@@ -2,7 +2,7 @@ package vn.com.cyretro.sisap.enties.syntheticevalua.response;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.f9_2;
+import io.realm.vn_com_cyretro_sisap_enties_syntheticevalua_response_SemesterDataSubjectRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -11,7 +11,7 @@ import java.io.Serializable;
  * Realm model; every access goes through the realmGet$/realmSet$ accessors so that managed proxies
  * can redirect it to the database.
  */
-public class SemesterDataSubject extends RealmObject implements Serializable, f9_2 {
+public class SemesterDataSubject extends RealmObject implements Serializable, vn_com_cyretro_sisap_enties_syntheticevalua_response_SemesterDataSubjectRealmProxyInterface {
 
     private int CurrentSemester;
     /**
@@ -56,7 +56,7 @@ public class SemesterDataSubject extends RealmObject implements Serializable, f9
     }
 
     /**
-     * Raw RealmList in the accessor signatures follows the f9_2 interface; the typed getters above
+     * Raw RealmList in the accessor signatures follows the vn_com_cyretro_sisap_enties_syntheticevalua_response_SemesterDataSubjectRealmProxyInterface interface; the typed getters above
      * add the generics back.
      */
     @Override

@@ -3,7 +3,7 @@ package vn.com.cyretro.sisap.enties.reponse;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.x6_2;
+import io.realm.vn_com_cyretro_sisap_enties_reponse_SubjectDetailResponeRealmProxyInterface;
 
 import vn.com.cyretro.sisap.enties.study.Attendance;
 import vn.com.cyretro.sisap.enties.study.PointSubjectDetail;
@@ -14,7 +14,7 @@ import vn.com.cyretro.sisap.enties.study.TeacherInfor;
  * realmSet$, which a proxy can override. Field names are kept as they are, because Realm and any
  * name-based mapping depend on that spelling.
  */
-public class SubjectDetailRespone  extends RealmObject implements x6_2 {
+public class SubjectDetailRespone  extends RealmObject implements vn_com_cyretro_sisap_enties_reponse_SubjectDetailResponeRealmProxyInterface {
     private RealmList<Attendance> DiemDanh;
     private RealmList<TeacherInfor> GiaoVienBoMon;
     private RealmList<PointSubjectDetail> TongKetCaNam;

@@ -3,7 +3,7 @@ package vn.com.cyretro.sisap.enties.reponse;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.v6_2;
+import io.realm.vn_com_cyretro_sisap_enties_reponse_SemesterStudyReponseRealmProxyInterface;
 
 import vn.com.cyretro.sisap.enties.study.SemesterAttendaceDetail;
 import vn.com.cyretro.sisap.enties.study.SubjectStudy;
@@ -13,7 +13,7 @@ import vn.com.cyretro.sisap.enties.study.SubjectStudy;
  * proxy subclass can override them. Reading the fields directly would skip the stored data on
  * managed objects.
  */
-public class SemesterStudyReponse  extends RealmObject implements v6_2 {
+public class SemesterStudyReponse  extends RealmObject implements vn_com_cyretro_sisap_enties_reponse_SemesterStudyReponseRealmProxyInterface {
     private RealmList<SubjectStudy> Learning;
     private RealmList<SemesterAttendaceDetail> Rank;
     private RealmList<AwardAndDiscipline> SchoolAwardAndDiscipline;
