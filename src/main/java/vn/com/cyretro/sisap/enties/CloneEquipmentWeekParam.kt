@@ -9,10 +9,10 @@ class CloneEquipmentWeekParam(
     @SerializedName("WeekCopyFrom")
     var WeekCopyFrom: String? = null,
     @SerializedName("WeekCopyTo")
-    var WeekCopyTo: String? = null,
+    var weekCopyTo: String? = null,
     @SerializedName("EmployeeID")
-    var EmployeeID: String? = null,
+    var employeeID: String? = null,
     @SerializedName("OrganizationID")
-    var OrganizationID: String? = null,
+    var organizationID: String? = null,
 ) {
 }

@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.enties
 
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -9,35 +10,35 @@ class DeleteEquipmentForRegistration {
     /**
      *Id lớp
      */
-    var OrganizationID: String? = null
+    @SerializedName("OrganizationID") var organizationID: String? = null
 
     /**Id nhân viên
      */
-    var EmployeeID: String? = null
+    @SerializedName("EmployeeID") var employeeID: String? = null
 
     /**
      * Ngày đăng ký
      */
 
-    var RegistrationDate: Date? = null
+    @SerializedName("RegistrationDate") var registrationDate: Date? = null
 
     /**
      * buổi áp dụng
      */
-    var SessionApply: String? = null
+    @SerializedName("SessionApply") var sessionApply: String? = null
 
     /**
      * Năm học
      */
-    var SchoolYear: Int? = null
+    @SerializedName("SchoolYear") var schoolYear: Int? = null
 
     /**
      * Chuỗi Json
      */
-    var EquipmentList: String? = null
+    @SerializedName("EquipmentList") var equipmentList: String? = null
 
     /**
      * Cấp học
      */
-    var SchoolLevel: Int? = null
+    @SerializedName("SchoolLevel") var schoolLevel: Int? = null
 }

@@ -1,5 +1,7 @@
 package vn.com.cyretro.sisap.enties
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Data carries JSON as raw text. Callers serialize the payload before setting it.
  */
@@ -8,5 +10,5 @@ class DeleteEquipmentForRegistrationParam {
     /**
      * Chuỗi JSON
      */
-    var Data: String? = null
+    @SerializedName("Data") var data: String? = null
 }

@@ -1,5 +1,7 @@
 package vn.com.cyretro.sisap.enties
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Selects the record by its integer registration ID instead of a JSON payload.
  */
@@ -8,10 +10,10 @@ class DeleteEquipmentForRegistrationV2Param {
     /**
      * id nhân viên
      */
-    var EmployeeID: String? = null
+    @SerializedName("EmployeeID") var employeeID: String? = null
 
     /**
      * Id đăng ký trang thiết bị
      */
-    var EquipmentRegistrationID: Int? = null
+    @SerializedName("EquipmentRegistrationID") var equipmentRegistrationID: Int? = null
 }

@@ -1,5 +1,7 @@
 package vn.com.cyretro.sisap.enties
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Description may stay null when no text was entered.
  */
@@ -7,5 +9,5 @@ class DescriptionEvent {
     /**
      * lưu mô tả sự kiện
      */
-    var Description : String? = null
+    @SerializedName("Description") var description : String? = null
 }

@@ -1,36 +1,37 @@
 package vn.com.cyretro.sisap.enties
 
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 class EquipmentOrderDetail {
     /**
      * OrderID defaults to 0 rather than null, unlike the other ids here.
      */
-    var OrderID: Int? = 0
-    var EquipmentID: Int? = null
-    var EquipmentCategoryID: Int? = null
-    var RoomID: Int? = null
-    var SchoolYear: Int? = null
+    @SerializedName("OrderID") var orderID: Int? = 0
+    @SerializedName("EquipmentID") var equipmentID: Int? = null
+    @SerializedName("EquipmentCategoryID") var equipmentCategoryID: Int? = null
+    @SerializedName("RoomID") var roomID: Int? = null
+    @SerializedName("SchoolYear") var schoolYear: Int? = null
     var WeekNumber: Int? = null
-    var QuantityOrder: Int? = null
-    var QuantityReturn: Int? = null
-    var QuantityRegistration: Int? = null
+    @SerializedName("QuantityOrder") var quantityOrder: Int? = null
+    @SerializedName("QuantityReturn") var quantityReturn: Int? = null
+    @SerializedName("QuantityRegistration") var quantityRegistration: Int? = null
     var IsManagementDetail: Boolean? = null
     /**
      * Holds a text snapshot of the earlier values, kept alongside the current fields.
      */
     var StringOldData: String? = null
-    var OrganizationID: String? = null
-    var CreatedDate: Date? = null
+    @SerializedName("OrganizationID") var organizationID: String? = null
+    @SerializedName("CreatedDate") var createdDate: Date? = null
     /**
      * An integer state code that is not interpreted in this class.
      */
-    var EntityState: Int? = null
-    var ModifiedDate: Date? = null
-    var ReturnDate: Date? = null
-    var RefDetail: String? = null
-    var RoomName: String? = null
-    var UnitName: String? = null
-    var EditVersionConvert: Int? = null
-    var EmployeeID: String? = null
+    @SerializedName("EntityState") var entityState: Int? = null
+    @SerializedName("ModifiedDate") var modifiedDate: Date? = null
+    @SerializedName("ReturnDate") var returnDate: Date? = null
+    @SerializedName("RefDetail") var refDetail: String? = null
+    @SerializedName("RoomName") var roomName: String? = null
+    @SerializedName("UnitName") var unitName: String? = null
+    @SerializedName("EditVersionConvert") var editVersionConvert: Int? = null
+    @SerializedName("EmployeeID") var employeeID: String? = null
 }

@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.enties
 
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -8,16 +9,16 @@ import java.util.Date
 class EquipmentReturns {
     var ReturnID: Int? = null
     var RoomID: Int? = null
-    var SchoolYear: Int? = null
-    var EquipmentID: Int? = null
-    var EmployeeID: String? = null
-    var ReturnDate: Date? = null
+    @SerializedName("SchoolYear") var schoolYear: Int? = null
+    @SerializedName("EquipmentID") var equipmentID: Int? = null
+    @SerializedName("EmployeeID") var employeeID: String? = null
+    @SerializedName("ReturnDate") var returnDate: Date? = null
     var IsManagementDetail: Boolean? = null
     var OrganizationID: String? = null
     /**
      * Quantities returned are Float, while the allowed, consumed, damaged and lost counts are Int.
      */
-    var QuantityReturn: Float? = null
+    @SerializedName("QuantityReturn") var quantityReturn: Float? = null
     var EquipmentCategoryID: Int? = null
     var ListOrder: String? = null
     var CreatedBy: Date? = null
@@ -27,7 +28,7 @@ class EquipmentReturns {
     var ReturnForOrder: String? = null
     var MaxOrderDate: Date? = null
     var RoomName: String? = null
-    var UnitName: String? = null
+    @SerializedName("UnitName") var unitName: String? = null
     var EmployeeName: String? = null
     var Description: String? = null
     var StringOldData: String? = null
@@ -41,9 +42,9 @@ class EquipmentReturns {
     //số lượng đồ đã tiêu hao
     var NumberOfConsumed: Int? = null
 
-    var EquipmentCode: String? = null
+    @SerializedName("EquipmentCode") var equipmentCode: String? = null
     var EquipmentCategoryCode: String? = null
-    var EquipmentCategoryName: String? = null
+    @SerializedName("EquipmentCategoryName") var equipmentCategoryName: String? = null
     /**
      * Consumable items are used up, so they are counted in NumberOfConsumed.
      */

@@ -1,13 +1,14 @@
 package vn.com.cyretro.sisap.enties
 
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
  * Session type and code select a session in a room on one date.
  */
 class GetAllEmployeeBySessionAndRoomParam {
-    var SessionType: Int? = null
-    var SessionCode: Int? = null
-    var RoomID: Int? = null
-    var RegistrationDate: Date? = null
+    @SerializedName("SessionType") var sessionType: Int? = null
+    @SerializedName("SessionCode") var sessionCode: Int? = null
+    @SerializedName("RoomID") var roomID: Int? = null
+    @SerializedName("RegistrationDate") var registrationDate: Date? = null
 }

@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.enties
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.Date
 
@@ -7,11 +8,11 @@ import java.util.Date
  * Serializable, so instances can be serialized and passed as a whole.
  */
 class GetAllWeekResponse: Serializable {
-    var EndDate: Date? = null
-    var WeekNumber: Int? = null
-    var StartDate: Date? = null
-    var WeekNumberDisplay: String? = null
-    var WeekName: String? = null
+    @SerializedName("EndDate") var endDate: Date? = null
+    @SerializedName("WeekNumber") var weekNumber: Int? = null
+    @SerializedName("StartDate") var startDate: Date? = null
+    @SerializedName("WeekNumberDisplay") var weekNumberDisplay: String? = null
+    @SerializedName("WeekName") var weekName: String? = null
     /**
      * Defaults to false, so weeks start unselected.
      */

@@ -1,11 +1,12 @@
 package vn.com.cyretro.sisap.enties
 
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
  * RegistrationDate and SchoolYear both default to null until they are assigned.
  */
 class GetEmployeeRegistrationEquipmentParam {
-    var RegistrationDate: Date? = null
-    var SchoolYear: Int? = null
+    @SerializedName("RegistrationDate") var registrationDate: Date? = null
+    @SerializedName("SchoolYear") var schoolYear: Int? = null
 }

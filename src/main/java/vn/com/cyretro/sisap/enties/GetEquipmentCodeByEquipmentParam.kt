@@ -1,9 +1,11 @@
 package vn.com.cyretro.sisap.enties
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * EquipmentID and RoomID are nullable Ints that start as null here.
  */
 class GetEquipmentCodeByEquipmentParam {
-    var EquipmentID: Int? = null
-    var RoomID: Int? = null
+    @SerializedName("EquipmentID") var equipmentID: Int? = null
+    @SerializedName("RoomID") var roomID: Int? = null
 }

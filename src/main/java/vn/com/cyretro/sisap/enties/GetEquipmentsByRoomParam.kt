@@ -1,8 +1,10 @@
 package vn.com.cyretro.sisap.enties
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * RoomID is an Int here, unlike the String RoomID in GetEquipmentForOrderParam.
  */
 class GetEquipmentsByRoomParam {
-    var RoomID: Int? = null
+    @SerializedName("RoomID") var roomID: Int? = null
 }

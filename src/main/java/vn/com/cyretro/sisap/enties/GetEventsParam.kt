@@ -1,11 +1,13 @@
 package vn.com.cyretro.sisap.enties
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Skip and Take stay null unless paging values are set.
  */
 class GetEventsParam {
-    var GroupID: String? = null
-    var KeySearch: String? = null
-    var Skip: Int? = null
-    var Take: Int? = null
+    @SerializedName("GroupID") var groupID: String? = null
+    @SerializedName("KeySearch") var keySearch: String? = null
+    @SerializedName("Skip") var skip: Int? = null
+    @SerializedName("Take") var take: Int? = null
 }

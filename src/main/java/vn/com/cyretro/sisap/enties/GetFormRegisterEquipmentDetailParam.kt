@@ -1,11 +1,12 @@
 package vn.com.cyretro.sisap.enties
 
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
  * Date and EmployeeID both start null, so each must be assigned.
  */
 class GetFormRegisterEquipmentDetailParam {
-    var Date: Date? = null
-    var EmployeeID: String? = null
+    @SerializedName("Date") var date: Date? = null
+    @SerializedName("EmployeeID") var employeeID: String? = null
 }

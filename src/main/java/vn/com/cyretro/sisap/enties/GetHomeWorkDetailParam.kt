@@ -1,11 +1,13 @@
 package vn.com.cyretro.sisap.enties
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All four fields default to null, and SchoolYear is an Int.
  */
 class GetHomeWorkDetailParam {
-    var EmployeeID: String? = null
-    var HomeWorkID: String? = null
-    var SchoolYear: Int? = null
-    var StudentID: String? = null
+    @SerializedName("EmployeeID") var employeeID: String? = null
+    @SerializedName("HomeWorkID") var homeWorkID: String? = null
+    @SerializedName("SchoolYear") var schoolYear: Int? = null
+    @SerializedName("StudentID") var studentID: String? = null
 }

@@ -1,11 +1,13 @@
 package vn.com.cyretro.sisap.enties
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * ClassID, SchoolYear and Semester are Ints, and StudentID is a String.
  */
 class GetLearningOutcomesDetailParentParam {
-    var ClassID: Int? = null
-    var SchoolYear: Int? = null
-    var Semester: Int? = null
-    var StudentID: String? = null
+    @SerializedName("ClassID") var classID: Int? = null
+    @SerializedName("SchoolYear") var schoolYear: Int? = null
+    @SerializedName("Semester") var semester: Int? = null
+    @SerializedName("StudentID") var studentID: String? = null
 }

@@ -1,14 +1,16 @@
 package vn.com.cyretro.sisap.enties
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The paging fields skip and take are lowercase, and SubmitStatus is an Int.
  */
 class GetListHomeWorkBySubjectIDParam {
-    var ClassID: Int? = null
+    @SerializedName("ClassID") var classID: Int? = null
     var KeySearch: String? = null
-    var StudentID: String? = null
+    @SerializedName("StudentID") var studentID: String? = null
     var SubjectID: Int? = null
-    var SubmitStatus: Int? = null
+    @SerializedName("SubmitStatus") var submitStatus: Int? = null
     var skip: Int? = null
     var take: Int? = null
 }

@@ -1,10 +1,12 @@
 package vn.com.cyretro.sisap.enties
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Skip and Take page through the members of one EventID.
  */
 class GetListMemberFollowEventParam {
-    var EventID: String? = null
-    var Skip: Int? = null
-    var Take: Int? = null
+    @SerializedName("EventID") var eventID: String? = null
+    @SerializedName("Skip") var skip: Int? = null
+    @SerializedName("Take") var take: Int? = null
 }

@@ -1,8 +1,10 @@
 package vn.com.cyretro.sisap.enties
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * EquipmentID is a nullable Int that defaults to null.
  */
 class GetRoomByEquipmentParam {
-    var EquipmentID: Int? = null
+    @SerializedName("EquipmentID") var equipmentID: Int? = null
 }

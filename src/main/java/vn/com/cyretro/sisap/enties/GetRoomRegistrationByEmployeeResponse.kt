@@ -1,13 +1,15 @@
 package vn.com.cyretro.sisap.enties
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All six fields are nullable, and the four counters and codes are Ints.
  */
 class GetRoomRegistrationByEmployeeResponse {
-    var CountRegistration: Int? = null
-    var EmployeeID: String? = null
-    var EmployeeName: String? = null
-    var SessionCode: Int? = null
-    var SessionType: Int? = null
-    var State: Int? = null
+    @SerializedName("CountRegistration") var countRegistration: Int? = null
+    @SerializedName("EmployeeID") var employeeID: String? = null
+    @SerializedName("EmployeeName") var employeeName: String? = null
+    @SerializedName("SessionCode") var sessionCode: Int? = null
+    @SerializedName("SessionType") var sessionType: Int? = null
+    @SerializedName("State") var state: Int? = null
 }

@@ -1,10 +1,12 @@
 package vn.com.cyretro.sisap.enties
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * ListRoom is nullable, so a missing list differs from an empty one.
  */
 class GetRoomRegistrationByRoomResponse {
-    var ListRoom: ArrayList<Rooms>? = null
-    var SessionCode: Int? = null
+    @SerializedName("ListRoom") var listRoom: ArrayList<Rooms>? = null
+    @SerializedName("SessionCode") var sessionCode: Int? = null
     var SessionType: Int? = null
 }

@@ -1,8 +1,10 @@
 package vn.com.cyretro.sisap.enties
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * NotifyID is a nullable String that defaults to null.
  */
 class GetScoreListForScoreNotifyParam {
-    var NotifyID: String? = null
+    @SerializedName("NotifyID") var notifyID: String? = null
 }

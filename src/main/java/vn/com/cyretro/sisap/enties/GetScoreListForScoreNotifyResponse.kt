@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.enties
 
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 import vn.com.cyretro.sisap.enties.study.TableRenlaTo
 
@@ -8,8 +9,8 @@ import vn.com.cyretro.sisap.enties.study.TableRenlaTo
  */
 class GetScoreListForScoreNotifyResponse {
     var ClassID: Int? = null
-    var ClassName: String? = null
-    var DataScore: ArrayList<TableRenlaTo>? = null
-    var StudentName: String? = null
+    @SerializedName("ClassName") var className: String? = null
+    @SerializedName("DataScore") var dataScore: ArrayList<TableRenlaTo>? = null
+    @SerializedName("StudentName") var studentName: String? = null
     var TimePushNotify: Date? = null
 }

@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.enties
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -7,20 +8,20 @@ import java.io.Serializable
  */
 class HomeWork : Serializable{
 	var RowNumber: Int? = null
-	var Title: String? = null
-	var HomeWorkID: String? = null
-	var SchoolYear: String? = null
-	var CompanyCode: String? = null
-	var UserID: String? = null
-	var StudentID: String? = null
-	var SubjectID: Int? = null
-	var ClassID: Int? = null
-	var CreatedDate: String? = null
-	var ExpireDate: String? = null
+	@SerializedName("Title") var title: String? = null
+	@SerializedName("HomeWorkID") var homeWorkID: String? = null
+	@SerializedName("SchoolYear") var schoolYear: String? = null
+	@SerializedName("CompanyCode") var companyCode: String? = null
+	@SerializedName("UserID") var userID: String? = null
+	@SerializedName("StudentID") var studentID: String? = null
+	@SerializedName("SubjectID") var subjectID: Int? = null
+	@SerializedName("ClassID") var classID: Int? = null
+	@SerializedName("CreatedDate") var createdDate: String? = null
+	@SerializedName("ExpireDate") var expireDate: String? = null
 	/**
 	 * IsRead is the only non-null field and defaults to false, so a missing value reads as unread.
 	 */
 	var IsRead: Boolean = false
-	var SubmitStatus: Int? = null
+	@SerializedName("SubmitStatus") var submitStatus: Int? = null
 
 }

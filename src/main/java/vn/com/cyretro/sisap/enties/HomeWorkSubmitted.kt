@@ -1,10 +1,11 @@
 package vn.com.cyretro.sisap.enties
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class HomeWorkSubmitted : Serializable {
-    var StudentID : String ? =null
-    var FullName : String ? =null
+    @SerializedName("StudentID") var studentID : String ? =null
+    @SerializedName("FullName") var fullName : String ? =null
     /**
      * SubmitStatus is a non-null Int defaulting to 0, unlike the nullable SubmitStatus in HomeWork
      * and HomeWorkInfo.
@@ -13,6 +14,6 @@ class HomeWorkSubmitted : Serializable {
     var Title : String ? = null
     var HomeWorkID : String ? = null
     var EmployeeID : String ? = null
-    var ClassName: String? = null
-    var Message: String? = null
+    @SerializedName("ClassName") var className: String? = null
+    @SerializedName("Message") var message: String? = null
 }

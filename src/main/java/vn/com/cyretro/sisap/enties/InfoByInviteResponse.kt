@@ -9,8 +9,8 @@ class InfoByInviteResponse(
 
         @SerializedName("IssuerDate") var IssuerDate: String?,
         @SerializedName("ExpireTime") var ExpireTime: String?,
-        @SerializedName("Type") var Type : Int?,
-        @SerializedName("Id") var Id : String?,
+        @SerializedName("Type") var type : Int?,
+        @SerializedName("Id") var id : String?,
         @SerializedName("Config") var Config : ObjConfig?,
         var isComparePhoneNumber : Boolean = false
 

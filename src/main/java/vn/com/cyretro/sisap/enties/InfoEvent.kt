@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.enties
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.Date
 
@@ -7,34 +8,34 @@ import java.util.Date
  * Serializable; every field is nullable, so null means unknown rather than false or zero.
  */
 class InfoEvent : Serializable{
-    var Id: String?= null
+    @SerializedName("Id") var id: String?= null
     var IsDonate: Boolean?= null
-    var ExpiredRegisterDate: Date?= null
+    @SerializedName("ExpiredRegisterDate") var expiredRegisterDate: Date?= null
     var TotalMember: Int?= null
-    var StartDate: Date?= null
-    var EndDate: Date?= null
-    var EventName: String?= null
-    var Description: String?= null
-    var EventPlace: String?= null
+    @SerializedName("StartDate") var startDate: Date?= null
+    @SerializedName("EndDate") var endDate: Date?= null
+    @SerializedName("EventName") var eventName: String?= null
+    @SerializedName("Description") var description: String?= null
+    @SerializedName("EventPlace") var eventPlace: String?= null
     var EventInGroup: String?= null
-    var DonateValue: String?= null
+    @SerializedName("DonateValue") var donateValue: String?= null
     /**
      * Per the note below, false here means the event is already finished, so do not read true as
      * done.
      */
-    var EventStatus: Boolean?= null
+    @SerializedName("EventStatus") var eventStatus: Boolean?= null
     var AvatarNameEvent: String?= null
-    var EventProgress: Int?=null
+    @SerializedName("EventProgress") var eventProgress: Int?=null
     var IsExpiredRegisterDate: Boolean?=null
-    var MembersFollow: List<String>?=null
-    var Admin: AdminEvent?=null
+    @SerializedName("MembersFollow") var membersFollow: List<String>?=null
+    @SerializedName("Admin") var admin: AdminEvent?=null
     var CreatedDate: Date?=null
     /**
      * ModifiedDate is a String, while CreatedDate and the other dates are Date.
      */
     var ModifiedDate: String?=null
     var Version: Int?=null
-    var Link: String?=null
+    @SerializedName("Link") var link: String?=null
 }
 
 /**

@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.enties
 
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -9,12 +10,12 @@ import java.util.Date
 class LearningResult(
     var StudentID: String? = null,
     var ClassCode: String? = null,
-    var ClassName: String? = null,
-    var CorrectRate: Double? = null,
+    @SerializedName("ClassName") var className: String? = null,
+    @SerializedName("CorrectRate") var correctRate: Double? = null,
     var TotalCorrect: Int? = null,
-    var TotalExercise: Int? = null,
+    @SerializedName("TotalExercise") var totalExercise: Int? = null,
     var TotalQuestion: Int? = null,
-    var TotalSubmit: Int? = null,
+    @SerializedName("TotalSubmit") var totalSubmit: Int? = null,
     var FromDate: Date? = null,
     var ToDate: Date? = null
 )

@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.enties
 
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -17,26 +18,26 @@ class LessonOfPractice {
      */
     var isChoose: Boolean? = false
     var CreatedDate: Date? = null
-    var LessonOfPracticeID: Int? = null
+    @SerializedName("LessonOfPracticeID") var lessonOfPracticeID: Int? = null
     var StringOldData: String? = null
     var Metadata: String? = null
     var ModifiedBy: String? = null
-    var SubjectName: String? = null
-    var GradeID: String? = null
-    var LessonPurpose: Int? = null
+    @SerializedName("SubjectName") var subjectName: String? = null
+    @SerializedName("GradeID") var gradeID: String? = null
+    @SerializedName("LessonPurpose") var lessonPurpose: Int? = null
     var Description: String? = null
-    var LessonOfPracticeName: String? = null
+    @SerializedName("LessonOfPracticeName") var lessonOfPracticeName: String? = null
     var ProgramAllocationName: String? = null
-    var SubjectID: Int? = null
+    @SerializedName("SubjectID") var subjectID: Int? = null
     var CreatedBy: String? = null
-    var OrganizationID: String? = null
+    @SerializedName("OrganizationID") var organizationID: String? = null
     var GradeName: String? = null
     /**
      * Typed as String here, while InsertStudentProfileResponse types EntityState as Int.
      */
-    var EntityState: String? = null
+    @SerializedName("EntityState") var entityState: String? = null
     var ModelDetailConfigs: String? = null
     var EditVersion: Int? = null
-    var LessonOfPracticeDetail: String? = null
+    @SerializedName("LessonOfPracticeDetail") var lessonOfPracticeDetail: String? = null
     var EditVersionConvert: Int? = null
 }

@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.enties
 
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -7,6 +8,6 @@ import java.util.Date
  */
 class ListOrderEquipment {
     var OrderDate: Date? = null
-    var OrderID: Int? = null
-    var QuantityOrder: Float? = null
+    @SerializedName("OrderID") var orderID: Int? = null
+    @SerializedName("QuantityOrder") var quantityOrder: Float? = null
 }

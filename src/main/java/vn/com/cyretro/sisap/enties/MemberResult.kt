@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.enties
 
+import com.google.gson.annotations.SerializedName
 import vn.com.cyretro.sisap.enties.reponse.EmployeeReponse
 
 /**
@@ -8,6 +9,6 @@ import vn.com.cyretro.sisap.enties.reponse.EmployeeReponse
 class MemberResult {
     var TotalCount: Int? = null
 
-    var Data: List<EmployeeReponse>? = null
+    @SerializedName("Data") var data: List<EmployeeReponse>? = null
 
 }

@@ -25,11 +25,11 @@ class ObjClassSubject(@SerializedName("StudentID")
 
                       @SerializedName("ClassCode")
 
-                      var ClassCode: String?,
+                      var classCode: String?,
 
                       @SerializedName("ClassName")
 
-                      var ClassName: String?,
+                      var className: String?,
 
                       @SerializedName("CoverImage")
 

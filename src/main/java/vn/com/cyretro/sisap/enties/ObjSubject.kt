@@ -9,9 +9,9 @@ class ObjSubject(
     @SerializedName("Id")
     var Id: String?,
     @SerializedName("SubjectName")
-    var SubjectName: String?,
+    var subjectName: String?,
     @SerializedName("SubjectCode")
-    var SubjectCode: String?,
+    var subjectCode: String?,
 ) {
 
 }

@@ -1,10 +1,12 @@
 package vn.com.cyretro.sisap.enties
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All fields are strings with null defaults; property names serve as serialized keys.
  */
 class RegisterEventParam {
-    var EventID: String? = null
-    var MemberID: String? = null
-    var TypeChange: String? = null
+    @SerializedName("EventID") var eventID: String? = null
+    @SerializedName("MemberID") var memberID: String? = null
+    @SerializedName("TypeChange") var typeChange: String? = null
 }

@@ -1,9 +1,11 @@
 package vn.com.cyretro.sisap.enties
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both ids are nullable and default to null when unset.
  */
 class RemoveEventParam {
-    var EventID: String? = null
-    var GroupID: String? = null
+    @SerializedName("EventID") var eventID: String? = null
+    @SerializedName("GroupID") var groupID: String? = null
 }

@@ -1,9 +1,11 @@
 package vn.com.cyretro.sisap.enties
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * QuantityReturn is a Float, so it can hold fractional quantities.
  */
 class ReturnForOrder {
-    var OrderID:Int ?=null
-    var QuantityReturn:Float ?=null
+    @SerializedName("OrderID") var orderID:Int ?=null
+    @SerializedName("QuantityReturn") var quantityReturn:Float ?=null
 }

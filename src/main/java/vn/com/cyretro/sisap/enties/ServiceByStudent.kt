@@ -9,7 +9,7 @@ class ServiceByStudent(
     @SerializedName("StudentProfileServiceID")
     var StudentProfileServiceID: Int? = null,
     @SerializedName("ServiceTypeID")
-    var ServiceTypeID: Int? = null,
+    var serviceTypeID: Int? = null,
     @SerializedName("ServiceName")
     var ServiceName: String? = null,
     @SerializedName("IsActive")

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  */
 class ServiceByStudentResponse(
     @SerializedName("ServiceTypeID")
-    var ServiceTypeID: Int? = null,
+    var serviceTypeID: Int? = null,
     @SerializedName("ListStudentService")
-    var ListStudentService: ArrayList<ServiceByStudent>? = null
+    var listStudentService: ArrayList<ServiceByStudent>? = null
 ) : Serializable

@@ -13,7 +13,7 @@ class ServiceByStudentV3(
     @SerializedName("StudentProfileServiceID")
     var StudentProfileServiceID: Int? = null,
     @SerializedName("ServiceTypeID")
-    var ServiceTypeID: Int? = null,
+    var serviceTypeID: Int? = null,
     @SerializedName("ServiceName")
     var ServiceName: String? = null,
     @SerializedName("IsActive")

@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.enties
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.Date
 
@@ -8,10 +9,10 @@ import java.util.Date
  * exactly.
  */
 class StudentAccountHomeWork: Serializable {
-    var UserName: String? = null
+    @SerializedName("UserName") var userName: String? = null
     var PhoneNumber: String? = null
-    var Birthday: Date? = null
-    var StudentID: String? = null
+    @SerializedName("Birthday") var birthday: Date? = null
+    @SerializedName("StudentID") var studentID: String? = null
     var FullName: String? = null
     var EntityState: Int? = null
     var EmailConfirmed: Boolean? = null

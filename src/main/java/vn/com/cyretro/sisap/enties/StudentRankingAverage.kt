@@ -13,7 +13,7 @@ class StudentRankingAverage(
     @SerializedName("ClassCode") var ClassCode: String? = null,
     @SerializedName("ClassName") var ClassName: String? = null,
     @SerializedName("TotalCorrect") var TotalCorrect: Int? = null,
-    @SerializedName("TotalQuestion") var TotalQuestion: Int? = null,
+    @SerializedName("TotalQuestion") var totalQuestion: Int? = null,
     @SerializedName("CorrectRate") var CorrectRate: Double? = null,
-    @SerializedName("ClassCorrectRate") var ClassCorrectRate: Double? = null,
+    @SerializedName("ClassCorrectRate") var classCorrectRate: Double? = null,
 )

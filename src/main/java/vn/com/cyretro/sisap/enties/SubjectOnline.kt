@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.enties
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,7 +9,7 @@ import java.io.Serializable
 class SubjectOnline: Serializable {
     var SubjectTypeID: Int? = null
     var SubjectID: Int? = null
-    var SubjectName: String? = null
+    @SerializedName("SubjectName") var subjectName: String? = null
     var NumberNewHomeWork: Int? = null
     var EvaluateMethod: Int? = null
     var TotalUnRead: Int? = 0

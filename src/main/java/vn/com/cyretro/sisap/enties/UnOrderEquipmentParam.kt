@@ -1,8 +1,10 @@
 package vn.com.cyretro.sisap.enties
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The ID is held as a single String, not as a number.
  */
 class UnOrderEquipmentParam {
-    var OrderIDString: String? = null // ID của phiếu hủy
+    @SerializedName("OrderIDString") var orderIDString: String? = null // ID của phiếu hủy
 }

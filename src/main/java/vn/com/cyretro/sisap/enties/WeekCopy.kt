@@ -1,14 +1,16 @@
 package vn.com.cyretro.sisap.enties
 
+import com.google.gson.annotations.SerializedName
+
 class WeekCopy {
-    var FromDate: String? = null
-    var ToDate: String? = null
-    var WeekNumber: Int? = null
+    @SerializedName("FromDate") var fromDate: String? = null
+    @SerializedName("ToDate") var toDate: String? = null
+    @SerializedName("WeekNumber") var weekNumber: Int? = null
 
     constructor(fromDate: String? = null, toDate: String? = null, weekNumber: Int? = null) {
-        FromDate = fromDate
-        ToDate = toDate
-        WeekNumber = weekNumber
+        this.fromDate = fromDate
+        this.toDate = toDate
+        this.weekNumber = weekNumber
     }
 
     /**

@@ -6,10 +6,10 @@ import com.google.gson.annotations.SerializedName
 data class ChooseClassData(
     @Expose
     @SerializedName("ClassID")
-    var ClassID: Int? = null,
+    var classID: Int? = null,
 
     @Expose
     @SerializedName("ClassName")
-    var ClassName: String? = null,
+    var className: String? = null,
     var isChoose: Boolean = false
 )

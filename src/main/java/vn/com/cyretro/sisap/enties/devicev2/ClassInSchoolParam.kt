@@ -14,9 +14,9 @@ data class ClassInSchoolParam (
 
     @Expose
     @SerializedName("ClassName")
-    var ClassName: String? = null,
+    var className: String? = null,
 
     @Expose
     @SerializedName("GradeID")
-    var GradeID: Int? = null
+    var gradeID: Int? = null
 )

@@ -14,21 +14,21 @@ data class Employee(
     var EmployeeCode: String? = null,
     @SerializedName("EmployeeID")
     @Expose
-    var EmployeeID: String? = null,
+    var employeeID: String? = null,
     @SerializedName("FirstName")
     @Expose
-    var FirstName: String? = null,
+    var firstName: String? = null,
     @SerializedName("FullName")
     @Expose
-    var FullName: String? = null,
+    var fullName: String? = null,
     @SerializedName("DepartmentName")
     @Expose
-    var DepartmentName: String? = null,
+    var departmentName: String? = null,
     @SerializedName("SubjectID")
     @Expose
-    var SubjectID: Int? = null,
+    var subjectID: Int? = null,
     @SerializedName("SubjectName")
     @Expose
-    var SubjectName: String? = null,
+    var subjectName: String? = null,
     var isChoose:Boolean = false
 ):Serializable

@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.enties.devicev2
 
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 import vn.com.cyretro.sisap.enties.reponse.DetailPayBackDevice
 
@@ -8,59 +9,59 @@ import vn.com.cyretro.sisap.enties.reponse.DetailPayBackDevice
  * default them before doing maths.
  */
 class GetAllEquipmentNeedReturnResponse {
-    var CurrentQuantityReturn: Float? = null
+    @SerializedName("CurrentQuantityReturn") var currentQuantityReturn: Float? = null
 
     var Description: String? = null
 
-    var EmployeeID: String? = null
+    @SerializedName("EmployeeID") var employeeID: String? = null
 
-    var EmployeeName: String? = null
+    @SerializedName("EmployeeName") var employeeName: String? = null
 
-    var EquipmentCategoryCode: String? = null
+    @SerializedName("EquipmentCategoryCode") var equipmentCategoryCode: String? = null
 
-    var EquipmentCategoryID: Int? = null
+    @SerializedName("EquipmentCategoryID") var equipmentCategoryID: Int? = null
 
-    var EquipmentCategoryName: String? = null
+    @SerializedName("EquipmentCategoryName") var equipmentCategoryName: String? = null
 
-    var EquipmentCode: String? = null
+    @SerializedName("EquipmentCode") var equipmentCode: String? = null
 
-    var EquipmentID: Int? = null
+    @SerializedName("EquipmentID") var equipmentID: Int? = null
 
     var IsConsumption: Boolean? = null
 
     var IsManagementDetail: Boolean? = null
 
-    var MaxOrderDate: Date? = null
+    @SerializedName("MaxOrderDate") var maxOrderDate: Date? = null
 
-    var ListOrder: String? = null
+    @SerializedName("ListOrder") var listOrder: String? = null
 
-    var NumberOfAvailable: Float? = null
+    @SerializedName("NumberOfAvailable") var numberOfAvailable: Float? = null
 
-    var NumberOfConsumed: Float? = null
+    @SerializedName("NumberOfConsumed") var numberOfConsumed: Float? = null
 
-    var NumberOfDamage: Float? = null
+    @SerializedName("NumberOfDamage") var numberOfDamage: Float? = null
 
-    var NumberOfLost: Float? = null
+    @SerializedName("NumberOfLost") var numberOfLost: Float? = null
 
-    var OrganizationID: String? = null
+    @SerializedName("OrganizationID") var organizationID: String? = null
 
-    var QuantityReturn: Float? = null
+    @SerializedName("QuantityReturn") var quantityReturn: Float? = null
 
-    var ReturnDate: Date? = null
+    @SerializedName("ReturnDate") var returnDate: Date? = null
 
-    var ReturnForOrder: String? = null
+    @SerializedName("ReturnForOrder") var returnForOrder: String? = null
 
-    var ReturnID: Int? = null
+    @SerializedName("ReturnID") var returnID: Int? = null
 
-    var RoomID: Int? = null
+    @SerializedName("RoomID") var roomID: Int? = null
 
-    var RoomName: String? = null
+    @SerializedName("RoomName") var roomName: String? = null
 
-    var SchoolYear: Int? = null
+    @SerializedName("SchoolYear") var schoolYear: Int? = null
 
-    var StringOldData: String? = null
+    @SerializedName("StringOldData") var stringOldData: String? = null
 
-    var UnitName: String? = null
+    @SerializedName("UnitName") var unitName: String? = null
     /**
      * isCheckChoose is nullable, so a null value must be treated as unchecked, not as false by
      * assumption.

@@ -8,4 +8,4 @@ import com.google.gson.annotations.SerializedName
  */
 data class GetAllSessionParam(@SerializedName("OrganizationID")
                          @Expose
-                         var OrganizationID:String? = null)
+                         var organizationID:String? = null)

@@ -8,4 +8,4 @@ import com.google.gson.annotations.SerializedName
  */
 data class GetClassRoomParam(@SerializedName("SchoolYear")
                         @Expose
-                        var SchoolYear:Int? = null)
+                        var schoolYear:Int? = null)

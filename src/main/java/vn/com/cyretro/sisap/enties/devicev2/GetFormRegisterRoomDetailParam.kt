@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.enties.devicev2
 
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -7,5 +8,5 @@ import java.util.Date
  */
 class GetFormRegisterRoomDetailParam {
     var Date: Date? = null
-    var EmployeeID: String? = null
+    @SerializedName("EmployeeID") var employeeID: String? = null
 }

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
 data class ListLorroRioDepartmentParam(
     @Expose
     @SerializedName("Data")
-    var Data: String? = null,
+    var data: String? = null,
     @Expose
     @SerializedName("IsValidate")
     var IsValidate: Boolean? = null,

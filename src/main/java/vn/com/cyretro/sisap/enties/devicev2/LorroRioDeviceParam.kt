@@ -11,43 +11,43 @@ import com.google.gson.annotations.SerializedName
  */
 data class LorroRioDeviceParam(@Expose
                                  @SerializedName("EquipmentRegistrationID")
-                                 var EquipmentRegistrationID: Int? = 0,
+                                 var equipmentRegistrationID: Int? = 0,
     @Expose
                                  @SerializedName("RangeType")
-                                 var RangeType: Int? = 1,
+                                 var rangeType: Int? = 1,
     @Expose
                                  @SerializedName("RangeValue")
-                                 var RangeValue: Int? = 0,
+                                 var rangeValue: Int? = 0,
     @Expose
                                  @SerializedName("FromDate")
-                                 var FromDate: Date? = null,
+                                 var fromDate: Date? = null,
     @Expose
                                  @SerializedName("ToDate")
-                                 var ToDate: Date? = null,
+                                 var toDate: Date? = null,
     @Expose
                                  @SerializedName("CreateDate")
-                                 var CreateDate: Date? = null,
+                                 var createDate: Date? = null,
     @Expose
                                  @SerializedName("TotalSession")
-                                 var TotalSession: Int? = 0,
+                                 var totalSession: Int? = 0,
     @Expose
                                  @SerializedName("TotalRoom")
                                  var TotalRoom: Int? = 0,
     @Expose
                                  @SerializedName("EmployeeID")
-                                 var EmployeeID: String? = null,
+                                 var employeeID: String? = null,
     @Expose
                                  @SerializedName("EmployeeName")
-                                 var EmployeeName: String? = null,
+                                 var employeeName: String? = null,
     @Expose
                                  @SerializedName("FirstName")
                                  var FirstName: String? = null,
     @Expose
                                  @SerializedName("FullName")
-                                 var FullName: String? = null,
+                                 var fullName: String? = null,
     @Expose
                                  @SerializedName("ModifiedDate")
-                                 var ModifiedDate: Date? = null,
+                                 var modifiedDate: Date? = null,
     @Expose
                                  @SerializedName("ModifiedBy")
                                  var ModifiedBy: String? = null,
@@ -56,22 +56,22 @@ data class LorroRioDeviceParam(@Expose
                                  var PhoneNumber: String? = null,
     @Expose
                                  @SerializedName("SchoolLevel")
-                                 var SchoolLevel: Int? = null,
+                                 var schoolLevel: Int? = null,
     @Expose
                                  @SerializedName("SchoolYear")
-                                 var SchoolYear: Int? = null,
+                                 var schoolYear: Int? = null,
     @Expose
                                  @SerializedName("OrganizationID")
-                                 var OrganizationID: String? = null,
+                                 var organizationID: String? = null,
     @Expose
                                  @SerializedName("RegistrationDetail")
                                  var RegistrationDetail: String? = null,
     @Expose
                                  @SerializedName("State")
-                                 var State: Int? = null,
+                                 var state: Int? = null,
     @Expose
                                  @SerializedName("EntityState")
-                                 var EntityState: Int? = null,
+                                 var entityState: Int? = null,
     @Expose
                                  @SerializedName("StringOldData")
                                  var StringOldData: String? = null) {

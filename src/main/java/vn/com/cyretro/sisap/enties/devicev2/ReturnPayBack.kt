@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.enties.devicev2
 
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -9,33 +10,33 @@ class ReturnPayBack {
     /**
      * Quantities use Float rather than Int, so fractional amounts can be held.
      */
-    var CurrentQuantityReturn: Float? = null
-    var EmployeeID: String? = null
-    var EmployeeName: String? = null
-    var EntityState: Int? = null
-    var EquipmentCategoryCode: String? = null
-    var EquipmentCategoryID: Int? = null
-    var EquipmentCategoryName: String? = null
-    var EquipmentCode: String? = null
-    var EquipmentID: Int? = null
+    @SerializedName("CurrentQuantityReturn") var currentQuantityReturn: Float? = null
+    @SerializedName("EmployeeID") var employeeID: String? = null
+    @SerializedName("EmployeeName") var employeeName: String? = null
+    @SerializedName("EntityState") var entityState: Int? = null
+    @SerializedName("EquipmentCategoryCode") var equipmentCategoryCode: String? = null
+    @SerializedName("EquipmentCategoryID") var equipmentCategoryID: Int? = null
+    @SerializedName("EquipmentCategoryName") var equipmentCategoryName: String? = null
+    @SerializedName("EquipmentCode") var equipmentCode: String? = null
+    @SerializedName("EquipmentID") var equipmentID: Int? = null
     var IsManagementDetail: Boolean? = null
-    var ListOrder: String? = null
+    @SerializedName("ListOrder") var listOrder: String? = null
     /**
      * Dates stay null until assigned; there is no default date.
      */
-    var MaxOrderDate: Date? = null
-    var NumberOfAvailable: Float? = null
-    var NumberOfConsumed: Float? = null
-    var NumberOfDamage: Float? = null
-    var NumberOfLost: Float? = null
-    var OrganizationID: String? = null
-    var QuantityReturn: Float? = null
-    var ReturnDate: Date? = null
-    var ReturnForOrder: String? = null
-    var ReturnID: Int? = null
-    var RoomID: Int? = null
-    var RoomName: String? = null
-    var SchoolYear: Int? = null
-    var StringOldData: String? = null
-    var UnitName: String? = null
+    @SerializedName("MaxOrderDate") var maxOrderDate: Date? = null
+    @SerializedName("NumberOfAvailable") var numberOfAvailable: Float? = null
+    @SerializedName("NumberOfConsumed") var numberOfConsumed: Float? = null
+    @SerializedName("NumberOfDamage") var numberOfDamage: Float? = null
+    @SerializedName("NumberOfLost") var numberOfLost: Float? = null
+    @SerializedName("OrganizationID") var organizationID: String? = null
+    @SerializedName("QuantityReturn") var quantityReturn: Float? = null
+    @SerializedName("ReturnDate") var returnDate: Date? = null
+    @SerializedName("ReturnForOrder") var returnForOrder: String? = null
+    @SerializedName("ReturnID") var returnID: Int? = null
+    @SerializedName("RoomID") var roomID: Int? = null
+    @SerializedName("RoomName") var roomName: String? = null
+    @SerializedName("SchoolYear") var schoolYear: Int? = null
+    @SerializedName("StringOldData") var stringOldData: String? = null
+    @SerializedName("UnitName") var unitName: String? = null
 }

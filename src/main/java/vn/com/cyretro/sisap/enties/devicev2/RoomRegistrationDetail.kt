@@ -13,54 +13,54 @@ import com.google.gson.annotations.SerializedName
 class RoomRegistrationDetail(
     @Expose
     @SerializedName("ClassApply")
-    var ClassApply: String? = null,
+    var classApply: String? = null,
     @Expose
     @SerializedName("Day")
-    var Day: Int? = null,
+    var day: Int? = null,
     @Expose
     @SerializedName("DateOfDay")
-    var DateOfDay: Date? = null,
+    var dateOfDay: Date? = null,
     @Expose
     @SerializedName("EntityState")
-    var EntityState: Int? = null,
+    var entityState: Int? = null,
     @Expose
     @SerializedName("EquipmentRegistrationID")
-    var EquipmentRegistrationID: Int? = 0,
+    var equipmentRegistrationID: Int? = 0,
     @Expose
     @SerializedName("GradeID")
-    var GradeID: Int? = 0,
+    var gradeID: Int? = 0,
     @Expose
     @SerializedName("LessonOfPracticeID")
-    var LessonOfPracticeID: Int? = null,
+    var lessonOfPracticeID: Int? = null,
     @Expose
     @SerializedName("LessonOfPracticeName")
-    var LessonOfPracticeName: String? = null,
+    var lessonOfPracticeName: String? = null,
     @Expose
     @SerializedName("RoomID")
-    var RoomID: Int? = 0,
+    var roomID: Int? = 0,
     @Expose
     @SerializedName("RoomName")
-    var RoomName: String? = null,
+    var roomName: String? = null,
     @Expose
     @SerializedName("Sessions")
-    var Sessions: String? = null,
+    var sessions: String? = null,
     @Expose
     @SerializedName("SortOrder")
     var SortOrder: Int? = 0,
     @Expose
     @SerializedName("State")
-    var State: Int? = 0,
+    var state: Int? = 0,
     @Expose
     @SerializedName("SubjectID")
-    var SubjectID: Int? = null,
+    var subjectID: Int? = null,
     @Expose
     @SerializedName("SubjectName")
-    var SubjectName: String? = null,
+    var subjectName: String? = null,
     @Expose
     @SerializedName("ListEquipmentOrder")
-    var ListEquipmentOrder: String? = null,
+    var listEquipmentOrder: String? = null,
 
     @Expose
     @SerializedName("PurposeOrder")
-    var PurposeOrder: Int? = 0
+    var purposeOrder: Int? = 0
 )

@@ -6,16 +6,16 @@ import com.google.gson.annotations.SerializedName
 data class SessionResponse(
     @Expose
     @SerializedName("SessionID")
-    var SessionID: Int? = null,
+    var sessionID: Int? = null,
     @Expose
     @SerializedName("SessionCode")
-    var SessionCode: Int? = null,
+    var sessionCode: Int? = null,
     @Expose
     @SerializedName("SessionName")
-    var SessionName: String? = null,
+    var sessionName: String? = null,
     @Expose
     @SerializedName("SessionType")
-    var SessionType: Int? = null,
+    var sessionType: Int? = null,
     @Transient
     var isChoose: Boolean = false,
     @Transient

@@ -6,9 +6,9 @@ import com.google.gson.annotations.SerializedName
 data class Subject(
     @Expose
     @SerializedName("SubjectID")
-    var SubjectID: Int? = null,
+    var subjectID: Int? = null,
     @Expose
     @SerializedName("SubjectName")
-    var SubjectName: String? = null,
+    var subjectName: String? = null,
     var isChoose: Boolean = false
 )

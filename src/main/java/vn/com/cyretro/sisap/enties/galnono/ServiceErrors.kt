@@ -1,5 +1,7 @@
 package vn.com.cyretro.sisap.enties.galnono
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Error entry returned by the service; both fields stay null when absent.
  */
@@ -7,6 +9,6 @@ class ServiceErrors{
     //mã lỗi
     var ErrorCode: Int? = null
     //Thông tin lỗi
-    var Message: String? = null
+    @SerializedName("Message") var message: String? = null
 
 }

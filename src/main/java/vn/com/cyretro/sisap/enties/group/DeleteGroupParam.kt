@@ -1,9 +1,11 @@
 package vn.com.cyretro.sisap.enties.group
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both ids start null and must be set by the caller.
  */
 class DeleteGroupParam {
-    var GroupID: String? = null
+    @SerializedName("GroupID") var groupID: String? = null
     var UserID: String? = null
 }

@@ -1,9 +1,11 @@
 package vn.com.cyretro.sisap.enties.group
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both ids start null and must be set by the caller.
  */
 class DeleteMemberGroupParam {
-    var GroupID: String? = null
-    var UserID: String? = null
+    @SerializedName("GroupID") var groupID: String? = null
+    @SerializedName("UserID") var userID: String? = null
 }

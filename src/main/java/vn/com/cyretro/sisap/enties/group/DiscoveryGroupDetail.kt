@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.enties.group
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.Date
 
@@ -17,17 +18,17 @@ class DiscoveryGroupDetail : Serializable {
     var AvatarNameGroup: String? = null
     var Category: List<CategoryPage>? = null
     var CreatedDate: Date? = null
-    var Description: String? = null
-    var Email: String? = null
+    @SerializedName("Description") var description: String? = null
+    @SerializedName("Email") var email: String? = null
     var GroupInfo: GroupInfo? = null
-    var Id: String? = null
-    var Link: String? = null
+    @SerializedName("Id") var id: String? = null
+    @SerializedName("Link") var link: String? = null
     var Members: List<MemberParam>? = null
     var ModifiedDate: Date? = null
-    var Name: String? = null
-    var NumberMember: Int = 0
-    var PageInfo: PageInfo? = null
-    var Phone: String? = null
+    @SerializedName("Name") var name: String? = null
+    @SerializedName("NumberMember") var numberMember: Int = 0
+    @SerializedName("PageInfo") var pageInfo: PageInfo? = null
+    @SerializedName("Phone") var phone: String? = null
     var SchoolLevel: List<Int>? = null
     var Type: String? = null
     var TypeGroup: Int? = null

@@ -1,11 +1,13 @@
 package vn.com.cyretro.sisap.enties.group
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All fields start null, and nothing here forces UserID or Role to be set before the object is
  * sent.
  */
 class GetGroupJoinedAndExplorerV2Param {
-    var UserID: String? = null
-    var Role: String? = null
-    var ClassInfos: List<ClassInfoGroup>? = null
+    @SerializedName("UserID") var userID: String? = null
+    @SerializedName("Role") var role: String? = null
+    @SerializedName("ClassInfos") var classInfos: List<ClassInfoGroup>? = null
 }

@@ -1,8 +1,10 @@
 package vn.com.cyretro.sisap.enties.group
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The group ID is the only field and is null until set.
  */
 class GetPageInfoParam {
-   var GroupID:String?=null
+   @SerializedName("GroupID") var groupID:String?=null
 }

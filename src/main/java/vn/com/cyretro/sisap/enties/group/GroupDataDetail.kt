@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.enties.group
 
+import com.google.gson.annotations.SerializedName
 import vn.com.cyretro.sisap.enties.group.creategroup.MemberParam
 import java.io.Serializable
 import java.util.Date
@@ -10,33 +11,33 @@ import java.util.Date
  * NotSerializableException.
  */
 class GroupDataDetail : Serializable {
-    var Id: String? = null
-    var Name: String? = null
-    var Type: Int? = null
-    var AvatarNameGroup: String? = null
-    var Description: String? = null
+    @SerializedName("Id") var id: String? = null
+    @SerializedName("Name") var name: String? = null
+    @SerializedName("Type") var type: Int? = null
+    @SerializedName("AvatarNameGroup") var avatarNameGroup: String? = null
+    @SerializedName("Description") var description: String? = null
     var isBackGround: Boolean = false
-    var Link: String? = null
-    var Email: String? = null
-    var Phone: String? = null
-    var SchoolLevel: List<Int>? = null
-    var Category: List<CategoryPage>? = null
+    @SerializedName("Link") var link: String? = null
+    @SerializedName("Email") var email: String? = null
+    @SerializedName("Phone") var phone: String? = null
+    @SerializedName("SchoolLevel") var schoolLevel: List<Int>? = null
+    @SerializedName("Category") var category: List<CategoryPage>? = null
     /**
      * PageInfo and GroupInfo are both nullable, so check each one before reading it.
      */
-    var PageInfo: PageInfo? = null//thông tin của page
-    var GroupInfo: GroupInfo? = null //thông tin của group
+    @SerializedName("PageInfo") var pageInfo: PageInfo? = null//thông tin của page
+    @SerializedName("GroupInfo") var groupInfo: GroupInfo? = null //thông tin của group
     /**
      * Non-null counters default to 0, so an absent value looks the same as a real zero.
      */
-    var AuthPrivacy: Int = 0
+    @SerializedName("AuthPrivacy") var authPrivacy: Int = 0
     var numberMore: Int = 0
-    var NumberMember: Int = 0
+    @SerializedName("NumberMember") var numberMember: Int = 0
     var UserTarget: List<String>? = null
     var TypeGroup: Int? = null
-    var Admin: MemberParam? = null
-    var Members: List<MemberParam>? = null
-    var CreatedDate: Date? = null
-    var ModifiedDate: Date? = null
+    @SerializedName("Admin") var admin: MemberParam? = null
+    @SerializedName("Members") var members: List<MemberParam>? = null
+    @SerializedName("CreatedDate") var createdDate: Date? = null
+    @SerializedName("ModifiedDate") var modifiedDate: Date? = null
     var Version: Int = 0
 }

@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.enties.group
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,7 +10,7 @@ import java.io.Serializable
 class GroupInfo : Serializable {
     var OtherInfo: String? = null
     var ClassID: Int? = null
-    var CompanyCode: String? = null
+    @SerializedName("CompanyCode") var companyCode: String? = null
     var NumberStudent: Int? = null
     var NumberClass: String? = null
     var Achievements: String? = null

@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.enties.group
 
+import com.google.gson.annotations.SerializedName
 import vn.com.cyretro.sisap.enties.group.creategroup.MemberParam
 import java.io.Serializable
 import java.util.Date
@@ -9,18 +10,18 @@ import java.util.Date
  * across without converting.
  */
 class GroupSettingList: Serializable {
-    var Id: String? = null
-    var Name:String? = null
+    @SerializedName("Id") var id: String? = null
+    @SerializedName("Name") var name:String? = null
     var Type: String? = null
     var AvatarNameGroup:String? = null
-    var Description:String? =null
+    @SerializedName("Description") var description:String? =null
     var isBackGround: Boolean = false
     var Link: String? =null
     var Email:String?=null
     var Phone:String?=null
     var SchoolLevel:List<Int>?=null
     var Category: List<CategoryPage>? = null
-    var PageInfo: PageInfo? = null//thông tin của page
+    @SerializedName("PageInfo") var pageInfo: PageInfo? = null//thông tin của page
     var GroupInfo: GroupInfo? = null //thông tin của group
     /**
      * As in GroupDataDetail, 0 stands for both missing and zero.

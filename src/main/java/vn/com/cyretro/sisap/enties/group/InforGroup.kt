@@ -1,15 +1,16 @@
 package vn.com.cyretro.sisap.enties.group
 
+import com.google.gson.annotations.SerializedName
 import vn.com.cyretro.sisap.enties.group.creategroup.MemberParam
 
 /**
  * Read-only after construction, and every field, counts included, may be null.
  */
 class InforGroup(
-    val Name: String?,
-    val Admin: MemberParam?,
-    val Members: List<MemberParam>?,
-    val NumberMember: Int?,
+    @SerializedName("Name") val name: String?,
+    @SerializedName("Admin") val admin: MemberParam?,
+    @SerializedName("Members") val members: List<MemberParam>?,
+    @SerializedName("NumberMember") val numberMember: Int?,
     val AuthPrivacy: Int?,
-    val Link: String? // link or địa chỉ
+    @SerializedName("Link") val link: String? // link or địa chỉ
 )

@@ -1,9 +1,11 @@
 package vn.com.cyretro.sisap.enties.group
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * ListMember is a single string, so the member list is sent already encoded, not as a list.
  */
 class InsertMemberGroupParam {
-    var GroupID: String? = null
-    var ListMember: String? = null
+    @SerializedName("GroupID") var groupID: String? = null
+    @SerializedName("ListMember") var listMember: String? = null
 }

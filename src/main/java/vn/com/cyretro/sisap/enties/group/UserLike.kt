@@ -1,23 +1,25 @@
 package vn.com.cyretro.sisap.enties.group
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Not Serializable, unlike UserLikes. UserID is a String while ClassID is an Int.
  */
 class UserLike {
-    var Name: String? = null
-    var UserID: String? = null
-    var ClassID: Int? = null
-    var Gender: Int? = null
-    var Address: String? = null
-    var EmployeeID: String? = null
-    var MemberType: Int? = null
-    var ChatID: String? = null
-    var NotifyType: Int? = null
-    var OrganizationUnitName: String? = null
-    var Phone: String? = null
-    var ChatIDMD5: String? = null
-    var ParentFullName: String? = null
-    var Subject: String? = null
+    @SerializedName("Name") var name: String? = null
+    @SerializedName("UserID") var userID: String? = null
+    @SerializedName("ClassID") var classID: Int? = null
+    @SerializedName("Gender") var gender: Int? = null
+    @SerializedName("Address") var address: String? = null
+    @SerializedName("EmployeeID") var employeeID: String? = null
+    @SerializedName("MemberType") var memberType: Int? = null
+    @SerializedName("ChatID") var chatID: String? = null
+    @SerializedName("NotifyType") var notifyType: Int? = null
+    @SerializedName("OrganizationUnitName") var organizationUnitName: String? = null
+    @SerializedName("Phone") var phone: String? = null
+    @SerializedName("ChatIDMD5") var chatIDMD5: String? = null
+    @SerializedName("ParentFullName") var parentFullName: String? = null
+    @SerializedName("Subject") var subject: String? = null
     var IsHomeRoomTeacher: Boolean? = null
-    var ClassName: String? = null
+    @SerializedName("ClassName") var className: String? = null
 }

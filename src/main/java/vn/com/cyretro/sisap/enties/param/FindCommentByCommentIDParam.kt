@@ -1,8 +1,10 @@
 package vn.com.cyretro.sisap.enties.param
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Single-field request body, one comment ID per lookup.
  */
 class FindCommentByCommentIDParam(
-    var CommentID: String? = null
+    @SerializedName("CommentID") var commentID: String? = null
 )

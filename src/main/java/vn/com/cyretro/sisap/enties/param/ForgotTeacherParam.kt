@@ -1,7 +1,9 @@
 package vn.com.cyretro.sisap.enties.param
 
+import com.google.gson.annotations.SerializedName
+
 class ForgotTeacherParam {
-    var CompanyCode: String?=null
-    var UserName: String?=null
+    @SerializedName("CompanyCode") var companyCode: String?=null
+    @SerializedName("UserName") var userName: String?=null
 
 }

@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.enties.reponse
 
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -9,13 +10,13 @@ class BrireBexOfficers {
     var DepartmentID: String? = null
     var DepartmentName : String? = null
     var EmployeeCode : String? = null
-    var EmployeeID : String? = null
+    @SerializedName("EmployeeID") var employeeID : String? = null
     var FirstName : String? = null
     /**
      * FromDate, ToDate and ReturnDate may each be null independently.
      */
     var FromDate : Date? = null
-    var FullName : String? = null
+    @SerializedName("FullName") var fullName : String? = null
     var PhoneNumber : String? = null
     var ReturnDate : Date? = null
     var ToDate : Date? = null

@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.enties.param
 
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,7 +9,7 @@ import android.os.Parcelable
  * writeToParcel in type and order. Adding a field means adding it at the same position in both.
  */
 class ForgotTeacherResponse() : Parcelable {
-    var ForgotGalnono: ForgotTeacherGalnoNo? = null
+    @SerializedName("ForgotGalnono") var forgotGalnono: ForgotTeacherGalnoNo? = null
     var Key: String? = null
     var TransactionID: String? = null
     var Email: String? = null

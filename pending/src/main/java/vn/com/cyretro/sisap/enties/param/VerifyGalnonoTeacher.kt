@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.enties.param
 
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -12,8 +13,8 @@ class VerifyGalnonoTeacher() : Parcelable {
     var ExpiresIn:Int?=null
     var RefreshToken:String?=null
     var TokenType:String?=null
-    var HasAuthenticator=false
-    var User:UserTeacherGalnoNo?=null
+    @SerializedName("HasAuthenticator") var hasAuthenticator=false
+    @SerializedName("User") var user:UserTeacherGalnoNo?=null
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(AccessToken)
         // writeValue keeps a null ExpiresIn distinct from zero, unlike writeInt.

@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.enties.param
 
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -7,8 +8,8 @@ import android.os.Parcelable
  * Parcelable wrapper pairing the transaction ID with the verified account data.
  */
 class VerifyOTPResponse():Parcelable {
-    var TransactionID:String?=null
-    var VerifyGalnono:VerifyGalnonoTeacher?=null
+    @SerializedName("TransactionID") var transactionID:String?=null
+    @SerializedName("VerifyGalnono") var verifyGalnono:VerifyGalnonoTeacher?=null
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(TransactionID)
         parcel.writeParcelable(VerifyGalnono, flags)

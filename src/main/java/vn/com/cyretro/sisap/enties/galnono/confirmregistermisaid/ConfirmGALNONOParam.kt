@@ -1,13 +1,15 @@
 package vn.com.cyretro.sisap.enties.galnono.confirmregistermisaid
 
+import com.google.gson.annotations.SerializedName
+
 class ConfirmGALNONOParam {
 
 
     /**
      * Confirmation code paired with UserName.
      */
-    var Code: String? = null
+    @SerializedName("Code") var code: String? = null
 
-    var UserName: String? = null
+    @SerializedName("UserName") var userName: String? = null
 
 }

@@ -1,10 +1,12 @@
 package vn.com.cyretro.sisap.enties.galnono.verifymisaid
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Request body that submits a verification code for a user name.
  */
 class VerifyGALNONOParam {
-    var ClientId: String? = null
-    var Code: String? =null
-    var UserName: String? = null
+    @SerializedName("ClientId") var clientId: String? = null
+    @SerializedName("Code") var code: String? =null
+    @SerializedName("UserName") var userName: String? = null
 }

@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.enties.group.creategroup
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.Date
 import vn.com.cyretro.sisap.enties.group.GroupInfo
@@ -9,51 +10,51 @@ import vn.com.cyretro.sisap.enties.group.GroupInfo
  * match the keys exchanged with the service.
  */
 class MemberParam() : Serializable {
-    var Address: String? = null
+    @SerializedName("Address") var address: String? = null
 
-    var Birthday: Date? = null
+    @SerializedName("Birthday") var birthday: Date? = null
 
-    var ChatID: String? = null
+    @SerializedName("ChatID") var chatID: String? = null
 
-    var ChatIDMD5: String? = null
+    @SerializedName("ChatIDMD5") var chatIDMD5: String? = null
 
-    var ClassID: Int? = null
+    @SerializedName("ClassID") var classID: Int? = null
 
-    var Email: String? = null
+    @SerializedName("Email") var email: String? = null
 
-    var EmployeeID: String? = null
+    @SerializedName("EmployeeID") var employeeID: String? = null
 
-    var Gender: Int? = null
+    @SerializedName("Gender") var gender: Int? = null
 
     var IsAddMin: Boolean = false
 
     var IsHomeRoomTeacher: Boolean? = null
 
-    var LastestLogin: Date? = null
+    @SerializedName("LastestLogin") var lastestLogin: Date? = null
 
-    var ListRole: List<Int>? = null
+    @SerializedName("ListRole") var listRole: List<Int>? = null
 
-    var ListRoleDictionaryKey: List<Int>? = null
+    @SerializedName("ListRoleDictionaryKey") var listRoleDictionaryKey: List<Int>? = null
 
-    var MemberType: Int? = null
+    @SerializedName("MemberType") var memberType: Int? = null
 
-    var Name: String? = null
+    @SerializedName("Name") var name: String? = null
 
-    var NameRemoveUnicode: String? = null
+    @SerializedName("NameRemoveUnicode") var nameRemoveUnicode: String? = null
 
-    var NotifyType: Int? = null
+    @SerializedName("NotifyType") var notifyType: Int? = null
 
-    var OrganizationUnitName: String? = null
+    @SerializedName("OrganizationUnitName") var organizationUnitName: String? = null
 
-    var ParentFullName: String? = null
+    @SerializedName("ParentFullName") var parentFullName: String? = null
 
     var Permission: List<Int>? = null
 
-    var Phone: String? = null
+    @SerializedName("Phone") var phone: String? = null
 
-    var Subject: String? = null
+    @SerializedName("Subject") var subject: String? = null
 
-    var UserID: String? = null
+    @SerializedName("UserID") var userID: String? = null
 
     var groupInfo: GroupInfo? = null
 
@@ -62,13 +63,13 @@ class MemberParam() : Serializable {
      */
     var isChecked: Boolean = false
 
-    var ClassName: String? = null
+    @SerializedName("ClassName") var className: String? = null
 
     /**
      * Secondary constructor sets only ClassName; every other field keeps its default, so IsAddMin
      * and isChecked start false and the rest null.
      */
     constructor(className: String) : this() {
-        this.ClassName = className
+        this.className = className
     }
 }

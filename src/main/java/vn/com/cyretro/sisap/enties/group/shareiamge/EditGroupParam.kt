@@ -1,17 +1,18 @@
 package vn.com.cyretro.sisap.enties.group.shareiamge
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Request body for editing a group; GroupID identifies which group the other fields update.
  */
 class EditGroupParam : Serializable {
-    var Description: String? = null
+    @SerializedName("Description") var description: String? = null
 
-    var GroupID: String? = null
+    @SerializedName("GroupID") var groupID: String? = null
 
-    var Link: String? = null
+    @SerializedName("Link") var link: String? = null
 
-    var Name: String? = null
+    @SerializedName("Name") var name: String? = null
 
 }

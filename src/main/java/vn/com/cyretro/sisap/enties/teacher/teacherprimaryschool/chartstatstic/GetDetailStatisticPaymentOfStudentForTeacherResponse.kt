@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic
 
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -7,7 +8,7 @@ import java.util.ArrayList
  */
 class GetDetailStatisticPaymentOfStudentForTeacherResponse
 {
-     var FeeProjectID: String? = null
-     var FeeProjectName:String? = null
-     var ListStudent:ArrayList<DetailStatisticPaymentOfStudentForTeacher>? = null
+     @SerializedName("FeeProjectID") var feeProjectID: String? = null
+     @SerializedName("FeeProjectName") var feeProjectName:String? = null
+     @SerializedName("ListStudent") var listStudent:ArrayList<DetailStatisticPaymentOfStudentForTeacher>? = null
 }
