@@ -28,7 +28,7 @@ data class AldaRa(
     @Expose @SerializedName("TargetUsing") var targetUsing: Int? = null,
     @Expose @SerializedName("TargetData") var targetData: TargetData? = null,
     @Expose @SerializedName("DepartmentData") var DepartmentData: DepartmentData? = null,
-    @Expose @SerializedName("ListDevice") var ListDevice: ArrayList<Device> = arrayListOf(),
+    @Expose @SerializedName("ListDevice") var listDevice: ArrayList<Device> = arrayListOf(),
     @Expose @SerializedName("StartDate") var startDate: Date? = null,
     @Expose @SerializedName("EndDate") var endDate: Date? = null,
 
@@ -42,7 +42,7 @@ data class AldaRa(
     var isCollapse: Boolean = false,
     var nameBill: String? = null,
     @SerializedName("ListEquipment") var listEquipment: String? = null,
-    var SessionApply: String? = null,
+    @SerializedName("SessionApply") var sessionApply: String? = null,
     var ListEquipmentDetail: ArrayList<InfoDevice> = arrayListOf(),
     @SerializedName("ClassName") var className: String? = null,
     var isEdit: Boolean? = false,
@@ -55,7 +55,7 @@ data class AldaRa(
     var chooseBorrowedTime: ChooseBorrowedTime? = null,
     var chooseSemester: ChooseSemester? = null,
     var dateToMonth: MonthData? = null,
-    var ListDeviceOld: ArrayList<RegistrationDetail> = arrayListOf()
+    @SerializedName("ListDeviceOld") var listDeviceOld: ArrayList<RegistrationDetail> = arrayListOf()
 ) : Serializable {
 
     // Joins the session codes of entries whose isChoose() is true with commas; the caller is
@@ -63,8 +63,8 @@ data class AldaRa(
     private fun getStringSession(list: List<SessionResponse>): StringBuilder {
         val tempSession = StringBuilder()
         list.forEach {
-            if (it.isChoose()) {
-                tempSession.append(it.getSessionCode())
+            if (it.isChoose) {
+                tempSession.append(it.sessionCode)
                 tempSession.append(",")
             }
         }
@@ -88,17 +88,17 @@ data class AldaRa(
             mCalendar.setTime(MISACommon.getCurrentDay())
         }
         this.ID = data?.getEquipmentRegistrationID()?.toInt()
-        this.TargetUsing = data?.getPurposeOrderID()?.toInt()
+        this.targetUsing = data?.getPurposeOrderID()?.toInt()
         TargetData()
             .apply {
-                this.setChoose(true)
-                this.setTargetID(
+                this.isChoose = true
+                this.targetID = (
                     data?.getPurposeOrderID()?.toInt()
                         ?: CommonEnum.TargetUser.Render.getValue()
                 )
             }
             .also {
-                this.TargetData = it
+                this.targetData = it
             }
 
         // The list is copied into itself with this.-prefixed receivers naming the same property;
@@ -112,21 +112,21 @@ data class AldaRa(
         listSessionAfternoon.forEach {
             this.listSessionAfternoon.add(it.copy())
         }
-        this.ClassName = data?.getClassName()
-        this.ListEquipment = data?.getListEquipment()
-        this.SessionApply = data?.getSessionApply()
+        this.className = data?.getClassName()
+        this.listEquipment = data?.getListEquipment()
+        this.sessionApply = data?.getSessionApply()
 
         if (dateTime != null) {
-            this.StartDate = dateTime
-            this.DateOfDay = dateTime
+            this.startDate = dateTime
+            this.dateOfDay = dateTime
         } else {
-            this.StartDate = MISACommon.getCurrentDay()
-            this.DateOfDay = MISACommon.getCurrentDay()
+            this.startDate = MISACommon.getCurrentDay()
+            this.dateOfDay = MISACommon.getCurrentDay()
         }
 
         // This value is overwritten at the end with the calendar's DAY_OF_WEEK, so the server day
         // is not kept.
-        this.Day = data?.getDay()?.toInt()
+        this.day = data?.getDay()?.toInt()
 
         // Session text is rebuilt only when SessionApply is present; otherwise Session keeps its
         // earlier value.
@@ -138,16 +138,16 @@ data class AldaRa(
                 )
 
             // The parsed entries are split by session type; entries of any other type are ignored.
-            val temp = sessionApply.filter { it.getSessionType() == CommonEnum.TypeTimeDay.Morning.getValue() }
-            val temp1 = sessionApply.filter { it.getSessionType() == CommonEnum.TypeTimeDay.Afternoon.getValue() }
+            val temp = sessionApply.filter { it.sessionType == CommonEnum.TypeTimeDay.Morning.getValue() }
+            val temp1 = sessionApply.filter { it.sessionType == CommonEnum.TypeTimeDay.Afternoon.getValue() }
             val tempSession: StringBuilder
 
             if (temp.isNotEmpty()) {
                 //Check data morning
                 this.listSessionMorning.forEach { sessionTemp ->
                     temp.forEach {
-                        if (sessionTemp.getSessionCode() == it.getSessionCode()) {
-                            sessionTemp.setChoose(true)
+                        if (sessionTemp.sessionCode == it.sessionCode) {
+                            sessionTemp.isChoose = true
                         }
                     }
                 }
@@ -158,8 +158,8 @@ data class AldaRa(
                 //Check data afternoon
                 this.listSessionAfternoon.forEach { sessionTemp ->
                     temp1.forEach {
-                        if (sessionTemp.getSessionCode() == it.getSessionCode()) {
-                            sessionTemp.setChoose(true)
+                        if (sessionTemp.sessionCode == it.sessionCode) {
+                            sessionTemp.isChoose = true
                         }
                     }
                 }
@@ -169,8 +169,8 @@ data class AldaRa(
             // This branch is chosen by the template flags, yet getStringSession on temp or temp1
             // needs them non-empty; here that holds because a session is only flagged when a
             // parsed entry of that half matched it.
-            tempSession = if (listSessionMorning.any { it.isChoose() }
-                && listSessionAfternoon.any { it.isChoose() }) {
+            tempSession = if (listSessionMorning.any { it.isChoose }
+                && listSessionAfternoon.any { it.isChoose }) {
                 // Both halves are built from the parsed SessionApply entries rather than from the
                 // flagged template sessions, so a code in SessionApply that no template session
                 // matches still appears in the text. Example: "1,2 Sáng - 5 Chiều".
@@ -181,14 +181,14 @@ data class AldaRa(
             } else {
                 val tempSessionM = StringBuilder()
                 val tempSessionA = StringBuilder()
-                if (listSessionMorning.any { it.isChoose() }) {
+                if (listSessionMorning.any { it.isChoose }) {
                     getStringSession(temp)
                         .append(" Sáng")
                         .let {
                             tempSessionM.append(it)
                         }
                 }
-                if (listSessionAfternoon.any { it.isChoose() }) {
+                if (listSessionAfternoon.any { it.isChoose }) {
                     getStringSession(temp1)
                         .append(" Chiều")
                         .let {
@@ -200,7 +200,7 @@ data class AldaRa(
                 tempSessionM.append(tempSessionA)
             }
 
-            this.Session = tempSession.toString()
+            this.session = tempSession.toString()
         }
 
         val listDevice: ArrayList<Device> = arrayListOf()
@@ -235,16 +235,16 @@ data class AldaRa(
                 if ((detailDevice.getEquipmentdetails()?.size ?: 0) > 0) {
                     detailDevice.getEquipmentdetails()?.forEach {
                         RegistrationDetail().also { registrationDetail ->
-                            registrationDetail.setEquipmentCategoryCode(it.getEquipmentCategoryCode())
-                            registrationDetail.setEquipmentCategoryName(it.getEquipmentCategoryName())
-                            registrationDetail.setEquipmentCategoryID(it.getEquipmentCategoryID()?.toInt())
-                            registrationDetail.setEquipmentCategoryCode(it.getEquipmentCategoryCode())
-                            registrationDetail.setEquipmentRegistrationID(detailDevice.getEquipmentRegistrationID())
-                            registrationDetail.setDay(detailDevice.getDay().toInt())
-                            registrationDetail.setOrganizationID(detailDevice.getOrganizationID())
-                            registrationDetail.setSchoolLevel(MISACommon.getTeacherLinkAccountObject().getSchoolLevel())
-                            registrationDetail.setClassApply(detailDevice.getClassApply())
-                            registrationDetail.setDayName(DateFormatter.getDayName(dateTime))
+                            registrationDetail.equipmentCategoryCode = it.getEquipmentCategoryCode()
+                            registrationDetail.equipmentCategoryName = it.getEquipmentCategoryName()
+                            registrationDetail.equipmentCategoryID = it.getEquipmentCategoryID()?.toInt()
+                            registrationDetail.equipmentCategoryCode = it.getEquipmentCategoryCode()
+                            registrationDetail.equipmentRegistrationID = detailDevice.getEquipmentRegistrationID()
+                            registrationDetail.day = detailDevice.getDay().toInt()
+                            registrationDetail.organizationID = detailDevice.getOrganizationID()
+                            registrationDetail.schoolLevel = MISACommon.getTeacherLinkAccountObject().getSchoolLevel()
+                            registrationDetail.classApply = detailDevice.getClassApply()
+                            registrationDetail.dayName = DateFormatter.getDayName(dateTime)
                             // Grade is read from the first class in the parsed list
                             val listClassInSchool = GsonHelper.getGson()
                                 .fromJson<List<ClassInSchool>>(
@@ -254,21 +254,21 @@ data class AldaRa(
                             // Grade comes from the first element of SessionApply parsed as a class
                             // list, so an empty or null parse throws here; this JSON is parsed
                             // again for every equipment detail of every registration.
-                            registrationDetail.setGradeID(listClassInSchool.first().getGradeID())
-                            registrationDetail.setDateOfDay(dateTime)
-                            registrationDetail.setPurposeOrder(detailDevice.getPurposeOrderID())
-                            registrationDetail.setLessonOfPracticeName(detailDevice.getLessonName())
-                            registrationDetail.setLessonOfPracticeID(detailDevice.getLessonID())
-                            registrationDetail.setEntityState(detailDevice.getEntityState())
-                            registrationDetail.setState(it.getState())
-                            registrationDetail.setNumberInAvailable(it.getNumberInAvailable())
-                            registrationDetail.setQuantity(it.getQuantity())
-                            registrationDetail.setQuantityAvailableForOrder(it.getQuantityAvailableForOrder())
-                            registrationDetail.setSubjectID(detailDevice.getSubjectID().toInt())
-                            registrationDetail.setSubjectName(detailDevice.getSubjectName())
-                            registrationDetail.setUnitID(it.getUnitID())
-                            registrationDetail.setUnitName(it.getUnitName())
-                            registrationDetail.setSessions(detailDevice.getSessionApply())
+                            registrationDetail.gradeID = listClassInSchool.first().getGradeID()
+                            registrationDetail.dateOfDay = dateTime
+                            registrationDetail.purposeOrder = detailDevice.getPurposeOrderID()
+                            registrationDetail.lessonOfPracticeName = detailDevice.getLessonName()
+                            registrationDetail.lessonOfPracticeID = detailDevice.getLessonID()
+                            registrationDetail.entityState = detailDevice.getEntityState()
+                            registrationDetail.state = it.getState()
+                            registrationDetail.numberInAvailable = it.getNumberInAvailable()
+                            registrationDetail.quantity = it.getQuantity()
+                            registrationDetail.quantityAvailableForOrder = it.getQuantityAvailableForOrder()
+                            registrationDetail.subjectID = detailDevice.getSubjectID().toInt()
+                            registrationDetail.subjectName = detailDevice.getSubjectName()
+                            registrationDetail.unitID = it.getUnitID()
+                            registrationDetail.unitName = it.getUnitName()
+                            registrationDetail.sessions = detailDevice.getSessionApply()
                         }.let { de -> listDeviceOld.add(de) }
                     }
                 }
@@ -278,18 +278,18 @@ data class AldaRa(
         // ListDeviceOld is replaced only when something was built, so an empty result keeps the
         // earlier list.
         if (listDeviceOld.isNotEmpty()) {
-            this.ListDeviceOld = listDeviceOld
+            this.listDeviceOld = listDeviceOld
         }
 
-        this.ListDevice = listDevice
+        this.listDevice = listDevice
 
-        this.NameLession = data?.getLessonName()
-        this.LessonID = data?.getLessonID()?.toInt()
+        this.nameLession = data?.getLessonName()
+        this.lessonID = data?.getLessonID()?.toInt()
 
-        this.Subject = Subject().apply {
-            this.setSubjectID(data?.getSubjectID()?.toInt())
-            this.setSubjectName(data?.getSubjectName())
-            this.setChoose(true)
+        this.subject = Subject().apply {
+            this.subjectID = data?.getSubjectID()?.toInt()
+            this.subjectName = data?.getSubjectName()
+            this.isChoose = true
         }
 
         // Every parsed class is marked chosen, and its classroom ID is copied into the class ID.
@@ -300,19 +300,19 @@ data class AldaRa(
                     object : TypeToken<ArrayList<ClassInSchool>>() {}.type
                 ).apply {
                     this.forEach {
-                        it.setChoose(true)
+                        it.isChoose = true
                         it.setClassID(it.getClassRoomID())
                     }
                 }
         }
         this.employee = Employee().apply {
-            this.setEmployeeID(data?.getEmployeeID())
-            this.setFullName(data?.getEmployeeName())
+            this.employeeID = data?.getEmployeeID()
+            this.fullName = data?.getEmployeeName()
         }
-        this.Day = mCalendar.get(Calendar.DAY_OF_WEEK)
+        this.day = mCalendar.get(Calendar.DAY_OF_WEEK)
         // DayName uses dateTime as given, even when it is null and the calendar fell back to
         // today.
-        this.DayName = DateFormatter.getDayName(dateTime)
+        this.dayName = DateFormatter.getDayName(dateTime)
         return this
     }
 }

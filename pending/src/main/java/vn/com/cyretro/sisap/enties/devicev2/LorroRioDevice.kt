@@ -230,7 +230,7 @@ data class LorroRioDevice(
                 device.numberOfEquipment = it.quantity
                 device.unit = it.unitName
                 device.unitID = it.unitID
-                device.v2 = true
+                device.isV2 = true
                 // The remaining count starts equal to the number currently available.
                 device.categoryRest = it.numberInAvailable
                 listDevice.add(device)

@@ -17,7 +17,7 @@ class ForgotTeacherResponse() : Parcelable {
     var SendMethod: Int? = null
 
     constructor(parcel: Parcel) : this() {
-        ForgotGalnono = parcel.readParcelable(ForgotTeacherGalnoNo::class.java.classLoader)
+        forgotGalnono = parcel.readParcelable(ForgotTeacherGalnoNo::class.java.classLoader)
         Key = parcel.readString()
         TransactionID = parcel.readString()
         Email = parcel.readString()
@@ -28,7 +28,7 @@ class ForgotTeacherResponse() : Parcelable {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeParcelable(ForgotGalnono, flags)
+        parcel.writeParcelable(forgotGalnono, flags)
         parcel.writeString(Key)
         parcel.writeString(TransactionID)
         parcel.writeString(Email)

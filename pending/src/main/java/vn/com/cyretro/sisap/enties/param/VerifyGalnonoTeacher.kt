@@ -22,8 +22,8 @@ class VerifyGalnonoTeacher() : Parcelable {
         parcel.writeString(RefreshToken)
         parcel.writeString(TokenType)
         // Boolean stored as one byte: 1 for true, 0 for false.
-        parcel.writeByte(if (HasAuthenticator) 1 else 0)
-        parcel.writeParcelable(User, flags)
+        parcel.writeByte(if (hasAuthenticator) 1 else 0)
+        parcel.writeParcelable(user, flags)
     }
 
     override fun describeContents(): Int {
@@ -50,8 +50,8 @@ class VerifyGalnonoTeacher() : Parcelable {
         ExpiresIn = parcel.readValue(Int::class.java.classLoader) as? Int
         RefreshToken = parcel.readString()
         TokenType = parcel.readString()
-        HasAuthenticator = parcel.readByte() != 0.toByte()
-        User = parcel.readParcelable(UserTeacherGalnoNo::class.java.classLoader)
+        hasAuthenticator = parcel.readByte() != 0.toByte()
+        user = parcel.readParcelable(UserTeacherGalnoNo::class.java.classLoader)
     }
 
 

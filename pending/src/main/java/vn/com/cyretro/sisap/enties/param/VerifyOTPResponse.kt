@@ -11,8 +11,8 @@ class VerifyOTPResponse():Parcelable {
     @SerializedName("TransactionID") var transactionID:String?=null
     @SerializedName("VerifyGalnono") var verifyGalnono:VerifyGalnonoTeacher?=null
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(TransactionID)
-        parcel.writeParcelable(VerifyGalnono, flags)
+        parcel.writeString(transactionID)
+        parcel.writeParcelable(verifyGalnono, flags)
     }
 
     override fun describeContents(): Int {
@@ -33,9 +33,9 @@ class VerifyOTPResponse():Parcelable {
      * Read order must match writeToParcel: TransactionID first, then VerifyGalnono.
      */
     constructor(parcel: Parcel) : this() {
-        TransactionID = parcel.readString()
+        transactionID = parcel.readString()
         // Null when writeToParcel wrote a null VerifyGalnono.
-        VerifyGalnono = parcel.readParcelable(VerifyGalnonoTeacher::class.java.classLoader)
+        verifyGalnono = parcel.readParcelable(VerifyGalnonoTeacher::class.java.classLoader)
     }
 
 
