@@ -2,22 +2,45 @@ package vn.com.cyretro.sisap.utils;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.res.Configuration;
+import android.database.Cursor;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.Typeface;
+import android.hardware.fingerprint.FingerprintManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.ContactsContract;
 import android.text.Html;
 import android.text.Spanned;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.reflect.TypeToken;
 
@@ -33,12 +56,26 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import app.evaluate.model.MonthItem;
+import config.server.ServerUrls;
+import kotlin.jvm.functions.Function0;
 import support.ContextInstaller;
 import vn.com.cyretro.sisap.enties.ClassTeaching;
+import vn.com.cyretro.sisap.enties.GetAllWeekResponse;
+import vn.com.cyretro.sisap.enties.SettingDeviceResponse;
+import vn.com.cyretro.sisap.enties.UploadGoogleDriveParam;
+import vn.com.cyretro.sisap.enties.achievedpoints.StudentPointRecord;
+import vn.com.cyretro.sisap.enties.achievedpoints.TypeScore;
+import vn.com.cyretro.sisap.enties.devicev2.SessionResponse;
+import vn.com.cyretro.sisap.enties.evaluatepreschool.CommentDefault;
 import vn.com.cyretro.sisap.enties.SearchLogin;
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
 import vn.com.cyretro.sisap.enties.inforstudent.Student;
+import vn.com.cyretro.sisap.enties.param.ServiceResult;
+import vn.com.cyretro.sisap.enties.reponse.HolidayResult;
+import vn.com.cyretro.sisap.enties.teacher.reminder.GetSemesterDateBySchoolYearResponse;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
+import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Các hàm dùng chung của ứng dụng: ghi lỗi, kiểm tra rỗng, chuyển đổi ngày, thông báo, bàn phím,
@@ -62,6 +99,31 @@ public class MISACommon {
      * Ngôn ngữ hiển thị số, tiền
      */
     private static final Locale LOCALE_VIETNAM = new Locale("vi");
+
+    /**
+     * Tên thứ trong tuần, theo Calendar.DAY_OF_WEEK (chủ nhật = 1)
+     */
+    /**
+     * Font chữ của ứng dụng trong assets
+     */
+    private static final String FONT_PATH = "SFCompactDisplay_Regular.ttf";
+
+    /**
+     * Ứng dụng quản lý nhà trường của hiệu trưởng
+     */
+    private static final String PACKAGE_APP_OPERATE = "vn.com.cyretro.qlthoperate";
+
+    /**
+     * Mã lỗi server trả về khi dịch vụ thiết bị của trường đã hết hạn
+     */
+    private static final String ERROR_EXPIRED_EQUIPMENT = "ExpiredEquipment";
+
+    /**
+     * Thời gian hiệu ứng mở/đóng ô tìm kiếm (ms)
+     */
+    private static final long SEARCH_ANIMATION_TIME = 200;
+
+    private static final String[] DAY_OF_WEEK_NAMES = {"Chủ nhật", "Thứ hai", "Thứ ba", "Thứ tư", "Thứ năm", "Thứ sáu", "Thứ bảy"};
 
     //region Khóa cache tài khoản
     private static final String KEY_TEACHER_LINK_ACCOUNT = "KEY_TEACHER_LINK_ACCOUNT";
@@ -189,6 +251,421 @@ public class MISACommon {
      */
     public static Date getEndCurrentDay() {
         return endOfDay(Calendar.getInstance()).getTime();
+    }
+
+    /**
+     * Ngày mai (đầu ngày)
+     */
+    public static Date getTomorrowDate() {
+        Calendar calendar = startOfDay(Calendar.getInstance());
+        calendar.add(Calendar.DATE, 1);
+        return calendar.getTime();
+    }
+
+    /**
+     * Cuối ngày mai
+     */
+    public static Date getEndTomorrowDate() {
+        Calendar calendar = endOfDay(Calendar.getInstance());
+        calendar.add(Calendar.DATE, 1);
+        return calendar.getTime();
+    }
+
+    /**
+     * Cuối ngày hôm qua
+     */
+    public static Date getYesterdayDate() {
+        Calendar calendar = endOfDay(Calendar.getInstance());
+        calendar.add(Calendar.DATE, -1);
+        return calendar.getTime();
+    }
+
+    /**
+     * Đầu ngày đầu tiên của tháng hiện tại
+     */
+    public static Date getFirstDayOfMonth() {
+        return getFirstDayOfMonthToDate(new Date());
+    }
+
+    /**
+     * Cuối ngày cuối cùng của tháng hiện tại
+     */
+    public static Date getLastDayOfMonth() {
+        return getLastDayOfMonthToDate(new Date());
+    }
+
+    /**
+     * Đầu ngày đầu tiên của tháng chứa ngày truyền vào
+     */
+    public static Date getFirstDayOfMonthToDate(Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        return startOfDay(calendar).getTime();
+    }
+
+    /**
+     * Cuối ngày cuối cùng của tháng chứa ngày truyền vào
+     */
+    public static Date getLastDayOfMonthToDate(Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
+        return endOfDay(calendar).getTime();
+    }
+
+    /**
+     * Thứ hai (đầu ngày) của tuần hiện tại, tuần tính từ thứ hai đến chủ nhật
+     */
+    public static Date getFirstWeek() {
+        return getFirstWeek(Calendar.getInstance());
+    }
+
+    /**
+     * Thứ hai (đầu ngày) của tuần chứa ngày truyền vào, tuần tính từ thứ hai đến chủ nhật
+     */
+    public static Date getFirstWeek(Calendar day) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(day.getTime());
+        int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
+        // chủ nhật là ngày cuối tuần
+        int offset = dayOfWeek == Calendar.SUNDAY ? -6 : Calendar.MONDAY - dayOfWeek;
+        calendar.add(Calendar.DATE, offset);
+        return startOfDay(calendar).getTime();
+    }
+
+    /**
+     * Chủ nhật (đầu ngày) của tuần hiện tại
+     */
+    public static Date getWeekend() {
+        return getWeekend(Calendar.getInstance());
+    }
+
+    /**
+     * Chủ nhật (đầu ngày) của tuần chứa ngày truyền vào
+     */
+    public static Date getWeekend(Calendar day) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(getFirstWeek(day));
+        calendar.add(Calendar.DATE, 6);
+        return calendar.getTime();
+    }
+
+    /**
+     * Cuối ngày chủ nhật của tuần hiện tại
+     */
+    public static Date getEndWeekend() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(getWeekend());
+        return endOfDay(calendar).getTime();
+    }
+
+    /**
+     * Đầu và cuối của ngày truyền vào
+     *
+     * @return [đầu ngày, cuối ngày]
+     */
+    public static Date[] getStartEndOfDate(Date date) {
+        Calendar start = Calendar.getInstance();
+        start.setTime(date);
+        Calendar end = Calendar.getInstance();
+        end.setTime(date);
+        return new Date[]{startOfDay(start).getTime(), endOfDay(end).getTime()};
+    }
+
+    /**
+     * Bỏ phần giờ của ngày (về đầu ngày), null khi ngày null
+     */
+    public static Date formatDate(Date date) {
+        if (date == null) {
+            return null;
+        }
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        return startOfDay(calendar).getTime();
+    }
+
+    /**
+     * Bỏ phần giờ của ngày (về đầu ngày), null khi ngày null
+     */
+    public static Date formatDate(Calendar calendar) {
+        return calendar == null ? null : formatDate(calendar.getTime());
+    }
+
+    /**
+     * Hai ngày có cùng ngày/tháng/năm
+     */
+    public static boolean isSameDay(Calendar first, Calendar second) {
+        return first != null && second != null
+                && first.get(Calendar.YEAR) == second.get(Calendar.YEAR)
+                && first.get(Calendar.DAY_OF_YEAR) == second.get(Calendar.DAY_OF_YEAR);
+    }
+
+    /**
+     * Hai ngày có cùng ngày/tháng/năm
+     */
+    public static boolean compareDate(Calendar first, Calendar second) {
+        return isSameDay(first, second);
+    }
+
+    /**
+     * Hai ngày có cùng ngày/tháng/năm
+     */
+    public static boolean compareDate(Date first, Date second) {
+        if (first == null || second == null) {
+            return false;
+        }
+        Calendar firstCalendar = Calendar.getInstance();
+        firstCalendar.setTime(first);
+        Calendar secondCalendar = Calendar.getInstance();
+        secondCalendar.setTime(second);
+        return isSameDay(firstCalendar, secondCalendar);
+    }
+
+    /**
+     * Hai ngày có cùng tháng/năm
+     */
+    public static boolean compareMonth(Calendar first, Calendar second) {
+        return first != null && second != null
+                && first.get(Calendar.YEAR) == second.get(Calendar.YEAR)
+                && first.get(Calendar.MONTH) == second.get(Calendar.MONTH);
+    }
+
+    /**
+     * Ngày nằm trong khoảng (tính theo ngày, gồm cả hai đầu)
+     */
+    public static boolean checkTimeBetweenDate(Date startDate, Date endDate, Date date) {
+        if (startDate == null || endDate == null || date == null) {
+            return false;
+        }
+        Date day = formatDate(date);
+        return !day.before(formatDate(startDate)) && !day.after(formatDate(endDate));
+    }
+
+    /**
+     * Hiển thị ngày dạng "Thứ hai, 05/09/2024"
+     */
+    public static String convertDateStrToString(Date date, Context context) {
+        if (date == null) {
+            return "";
+        }
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        return DAY_OF_WEEK_NAMES[calendar.get(Calendar.DAY_OF_WEEK) - 1] + ", " + convertDateToString(date, "dd/MM/yyyy");
+    }
+
+    /**
+     * Số ngày luôn có 2 chữ số, ví dụ "5" thành "05"
+     */
+    public static String convertNumberDay(String number) {
+        if (number == null) {
+            return "";
+        }
+        return number.length() == 1 ? "0" + number : number;
+    }
+
+    /**
+     * Ngày đầu năm học (đầu tuần chứa ngày bắt đầu năm học đã lưu), chưa có thì đầu tháng 8 của năm
+     * học hiện tại
+     */
+    public static Date getStartDate() {
+        Date start = convertStringToDate(MISACache.getInstance().getStringValue("DATE_START"), GsonHelper.DATE_FORMAT);
+        if (start == null) {
+            Calendar calendar = Calendar.getInstance();
+            calendar.set(getSchoolYear(), Calendar.AUGUST, 1);
+            return startOfDay(calendar).getTime();
+        }
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(start);
+        return getFirstWeek(calendar);
+    }
+
+    /**
+     * Ngày cuối năm học (cuối ngày kết thúc năm học đã lưu), chưa có thì cuối tháng 7 năm sau
+     */
+    public static Date getEndDate() {
+        Date end = convertStringToDate(MISACache.getInstance().getStringValue("DATE_END"), GsonHelper.DATE_FORMAT);
+        Calendar calendar = Calendar.getInstance();
+        if (end == null) {
+            calendar.set(getSchoolYear() + 1, Calendar.JULY, 31);
+        } else {
+            calendar.setTime(end);
+        }
+        return endOfDay(calendar).getTime();
+    }
+
+    /**
+     * Ngày có nằm trong năm học hay không
+     */
+    public static boolean checkDayInSchoolYear(Date date) {
+        return checkTimeBetweenDate(getStartDate(), getEndDate(), date);
+    }
+
+    /**
+     * Học kỳ hiện tại (CommonEnum.SemesterTimeTypeEnum): trước ngày bắt đầu học kỳ II là học kỳ I.
+     * Chưa có ngày học kỳ II thì từ tháng 8 đến hết tháng 12 là học kỳ I.
+     */
+    public static int checkSemester() {
+        Date semesterIIStart = convertStringToDate(MISACache.getInstance().getStringValue("DATE_STARTII"), GsonHelper.DATE_FORMAT);
+        if (semesterIIStart != null) {
+            return getCurrentDay().before(formatDate(semesterIIStart))
+                    ? CommonEnum.SemesterTimeTypeEnum.SEMESTER_FIRST.getValue()
+                    : CommonEnum.SemesterTimeTypeEnum.SEMESTER_SECOND.getValue();
+        }
+        return Calendar.getInstance().get(Calendar.MONTH) >= Calendar.AUGUST
+                ? CommonEnum.SemesterTimeTypeEnum.SEMESTER_FIRST.getValue()
+                : CommonEnum.SemesterTimeTypeEnum.SEMESTER_SECOND.getValue();
+    }
+
+    /**
+     * Học kỳ của ngày hiện tại theo ngày các học kỳ của năm học thiết bị đã lưu, chưa có thì như
+     * checkSemester
+     */
+    public static int getSemesterFromCurrentDate() {
+        GetSemesterDateBySchoolYearResponse semester = getSemesterDateBySchoolYear();
+        if (semester != null) {
+            Date semesterIIStart = convertStringToDate(semester.getSemesterIIStartDate(), GsonHelper.DATE_FORMAT);
+            if (semesterIIStart != null) {
+                return getCurrentDay().before(formatDate(semesterIIStart))
+                        ? CommonEnum.SemesterTimeTypeEnum.SEMESTER_FIRST.getValue()
+                        : CommonEnum.SemesterTimeTypeEnum.SEMESTER_SECOND.getValue();
+            }
+        }
+        return checkSemester();
+    }
+
+    /**
+     * Ngày các học kỳ của năm học (thiết bị) đã lưu, null khi chưa có
+     */
+    public static GetSemesterDateBySchoolYearResponse getSemesterDateBySchoolYear() {
+        try {
+            String json = MISACache.getInstance().getStringValue("KEY_SEMESTER_DATE_BY_SCHOOL_YEAR");
+            return isNullOrEmpty(json) ? null : GsonHelper.getGson().fromJson(json, GetSemesterDateBySchoolYearResponse.class);
+        } catch (Exception e) {
+            handleException(e, "MISACommon getSemesterDateBySchoolYear");
+            return null;
+        }
+    }
+
+    /**
+     * Danh sách tháng của năm học (thiết bị) đã lưu, null khi chưa có
+     */
+    public static List<String> getMonthToYear() {
+        try {
+            String json = MISACache.getInstance().getStringValue("KEY_MONTH_TO_YEAR");
+            return isNullOrEmpty(json) ? null : GsonHelper.getGson().fromJson(json, new TypeToken<List<String>>() {
+            }.getType());
+        } catch (Exception e) {
+            handleException(e, "MISACommon getMonthToYear");
+            return null;
+        }
+    }
+
+    /**
+     * Các tháng từ tháng của ngày bắt đầu đến tháng của ngày kết thúc
+     *
+     * @param startDate chuỗi ngày bắt đầu (định dạng của server)
+     * @param endDate   chuỗi ngày kết thúc (định dạng của server)
+     * @param label     nhãn tháng ("Tháng" hoặc chuỗi định dạng có %s)
+     * @param pattern   định dạng tháng, ví dụ MM/yyyy
+     */
+    public static List<MonthItem> getMonthBetweenTowDate(String startDate, String endDate, String label, String pattern) {
+        List<MonthItem> months = new ArrayList<>();
+        Date start = convertStringToDate(startDate, GsonHelper.DATE_FORMAT);
+        Date end = convertStringToDate(endDate, GsonHelper.DATE_FORMAT);
+        if (start == null || end == null) {
+            return months;
+        }
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(getFirstDayOfMonthToDate(start));
+        while (!calendar.getTime().after(end)) {
+            String month = convertDateToString(calendar.getTime(), pattern);
+            String text = label != null && label.contains("%") ? String.format(label, month) : label + " " + month;
+            months.add(new MonthItem(text, month, calendar.getTime()));
+            calendar.add(Calendar.MONTH, 1);
+        }
+        return months;
+    }
+
+    /**
+     * Vị trí tuần chứa ngày trong danh sách tuần, -1 khi không có
+     */
+    public static int getPositionCurrentWeek(List<GetAllWeekResponse> weeks, Date date) {
+        if (weeks == null || date == null) {
+            return -1;
+        }
+        for (int i = 0; i < weeks.size(); i++) {
+            GetAllWeekResponse week = weeks.get(i);
+            if (week.getStartDate() != null && week.getEndDate() != null
+                    && !week.getStartDate().after(date) && week.getEndDate().after(date)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * Tuần (trong danh sách tuần đã lưu) chứa ngày, null khi không có
+     */
+    public static GetAllWeekResponse getCurrentWeek(Date date) {
+        try {
+            String json = MISACache.getInstance().getStringValue("KEY_LIST_WEEK");
+            if (isNullOrEmpty(json)) {
+                return null;
+            }
+            List<GetAllWeekResponse> weeks = GsonHelper.getGson().fromJson(json, new TypeToken<List<GetAllWeekResponse>>() {
+            }.getType());
+            int position = getPositionCurrentWeek(weeks, date);
+            return position == -1 ? null : weeks.get(position);
+        } catch (Exception e) {
+            handleException(e, "MISACommon getCurrentWeek");
+            return null;
+        }
+    }
+
+    /**
+     * Ngày không phải ngày học trong tuần
+     *
+     * @param studyInWeek các thứ học trong tuần (thứ hai "2" ... chủ nhật "8"), rỗng thì nghỉ thứ
+     *                    bảy và chủ nhật
+     * @param date        ngày
+     */
+    public static boolean isWeekend(String studyInWeek, Date date) {
+        if (date == null) {
+            return false;
+        }
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
+        if (isNullOrEmpty(studyInWeek)) {
+            return dayOfWeek == Calendar.SATURDAY || dayOfWeek == Calendar.SUNDAY;
+        }
+        String day = dayOfWeek == Calendar.SUNDAY ? CommonEnum.DayInWeek.Sunday.getString() : String.valueOf(dayOfWeek);
+        return !studyInWeek.contains(day);
+    }
+
+    /**
+     * Ngày có trong danh sách ngày đã chọn (chuỗi dd/MM/yyyy)
+     */
+    public static boolean isChooseDate(List<String> chooseDates, Date date) {
+        return chooseDates != null && date != null && chooseDates.contains(convertDateToString(date, "dd/MM/yyyy"));
+    }
+
+    /**
+     * Ngày nằm trong một kỳ nghỉ
+     */
+    public static boolean isHoliday(List<HolidayResult> holidays, Date date) {
+        if (holidays == null || date == null) {
+            return false;
+        }
+        for (HolidayResult holiday : holidays) {
+            Date from = convertStringToDate(holiday.getFromDate(), GsonHelper.DATE_FORMAT);
+            Date to = convertStringToDate(holiday.getToDate(), GsonHelper.DATE_FORMAT);
+            if (checkTimeBetweenDate(from, to, date)) {
+                return true;
+            }
+        }
+        return false;
     }
     //endregion
 
@@ -478,6 +955,741 @@ public class MISACommon {
         } catch (Exception e) {
             handleException(e, "MISACommon restartApp");
         }
+    }
+    //endregion
+
+    //region Quyền, cấu hình
+    /**
+     * Đăng nhập với vai trò phụ huynh
+     */
+    public static boolean isLoginParent() {
+        return MISACache.getInstance().getIntValue("TYPE_LOGIN", CommonEnum.EnumContactType.TEACHER.getValue())
+                == CommonEnum.EnumContactType.PARENT.getValue();
+    }
+
+    /**
+     * Tên chức danh của giáo viên theo mã chức danh (CommonEnum.PositionTeacher), rỗng khi không có
+     */
+    public static String getDictionaryTeacher(Context context, int roleKey) {
+        if (context == null) {
+            return "";
+        }
+        if (roleKey == CommonEnum.PositionTeacher.Principal.getValue()) {
+            return context.getString(R.string.principal);
+        } else if (roleKey == CommonEnum.PositionTeacher.AdminSystem.getValue()) {
+            return context.getString(R.string.admin_system);
+        } else if (roleKey == CommonEnum.PositionTeacher.SubjectTeacher.getValue()) {
+            return context.getString(R.string.subject_teacher);
+        } else if (roleKey == CommonEnum.PositionTeacher.HomeroomTeacher.getValue()) {
+            return context.getString(R.string.homeroom_teacher);
+        }
+        return "";
+    }
+
+    /**
+     * Giáo viên đăng nhập là hiệu trưởng hoặc quản trị hệ thống
+     */
+    public static boolean isAdminOrPrincipal() {
+        TeacherLinkAccount teacher = getTeacherLinkAccountObject();
+        if (teacher == null) {
+            return false;
+        }
+        List<Integer> roles = getListRoleDictionaryKey(teacher.getRoleDictionaryKey());
+        return roles.contains(CommonEnum.PositionTeacher.Principal.getValue())
+                || roles.contains(CommonEnum.PositionTeacher.AdminSystem.getValue());
+    }
+
+    /**
+     * Trường của cấu hình phiếu mượn thiết bị có đang hiển thị không
+     */
+    private static boolean isSettingDeviceVisible(CommonEnum.SettingDeviceType type) {
+        try {
+            String json = MISACache.getInstance().getSettingDevice();
+            if (isNullOrEmpty(json)) {
+                return false;
+            }
+            List<SettingDeviceResponse> settings = GsonHelper.getGson().fromJson(json, new TypeToken<List<SettingDeviceResponse>>() {
+            }.getType());
+            if (settings == null) {
+                return false;
+            }
+            for (SettingDeviceResponse setting : settings) {
+                if (CommonEnum.SettingDeviceType.getValueByType(setting.getField()) == type
+                        && Boolean.TRUE.equals(setting.getVisible())) {
+                    return true;
+                }
+            }
+        } catch (Exception e) {
+            handleException(e, "MISACommon isSettingDeviceVisible");
+        }
+        return false;
+    }
+
+    /**
+     * Phiếu mượn thiết bị có dùng tiết học (cấu hình Sessions đang hiển thị)
+     */
+    public static boolean isSettingLesson() {
+        return isSettingDeviceVisible(CommonEnum.SettingDeviceType.Sessions);
+    }
+
+    /**
+     * Phiếu mượn thiết bị có dùng bài thực hành (cấu hình LessonOfPracticeName đang hiển thị)
+     */
+    public static boolean isSettingLessonOfPractise() {
+        return isSettingDeviceVisible(CommonEnum.SettingDeviceType.LessonOfPracticeName);
+    }
+
+    /**
+     * Kết quả server báo dịch vụ thiết bị của trường đã hết hạn: báo cho người dùng và trả true
+     * để nơi gọi dừng xử lý
+     */
+    public static boolean expiredEquipment(ServiceResult result) {
+        if (result == null || !ERROR_EXPIRED_EQUIPMENT.equals(result.getErrorCode())) {
+            return false;
+        }
+        Context context = ContextInstaller.getContext();
+        if (context != null) {
+            showToastWarning(context, context.getString(R.string.service_expire_date));
+        }
+        return true;
+    }
+    //endregion
+
+    //region Ảnh
+    /**
+     * Ảnh đại diện theo ID người dùng (giáo viên, học sinh, phụ huynh) trên máy chủ ảnh
+     *
+     * @param userID ID người dùng
+     * @param type   loại ảnh (CommonEnum.ImageAvatarType)
+     */
+    public static String getURLAvatar(String userID, int type) {
+        return ServerUrls.getRestBaseUrl() + "avatar/" + (userID == null ? "" : userID)
+                + "?type=" + type
+                + "&companyCode=" + MISACache.getInstance().getStringValue(MISAConstant.COMPANY_CODE)
+                + "&cache=" + MISACache.getInstance().getStringValue("CACHE_AVATAR");
+    }
+
+    /**
+     * Ảnh đại diện của học sinh
+     */
+    public static String getURLImageStudent(String studentID) {
+        return getURLAvatar(studentID, CommonEnum.ImageAvatarType.AvatarNormal.getValue());
+    }
+
+    /**
+     * Ảnh đại diện của học sinh/nhân viên thuộc trường khác trường đang đăng nhập
+     */
+    public static String getURLImageStudent(String userID, String companyCode) {
+        return ServerUrls.getRestBaseUrl() + "avatar/" + (userID == null ? "" : userID)
+                + "?type=" + CommonEnum.ImageAvatarType.AvatarNormal.getValue()
+                + "&companyCode=" + (companyCode == null ? "" : companyCode)
+                + "&cache=" + MISACache.getInstance().getStringValue("CACHE_AVATAR");
+    }
+
+    /**
+     * Ảnh đại diện của giáo viên
+     */
+    public static String getURLImageTeacher(String employeeID) {
+        return getURLAvatar(employeeID, CommonEnum.ImageAvatarType.AvatarNormal.getValue());
+    }
+
+    /**
+     * Đường dẫn đầy đủ của ảnh server trả về (đường dẫn tương đối thì ghép với địa chỉ máy chủ)
+     */
+    public static String getUrlImageConvert(String link) {
+        if (isNullOrEmpty(link) || link.startsWith("http://") || link.startsWith("https://")) {
+            return link;
+        }
+        return ServerUrls.getRootUrl() + (link.startsWith("/") ? link.substring(1) : link);
+    }
+
+    /**
+     * Ảnh đại diện của phụ huynh (đường dẫn server trả về)
+     */
+    public static String getUrlImageParent(String avatar) {
+        return getUrlImageConvert(avatar);
+    }
+
+    /**
+     * Icon theo phần mở rộng của tệp
+     */
+    public static int getImageFileType(String fileExtension) {
+        String extension = fileExtension == null ? "" : fileExtension.replace(".", "").trim().toLowerCase(Locale.ROOT);
+        switch (extension) {
+            case "jpg":
+            case "jpeg":
+            case "png":
+            case "gif":
+            case "bmp":
+            case "webp":
+            case "heic":
+                return R.drawable.ic_type_image;
+            case "doc":
+            case "docx":
+            case "xls":
+            case "xlsx":
+            case "ppt":
+            case "pptx":
+            case "pdf":
+            case "txt":
+                return R.drawable.ic_type_document;
+            case "zip":
+            case "rar":
+            case "7z":
+                return R.drawable.ic_type_zip;
+            case "mp3":
+            case "wav":
+            case "m4a":
+            case "aac":
+                return R.drawable.ic_type_audio;
+            default:
+                return R.drawable.ic_type_other;
+        }
+    }
+
+    /**
+     * Tham số tải video lên Google Drive: tên tệp duy nhất theo mã truyền vào và thời điểm tải
+     */
+    public static UploadGoogleDriveParam genParamUploadGoogleDrive(String name) {
+        UploadGoogleDriveParam param = new UploadGoogleDriveParam();
+        param.setFileName((name == null ? "" : name) + "_" + convertDateToString(new Date(), "yyyyMMddHHmmssSSS"));
+        return param;
+    }
+    //endregion
+
+    //region Thiết bị, điểm, nhận xét
+    /**
+     * Số 0 theo số chữ số thập phân cấu hình, ví dụ 2 chữ số là "0.00"
+     */
+    public static StringBuilder getZezoSetUp(int numberDecimalDigits) {
+        StringBuilder zero = new StringBuilder("0");
+        if (numberDecimalDigits > 0) {
+            zero.append('.');
+            for (int i = 0; i < numberDecimalDigits; i++) {
+                zero.append('0');
+            }
+        }
+        return zero;
+    }
+
+    /**
+     * Tách chuỗi tên lớp (phân cách bởi dấu phẩy hoặc chấm phẩy) thành danh sách
+     */
+    public static List<String> getListClassName(String className) {
+        List<String> classNames = new ArrayList<>();
+        if (isNullOrEmpty(className)) {
+            return classNames;
+        }
+        for (String name : className.split("[,;]")) {
+            if (!name.trim().isEmpty()) {
+                classNames.add(name.trim());
+            }
+        }
+        return classNames;
+    }
+
+    /**
+     * Chuỗi ca/tiết áp dụng của phiếu mượn: "1,2 (Sáng)  - 6,7 (Chiều)"
+     *
+     * @param sessionApply chuỗi JSON danh sách tiết
+     */
+    public static String buildSession(String sessionApply) {
+        try {
+            if (isNullOrEmpty(sessionApply)) {
+                return "";
+            }
+            List<SessionResponse> sessions = GsonHelper.getGson().fromJson(sessionApply, new TypeToken<List<SessionResponse>>() {
+            }.getType());
+            StringBuilder morning = new StringBuilder();
+            StringBuilder afternoon = new StringBuilder();
+            for (SessionResponse session : sessions) {
+                Integer type = session.getSessionType();
+                if (type != null && type == CommonEnum.TypeTimeDay.Morning.getValue()) {
+                    morning.append(morning.length() > 0 ? "," : "").append(session.getSessionCode());
+                } else if (type != null && type == CommonEnum.TypeTimeDay.Afternoon.getValue()) {
+                    afternoon.append(afternoon.length() > 0 ? "," : "").append(session.getSessionCode());
+                }
+            }
+            StringBuilder result = new StringBuilder();
+            if (morning.length() > 0) {
+                result.append(morning).append(" (Sáng) ");
+                if (afternoon.length() > 0) {
+                    result.append(" - ");
+                }
+            }
+            if (afternoon.length() > 0) {
+                result.append(afternoon).append(" (Chiều)");
+            }
+            return result.toString();
+        } catch (Exception e) {
+            handleException(e, "MISACommon buildSession");
+            return "";
+        }
+    }
+
+    /**
+     * Điểm hiển thị: bỏ phần thập phân bằng 0, tối đa 2 chữ số thập phân, ví dụ 8.0 là "8"
+     */
+    public static String coverDoubleScore(Double score) {
+        if (score == null) {
+            return "";
+        }
+        DecimalFormat decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
+        decimalFormat.setRoundingMode(RoundingMode.HALF_UP);
+        return decimalFormat.format(score);
+    }
+
+    /**
+     * Điểm của học sinh theo loại điểm (CommonEnum.ScoreType)
+     */
+    public static TypeScore getTypeScore(StudentPointRecord record, int scoreType) {
+        if (record == null) {
+            return null;
+        }
+        switch (CommonEnum.ScoreType.getType(scoreType)) {
+            case ScoreType15M:
+                return record.getScore15M();
+            case ScoreTypeLession:
+                return record.getScoreLession();
+            case ScoreTypePractice:
+                return record.getScorePractice();
+            case ScoreTypeSemester:
+                return record.getScoreSemester();
+            default:
+                return record.getScoreMouth();
+        }
+    }
+
+    /**
+     * Nhận xét mặc định theo mặt nhận xét (CommonEnum.CommentDefaultType), null khi không có
+     */
+    public static CommentDefault findCommentDefault(List<CommentDefault> commentDefaults, int commentSide) {
+        if (commentDefaults == null) {
+            return null;
+        }
+        for (CommentDefault commentDefault : commentDefaults) {
+            if (commentDefault != null && commentDefault.getCommentSide() == commentSide) {
+                return commentDefault;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Tô sao xếp loại (1 đến 3 sao) của học sinh tiểu học
+     */
+    public static void rankPrimarySchool(int rating, ImageView star1, ImageView star2, ImageView star3) {
+        ImageView[] stars = {star1, star2, star3};
+        for (int i = 0; i < stars.length; i++) {
+            if (stars[i] != null) {
+                stars[i].setImageResource(i < rating ? R.drawable.ic_star_yellow : R.drawable.ic_star_gray);
+            }
+        }
+    }
+
+    /**
+     * Màu điểm THCS/THPT: điểm dưới 5 hoặc "Chưa đạt" màu đỏ, còn lại màu chữ thường
+     */
+    public static void setStyleScoreFroScore(Context context, TextView textView, String score) {
+        if (context == null || textView == null) {
+            return;
+        }
+        textView.setTextColor(ContextCompat.getColor(context, isLowScore(score, 5) ? R.color.colorRed : R.color.colorText));
+    }
+
+    /**
+     * Màu điểm tiểu học: điểm dưới 5 màu đỏ, còn lại màu chữ thường
+     */
+    public static void setStyleScoreFroScorePrimary(Context context, TextView textView, String score) {
+        if (context == null || textView == null) {
+            return;
+        }
+        textView.setTextColor(ContextCompat.getColor(context, isLowScore(score, 5) ? R.color.colorRed : R.color.colorText));
+    }
+
+    private static boolean isLowScore(String score, double passScore) {
+        if (isNullOrEmpty(score)) {
+            return false;
+        }
+        String value = score.trim();
+        if (value.equalsIgnoreCase("Không đạt") || value.equalsIgnoreCase("CĐ") || value.equalsIgnoreCase("Chưa đạt")) {
+            return true;
+        }
+        try {
+            return Double.parseDouble(value.replace(',', '.')) < passScore;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /**
+     * Vị trí tab kết quả học tập tiểu học theo kỳ (CommonEnum.Semester): giữa kỳ I, cuối kỳ I,
+     * giữa kỳ II, cuối kỳ II
+     */
+    public static int tabStudyPrimary(int semester) {
+        if (semester == CommonEnum.Semester.SemesterI.getValue()) {
+            return 1;
+        } else if (semester == CommonEnum.Semester.MidSemesterII.getValue()) {
+            return 2;
+        } else if (semester == CommonEnum.Semester.SemesterII.getValue()) {
+            return 3;
+        }
+        return 0;
+    }
+    //endregion
+
+    //region Danh sách, tab
+    /**
+     * Đặt font của ứng dụng cho chữ trên các tab
+     */
+    public static void setFontTab(TabLayout tabLayout, Context context) {
+        try {
+            if (tabLayout == null || context == null) {
+                return;
+            }
+            Typeface typeface = Typeface.createFromAsset(context.getAssets(), FONT_PATH);
+            applyTypeface(tabLayout, typeface);
+        } catch (Exception e) {
+            handleException(e, "MISACommon setFontTab");
+        }
+    }
+
+    private static void applyTypeface(View view, Typeface typeface) {
+        if (view instanceof TextView) {
+            ((TextView) view).setTypeface(typeface);
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                applyTypeface(group.getChildAt(i), typeface);
+            }
+        }
+    }
+
+    /**
+     * Các tab rộng theo nội dung thay vì chia đều
+     */
+    public static void wrapTab(TabLayout tabLayout) {
+        if (tabLayout == null || tabLayout.getChildCount() == 0 || !(tabLayout.getChildAt(0) instanceof ViewGroup)) {
+            return;
+        }
+        ViewGroup tabStrip = (ViewGroup) tabLayout.getChildAt(0);
+        for (int i = 0; i < tabStrip.getChildCount(); i++) {
+            View tabView = tabStrip.getChildAt(i);
+            if (tabView.getLayoutParams() instanceof LinearLayout.LayoutParams) {
+                LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) tabView.getLayoutParams();
+                params.width = LinearLayout.LayoutParams.WRAP_CONTENT;
+                params.weight = 0;
+                tabView.setLayoutParams(params);
+            }
+        }
+        tabLayout.requestLayout();
+    }
+
+    /**
+     * Danh sách đang ở đầu (không cuộn lên được nữa)
+     */
+    public static boolean isTopRecyclerview(RecyclerView recyclerView) {
+        return recyclerView != null && !recyclerView.canScrollVertically(-1);
+    }
+
+    /**
+     * Chỉ cho kéo để làm mới khi danh sách đang ở đầu
+     */
+    public static void swipeWhenRecyclerInTop(final RecyclerView recyclerView, final SwipeRefreshLayout swipeRefreshLayout) {
+        if (recyclerView == null || swipeRefreshLayout == null) {
+            return;
+        }
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView view, int dx, int dy) {
+                swipeRefreshLayout.setEnabled(isTopRecyclerview(view));
+            }
+        });
+    }
+
+    /**
+     * Vị trí của view trên màn hình, null khi view chưa hiển thị
+     */
+    public static Rect locateView(View view) {
+        if (view == null) {
+            return null;
+        }
+        int[] location = new int[2];
+        try {
+            view.getLocationOnScreen(location);
+        } catch (Exception e) {
+            handleException(e, "MISACommon locateView");
+            return null;
+        }
+        return new Rect(location[0], location[1], location[0] + view.getWidth(), location[1] + view.getHeight());
+    }
+
+    /**
+     * Mở ô tìm kiếm: hiện ô nhập và nút hủy, ẩn vùng thông tin, mở bàn phím
+     */
+    public static void startAnimationSearch(boolean isSearching, View searchLayout, EditText etSearch, View cancelView,
+                                            Activity activity, View otherLayout) {
+        if (isSearching) {
+            return;
+        }
+        if (otherLayout != null) {
+            otherLayout.setVisibility(View.GONE);
+        }
+        searchLayout.setVisibility(View.VISIBLE);
+        cancelView.setVisibility(View.VISIBLE);
+        cancelView.setAlpha(0f);
+        cancelView.animate().alpha(1f).setDuration(SEARCH_ANIMATION_TIME).start();
+        showKeyBoard(etSearch, activity);
+    }
+
+    /**
+     * Đóng ô tìm kiếm: xóa từ khóa, ẩn nút hủy và nút xóa, hiện lại vùng thông tin, ẩn bàn phím
+     */
+    public static void endAnimationSearch(boolean isSearching, View searchLayout, EditText etSearch, View cancelView,
+                                          Activity activity, View clearView, View otherLayout) {
+        etSearch.setText("");
+        etSearch.clearFocus();
+        hideKeyBoard(etSearch, activity);
+        cancelView.setVisibility(View.GONE);
+        if (clearView != null) {
+            clearView.setVisibility(View.GONE);
+        }
+        if (otherLayout != null) {
+            otherLayout.setVisibility(View.VISIBLE);
+            otherLayout.setAlpha(0f);
+            otherLayout.animate().alpha(1f).setDuration(SEARCH_ANIMATION_TIME).start();
+        }
+    }
+    //endregion
+
+    //region Mở ứng dụng, trang ngoài
+    /**
+     * Mở đường dẫn bằng trình duyệt
+     */
+    public static void openUrlInApp(String url, Context context) {
+        try {
+            if (isNullOrEmpty(url) || context == null) {
+                return;
+            }
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
+        } catch (Exception e) {
+            handleException(e, "MISACommon openUrlInApp");
+        }
+    }
+
+    /**
+     * Mở ứng dụng quản lý nhà trường (thống kê của hiệu trưởng), chưa cài thì mở trang tải trên cửa hàng
+     */
+    public static void openAppOperate(Context context) {
+        try {
+            if (context == null) {
+                return;
+            }
+            Intent intent = context.getPackageManager().getLaunchIntentForPackage(PACKAGE_APP_OPERATE);
+            if (intent == null) {
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + PACKAGE_APP_OPERATE));
+            }
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        } catch (Exception e) {
+            handleException(e, "MISACommon openAppOperate");
+        }
+    }
+
+    /**
+     * Mở màn hình gọi điện với số điện thoại
+     */
+    public static void startCallActivity(String phone, Context context) {
+        try {
+            if (isNullOrEmpty(phone) || context == null) {
+                return;
+            }
+            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone.trim()));
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
+        } catch (Exception e) {
+            handleException(e, "MISACommon startCallActivity");
+        }
+    }
+
+    /**
+     * Mở màn hình soạn tin nhắn tới các số điện thoại (cách nhau bởi dấu chấm phẩy)
+     */
+    public static void startSmsActivity(String phones, Activity activity) {
+        try {
+            if (isNullOrEmpty(phones) || activity == null) {
+                return;
+            }
+            Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + phones));
+            activity.startActivity(intent);
+        } catch (Exception e) {
+            handleException(e, "MISACommon startSmsActivity");
+        }
+    }
+
+    /**
+     * Sao chép nội dung khi bấm vào view và báo đã sao chép
+     */
+    public static void copyToClipboardWithWarning(final Context context, final String text, View view) {
+        if (context == null || view == null) {
+            return;
+        }
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                disableView(v);
+                ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+                if (clipboard != null) {
+                    clipboard.setPrimaryClip(ClipData.newPlainText(text, text));
+                    showToastWarning(context, "Đã sao chép " + text);
+                }
+            }
+        });
+    }
+
+    /**
+     * Hộp thoại chọn nhiều mục (ví dụ các số điện thoại)
+     *
+     * @param items        các mục
+     * @param title        tiêu đề
+     * @param cancelText   nút hủy
+     * @param okText       nút đồng ý
+     * @param selected     vị trí các mục được chọn, cập nhật khi người dùng chọn/bỏ chọn
+     * @param isCancelable có đóng được khi bấm ra ngoài
+     * @param onCancel     gọi khi bấm hủy
+     * @param onOk         gọi khi bấm đồng ý
+     */
+    public static void showDialog(Activity activity, String[] items, String title, String cancelText, String okText,
+                                  final ArrayList<Integer> selected, boolean isCancelable,
+                                  final Function0<?> onCancel, final Function0<?> onOk) {
+        try {
+            boolean[] checked = new boolean[items.length];
+            for (Integer position : selected) {
+                if (position >= 0 && position < checked.length) {
+                    checked[position] = true;
+                }
+            }
+            new AlertDialog.Builder(activity)
+                    .setTitle(title)
+                    .setCancelable(isCancelable)
+                    .setMultiChoiceItems(items, checked, new DialogInterface.OnMultiChoiceClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which, boolean isChecked) {
+                            if (isChecked) {
+                                if (!selected.contains(which)) {
+                                    selected.add(which);
+                                }
+                            } else {
+                                selected.remove(Integer.valueOf(which));
+                            }
+                        }
+                    })
+                    .setNegativeButton(cancelText, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
+                            if (onCancel != null) {
+                                onCancel.invoke();
+                            }
+                        }
+                    })
+                    .setPositiveButton(okText, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
+                            if (onOk != null) {
+                                onOk.invoke();
+                            }
+                        }
+                    })
+                    .show();
+        } catch (Exception e) {
+            handleException(e, "MISACommon showDialog");
+        }
+    }
+
+    /**
+     * Báo cho người dùng khi ứng dụng chưa được phép hiện thông báo
+     */
+    public static void showErrorNotification(Activity activity) {
+        if (activity != null && !NotificationManagerCompat.from(activity).areNotificationsEnabled()) {
+            showToastWarning(activity, "Ứng dụng chưa được cấp quyền hiển thị thông báo");
+        }
+    }
+
+    /**
+     * Ngôn ngữ hiển thị của ứng dụng: tiếng Việt
+     */
+    public static Context localizeLanguage(Context context) {
+        Locale.setDefault(LOCALE_VIETNAM);
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
+        configuration.setLocale(LOCALE_VIETNAM);
+        return context.createConfigurationContext(configuration);
+    }
+
+    /**
+     * Thiết bị có cảm biến vân tay và đã đăng ký vân tay
+     */
+    @SuppressWarnings("deprecation")
+    public static boolean isDeviceHasFingerPrint(Context context) {
+        try {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+                return false;
+            }
+            FingerprintManager fingerprintManager = (FingerprintManager) context.getSystemService(Context.FINGERPRINT_SERVICE);
+            return fingerprintManager != null && fingerprintManager.isHardwareDetected()
+                    && fingerprintManager.hasEnrolledFingerprints();
+        } catch (Exception e) {
+            handleException(e, "MISACommon isDeviceHasFingerPrint");
+            return false;
+        }
+    }
+
+    /**
+     * Các số điện thoại trong chuỗi (phân cách bởi dấu phẩy, chấm phẩy, gạch chéo hoặc khoảng trắng)
+     */
+    public static String[] getListMobileNumber_ToSend(String phones) {
+        if (isNullOrEmpty(phones)) {
+            return new String[]{""};
+        }
+        List<String> numbers = new ArrayList<>();
+        for (String phone : phones.split("[,;/\\s]+")) {
+            if (!phone.isEmpty()) {
+                numbers.add(phone);
+            }
+        }
+        return numbers.isEmpty() ? new String[]{""} : numbers.toArray(new String[0]);
+    }
+
+    /**
+     * Tên liên hệ trong danh bạ máy có số điện thoại này, null khi chưa có
+     */
+    public static String existContactByPhone(String phone) {
+        Context context = ContextInstaller.getContext();
+        if (isNullOrEmpty(phone) || context == null) {
+            return null;
+        }
+        Cursor cursor = null;
+        try {
+            Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(phone));
+            cursor = context.getContentResolver().query(uri, new String[]{ContactsContract.PhoneLookup.DISPLAY_NAME}, null, null, null);
+            if (cursor != null && cursor.moveToFirst()) {
+                return cursor.getString(0);
+            }
+        } catch (Exception e) {
+            handleException(e, "MISACommon existContactByPhone");
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        return null;
     }
     //endregion
 
