@@ -9,7 +9,7 @@ import vn.com.cyretro.sisap.enties.group.CommentMedia;
 
 /**
  * Each getter has a setter of the same type. ByUser, LikeCount, LastComment and TopReComment hold
- * single objects. CommentHistory and Medias are typed a0_2 of their element class. CountReComment,
+ * single objects. CommentHistory and Medias are typed RealmList of their element class. CountReComment,
  * TotalChildComment, TypeComment, IsApproved and Version are ints.
  */
 public interface h2_2 {
@@ -53,16 +53,16 @@ public interface h2_2 {
    void realmSet$IsSpam(boolean value);
    String realmGet$CompanyCode();
    void realmSet$CompanyCode(String value);
-   a0_2<CommentHistory> realmGet$CommentHistory();
-   void realmSet$CommentHistory(a0_2<CommentHistory> value);
+   RealmList<CommentHistory> realmGet$CommentHistory();
+   void realmSet$CommentHistory(RealmList<CommentHistory> value);
    LastComments realmGet$LastComment();
    void realmSet$LastComment(LastComments value);
    boolean realmGet$IsHidden();
    void realmSet$IsHidden(boolean value);
    TopReComment realmGet$TopReComment();
    void realmSet$TopReComment(TopReComment value);
-   a0_2<CommentMedia> realmGet$Medias();
-   void realmSet$Medias(a0_2<CommentMedia> value);
+   RealmList<CommentMedia> realmGet$Medias();
+   void realmSet$Medias(RealmList<CommentMedia> value);
    int realmGet$Version();
    void realmSet$Version(int value);
 }

@@ -3,11 +3,11 @@ package io.realm;
 import vn.com.cyretro.sisap.enties.evaluatepreschool.EvaluateDetail;
 
 /**
- * evaluateDetail is read and replaced as a whole a0_2 of EvaluateDetail.
+ * evaluateDetail is read and replaced as a whole RealmList of EvaluateDetail.
  */
 public interface l3_2 {
     public String realmGet$time();
     public void realmSet$time(String value);
-    public a0_2<EvaluateDetail> realmGet$evaluateDetail();
-    public void realmSet$evaluateDetail(a0_2<EvaluateDetail> value);
+    public RealmList<EvaluateDetail> realmGet$evaluateDetail();
+    public void realmSet$evaluateDetail(RealmList<EvaluateDetail> value);
 }

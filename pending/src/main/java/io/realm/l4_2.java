@@ -16,7 +16,7 @@ import vn.com.cyretro.sisap.enties.preschool.dataservice.DayPlanData;
 import vn.com.cyretro.sisap.enties.preschool.dataservice.MenuDayData;
 
 /**
- * Mixes primitive ints, a0_2 fields and single object references. id and learningTime default to 0
+ * Mixes primitive ints, RealmList fields and single object references. id and learningTime default to 0
  * and cannot be null.
  */
 public interface l4_2 {
@@ -24,41 +24,41 @@ public interface l4_2 {
     public void realmSet$id(int value);
     public String realmGet$name();
     public void realmSet$name(String value);
-    public a0_2<Notification> realmGet$NewNotify();
-    public void realmSet$NewNotify(a0_2<Notification> value);
-    public a0_2<Subject> realmGet$LearningOutcomes();
-    public void realmSet$LearningOutcomes(a0_2<Subject> value);
-    public a0_2<NotifyStudent> realmGet$BoxNotify();
-    public void realmSet$BoxNotify(a0_2<NotifyStudent> value);
+    public RealmList<Notification> realmGet$NewNotify();
+    public void realmSet$NewNotify(RealmList<Notification> value);
+    public RealmList<Subject> realmGet$LearningOutcomes();
+    public void realmSet$LearningOutcomes(RealmList<Subject> value);
+    public RealmList<NotifyStudent> realmGet$BoxNotify();
+    public void realmSet$BoxNotify(RealmList<NotifyStudent> value);
     /**
-     * THLearningOutcomes, TimeTable and Health each hold one object, not an a0_2. Two of their
+     * THLearningOutcomes, TimeTable and Health each hold one object, not a RealmList. Two of their
      * accessor names repeat the type name.
      */
     public THLearningOutcomes realmGet$THLearningOutcomes();
     public void realmSet$THLearningOutcomes(THLearningOutcomes value);
-    public a0_2<CommentByDate> realmGet$THComment();
-    public void realmSet$THComment(a0_2<CommentByDate> value);
-    public a0_2<SelsanixByMonth> realmGet$FeeInvoice();
-    public void realmSet$FeeInvoice(a0_2<SelsanixByMonth> value);
+    public RealmList<CommentByDate> realmGet$THComment();
+    public void realmSet$THComment(RealmList<CommentByDate> value);
+    public RealmList<SelsanixByMonth> realmGet$FeeInvoice();
+    public void realmSet$FeeInvoice(RealmList<SelsanixByMonth> value);
     public int realmGet$learningTime();
     public void realmSet$learningTime(int value);
-    public a0_2<SubDiligence> realmGet$StudentAttendence();
-    public void realmSet$StudentAttendence(a0_2<SubDiligence> value);
-    public a0_2<ScheduleByDay> realmGet$timeTableList();
-    public void realmSet$timeTableList(a0_2<ScheduleByDay> value);
+    public RealmList<SubDiligence> realmGet$StudentAttendence();
+    public void realmSet$StudentAttendence(RealmList<SubDiligence> value);
+    public RealmList<ScheduleByDay> realmGet$timeTableList();
+    public void realmSet$timeTableList(RealmList<ScheduleByDay> value);
     public TimeTable realmGet$TimeTable();
     public void realmSet$TimeTable(TimeTable value);
     /**
-     * Every a0_2 setter replaces the whole a0_2 value. No setter here adds a single element.
+     * Every RealmList setter replaces the whole RealmList value. No setter here adds a single element.
      */
-    public a0_2<ZoomEntity> realmGet$OnlineLearningCalendar();
-    public void realmSet$OnlineLearningCalendar(a0_2<ZoomEntity> value);
-    public a0_2<DayPlanData> realmGet$MNWeekPlan();
-    public void realmSet$MNWeekPlan(a0_2<DayPlanData> value);
-    public a0_2<MenuDayData> realmGet$WeeklyMenuInDay();
-    public void realmSet$WeeklyMenuInDay(a0_2<MenuDayData> value);
-    public a0_2<HomeWorkDeadLine> realmGet$HWDeadLine();
-    public void realmSet$HWDeadLine(a0_2<HomeWorkDeadLine> value);
+    public RealmList<ZoomEntity> realmGet$OnlineLearningCalendar();
+    public void realmSet$OnlineLearningCalendar(RealmList<ZoomEntity> value);
+    public RealmList<DayPlanData> realmGet$MNWeekPlan();
+    public void realmSet$MNWeekPlan(RealmList<DayPlanData> value);
+    public RealmList<MenuDayData> realmGet$WeeklyMenuInDay();
+    public void realmSet$WeeklyMenuInDay(RealmList<MenuDayData> value);
+    public RealmList<HomeWorkDeadLine> realmGet$HWDeadLine();
+    public void realmSet$HWDeadLine(RealmList<HomeWorkDeadLine> value);
     public Medical realmGet$Health();
     public void realmSet$Health(Medical value);
 }
