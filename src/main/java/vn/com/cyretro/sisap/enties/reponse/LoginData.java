@@ -6,49 +6,97 @@ import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
 import vn.com.cyretro.sisap.enties.inforstudent.Student;
 
 /**
- * Data of a login or token refresh answer: the tokens, the SISAP user ID and account status, the
- * account's profile (UserInfo) and contact details (UserInfoSISAP), and the linked accounts: the
- * teacher's school account, or the parent's children.
+ * Data of a successful login, two-step verification or token refresh: the token pair, the account
+ * and, by role, the teacher's link account or the parent's children.
  */
 public class LoginData {
+    /**
+     * Access and refresh token.
+     */
     private TokenData Token;
+    /**
+     * ID tài khoản
+     */
     private String UserID;
+    /**
+     * Trạng thái tài khoản (KEY_STATUS_ACCOUNT)
+     */
     private int AccountStatus;
+    /**
+     * Account of the account ID service.
+     */
     private UserInfo UserInfo;
+    /**
+     * Contact details of the school account.
+     */
     private UserInfoSISAP UserInfoSISAP;
+    /**
+     * Hồ sơ giáo viên
+     */
     private TeacherLinkAccount TeacherLinkAcount;
+    /**
+     * Danh sách học sinh của phụ huynh
+     */
     private List<Student> ParentLinkAccounts;
 
     public TokenData getToken() {
         return Token;
     }
 
+    public void setToken(TokenData token) {
+        Token = token;
+    }
+
     public String getUserID() {
         return UserID;
+    }
+
+    public void setUserID(String userID) {
+        UserID = userID;
     }
 
     public int getAccountStatus() {
         return AccountStatus;
     }
 
+    public void setAccountStatus(int accountStatus) {
+        AccountStatus = accountStatus;
+    }
+
     public UserInfo getUserInfo() {
         return UserInfo;
+    }
+
+    public void setUserInfo(UserInfo userInfo) {
+        UserInfo = userInfo;
     }
 
     public UserInfoSISAP getUserInfoSISAP() {
         return UserInfoSISAP;
     }
 
+    public void setUserInfoSISAP(UserInfoSISAP userInfoSISAP) {
+        UserInfoSISAP = userInfoSISAP;
+    }
+
     public TeacherLinkAccount getTeacherLinkAcount() {
         return TeacherLinkAcount;
+    }
+
+    public void setTeacherLinkAcount(TeacherLinkAccount teacherLinkAcount) {
+        TeacherLinkAcount = teacherLinkAcount;
     }
 
     public List<Student> getParentLinkAccounts() {
         return ParentLinkAccounts;
     }
 
+    public void setParentLinkAccounts(List<Student> parentLinkAccounts) {
+        ParentLinkAccounts = parentLinkAccounts;
+    }
+
     /**
-     * Profile of the account: its ID and phone number.
+     * Account of the account ID service: its id and phone number.
      */
     public static class UserInfo {
         private String Id;
@@ -58,13 +106,21 @@ public class LoginData {
             return Id;
         }
 
+        public void setId(String id) {
+            Id = id;
+        }
+
         public String getPhoneNumber() {
             return PhoneNumber;
+        }
+
+        public void setPhoneNumber(String phoneNumber) {
+            PhoneNumber = phoneNumber;
         }
     }
 
     /**
-     * Contact details kept for the account on the SISAP side.
+     * Contact details of the school account.
      */
     public static class UserInfoSISAP {
         private String FullName;
@@ -75,12 +131,24 @@ public class LoginData {
             return FullName;
         }
 
+        public void setFullName(String fullName) {
+            FullName = fullName;
+        }
+
         public String getEmail() {
             return Email;
         }
 
+        public void setEmail(String email) {
+            Email = email;
+        }
+
         public String getAddress() {
             return Address;
+        }
+
+        public void setAddress(String address) {
+            Address = address;
         }
     }
 }
