@@ -2,19 +2,19 @@ package vn.com.cyretro.sisap.enties;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.v0_2;
+import io.realm.vn_com_cyretro_sisap_enties_NotificationRealmProxyInterface;
 
 /**
  * Realm-backed model: every accessor goes through the realmGet$/realmSet$ methods so that a proxy
  * subclass can redirect the storage.
  */
-public class Notification extends RealmObject implements v0_2 {
+public class Notification extends RealmObject implements vn_com_cyretro_sisap_enties_NotificationRealmProxyInterface {
     /**
      * When instantiated as a proxy, b() must run before any setter is called.
      */
     public Notification(){
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -23,7 +23,7 @@ public class Notification extends RealmObject implements v0_2 {
      */
     public Notification(int typePoint, String content, String time, int drawableAvatar) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         setContent(content);
         setTime(time);
@@ -36,7 +36,7 @@ public class Notification extends RealmObject implements v0_2 {
      */
     public Notification(String content, String time, int drawableAvatar) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         setContent(content);
         setTime(time);
@@ -47,7 +47,7 @@ public class Notification extends RealmObject implements v0_2 {
      */
     public Notification(String ivNotification) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         setIvNotification(ivNotification);
     }
