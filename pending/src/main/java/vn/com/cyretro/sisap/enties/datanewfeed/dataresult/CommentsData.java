@@ -65,7 +65,7 @@ public class CommentsData extends RealmObject implements Parcelable, h2_2 {
     public CommentsData() {
         // Managed proxies need their object context injected on creation.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -329,7 +329,7 @@ public class CommentsData extends RealmObject implements Parcelable, h2_2 {
     public CommentsData(Parcel in) {
         // Same proxy context setup as the no-arg constructor, done before any realmSet$ call.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$Id(in.readString());
         realmSet$CommentID(in.readString());

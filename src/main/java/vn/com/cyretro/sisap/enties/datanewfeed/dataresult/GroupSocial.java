@@ -26,7 +26,7 @@ public class GroupSocial extends RealmObject implements vn_com_cyretro_sisap_ent
     public GroupSocial() {
         // Managed proxies need their object context injected on creation.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

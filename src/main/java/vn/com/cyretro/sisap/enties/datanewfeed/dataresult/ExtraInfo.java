@@ -24,7 +24,7 @@ public class ExtraInfo extends RealmObject implements l2_2 {
     public ExtraInfo() {
         // Managed proxies need their object context injected on creation.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -24,7 +24,7 @@ public class Emotion extends RealmObject implements vn_com_cyretro_sisap_enties_
     public Emotion() {
         // Managed proxies need their object context injected on creation.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -20,7 +20,7 @@ public class CategoryNewFeed extends RealmObject implements f2_2 {
     public CategoryNewFeed() {
         // Managed proxies need their object context injected on creation.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

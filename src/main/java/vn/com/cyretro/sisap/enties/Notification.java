@@ -14,7 +14,7 @@ public class Notification extends RealmObject implements vn_com_cyretro_sisap_en
      */
     public Notification(){
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -23,7 +23,7 @@ public class Notification extends RealmObject implements vn_com_cyretro_sisap_en
      */
     public Notification(int typePoint, String content, String time, int drawableAvatar) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         setContent(content);
         setTime(time);
@@ -36,7 +36,7 @@ public class Notification extends RealmObject implements vn_com_cyretro_sisap_en
      */
     public Notification(String content, String time, int drawableAvatar) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         setContent(content);
         setTime(time);
@@ -47,7 +47,7 @@ public class Notification extends RealmObject implements vn_com_cyretro_sisap_en
      */
     public Notification(String ivNotification) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         setIvNotification(ivNotification);
     }

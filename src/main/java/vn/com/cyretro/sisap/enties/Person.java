@@ -16,7 +16,7 @@ public class Person extends RealmObject implements vn_com_cyretro_sisap_enties_P
      */
     public Person(String id, String cache) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         setId(id);
         setCacheAvatar(cache);
@@ -26,7 +26,7 @@ public class Person extends RealmObject implements vn_com_cyretro_sisap_enties_P
      */
     public Person(){
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

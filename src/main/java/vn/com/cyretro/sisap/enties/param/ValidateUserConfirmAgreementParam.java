@@ -1,0 +1,7 @@
+package vn.com.cyretro.sisap.enties.param;
+
+/**
+ * Asks whether the user still has to accept the terms of service or the privacy policy.
+ */
+public class ValidateUserConfirmAgreementParam {
+}
