@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import e1.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.List;
 
@@ -48,6 +48,6 @@ public class ISMACController {
         ISMAC.sendView(context, new UserISMAC(0, 1, "vi-VN"), email, MISACommon.isLoginParent() ? APP_CODE_PARENT : APP_CODE_TEACHER);
         // The receiver is registered here and nothing in this class unregisters it, so the caller
         // must do so.
-        a_2.b(context).c(broadcastReceiver, new IntentFilter("CountNotifycationChanged"));
+        LocalBroadcastManager.getInstance(context).registerReceiver(broadcastReceiver, new IntentFilter("CountNotifycationChanged"));
     }
 }

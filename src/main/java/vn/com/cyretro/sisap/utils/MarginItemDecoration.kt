@@ -11,7 +11,7 @@ class MarginItemDecoration(private val spaceSize: Int) : RecyclerView.ItemDecora
     {
         // Only one item gets a top margin; with every item's bottom margin, gaps between
         // neighbours are one spaceSize rather than two.
-        if (parent.o6(view) == 0)
+        if (parent.getChildAdapterPosition(view) == 0)
         {
             outRect.top = spaceSize
         }

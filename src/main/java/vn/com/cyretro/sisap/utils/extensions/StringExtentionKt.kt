@@ -44,7 +44,7 @@ inline fun <reified T> String?.toDataObject(): T? {
     }
     try {
         // Any parse failure leaves t null, so null means either empty input or unparseable JSON.
-        t = GsonBuilder().c().create().fromJson(this, T::class.java)
+        t = GsonBuilder().setLenient().create().fromJson(this, T::class.java)
     } catch (e: Exception) {
         // invalid JSON yields null
     }
@@ -64,7 +64,7 @@ inline fun <reified T> String?.toGenericObject(): T? {
         // The anonymous TypeToken keeps the full generic type, so lists and maps of T parse with
         // their element type, unlike T::class.java above.
         val type1: Type = object : TypeToken<T?>() {}.type
-        t = GsonBuilder().c().create().fromJson(this, type1)
+        t = GsonBuilder().setLenient().create().fromJson(this, type1)
     } catch (e: Exception) {
         // invalid JSON yields null
     }

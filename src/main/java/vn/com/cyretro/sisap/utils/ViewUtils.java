@@ -9,19 +9,21 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import d3.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
-import de.b_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import java.io.File;
 
-import l3.u_2;
 
-import u3.g_2;
 
 import vn.com.cyretro.sisapteacher.R;
 
-import x2.c_2;
 
 /**
  * Static helpers that bind images, HTML text, sizes and visibility to views. Every helper catches
@@ -46,9 +48,9 @@ public class ViewUtils {
 				// The request is tied to the application context, not the view's context, so the
 				// loader holds no reference to the activity.
 				Context context = view.getContext().getApplicationContext();
-				g_2 options = new g_2().d().b0(resId).j(i_2.d);
-				c_2.u(context).c().r(urlImage)
-						.a(options).y(0.1f).l(view);
+				RequestOptions options = new RequestOptions().centerCrop().placeholder(resId).diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+				Glide.with(context).asBitmap().load(urlImage)
+						.apply(options).thumbnail(0.1f).into(view);
 			}
 		} catch (Exception e) {
 			MISACommon.handleException(e);
@@ -60,9 +62,9 @@ public class ViewUtils {
 			if (view != null && !MISACommon.isNullOrEmpty(urlImage)) {
 
 				Context context = view.getContext().getApplicationContext();
-				g_2 options = new g_2().d().j(i_2.d).a(g_2.c(new de.c_2(5, 0, de.c_2.b_2.ALL)));
-				c_2.u(context).r(urlImage)
-						.a(options).y(0.1f).l(view);
+				RequestOptions options = new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.RESOURCE).apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(5, 0, RoundedCornersTransformation.CornerType.ALL)));
+				Glide.with(context).load(urlImage)
+						.apply(options).thumbnail(0.1f).into(view);
 			}
 		} catch (Exception e) {
 			MISACommon.handleException(e);
@@ -77,12 +79,12 @@ public class ViewUtils {
 		try {
 			if (view != null && !MISACommon.isNullOrEmpty(urlImage)) {
 				Context context = view.getContext().getApplicationContext();
-				g_2 options = new g_2()
-						.b0(placeholderResId)
-						.p0(new l3.g_2(), new u_2(round))
-						.j(i_2.d);
-				c_2.u(context).r(urlImage).y(0.1f)
-						.a(options).l(view);
+				RequestOptions options = new RequestOptions()
+						.placeholder(placeholderResId)
+						.transform(new CenterCrop(), new RoundedCorners(round))
+						.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+				Glide.with(context).load(urlImage).thumbnail(0.1f)
+						.apply(options).into(view);
 			}
 		} catch (Exception e) {
 			MISACommon.handleException(e);
@@ -93,11 +95,11 @@ public class ViewUtils {
 		try {
 			if (view != null && !MISACommon.isNullOrEmpty(urlImage)) {
 				Context context = view.getContext().getApplicationContext();
-				g_2 options = new g_2()
-						.p0(new l3.g_2(), new u_2(round))
-						.j(i_2.d);
-				c_2.u(context).r(urlImage).y(0.1f)
-						.a(options).l(view);
+				RequestOptions options = new RequestOptions()
+						.transform(new CenterCrop(), new RoundedCorners(round))
+						.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+				Glide.with(context).load(urlImage).thumbnail(0.1f)
+						.apply(options).into(view);
 			}
 		} catch (Exception e) {
 			MISACommon.handleException(e);
@@ -116,9 +118,9 @@ public class ViewUtils {
 		try {
 			if (view != null && urlImage != null) {
 				Context context = view.getContext().getApplicationContext();
-				g_2 options = new g_2().d().b0(resId).j(i_2.d);
-				c_2.u(context).s(urlImage)
-						.a(options).y(0.1f).l(view);
+				RequestOptions options = new RequestOptions().centerCrop().placeholder(resId).diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+				Glide.with(context).load(urlImage)
+						.apply(options).thumbnail(0.1f).into(view);
 			}
 		} catch (Exception e) {
 			MISACommon.handleException(e);
@@ -158,10 +160,10 @@ public class ViewUtils {
 		if (view != null) {
 			try {
 				Context context = view.getContext().getApplicationContext();
-				g_2 options = new g_2()
-						.d().j(i_2.d);
-				c_2.u(context).c().p(resId)
-						.y(0.1f).a(options).l(view);
+				RequestOptions options = new RequestOptions()
+						.centerCrop().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+				Glide.with(context).asBitmap().load(resId)
+						.thumbnail(0.1f).apply(options).into(view);
 			} catch (Exception e) {
 				MISACommon.handleException(e);
 			}
@@ -179,10 +181,10 @@ public class ViewUtils {
 			try {
 				Context context = view.getContext().getApplicationContext();
 				// resId is passed both as the drawable to load and to b0.
-				g_2 options = new g_2()
-						.d().b0(resId).j(i_2.d).e();
-				c_2.u(context).c().p(resId)
-						.y(0.1f).a(options).l(view);
+				RequestOptions options = new RequestOptions()
+						.centerCrop().placeholder(resId).diskCacheStrategy(DiskCacheStrategy.RESOURCE).circleCrop();
+				Glide.with(context).asBitmap().load(resId)
+						.thumbnail(0.1f).apply(options).into(view);
 			} catch (Exception e) {
 				MISACommon.handleException(e);
 			}
@@ -261,9 +263,9 @@ public class ViewUtils {
 		try {
 			if (view != null && !MISACommon.isNullOrEmpty(urlImage)) {
 				Context context = view.getContext().getApplicationContext();
-				g_2 options = new g_2().d().j(i_2.d);
-				c_2.u(context).c().r(urlImage).a(options).y(0.1f)
-						.l(view);
+				RequestOptions options = new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+				Glide.with(context).asBitmap().load(urlImage).apply(options).thumbnail(0.1f)
+						.into(view);
 			}
 		} catch (Exception e) {
 			MISACommon.handleException(e);
@@ -281,10 +283,10 @@ public class ViewUtils {
 		try {
 			if (view != null && !MISACommon.isNullOrEmpty(urlImage)) {
 				Context context = view.getContext().getApplicationContext();
-				g_2 options = new g_2()
-						.d().b0(resId).j(i_2.d).e();
-				c_2.u(context).r(urlImage).y(0.1f).a(options)
-						.l(view);
+				RequestOptions options = new RequestOptions()
+						.centerCrop().placeholder(resId).diskCacheStrategy(DiskCacheStrategy.RESOURCE).circleCrop();
+				Glide.with(context).load(urlImage).thumbnail(0.1f).apply(options)
+						.into(view);
 			}
 		} catch (Exception e) {
 			MISACommon.handleException(e);
@@ -302,9 +304,9 @@ public class ViewUtils {
 		if (view != null && urlImage != null) {
 			try {
 				Context context = view.getContext().getApplicationContext();
-				g_2 options = new g_2()
-						.d().b0(resId).j(i_2.d).e();
-				c_2.u(context).s(urlImage).y(0.1f).a(options).l(view);
+				RequestOptions options = new RequestOptions()
+						.centerCrop().placeholder(resId).diskCacheStrategy(DiskCacheStrategy.RESOURCE).circleCrop();
+				Glide.with(context).load(urlImage).thumbnail(0.1f).apply(options).into(view);
 			} catch (Exception e) {
 				MISACommon.handleException(e);
 			}
@@ -321,14 +323,14 @@ public class ViewUtils {
 		try {
 			if (view != null && !MISACommon.isNullOrEmpty(urlImage)) {
 				Context context = view.getContext().getApplicationContext();
-				g_2 options = new g_2().d().
-						j(i_2.b).e();
-				// Two option sets are applied in sequence: first the one built from b_2(20), then
+				RequestOptions options = new RequestOptions().centerCrop().
+						diskCacheStrategy(DiskCacheStrategy.NONE).dontAnimate();
+				// Two option sets are applied in sequence: first the blur of radius 20, then
 				// options.
-				c_2.u(context).r(urlImage).
-						a(g_2.c(new b_2(20))).
-						y(0.1f).a(options)
-						.l(view);
+				Glide.with(context).load(urlImage).
+						apply(RequestOptions.bitmapTransform(new BlurTransformation(20))).
+						thumbnail(0.1f).apply(options)
+						.into(view);
 			}
 		} catch (Exception e) {
 			MISACommon.handleException(e);
@@ -349,10 +351,10 @@ public class ViewUtils {
 				File file = new File(filePath);
 				if (file.exists()) {
 					Context context = view.getContext().getApplicationContext();
-					g_2 options = new g_2()
-							.d().j(i_2.d);
-					c_2.u(context).p(file).a(options).y(0.1f)
-							.l(view);
+					RequestOptions options = new RequestOptions()
+							.centerCrop().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+					Glide.with(context).load(file).apply(options).thumbnail(0.1f)
+							.into(view);
 				}
 			}
 		} catch (Exception e) {
@@ -373,10 +375,10 @@ public class ViewUtils {
 				File file = new File(filePath);
 				if (file.exists()) {
 					Context context = view.getContext().getApplicationContext();
-					g_2 options = new g_2()
-							.d().j(i_2.d).e();
-					c_2.u(context).p(file).a(options)
-							.y(0.1f).l(view);
+					RequestOptions options = new RequestOptions()
+							.centerCrop().diskCacheStrategy(DiskCacheStrategy.RESOURCE).circleCrop();
+					Glide.with(context).load(file).apply(options)
+							.thumbnail(0.1f).into(view);
 				}
 			}
 		} catch (Exception e) {
@@ -397,16 +399,16 @@ public class ViewUtils {
 				// linkUrl is read as a local path first. If no such file exists, the same string
 				// is loaded as a URL.
 				File fileImg = new File(linkUrl);
-				g_2 options = new g_2()
-						.d().j(i_2.d).
-								b0(R.drawable.ic_launcher_background);
+				RequestOptions options = new RequestOptions()
+						.centerCrop().diskCacheStrategy(DiskCacheStrategy.RESOURCE).
+								placeholder(R.drawable.ic_launcher_background);
 				// Unlike the other helpers, this one does not call y(0.1f).
 				if (fileImg.exists())
-					c_2.u(context).p(fileImg).a(options)
-							.l(ivImage);
+					Glide.with(context).load(fileImg).apply(options)
+							.into(ivImage);
 				else
-					c_2.u(context).r(linkUrl).a(options)
-							.l(ivImage);
+					Glide.with(context).load(linkUrl).apply(options)
+							.into(ivImage);
 			}
 		} catch (Exception e) {
 			MISACommon.handleException(e);
