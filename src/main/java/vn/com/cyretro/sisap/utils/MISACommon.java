@@ -68,6 +68,7 @@ import vn.com.cyretro.sisap.enties.achievedpoints.StudentPointRecord;
 import vn.com.cyretro.sisap.enties.achievedpoints.TypeScore;
 import vn.com.cyretro.sisap.enties.devicev2.SessionResponse;
 import vn.com.cyretro.sisap.enties.evaluatepreschool.CommentDefault;
+import vn.com.cyretro.sisap.enties.group.creategroup.MemberParam;
 import vn.com.cyretro.sisap.enties.SearchLogin;
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
 import vn.com.cyretro.sisap.enties.inforstudent.Student;
@@ -1690,6 +1691,56 @@ public class MISACommon {
             }
         }
         return null;
+    }
+    //endregion
+
+    //region Danh bạ, thành viên nhóm
+    /**
+     * Tên hiển thị của thành viên: phụ huynh thì tên phụ huynh (chưa có thì "Phụ huynh: tên học
+     * sinh"), giáo viên thì tên giáo viên
+     */
+    public static String buildNameContact(MemberParam member, Context context) {
+        if (member == null) {
+            return "";
+        }
+        if (member.getMemberType() != null && member.getMemberType() == CommonEnum.TypeMemberMXH.PARENT.getValue()) {
+            if (!isNullOrEmpty(member.getParentFullName())) {
+                return member.getParentFullName();
+            }
+            return String.format(context.getString(R.string.parent), member.getName() == null ? "" : member.getName());
+        }
+        return member.getName() == null ? "" : member.getName();
+    }
+
+    /**
+     * Dòng mô tả của thành viên: phụ huynh thì lớp của học sinh, giáo viên chủ nhiệm thì lớp chủ
+     * nhiệm, giáo viên khác thì môn dạy hoặc tổ bộ môn
+     */
+    public static String buildSubTitleConversation(MemberParam member, Context context) {
+        if (member == null) {
+            return "";
+        }
+        if (member.getMemberType() != null && member.getMemberType() == CommonEnum.TypeMemberMXH.PARENT.getValue()) {
+            return isNullOrEmpty(member.getClassName()) ? "" : String.format(context.getString(R.string.class_student), member.getClassName());
+        }
+        if (Boolean.TRUE.equals(member.getIsHomeRoomTeacher()) && !isNullOrEmpty(member.getClassName())) {
+            return context.getString(R.string.homeroom_teacher) + " " + member.getClassName();
+        }
+        if (!isNullOrEmpty(member.getSubject())) {
+            return member.getSubject();
+        }
+        return member.getOrganizationUnitName() == null ? "" : member.getOrganizationUnitName();
+    }
+
+    /**
+     * Bản sao độc lập của đối tượng (sửa bản sao không ảnh hưởng bản gốc)
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T cloneOject(T source) {
+        if (source == null) {
+            return null;
+        }
+        return (T) GsonHelper.getGson().fromJson(GsonHelper.getGson().toJson(source), source.getClass());
     }
     //endregion
 
