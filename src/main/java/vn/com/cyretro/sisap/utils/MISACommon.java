@@ -2,6 +2,10 @@ package vn.com.cyretro.sisap.utils;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.ContentProviderOperation;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -10,9 +14,12 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.res.Configuration;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.RingtoneManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -35,6 +42,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,6 +52,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.reflect.TypeToken;
 
+import java.io.ByteArrayOutputStream;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -66,6 +75,8 @@ import vn.com.cyretro.sisap.enties.SettingDeviceResponse;
 import vn.com.cyretro.sisap.enties.UploadGoogleDriveParam;
 import vn.com.cyretro.sisap.enties.achievedpoints.StudentPointRecord;
 import vn.com.cyretro.sisap.enties.achievedpoints.TypeScore;
+import vn.com.cyretro.sisap.enties.chat.Member;
+import vn.com.cyretro.sisap.enties.contact.ContactResponse;
 import vn.com.cyretro.sisap.enties.devicev2.SessionResponse;
 import vn.com.cyretro.sisap.enties.evaluatepreschool.CommentDefault;
 import vn.com.cyretro.sisap.enties.group.creategroup.MemberParam;
@@ -73,6 +84,8 @@ import vn.com.cyretro.sisap.enties.SearchLogin;
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
 import vn.com.cyretro.sisap.enties.inforstudent.Student;
 import vn.com.cyretro.sisap.enties.param.ServiceResult;
+import vn.com.cyretro.sisap.enties.reponse.EmployeeReponse;
+import vn.com.cyretro.sisap.enties.reponse.FirebaseNotifyRecive;
 import vn.com.cyretro.sisap.enties.reponse.HolidayResult;
 import vn.com.cyretro.sisap.enties.teacher.reminder.GetSemesterDateBySchoolYearResponse;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
@@ -123,6 +136,11 @@ public class MISACommon {
      * Thời gian hiệu ứng mở/đóng ô tìm kiếm (ms)
      */
     private static final long SEARCH_ANIMATION_TIME = 200;
+
+    /**
+     * Kênh thông báo đẩy của ứng dụng
+     */
+    private static final String NOTIFICATION_CHANNEL_ID = "SISAP_NOTIFICATION";
 
     private static final String[] DAY_OF_WEEK_NAMES = {"Chủ nhật", "Thứ hai", "Thứ ba", "Thứ tư", "Thứ năm", "Thứ sáu", "Thứ bảy"};
 
@@ -1733,6 +1751,187 @@ public class MISACommon {
     }
 
     /**
+     * Tên hiển thị của liên hệ: phụ huynh thì tên phụ huynh (chưa có thì "Phụ huynh: tên học sinh"),
+     * giáo viên thì tên giáo viên
+     */
+    public static String buildNameContact(Member member, Context context) {
+        if (member == null) {
+            return "";
+        }
+        if (member.getType() == CommonEnum.EnumContactType.PARENT.getValue()) {
+            if (!isNullOrEmpty(member.getParentFullName())) {
+                return member.getParentFullName();
+            }
+            return String.format(context.getString(R.string.parent), member.getName() == null ? "" : member.getName());
+        }
+        return member.getName() == null ? "" : member.getName();
+    }
+
+    /**
+     * Dòng mô tả của liên hệ: phụ huynh thì quan hệ với học sinh, giáo viên chủ nhiệm thì chức danh,
+     * giáo viên khác thì môn dạy hoặc tổ bộ môn
+     */
+    public static String buildSubTitleConversation(Member member, Context context) {
+        if (member == null) {
+            return "";
+        }
+        String name = member.getName() == null ? "" : member.getName();
+        if (member.getType() == CommonEnum.EnumContactType.PARENT.getValue()) {
+            if (!isNullOrEmpty(member.getRelationship())) {
+                return member.getRelationship() + ": " + name;
+            }
+            return String.format(context.getString(R.string.parent), name);
+        }
+        if (member.isHomeroomTeacher()) {
+            return context.getString(R.string.homeroom_teacher);
+        }
+        if (!isNullOrEmpty(member.getSubject())) {
+            return member.getSubject();
+        }
+        return member.getOrganizationUnitName() == null ? "" : member.getOrganizationUnitName();
+    }
+
+    /**
+     * Dòng mô tả trong danh sách liên hệ: phụ huynh thì lớp của học sinh, giáo viên thì như
+     * buildSubTitleConversation
+     */
+    public static String buildNameConversation(Member member, Context context) {
+        if (member != null && member.getType() == CommonEnum.EnumContactType.PARENT.getValue()
+                && !isNullOrEmpty(member.getClassName())) {
+            return String.format(context.getString(R.string.class_student), member.getClassName());
+        }
+        return buildSubTitleConversation(member, context);
+    }
+
+    /**
+     * Thêm liên hệ vào danh bạ máy: tên, các số điện thoại, email và ảnh đang hiện
+     *
+     * @return true khi đã thêm
+     */
+    public static boolean addContactToPhone(Member member, ImageView avatarView) {
+        Context context = ContextInstaller.getContext();
+        if (member == null || context == null) {
+            return false;
+        }
+        try {
+            ArrayList<ContentProviderOperation> operations = new ArrayList<>();
+            operations.add(ContentProviderOperation.newInsert(ContactsContract.RawContacts.CONTENT_URI)
+                    .withValue(ContactsContract.RawContacts.ACCOUNT_TYPE, null)
+                    .withValue(ContactsContract.RawContacts.ACCOUNT_NAME, null)
+                    .build());
+            operations.add(ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
+                    .withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, 0)
+                    .withValue(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE)
+                    .withValue(ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME, buildNameContact(member, context))
+                    .build());
+            for (String phone : getListMobileNumber_ToSend(member.getPhone())) {
+                if (!isNullOrEmpty(phone)) {
+                    operations.add(ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
+                            .withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, 0)
+                            .withValue(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE)
+                            .withValue(ContactsContract.CommonDataKinds.Phone.NUMBER, phone)
+                            .withValue(ContactsContract.CommonDataKinds.Phone.TYPE, ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE)
+                            .build());
+                }
+            }
+            if (!isNullOrEmpty(member.getEmail())) {
+                operations.add(ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
+                        .withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, 0)
+                        .withValue(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE)
+                        .withValue(ContactsContract.CommonDataKinds.Email.DATA, member.getEmail())
+                        .build());
+            }
+            if (avatarView != null && avatarView.getDrawable() instanceof BitmapDrawable) {
+                ByteArrayOutputStream photo = new ByteArrayOutputStream();
+                ((BitmapDrawable) avatarView.getDrawable()).getBitmap().compress(Bitmap.CompressFormat.PNG, 100, photo);
+                operations.add(ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
+                        .withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, 0)
+                        .withValue(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Photo.CONTENT_ITEM_TYPE)
+                        .withValue(ContactsContract.CommonDataKinds.Photo.PHOTO, photo.toByteArray())
+                        .build());
+            }
+            context.getContentResolver().applyBatch(ContactsContract.AUTHORITY, operations);
+            return true;
+        } catch (Exception e) {
+            handleException(e, "MISACommon addContactToPhone");
+            return false;
+        }
+    }
+
+    /**
+     * Danh bạ lớp thành thành viên nhóm (giáo viên, phụ huynh)
+     *
+     * @param classID lớp dùng khi liên hệ không có lớp
+     */
+    public static ArrayList<MemberParam> convertListContactResponseToMemberParam(List<ContactResponse> contacts, Context context, int classID) {
+        ArrayList<MemberParam> members = new ArrayList<>();
+        if (contacts == null) {
+            return members;
+        }
+        for (ContactResponse contact : contacts) {
+            MemberParam member = new MemberParam();
+            boolean isTeacher = Boolean.TRUE.equals(contact.getTeacher());
+            member.setMemberType(isTeacher ? CommonEnum.TypeMemberMXH.TEACHER.getValue() : CommonEnum.TypeMemberMXH.PARENT.getValue());
+            member.setName(contact.getFullName());
+            member.setParentFullName(contact.getParentFullName());
+            member.setClassID(contact.getClassID() != 0 ? contact.getClassID() : classID);
+            member.setClassName(contact.getClassName());
+            member.setEmployeeID(contact.getEmployeeID());
+            member.setUserID(contact.getUserIDSiSap());
+            member.setChatID(contact.getChatID());
+            member.setChatIDMD5(contact.getChatIDMD5());
+            member.setPhone(contact.getMobile());
+            member.setEmail(contact.getOfficeEmail());
+            member.setAddress(contact.getAddress());
+            member.setBirthday(contact.getBirthDate());
+            member.setGender(contact.getGender());
+            member.setSubject(contact.getSubjectName());
+            member.setIsHomeRoomTeacher(contact.getHomeroomTeacher());
+            member.setLastestLogin(contact.getLastestLogin());
+            member.setNotifyType(contact.getNotifyType());
+            member.setNameRemoveUnicode(removeVietnameseSign(buildNameContact(member, context)));
+            members.add(member);
+        }
+        return members;
+    }
+
+    /**
+     * Danh sách nhân viên, phụ huynh server trả về thành thành viên nhóm
+     *
+     * @param classID lớp dùng khi người đó không có lớp
+     */
+    public static ArrayList<MemberParam> convertListEmployeeToMemberParam(List<EmployeeReponse> employees, Context context, int classID) {
+        ArrayList<MemberParam> members = new ArrayList<>();
+        if (employees == null) {
+            return members;
+        }
+        for (EmployeeReponse employee : employees) {
+            MemberParam member = new MemberParam();
+            member.setMemberType(employee.isTeacher() ? CommonEnum.TypeMemberMXH.TEACHER.getValue() : CommonEnum.TypeMemberMXH.PARENT.getValue());
+            member.setName(employee.getFullName());
+            member.setParentFullName(employee.getParentFullName());
+            member.setClassID(employee.getClassID() != null && employee.getClassID() != 0 ? employee.getClassID() : classID);
+            member.setClassName(employee.getClassName());
+            member.setEmployeeID(employee.getEmployeeID());
+            member.setUserID(employee.getUserIDSiSap());
+            member.setChatID(employee.getChatID());
+            member.setPhone(employee.getMobile());
+            member.setEmail(employee.getOfficeEmail());
+            member.setAddress(employee.getAddress());
+            member.setBirthday(employee.getBirthDate());
+            member.setGender(employee.getGender());
+            member.setSubject(employee.getSubjectName());
+            member.setOrganizationUnitName(employee.getOrganizationUnitName());
+            member.setIsHomeRoomTeacher(employee.isHomeroomTeacher());
+            member.setLastestLogin(employee.getLastestLogin());
+            member.setNotifyType(employee.getNotifyType());
+            member.setNameRemoveUnicode(removeVietnameseSign(buildNameContact(member, context)));
+            members.add(member);
+        }
+        return members;
+    }
+
+    /**
      * Bản sao độc lập của đối tượng (sửa bản sao không ảnh hưởng bản gốc)
      */
     @SuppressWarnings("unchecked")
@@ -1741,6 +1940,63 @@ public class MISACommon {
             return null;
         }
         return (T) GsonHelper.getGson().fromJson(GsonHelper.getGson().toJson(source), source.getClass());
+    }
+    //endregion
+
+    //region Thông báo đẩy
+    /**
+     * Hiện thông báo đẩy; bấm vào mở màn hình đích với thông báo kèm theo
+     * (MISAConstant.NOTIFICATION_FIREBASE_RECIVE). Ứng dụng chưa chạy thì mở từ màn hình đầu, thông
+     * báo được chuyển tiếp theo.
+     *
+     * @param context       context của service
+     * @param notifyRecive  nội dung thông báo
+     * @param targetActivity màn hình đích
+     */
+    public static void openNotification(Context context, FirebaseNotifyRecive notifyRecive, Class<?> targetActivity) {
+        try {
+            if (context == null || notifyRecive == null) {
+                return;
+            }
+            Intent intent;
+            if (checkAppIsRun(context) || targetActivity == null) {
+                intent = new Intent(context, targetActivity);
+            } else {
+                intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+                if (intent == null) {
+                    intent = new Intent(context, targetActivity);
+                }
+            }
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            Bundle bundle = new Bundle();
+            bundle.putSerializable(MISAConstant.NOTIFICATION_FIREBASE_RECIVE, notifyRecive);
+            intent.putExtras(bundle);
+            int notificationID = (int) (System.currentTimeMillis() % Integer.MAX_VALUE);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationID, intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            if (notificationManager == null) {
+                return;
+            }
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                notificationManager.createNotificationChannel(new NotificationChannel(NOTIFICATION_CHANNEL_ID,
+                        context.getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH));
+            }
+            Spanned content = fromHtml(notifyRecive.getContent());
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID)
+                    .setSmallIcon(R.drawable.ic_app)
+                    .setColor(ContextCompat.getColor(context, R.color.colorPrimary))
+                    .setContentTitle(context.getString(R.string.app_name))
+                    .setContentText(content)
+                    .setStyle(new NotificationCompat.BigTextStyle().bigText(content))
+                    .setPriority(NotificationCompat.PRIORITY_HIGH)
+                    .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+                    .setAutoCancel(true)
+                    .setContentIntent(pendingIntent);
+            notificationManager.notify(notificationID, builder.build());
+        } catch (Exception e) {
+            handleException(e, "MISACommon openNotification");
+        }
     }
     //endregion
 
