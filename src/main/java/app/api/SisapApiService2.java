@@ -623,6 +623,9 @@ public interface SisapApiService2 {
     @POST("getListFeedBack")
     Observable<ServiceResult> getListFeedBack(@Body GetListSuggestionBoxParam param, @Header("CompanyCode") String companyCode);
 
+    @POST("getListFileHomeWorkDetail")
+    Observable<ServiceResult> getListFileHomeWorkDetail(@Body GetListFileHomeWorkDetailParam param, @Header("CompanyCode") String companyCode);
+
     @POST("getListHomeWorkBySubjectID")
     Observable<ServiceResult> getListHomeWorkBySubjectID(@Body GetListHomeWorkBySubjectIDParam param, @Header("CompanyCode") String companyCode);
 
@@ -910,9 +913,6 @@ public interface SisapApiService2 {
 
     @POST("resetPassword")
     Observable<ServiceResult> resetPassword(@Body ResetPasswordParameter param);
-
-    @POST("s1")
-    Observable<ServiceResult> s1(@Body GetListFileHomeWorkDetailParam param, @Header("CompanyCode") String companyCode);
 
     @POST("saveCommentTemplate")
     Observable<ServiceResult> saveCommentTemplate(@Body SaveCommentTemplateParam param, @Header("CompanyCode") String companyCode);

@@ -619,6 +619,10 @@ public class SisapApiService extends BaseApiClient {
         return api.getListFeedBack(param, companyCode);
     }
 
+    public Observable<ServiceResult> getListFileHomeWorkDetail(GetListFileHomeWorkDetailParam param, String companyCode) {
+        return api.getListFileHomeWorkDetail(param, companyCode);
+    }
+
     public Observable<ServiceResult> getListHomeWorkBySubjectID(GetListHomeWorkBySubjectIDParam param, String companyCode) {
         return api.getListHomeWorkBySubjectID(param, companyCode);
     }
@@ -925,10 +929,6 @@ public class SisapApiService extends BaseApiClient {
 
     public Observable<ServiceResult> resetPassword(ResetPasswordParameter param) {
         return api.resetPassword(param);
-    }
-
-    public Observable<ServiceResult> s1(GetListFileHomeWorkDetailParam param, String companyCode) {
-        return api.s1(param, companyCode);
     }
 
     public Observable<ServiceResult> saveCommentTemplate(SaveCommentTemplateParam param, String companyCode) {
