@@ -109,6 +109,7 @@ import vn.com.cyretro.sisap.enties.group.InsertMemberGroupParam;
 import vn.com.cyretro.sisap.enties.group.LikePageParam;
 import vn.com.cyretro.sisap.enties.group.ListPostByGroupParam;
 import vn.com.cyretro.sisap.enties.group.ListPostByGroupParamV2;
+import vn.com.cyretro.sisap.enties.group.PageParam;
 import vn.com.cyretro.sisap.enties.newsfeed.param.GetLikeByPostPaging;
 import vn.com.cyretro.sisap.enties.newsfeed.param.LikePostParam;
 import vn.com.cyretro.sisap.enties.newsfeed.param.NewfeedParam;
@@ -135,17 +136,24 @@ import vn.com.cyretro.sisap.enties.param.FindCommentByCommentIDParam;
 import vn.com.cyretro.sisap.enties.param.ForgotTeacherParam;
 import vn.com.cyretro.sisap.enties.param.GETEQSubjectFromSubjectParameter;
 import vn.com.cyretro.sisap.enties.param.GetCategoryPagingFromSubjectParameter;
+import vn.com.cyretro.sisap.enties.param.GetChildCommentPagingParam;
+import vn.com.cyretro.sisap.enties.param.GetCommentByPostIDPagingParam;
 import vn.com.cyretro.sisap.enties.param.GetCompanyByLocationIDParam;
 import vn.com.cyretro.sisap.enties.param.GetEQOrderForEmployeeParameter;
+import vn.com.cyretro.sisap.enties.param.GetLookBackParam;
 import vn.com.cyretro.sisap.enties.param.GetMNCommentAndWeekPlanByDateParam;
 import vn.com.cyretro.sisap.enties.param.GetPostIDParam;
 import vn.com.cyretro.sisap.enties.param.GetRoundingNumberSettingParam;
 import vn.com.cyretro.sisap.enties.param.GetSchoolNotificationNewFeatureParam;
 import vn.com.cyretro.sisap.enties.param.GetSwitchPushNotificationParam;
 import vn.com.cyretro.sisap.enties.param.HistoryAgreementLicenseParam;
+import vn.com.cyretro.sisap.enties.param.HistoryTeacherParam;
+import vn.com.cyretro.sisap.enties.param.InsertPinnedPostGroupParam;
+import vn.com.cyretro.sisap.enties.param.InsertSavedPostParam;
 import vn.com.cyretro.sisap.enties.param.LearningOutcomesDetailParameter;
 import vn.com.cyretro.sisap.enties.param.LessonByAllocationSectionParameter;
 import vn.com.cyretro.sisap.enties.param.LicenseInfoParameter;
+import vn.com.cyretro.sisap.enties.param.LoadPostSavedParam;
 import vn.com.cyretro.sisap.enties.param.LoginTwoVerifyParam;
 import vn.com.cyretro.sisap.enties.param.MNCommentInWeekParameter;
 import vn.com.cyretro.sisap.enties.param.MNStudentAttendanceParam;
@@ -159,6 +167,8 @@ import vn.com.cyretro.sisap.enties.param.RefreshTokenParameter;
 import vn.com.cyretro.sisap.enties.param.RegisterDevices;
 import vn.com.cyretro.sisap.enties.param.RegisterSocicalDevices;
 import vn.com.cyretro.sisap.enties.param.RegisterStudentAttendanceParameter;
+import vn.com.cyretro.sisap.enties.param.RemovePinnedPostGroupParam;
+import vn.com.cyretro.sisap.enties.param.RemovePostSavedParam;
 import vn.com.cyretro.sisap.enties.param.RequestNotification;
 import vn.com.cyretro.sisap.enties.param.ResetPasswordParameter;
 import vn.com.cyretro.sisap.enties.param.SaveMNMeasureParam;
@@ -173,6 +183,8 @@ import vn.com.cyretro.sisap.enties.statistical.GetDataForDashboardParameter;
 import vn.com.cyretro.sisap.enties.statistical.GetSubjectByClassParameter;
 import vn.com.cyretro.sisap.enties.studentcheck.GetListStudentAttendanceByPictureByTeacherParam;
 import vn.com.cyretro.sisap.enties.studentcheck.StudentAttendanceByPictureParam;
+import vn.com.cyretro.sisap.enties.studentcheck.StudentAttendanceV2;
+import vn.com.cyretro.sisap.enties.studentcheck.StudentCheck;
 import vn.com.cyretro.sisap.enties.studentcheck.StudentCheckParameter;
 import vn.com.cyretro.sisap.enties.studentcommnet.CommentParam;
 import vn.com.cyretro.sisap.enties.studentcommnet.StudentCommentParameter;
@@ -245,6 +257,9 @@ public interface SisapApiService2 {
     @POST("addGroupMember")
     Observable<ServiceResult> addGroupMember(@Body InsertMemberGroupParam param, @Header("CompanyCode") String companyCode);
 
+    @POST("addPinnedPost")
+    Observable<ServiceResult> addPinnedPost(@Body InsertPinnedPostGroupParam param);
+
     @POST("addSchoolNotification")
     Observable<ServiceResult> addSchoolNotification(@Body InsertSchoolNotificationNewFeatureParam param);
 
@@ -313,6 +328,9 @@ public interface SisapApiService2 {
 
     @POST("createGroupWithMembers")
     Observable<ServiceResult> createGroupWithMembers(@Body CreateAndAddMemberGroupParam param);
+
+    @POST("createPage")
+    Observable<ServiceResult> createPage(@Body PageParam param);
 
     @POST("createPostLite")
     Observable<ServiceResult> createPostLite(@Body RequestBody body);
@@ -430,6 +448,9 @@ public interface SisapApiService2 {
 
     @POST("getCategoryPagingFromSubject")
     Observable<ServiceResult> getCategoryPagingFromSubject(@Body GetCategoryPagingFromSubjectParameter param, @Header("CompanyCode") String companyCode);
+
+    @POST("getChildComments")
+    Observable<ServiceResult> getChildComments(@Body GetChildCommentPagingParam param);
 
     @POST("getCities")
     Observable<ServiceResult> getCities(@Body GetCityParam param);
@@ -635,6 +656,15 @@ public interface SisapApiService2 {
     @POST("getLocationProvinces")
     Observable<ServiceResult> getLocationProvinces(@Body GetLocationProvinceParam param);
 
+    @POST("getLookBack")
+    Observable<ServiceResult> getLookBack(@Body GetLookBackParam param, @Header("CompanyCode") String companyCode);
+
+    @POST("getLookBackDetail")
+    Observable<ServiceResult> getLookBackDetail(@Body GetLookBackParam param, @Header("CompanyCode") String companyCode);
+
+    @POST("getLookBackList")
+    Observable<ServiceResult> getLookBackList(@Body GetLookBackParam param, @Header("CompanyCode") String companyCode);
+
     @POST("getMelneDexDetail")
     Observable<ServiceResult> getMelneDexDetail(@Body GetMelneDexDetailParam param, @Header("CompanyCode") String companyCode);
 
@@ -688,6 +718,9 @@ public interface SisapApiService2 {
 
     @POST("getPostById")
     Observable<ServiceResult> getPostById(@Body GetPostIDParam param, @Header("CompanyCode") String companyCode);
+
+    @POST("getPostComments")
+    Observable<ServiceResult> getPostComments(@Body GetCommentByPostIDPagingParam param);
 
     @POST("getPostLikes")
     Observable<ServiceResult> getPostLikes(@Body GetLikeByPostPaging param, @Header("CompanyCode") String companyCode);
@@ -800,6 +833,9 @@ public interface SisapApiService2 {
     @POST("getTeacherAccount")
     Observable<ServiceResult> getTeacherAccount(@Body TeacherAccountParam param);
 
+    @POST("getTeacherHistory")
+    Observable<ServiceResult> getTeacherHistory(@Body HistoryTeacherParam param, @Header("CompanyCode") String companyCode);
+
     @POST("getTeacherLinkAccountInfo")
     Observable<ServiceResult> getTeacherLinkAccountInfo(@Body GetInfoTeacherLinkAccountParam param, @Header("CompanyCode") String companyCode);
 
@@ -851,6 +887,9 @@ public interface SisapApiService2 {
     @POST("listSubjectsBySemesterAndClass")
     Observable<ServiceResult> listSubjectsBySemesterAndClass(@Body GetListSubjectBySemesterAndClassIDParam param, @Header("CompanyCode") String companyCode);
 
+    @POST("loadSavedPosts")
+    Observable<ServiceResult> loadSavedPosts(@Body LoadPostSavedParam param);
+
     @POST("loginTwoVerify")
     Observable<ServiceResult> loginTwoVerify(@Body LoginTwoVerifyParam param);
 
@@ -899,6 +938,12 @@ public interface SisapApiService2 {
     @POST("removeEvent")
     Observable<ServiceResult> removeEvent(@Body RemoveEventParam param, @Header("CompanyCode") String companyCode);
 
+    @POST("removePinnedPost")
+    Observable<ServiceResult> removePinnedPost(@Body RemovePinnedPostGroupParam param);
+
+    @POST("removeSavedPost")
+    Observable<ServiceResult> removeSavedPost(@Body RemovePostSavedParam param);
+
     @POST("replyCommentMedia")
     Observable<ServiceResult> replyCommentMedia(@Body RequestBody body, @Header("CompanyCode") String companyCode);
 
@@ -922,6 +967,15 @@ public interface SisapApiService2 {
 
     @POST("saveMnMeasure")
     Observable<ServiceResult> saveMnMeasure(@Body SaveMNMeasureParam param, @Header("CompanyCode") String companyCode);
+
+    @POST("savePost")
+    Observable<ServiceResult> savePost(@Body InsertSavedPostParam param);
+
+    @POST("saveStudentAttendanceV2")
+    Observable<ServiceResult> saveStudentAttendanceV2(@Body StudentAttendanceV2 param, @Header("CompanyCode") String companyCode);
+
+    @POST("saveStudentCheck")
+    Observable<ServiceResult> saveStudentCheck(@Body StudentCheck param, @Header("CompanyCode") String companyCode);
 
     @POST("saveStudentComment")
     Observable<ServiceResult> saveStudentComment(@Body StudentCommentParameter param, @Header("CompanyCode") String companyCode);
@@ -1003,6 +1057,9 @@ public interface SisapApiService2 {
 
     @POST("updateObreLorForTeacher")
     Observable<ServiceResult> updateObreLorForTeacher(@Body UpdateObreLorForTeacherParam param, @Header("CompanyCode") String companyCode);
+
+    @POST("updatePage")
+    Observable<ServiceResult> updatePage(@Body PageParam param);
 
     @POST("updatePageInfo")
     Observable<ServiceResult> updatePageInfo(@Body EditPageInfoParam param, @Header("CompanyCode") String companyCode);

@@ -99,10 +99,12 @@ import vn.com.cyretro.sisap.enties.param.GETEQSubjectFromSubjectParameter;
 import vn.com.cyretro.sisap.enties.param.GetCategoryPagingFromSubjectParameter;
 import vn.com.cyretro.sisap.enties.param.GetCompanyByLocationIDParam;
 import vn.com.cyretro.sisap.enties.param.GetEQOrderForEmployeeParameter;
+import vn.com.cyretro.sisap.enties.param.GetLookBackParam;
 import vn.com.cyretro.sisap.enties.param.GetMNCommentAndWeekPlanByDateParam;
 import vn.com.cyretro.sisap.enties.param.GetRoundingNumberSettingParam;
 import vn.com.cyretro.sisap.enties.param.GetSwitchPushNotificationParam;
 import vn.com.cyretro.sisap.enties.param.HistoryAgreementLicenseParam;
+import vn.com.cyretro.sisap.enties.param.HistoryTeacherParam;
 import vn.com.cyretro.sisap.enties.param.LearningOutcomesDetailParameter;
 import vn.com.cyretro.sisap.enties.param.LessonByAllocationSectionParameter;
 import vn.com.cyretro.sisap.enties.param.LicenseInfoParameter;
@@ -131,6 +133,8 @@ import vn.com.cyretro.sisap.enties.statistical.GetDataForDashboardParameter;
 import vn.com.cyretro.sisap.enties.statistical.GetSubjectByClassParameter;
 import vn.com.cyretro.sisap.enties.studentcheck.GetListStudentAttendanceByPictureByTeacherParam;
 import vn.com.cyretro.sisap.enties.studentcheck.StudentAttendanceByPictureParam;
+import vn.com.cyretro.sisap.enties.studentcheck.StudentAttendanceV2;
+import vn.com.cyretro.sisap.enties.studentcheck.StudentCheck;
 import vn.com.cyretro.sisap.enties.studentcheck.StudentCheckParameter;
 import vn.com.cyretro.sisap.enties.studentcommnet.CommentParam;
 import vn.com.cyretro.sisap.enties.studentcommnet.StudentCommentParameter;
@@ -635,6 +639,18 @@ public class SisapApiService extends BaseApiClient {
         return api.getLocationProvinces(param);
     }
 
+    public Observable<ServiceResult> getLookBack(GetLookBackParam param, String companyCode) {
+        return api.getLookBack(param, companyCode);
+    }
+
+    public Observable<ServiceResult> getLookBackDetail(GetLookBackParam param, String companyCode) {
+        return api.getLookBackDetail(param, companyCode);
+    }
+
+    public Observable<ServiceResult> getLookBackList(GetLookBackParam param, String companyCode) {
+        return api.getLookBackList(param, companyCode);
+    }
+
     public Observable<ServiceResult> getMelneDexDetail(GetMelneDexDetailParam param, String companyCode) {
         return api.getMelneDexDetail(param, companyCode);
     }
@@ -823,6 +839,10 @@ public class SisapApiService extends BaseApiClient {
         return api.getTeacherAccount(param);
     }
 
+    public Observable<ServiceResult> getTeacherHistory(HistoryTeacherParam param, String companyCode) {
+        return api.getTeacherHistory(param, companyCode);
+    }
+
     public Observable<ServiceResult> getTeacherLinkAccountInfo(GetInfoTeacherLinkAccountParam param, String companyCode) {
         return api.getTeacherLinkAccountInfo(param, companyCode);
     }
@@ -941,6 +961,14 @@ public class SisapApiService extends BaseApiClient {
 
     public Observable<ServiceResult> saveMnMeasure(SaveMNMeasureParam param, String companyCode) {
         return api.saveMnMeasure(param, companyCode);
+    }
+
+    public Observable<ServiceResult> saveStudentAttendanceV2(StudentAttendanceV2 param, String companyCode) {
+        return api.saveStudentAttendanceV2(param, companyCode);
+    }
+
+    public Observable<ServiceResult> saveStudentCheck(StudentCheck param, String companyCode) {
+        return api.saveStudentCheck(param, companyCode);
     }
 
     public Observable<ServiceResult> saveStudentComment(StudentCommentParameter param, String companyCode) {
