@@ -25,6 +25,8 @@ final class Request {
     final String companyCode;
     final String bearer;
     final JsonArray fileIds = new JsonArray();
+    private int textParts;
+    private JsonObject objectPart;
 
     Request(HttpExchange ex, Store store, String rootUrl) throws IOException {
         method = ex.getRequestMethod();
@@ -102,6 +104,14 @@ final class Request {
             addPart(headers, data, store, rootUrl);
             pos = next;
         }
+        if (textParts == 1 && objectPart != null) {
+            // the whole object sent as the form's one text part (Event, Group) brings its fields up
+            for (java.util.Map.Entry<String, JsonElement> e : objectPart.entrySet()) {
+                if (!fields.has(e.getKey())) {
+                    fields.add(e.getKey(), e.getValue());
+                }
+            }
+        }
     }
 
     private void addPart(String headers, byte[] data, Store store, String rootUrl) {
@@ -135,20 +145,15 @@ final class Request {
             try {
                 JsonElement json = JsonParser.parseString(t);
                 fields.add(name, json);
-                if (json.isJsonObject()) {
-                    // a whole object sent as one part (Event, Group...) brings its fields up
-                    for (java.util.Map.Entry<String, JsonElement> e : json.getAsJsonObject().entrySet()) {
-                        if (!fields.has(e.getKey())) {
-                            fields.add(e.getKey(), e.getValue());
-                        }
-                    }
-                }
+                textParts++;
+                objectPart = json.isJsonObject() ? json.getAsJsonObject() : null;
                 return;
             } catch (RuntimeException ignored) {
                 // plain text that only looks like JSON
             }
         }
         fields.add(name, new JsonPrimitive(text));
+        textParts++;
     }
 
     private static String attr(String headers, String key) {
