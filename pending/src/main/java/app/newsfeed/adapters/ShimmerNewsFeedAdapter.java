@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseAdapter2;
+import adapter.BaseAdapter2;
 
 import shimmer.ShimmerPlaceholder;
 
