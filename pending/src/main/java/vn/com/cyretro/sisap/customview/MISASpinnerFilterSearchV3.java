@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mainthread.MainScheduler;
-import observers.ResultObserver;
+import observer.ResultObserver;
 import schedulers.IoScheduler;
 
 import vn.com.cyretro.sisap.enties.param.BaseParamLoadMore;
@@ -33,7 +33,7 @@ import vn.com.cyretro.sisap.enties.param.ServiceResult;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisapteacher.R;
 
-import reactive.ApiObservable;
+import io.reactivex.Observable;
 
 /**
  * Dropdown whose items are fetched page by page from a service, filtered by the text typed into
@@ -53,7 +53,7 @@ public class MISASpinnerFilterSearchV3<T, K extends BaseParamLoadMore> extends L
     public PopupWindow popup;
     public View popupView;
     public boolean loading;
-    public ApiObservable<ServiceResult> serviceCall;
+    public Observable<ServiceResult> serviceCall;
     public K params;
     public RecyclerView recyclerView;
     public Context context;
@@ -114,7 +114,7 @@ public class MISASpinnerFilterSearchV3<T, K extends BaseParamLoadMore> extends L
      * This must be called before any typing reaches fetchItems, otherwise params and serviceCall
      * are still null there. The page size of 20 has to match the skip increment in handleResult.
      */
-    public void initialize(K params, ApiObservable<ServiceResult> serviceCall) {
+    public void initialize(K params, Observable<ServiceResult> serviceCall) {
         this.serviceCall = serviceCall;
         this.params = params;
         this.params.setSkip(skip);

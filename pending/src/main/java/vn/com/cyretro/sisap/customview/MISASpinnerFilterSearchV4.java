@@ -22,9 +22,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import textevents.TextChangeObservable;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import mainthread.MainScheduler;
-import observers.ResultObserver;
+import observer.ResultObserver;
 import schedulers.IoScheduler;
 
 import vn.com.cyretro.sisap.utils.MISACache;
@@ -172,7 +172,7 @@ public class MISASpinnerFilterSearchV4<T> extends LinearLayout {
 
         // The debounce waits for 300 ms of quiet. skip(1) drops the first emission, which is the
         // field's initial text, so only user edits trigger a filter.
-        TextChangeObservable.textChanges(searchInput)
+        RxTextView.textChanges(searchInput)
                 .map(CharSequence::toString)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())

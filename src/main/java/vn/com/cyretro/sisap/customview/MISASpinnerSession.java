@@ -12,7 +12,7 @@ import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import e0.a_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -160,8 +160,8 @@ public class MISASpinnerSession<T> extends LinearLayout {
         popupWindow.setOutsideTouchable(true);
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
-        // Drawable loaded through a_2.f with this context.
-        popupWindow.setBackgroundDrawable(a_2.f(context, R.drawable.bg_shadow_view_shimmer));
+        // Drawable loaded through ContextCompat.getDrawable with this context.
+        popupWindow.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.bg_shadow_view_shimmer));
 
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override

@@ -110,11 +110,11 @@ public class MISASpinner<T> extends LinearLayout {
         inflater = LayoutInflater.from(context);
         inflater.inflate(R.layout.view_misa_spinner, this, true);
 
-        spinnerLayout = findViewById(R.ResourceIds.llSpinner);
-        contentText = (TextView) findViewById(R.ResourceIds.tvContent);
-        dropdownIcon = (ImageView) findViewById(R.ResourceIds.ivDropdown);
-        leftIcon = (ImageView) findViewById(R.ResourceIds.ivLeftDrawAble);
-        separator = findViewById(R.ResourceIds.vSeparate);
+        spinnerLayout = findViewById(R.id.llSpinner);
+        contentText = (TextView) findViewById(R.id.tvContent);
+        dropdownIcon = (ImageView) findViewById(R.id.ivDropdown);
+        leftIcon = (ImageView) findViewById(R.id.ivLeftDrawAble);
+        separator = findViewById(R.id.vSeparate);
 
         contentText.setSelected(true);
 
@@ -241,7 +241,7 @@ public class MISASpinner<T> extends LinearLayout {
                 super(itemView);
 
                 rootView = itemView;
-                contentText = itemView.findViewById(R.ResourceIds.tvContent);
+                contentText = itemView.findViewById(R.id.tvContent);
 
             }
         }
@@ -268,7 +268,7 @@ public class MISASpinner<T> extends LinearLayout {
             }
         });
 
-        RecyclerView rv = popupView.findViewById(R.ResourceIds.rcvContent);
+        RecyclerView rv = popupView.findViewById(R.id.rcvContent);
         rv.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         rv.setAdapter(adapter);
 

@@ -23,7 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import nd.a_2;
+import io.reactivex.observers.DisposableObserver;
+import mainthread.MainScheduler;
+import schedulers.IoScheduler;
 
 import vn.com.cyretro.sisap.enties.param.BaseParamLoadMore;
 import vn.com.cyretro.sisap.enties.param.ServiceResult;
@@ -31,7 +33,7 @@ import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisapteacher.R;
 
 
-import xc.g_2;
+import io.reactivex.Observable;
 
 /**
  * Spinner with a search box whose list is loaded page by page, 20 items per request, from the
@@ -53,7 +55,7 @@ public class MISASpinnerFilterLoadMore<T, K extends BaseParamLoadMore> extends L
     public int positionSelected = 0;
     public RecyclerView recyclerView;
     public boolean loading;
-    public g_2<ServiceResult> callback;
+    public Observable<ServiceResult> callback;
     public K params;
     public boolean ignoreTextChange = false;
     public LoadMoreSpinnerListener<T> listener;
@@ -144,7 +146,7 @@ public class MISASpinnerFilterLoadMore<T, K extends BaseParamLoadMore> extends L
      * and callback without checking them for null. The page size of 20 here must stay equal to the
      * step added to skip in onDataLoaded.
      */
-    public void initLoad(K params, g_2<ServiceResult> callback) {
+    public void initLoad(K params, Observable<ServiceResult> callback) {
         this.callback = callback;
         this.params = params;
         params.setSkip(skip);
@@ -178,19 +180,19 @@ public class MISASpinnerFilterLoadMore<T, K extends BaseParamLoadMore> extends L
                 // The keyword always comes from the current box text without Vietnamese
                 // diacritics. This overwrites any keyword set earlier on params.
                 params.setKeyWord(MISACommon.removeVietnameseSign(searchEditText.getText().toString()));
-                callback.H(pd.a_2.b()).x(ad.a_2.c()).a(new a_2<ServiceResult>() {
+                callback.subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                     @Override
                     public void onComplete() {
                         Log.d("AAAAAAAAAAAAAA", "onNext: ");
                     }
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         Log.d("AAAAAAAAAAAAAA", "onNext: ");
                     }
 
                     @Override
-                    public void d(ServiceResult result) {
+                    public void onNext(ServiceResult result) {
                         try {
                             // A failed or empty result never reaches onDataLoaded, so the existing
                             // items stay on screen.

@@ -44,10 +44,10 @@ public class CollapsingImageBehavior extends CoordinatorLayout.Behavior<View> {
     }
 
     /**
-     * Returns true only for an AppBarLayout, which h relies on when it casts dependency.
+     * Returns true only for an AppBarLayout, which onDependentViewChanged relies on when it casts dependency.
      */
     @Override
-    public boolean e(CoordinatorLayout parent, View child, View dependency) {
+    public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
         return dependency instanceof AppBarLayout;
     }
 
@@ -91,7 +91,7 @@ public class CollapsingImageBehavior extends CoordinatorLayout.Behavior<View> {
     }
 
     @Override
-    public boolean h(CoordinatorLayout parent, View child, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
         try {
             captureBounds(parent, child);
 

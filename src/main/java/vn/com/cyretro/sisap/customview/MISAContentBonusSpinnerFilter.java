@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import observers.ResultObserver;
+import observer.ResultObserver;
 
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisapteacher.R;
@@ -111,15 +111,15 @@ public class MISAContentBonusSpinnerFilter<T> extends LinearLayout {
         inflater = LayoutInflater.from(context);
         inflater.inflate(R.layout.view_misa_spinner_content_bonus, this, true);
 
-        spinnerLayout = (LinearLayout) findViewById(R.ResourceIds.llSpinner);
+        spinnerLayout = (LinearLayout) findViewById(R.id.llSpinner);
 
-        editText = (EditText) findViewById(R.ResourceIds.edContent);
-        dropdownIcon = (ImageView) findViewById(R.ResourceIds.ivDropdown);
-        clearContainer = findViewById(R.ResourceIds.lnClear);
-        clearIcon = findViewById(R.ResourceIds.ivClear);
-        searchIcon = findViewById(R.ResourceIds.imbSearchQuick);
-        leftIcon = (ImageView) findViewById(R.ResourceIds.ivLeftDrawAble);
-        separator = findViewById(R.ResourceIds.vSeparate);
+        editText = (EditText) findViewById(R.id.edContent);
+        dropdownIcon = (ImageView) findViewById(R.id.ivDropdown);
+        clearContainer = findViewById(R.id.lnClear);
+        clearIcon = findViewById(R.id.ivClear);
+        searchIcon = findViewById(R.id.imbSearchQuick);
+        leftIcon = (ImageView) findViewById(R.id.ivLeftDrawAble);
+        separator = findViewById(R.id.vSeparate);
 
         dropdownIcon.setVisibility(View.VISIBLE);
 
@@ -313,7 +313,7 @@ public class MISAContentBonusSpinnerFilter<T> extends LinearLayout {
                 super(itemView);
 
                 rootView = itemView;
-                contentText = itemView.findViewById(R.ResourceIds.tvContent);
+                contentText = itemView.findViewById(R.id.tvContent);
             }
         }
     }
@@ -355,7 +355,7 @@ public class MISAContentBonusSpinnerFilter<T> extends LinearLayout {
                 }
             });
 
-            RecyclerView rv = popupView.findViewById(R.ResourceIds.rcvContent);
+            RecyclerView rv = popupView.findViewById(R.id.rcvContent);
             rv.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
             rv.setAdapter(adapter);
 

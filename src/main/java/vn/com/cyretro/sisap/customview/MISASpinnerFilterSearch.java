@@ -21,7 +21,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import nd.a_2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import io.reactivex.observers.DisposableObserver;
+import mainthread.MainScheduler;
+import schedulers.IoScheduler;
 
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
@@ -211,8 +214,8 @@ public class MISASpinnerFilterSearch<T> extends LinearLayout {
         dropdownIcon.setVisibility(isItemsEmpty() ? GONE : VISIBLE);
         // Text changes are distinctUntilChanged, debounced by 300 ms on the main thread, and the
         // first emission (the current text) is skipped, so only user edits filter.
-        ac.a_2.a(searchEditText).w(v -> v.toString()).H(pd.a_2.b())
-                .x(ad.a_2.c()).h().g(300, TimeUnit.MILLISECONDS, ad.a_2.c()).B(1).a(new a_2<String>() {
+        RxTextView.textChanges(searchEditText).map(v -> v.toString()).subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread()).distinctUntilChanged().debounce(300, TimeUnit.MILLISECONDS, MainScheduler.mainThread()).skip(1).subscribe(new DisposableObserver<String>() {
 
             @Override
             public void onComplete() {
@@ -220,12 +223,12 @@ public class MISASpinnerFilterSearch<T> extends LinearLayout {
             }
 
             @Override
-            public void b(Throwable e) {
+            public void onError(Throwable e) {
 
             }
 
             @Override
-            public void d(String str) {
+            public void onNext(String str) {
                 try {
                     if (!MISACommon.isNullOrEmpty(searchEditText.getText().toString())) {
                         clearLayout.setVisibility(VISIBLE);
