@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.List;
@@ -20,7 +21,7 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Pager adapter showing one slide per image, each with its title and content text.
  */
-public class ImageSliderAdapter extends e2.a_2 {
+public class ImageSliderAdapter extends PagerAdapter {
     // Declare Variables
     public Context context;
     /**
@@ -39,20 +40,20 @@ public class ImageSliderAdapter extends e2.a_2 {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         // The page count follows the image list only; shorter text lists fail on the later pages.
         return images.size();
     }
 
     @Override
-    public boolean i(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         // Each page's key object is its own inflated view, so a view belongs to the page whose key
         // it equals.
         return view == object;
     }
 
     @Override
-    public Object h(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // Declare Variables
         ImageView imgSlider;
         TextView tvTitle;
@@ -86,7 +87,7 @@ public class ImageSliderAdapter extends e2.a_2 {
      * Removes the page view that was returned as its key when the page was created.
      */
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Remove the item view from the ViewPager
         ((ViewPager) container).removeView((View) object);
     }

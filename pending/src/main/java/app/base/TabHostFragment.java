@@ -118,7 +118,7 @@ public class TabHostFragment extends BaseFragment
 	{
 		try
 		{
-			return getChildFragmentManager().a1();
+			return getChildFragmentManager().popBackStackImmediate();
 		}
 		catch (Exception e)
 		{
@@ -148,7 +148,7 @@ public class TabHostFragment extends BaseFragment
 						// adds it later, since loaded2 stays false.
 						if (isAdded())
 						{
-							getChildFragmentManager().m().q(R.id.tab_fragment_container, frag).i();
+							getChildFragmentManager().beginTransaction().replace(R.id.tab_fragment_container, frag).commit();
 							loaded2 = true;
 						}
 					}

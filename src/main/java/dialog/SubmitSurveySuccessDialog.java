@@ -27,7 +27,7 @@ public class SubmitSurveySuccessDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void initView(View view) {
+    public void initViews(View view) {
         try {
             ivClose = (ImageView) view.findViewById(R.id.ivClose);
             view.setOnClickListener(clicked -> onRootClick(clicked));
@@ -43,7 +43,7 @@ public class SubmitSurveySuccessDialog extends BaseDialogFragment {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.dialog_submit_survey_success;
     }
 
@@ -58,7 +58,7 @@ public class SubmitSurveySuccessDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void initData() {}
+    public void setupData() {}
 
     @Override
     public int getDialogHeight() {
