@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.enties.param
 
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -12,8 +13,8 @@ class VerifyGalnonoTeacher() : Parcelable {
     var ExpiresIn:Int?=null
     var RefreshToken:String?=null
     var TokenType:String?=null
-    var HasAuthenticator=false
-    var User:UserTeacherGalnoNo?=null
+    @SerializedName("HasAuthenticator") var hasAuthenticator=false
+    @SerializedName("User") var user:UserTeacherGalnoNo?=null
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(AccessToken)
         // writeValue keeps a null ExpiresIn distinct from zero, unlike writeInt.
@@ -21,8 +22,8 @@ class VerifyGalnonoTeacher() : Parcelable {
         parcel.writeString(RefreshToken)
         parcel.writeString(TokenType)
         // Boolean stored as one byte: 1 for true, 0 for false.
-        parcel.writeByte(if (HasAuthenticator) 1 else 0)
-        parcel.writeParcelable(User, flags)
+        parcel.writeByte(if (hasAuthenticator) 1 else 0)
+        parcel.writeParcelable(user, flags)
     }
 
     override fun describeContents(): Int {
@@ -49,8 +50,8 @@ class VerifyGalnonoTeacher() : Parcelable {
         ExpiresIn = parcel.readValue(Int::class.java.classLoader) as? Int
         RefreshToken = parcel.readString()
         TokenType = parcel.readString()
-        HasAuthenticator = parcel.readByte() != 0.toByte()
-        User = parcel.readParcelable(UserTeacherGalnoNo::class.java.classLoader)
+        hasAuthenticator = parcel.readByte() != 0.toByte()
+        user = parcel.readParcelable(UserTeacherGalnoNo::class.java.classLoader)
     }
 
 
