@@ -69,6 +69,7 @@ import app.evaluate.model.MonthItem;
 import config.server.ServerUrls;
 import kotlin.jvm.functions.Function0;
 import support.ContextInstaller;
+import widget.LoadingDialog;
 import vn.com.cyretro.sisap.enties.ClassTeaching;
 import vn.com.cyretro.sisap.enties.GetAllWeekResponse;
 import vn.com.cyretro.sisap.enties.SettingDeviceResponse;
@@ -1631,6 +1632,13 @@ public class MISACommon {
         } catch (Exception e) {
             handleException(e, "MISACommon showDialog");
         }
+    }
+
+    /**
+     * Hộp thoại đang xử lý (chưa hiện)
+     */
+    public static LoadingDialog initDialogProgress(Context context) {
+        return new LoadingDialog(context);
     }
 
     /**
