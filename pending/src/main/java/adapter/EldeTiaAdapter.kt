@@ -18,12 +18,12 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import ids.ViewIds
+import app.ids.ViewIds
 import app.ui.disableTemporarily
 import tooltip.Tooltip
 import tooltip.TooltipDelay
 import device.education.DecimalPatternFilter
-import base.BaseAdapter2
+import adapter.BaseAdapter2
 import vn.com.cyretro.sisap.enties.reponse.EldeTia
 import vn.com.cyretro.sisap.enties.reponse.DetailEldeTia
 import vn.com.cyretro.sisap.utils.MISACache
@@ -415,8 +415,8 @@ class EldeTiaAdapter(iListener: BorrowedOfficerListener) : BaseAdapter2<EldeTia,
             if (!holder.tooltipShown) {
                 val tooltip = Tooltip.TooltipBuilder(holder.itemView.context)
                     .anchor(holder.ivNotify, 1)
-                    .customView(toolTipOV)
-                    .setCancelable(true)
+                    .content(toolTipOV)
+                    .cancelable(true)
                     .style(
                         Tooltip.TooltipStyle(
                             20,
@@ -424,10 +424,10 @@ class EldeTiaAdapter(iListener: BorrowedOfficerListener) : BaseAdapter2<EldeTia,
                             holder.itemView.context.resources.getColor(R.color.colorToolTip)
                         )
                     )
-                    .setCancelable(true)
-                    .setTextSize(12)
+                    .cancelable(true)
+                    .textSize(12f)
                     .delay(TooltipDelay(2, 500))
-                    .attachTo(holder.itemView.rootView as ViewGroup)
+                    .into(holder.itemView.rootView as ViewGroup)
                     .onDismiss {
                         // When the tooltip is dismissed, reset tooltipShown to allow it to be shown again
                         holder.tooltipShown = false
