@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.enties.param
 
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,7 +9,7 @@ import android.os.Parcelable
  * writeToParcel in type and order. Adding a field means adding it at the same position in both.
  */
 class ForgotTeacherResponse() : Parcelable {
-    var ForgotGalnono: ForgotTeacherGalnoNo? = null
+    @SerializedName("ForgotGalnono") var forgotGalnono: ForgotTeacherGalnoNo? = null
     var Key: String? = null
     var TransactionID: String? = null
     var Email: String? = null
@@ -16,7 +17,7 @@ class ForgotTeacherResponse() : Parcelable {
     var SendMethod: Int? = null
 
     constructor(parcel: Parcel) : this() {
-        ForgotGalnono = parcel.readParcelable(ForgotTeacherGalnoNo::class.java.classLoader)
+        forgotGalnono = parcel.readParcelable(ForgotTeacherGalnoNo::class.java.classLoader)
         Key = parcel.readString()
         TransactionID = parcel.readString()
         Email = parcel.readString()
@@ -27,7 +28,7 @@ class ForgotTeacherResponse() : Parcelable {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeParcelable(ForgotGalnono, flags)
+        parcel.writeParcelable(forgotGalnono, flags)
         parcel.writeString(Key)
         parcel.writeString(TransactionID)
         parcel.writeString(Email)
