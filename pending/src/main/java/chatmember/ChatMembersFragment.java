@@ -12,8 +12,8 @@ import app.base.BaseRecyclerAdapter;
 import app.contacts.ContactAdapter;
 import app.contacts.ContactSelectListener;
 
-import app.cache.EventBus;
-import app.cache.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.Serializable;
 import java.util.ArrayList;

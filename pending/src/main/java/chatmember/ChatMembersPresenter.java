@@ -20,12 +20,12 @@ import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 
-import observable.ApiObservable;
+import io.reactivex.Observable;
 import observable.ObservableCall;
 
 import schedulers.IoScheduler;
 import mainthread.MainScheduler;
-import observers.ResultObserver;
+import observer.ResultObserver;
 
 import app.api.SisapApiService;
 

@@ -1,5 +1,8 @@
 package location
 
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.api.SisapApiService
 import app.base.BasePresenter
 import vn.com.cyretro.sisap.enties.GetLocationProvinceParam
@@ -25,17 +28,17 @@ class LocationPresenter(
             val observable = service.forgotTeacherPassword(forgotTeacherParam)
             // Each request is subscribed on one scheduler and observed on another, and results are
             // delivered through d, b and onComplete.
-            observable.H(pd.a_2.b())
-                .x(ad.a_2.c())
-                .a(object : nd.a_2<ServiceResult>() {
-                    override fun d(result: ServiceResult) {
+            observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : DisposableObserver<ServiceResult>() {
+                    override fun onNext(result: ServiceResult) {
                         try {
                             if (view != null) {
                                 if (result.isStatus) {
                                     // A success status with empty data produces no view callback
                                     // at all.
                                     if (!result.data.isNullOrEmpty()) {
-                                        val forgotTeacherResponse = GsonHelper.getGson().h(
+                                        val forgotTeacherResponse = GsonHelper.getGson().fromJson(
                                             result.data,
                                             ForgotTeacherResponse::class.java
                                         )
@@ -63,7 +66,7 @@ class LocationPresenter(
                     }
 
                     // Transport errors always map to showLoadError, whatever the cause.
-                    override fun b(e: Throwable) {
+                    override fun onError(e: Throwable) {
                         view.showLoadError()
                     }
 
@@ -80,17 +83,17 @@ class LocationPresenter(
         try {
             val service = SisapApiService.getInstance()
             val observable = service.getLocationProvinces(GetLocationProvinceParam(keySearch))
-            observable.H(pd.a_2.b())
-                .x(ad.a_2.c())
-                .a(object : nd.a_2<ServiceResult>() {
-                    override fun d(result: ServiceResult) {
+            observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : DisposableObserver<ServiceResult>() {
+                    override fun onNext(result: ServiceResult) {
                         if (view != null) {
                             if (result.isStatus) {
                                 val listType =
                                     LocationListToken().getType()
                                 // Empty data leaves both the view and mLocationList unchanged.
                                 if (!MISACommon.isNullOrEmpty(result.data)) {
-                                    val locationItemList = GsonHelper.getGson().i<List<LocationItem>>(result.data, listType)
+                                    val locationItemList = GsonHelper.getGson().fromJson<List<LocationItem>>(result.data, listType)
                                     // The view is given the list before mLocationList is refreshed
                                     // with it.
                                     view.showProvinces(locationItemList)
@@ -104,7 +107,7 @@ class LocationPresenter(
                     }
 
                     // Province search failures are silent; the view gets no error callback.
-                    override fun b(e: Throwable) {
+                    override fun onError(e: Throwable) {
 
                     }
 
@@ -122,17 +125,17 @@ class LocationPresenter(
         try {
             val service = SisapApiService.getInstance()
             val observable = service.getCompanyByLocationId(param)
-            observable.H(pd.a_2.b())
-                .x(ad.a_2.c())
-                .a(object : nd.a_2<ServiceResult>() {
-                    override fun d(result: ServiceResult) {
+            observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : DisposableObserver<ServiceResult>() {
+                    override fun onNext(result: ServiceResult) {
                         try {
                             if (view != null) {
                                 // A failed status or empty data falls through with no callback;
                                 // the else below runs only when view is null.
                                 if (result.isStatus && !MISACommon.isNullOrEmpty(result.data)) {
                                     val schoolResult =
-                                        GsonHelper.getGson().h(result.data, SchoolResult::class.java)
+                                        GsonHelper.getGson().fromJson(result.data, SchoolResult::class.java)
                                     if (schoolResult != null && schoolResult.data != null) {
                                         // A non-null but empty school list means showNoSchools,
                                         // not an error.
@@ -155,7 +158,7 @@ class LocationPresenter(
                         }
                     }
 
-                    override fun b(e: Throwable) {
+                    override fun onError(e: Throwable) {
                         view.showLoadError()
                     }
 

@@ -2,7 +2,7 @@ package otp
 
 import app.api.SisapApiService
 import app.base.BasePresenter
-import observers.ResultObserver
+import observer.ResultObserver
 import schedulers.IoScheduler
 import mainthread.MainScheduler
 import vn.com.cyretro.sisap.enties.param.SentOTPGalnoNoResponse

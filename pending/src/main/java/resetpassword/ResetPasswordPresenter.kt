@@ -3,8 +3,8 @@ package resetpassword
 import app.api.SisapApiService
 import app.base.BasePresenter
 import observer.ResultObserver
-import scheduler.IoScheduler
-import showRalnoTor.MainScheduler
+import schedulers.IoScheduler
+import mainthread.MainScheduler
 import vn.com.cyretro.sisap.enties.param.ResetPasswordTeacherParam
 import vn.com.cyretro.sisap.enties.param.ServiceResult
 import vn.com.cyretro.sisap.utils.MISACommon

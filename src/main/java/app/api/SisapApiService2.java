@@ -154,6 +154,7 @@ import vn.com.cyretro.sisap.enties.param.LearningOutcomesDetailParameter;
 import vn.com.cyretro.sisap.enties.param.LessonByAllocationSectionParameter;
 import vn.com.cyretro.sisap.enties.param.LicenseInfoParameter;
 import vn.com.cyretro.sisap.enties.param.LoadPostSavedParam;
+import vn.com.cyretro.sisap.enties.param.LoginTeacherParam;
 import vn.com.cyretro.sisap.enties.param.LoginTwoVerifyParam;
 import vn.com.cyretro.sisap.enties.param.MNCommentInWeekParameter;
 import vn.com.cyretro.sisap.enties.param.MNStudentAttendanceParam;
@@ -1118,4 +1119,10 @@ public interface SisapApiService2 {
     @Multipart
     @POST("uploadDriveFile")
     Call<ServiceResult> uploadDriveFile(@Query("FileID") String fileId, @Part MultipartBody.Part fileName);
+
+    /**
+     * Đăng nhập bằng tài khoản giáo viên của trường (LoginData trong Data, hoặc ErrorCode VERIFY)
+     */
+    @POST("loginTeacher")
+    Observable<ServiceResult> loginTeacher(@Body LoginTeacherParam param);
 }

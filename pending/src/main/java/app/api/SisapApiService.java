@@ -108,6 +108,7 @@ import vn.com.cyretro.sisap.enties.param.HistoryTeacherParam;
 import vn.com.cyretro.sisap.enties.param.LearningOutcomesDetailParameter;
 import vn.com.cyretro.sisap.enties.param.LessonByAllocationSectionParameter;
 import vn.com.cyretro.sisap.enties.param.LicenseInfoParameter;
+import vn.com.cyretro.sisap.enties.param.LoginTeacherParam;
 import vn.com.cyretro.sisap.enties.param.LoginTwoVerifyParam;
 import vn.com.cyretro.sisap.enties.param.MNCommentInWeekParameter;
 import vn.com.cyretro.sisap.enties.param.MNStudentAttendanceParam;
@@ -1105,5 +1106,9 @@ public class SisapApiService extends BaseApiClient {
 
     public Observable<ServiceResult> verifyOtp(VerifyOTPParam param) {
         return api.verifyOtp(param);
+    }
+
+    public Observable<ServiceResult> loginTeacher(LoginTeacherParam param) {
+        return api.loginTeacher(param);
     }
 }

@@ -57,7 +57,7 @@ public class ContactItemClickListener implements View.OnClickListener {
         } else {
             // Other screens open the profile, passing the member as JSON; the profile screen is
             // expected to read it back from CONTACT_EXTRA.
-            String json = GsonHelper.getInstance().q(member);
+            String json = GsonHelper.getInstance().toJson(member);
             Intent intent = new Intent(context, ContactProfileActivity.class);
             intent.putExtra(MISAConstant.CONTACT_EXTRA, json);
             context.startActivity(intent);

@@ -1,5 +1,10 @@
 package app.home;
 
+import io.reactivex.Observable;
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
@@ -52,7 +57,6 @@ import vn.com.cyretro.sisap.utils.MISAConstant;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 import vn.com.cyretro.sisapteacher.R;
 
-import xc.g_2;
 
 import app.api.SisapApiService;
 
@@ -67,13 +71,13 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
 
     public void checkRoomRegistration(CheckExistRoomRegistrationParam checkExistRoomRegistrationParam) {
         try {
-            SisapApiService.getInstance().checkRoomRegistrationExists(checkExistRoomRegistrationParam, MISACache.getInstance().getStringValue("COMPANY_CODE")).H(pd.a_2.b()).x(ad.a_2.c()).a(new nd.a_2<ServiceResult>() {
+            SisapApiService.getInstance().checkRoomRegistrationExists(checkExistRoomRegistrationParam, MISACache.getInstance().getStringValue("COMPANY_CODE")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
-                public void d(ServiceResult serviceResult) {
+                public void onNext(ServiceResult serviceResult) {
                     if (getView() != null) {
                         if (serviceResult.isStatus()) {
                             if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
-                                CheckExistEquipmentRegistrationRes checkExistEquipmentRegistrationRes = GsonHelper.getGson().h(serviceResult.getData(), CheckExistEquipmentRegistrationRes.class);
+                                CheckExistEquipmentRegistrationRes checkExistEquipmentRegistrationRes = GsonHelper.getGson().fromJson(serviceResult.getData(), CheckExistEquipmentRegistrationRes.class);
                                 // If the payload does not parse to an object, this call throws
                                 // inside the callback, and nothing here catches it.
                                 if (checkExistEquipmentRegistrationRes.isRedirect()) {
@@ -91,7 +95,7 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
                 }
 
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                     if (getView() != null) {
                         getView().hideLoading();
                     }
@@ -131,9 +135,9 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
 
     public void checkEquipmentRegister(CheckEquipmentRegisterParam checkEquipmentRegisterParam) {
         try {
-            SisapApiService.getInstance().checkEquipmentRegister(checkEquipmentRegisterParam, MISACache.getInstance().getStringValue("COMPANY_CODE")).H(pd.a_2.b()).x(ad.a_2.c()).a(new nd.a_2<ServiceResult>() {
+            SisapApiService.getInstance().checkEquipmentRegister(checkEquipmentRegisterParam, MISACache.getInstance().getStringValue("COMPANY_CODE")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
-                public void d(ServiceResult serviceResult) {
+                public void onNext(ServiceResult serviceResult) {
                     if (getView() != null) {
                         {
                             // A failed status shows nothing and leaves any loading state as it is.
@@ -151,7 +155,7 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
                 }
 
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                     if (getView() != null) {
                         {
                             // A transport error is treated the same as a registered result, so the
@@ -175,9 +179,9 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
 
     public void checkSchoolGroupExist(CheckSchoolGroupExistParam checkSchoolGroupExistParam) {
         String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-        SocialApi.getInstance().checkSchoolGroupExists(checkSchoolGroupExistParam, companyCode).H(pd.a_2.b()).x(ad.a_2.c()).a(new nd.a_2<ServiceResult>() {
+        SocialApi.getInstance().checkSchoolGroupExists(checkSchoolGroupExistParam, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
             @Override
-            public void d(ServiceResult serviceResult) {
+            public void onNext(ServiceResult serviceResult) {
                 if (getView() != null) {
                     if (serviceResult.isStatus()) {
                         // A null payload throws here. Only the exact string "false" means no group
@@ -205,7 +209,7 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
             }
 
             @Override
-            public void b(Throwable e) {
+            public void onError(Throwable e) {
                 if (getView() != null) {
                     getView().showToast();
                 }
@@ -221,19 +225,19 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
 
     public void findCommentById(FindCommentByCommentIDParam param) {
         try {
-            SocialApi.getInstance().findComment(param).H(pd.a_2.b()).x(ad.a_2.c()).a(new nd.a_2<ServiceResult>() {
+            SocialApi.getInstance().findComment(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
-                public void d(ServiceResult serviceResult) {
+                public void onNext(ServiceResult serviceResult) {
                     if (getView() != null) {
                         if (serviceResult.isStatus()) {
-                            Type type = new va.a_2<CommentsData>() {
+                            Type type = new TypeToken<CommentsData>() {
                             }.getType();
 
 
                             // thong tin ve binh luan
-                            CommentsData commentsData = GsonHelper.getGson().i(serviceResult.getData(), type);
+                            CommentsData commentsData = GsonHelper.getGson().fromJson(serviceResult.getData(), type);
                             // thong tin ve bai viet
-                            NewFeedRespone newFeedRespone = GsonHelper.getGson().h(serviceResult.getData(), NewFeedRespone.class);
+                            NewFeedRespone newFeedRespone = GsonHelper.getGson().fromJson(serviceResult.getData(), NewFeedRespone.class);
                             if (commentsData != null && newFeedRespone != null) {
                                 getView().showComments(commentsData, newFeedRespone);
                             } else {
@@ -256,7 +260,7 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
                 }
 
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                     if (getView() != null) {
                         getView().showToast();
                     }
@@ -313,15 +317,15 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
                 }
             }
             getListServeyParam.setUserType(usertype);
-            SisapApiService.getInstance().getSurveyList(getListServeyParam).H(pd.a_2.b()).x(ad.a_2.c()).a(new nd.a_2<ServiceResult>() {
+            SisapApiService.getInstance().getSurveyList(getListServeyParam).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
-                public void d(ServiceResult serviceResult) {
+                public void onNext(ServiceResult serviceResult) {
                     try {
                         if (serviceResult.isStatus()) {
 
-                            Type type = new va.a_2<SurveyResponse>() {
+                            Type type = new TypeToken<SurveyResponse>() {
                             }.getType();
-                            SurveyResponse surveyResponse = GsonHelper.getGson().i(serviceResult.getData(), type);
+                            SurveyResponse surveyResponse = GsonHelper.getGson().fromJson(serviceResult.getData(), type);
                             if (surveyResponse != null) {
                                 // The show flag is cached and the survey saved before any view
                                 // call. That part runs even when no view is attached.
@@ -341,7 +345,7 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
                 }
 
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                 }
 
                 @Override
@@ -357,9 +361,9 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
     public void checkUsedEquipment() {
         try {
             String token = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            SisapApiService.getInstance().getDetailById(token).H(pd.a_2.b()).x(ad.a_2.c()).a(new nd.a_2<ServiceResult>() {
+            SisapApiService.getInstance().getDetailById(token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
-                public void d(ServiceResult serviceResult) {
+                public void onNext(ServiceResult serviceResult) {
                     try {
                         if (getView() != null) {
                             if (serviceResult.isStatus()) {
@@ -372,7 +376,7 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
                                 // Only a failed status, a transport error or a null parse result
                                 // resets them.
                                 if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
-                                    CheckUsedEquipmentV2Response checkUsedEquipmentV2Response = GsonHelper.getGson().h(serviceResult.getData(), CheckUsedEquipmentV2Response.class);
+                                    CheckUsedEquipmentV2Response checkUsedEquipmentV2Response = GsonHelper.getGson().fromJson(serviceResult.getData(), CheckUsedEquipmentV2Response.class);
                                     if (checkUsedEquipmentV2Response != null) {
                                         MISACache.getInstance().putBooleanValue("KEY_CHECK_USER_EQUIPMENT_V1", checkUsedEquipmentV2Response.isV1());
                                         MISACache.getInstance().putBooleanValue("KEY_CHECK_USER_EQUIPMENT_V2", checkUsedEquipmentV2Response.isV2());
@@ -417,7 +421,7 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
                 }
 
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                     // These flags are written only while a view is attached, so an error that
                     // arrives after detach leaves the cache as it was.
                     if (getView() != null) {
@@ -442,12 +446,12 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
 
 
     public void createGroupAndAddMembers(CreateAndAddMemberGroupParam createAndAddMemberGroupParam) {
-        SocialApi.getInstance().createGroupWithMembers(createAndAddMemberGroupParam).H(pd.a_2.b()).x(ad.a_2.c()).a(new nd.a_2<ServiceResult>() {
+        SocialApi.getInstance().createGroupWithMembers(createAndAddMemberGroupParam).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
             @Override
-            public void d(ServiceResult serviceResult) {
+            public void onNext(ServiceResult serviceResult) {
                 if (getView() != null) {
                     if (serviceResult.isStatus()) {
-                        GroupDataDetailV2 groupDataDetailV2 = GsonHelper.getGson().h(serviceResult.getData(), GroupDataDetailV2.class);
+                        GroupDataDetailV2 groupDataDetailV2 = GsonHelper.getGson().fromJson(serviceResult.getData(), GroupDataDetailV2.class);
                         if (groupDataDetailV2 != null) {
                             getView().showGroupDetailV2(groupDataDetailV2);
                         } else {
@@ -472,7 +476,7 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
             }
 
             @Override
-            public void b(Throwable e) {
+            public void onError(Throwable e) {
                 if (getView() != null) {
                     getView().showToast();
                 }
@@ -488,12 +492,12 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
     public void createSchoolGroupAndAddMembers(CreateAndAddMemberSchoolGroupParam createAndAddMemberSchoolGroupParam) {
         try {
             String token = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            SocialApi.getInstance().createSchoolGroupWithMembers(createAndAddMemberSchoolGroupParam, token).H(pd.a_2.b()).x(ad.a_2.c()).a(new nd.a_2<ServiceResult>() {
+            SocialApi.getInstance().createSchoolGroupWithMembers(createAndAddMemberSchoolGroupParam, token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
-                public void d(ServiceResult serviceResult) {
+                public void onNext(ServiceResult serviceResult) {
                     if (getView() != null) {
                         if (serviceResult.isStatus()) {
-                            GroupDataDetailV2 groupDataDetail = GsonHelper.getGson().h(serviceResult.getData(), GroupDataDetailV2.class);
+                            GroupDataDetailV2 groupDataDetail = GsonHelper.getGson().fromJson(serviceResult.getData(), GroupDataDetailV2.class);
                             if (groupDataDetail != null) {
                                 getView().showGroupDetail(groupDataDetail);
                             } else {
@@ -519,7 +523,7 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
                 }
 
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                     if (getView() != null) {
 
                         getView().showToast();
@@ -554,10 +558,10 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
             // Both requests are combined pairwise, so an emission needs one result from each
             // source. The count comes from parseCount, which keeps only the second (admin groups)
             // result.
-            g_2.M(SisapApiService.getInstance().countNotifications(countNotificationParam, companyCode), SocialApi.getInstance().getAdminGroups(companyCode), (serviceResultFirst, serviceResultSecond) -> parseCount(serviceResultFirst, serviceResultSecond)).x(ad.a_2.c()).H(pd.a_2.b()).a(new nd.a_2<Integer>() {
+            Observable.zip(SisapApiService.getInstance().countNotifications(countNotificationParam, companyCode), SocialApi.getInstance().getAdminGroups(companyCode), (serviceResultFirst, serviceResultSecond) -> parseCount(serviceResultFirst, serviceResultSecond)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new DisposableObserver<Integer>() {
 
                 @Override
-                public void d(Integer count) {
+                public void onNext(Integer count) {
                     // The count is cached even when no view is attached, so a later screen can
                     // read it without repeating the request.
                     MISACache.getInstance().putIntValue(MISAConstant.NOTIFICATION_COUNT, count);
@@ -569,7 +573,7 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
                 }
 
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
 
                 }
 
@@ -601,14 +605,14 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
             String schoolCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             // Without a cached school code no request is made and the view is not told anything.
             if (!MISACommon.isNullOrEmpty(schoolCode)) {
-                SisapApiService.getInstance().getCurrentDate(currentDateParameter, schoolCode).H(pd.a_2.b()).x(ad.a_2.c()).a(new nd.a_2<ServiceResult>() {
+                SisapApiService.getInstance().getCurrentDate(currentDateParameter, schoolCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                     @Override
-                    public void d(ServiceResult serviceResult) {
+                    public void onNext(ServiceResult serviceResult) {
                         try {
                             if (serviceResult.isStatus()) {
-                                Type type = new va.a_2<List<SchoolYearByCurrentDateResult>>() {
+                                Type type = new TypeToken<List<SchoolYearByCurrentDateResult>>() {
                                 }.getType();
-                                List<SchoolYearByCurrentDateResult> schoolYearByCurrentDateResult = GsonHelper.getGson().i(serviceResult.getData(), type);
+                                List<SchoolYearByCurrentDateResult> schoolYearByCurrentDateResult = GsonHelper.getGson().fromJson(serviceResult.getData(), type);
                                 // Only the first school year in the list is cached, and its year
                                 // is stored as a string.
                                 if (schoolYearByCurrentDateResult != null && schoolYearByCurrentDateResult.size() > 0) {
@@ -646,7 +650,7 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
                     }
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         if (getView() != null) {
 
                             getView().showToast();
@@ -672,13 +676,13 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
     public void getTeacherLinkAccountInfo(GetInfoTeacherLinkAccountParam getInfoTeacherLinkAccountParam) {
         try {
             String companyId = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            SisapApiService.getInstance().getTeacherLinkAccountInfo(getInfoTeacherLinkAccountParam, companyId).H(pd.a_2.b()).x(ad.a_2.c()).a(new nd.a_2<ServiceResult>() {
+            SisapApiService.getInstance().getTeacherLinkAccountInfo(getInfoTeacherLinkAccountParam, companyId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
-                public void d(ServiceResult serviceResult) {
+                public void onNext(ServiceResult serviceResult) {
                     try {
                         if (serviceResult.isStatus()) {
                             if (getView() != null && !MISACommon.isNullOrEmpty(serviceResult.getData())) {
-                                TeacherLinkAccount teacherLinkAccount = GsonHelper.getGson().h(serviceResult.getData(), TeacherLinkAccount.class);
+                                TeacherLinkAccount teacherLinkAccount = GsonHelper.getGson().fromJson(serviceResult.getData(), TeacherLinkAccount.class);
                                 if (teacherLinkAccount != null) {
                                     // The linked account is saved before the view is updated. Both
                                     // happen only with a view attached and a non-empty payload.
@@ -694,7 +698,7 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
                 }
 
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                     if (getView() != null) {
 
                         getView().showToast();
@@ -715,14 +719,14 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
     public void getGalnoNoInfo() {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            SisapApiService.getInstance().getGalnoNoInfo(companyCode).H(pd.a_2.b()).x(ad.a_2.c()).a(new nd.a_2<ServiceResult>() {
+            SisapApiService.getInstance().getGalnoNoInfo(companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
-                public void d(ServiceResult serviceResult) {
+                public void onNext(ServiceResult serviceResult) {
                     try {
                         if (getView() != null) {
                             if (serviceResult.isStatus()) {
                                 if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
-                                    GetMISAIDIInfoRes galnoNoInfoRes = GsonHelper.getGson().h(serviceResult.getData(), GetMISAIDIInfoRes.class);
+                                    GetMISAIDIInfoRes galnoNoInfoRes = GsonHelper.getGson().fromJson(serviceResult.getData(), GetMISAIDIInfoRes.class);
                                     // The parsed info is passed on even if it is null.
                                     getView().showGalnoNoInfo(galnoNoInfoRes);
 
@@ -744,7 +748,7 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
                 }
 
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                     if (getView() != null) {
                         getView().onRefreshFailed();
                     }
@@ -769,9 +773,9 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
 
     public void getSchoolNotificationNewFeature(GetSchoolNotificationNewFeatureParam getSchoolNotificationNewFeatureParam) {
         try {
-            SocialApi.getInstance().getSchoolNotifications(getSchoolNotificationNewFeatureParam).H(pd.a_2.b()).x(ad.a_2.c()).a(new nd.a_2<ServiceResult>() {
+            SocialApi.getInstance().getSchoolNotifications(getSchoolNotificationNewFeatureParam).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
-                public void d(ServiceResult serviceResult) {
+                public void onNext(ServiceResult serviceResult) {
                     try {
                         if (serviceResult.isStatus()) {
                             if (getView() != null && !MISACommon.isNullOrEmpty(serviceResult.getData())) {
@@ -784,7 +788,7 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
                 }
 
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                     if (getView() != null) {
 
                         getView().showToast();
@@ -804,9 +808,9 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
 
     public void saveSettingDevice(final GetSettingDeviceParam param) {
         String token = MISACache.getInstance().getStringValue("COMPANY_CODE");
-        SisapApiService.getInstance().getDeviceSetting(token, param).H(pd.a_2.b()).x(ad.a_2.c()).a(new nd.a_2<ServiceResult>() {
+        SisapApiService.getInstance().getDeviceSetting(token, param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
             @Override
-            public void d(ServiceResult serviceResult) {
+            public void onNext(ServiceResult serviceResult) {
                 // The setting is cached only while a view is attached. Failures are ignored and
                 // leave the cached setting unchanged.
                 if (getView() != null && serviceResult.isStatus()) {
@@ -817,7 +821,7 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
             }
 
             @Override
-            public void b(Throwable e) {
+            public void onError(Throwable e) {
 
             }
 
@@ -832,15 +836,15 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
     public void validateUserConfirmAgreement(ValidateUserConfirmAgreementParam param) {
         try {
             String token = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            SisapApiService.getInstance().validateUserConfirmAgreement(param, token).H(pd.a_2.b()).x(ad.a_2.c()).a(new nd.a_2<ServiceResult>() {
+            SisapApiService.getInstance().validateUserConfirmAgreement(param, token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
-                public void d(ServiceResult serviceResult) {
+                public void onNext(ServiceResult serviceResult) {
                     if (getView() != null) {
                         {
                             if (serviceResult.isStatus()) {
                                 // An unparseable payload throws and is not caught here. A failed
                                 // status leaves the view untouched.
-                                ValidateUserConfirmAgreementResponse validateUserConfirmAgreementResponse = GsonHelper.getGson().h(serviceResult.getData(), ValidateUserConfirmAgreementResponse.class);
+                                ValidateUserConfirmAgreementResponse validateUserConfirmAgreementResponse = GsonHelper.getGson().fromJson(serviceResult.getData(), ValidateUserConfirmAgreementResponse.class);
                                 getView().showAgreementStatus(validateUserConfirmAgreementResponse);
                             }
                         }
@@ -849,7 +853,7 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
                 }
 
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                     if (getView() != null) {
 
                         // A transport error during the agreement check is treated as logout done.
@@ -870,16 +874,16 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
 
     public void checkClientVersion(CheckClientVersionSupportV2Param param) {
         try {
-            SisapApiService.getInstance().checkClientVersionSupport(param).H(pd.a_2.b()).x(ad.a_2.c()).a(new nd.a_2<ServiceResult>() {
+            SisapApiService.getInstance().checkClientVersionSupport(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
-                public void d(ServiceResult serviceResult) {
+                public void onNext(ServiceResult serviceResult) {
                     try {
                         if (serviceResult.isStatus()) {
                             if (getView() != null && !MISACommon.isNullOrEmpty(serviceResult.getData())) {
                                 // The update-check flag is set before parsing, so it stays true
                                 // even if parsing fails.
                                 MISACache.getInstance().putBooleanValue("KEY_CHECK_UPDATE_VERSION", true);
-                                CheckClientVersionSupportV2Response checkClientVersionSupportV2Response = GsonHelper.getGson().h(serviceResult.getData(), CheckClientVersionSupportV2Response.class);
+                                CheckClientVersionSupportV2Response checkClientVersionSupportV2Response = GsonHelper.getGson().fromJson(serviceResult.getData(), CheckClientVersionSupportV2Response.class);
                                 getView().showVersionSupport(checkClientVersionSupportV2Response);
                             }
                         }
@@ -889,7 +893,7 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
                 }
 
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                     if (getView() != null) {
 
                         getView().showToast();
@@ -910,9 +914,9 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
 
     public void checkClassGroupExist(CheckClassGroupExistParam checkClassGroupExistParam) {
         String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-        SocialApi.getInstance().checkClassGroupExists(checkClassGroupExistParam, companyCode).H(pd.a_2.b()).x(ad.a_2.c()).a(new nd.a_2<ServiceResult>() {
+        SocialApi.getInstance().checkClassGroupExists(checkClassGroupExistParam, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
             @Override
-            public void d(ServiceResult serviceResult) {
+            public void onNext(ServiceResult serviceResult) {
                 if (getView() != null) {
                     if (serviceResult.isStatus()) {
                         // A null payload throws here. Only "false" opens the agreement dialog, and
@@ -929,7 +933,7 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
             }
 
             @Override
-            public void b(Throwable e) {
+            public void onError(Throwable e) {
                 if (getView() != null) {
                     getView().showToast();
                 }
@@ -945,9 +949,9 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
 
     public void registerEquipment(CheckEquipmentRegisterParam checkEquipmentRegisterParam) {
         try {
-            SisapApiService.getInstance().verifyEquipmentRegister(checkEquipmentRegisterParam, MISACache.getInstance().getStringValue("COMPANY_CODE")).H(pd.a_2.b()).x(ad.a_2.c()).a(new nd.a_2<ServiceResult>() {
+            SisapApiService.getInstance().verifyEquipmentRegister(checkEquipmentRegisterParam, MISACache.getInstance().getStringValue("COMPANY_CODE")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
-                public void d(ServiceResult serviceResult) {
+                public void onNext(ServiceResult serviceResult) {
                     if (getView() != null) {
                         if (serviceResult.isStatus()) {
                             // Only the exact payload "true" shows the update dialog. A transport
@@ -964,7 +968,7 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
                 }
 
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                     if (getView() != null) {
 
                         getView().showUpdateDialog();
@@ -983,14 +987,14 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
 
     public void checkExistEquipmentRegistration(CheckExistEquipmentRegistrationParam checkExistEquipmentRegistrationParam) {
         try {
-            SisapApiService.getInstance().checkEquipmentRegistrationExists(checkExistEquipmentRegistrationParam, MISACache.getInstance().getStringValue("COMPANY_CODE")).H(pd.a_2.b()).x(ad.a_2.c()).a(new nd.a_2<ServiceResult>() {
+            SisapApiService.getInstance().checkEquipmentRegistrationExists(checkExistEquipmentRegistrationParam, MISACache.getInstance().getStringValue("COMPANY_CODE")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
-                public void d(ServiceResult serviceResult) {
+                public void onNext(ServiceResult serviceResult) {
                     if (getView() != null) {
                         {
                             if (serviceResult.isStatus()) {
                                 if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
-                                    CheckExistEquipmentRegistrationRes checkExistEquipmentRegistrationRes = GsonHelper.getGson().h(serviceResult.getData(), CheckExistEquipmentRegistrationRes.class);
+                                    CheckExistEquipmentRegistrationRes checkExistEquipmentRegistrationRes = GsonHelper.getGson().fromJson(serviceResult.getData(), CheckExistEquipmentRegistrationRes.class);
                                     // A missing, false or failed result is all treated as a
                                     // success. Only a redirect flag opens the
                                     // existing-registration screen.
@@ -1010,7 +1014,7 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
                 }
 
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                     if (getView() != null) {
                         getView().showRegisterSuccess();
                     }
@@ -1033,9 +1037,9 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
         param.setConfigKey("Grid_RoomRegistration");
         param.setSubSystemCode("RoomRegistration");
         String token = MISACache.getInstance().getStringValue("COMPANY_CODE");
-        SisapApiService.getInstance().getDeviceSetting(token, param).H(pd.a_2.b()).x(ad.a_2.c()).a(new nd.a_2<ServiceResult>() {
+        SisapApiService.getInstance().getDeviceSetting(token, param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
             @Override
-            public void d(ServiceResult serviceResult) {
+            public void onNext(ServiceResult serviceResult) {
                 try {
                     if (getView() != null && serviceResult.isStatus()) {
                         if (serviceResult.getData() != null) {
@@ -1049,7 +1053,7 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
             }
 
             @Override
-            public void b(Throwable e) {
+            public void onError(Throwable e) {
 
             }
 
@@ -1062,9 +1066,9 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
 
     public void checkTelneVio(CheckTelneVioParam checkTelneVioParam) {
         try {
-            SisapApiService.getInstance().checkTelneVio(checkTelneVioParam, MISACache.getInstance().getStringValue("COMPANY_CODE")).H(pd.a_2.b()).x(ad.a_2.c()).a(new nd.a_2<ServiceResult>() {
+            SisapApiService.getInstance().checkTelneVio(checkTelneVioParam, MISACache.getInstance().getStringValue("COMPANY_CODE")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
-                public void d(ServiceResult serviceResult) {
+                public void onNext(ServiceResult serviceResult) {
                     if (getView() != null) {
                         {
                             if (serviceResult.isStatus()) {
@@ -1083,7 +1087,7 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
                 }
 
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                     if (getView() != null) {
 
                         getView().showUpdateDialog();
@@ -1104,14 +1108,14 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
     public void getConversationMembers(CoversationParameter coversationParameter) {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            SisapApiService.getInstance().getConversation(coversationParameter, companyCode).H(pd.a_2.b()).x(ad.a_2.c()).a(new nd.a_2<ServiceResult>() {
+            SisapApiService.getInstance().getConversation(coversationParameter, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
-                public void d(ServiceResult serviceResult) {
+                public void onNext(ServiceResult serviceResult) {
                     if (getView() != null) {
                         if (serviceResult.isStatus()) {
                             // A null member result falls back to school selection, the same as a
                             // failed status that has no message.
-                            MemberResult memberResult = GsonHelper.getGson().h(serviceResult.getData(), MemberResult.class);
+                            MemberResult memberResult = GsonHelper.getGson().fromJson(serviceResult.getData(), MemberResult.class);
                             if (memberResult != null) {
                                 getView().showMemberInfo(memberResult);
                             } else {
@@ -1136,7 +1140,7 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
                 }
 
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                     if (getView() != null) {
                         getView().showToast();
                     }

@@ -92,4 +92,6 @@ public interface HomeView extends LoadingView {
     void onActionCompleted();
 
     void onActionFailed();
+
+    void onEquipmentRegisterChecked();
 }

@@ -17,7 +17,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import base.BaseAdapter2;
+import adapter.BaseAdapter2;
 import vn.com.cyretro.sisap.enties.followteacher.LanvaNia;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACommon;

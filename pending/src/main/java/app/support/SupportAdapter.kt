@@ -9,8 +9,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.ViewIds
-import d.BaseActivity
-import lh.BaseAdapter2
+import app.base.BaseActivity
+import adapter.BaseAdapter2
 import vn.com.cyretro.sisap.enties.support.Support
 import vn.com.cyretro.sisap.utils.CommonEnum
 import vn.com.cyretro.sisap.utils.MISACommon

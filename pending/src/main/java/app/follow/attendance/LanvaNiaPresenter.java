@@ -1,5 +1,8 @@
 package app.follow.attendance;
 
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,14 +38,14 @@ public class LanvaNiaPresenter extends BasePresenter<LanvaNiaView> {
         try {
             String baseAddress = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().followTeacher(teacherFollowParam, baseAddress)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .a(new a_2<ServiceResult>() {
                         @Override
                         public void d(ServiceResult response) {
                             try {
                                 if (response != null && response.isStatus()) {
-                                    Type listType = new va.a_2<List<LanvaNia>>() {
+                                    Type listType = new TypeToken<List<LanvaNia>>() {
                                     }.getType();
                                     List<LanvaNia> followAttendances;
                                     followAttendances = GsonHelper.a().i(response.getData(), listType);
@@ -110,8 +113,8 @@ public class LanvaNiaPresenter extends BasePresenter<LanvaNiaView> {
         try {
 
             SisapApiService.getInstance().getListOptionValueByOptionIds(param.getListOptionIds(), baseAddress)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .a(new a_2<ServiceResult>() {
                         @Override
                         public void d(ServiceResult response) {
@@ -121,7 +124,7 @@ public class LanvaNiaPresenter extends BasePresenter<LanvaNiaView> {
                                 if (response.isStatus()) {
                                     if (getView() != null) {
                                         if (!MISACommon.isNullOrEmpty(response.getData())) {
-                                            Type listType = new va.a_2<ArrayList<GetListOptionValueByOptionIdsResponse>>() {
+                                            Type listType = new TypeToken<ArrayList<GetListOptionValueByOptionIdsResponse>>() {
                                             }.getType();
                                             List<GetListOptionValueByOptionIdsResponse> listResponse;
                                             listResponse = GsonHelper.a().i(response.getData(), listType);
@@ -169,8 +172,8 @@ public class LanvaNiaPresenter extends BasePresenter<LanvaNiaView> {
 
             // The server's answer is not used here.
             SisapApiService.getInstance().updateRegisterStudentAttendanceStatus(param, baseAddress)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .a(new a_2<ServiceResult>() {
 
                         @Override
@@ -202,8 +205,8 @@ public class LanvaNiaPresenter extends BasePresenter<LanvaNiaView> {
         try {
             String baseAddress = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().updateStudentAttendance(updateStudentAttendanceParam, baseAddress)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .a(new a_2<ServiceResult>() {
 
                         @Override

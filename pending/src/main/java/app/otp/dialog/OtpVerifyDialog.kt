@@ -106,9 +106,9 @@ class OtpVerifyDialog(
         // The dialog is cancelable, so tapping outside or pressing back closes it without calling
         // the listener.
         dialog = AlertDialog.Builder(context)
-            .q(view)
-            .d(true)
-            .a()
+            .setView(view)
+            .setCancelable(true)
+            .create()
 
         // Show dialog
         dialog?.show()

@@ -14,12 +14,12 @@ import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
-import startup.ActivityResultBuilder;
+import activityresult.ActivityResultBuilder;
 
 import support.BaseApplication;
 import support.ContextInstaller;
 
-import inflation.ActivityResultWrapper;
+import io.github.inflationx.viewpump.ViewPump;
 
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.passcode.SecurityCodeActivity;
@@ -129,7 +129,7 @@ public class MyApplication extends BaseApplication implements Application.Activi
                     .build();
             Realm.setDefaultConfiguration(config);
 
-            ActivityResultWrapper.init(ActivityResultWrapper.builder()
+            ViewPump.init(ViewPump.builder()
                     .addInterceptor(new CalligraphyInterceptor(
                             new CalligraphyConfig.Builder()
                                     .setDefaultFontPath("SFCompactDisplay_Regular.ttf")

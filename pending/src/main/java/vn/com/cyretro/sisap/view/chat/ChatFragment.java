@@ -1,5 +1,7 @@
 package vn.com.cyretro.sisap.view.chat;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.graphics.Rect;
 import android.os.Build;
 import android.os.Bundle;
@@ -22,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import nd.a_2;
 
-import app.cache.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.contacts.TabPagerAdapter;
 
@@ -179,8 +181,8 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
             // repeated values are dropped. Each value is held for 500 ms after typing stops, and
             // the first value is skipped.
             ac.a_2.a(edSearch).w(s -> s.toString())
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .h()
                     .g(500, TimeUnit.MILLISECONDS, ad.a_2.c())
                     .B(1)
@@ -210,7 +212,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
                             if (viewPager.getAdapter() != null) {
                                 // The event is sent 500 ms later and reads the page and text at
                                 // that moment, not at the time of the keystroke.
-                                new Handler().postDelayed(() -> c_2.c().l(
+                                new Handler().postDelayed(() -> EventBus.getDefault().post(
                                         new SearchEvent(
                                                 viewPager.getCurrentItem(),
                                                 edSearch.getText().toString(),
@@ -286,7 +288,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
                         @Override
                         public void run() {
                             if (viewPager.getAdapter() != null) {
-                                c_2.c().l(new SearchEvent(
+                                EventBus.getDefault().post(new SearchEvent(
                                         viewPager.getCurrentItem(), edSearch.getText().toString(),
                                         viewPager.getAdapter().d()));
                             }

@@ -387,7 +387,7 @@ public class PassCodeActivity extends PermissionActivity implements FingerPrintC
     @Override
     public void initData() {
         // Views are bound here, before initViews uses any of the @Bind fields.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         MISACommon.setFullStatusBar(this);
     }
 

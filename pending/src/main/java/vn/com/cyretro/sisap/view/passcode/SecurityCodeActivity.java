@@ -376,7 +376,7 @@ public class SecurityCodeActivity extends PermissionActivity {
                 }
             }
         });
-        checkFingerDialog.showDialog();
+        checkFingerDialog.show();
     }
 
     /**

@@ -65,7 +65,7 @@ public class SplashActivity extends PermissionActivity {
     }
 
     @Override
-    public void initListeners() {
+    public void initViews() {
 
     }
 

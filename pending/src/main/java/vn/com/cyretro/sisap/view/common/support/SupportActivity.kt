@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.PermissionActivity
 import app.ids.ViewIds
-import multitype.FeatureOptionList
-import multitype.MultiTypeAdapter
+import typeregistry.FeatureOptionList
+import me.drakeet.multitype.MultiTypeAdapter
 import app.support.SupportAdapter
 import vn.com.cyretro.sisap.enties.support.Support
 import vn.com.cyretro.sisap.utils.CommonEnum

@@ -16,16 +16,16 @@ import androidx.appcompat.widget.SwitchCompat
 import com.google.android.material.appbar.CollapsingToolbarLayout
 
 import app.base.PermissionActivity2
-import app.cache.EventHandler
-import app.cache.EventHub
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import app.compat.ColorCompat
 import app.json.GsonParser
 import app.json.GsonProvider
-import app.json.JsonTypeToken
+import com.google.gson.reflect.TypeToken
 import app.login2.ConfirmOtpContract
 import app.login2.ConfirmOtpPresenter
 import app.login2.ConfirmOtpView
-import app.widget.LoadingDialog
+import widget.LoadingDialog
 
 import vn.com.cyretro.sisap.enties.InfoByInviteResponse
 import vn.com.cyretro.sisap.enties.TypeChooseCode
@@ -355,7 +355,7 @@ class ConfirmOTPActivity : PermissionActivity2<ConfirmOtpContract.Presenter>(), 
     }
 
     override fun initData() {
-        EventHub.getDefault().register(this)
+        EventBus.getDefault().register(this)
         readDeepLinkExtra()
 
         findViewById<EditText>(R.id.edOTP1).requestFocus()
@@ -716,7 +716,7 @@ class ConfirmOTPActivity : PermissionActivity2<ConfirmOtpContract.Presenter>(), 
     override fun showTeacherLinkMissing() {
         loadingDialog?.dismiss()
         finish()
-        EventHub.getDefault().post(EventLoginFail())
+        EventBus.getDefault().post(EventLoginFail())
     }
 
     override fun showConfirmError(message: String) {
@@ -895,15 +895,15 @@ class ConfirmOTPActivity : PermissionActivity2<ConfirmOtpContract.Presenter>(), 
 
     override fun onDestroy() {
         super.onDestroy()
-        EventHub.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
-    @EventHandler
+    @Subscribe
     fun onEvent(backSecurityEvent: BackSecurityEvent) {
         finish()
     }
 
-    @EventHandler
+    @Subscribe
     fun onEvent(eventBackOTP: EventBackOTP) {
         finish()
     }

@@ -14,9 +14,9 @@ import android.widget.TextView
 import com.google.android.material.appbar.CollapsingToolbarLayout
 
 import app.base.PermissionActivity2
-import ids.ViewIds
-import app.cache.c_2
-import app.cache.m_2
+import app.ids.ViewIds
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import widget.LoadingDialog
 
 import location.LocationPresenter
@@ -123,7 +123,7 @@ class ForgetPasswordTeacher : PermissionActivity2<LocationPresenterApi>(), Locat
 
     override fun initData() {
 
-        c_2.c().q(this)
+        EventBus.getDefault().register(this)
 
         locationSpinner = findViewById(R.id.spinnerSearchLocation)
         companySpinner = findViewById(R.id.spinnerSearchCompany)
@@ -390,7 +390,7 @@ class ForgetPasswordTeacher : PermissionActivity2<LocationPresenterApi>(), Locat
     }
 
     // ===== Callbacks from LocationView =====
-    override fun showProvinces(provinces: MutableList<LocationItem>?) {
+    override fun showProvinces(provinces: List<LocationItem>) {
         try {
             locationSpinner?.updateItems(provinces)
         } catch (e: Exception) {
@@ -436,7 +436,7 @@ class ForgetPasswordTeacher : PermissionActivity2<LocationPresenterApi>(), Locat
 
     }
 
-    override fun showForgotTeacherSuccess(response: ForgotTeacherResponse?) {
+    override fun showForgotTeacherSuccess(response: ForgotTeacherResponse) {
         progressDialog1?.dismiss()
         MISACommon.logEventFirebase(
             FireBaseCommonEnum.LoginBusinessType.forgotPass.value,
@@ -458,7 +458,7 @@ class ForgetPasswordTeacher : PermissionActivity2<LocationPresenterApi>(), Locat
      * A failure response still opens the OTP screen with the same extras as success. Only the
      * analytics event is missing.
      */
-    override fun showForgotTeacherFailure(response: ForgotTeacherResponse?) {
+    override fun showForgotTeacherFailure(response: ForgotTeacherResponse) {
 
         progressDialog1?.dismiss()
         val intent = Intent(this@ForgetPasswordTeacher, ConfirmOTPPasswordTeacherActivity::class.java)
@@ -495,7 +495,7 @@ class ForgetPasswordTeacher : PermissionActivity2<LocationPresenterApi>(), Locat
      * A server message counts as a failed attempt in analytics, and the message text is shown as
      * given.
      */
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         progressDialog1?.dismiss()
         MISACommon.logEventFirebase(
             FireBaseCommonEnum.LoginBusinessType.forgotPass.value,
@@ -516,20 +516,20 @@ class ForgetPasswordTeacher : PermissionActivity2<LocationPresenterApi>(), Locat
 
     override fun onDestroy() {
         super.onDestroy()
-        // This call is paired with the q(this) call in initData. Both use the same c_2.c()
+        // This call is paired with the q(this) call in initData. Both use the same EventBus.getDefault()
         // instance.
-        c_2.c().s(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
      * Any EventBack received while this screen is registered closes it.
      */
-    @m_2
+    @Subscribe
     fun onEvent(eventBack: EventBack) {
         finish()
     }
 
-    @m_2
+    @Subscribe
     fun onEvent(eventMessageAuthenticator: EventMessageAuthenticator) {
         MISACommon.showToastError(this, getString(R.string.message_authenticator_v2))
     }

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import qa.GsonParser;
 
-import app.cache.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.base.AppConfig;
 import app.base.PermissionActivity2;
@@ -59,7 +59,7 @@ public class LoginGalnoNoActivity extends PermissionActivity2<TabHostPresenter> 
         try {
             String json = getIntent().getStringExtra("EXTRA_DEEP_LINK_OBJECT");
             if (!MISACommon.isNullOrEmpty(json)) {
-                inviteInfo = new GsonParser().h(json, InfoByInviteResponse.class);
+                inviteInfo = new GsonParser().fromJson(json, InfoByInviteResponse.class);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -184,7 +184,7 @@ public class LoginGalnoNoActivity extends PermissionActivity2<TabHostPresenter> 
                     }
                     // Page change is posted on the event bus with the index actually selected,
                     // even when the pager was snapped back.
-                    EventBus.c().l(new EventViewPage(i));
+                    EventBus.getDefault().post(new EventViewPage(i));
                 }
             });
         } catch (Exception ex) {

@@ -15,8 +15,8 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import kotlinx.android.synthetic.main.activity_security_ugrade.*
-import app.cache.EventBus
-import app.cache.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import otp.OtpPresenter
 import otp.OtpPresenterImpl
 import otp.OtpView
@@ -50,7 +50,7 @@ class SecurityUpgradeActivity : PermissionActivity2<OtpPresenter>(), OtpView {
         return R.layout.activity_security_ugrade
     }
 
-    override fun initializeData() {
+    override fun initData() {
         // The password received here decides the layout: one that fails the pattern shows a
         // new-password field and makes the register button depend on it.
         if (intent.extras != null) {
@@ -69,7 +69,7 @@ class SecurityUpgradeActivity : PermissionActivity2<OtpPresenter>(), OtpView {
         etPhoneNumber.setText(phoneNumber)
     }
 
-    override fun initializeViews() {
+    override fun initViews() {
         // Paired with the unregister in onDestroy, so a BackSecurityEvent closes this screen while
         // it exists.
         EventBus.getDefault().register(this)
@@ -98,7 +98,7 @@ class SecurityUpgradeActivity : PermissionActivity2<OtpPresenter>(), OtpView {
             // dropped without an error.
             inviteInfo = if (!jsonInvite.isNullOrEmpty()) {
                 try {
-                    GsonBuilder().c().create().fromJson<InfoByInviteResponse>(jsonInvite, InviteInfoTypeToken().type)
+                    GsonBuilder().setLenient().create().fromJson<InfoByInviteResponse>(jsonInvite, InviteInfoTypeToken().type)
                 } catch (e: Exception) {
                     null
                 }
@@ -451,7 +451,7 @@ class SecurityUpgradeActivity : PermissionActivity2<OtpPresenter>(), OtpView {
         }
     }
 
-    override fun onOtpSent(response: SentOTPGalnoNoResponse?) {
+    override fun onOtpSent(response: SentOTPGalnoNoResponse) {
 
         progressDialog14?.dismiss()
         val intent = Intent(this, ConfirmOTPActivity::class.java)

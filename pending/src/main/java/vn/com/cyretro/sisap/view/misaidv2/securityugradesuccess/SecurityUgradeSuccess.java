@@ -11,7 +11,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import app.base.PermissionActivity;
-import event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import json.GsonParser;
 
 import vn.com.cyretro.sisap.enties.InfoByInviteResponse;

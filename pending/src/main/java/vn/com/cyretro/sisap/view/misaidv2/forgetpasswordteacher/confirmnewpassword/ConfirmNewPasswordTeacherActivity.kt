@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.base.PermissionActivity2
-import app.cache.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.ids.ViewIds.collapsingToolbarLayout
 import app.ids.ViewIds.etConfirmNewPassword
 import app.ids.ViewIds.etNewPassword

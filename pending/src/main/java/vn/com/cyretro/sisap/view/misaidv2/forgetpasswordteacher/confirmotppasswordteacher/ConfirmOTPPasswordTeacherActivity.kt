@@ -11,11 +11,11 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.material.appbar.CollapsingToolbarLayout
-import e0.ContextCompat
-import app.cache.EventBus
-import app.cache.Subscribe
+import androidx.core.content.ContextCompat
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.base.PermissionActivity2
-import app.widget.LoadingDialog
+import widget.LoadingDialog
 import vk.ConfirmOTPPasswordTeacherPresenter
 import vk.ConfirmOTPPasswordTeacherPresenterImpl
 import vk.ConfirmOTPPasswordTeacherView

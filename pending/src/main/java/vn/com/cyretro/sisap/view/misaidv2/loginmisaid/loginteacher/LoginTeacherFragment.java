@@ -32,10 +32,10 @@ import widget.LoadingDialog;
 
 import app.otp.dialog.OtpVerifyDialog;
 
-import app.cache.EventBus;
-import app.cache.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import vn.com.cyretro.sisap.customview.MISASpinnerFilterSearch;
 import vn.com.cyretro.sisap.customview.MISASpinnerFilterSearchV2;

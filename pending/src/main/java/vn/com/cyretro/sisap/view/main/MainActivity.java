@@ -1,0 +1,346 @@
+package vn.com.cyretro.sisap.view.main;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import app.base.LicenseAwareFragment;
+import app.base.PermissionActivity2;
+import app.home.DashboardPresenter;
+import app.home.HomeView;
+import app.home.TabFragmentAdapter;
+import vn.com.cyretro.sisap.enties.MemberResult;
+import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
+import vn.com.cyretro.sisap.enties.datanewfeed.dataresult.CommentsData;
+import vn.com.cyretro.sisap.enties.datanewfeed.dataresult.NewFeedRespone;
+import vn.com.cyretro.sisap.enties.group.shareiamge.GroupDataDetailV2;
+import vn.com.cyretro.sisap.enties.notification.CountNotificationParam;
+import vn.com.cyretro.sisap.enties.param.CheckClientVersionSupportV2Param;
+import vn.com.cyretro.sisap.enties.param.CheckClientVersionSupportV2Response;
+import vn.com.cyretro.sisap.enties.param.CheckExistEquipmentRegistrationRes;
+import vn.com.cyretro.sisap.enties.param.ValidateUserConfirmAgreementParam;
+import vn.com.cyretro.sisap.enties.param.ValidateUserConfirmAgreementResponse;
+import vn.com.cyretro.sisap.enties.syntheticevalua.response.GetMISAIDIInfoRes;
+import vn.com.cyretro.sisap.enties.teacher.GetInfoTeacherLinkAccountParam;
+import vn.com.cyretro.sisap.utils.CommonEnum;
+import vn.com.cyretro.sisap.utils.MISACache;
+import vn.com.cyretro.sisap.utils.MISACommon;
+import vn.com.cyretro.sisap.view.chat.ChatFragment;
+import vn.com.cyretro.sisapteacher.R;
+
+/**
+ * Màn hình chính sau đăng nhập: các tab (trang chủ theo cấp học, bảng tin, danh bạ, thông báo) và
+ * các kiểm tra lúc mở (phiên bản, điều khoản, khảo sát, số thông báo chưa đọc, thiết bị) qua
+ * DashboardPresenter.
+ */
+public class MainActivity extends PermissionActivity2<DashboardPresenter> implements HomeView {
+    public static final int PAGE_HOME = 0;
+    public static final int PAGE_NEW_FEED = 1;
+    public static final int PAGE_CONTACT = 2;
+    public static final int PAGE_NOTIFICATION = 3;
+
+    /**
+     * Trang đang mở, đọc bởi dịch vụ thông báo đẩy (trang thông báo đang mở thì không mở màn hình đích)
+     */
+    public static int currentPageIndex = PAGE_HOME;
+
+    public ViewPager vpMain;
+    public TabLayout tabMain;
+    public LinearLayout lnBottomBar;
+    public TabFragmentAdapter tabAdapter;
+
+    public static int getCurrentPageIndex() {
+        return currentPageIndex;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public DashboardPresenter createPresenter() {
+        return new DashboardPresenter(this, this);
+    }
+
+    @Override
+    public void initData() {
+        try {
+            vpMain = findViewById(R.id.vpMain);
+            tabMain = findViewById(R.id.tabMain);
+            lnBottomBar = findViewById(R.id.lnBottomBar);
+        } catch (Exception e) {
+            MISACommon.handleException(e);
+        }
+    }
+
+    @Override
+    public void initViews() {
+        try {
+            setupTabs();
+            runStartChecks();
+        } catch (Exception e) {
+            MISACommon.handleException(e, "MainActivity initViews");
+        }
+    }
+
+    /**
+     * Các tab của màn hình chính
+     */
+    public final void setupTabs() {
+        tabAdapter = new TabFragmentAdapter(getSupportFragmentManager());
+        Fragment home = createHomeFragment();
+        if (home != null) {
+            tabAdapter.addFragment(home, getString(R.string.tab_home));
+        }
+        tabAdapter.addFragment(ChatFragment.newInstance(), getString(R.string.tab_contact));
+        vpMain.setOffscreenPageLimit(tabAdapter.getCount());
+        vpMain.setAdapter(tabAdapter);
+        tabMain.setupWithViewPager(vpMain);
+        vpMain.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                currentPageIndex = position;
+            }
+        });
+        currentPageIndex = vpMain.getCurrentItem();
+    }
+
+    /**
+     * Trang chủ theo cấp học và vai trò của giáo viên đăng nhập, null khi chưa có trang chủ cho cấp học này
+     */
+    public final Fragment createHomeFragment() {
+        TeacherLinkAccount teacher = MISACommon.getTeacherLinkAccountObject();
+        if (teacher == null) {
+            return null;
+        }
+        return null;
+    }
+
+    /**
+     * Các kiểm tra khi mở màn hình chính
+     */
+    public final void runStartChecks() {
+        CheckClientVersionSupportV2Param versionParam = new CheckClientVersionSupportV2Param();
+        versionParam.setVersionApp(parseVersion(MISACommon.getMISAVersionName(this)));
+        versionParam.setPlatform(CommonEnum.DeviceType.Android.getValue());
+        versionParam.setType(CommonEnum.EnumContactType.TEACHER.getValue());
+        presenter.checkClientVersion(versionParam);
+
+        TeacherLinkAccount teacher = MISACommon.getTeacherLinkAccountObject();
+        if (teacher != null) {
+            ValidateUserConfirmAgreementParam agreementParam = new ValidateUserConfirmAgreementParam();
+            agreementParam.setGalnoNoKey(MISACache.getInstance().getStringValue("KEY_GALNONO"));
+            agreementParam.setUserType(CommonEnum.EnumContactType.TEACHER.getValue());
+            presenter.validateUserConfirmAgreement(agreementParam);
+
+            GetInfoTeacherLinkAccountParam accountParam = new GetInfoTeacherLinkAccountParam();
+            accountParam.setEmployeeID(teacher.getEmployeeID());
+            presenter.getTeacherLinkAccountInfo(accountParam);
+        }
+        presenter.countNotifications();
+        presenter.loadSurvey();
+        presenter.checkUsedEquipment();
+    }
+
+    /**
+     * Số phiên bản (phần chính.phụ) của tên phiên bản ứng dụng, 0 khi không đọc được
+     */
+    public static float parseVersion(String versionName) {
+        try {
+            String[] parts = versionName.split("\\.");
+            return Float.parseFloat(parts.length > 1 ? parts[0] + "." + parts[1] : parts[0]);
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    public TabLayout getTabBar() {
+        return tabMain;
+    }
+
+    public LinearLayout getBottomBar() {
+        return lnBottomBar;
+    }
+
+    /**
+     * Mở fragment đè lên các tab
+     */
+    public void handleFragmentAction(LicenseAwareFragment fragment, boolean isAddToBackStack) {
+        fragmentNavigator.showFragment(R.id.frlMainContent, fragment, isAddToBackStack, 3, fragment.getClass().getSimpleName());
+    }
+
+    /**
+     * Tải lại các trang của tab
+     */
+    public void refreshCurrentFragment() {
+        if (tabAdapter != null) {
+            tabAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+    }
+
+    // ==================== HomeView ====================
+
+    @Override
+    public void setLoading(boolean isLoading) {
+    }
+
+    @Override
+    public void showUnreadCount(int unReadCount) {
+        MISACache.getInstance().putIntValue("NOTIFICATION_COUNT", unReadCount);
+    }
+
+    @Override
+    public void showVersionSupport(CheckClientVersionSupportV2Response checkSupportVersion) {
+    }
+
+    @Override
+    public void showAgreementStatus(ValidateUserConfirmAgreementResponse response) {
+    }
+
+    @Override
+    public void showAlertMessage(String title, String message) {
+    }
+
+    @Override
+    public void showGroupEmpty() {
+    }
+
+    @Override
+    public void showGalnoNoInfo(GetMISAIDIInfoRes info) {
+    }
+
+    @Override
+    public void showNoNetwork() {
+        MISACommon.showToastError(this, getString(R.string.no_network));
+    }
+
+    @Override
+    public void showToast() {
+    }
+
+    @Override
+    public void showException() {
+        MISACommon.showToastError(this, getString(R.string.error_exception));
+    }
+
+    @Override
+    public void showMessage(String message) {
+        MISACommon.showToastError(this, message);
+    }
+
+    @Override
+    public void showAgreementDialog() {
+    }
+
+    @Override
+    public void showUpdateDialog() {
+    }
+
+    @Override
+    public void onRefreshFailed() {
+    }
+
+    @Override
+    public void showGroupDetail(GroupDataDetailV2 groupDataDetailV2) {
+    }
+
+    @Override
+    public void hideRefresh() {
+    }
+
+    @Override
+    public void showLogoutDone() {
+    }
+
+    @Override
+    public void showGroupDetailV2(GroupDataDetailV2 itemGroup) {
+    }
+
+    @Override
+    public void showVersionMessage(String message) {
+    }
+
+    @Override
+    public void showMemberInfo(MemberResult data) {
+    }
+
+    @Override
+    public void showEquipmentExist(CheckExistEquipmentRegistrationRes checkExist) {
+    }
+
+    @Override
+    public void onRefreshSuccess() {
+    }
+
+    @Override
+    public void showRegisterSuccess() {
+    }
+
+    @Override
+    public void showEquipmentRegistration(CheckExistEquipmentRegistrationRes checkExist) {
+    }
+
+    @Override
+    public void showNewFeedEmpty() {
+    }
+
+    @Override
+    public void showNoData() {
+    }
+
+    @Override
+    public void showConfirmDialog() {
+    }
+
+    @Override
+    public void showEmptyNewFeed() {
+    }
+
+    @Override
+    public void showSessionExpired() {
+    }
+
+    @Override
+    public void showSchoolSelection() {
+    }
+
+    @Override
+    public void showRetry() {
+    }
+
+    @Override
+    public void showComments(CommentsData commentsData, NewFeedRespone newFeedRespone) {
+    }
+
+    @Override
+    public void showNewFeedDetail() {
+    }
+
+    @Override
+    public void showLoadFailed() {
+    }
+
+    @Override
+    public void onActionCompleted() {
+    }
+
+    @Override
+    public void onActionFailed() {
+    }
+
+    @Override
+    public void onEquipmentRegisterChecked() {
+    }
+}
