@@ -3,6 +3,7 @@ package vn.com.cyretro.sisap.enties;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.vn_com_cyretro_sisap_enties_DayInfoByMonthPresSchoolRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-stored monthly day counts for a student. Getters and setters go through the
@@ -11,6 +12,7 @@ import io.realm.vn_com_cyretro_sisap_enties_DayInfoByMonthPresSchoolRealmProxyIn
  */
 public class DayInfoByMonthPresSchool extends RealmObject implements vn_com_cyretro_sisap_enties_DayInfoByMonthPresSchoolRealmProxyInterface {
 
+    @PrimaryKey
     private String studentID;
     /**
      * tổng số buổi của tháng; totalDayStudy and totalDayLeave are stored separately and are not

@@ -1,6 +1,7 @@
 package vn.com.cyretro.sisap.enties;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-persisted flag set; the constructor fixes Id to "1", so every instance built this way
@@ -8,6 +9,7 @@ import io.realm.RealmObject;
  */
 public class ShowHelpAll extends RealmObject {
 
+    @PrimaryKey
     public String Id;
 
     public boolean Diligence;

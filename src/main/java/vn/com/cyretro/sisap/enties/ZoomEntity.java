@@ -1,6 +1,7 @@
 package vn.com.cyretro.sisap.enties;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.io.Serializable;
 
@@ -10,6 +11,7 @@ import java.io.Serializable;
  * changes the stored schema.
  */
 public class ZoomEntity extends RealmObject  implements Serializable {
+    @PrimaryKey
     private String EventID;
     private String UserID;
     private String StudentID;

@@ -1,6 +1,7 @@
 package vn.com.cyretro.sisap.enties.achievedpoints;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.io.Serializable;
 
@@ -9,6 +10,7 @@ import java.io.Serializable;
  * state; Serializable also lets instances be passed as serialized objects.
  */
 public class SubjectClassTeacher extends RealmObject implements Serializable {
+    @PrimaryKey
     private int SubjectID;
     private String SubjectName;
     private int ClassID;

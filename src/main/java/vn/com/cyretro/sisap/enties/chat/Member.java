@@ -1,6 +1,7 @@
 package vn.com.cyretro.sisap.enties.chat;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -44,6 +45,7 @@ public class Member extends RealmObject implements Serializable {
     private Integer gender;
     private Integer ClassID;
     private String EmployeeID;
+    @PrimaryKey
     private String ChatIDMD5;
     private String OrganizationUnitName;
     private int notifyType;

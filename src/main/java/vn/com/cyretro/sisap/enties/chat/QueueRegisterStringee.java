@@ -1,6 +1,7 @@
 package vn.com.cyretro.sisap.enties.chat;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm row recording a pending registration for chat id, token and user name. registed records
@@ -8,6 +9,7 @@ import io.realm.RealmObject;
  */
 public class QueueRegisterStringee extends RealmObject {
 
+    @PrimaryKey
     private String chatId;
     private String token;
     private String userName;

@@ -4,6 +4,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.vn_com_cyretro_sisap_enties_commentteacher_ClassSchoolRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.List;
 
@@ -12,6 +13,7 @@ import java.util.List;
  * realmGet$/realmSet$ so managed proxies stay in sync.
  */
 public class ClassSchool extends RealmObject implements vn_com_cyretro_sisap_enties_commentteacher_ClassSchoolRealmProxyInterface {
+    @PrimaryKey
     private int classID;
     private RealmList<TeacherCommentStudent> studentCommentList ;
 

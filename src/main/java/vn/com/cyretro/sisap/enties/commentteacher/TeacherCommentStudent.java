@@ -3,12 +3,14 @@ package vn.com.cyretro.sisap.enties.commentteacher;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.vn_com_cyretro_sisap_enties_commentteacher_TeacherCommentStudentRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model for a student in a teacher's comment list; accessors must route through
  * realmGet$/realmSet$ so a managed proxy handles storage.
  */
 public class TeacherCommentStudent extends RealmObject implements vn_com_cyretro_sisap_enties_commentteacher_TeacherCommentStudentRealmProxyInterface {
+    @PrimaryKey
     private String StudentID;
     private String FullName;
     private String avatar;

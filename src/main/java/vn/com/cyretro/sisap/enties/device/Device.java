@@ -1,6 +1,7 @@
 package vn.com.cyretro.sisap.enties.device;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.io.Serializable;
 
@@ -25,6 +26,7 @@ public class Device extends RealmObject implements Serializable {
     private String CategoryCode;
 
     private String CategoryName;
+    @PrimaryKey
     private String EquipmentID;
 
     private String EquipmentCategoryCode;

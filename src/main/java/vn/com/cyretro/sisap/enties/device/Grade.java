@@ -1,11 +1,13 @@
 package vn.com.cyretro.sisap.enties.device;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-persisted grade; isChoose is a selection flag stored together with the grade data.
  */
 public class Grade extends RealmObject {
+    @PrimaryKey
     private int GradeID;
     private String GradeName;
     private boolean isChoose;

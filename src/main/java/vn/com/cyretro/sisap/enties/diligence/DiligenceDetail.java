@@ -3,6 +3,7 @@ package vn.com.cyretro.sisap.enties.diligence;
 import io.realm.RealmObject;
 import io.realm.f3_2;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -15,6 +16,7 @@ public class DiligenceDetail extends RealmObject implements Serializable, f3_2 {
      * Getters and setters all go through the realmGet$/realmSet$ accessors, so a Realm proxy
      * subclass can override them and read or write the managed row instead of these fields.
      */
+    @PrimaryKey
     private int registerID;//Id đăng ký nghỉ phép
     private Date startDate;//Ngày bắt đầu nghỉ
     private Date endDate;//Ngày kết thúc nghỉ

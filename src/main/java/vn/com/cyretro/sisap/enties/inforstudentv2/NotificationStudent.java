@@ -1,6 +1,7 @@
 package vn.com.cyretro.sisap.enties.inforstudentv2;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 
@@ -9,6 +10,7 @@ import java.util.Date;
  * constructor kept below.
  */
 public class NotificationStudent extends RealmObject {
+    @PrimaryKey
     private String studentID;
     private Date date;
 

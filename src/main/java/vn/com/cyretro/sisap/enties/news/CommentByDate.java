@@ -1,12 +1,14 @@
 package vn.com.cyretro.sisap.enties.news;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model; dates are stored as raw strings and are never parsed here.
  */
 public class CommentByDate extends RealmObject {
     private String Description;
+    @PrimaryKey
     private String PostedDate;
     /**
      * Defaults to 0 when the field is absent or never set.

@@ -2,6 +2,7 @@ package vn.com.cyretro.sisap.enties.news;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import vn.com.cyretro.sisap.enties.Notification;
 import vn.com.cyretro.sisap.enties.ZoomEntity;
@@ -14,6 +15,7 @@ import vn.com.cyretro.sisap.enties.preschool.dataservice.MenuDayData;
  * when that section was never set.
  */
 public class NewsResult extends RealmObject {
+    @PrimaryKey
     private int id;
     private String name;
     /**

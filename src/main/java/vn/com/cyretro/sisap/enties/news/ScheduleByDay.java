@@ -2,6 +2,7 @@ package vn.com.cyretro.sisap.enties.news;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 import java.util.List;
@@ -13,6 +14,7 @@ import java.util.List;
 public class ScheduleByDay extends RealmObject {
     private Date day;
     private int type;
+    @PrimaryKey
     private String dateKey;
     private RealmList<SessionSubject> sessionSubjectListMorning;
     private RealmList<SessionSubject> sessionSubjectListAfternoon;

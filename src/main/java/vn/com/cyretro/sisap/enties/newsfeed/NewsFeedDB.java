@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.vn_com_cyretro_sisap_enties_newsfeed_NewsFeedDBRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 
 import vn.com.cyretro.sisap.enties.comment.CommentNewsFeed;
 import vn.com.cyretro.sisap.enties.datanewfeed.dataresult.MediaData;
@@ -14,6 +15,7 @@ import vn.com.cyretro.sisap.enties.datanewfeed.dataresult.MediaData;
  * Stored form of one feed post, persisted in Realm and parcelled between screens.
  */
 public class NewsFeedDB extends RealmObject implements Parcelable, vn_com_cyretro_sisap_enties_newsfeed_NewsFeedDBRealmProxyInterface {
+    @PrimaryKey
     private String id;
     private Header header;
     private StatusNewsFeed statusNewsFeed;

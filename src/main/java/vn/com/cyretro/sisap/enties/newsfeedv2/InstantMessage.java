@@ -1,6 +1,7 @@
 package vn.com.cyretro.sisap.enties.newsfeedv2;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.UUID;
 
@@ -9,6 +10,7 @@ import java.util.UUID;
  */
 public class InstantMessage extends RealmObject {
   private String content;
+  @PrimaryKey
   private String id;
 
   public InstantMessage() {

@@ -2,6 +2,7 @@ package vn.com.cyretro.sisap.enties.preschool;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 
@@ -12,6 +13,7 @@ import java.util.Date;
 public class ActiveAndCommentDay extends RealmObject {
     private Date date;
     private RealmList<ActivityPlanByGroup> planByGroups;
+    @PrimaryKey
     private String dateId;
     public ActiveAndCommentDay(RealmList<ActivityPlanByGroup> planByGroups,Date date){
         this.planByGroups=planByGroups;

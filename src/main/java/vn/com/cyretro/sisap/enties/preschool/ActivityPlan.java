@@ -2,6 +2,7 @@ package vn.com.cyretro.sisap.enties.preschool;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 
@@ -10,6 +11,7 @@ import java.util.Date;
  * build instances, and a renamed field changes the schema.
  */
 public class ActivityPlan extends RealmObject {
+    @PrimaryKey
     private String dateId;
     private Date date;
     private RealmList<ActivityPlanByGroup> planByGroups;

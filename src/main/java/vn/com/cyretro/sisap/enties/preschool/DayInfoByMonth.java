@@ -1,6 +1,7 @@
 package vn.com.cyretro.sisap.enties.preschool;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm stores these fields under their own names, mixed case included, so renaming one needs a
@@ -8,6 +9,7 @@ import io.realm.RealmObject;
  * between the totals.
  */
 public class DayInfoByMonth extends RealmObject {
+    @PrimaryKey
     private int month;
     private int year;
     private int totalDayLeave;

@@ -3,6 +3,7 @@ package vn.com.cyretro.sisap.enties.schedulebymonth;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.vn_com_cyretro_sisap_enties_schedulebymonth_HolidayRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 
@@ -13,6 +14,7 @@ import java.util.Date;
  */
 public class Holiday extends RealmObject implements vn_com_cyretro_sisap_enties_schedulebymonth_HolidayRealmProxyInterface {
     private Date date;
+    @PrimaryKey
     private String dateStr;
 
     public Holiday() {

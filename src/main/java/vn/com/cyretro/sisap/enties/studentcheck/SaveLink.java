@@ -3,12 +3,14 @@ package vn.com.cyretro.sisap.enties.studentcheck;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.vn_com_cyretro_sisap_enties_studentcheck_SaveLinkRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm record holding a single link string.
  */
 public class SaveLink extends RealmObject implements vn_com_cyretro_sisap_enties_studentcheck_SaveLinkRealmProxyInterface {
 
+    @PrimaryKey
     private String link;
 
 

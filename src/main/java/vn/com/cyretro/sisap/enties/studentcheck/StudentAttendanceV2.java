@@ -3,6 +3,7 @@ package vn.com.cyretro.sisap.enties.studentcheck;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.vn_com_cyretro_sisap_enties_studentcheck_StudentAttendanceV2RealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm record for one student's attendance entry on this device.
@@ -13,6 +14,7 @@ public class StudentAttendanceV2 extends RealmObject implements vn_com_cyretro_s
      * format.
      */
     private String AbsenceDate;
+    @PrimaryKey
     private String StudentID;
     /**
      * ClassID is a String here, while the attendance request and response classes use int.

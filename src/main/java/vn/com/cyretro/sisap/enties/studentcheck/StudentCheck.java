@@ -1,6 +1,7 @@
 package vn.com.cyretro.sisap.enties.studentcheck;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-persisted attendance row for one student on one date. Realm maps fields by name, so
@@ -8,6 +9,7 @@ import io.realm.RealmObject;
  */
 public class StudentCheck extends RealmObject {
 
+    @PrimaryKey
     private String StudentID;
     private String FullName;// Tên học sinh
     private String NickName; // Tên ở nhà

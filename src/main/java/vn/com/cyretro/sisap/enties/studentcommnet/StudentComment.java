@@ -1,6 +1,7 @@
 package vn.com.cyretro.sisap.enties.studentcommnet;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-persisted per-student comment row for a date. It mixes server data, student display fields
@@ -8,6 +9,7 @@ import io.realm.RealmObject;
  */
 public class StudentComment extends RealmObject {
 
+    @PrimaryKey
     private String StudentID;
     /**
      * A String here, but an int in StudentCheck; the two are not interchangeable.

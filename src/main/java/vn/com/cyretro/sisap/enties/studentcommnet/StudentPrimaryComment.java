@@ -1,6 +1,7 @@
 package vn.com.cyretro.sisap.enties.studentcommnet;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-persisted comment row for a primary-level student. It is a reduced StudentComment with a
@@ -8,6 +9,7 @@ import io.realm.RealmObject;
  */
 public class StudentPrimaryComment extends RealmObject {
 
+    @PrimaryKey
     private String StudentID;
     private String DataType;
     private String AbsenceDate;

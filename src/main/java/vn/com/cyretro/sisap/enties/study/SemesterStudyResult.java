@@ -1,12 +1,14 @@
 package vn.com.cyretro.sisap.enties.study;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * description: lớp chứa info kết quả học tập của một học kỳ
  *
  */
 public class SemesterStudyResult extends RealmObject {
+    @PrimaryKey
     private int id;
     private ItemSemesterAttendace itemSemesterAttendace;
     private ItemAwardAndDiscipline itemAwardAndDiscipline;

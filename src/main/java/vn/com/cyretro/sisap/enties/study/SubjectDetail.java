@@ -2,12 +2,14 @@ package vn.com.cyretro.sisap.enties.study;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-persisted object; the two list fields and itemAttendance are null until set, unless Realm
  * fills them when the object is managed.
  */
 public class SubjectDetail extends RealmObject {
+    @PrimaryKey
     private int id;
     /**
      * Accessors are isHasPoint and setHasPoint, so a bean property derived from them would be

@@ -2,6 +2,7 @@ package vn.com.cyretro.sisap.enties.studyprimary;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.io.Serializable;
 
@@ -12,6 +13,7 @@ import vn.com.cyretro.sisap.enties.reponse.AwardAndDiscipline;
  * summaries and awards.
  */
 public class SemesterData extends RealmObject implements Serializable {
+    @PrimaryKey
     private int CurrentSemester;
     private RealmList<SubjectTH> Learning;//Danh sách các môn học
     private RealmList<CommentResult> Comment;//Danh sách các năng lực

@@ -4,6 +4,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 
 import io.realm.annotations.RealmField;
+import io.realm.annotations.PrimaryKey;
 
 import vn.com.cyretro.sisap.enties.study.Attendance;
 import vn.com.cyretro.sisap.enties.study.TeacherInfor;
@@ -13,6 +14,7 @@ import vn.com.cyretro.sisap.enties.study.TeacherInfor;
  * RealmList, and each is null until set.
  */
 public class SubjectDetailTH extends RealmObject {
+    @PrimaryKey
     private int id;
     /**
      * The annotation gives the name Attendance, which differs from the Java field name. Keep both

@@ -1,6 +1,7 @@
 package vn.com.cyretro.sisap.enties.syntheticevalua;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-managed model. The capitalised fields and the lower-case avatar and rank fields are both
@@ -15,6 +16,7 @@ public class StudentObreLor extends RealmObject{
     private String DataType;
     private String FullName;
     private int Gender;
+    @PrimaryKey
     private String StudentID;
     /**
      * An int rather than an image or path; what it refers to is decided by callers.

@@ -2,6 +2,7 @@ package vn.com.cyretro.sisap.enties.device.param;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.List;
 
@@ -10,6 +11,7 @@ import java.util.List;
  * by Realm.
  */
 public class GradeAndClassTeacher extends RealmObject {
+    @PrimaryKey
     private int GradeID;
     private String GradeName;
 

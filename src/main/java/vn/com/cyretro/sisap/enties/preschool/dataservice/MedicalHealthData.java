@@ -3,6 +3,7 @@ package vn.com.cyretro.sisap.enties.preschool.dataservice;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.vn_com_cyretro_sisap_enties_preschool_dataservice_MedicalHealthDataRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm entity for one health-check record. Height and Weight sit beside their Min and Max bounds,
@@ -16,6 +17,7 @@ public class MedicalHealthData extends RealmObject implements vn_com_cyretro_sis
      * Date is kept as a String, not java.util.Date, so any parsing or comparison happens
      * elsewhere. Changing the type would alter the persisted schema.
      */
+    @PrimaryKey
     private String Date;
     private int Monthly;
     private String HealthCheckPeriodName;

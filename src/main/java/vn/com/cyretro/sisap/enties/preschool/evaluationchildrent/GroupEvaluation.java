@@ -5,12 +5,14 @@ import android.os.Parcelable;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm entity that is also Parcelable; the parcel form carries only the scalar fields, not
  * criteriaList.
  */
 public class GroupEvaluation extends RealmObject implements Parcelable {
+    @PrimaryKey
     private int tableId;
     private String nameGroup;
     private String typeName;

@@ -4,6 +4,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.vn_com_cyretro_sisap_enties_syntheticevalua_response_SemesterDataSubjectRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 import java.io.Serializable;
 
@@ -13,6 +14,7 @@ import java.io.Serializable;
  */
 public class SemesterDataSubject extends RealmObject implements Serializable, vn_com_cyretro_sisap_enties_syntheticevalua_response_SemesterDataSubjectRealmProxyInterface {
 
+    @PrimaryKey
     private int CurrentSemester;
     /**
      * Realm lists hold only managed-compatible types; SubjectEvaluate and SummaryEvaluate both
