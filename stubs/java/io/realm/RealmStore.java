@@ -1,6 +1,6 @@
 package io.realm;
 
-import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -360,7 +360,7 @@ final class RealmStore {
         }
         File temp = new File(file.getPath() + ".tmp");
         try (Writer writer = new OutputStreamWriter(new FileOutputStream(temp), StandardCharsets.UTF_8)) {
-            new Gson().toJson(root, writer);
+            new GsonBuilder().serializeSpecialFloatingPointValues().create().toJson(root, writer);
         } catch (IOException e) {
             throw new IllegalStateException("Could not write " + file, e);
         }
