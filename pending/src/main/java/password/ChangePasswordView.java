@@ -1,8 +1,8 @@
 package password;
 
-import base.BaseView;
+import app.base.LoadingView;
 
-public interface ChangePasswordView extends BaseView {
+public interface ChangePasswordView extends LoadingView {
     void onChangePasswordSuccess();
 
     void onChangePasswordLocalTeacherSuccess();

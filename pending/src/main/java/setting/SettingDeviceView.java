@@ -1,7 +1,7 @@
 package setting;
 
-import base.BaseView;
+import app.base.LoadingView;
 
-public interface SettingDeviceView extends BaseView {
+public interface SettingDeviceView extends LoadingView {
     void onGetSettingDeviceFailed();
 }

@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Random;
 
 import app.base.BaseListActivity;
-import base.LanvaNiaHelper;
+import app.base.BaseActivity;
 
 import db.RealmController;
 
@@ -248,7 +248,7 @@ public class StudentCheckActivity extends BaseListActivity<StudentCheckPresenter
                 followParam.setSchoolYear(teacherAccount.getSchoolYear());
                 // The right toolbar icon switches to the v2 variant when the follow-up check
                 // reports showDate; a failure leaves the icon unchanged.
-                checkLanvaNia(followParam, new LanvaNiaHelper.FollowCallback() {
+                checkLanvaNia(followParam, new BaseActivity.FollowCallback() {
                     @Override
                     public void onSuccess(List<LanvaNia> followAttendances, boolean showDate) {
                         if (showDate) {

@@ -24,7 +24,7 @@ import androidx.cardview.widget.CardView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import base.LanvaNiaHelper;
+import app.base.BaseActivity;
 import app.base.PermissionActivity2;
 import widget.LoadingDialog;
 
@@ -188,7 +188,7 @@ public class AttendanceManagerActivity extends PermissionActivity2<AttendancePre
                 TeacherFollowParam teacherFollowParam = new TeacherFollowParam();
                 teacherFollowParam.setClassID(classIDForTeacher);
                 teacherFollowParam.setSchoolYear(teacherLinkAccount.getSchoolYear());
-                checkLanvaNia(teacherFollowParam, new LanvaNiaHelper.FollowCallback() {
+                checkLanvaNia(teacherFollowParam, new BaseActivity.FollowCallback() {
                     @Override
                     public void onSuccess(List<LanvaNia> students, boolean hasMessage) {
                         if (hasMessage) {
