@@ -19,7 +19,6 @@ import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.Ge
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 import vn.com.cyretro.sisapteacher.R
-import widget.StatusBarHelper
 
 class DetailStatisticSelsanixActivity :
     PermissionActivity2<StatisticSelsanixView>(),
@@ -119,7 +118,7 @@ class DetailStatisticSelsanixActivity :
         // The transparent status bar is applied only from Lollipop onward; older devices keep the
         // default bar.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            StatusBarHelper.setTransparentStatusBar(this)
+            MISACommon.setFullStatusBar(this)
         }
     }
 
