@@ -8,4 +8,16 @@ public class SendActiveCodeParameter {
     private String PhoneNumber;
     private String CountryCode;
     private int ActiveCodeType;
+
+    public void setPhoneNumber(String phoneNumber) {
+        this.PhoneNumber = phoneNumber;
+    }
+
+    public void setCountryCode(String countryCode) {
+        this.CountryCode = countryCode;
+    }
+
+    public void setActiveCodeType(int activeCodeType) {
+        this.ActiveCodeType = activeCodeType;
+    }
 }

@@ -6,4 +6,12 @@ package vn.com.cyretro.sisap.enties.param;
 public class StudentMNMeasureDetail {
     private String StudentID;
     private Integer SchoolYear;
+
+    public void setStudentID(String studentID) {
+        this.StudentID = studentID;
+    }
+
+    public void setSchoolYear(Integer schoolYear) {
+        this.SchoolYear = schoolYear;
+    }
 }

@@ -8,4 +8,12 @@ import java.util.List;
 public class SubmitNPSParam {
     private List<QuestionAnswer> QuestionAnswer;
     private String UrlPerformSurvey;
+
+    public void setQuestionAnswer(List<QuestionAnswer> questionAnswer) {
+        this.QuestionAnswer = questionAnswer;
+    }
+
+    public void setUrlPerformSurvey(String urlPerformSurvey) {
+        this.UrlPerformSurvey = urlPerformSurvey;
+    }
 }

@@ -6,4 +6,12 @@ package vn.com.cyretro.sisap.enties.param;
 public class SumaryLearningParameter {
     private String StudentID;
     private int ClassID;
+
+    public void setStudentID(String studentID) {
+        this.StudentID = studentID;
+    }
+
+    public void setClassID(int classID) {
+        this.ClassID = classID;
+    }
 }

@@ -9,6 +9,14 @@ public class THSubjectScoreDetailParameter {
     private String StudentId;
     private int SubjectId;
 
+    public void setClassId(int classId) {
+        this.ClassId = classId;
+    }
+
+    public void setStudentId(String studentId) {
+        this.StudentId = studentId;
+    }
+
     public int getSubjectId() {
         return SubjectId;
     }

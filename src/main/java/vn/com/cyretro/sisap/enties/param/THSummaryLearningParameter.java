@@ -8,4 +8,20 @@ public class THSummaryLearningParameter {
     private int SchoolYear;
     private int Semester;
     private String StudentID;
+
+    public void setClassID(int classID) {
+        this.ClassID = classID;
+    }
+
+    public void setSchoolYear(int schoolYear) {
+        this.SchoolYear = schoolYear;
+    }
+
+    public void setSemester(int semester) {
+        this.Semester = semester;
+    }
+
+    public void setStudentID(String studentID) {
+        this.StudentID = studentID;
+    }
 }

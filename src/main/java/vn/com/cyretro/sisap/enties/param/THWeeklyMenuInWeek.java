@@ -8,4 +8,12 @@ import java.util.Date;
 public class THWeeklyMenuInWeek {
     private int SchoolYear;
     private Date CurrentDate;
+
+    public void setSchoolYear(int schoolYear) {
+        this.SchoolYear = schoolYear;
+    }
+
+    public void setCurrentDate(Date currentDate) {
+        this.CurrentDate = currentDate;
+    }
 }

@@ -16,6 +16,34 @@ public class TeacherNewsFeedParameter {
     private Date CurrentDate;
     private String LoadData;
 
+    public void setEmployeeID(String employeeID) {
+        this.EmployeeID = employeeID;
+    }
+
+    public void setClassID(Integer classID) {
+        this.ClassID = classID;
+    }
+
+    public void setGradeID(String gradeID) {
+        this.GradeID = gradeID;
+    }
+
+    public void setSchoolLevel(int schoolLevel) {
+        this.SchoolLevel = schoolLevel;
+    }
+
+    public void setSchoolYear(int schoolYear) {
+        this.SchoolYear = schoolYear;
+    }
+
+    public void setPeriod(int period) {
+        this.Period = period;
+    }
+
+    public void setCurrentDate(Date currentDate) {
+        this.CurrentDate = currentDate;
+    }
+
     public String getLoadData() {
         return LoadData;
     }

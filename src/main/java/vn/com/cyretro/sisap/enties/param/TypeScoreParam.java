@@ -25,4 +25,72 @@ public class TypeScoreParam {
     private int Time;
     private int Section;
     private boolean DailyRecordingBook;
+
+    public void setEmployeeID(String employeeID) {
+        this.EmployeeID = employeeID;
+    }
+
+    public void setStudentID(String studentID) {
+        this.StudentID = studentID;
+    }
+
+    public void setFullName(String fullName) {
+        this.FullName = fullName;
+    }
+
+    public void setClassID(int classID) {
+        this.ClassID = classID;
+    }
+
+    public void setSubjectID(int subjectID) {
+        this.SubjectID = subjectID;
+    }
+
+    public void setSubjectName(String subjectName) {
+        this.SubjectName = subjectName;
+    }
+
+    public void setSubSubjectID(int subSubjectID) {
+        this.SubSubjectID = subSubjectID;
+    }
+
+    public void setSemester(int semester) {
+        this.Semester = semester;
+    }
+
+    public void setSchoolYear(int schoolYear) {
+        this.SchoolYear = schoolYear;
+    }
+
+    public void setState(int state) {
+        this.State = state;
+    }
+
+    public void setScore(Double score) {
+        this.Score = score;
+    }
+
+    public void setScoreType(int scoreType) {
+        this.ScoreType = scoreType;
+    }
+
+    public void setScoreIndex(int scoreIndex) {
+        this.ScoreIndex = scoreIndex;
+    }
+
+    public void setRecordedDate(Date recordedDate) {
+        this.RecordedDate = recordedDate;
+    }
+
+    public void setTime(int time) {
+        this.Time = time;
+    }
+
+    public void setSection(int section) {
+        this.Section = section;
+    }
+
+    public void setDailyRecordingBook(boolean dailyRecordingBook) {
+        this.DailyRecordingBook = dailyRecordingBook;
+    }
 }

@@ -14,4 +14,36 @@ public class UpdateDailyRecordingBookParam {
     private int Section;
     private String Lesson;
     private Integer SectionInSubjectProgram;
+
+    public void setEmployeeID(String employeeID) {
+        this.EmployeeID = employeeID;
+    }
+
+    public void setClassID(int classID) {
+        this.ClassID = classID;
+    }
+
+    public void setSchoolYear(int schoolYear) {
+        this.SchoolYear = schoolYear;
+    }
+
+    public void setRecordedDate(Date recordedDate) {
+        this.RecordedDate = recordedDate;
+    }
+
+    public void setTime(int time) {
+        this.Time = time;
+    }
+
+    public void setSection(int section) {
+        this.Section = section;
+    }
+
+    public void setLesson(String lesson) {
+        this.Lesson = lesson;
+    }
+
+    public void setSectionInSubjectProgram(Integer sectionInSubjectProgram) {
+        this.SectionInSubjectProgram = sectionInSubjectProgram;
+    }
 }

@@ -5,4 +5,8 @@ package vn.com.cyretro.sisap.enties.param;
  */
 public class UpdateScoreInputDailyRecordingBookParam {
     private String Data;
+
+    public void setData(String data) {
+        this.Data = data;
+    }
 }

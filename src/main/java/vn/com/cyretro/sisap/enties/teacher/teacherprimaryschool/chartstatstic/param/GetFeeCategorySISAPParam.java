@@ -5,4 +5,8 @@ package vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.p
  */
 public class GetFeeCategorySISAPParam {
     private String FeePeriodID;
+
+    public void setFeePeriodID(String feePeriodID) {
+        this.FeePeriodID = feePeriodID;
+    }
 }

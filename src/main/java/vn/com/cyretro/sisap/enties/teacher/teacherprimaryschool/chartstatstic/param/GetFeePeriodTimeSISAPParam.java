@@ -5,4 +5,8 @@ package vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.p
  */
 public class GetFeePeriodTimeSISAPParam {
     private int SchoolYear;
+
+    public void setSchoolYear(int schoolYear) {
+        this.SchoolYear = schoolYear;
+    }
 }

@@ -9,4 +9,24 @@ public class GetTHSubjectByTypeSISAPParam {
     private int ClassID;
     private int Semester;
     private int Type;
+
+    public void setSchoolYear(int schoolYear) {
+        this.SchoolYear = schoolYear;
+    }
+
+    public void setGradeID(int gradeID) {
+        this.GradeID = gradeID;
+    }
+
+    public void setClassID(int classID) {
+        this.ClassID = classID;
+    }
+
+    public void setSemester(int semester) {
+        this.Semester = semester;
+    }
+
+    public void setType(int type) {
+        this.Type = type;
+    }
 }

@@ -19,4 +19,48 @@ public class HomeRoomTeacherClassStatisticSISAPParam {
     private int Type;
     private String FeePeriodID;
     private int FeeCategoryID;
+
+    public void setSchoolYear(int schoolYear) {
+        this.SchoolYear = schoolYear;
+    }
+
+    public void setGradeID(int gradeID) {
+        this.GradeID = gradeID;
+    }
+
+    public void setClassID(Integer classID) {
+        this.ClassID = classID;
+    }
+
+    public void setCurrentDate(Date currentDate) {
+        this.CurrentDate = currentDate;
+    }
+
+    public void setStatusLoad(int statusLoad) {
+        this.StatusLoad = statusLoad;
+    }
+
+    public void setPeriod(int period) {
+        this.Period = period;
+    }
+
+    public void setSemester(int semester) {
+        this.Semester = semester;
+    }
+
+    public void setSubjectID(int subjectID) {
+        this.SubjectID = subjectID;
+    }
+
+    public void setType(int type) {
+        this.Type = type;
+    }
+
+    public void setFeePeriodID(String feePeriodID) {
+        this.FeePeriodID = feePeriodID;
+    }
+
+    public void setFeeCategoryID(int feeCategoryID) {
+        this.FeeCategoryID = feeCategoryID;
+    }
 }
