@@ -45,6 +45,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -89,6 +90,7 @@ import vn.com.cyretro.sisap.enties.reponse.EmployeeReponse;
 import vn.com.cyretro.sisap.enties.reponse.FirebaseNotifyRecive;
 import vn.com.cyretro.sisap.enties.reponse.HolidayResult;
 import vn.com.cyretro.sisap.enties.teacher.reminder.GetSemesterDateBySchoolYearResponse;
+import vn.com.cyretro.sisap.view.teacher.common.helpall.HelpAllDialog;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 import vn.com.cyretro.sisapteacher.R;
 
@@ -1631,6 +1633,24 @@ public class MISACommon {
                     .show();
         } catch (Exception e) {
             handleException(e, "MISACommon showDialog");
+        }
+    }
+
+    /**
+     * Mở hướng dẫn sử dụng (lớp phủ hướng dẫn) trên màn hình của chức năng
+     *
+     * @param nameActivity chức năng cần hướng dẫn (CommonEnum.NameActivityHelp)
+     * @param activity     màn hình đang mở
+     */
+    public static void openHelpAll(String nameActivity, Activity activity) {
+        try {
+            if (!(activity instanceof FragmentActivity) || activity.isFinishing()) {
+                return;
+            }
+            Log.d(TAG, "openHelpAll " + nameActivity);
+            new HelpAllDialog().showDialog(((FragmentActivity) activity).getSupportFragmentManager());
+        } catch (Exception e) {
+            handleException(e, "MISACommon openHelpAll");
         }
     }
 
