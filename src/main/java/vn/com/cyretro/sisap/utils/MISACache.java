@@ -3,7 +3,13 @@ package vn.com.cyretro.sisap.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
 import support.ContextInstaller;
+import vn.com.cyretro.sisap.enties.reviewonline.ItemCustomHomeWork;
+import vn.com.cyretro.sisap.worker.network.GsonHelper;
 
 /**
  * Cache dữ liệu của ứng dụng vào SharedPreferences: giữ lại sau khi tắt mở lại ứng dụng.
@@ -146,6 +152,32 @@ public class MISACache {
 
     public String getSettingComment() {
         return getStringValue(KEY_SETTING_COMMENT);
+    }
+    //endregion
+
+    //region Tùy chỉnh báo cáo học tập
+    /**
+     * Lưu thứ tự các biểu đồ ôn tập phụ huynh đã sắp xếp (chuỗi JSON)
+     */
+    public void saveCacheCustomizeHomework(String data) {
+        putStringValue(KEY_CUSTOMIZE_HOMEWORK, data);
+    }
+
+    /**
+     * Thứ tự các biểu đồ ôn tập đã lưu, null khi chưa lưu
+     */
+    public ArrayList<ItemCustomHomeWork> getCacheCustomizeHomework() {
+        String data = getStringValue(KEY_CUSTOMIZE_HOMEWORK);
+        if (MISACommon.isNullOrEmpty(data)) {
+            return null;
+        }
+        try {
+            return GsonHelper.getGson().fromJson(data, new TypeToken<ArrayList<ItemCustomHomeWork>>() {
+            }.getType());
+        } catch (Exception e) {
+            MISACommon.handleException(e, "MISACache getCacheCustomizeHomework");
+            return null;
+        }
     }
     //endregion
 
