@@ -2166,18 +2166,18 @@ public class MISACommon {
     /**
      * Đổi dp sang px theo mật độ màn hình
      */
-    public static int convertDpToPixel(float dp) {
+    public static float convertDpToPixel(float dp) {
         Context context = ContextInstaller.getContext();
         float density = context != null ? context.getResources().getDisplayMetrics().density
                 : android.content.res.Resources.getSystem().getDisplayMetrics().density;
-        return Math.round(dp * density);
+        return dp * density;
     }
 
     /**
-     * Đổi dp sang px theo mật độ màn hình
+     * Đổi dp sang px (làm tròn) theo mật độ màn hình
      */
     public static int convertDpToPixel(int dp) {
-        return convertDpToPixel((float) dp);
+        return Math.round(convertDpToPixel((float) dp));
     }
 
     /**
