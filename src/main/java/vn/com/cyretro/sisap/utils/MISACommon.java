@@ -45,6 +45,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -89,6 +90,7 @@ import vn.com.cyretro.sisap.enties.reponse.EmployeeReponse;
 import vn.com.cyretro.sisap.enties.reponse.FirebaseNotifyRecive;
 import vn.com.cyretro.sisap.enties.reponse.HolidayResult;
 import vn.com.cyretro.sisap.enties.teacher.reminder.GetSemesterDateBySchoolYearResponse;
+import vn.com.cyretro.sisap.view.teacher.common.helpall.HelpAllDialog;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 import vn.com.cyretro.sisapteacher.R;
 
@@ -1635,6 +1637,24 @@ public class MISACommon {
     }
 
     /**
+     * Mở hướng dẫn sử dụng (lớp phủ hướng dẫn) trên màn hình của chức năng
+     *
+     * @param nameActivity chức năng cần hướng dẫn (CommonEnum.NameActivityHelp)
+     * @param activity     màn hình đang mở
+     */
+    public static void openHelpAll(String nameActivity, Activity activity) {
+        try {
+            if (!(activity instanceof FragmentActivity) || activity.isFinishing()) {
+                return;
+            }
+            Log.d(TAG, "openHelpAll " + nameActivity);
+            new HelpAllDialog().showDialog(((FragmentActivity) activity).getSupportFragmentManager());
+        } catch (Exception e) {
+            handleException(e, "MISACommon openHelpAll");
+        }
+    }
+
+    /**
      * Hộp thoại đang xử lý (chưa hiện)
      */
     public static LoadingDialog initDialogProgress(Context context) {
@@ -2146,18 +2166,18 @@ public class MISACommon {
     /**
      * Đổi dp sang px theo mật độ màn hình
      */
-    public static int convertDpToPixel(float dp) {
+    public static float convertDpToPixel(float dp) {
         Context context = ContextInstaller.getContext();
         float density = context != null ? context.getResources().getDisplayMetrics().density
                 : android.content.res.Resources.getSystem().getDisplayMetrics().density;
-        return Math.round(dp * density);
+        return dp * density;
     }
 
     /**
-     * Đổi dp sang px theo mật độ màn hình
+     * Đổi dp sang px (làm tròn) theo mật độ màn hình
      */
     public static int convertDpToPixel(int dp) {
-        return convertDpToPixel((float) dp);
+        return Math.round(convertDpToPixel((float) dp));
     }
 
     /**
