@@ -693,7 +693,8 @@ public class MISACommon {
 
     //region Tài khoản đăng nhập
     /**
-     * Lưu hồ sơ giáo viên đăng nhập và các giá trị dùng chung lấy từ hồ sơ
+     * Lưu hồ sơ giáo viên đăng nhập (đăng nhập với vai trò giáo viên) và các giá trị dùng chung
+     * lấy từ hồ sơ
      */
     public static void saveTeacherLinkAcount(TeacherLinkAccount teacherLinkAccount) {
         if (teacherLinkAccount == null) {
@@ -704,6 +705,7 @@ public class MISACommon {
         cache.putStringValue(MISAConstant.COMPANY_CODE, teacherLinkAccount.getCompanyCode());
         cache.putStringValue("SCHOOL_LEVEL", String.valueOf(teacherLinkAccount.getSchoolLevel()));
         cache.putStringValue("USER_LOGIN_CURRENT_ID", teacherLinkAccount.getEmployeeID());
+        cache.putIntValue("TYPE_LOGIN", CommonEnum.EnumContactType.TEACHER.getValue());
         if (teacherLinkAccount.getSchoolYear() > 0) {
             cache.putStringValue("SCHOOL_YEAR", String.valueOf(teacherLinkAccount.getSchoolYear()));
         }
@@ -767,7 +769,8 @@ public class MISACommon {
     }
 
     /**
-     * Lưu học sinh đang xem (phụ huynh) và các giá trị dùng chung lấy từ học sinh
+     * Lưu học sinh đang xem (đăng nhập với vai trò phụ huynh) và các giá trị dùng chung lấy từ
+     * học sinh
      */
     public static void saveCacheStudent(Student student) {
         if (student == null) {
@@ -778,6 +781,7 @@ public class MISACommon {
         cache.putStringValue(MISAConstant.COMPANY_CODE, student.getCompanyCode());
         cache.putStringValue("SCHOOL_LEVEL", student.getSchoolLevel());
         cache.putStringValue("USER_LOGIN_CURRENT_ID", student.getStudentID());
+        cache.putIntValue("TYPE_LOGIN", CommonEnum.EnumContactType.PARENT.getValue());
         cache.putStringValue("UserIDInSchool", student.getUserIDInSchool());
         cache.putStringValue("ParentID", student.getParentID());
         if (student.getSchoolYear() > 0) {

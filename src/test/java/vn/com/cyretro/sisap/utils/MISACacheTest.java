@@ -52,12 +52,15 @@ public class MISACacheTest {
 
     @Test
     public void teacherAccountRoundTripAndLogout() {
+        // màn đăng nhập luôn ghi vai trò phụ huynh trước khi đăng nhập
+        MISACache.getInstance().putIntValue("TYPE_LOGIN", CommonEnum.EnumContactType.PARENT.getValue());
         TeacherLinkAccount teacher = GsonHelper.getGson().fromJson("{\"CompanyCode\":\"TH001\",\"EmployeeID\":\"E-7\","
                 + "\"FullName\":\"Nguyễn Thị Lan\",\"SchoolLevel\":2,\"SchoolYear\":2024,"
                 + "\"ListClassTeachingAssignment\":[{\"ClassID\":11,\"ClassName\":\"1A\"},"
                 + "{\"ClassID\":12,\"ClassName\":\"1B\",\"IsHomeRoomTeacher\":true}]}", TeacherLinkAccount.class);
         MISACommon.saveTeacherLinkAcount(teacher);
 
+        assertFalse(MISACommon.isLoginParent());
         TeacherLinkAccount saved = MISACommon.getTeacherLinkAccountObject();
         assertEquals("Nguyễn Thị Lan", saved.getFullName());
         assertEquals("E-7", saved.getEmployeeID());
