@@ -1,5 +1,7 @@
 package app.api;
 
+import vn.com.cyretro.sisap.enties.param.TeacherParameter;
+import vn.com.cyretro.sisap.enties.param.UpdateRegisterStudentAttendenceSISAPStatusParameter;
 import io.reactivex.Observable;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -172,12 +174,14 @@ import vn.com.cyretro.sisap.enties.param.RemovePinnedPostGroupParam;
 import vn.com.cyretro.sisap.enties.param.RemovePostSavedParam;
 import vn.com.cyretro.sisap.enties.param.RequestNotification;
 import vn.com.cyretro.sisap.enties.param.ResetPasswordParameter;
+import vn.com.cyretro.sisap.enties.param.ResetPasswordTeacherParam;
 import vn.com.cyretro.sisap.enties.param.SaveMNMeasureParam;
 import vn.com.cyretro.sisap.enties.param.SaveSwitchPushNotificationParam;
 import vn.com.cyretro.sisap.enties.param.ScheduleParameter;
 import vn.com.cyretro.sisap.enties.param.SchoolYearParameter;
 import vn.com.cyretro.sisap.enties.param.ServiceResult;
 import vn.com.cyretro.sisap.enties.param.VerifyCodePhoneEmailParam;
+import vn.com.cyretro.sisap.enties.param.ValidateUserConfirmAgreementParam;
 import vn.com.cyretro.sisap.enties.param.VerifyOTPParam;
 import vn.com.cyretro.sisap.enties.param.WeekPlanBySchoolYearForTeacherParam;
 import vn.com.cyretro.sisap.enties.statistical.GetDataForDashboardParameter;
@@ -524,6 +528,9 @@ public interface SisapApiService2 {
 
     @POST("getEmployees")
     Observable<ServiceResult> getEmployees(@Header("CompanyCode") String companyCode);
+
+    @POST("getEmployees")
+    Observable<ServiceResult> getEmployees(@Body TeacherParameter param, @Header("CompanyCode") String companyCode);
 
     @POST("getEmployeesBySessionAndRoom")
     Observable<ServiceResult> getEmployeesBySessionAndRoom(@Body GetAllEmployeeBySessionAndRoomParam param, @Header("CompanyCode") String companyCode);
@@ -960,6 +967,9 @@ public interface SisapApiService2 {
     @POST("resetPassword")
     Observable<ServiceResult> resetPassword(@Body ResetPasswordParameter param);
 
+    @POST("resetTeacherPassword")
+    Observable<ServiceResult> resetTeacherPassword(@Body ResetPasswordTeacherParam param);
+
     @POST("saveCommentTemplate")
     Observable<ServiceResult> saveCommentTemplate(@Body SaveCommentTemplateParam param, @Header("CompanyCode") String companyCode);
 
@@ -1125,4 +1135,10 @@ public interface SisapApiService2 {
      */
     @POST("loginTeacher")
     Observable<ServiceResult> loginTeacher(@Body LoginTeacherParam param);
+
+    @POST("validateUserConfirmAgreement")
+    Observable<ServiceResult> validateUserConfirmAgreement(@Body ValidateUserConfirmAgreementParam param, @Header("CompanyCode") String companyCode);
+
+    @POST("updateRegisterStudentAttendanceStatus")
+    Observable<ServiceResult> updateRegisterStudentAttendanceStatus(@Body UpdateRegisterStudentAttendenceSISAPStatusParameter param, @Header("CompanyCode") String companyCode);
 }

@@ -13,7 +13,7 @@ import vn.com.cyretro.sisap.enties.param.VerifyCodePhoneEmailParam
  * Defines the contract between the view and presenter for MISA ID login functionality
  */
 interface GalnoNoContract : Presenter {
-    fun checkAccountActivation(token: String, isCheckEmail: Boolean)
+    fun checkAccountActivation(token: String?, isCheckEmail: Boolean)
     fun mergeMisaAccount(mergeAccountPram: MergeAccountPram)
     fun verifyGalnoNo(verifyGALNONOParam: VerifyGALNONOParam)
     fun tryAnotherWay(tryAnotherWayParam: TryAnotherWayParam)

@@ -85,6 +85,8 @@ import vn.com.cyretro.sisap.enties.group.creategroup.MemberParam;
 import vn.com.cyretro.sisap.enties.SearchLogin;
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
 import vn.com.cyretro.sisap.enties.inforstudent.Student;
+import vn.com.cyretro.sisap.enties.param.RegisterDevices;
+import vn.com.cyretro.sisap.enties.param.RegisterSocicalDevices;
 import vn.com.cyretro.sisap.enties.param.ServiceResult;
 import vn.com.cyretro.sisap.enties.reponse.EmployeeReponse;
 import vn.com.cyretro.sisap.enties.reponse.FirebaseNotifyRecive;
@@ -2412,6 +2414,76 @@ public class MISACommon {
             FirebaseAnalytics.getInstance(context).logEvent("commentDay", bundle);
         } catch (Exception e) {
             handleException(e, "MISACommon logEventFirebaseCommentDay");
+        }
+    }
+    /**
+     * Đăng ký token nhận thông báo của thiết bị với tài khoản đang đăng nhập (như khi có token mới:
+     * phụ huynh theo UserIDInSchool, giáo viên theo USER_LOGIN_CURRENT_ID).
+     */
+    public static void registerDevice() {
+        com.google.firebase.messaging.FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
+            try {
+                if (!task.isSuccessful()) {
+                    return;
+                }
+                RegisterDevices registerDevices = new RegisterDevices();
+                registerDevices.setDeviceType(CommonEnum.DeviceType.Android.getValue());
+                registerDevices.setDeviceToken(task.getResult());
+                CommonEnum.TypeUser user = isLoginParent() ? CommonEnum.TypeUser.PARENT : CommonEnum.TypeUser.TEACHER;
+                registerDevices.setAppType(user.getValue());
+                registerDevices.setUserType(user.getValue());
+                registerDevices.setUserID(MISACache.getInstance().getStringValue(isLoginParent() ? "UserIDInSchool" : "USER_LOGIN_CURRENT_ID"));
+                registerDevices.setDeviceStatus(CommonEnum.StatusDevice.ON.getValue());
+                app.api.SisapApiService.getInstance().registerDevice(registerDevices, MISACache.getInstance().getStringValue(MISAConstant.COMPANY_CODE))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new IgnoredResult());
+            } catch (Exception e) {
+                handleException(e, "MISACommon registerDevice");
+            }
+        });
+    }
+
+    /**
+     * Đăng ký token thiết bị với mạng xã hội của trường (thông báo nhóm, bài viết) theo KEY_SISAPID.
+     */
+    public static void registerDeviceSocial() {
+        com.google.firebase.messaging.FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
+            try {
+                if (!task.isSuccessful()) {
+                    return;
+                }
+                RegisterSocicalDevices params = new RegisterSocicalDevices();
+                params.setDeviceTokenID(task.getResult());
+                params.setUserID(MISACache.getInstance().getStringValue("KEY_SISAPID"));
+                params.setActive(true);
+                params.setDeviceType(CommonEnum.DeviceType.Android.getValue());
+                params.setAppType((isLoginParent() ? CommonEnum.TypeUser.PARENT : CommonEnum.TypeUser.TEACHER).getValue());
+                app.api2.SocialApi.getInstance().registerDevice(params, MISACache.getInstance().getStringValue(MISAConstant.COMPANY_CODE))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new IgnoredResult());
+            } catch (Exception e) {
+                handleException(e, "MISACommon registerDeviceSocial");
+            }
+        });
+    }
+
+    /**
+     * Kết quả đăng ký thiết bị không dùng đến; lỗi chỉ được ghi lại.
+     */
+    private static class IgnoredResult extends io.reactivex.observers.DisposableObserver<ServiceResult> {
+        @Override
+        public void onNext(ServiceResult serviceResult) {
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            handleException(e);
+        }
+
+        @Override
+        public void onComplete() {
         }
     }
     //endregion
