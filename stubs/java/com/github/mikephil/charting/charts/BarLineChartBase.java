@@ -90,9 +90,6 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         if (renderer != null) mXAxisRenderer = renderer;
     }
 
-    public XAxisRenderer getRendererXAxis() {
-        return mXAxisRenderer;
-    }
 
     public void setScaleEnabled(boolean enabled) {
         mScaleXEnabled = enabled;
@@ -119,9 +116,6 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         mPinchZoomEnabled = enabled;
     }
 
-    public void setDragEnabled(boolean enabled) {
-        mDragEnabled = enabled;
-    }
 
     public void setDrawGridBackground(boolean enabled) {
         mDrawGridBackground = enabled;

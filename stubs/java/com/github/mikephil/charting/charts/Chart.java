@@ -217,9 +217,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         highlightValues(new Highlight[]{new Highlight(x, y, dataSetIndex)});
     }
 
-    public Highlight[] getHighlighted() {
-        return mIndicesToHighlight;
-    }
 
     public boolean valuesToHighlight() {
         return mIndicesToHighlight != null && mIndicesToHighlight.length > 0;

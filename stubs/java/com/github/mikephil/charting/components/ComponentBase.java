@@ -40,9 +40,6 @@ public abstract class ComponentBase {
         return mTextColor;
     }
 
-    public void setTypeface(Typeface typeface) {
-        mTypeface = typeface;
-    }
 
     public Typeface getTypeface() {
         return mTypeface;

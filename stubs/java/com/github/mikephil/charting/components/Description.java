@@ -5,9 +5,6 @@ package com.github.mikephil.charting.components;
 public class Description extends ComponentBase {
     private String mText = "Description Label";
 
-    public void setText(String text) {
-        mText = text;
-    }
 
     public String getText() {
         return mText;

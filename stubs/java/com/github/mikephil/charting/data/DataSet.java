@@ -53,10 +53,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         return mValues;
     }
 
-    public void setValues(List<T> values) {
-        mValues = values != null ? values : new ArrayList<>();
-        calcMinMax();
-    }
 
     @Override
     public int getEntryCount() {
@@ -93,9 +89,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         return mLabel;
     }
 
-    public void setLabel(String label) {
-        mLabel = label;
-    }
 
     @Override
     public int getColor() {
@@ -193,7 +186,4 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         return mVisible;
     }
 
-    public void setVisible(boolean visible) {
-        mVisible = visible;
-    }
 }

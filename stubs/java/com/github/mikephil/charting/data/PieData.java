@@ -14,22 +14,9 @@ public class PieData extends ChartData<IPieDataSet> {
         super(dataSet);
     }
 
-    public void setDataSet(IPieDataSet dataSet) {
-        mDataSets.clear();
-        mDataSets.add(dataSet);
-    }
 
     public IPieDataSet getDataSet() {
         return mDataSets.isEmpty() ? null : mDataSets.get(0);
     }
 
-    /** Sum of all slice values (the whole of the pie). */
-    public float getYValueSum() {
-        IPieDataSet set = getDataSet();
-        float sum = 0f;
-        if (set != null) {
-            for (int i = 0; i < set.getEntryCount(); i++) sum += set.getEntryForIndex(i).getY();
-        }
-        return sum;
-    }
 }

@@ -31,7 +31,4 @@ public class PieEntry extends Entry {
         return label;
     }
 
-    public void setLabel(String label) {
-        this.label = label;
-    }
 }

@@ -9,8 +9,6 @@ import java.util.Collection;
 public class IndexAxisValueFormatter implements IAxisValueFormatter {
     private String[] mValues = new String[]{};
 
-    public IndexAxisValueFormatter() {
-    }
 
     public IndexAxisValueFormatter(String[] values) {
         if (values != null) mValues = values;
@@ -28,11 +26,5 @@ public class IndexAxisValueFormatter implements IAxisValueFormatter {
         return mValues[index];
     }
 
-    public String[] getValues() {
-        return mValues;
-    }
 
-    public void setValues(String[] values) {
-        mValues = values != null ? values : new String[]{};
-    }
 }

@@ -38,9 +38,6 @@ public abstract class AxisRenderer extends Renderer {
         return mAxisLabelPaint;
     }
 
-    public Transformer getTransformer() {
-        return mTrans;
-    }
 
     /** Works out the label values for the range min..max. */
     public void computeAxis(float min, float max) {

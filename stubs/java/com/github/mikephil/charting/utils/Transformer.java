@@ -58,11 +58,4 @@ public class Transformer {
         return MPPointF.getInstance(pts[0], pts[1]);
     }
 
-    public MPPointF getValuesByTouchPoint(float x, float y) {
-        Matrix inverse = new Matrix();
-        mMatrix.invert(inverse);
-        float[] pts = {x, y};
-        inverse.mapPoints(pts);
-        return MPPointF.getInstance(pts[0], pts[1]);
-    }
 }

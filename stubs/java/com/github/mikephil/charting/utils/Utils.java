@@ -13,9 +13,6 @@ public abstract class Utils {
         return dp * Resources.getSystem().getDisplayMetrics().density;
     }
 
-    public static int calcTextWidth(Paint paint, String text) {
-        return (int) paint.measureText(text);
-    }
 
     public static int calcTextHeight(Paint paint, String text) {
         Rect r = new Rect();
