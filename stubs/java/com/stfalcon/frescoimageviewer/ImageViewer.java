@@ -21,7 +21,6 @@ import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 public class ImageViewer {
@@ -119,10 +118,6 @@ public class ImageViewer {
         public Builder(Context context, List<T> images) {
             this.context = context;
             if (images != null) for (T image : images) urls.add(image != null ? image.toString() : null);
-        }
-
-        public Builder(Context context, T[] images) {
-            this(context, images != null ? Arrays.asList(images) : null);
         }
 
         public Builder<T> setOverlayView(View view) {

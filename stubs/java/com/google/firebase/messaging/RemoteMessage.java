@@ -35,10 +35,6 @@ public final class RemoteMessage {
         return mData;
     }
 
-    public String getTo() {
-        return mTo;
-    }
-
     public static class Builder {
         private final String mTo;
         private final Map<String, String> mData = new HashMap<>();
