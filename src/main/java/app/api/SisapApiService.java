@@ -1,5 +1,6 @@
 package app.api;
 
+import vn.com.cyretro.sisap.enties.param.SubmitNPSParam;
 import vn.com.cyretro.sisap.enties.param.TeacherParameter;
 import vn.com.cyretro.sisap.enties.param.UpdateRegisterStudentAttendenceSISAPStatusParameter;
 import io.reactivex.Observable;
@@ -1130,5 +1131,9 @@ public class SisapApiService extends BaseApiClient {
 
     public Observable<ServiceResult> updateRegisterStudentAttendanceStatus(UpdateRegisterStudentAttendenceSISAPStatusParameter param, String companyCode) {
         return api.updateRegisterStudentAttendanceStatus(param, companyCode);
+    }
+
+    public Observable<ServiceResult> submitNps(SubmitNPSParam param, String companyCode) {
+        return api.submitNps(param, companyCode);
     }
 }

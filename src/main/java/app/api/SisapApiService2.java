@@ -1,5 +1,6 @@
 package app.api;
 
+import vn.com.cyretro.sisap.enties.param.SubmitNPSParam;
 import vn.com.cyretro.sisap.enties.param.TeacherParameter;
 import vn.com.cyretro.sisap.enties.param.UpdateRegisterStudentAttendenceSISAPStatusParameter;
 import io.reactivex.Observable;
@@ -1141,4 +1142,7 @@ public interface SisapApiService2 {
 
     @POST("updateRegisterStudentAttendanceStatus")
     Observable<ServiceResult> updateRegisterStudentAttendanceStatus(@Body UpdateRegisterStudentAttendenceSISAPStatusParameter param, @Header("CompanyCode") String companyCode);
+
+    @POST("submitNps")
+    Observable<ServiceResult> submitNps(@Body SubmitNPSParam param, @Header("CompanyCode") String companyCode);
 }

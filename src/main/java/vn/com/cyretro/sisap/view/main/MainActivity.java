@@ -30,7 +30,11 @@ import vn.com.cyretro.sisap.enties.teacher.GetInfoTeacherLinkAccountParam;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
+import privacy.policy.PrivacyPolicyDialog;
+import versiondialog.RequiredVersionDialog;
+import versiondialog.VersionUpdateDialog;
 import vn.com.cyretro.sisap.view.chat.ChatFragment;
+import vn.com.cyretro.sisap.view.misaidv2.loginmisaid.LoginGalnoNoActivity;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
@@ -98,7 +102,9 @@ public class MainActivity extends PermissionActivity2<DashboardPresenter> implem
         if (home != null) {
             tabAdapter.addFragment(home, getString(R.string.tab_home));
         }
+        // join (r3): tabAdapter.addFragment(TimelineFragment.newInstance(), getString(R.string.tab_new_feed));
         tabAdapter.addFragment(ChatFragment.newInstance(), getString(R.string.tab_contact));
+        // join (r4): tabAdapter.addFragment(ParentNotificationFragment.newInstance(), getString(R.string.tab_notification));
         vpMain.setOffscreenPageLimit(tabAdapter.getCount());
         vpMain.setAdapter(tabAdapter);
         tabMain.setupWithViewPager(vpMain);
@@ -119,7 +125,18 @@ public class MainActivity extends PermissionActivity2<DashboardPresenter> implem
         if (teacher == null) {
             return null;
         }
-        return null;
+        if (MISACommon.getListRoleDictionaryKey(teacher.getRoleDictionaryKey()).contains(CommonEnum.PositionTeacher.SuperVisor.getValue())) {
+            return null; // join (r2): return SuperVisorFragment.newInstance();
+        }
+        int level = teacher.getSchoolLevel();
+        if (level == CommonEnum.SchoolLevel.PreSchool.getValue() || level == CommonEnum.SchoolLevel.NurserySchool.getValue()
+                || level == CommonEnum.SchoolLevel.Kindergarten.getValue()) {
+            return null; // join (r2): return TeacherNewsFragment.newInstance();
+        }
+        if (level == CommonEnum.SchoolLevel.PrimarySchool.getValue()) {
+            return null; // join (r1): return TeacherPrimarySchoolFragment.newInstance();
+        }
+        return null; // join (r1), secondary, high and inter-level schools: return TeacherSecondAndHightSchoolFragment.newInstance();
     }
 
     /**
@@ -201,20 +218,53 @@ public class MainActivity extends PermissionActivity2<DashboardPresenter> implem
         MISACache.getInstance().putIntValue("NOTIFICATION_COUNT", unReadCount);
     }
 
+    /**
+     * Bản mới bắt buộc: hộp thoại không đóng được; bản mới không bắt buộc: hộp thoại mời cập nhật
+     */
     @Override
     public void showVersionSupport(CheckClientVersionSupportV2Response checkSupportVersion) {
+        if (checkSupportVersion == null) {
+            return;
+        }
+        if (checkSupportVersion.isForceUpdateNewVersion()) {
+            new RequiredVersionDialog(this, getString(R.string.version_required_title), checkSupportVersion.getWhatNews(), checkSupportVersion.getAndroidPackage()).show();
+        } else if (checkSupportVersion.isUpdateNewVersion()) {
+            new VersionUpdateDialog(this, getString(R.string.version_update_title), checkSupportVersion.getWhatNews(), checkSupportVersion.getAndroidPackage()).show();
+        }
     }
 
+    /**
+     * Còn chính sách quyền riêng tư hoặc điều khoản dịch vụ chưa đồng ý: hộp thoại xác nhận, không hủy được
+     */
     @Override
     public void showAgreementStatus(ValidateUserConfirmAgreementResponse response) {
+        if (response == null || response.getAgreementUserConfirm() == null
+                || (response.getAgreementUserConfirm().getPrivacy() == null && response.getAgreementUserConfirm().getTermsOfService() == null)) {
+            return;
+        }
+        PrivacyPolicyDialog dialog = new PrivacyPolicyDialog();
+        dialog.setAgreementResponse(response);
+        dialog.setCancelable(false);
+        dialog.showDialog(getSupportFragmentManager());
     }
 
+    /**
+     * Có khảo sát cần làm: hộp thoại mời khảo sát (địa chỉ trang khảo sát, mã khảo sát)
+     */
     @Override
     public void showAlertMessage(String title, String message) {
+        SurveyDialog dialog = new SurveyDialog();
+        dialog.surveyUrl = title;
+        dialog.surveyId = message;
+        dialog.showDialog(getSupportFragmentManager());
     }
 
+    /**
+     * Tài khoản giáo viên vừa được tải lại: làm mới các tab
+     */
     @Override
     public void showGroupEmpty() {
+        refreshCurrentFragment();
     }
 
     @Override
@@ -228,6 +278,7 @@ public class MainActivity extends PermissionActivity2<DashboardPresenter> implem
 
     @Override
     public void showToast() {
+        MISACommon.showToastError(this, getString(R.string.error_exception));
     }
 
     @Override
@@ -262,6 +313,12 @@ public class MainActivity extends PermissionActivity2<DashboardPresenter> implem
 
     @Override
     public void showLogoutDone() {
+        // Phiên đăng nhập đã bị hủy (làm mới token thất bại): về màn hình đăng nhập
+        if (!MISACache.getInstance().getBooleanValue("IS_LOGIN")) {
+            Intent intent = new Intent(this, LoginGalnoNoActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
+        }
     }
 
     @Override

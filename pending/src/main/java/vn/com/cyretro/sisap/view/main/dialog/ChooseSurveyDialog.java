@@ -23,7 +23,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import observer.ResultObserver;
 
@@ -33,11 +33,11 @@ import db.RealmController;
 
 import app.api.SisapApiService;
 
-import scheduler.IoScheduler;
+import schedulers.IoScheduler;
 
-import chatmember.MainScheduler;
+import mainthread.MainScheduler;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import vn.com.cyretro.sisap.enties.SurveyResponse;
 import vn.com.cyretro.sisap.enties.newsfeedv2.ChooseSurveyNew;

@@ -1,5 +1,8 @@
 package vn.com.cyretro.sisap.view.main;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,7 +15,6 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import nd.a_2;
 
 import app.base.BaseDialogFragment;
 
@@ -28,13 +30,13 @@ import vn.com.cyretro.sisapteacher.R;
  *
  */
 public class SurveyDialog extends BaseDialogFragment {
-    @Bind(R.ViewIds.ivClose)
+    @Bind(R.id.ivClose)
     public ImageView ivClose;
 
-    @Bind(R.ViewIds.ivLogo)
+    @Bind(R.id.ivLogo)
     public ImageView ivLogo;
 
-    @Bind(R.ViewIds.tvStartSurvey)
+    @Bind(R.id.tvStartSurvey)
     public TextView tvStartSurvey;
 
     public String surveyUrl;
@@ -92,13 +94,13 @@ public class SurveyDialog extends BaseDialogFragment {
                     model.setUserType("1");
                 }
                 SisapApiService.getInstance().updateCancelCount(model)
-                        .H(pd.a_2.b())
-                        .x(ad.a_2.c())
-                        .a(new a_2<ServiceResult>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new DisposableObserver<ServiceResult>() {
                             // The response, completion and error are all ignored, so a failed
                             // report is never retried and nothing is shown.
                             @Override
-                            public void d(ServiceResult servicesObjectResponse) {
+                            public void onNext(ServiceResult servicesObjectResponse) {
                             }
 
                             @Override
@@ -106,7 +108,7 @@ public class SurveyDialog extends BaseDialogFragment {
                             }
 
                             @Override
-                            public void b(Throwable e) {
+                            public void onError(Throwable e) {
                             }
                         });
             }

@@ -1,5 +1,8 @@
 package app.agreement.privacy;
 
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.base.BasePresenter;
 
 import vn.com.cyretro.sisap.enties.param.ConfirmAgreementLicenseParam;
@@ -22,10 +25,10 @@ public class AgreementPresenter extends BasePresenter<AgreementView> {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().confirmAgreementLicense(param, companyCode)
-                    .H(pd.a_2.b()).x(ad.a_2.c()).a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
 
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                     // The view may be detached before the reply arrives; skip the toast then.
                     if (getView() == null) return;
                     getView().showError();
@@ -37,7 +40,7 @@ public class AgreementPresenter extends BasePresenter<AgreementView> {
                 }
 
                 @Override
-                public void d(ServiceResult data) {
+                public void onNext(ServiceResult data) {
                     try {
                         if (getView() == null) {
                             return;

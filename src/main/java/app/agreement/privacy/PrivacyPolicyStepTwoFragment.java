@@ -137,8 +137,8 @@ public class PrivacyPolicyStepTwoFragment extends PresenterFragment<AgreementPre
             if (isPrivacy && isTerm) {
                 titleView.setText(getString(R.string.confirm_privacy_title));
 
-                policySpanView.addText("Theo quy định của pháp luật Việt Nam, Contoso bổ sung", null, null, null)
-                        .addText(" Chính sách quyền riêng tư", getResources().getColor(R.color.colorPrimary),
+                policySpanView.appendStyledText("Theo quy định của pháp luật Việt Nam, Contoso bổ sung", null, null, null)
+                        .appendStyledText(" Chính sách quyền riêng tư", getResources().getColor(R.color.colorPrimary),
                                 null, new TextViewClickSpannable.ClickCallback() {
                                     @Override
                                     public void onClick() {
@@ -149,8 +149,8 @@ public class PrivacyPolicyStepTwoFragment extends PresenterFragment<AgreementPre
                                         }
                                     }
                                 })
-                        .addText(" và ", null, null, null)
-                        .addText("Thỏa thuận sử dụng phần mềm", getResources().getColor(R.color.colorPrimary),
+                        .appendStyledText(" và ", null, null, null)
+                        .appendStyledText("Thỏa thuận sử dụng phần mềm", getResources().getColor(R.color.colorPrimary),
                                 null, new TextViewClickSpannable.ClickCallback() {
                                     @Override
                                     public void onClick() {
@@ -159,8 +159,8 @@ public class PrivacyPolicyStepTwoFragment extends PresenterFragment<AgreementPre
                                         }
                                     }
                                 })
-                        .addText(" SISAP Giáo viên.", null, null, null)
-                        .build();
+                        .appendStyledText(" SISAP Giáo viên.", null, null, null)
+                        .applyText();
                 contentView.setText("Bằng việc nhấn Xác nhận, Quý khách đã đồng ý với các điều khoản trong Chính sách quyền riêng tư và Thỏa thuận sử dụng phần mềm của chúng tôi.");
                 // Return so the single-document branches below do not overwrite this text.
                 return;
@@ -168,8 +168,8 @@ public class PrivacyPolicyStepTwoFragment extends PresenterFragment<AgreementPre
 
             if (isPrivacy) {
                 titleView.setText(getString(R.string.confirm_privacy_title_2));
-                policySpanView.addText("Theo quy định của pháp luật Việt Nam, Contoso bổ sung", null, null, null)
-                        .addText(" Chính sách quyền riêng tư", getResources().getColor(R.color.colorPrimary),
+                policySpanView.appendStyledText("Theo quy định của pháp luật Việt Nam, Contoso bổ sung", null, null, null)
+                        .appendStyledText(" Chính sách quyền riêng tư", getResources().getColor(R.color.colorPrimary),
                                 null, new TextViewClickSpannable.ClickCallback() {
                                     @Override
                                     public void onClick() {
@@ -178,16 +178,16 @@ public class PrivacyPolicyStepTwoFragment extends PresenterFragment<AgreementPre
                                         }
                                     }
                                 })
-                        .addText(" SISAP Giáo viên.", null, null, null)
-                        .build();
+                        .appendStyledText(" SISAP Giáo viên.", null, null, null)
+                        .applyText();
                 contentView.setText("Bằng việc nhấn Xác nhận, Quý khách đã đồng ý với các điều khoản trong Chính sách quyền riêng tư của chúng tôi.");
                 return;
             }
 
             if (isTerm) {
                 titleView.setText(getString(R.string.confirm_privacy_title_3));
-                policySpanView.addText("Theo quy định của pháp luật Việt Nam, Contoso bổ sung", null, null, null)
-                        .addText(" Thỏa thuận sử dụng phần mềm", getResources().getColor(R.color.colorPrimary),
+                policySpanView.appendStyledText("Theo quy định của pháp luật Việt Nam, Contoso bổ sung", null, null, null)
+                        .appendStyledText(" Thỏa thuận sử dụng phần mềm", getResources().getColor(R.color.colorPrimary),
                                 null, new TextViewClickSpannable.ClickCallback() {
                                     @Override
                                     public void onClick() {
@@ -196,8 +196,8 @@ public class PrivacyPolicyStepTwoFragment extends PresenterFragment<AgreementPre
                                         }
                                     }
                                 })
-                        .addText(" SISAP Giáo viên.", null, null, null)
-                        .build();
+                        .appendStyledText(" SISAP Giáo viên.", null, null, null)
+                        .applyText();
                 contentView.setText("Bằng việc nhấn Xác nhận, Quý khách đã đồng ý với các điều khoản trong Thỏa thuận sử dụng phần mềm của chúng tôi.");
             }
         } catch (Exception ex) {

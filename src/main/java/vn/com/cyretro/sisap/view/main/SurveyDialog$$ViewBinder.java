@@ -10,12 +10,12 @@ public class SurveyDialog$$ViewBinder<T extends SurveyDialog> implements ButterK
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.f(source, R.ViewIds.ivClose, "field 'ivClose'");
-    target.ivClose = finder.castView(view, R.ViewIds.ivClose, "field 'ivClose'");
-    view = finder.f(source, R.ViewIds.ivLogo, "field 'ivLogo'");
-    target.ivLogo = finder.castView(view, R.ViewIds.ivLogo, "field 'ivLogo'");
-    view = finder.f(source, R.ViewIds.tvStartSurvey, "field 'tvStartSurvey'");
-    target.tvStartSurvey = finder.castView(view, R.ViewIds.tvStartSurvey, "field 'tvStartSurvey'");
+    view = finder.findRequiredView(source, R.id.ivClose, "field 'ivClose'");
+    target.ivClose = finder.castView(view, R.id.ivClose, "field 'ivClose'");
+    view = finder.findRequiredView(source, R.id.ivLogo, "field 'ivLogo'");
+    target.ivLogo = finder.castView(view, R.id.ivLogo, "field 'ivLogo'");
+    view = finder.findRequiredView(source, R.id.tvStartSurvey, "field 'tvStartSurvey'");
+    target.tvStartSurvey = finder.castView(view, R.id.tvStartSurvey, "field 'tvStartSurvey'");
   }
 
   @Override

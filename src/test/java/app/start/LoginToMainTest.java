@@ -1,0 +1,99 @@
+package app.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import stubserver.StubServer;
+import vn.com.cyretro.sisap.customview.MISASpinnerFilterSearchV2;
+import vn.com.cyretro.sisap.utils.MISACache;
+import vn.com.cyretro.sisap.utils.MISACommon;
+import vn.com.cyretro.sisap.view.main.MainActivity;
+import vn.com.cyretro.sisap.view.misaidv2.loginmisaid.LoginGalnoNoActivity;
+import vn.com.cyretro.sisapteacher.R;
+
+/**
+ * Job A2: the teacher account stored in the backend stand-in (seed.json) picks its school, logs in
+ * from the login screen and lands on the main screen with its account cached; the main screen's
+ * start checks (Z8, A16) then ask the stand-in, which holds a forced newer version.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginToMainTest {
+
+    @Before
+    public void startBackend() throws Exception {
+        StubServer.start(0);
+    }
+
+    @After
+    public void stopBackend() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void teacherLogsIn_landsOnMainActivity() throws Exception {
+        MISACache.getInstance().putBooleanValue("IS_LOGIN", false);
+        JsonObject version = new JsonObject();
+        version.addProperty("VersionApp", "99.0");
+        version.addProperty("IsForce", true);
+        version.addProperty("WhatNews", "Sửa lỗi điểm danh");
+        StubServer.current().store().insert("AppVersion", version);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), LoginGalnoNoActivity.class);
+        LoginGalnoNoActivity login = Robolectric.buildActivity(LoginGalnoNoActivity.class, open).setup().get();
+
+        MISASpinnerFilterSearchV2<?> school = login.findViewById(R.id.spinnerSearchCompany);
+        // the search box starts listening on a background thread and lets its first (empty) value settle
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((EditText) school.findViewById(R.id.edContent)).setText("Thử Nghiệm");
+        assertTrue(StartScreens.waitFor(() -> school.getPopupWindow() != null && school.getPopupWindow().isShowing()));
+        RecyclerView rows = school.getPopupWindow().getContentView().findViewById(R.id.rcvContent);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        rows.getChildAt(0).performClick();
+        assertEquals("thcsdemo", MISACache.getInstance().getStringValue("KEY_COMPANY_CODE_LOGIN"));
+
+        ((EditText) login.findViewById(R.id.edPhone)).setText("0912000001");
+        ((EditText) login.findViewById(R.id.edPassword)).setText("Matkhau@123");
+        login.findViewById(R.id.tvLogin).performClick();
+        Intent next = StartScreens.nextStarted(login);
+
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertTrue(MISACache.getInstance().getBooleanValue("IS_LOGIN"));
+        assertEquals("emp-1", MISACommon.getTeacherLinkAccountObject().getEmployeeID());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        // the seeded teacher teaches at a secondary school; its home tab joins here once
+        // TeacherSecondAndHightSchoolFragment is in the build
+        assertTrue(main.tabAdapter.getCount() > 0);
+
+        // start checks (Z8) against the stand-in: a forced newer version blocks with the update dialog
+        assertTrue(StartScreens.waitFor(() -> ShadowDialog.getLatestDialog() != null));
+        assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable());
+        assertEquals("Sửa lỗi điểm danh", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContent)).getText().toString());
+    }
+}
