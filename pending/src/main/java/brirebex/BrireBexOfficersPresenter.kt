@@ -2,9 +2,9 @@ package brirebex
 
 import app.api.SisapApiService
 import app.base.BasePresenter
-import rxandroid.MainScheduler
-import rxjava.IoScheduler
-import rxobserver.ResultObserver
+import mainthread.MainScheduler
+import schedulers.IoScheduler
+import observer.ResultObserver
 import vn.com.cyretro.sisap.enties.GetEmployeeRegistrationEquipmentParam
 import vn.com.cyretro.sisap.enties.param.ServiceResult
 import vn.com.cyretro.sisap.enties.reponse.BrireBexOfficers

@@ -1,5 +1,8 @@
 package device;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,7 +12,7 @@ import app.base.BasePresenter;
 
 import app.api.SisapApiService;
 
-import network.ResultObserver;
+import observer.ResultObserver;
 
 import vn.com.cyretro.sisap.base.MyApplication;
 import vn.com.cyretro.sisap.enties.achievedpoints.SubjectClassTeacher;
@@ -48,9 +51,9 @@ public class DeviceOrderPresenter extends BasePresenter<DeviceOrderView> {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             // The school code comes from the cache under "COMPANY_CODE" and is sent with every
-            // request; pd.a_2/ad.a_2 choose the work and delivery schedulers.
-            SisapApiService.getInstance().getEquipmentOrderInfo(getEQOrderInfoParameter, companyCode).H(pd.a_2.b())
-                    .x(ad.a_2.c())
+            // request; Schedulers/AndroidSchedulers choose the work and delivery schedulers.
+            SisapApiService.getInstance().getEquipmentOrderInfo(getEQOrderInfoParameter, companyCode).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .a(new ResultObserver<ServiceResult>() {
                         @Override
                         public void onComplete() {
@@ -75,7 +78,7 @@ public class DeviceOrderPresenter extends BasePresenter<DeviceOrderView> {
                                     // A null payload or a detached view skips all mapping, so no
                                     // screen update happens.
                                     if (serviceResult.getData() != null && getView() != null) {
-                                        OrderInfoReponse reponse = GsonHelper.getGson().h(serviceResult.getData(), OrderInfoReponse.class);
+                                        OrderInfoReponse reponse = GsonHelper.getGson().fromJson(serviceResult.getData(), OrderInfoReponse.class);
                                         BorrowedSlip borrowedSlip = new BorrowedSlip();
                                         DeviceReponse mDeviceReponse = new DeviceReponse();
                                         // If parsing gives null, nothing is shown; otherwise the

@@ -2,9 +2,9 @@ package eldetia
 
 import app.api.SisapApiService
 import app.base.BasePresenter
-import observers.ResultObserver
+import observer.ResultObserver
 import schedulers.IoScheduler
-import showRalnoTor.MainScheduler
+import mainthread.MainScheduler
 import vn.com.cyretro.sisap.enties.GetEmployeeRegistrationEquipmentInDayParam
 import vn.com.cyretro.sisap.enties.GetEmployeeRegistrationEquipmentInDayRes
 import vn.com.cyretro.sisap.enties.param.ServiceResult

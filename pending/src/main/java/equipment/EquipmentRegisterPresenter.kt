@@ -3,10 +3,10 @@ package equipment
 import android.annotation.SuppressLint
 import app.api.SisapApiService
 import app.base.BasePresenter
-import iothread.IoScheduler
+import schedulers.IoScheduler
 import mainthread.MainScheduler
 import observer.ResultObserver
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import vn.com.cyretro.sisap.enties.CloneEquipmentWeekParam
 import vn.com.cyretro.sisap.enties.DeleteEquipmentForRegistration
 import vn.com.cyretro.sisap.enties.DeleteEquipmentForRegistrationParam

@@ -2,11 +2,11 @@ package equipment
 
 import android.annotation.SuppressLint
 import app.api.SisapApiService
-import background.IoScheduler
+import schedulers.IoScheduler
 import app.base.BasePresenter
 import com.google.gson.reflect.TypeToken
 import observer.ResultObserver
-import chatmember.MainScheduler
+import mainthread.MainScheduler
 import vn.com.cyretro.sisap.enties.CloneEquipmentWeekParam
 import vn.com.cyretro.sisap.enties.DeleteEquipmentForRegistration
 import vn.com.cyretro.sisap.enties.DeleteEquipmentForRegistrationParam

@@ -1,5 +1,9 @@
 package obnelin;
 
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -55,11 +59,11 @@ public class ObneLinPresenter extends BasePresenter<ObneLinView> {
         try {
             final String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().getEquipmentSubjectFromSubject(eqSubjectFromSubjectParameter, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             if (serviceResult != null && serviceResult.isStatus()) {
                                 // When the equipment service reports expiry, processing stops and
                                 // this callback shows nothing.
@@ -92,7 +96,7 @@ public class ObneLinPresenter extends BasePresenter<ObneLinView> {
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             if (getView() != null) {
                                 getView().showLoadDataError();
                             }
@@ -137,11 +141,11 @@ public class ObneLinPresenter extends BasePresenter<ObneLinView> {
             }
 
             SisapApiService.getInstance().getGradeAndClassByTeacherAssign(gradeAndClassByTeacherAssignParam, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             if (getView() != null) {
                                 getView().showGradeAndClassError();
                             }
@@ -153,7 +157,7 @@ public class ObneLinPresenter extends BasePresenter<ObneLinView> {
                         }
 
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 if (serviceResult.isStatus()) {
                                     if (MISACommon.expiredEquipment(serviceResult)) {
@@ -209,11 +213,11 @@ public class ObneLinPresenter extends BasePresenter<ObneLinView> {
             final String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
 
             SisapApiService.getInstance().getSubjectEquipment(subjectEQParam, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             if (getView() != null) {
                                 getView().showSubjectClassError();
                             }
@@ -225,7 +229,7 @@ public class ObneLinPresenter extends BasePresenter<ObneLinView> {
                         }
 
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 if (serviceResult != null && serviceResult.isStatus()) {
                                     if (MISACommon.expiredEquipment(serviceResult)) {
@@ -278,9 +282,9 @@ public class ObneLinPresenter extends BasePresenter<ObneLinView> {
         try {
             final String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().getEquipmentOrderDetail(getEQConfigParameter, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
                         public void onComplete() {
                             // Khong can implement
@@ -288,12 +292,12 @@ public class ObneLinPresenter extends BasePresenter<ObneLinView> {
 
                         // Network errors while loading order info leave the view unchanged.
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             //Khong can implement
                         }
 
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 if (serviceResult.isStatus()) {
                                     if (MISACommon.expiredEquipment(serviceResult)) {
@@ -647,11 +651,11 @@ public class ObneLinPresenter extends BasePresenter<ObneLinView> {
         final String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
         InsertEQOrderParameter insertEQOrderParameter = buildInsertOrderParameter(order, false);
         SisapApiService.getInstance().insertEquipmentOrderV2(insertEQOrderParameter, companyCode)
-                .H(pd.a_2.b())
-                .x(ad.a_2.c())
-                .a(new nd.a_2<ServiceResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<ServiceResult>() {
                     @Override
-                    public void d(ServiceResult serviceResult) {
+                    public void onNext(ServiceResult serviceResult) {
                         try {
                             if (serviceResult != null && serviceResult.isStatus()) {
                                 if (MISACommon.expiredEquipment(serviceResult)) {
@@ -677,7 +681,7 @@ public class ObneLinPresenter extends BasePresenter<ObneLinView> {
                     }
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         if (getView() != null) {
                             getView().showInsertOrderError();
                         }
@@ -700,12 +704,12 @@ public class ObneLinPresenter extends BasePresenter<ObneLinView> {
         final String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
         InsertEQOrderParameter eqOrderParameter = buildInsertOrderParameter(order, false);
         SisapApiService.getInstance().submitEquipmentOrder(eqOrderParameter, companyCode)
-                .H(pd.a_2.b())
-                .x(ad.a_2.c())
-                .a(new nd.a_2<ServiceResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<ServiceResult>() {
                     // A transport error here shows the submit-success state.
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         if (getView() != null) {
                             getView().showSubmitSuccess();
                         }
@@ -717,7 +721,7 @@ public class ObneLinPresenter extends BasePresenter<ObneLinView> {
                     }
 
                     @Override
-                    public void d(ServiceResult serviceResult) {
+                    public void onNext(ServiceResult serviceResult) {
                         try {
                             if (serviceResult != null && serviceResult.isStatus()) {
                                 if (MISACommon.expiredEquipment(serviceResult)) {
@@ -969,18 +973,18 @@ public class ObneLinPresenter extends BasePresenter<ObneLinView> {
         try {
             final String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().getEquipmentLessonOfPractices(getEQLessonOfPracticesParam, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             if (getView() != null) {
                                 getView().showLessonLoadError();
                             }
                         }
 
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 if (serviceResult != null && serviceResult.isStatus()) {
                                     if (MISACommon.expiredEquipment(serviceResult)) {
@@ -1034,18 +1038,18 @@ public class ObneLinPresenter extends BasePresenter<ObneLinView> {
         // Lấy COMPANY_CODE
         final String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
         SisapApiService.getInstance().getEquipmentLessonsOfDepartment(GetEQLessonOfDepartmentParam, companyCode)
-                .H(pd.a_2.b())
-                .x(ad.a_2.c())
-                .a(new nd.a_2<ServiceResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<ServiceResult>() {
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         if (getView() != null) {
                             getView().showLessonLoadError();
                         }
                     }
 
                     @Override
-                    public void d(ServiceResult serviceResult) {
+                    public void onNext(ServiceResult serviceResult) {
                         try {
                             if (serviceResult != null && serviceResult.isStatus()) {
                                 if (MISACommon.expiredEquipment(serviceResult)) {
@@ -1095,11 +1099,11 @@ public class ObneLinPresenter extends BasePresenter<ObneLinView> {
             // The fixed key "ucRoomScheduleDetail" is sent, and the raw data string is passed to
             // the view unparsed.
             SisapApiService.getInstance().submitTwoStrings("ucRoomScheduleDetail", companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             if (getView() != null) {
                                 getView().showRoomScheduleError();
                             }
@@ -1111,7 +1115,7 @@ public class ObneLinPresenter extends BasePresenter<ObneLinView> {
                         }
 
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 if (serviceResult.isStatus()) {
                                     if (MISACommon.expiredEquipment(serviceResult)) {

@@ -1,5 +1,10 @@
 package payback
 
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import me.drakeet.multitype.MultiTypeAdapter
+import io.reactivex.Observable
+
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
@@ -12,7 +17,7 @@ import app.api.SisapApiService
 import app.base.PagedListFragment
 import app.notification.adapters.ShimmerNotificationAdapter
 import app.ui.disableTemporarily
-import app.widget.LoadingDialog
+import widget.LoadingDialog
 import telnevio.TelneVioAdapter
 import kotlinx.android.synthetic.main.fragment_history_pay_back.*
 import shimmer.ShimmerPlaceholderF
@@ -63,7 +68,7 @@ class PayBackHistoryFragment : PagedListFragment<PayBackPresenter, ServiceResult
         progressDialog?.dismiss()
     }
 
-    override fun bindAdapter(adapter: lh.f_2?) {
+    override fun bindAdapter(adapter: MultiTypeAdapter?) {
         adapter?.P(EquipmentReturns::class.java, TelneVioAdapter() {
             // A row that is ticked twice is added twice, but onUnPayBackClick filters on isChoose,
             // and remove drops only the first matching entry.
@@ -89,17 +94,17 @@ class PayBackHistoryFragment : PagedListFragment<PayBackPresenter, ServiceResult
         super.onViewCreated(view, savedInstanceState)
         // Registers for bus events so EventReloadHistory can trigger a reload; it is unregistered
         // in onDestroy, not onDestroyView.
-        sf.c_2.c().q(this)
+        EventBus.getDefault().register(this)
 
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        sf.c_2.c().s(this)
+        EventBus.getDefault().unregister(this)
 
     }
 
-    @sf.m_2
+    @Subscribe
     fun onEvent(eventReloadHistory: EventReloadHistory) {
         try {
             // Reloads from the first page rather than appending; loadData(false) is the same call
@@ -126,7 +131,7 @@ class PayBackHistoryFragment : PagedListFragment<PayBackPresenter, ServiceResult
         }
     }
 
-    override fun requestData(take: Int, skip: Int, keyword: String?): xc.g_2<ServiceResult> {
+    override fun requestData(take: Int, skip: Int, keyword: String?): Observable<ServiceResult> {
         // The company code travels with every request; if the cached value is absent, whatever
         // getStringValue returns is sent as is.
         val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
@@ -228,8 +233,8 @@ class PayBackHistoryFragment : PagedListFragment<PayBackPresenter, ServiceResult
             equipments?.clear();
             progressDialog?.dismiss()
             MISACommon.showToastSuccessful(activity, "Bỏ ghi trả thành công!")
-            sf.c_2.c()
-                .l(EventReloadPayBackDevice())
+            EventBus.getDefault()
+                .post(EventReloadPayBackDevice())
             loadData(false);
         } catch (ex: Exception) {
             MISACommon.handleException(ex)

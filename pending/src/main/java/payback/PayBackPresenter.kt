@@ -1,5 +1,9 @@
 package payback
 
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import app.api.SisapApiService
 import app.base.BasePresenter
 import vn.com.cyretro.sisap.enties.UndoReturnEquipmentParam
@@ -17,14 +21,14 @@ class PayBackPresenter(view: PayBackView) : BasePresenter<PayBackView>(view) {
             val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
 
             SisapApiService.getInstance().undoReturnEquipment(param, companyCode)
-                .H(pd.a_2.b())
-                .x(ad.a_2.c())
-                .a(object : nd.a_2<ServiceResult>() {
-                    override fun b(e: Throwable) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : DisposableObserver<ServiceResult>() {
+                    override fun onError(e: Throwable) {
                         view?.showException()
                     }
 
-                    override fun d(data: ServiceResult) {
+                    override fun onNext(data: ServiceResult) {
                         try {
                             if (data.isStatus) {
                                 // When expiredEquipment returns true, no view callback runs, so

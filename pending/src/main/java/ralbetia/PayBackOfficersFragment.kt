@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListFragment2
 import com.google.gson.reflect.TypeToken
 import kotlinx.android.synthetic.main.fragment_pay_back_offiocers.*
-import app.cache.EventBus
-import app.cache.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import payback.PayBackItemBinder
 import app.ui.disableTemporarily
 import vn.com.cyretro.sisap.enties.EventReloadHistory

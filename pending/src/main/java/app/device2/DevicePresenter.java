@@ -9,7 +9,7 @@ import app.api.SisapApiService;
 
 import app.base.BasePresenter;
 
-import iothread.IoScheduler;
+import schedulers.IoScheduler;
 
 import mainthread.MainScheduler;
 

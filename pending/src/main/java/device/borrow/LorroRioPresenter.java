@@ -11,7 +11,7 @@ import db.RealmController;
 
 import observer.ResultObserver;
 
-import background.IoScheduler;
+import schedulers.IoScheduler;
 
 import mainthread.MainScheduler;
 

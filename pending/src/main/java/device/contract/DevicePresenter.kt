@@ -7,7 +7,7 @@ import json.GsonProvider
 import jsontype.TypeHolder
 import mainthread.MainScheduler
 import observer.ResultObserver
-import scheduler.IoScheduler
+import schedulers.IoScheduler
 import java.util.ArrayList
 import java.util.Date
 import vn.com.cyretro.sisap.enties.DeleteEquipmentForRegistration

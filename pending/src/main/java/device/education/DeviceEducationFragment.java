@@ -1,5 +1,11 @@
 package device.education;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import com.google.gson.reflect.TypeToken;
+import me.drakeet.multitype.MultiTypeAdapter;
+import io.reactivex.Observable;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -83,7 +89,7 @@ public class DeviceEducationFragment extends PagedListFragment<OtherTeacherPrese
     public boolean isLongTermBorrow = false;
 
     @Override
-    public xc.g_2<ServiceResult> requestData(int take, int skip, String keyword) {
+    public Observable<ServiceResult> requestData(int take, int skip, String keyword) {
         // The shared parameter object is refilled on every request, so the subject, grade and
         // keyword filters always reflect the latest selection.
         categoryPagingParameter.setSort("");
@@ -106,7 +112,7 @@ public class DeviceEducationFragment extends PagedListFragment<OtherTeacherPrese
     public void onDataLoaded(ServiceResult data) {
         try {
             if (!useV2Api) {
-                DeviceReponse deviceReponse = GsonHelper.getGson().h(data.getData(),
+                DeviceReponse deviceReponse = GsonHelper.getGson().fromJson(data.getData(),
                         DeviceReponse.class);
                 noDataLayout.setVisibility(View.GONE);
                 // Cached devices are merged into selectedDevices before the page is applied.
@@ -139,7 +145,7 @@ public class DeviceEducationFragment extends PagedListFragment<OtherTeacherPrese
                     );
                 }
             } else {
-                DeviceReponseDataV2 deviceReponseDataV2 = GsonHelper.getGson().h(data.getData(), DeviceReponseDataV2.class);
+                DeviceReponseDataV2 deviceReponseDataV2 = GsonHelper.getGson().fromJson(data.getData(), DeviceReponseDataV2.class);
                 noDataLayout.setVisibility(View.GONE);
                 List<Device> listCategories = RealmController.getInstance().getDevices();
                 if (listCategories != null && listCategories.size() > 0) {
@@ -395,16 +401,16 @@ public class DeviceEducationFragment extends PagedListFragment<OtherTeacherPrese
             // In edit mode, every selected device is posted as is, without writing to the cache.
             // The other modes go through getSelectedDeviceList, which also saves the selection.
             if (borrowType == CommonEnum.TypeBorrowed.Edit.getValue()) {
-                sf.c_2.c().l(new DeviceEditReponse(new ArrayList<>(selectedDevices.values())));
+                EventBus.getDefault().post(new DeviceEditReponse(new ArrayList<>(selectedDevices.values())));
             } else {
                 if (isLongTermBorrow)
-                    sf.c_2.c().l(new DeviceBorrowedLongTermResponse(getSelectedDeviceList()));
+                    EventBus.getDefault().post(new DeviceBorrowedLongTermResponse(getSelectedDeviceList()));
                 else
-                    sf.c_2.c().l(new DeviceReponse(getSelectedDeviceList()));
+                    EventBus.getDefault().post(new DeviceReponse(getSelectedDeviceList()));
             }
             // The finish event is posted after the result, so listeners receive the devices before
             // the screen is closed.
-            sf.c_2.c().l(new EventFinish());
+            EventBus.getDefault().post(new EventFinish());
         } else {
             if (getContext() != null)
                 MISACommon.showToastWarning(getActivity(), getString(R.string.no_list_device));
@@ -417,14 +423,14 @@ public class DeviceEducationFragment extends PagedListFragment<OtherTeacherPrese
     private void onSelectDeviceEducationClick(View v) {
         if (selectedDevices.size() > 0) {
             if (borrowType == CommonEnum.TypeBorrowed.Edit.getValue()) {
-                sf.c_2.c().l(new DeviceEditReponse(new ArrayList<>(selectedDevices.values())));
+                EventBus.getDefault().post(new DeviceEditReponse(new ArrayList<>(selectedDevices.values())));
             } else {
                 if (isLongTermBorrow)
-                    sf.c_2.c().l(new DeviceBorrowedLongTermResponse(getSelectedDeviceList()));
+                    EventBus.getDefault().post(new DeviceBorrowedLongTermResponse(getSelectedDeviceList()));
                 else
-                    sf.c_2.c().l(new DeviceReponse(getSelectedDeviceList()));
+                    EventBus.getDefault().post(new DeviceReponse(getSelectedDeviceList()));
             }
-            sf.c_2.c().l(new EventFinish());
+            EventBus.getDefault().post(new EventFinish());
         } else {
             if (getContext() != null)
                 MISACommon.showToastWarning(getActivity(), getString(R.string.no_list_device));
@@ -444,7 +450,7 @@ public class DeviceEducationFragment extends PagedListFragment<OtherTeacherPrese
     @Override
     public void onDestroy() {
         super.onDestroy();
-        sf.c_2.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -640,9 +646,9 @@ public class DeviceEducationFragment extends PagedListFragment<OtherTeacherPrese
             // Subjects saved on the account are read from its JSON list and placed ahead of the
             // others.
             if (teacherLinkAccountObject != null && !MISACommon.isNullOrEmpty(teacherLinkAccountObject.getListSubjectName())) {
-                Type type = new va.a_2<List<SubjectClassTeacher>>() {
+                Type type = new TypeToken<List<SubjectClassTeacher>>() {
                 }.getType();
-                listSubject = GsonHelper.getGson().i(teacherLinkAccountObject.getListSubjectName(), type);
+                listSubject = GsonHelper.getGson().fromJson(teacherLinkAccountObject.getListSubjectName(), type);
             }
             if (subjects.size() > 0) {
                 boolean chkSetSubject = false;
@@ -714,7 +720,7 @@ public class DeviceEducationFragment extends PagedListFragment<OtherTeacherPrese
     }
 
     @Override
-    public void bindAdapter(lh.f_2 adapter) {
+    public void bindAdapter(MultiTypeAdapter adapter) {
         // Device rows and shimmer placeholders each have their own binder, so the list can hold
         // either type.
         adapter.P(Device.class, new ItemDeviceEducationBinder(getContext(), this));
@@ -724,10 +730,10 @@ public class DeviceEducationFragment extends PagedListFragment<OtherTeacherPrese
     /**
      * Receiving a device result also posts a finish event, so this screen closes as well.
      */
-    @sf.m_2
+    @Subscribe
     public void onEvent(DeviceReponse event) {
         try {
-            sf.c_2.c().l(new EventFinish());
+            EventBus.getDefault().post(new EventFinish());
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -738,7 +744,7 @@ public class DeviceEducationFragment extends PagedListFragment<OtherTeacherPrese
         super.onViewCreated(view, savedInstanceState);
         // Registered once the view exists and unregistered in onDestroy, so events are delivered
         // only during that span.
-        sf.c_2.c().q(this);
+        EventBus.getDefault().register(this);
     }
 
     public void setSelectedSubjectName(String selectedSubjectName) {

@@ -22,7 +22,7 @@ import app.notification.adapters.ShimmerNotificationAdapter;
 
 import app.suggest.SuggestDeviceAdapter;
 
-import app.cache.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.drakeet.multitype.MultiTypeAdapter;
 

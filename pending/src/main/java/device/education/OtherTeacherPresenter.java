@@ -4,7 +4,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import androidschedulers.MainScheduler;
+import mainthread.MainScheduler;
 
 import app.api.SisapApiService;
 
@@ -13,7 +13,7 @@ import app.base.BasePresenter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import observers.ResultObserver;
+import observer.ResultObserver;
 
 import schedulers.IoScheduler;
 

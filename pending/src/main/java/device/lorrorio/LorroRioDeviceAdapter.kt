@@ -15,11 +15,11 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.disableTemporarily
-import lh.c_2
-import lh.f_2
-import qa.g_2
+import me.drakeet.multitype.ItemViewBinder
+import me.drakeet.multitype.MultiTypeAdapter
+import com.google.gson.GsonBuilder
 import app.ids.ViewIds
-import va.a_2
+import com.google.gson.reflect.TypeToken
 import vn.com.cyretro.sisap.enties.SettingDeviceResponse
 import vn.com.cyretro.sisap.enties.device.Device
 import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
@@ -35,7 +35,7 @@ class LorroRioDeviceAdapter(
     var mode: Int,
     val context: Context,
     var iCallBack: LorroRioCallback
-) : c_2<LorroRioDevice, LorroRioDeviceAdapter.LorroRioViewHolder>() {
+) : ItemViewBinder<LorroRioDevice, LorroRioDeviceAdapter.LorroRioViewHolder>() {
 
     interface LorroRioCallback {
         fun onSelectDevice(device: LorroRioDevice, position: Int)
@@ -59,9 +59,9 @@ class LorroRioDeviceAdapter(
         val isSettingDeviceEmpty = settingDevice.isNullOrEmpty()
         val json = try {
             if (!isSettingDeviceEmpty) {
-                g_2().c().b().i(
+                GsonBuilder().setLenient().create().fromJson(
                     settingDevice,
-                    object : a_2<List<SettingDeviceResponse?>?>() {}.type
+                    object : TypeToken<List<SettingDeviceResponse?>?>() {}.type
                 ) as MutableList<SettingDeviceResponse>?
             } else {
                 null
@@ -403,7 +403,7 @@ class LorroRioDeviceAdapter(
         }
 
         var currentItem: LorroRioDevice? = null
-        var deviceAdapter: f_2? = null
+        var deviceAdapter: MultiTypeAdapter? = null
 
         /**
          * Setup done once per holder: layout manager, nested scrolling off so the inner list
@@ -414,7 +414,7 @@ class LorroRioDeviceAdapter(
             itemView.findViewById<RecyclerView>(ViewIds.rvDataDevice)
                 .setLayoutManager(LinearLayoutManager(itemView.context))
             itemView.findViewById<RecyclerView>(ViewIds.rvDataDevice).setNestedScrollingEnabled(false)
-            deviceAdapter = f_2().apply {
+            deviceAdapter = MultiTypeAdapter().apply {
                 P(Device::class.java,
                     ItemDetailDeviceEducationBinder(
                         itemView.context

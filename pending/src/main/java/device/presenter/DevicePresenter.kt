@@ -1,5 +1,9 @@
 package device.presenter
 
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.content.Context
 import app.api.SisapApiService
 import app.base.BasePresenter
@@ -46,10 +50,10 @@ class DevicePresenter(
 
             SisapApiService.getInstance()
                 .fetchNotifyByKey(companyCode)
-                .H(pd.a_2.b())
-                .x(ad.a_2.c())
-                .a(object : nd.a_2<ServiceResult>() {
-                    override fun d(serviceResult: ServiceResult) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : DisposableObserver<ServiceResult>() {
+                    override fun onNext(serviceResult: ServiceResult) {
                         try {
                             if (serviceResult.isStatus) {
                                 // When the equipment subscription check handles the result, this
@@ -90,7 +94,7 @@ class DevicePresenter(
 
                     // A network failure also resets the digits to the default instead of leaving
                     // an older value.
-                    override fun b(e: Throwable) {
+                    override fun onError(e: Throwable) {
                         saveDecimalDigits(null)
                     }
 
@@ -153,7 +157,7 @@ class DevicePresenter(
         // The registration date sent is the current day, not any date stored on the slip.
         deleteEquipmentForRegistration.registrationDate = MISACommon.getCurrentDay()
         deleteEquipmentForRegistration.equipmentList =
-            GsonHelper.getGson().q(item.listEquipmentDetail)
+            GsonHelper.getGson().toJson(item.listEquipmentDetail)
         deleteEquipmentForRegistration.sessionApply = item.sessionApply
 
         val deleteEquipmentForRegistrationList: MutableList<DeleteEquipmentForRegistration> =
@@ -161,21 +165,21 @@ class DevicePresenter(
         deleteEquipmentForRegistrationList.add(deleteEquipmentForRegistration)
 
         deleteEquipmentForRegistrationParam.data =
-            GsonHelper.getGson().q(deleteEquipmentForRegistrationList)
+            GsonHelper.getGson().toJson(deleteEquipmentForRegistrationList)
         SisapApiService.getInstance()
             .deleteEquipmentForRegistration(deleteEquipmentForRegistrationParam, companyCode)
-            .H(pd.a_2.b())
-            .x(ad.a_2.c())
-            .a(object : nd.a_2<ServiceResult>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : DisposableObserver<ServiceResult>() {
                 // A transport error only hides the progress indicator. Neither deleteSuccess nor
                 // deleteFail is called, so the caller gets no callback on network failure.
-                override fun b(e: Throwable) {
+                override fun onError(e: Throwable) {
                     view?.hideProgress5()
                 }
 
                 override fun onComplete() {}
 
-                override fun d(t: ServiceResult) {
+                override fun onNext(t: ServiceResult) {
                     try {
                         if (t.isStatus) {
                             if (MISACommon.expiredEquipment(t)) return
@@ -222,16 +226,16 @@ class DevicePresenter(
     override fun getEmployees(listEmployeeSuccess: (List<Employee>) -> Unit) {
         val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
         SisapApiService.getInstance().fetchByCode(companyCode)
-            .H(pd.a_2.b())
-            .x(ad.a_2.c())
-            .a(object : nd.a_2<ServiceResult>() {
-                override fun b(e: Throwable) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : DisposableObserver<ServiceResult>() {
+                override fun onError(e: Throwable) {
                     view?.showRetry()
                 }
 
                 override fun onComplete() {}
 
-                override fun d(t: ServiceResult) {
+                override fun onNext(t: ServiceResult) {
                     if (t.isStatus) {
                         if (MISACommon.expiredEquipment(t)) return
 
@@ -275,16 +279,16 @@ class DevicePresenter(
         view.showEmpty()
         val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
         SisapApiService.getInstance().allSessions(companyCode)
-            .H(pd.a_2.b())
-            .x(ad.a_2.c())
-            .a(object : nd.a_2<ServiceResult>() {
-                override fun b(e: Throwable) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : DisposableObserver<ServiceResult>() {
+                override fun onError(e: Throwable) {
                     view?.showRetry()
                 }
 
                 override fun onComplete() {}
 
-                override fun d(t: ServiceResult) {
+                override fun onNext(t: ServiceResult) {
                     if (t.isStatus) {
                         if (MISACommon.expiredEquipment(t)) return
 
@@ -420,7 +424,7 @@ class DevicePresenter(
             // Detail rows travel as a JSON string field inside each slip, and the slip list is
             // serialized again into the outer parameter. That gives two nested layers of JSON.
             lorroRioDeviceParam.registrationDetail =
-                GsonHelper.getGson().q(registrationDetails)
+                GsonHelper.getGson().toJson(registrationDetails)
 
             lorroRioDeviceParams.add(lorroRioDeviceParam)
         }
@@ -429,19 +433,19 @@ class DevicePresenter(
         SisapApiService.getInstance().listBorrowSlipsForDevice(
             ListLorroRioDeviceParam(
                 GsonHelper.getGson()
-                    .q(lorroRioDeviceParams), false
+                    .toJson(lorroRioDeviceParams), false
             ), companyCode
         )
-            .H(pd.a_2.b())
-            .x(ad.a_2.c())
-            .a(object : nd.a_2<ServiceResult>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : DisposableObserver<ServiceResult>() {
                 override fun onComplete() {}
 
-                override fun b(e: Throwable) {
+                override fun onError(e: Throwable) {
                     view?.showRetry()
                 }
 
-                override fun d(t: ServiceResult) {
+                override fun onNext(t: ServiceResult) {
                     if (t.isStatus) {
                         // Success is decided by status alone. The payload is not inspected, unlike
                         // in submitLorroRio.
@@ -475,15 +479,15 @@ class DevicePresenter(
             val companyCode = MISACache.getInstance()
                 .getStringValue("COMPANY_CODE")
             SisapApiService.getInstance().getEquipmentRegisterFormDetail(param, companyCode)
-                .H(pd.a_2.b())
-                .x(ad.a_2.c())
-                .a(object : nd.a_2<ServiceResult>() {
-                    override fun b(e: Throwable) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : DisposableObserver<ServiceResult>() {
+                    override fun onError(e: Throwable) {
                         view?.hideProgress5()
                     }
 
                     override fun onComplete() {}
-                    override fun d(t: ServiceResult) {
+                    override fun onNext(t: ServiceResult) {
                         try {
                             if (t.isStatus) {
                                 if (MISACommon.expiredEquipment(t)) {

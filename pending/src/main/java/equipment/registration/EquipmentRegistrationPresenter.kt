@@ -1,6 +1,6 @@
 package equipment.registration
 
-import androidschedulers.MainScheduler
+import mainthread.MainScheduler
 import app.api.SisapApiService
 import app.base.BasePresenter
 import observer.ResultObserver

@@ -1,5 +1,9 @@
 package equipment.rounding;
 
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import java.lang.reflect.Type;
 import java.util.List;
 
@@ -7,7 +11,7 @@ import app.api.SisapApiService;
 
 import app.base.BasePresenter;
 
-import nd.a_2;
+import io.reactivex.observers.DisposableObserver;
 
 import vn.com.cyretro.sisap.enties.equipment.RoundingNumberSetting;
 import vn.com.cyretro.sisap.enties.param.GetRoundingNumberSettingParam;
@@ -39,26 +43,26 @@ public class RoundingSettingPresenter extends BasePresenter<RoundingSettingView>
             GetRoundingNumberSettingParam parameter = new GetRoundingNumberSettingParam();
             parameter.setSchoolYear(MISACommon.getTeacherLinkAccountObject().getEQSchoolYear());
             SisapApiService.getInstance().getRoundingNumberSetting(parameter, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         // A failed request falls back to 2 decimal digits.
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             applySettings(RoundingSettingPresenter.this, null);
                         }
 
                         @Override
-                        public void d(ServiceResult result) {
+                        public void onNext(ServiceResult result) {
                             try {
                                 // A null result, a false status or empty data all store the
                                 // default. A parse error is only logged and leaves the cached
                                 // value unchanged.
                                 if (result != null && result.isStatus()) {
                                     if (!MISACommon.isNullOrEmpty(result.getData())) {
-                                        Type type = new va.a_2<List<RoundingNumberSetting>>() {
+                                        Type type = new TypeToken<List<RoundingNumberSetting>>() {
                                         }.getType();
-                                        List<RoundingNumberSetting> roundingNumberSettings = GsonHelper.getGson().i(result.getData(), type);
+                                        List<RoundingNumberSetting> roundingNumberSettings = GsonHelper.getGson().fromJson(result.getData(), type);
                                         applySettings(RoundingSettingPresenter.this, roundingNumberSettings);
                                     } else {
                                         applySettings(RoundingSettingPresenter.this, null);

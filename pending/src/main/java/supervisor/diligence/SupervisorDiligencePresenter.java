@@ -1,5 +1,10 @@
 package supervisor.diligence;
 
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import java.lang.reflect.Type;
 import java.util.List;
 
@@ -31,17 +36,17 @@ public class SupervisorDiligencePresenter extends BasePresenter<SupervisorDilige
         try {
             String companycode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().getMelneDexListForSupervisor(param, companycode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c()).a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                     if (getView() != null) {
                         getView().showLoadError();
                     }
                 }
 
                 @Override
-                public void d(ServiceResult data) {
+                public void onNext(ServiceResult data) {
                     // Nothing happens if the view has gone by the time the response arrives.
                     if (getView() != null) {
                         if (data.isStatus()) {
@@ -49,10 +54,10 @@ public class SupervisorDiligencePresenter extends BasePresenter<SupervisorDilige
                             // passed to showClassList, so the view must handle an empty list.
                             if (data.getData() != null) {
                                 // khoi tao type de cast danh sách khỏe kết quả
-                                Type listType = new va.a_2<List<InfoListClass>>() {
+                                Type listType = new TypeToken<List<InfoListClass>>() {
                                 }.getType();
                                 //dánh sách hoc sinh theo lớp
-                                List<InfoListClass> listClass = GsonHelper.getGson().i(data.getData(), listType);
+                                List<InfoListClass> listClass = GsonHelper.getGson().fromJson(data.getData(), listType);
                                 //trả về view đã load xong
                                 getView().showClassList(listClass);
                             }else {

@@ -1,5 +1,9 @@
 package teacher.department
 
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -11,8 +15,8 @@ import app.api.SisapApiService
 import app.base.BaseBottomSheetFragment
 import com.google.gson.reflect.TypeToken
 import app.ids.ViewIds
-import app.cache.EventBus
-import app.cache.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.ui.ViewUtils
 import widget.LoadingDialog
 import java.util.ArrayList
@@ -66,12 +70,12 @@ class ChooseTeacherDialog : BaseBottomSheetFragment() {
         setStyle(STYLE_NORMAL, R.style.DialogStyle)
         // Registered here and unregistered in onDestroy, so EventDeleteBorrowed reloads the list
         // for the fragment's whole lifetime, including while its view is gone.
-        EventBus.c().q(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.c().s(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -115,10 +119,10 @@ class ChooseTeacherDialog : BaseBottomSheetFragment() {
             SisapApiService.getInstance().getEmployeesBySessionAndRoom(requestParam, companyCode)
 
         teacherListObservable
-            .H(pd.a_2.b())
-            .x(ad.a_2.c())
-            .a(object : nd.a_2<ServiceResult>() {
-                override fun d(result: ServiceResult) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : DisposableObserver<ServiceResult>() {
+                override fun onNext(result: ServiceResult) {
                     // The response may arrive after the view is destroyed. Returning here prevents
                     // requireView() from throwing.
                     if (view == null) return
@@ -133,7 +137,7 @@ class ChooseTeacherDialog : BaseBottomSheetFragment() {
                             val typeToken = object :
                                 TypeToken<ArrayList<GetAllEmployeeBySessionAndRoomResponse>>() {}.type
                             val data: ArrayList<GetAllEmployeeBySessionAndRoomResponse>? =
-                                GsonHelper.getGson().i(result.data, typeToken)
+                                GsonHelper.getGson().fromJson(result.data, typeToken)
 
                             // An empty or unparseable list takes the same path as missing data and
                             // goes to clearData().
@@ -196,7 +200,7 @@ class ChooseTeacherDialog : BaseBottomSheetFragment() {
                     }
                 }
 
-                override fun b(e: Throwable) {
+                override fun onError(e: Throwable) {
                     if (view != null) {
                         progressDialog?.dismiss()
                         startActivity(
@@ -322,7 +326,7 @@ class ChooseTeacherDialog : BaseBottomSheetFragment() {
                 )
                 // The server receives a JSON array with exactly one OrderSchedule built from the
                 // selected row.
-                params.orderScheduleIDs = GsonHelper.getGson().q(lstOrderSchedule)
+                params.orderScheduleIDs = GsonHelper.getGson().toJson(lstOrderSchedule)
                 // Toggles the room state: a teacher in state 1 is sent 2, and any other state,
                 // including null, is sent 1.
                 params.state = if (selectedTeacher != null && selectedTeacher?.state == 1) 2 else 1
@@ -330,10 +334,10 @@ class ChooseTeacherDialog : BaseBottomSheetFragment() {
                 val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
                 SisapApiService.getInstance()
                     .actionOrder(params, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(object : nd.a_2<ServiceResult>() {
-                        override fun d(result: ServiceResult) {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(object : DisposableObserver<ServiceResult>() {
+                        override fun onNext(result: ServiceResult) {
                             if (getView() == null) return
                             if (result.isStatus) {
                                 // As in loadData, an expired-equipment result returns before the
@@ -364,7 +368,7 @@ class ChooseTeacherDialog : BaseBottomSheetFragment() {
                                     }
                                     // Other screens are notified before this list reloads, so they
                                     // reflect the changed order too.
-                                    EventBus.c().l(InsertUpdateSuccess())
+                                    EventBus.getDefault().post(InsertUpdateSuccess())
                                     loadData()
                                 } else {
                                     startActivity(
@@ -397,7 +401,7 @@ class ChooseTeacherDialog : BaseBottomSheetFragment() {
                             }
                         }
 
-                        override fun b(e: Throwable) {
+                        override fun onError(e: Throwable) {
                             if (getView() != null) {
                                 progressDialog?.dismiss()
                                 startActivity(

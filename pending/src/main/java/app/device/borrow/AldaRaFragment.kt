@@ -13,12 +13,12 @@ import aldara.AldaRaAdapter
 import app.chooser.ChooseBorrowedTimeDialog
 import dateutil.DateFormatter
 import db.RealmController
-import app.cache.EventBus
-import app.cache.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import kotlinx.android.synthetic.main.fragment_borrowed_long_term.*
 import monthpicker.MonthPickerDialog
-import multitype.MultiTypeAdapter
-import reflect.TypeToken
+import me.drakeet.multitype.MultiTypeAdapter
+import com.google.gson.reflect.TypeToken
 import semester.choose.SemesterDialog
 import subjectselect.SubjectPickerDialog
 import app.employee.adapter.TeacherSearchDialog

@@ -2,7 +2,7 @@ package app.device.borrow
 
 import api.ApiService
 import app.base.BasePresenter
-import iothread.IoScheduler
+import schedulers.IoScheduler
 import java.util.Date
 import json.GsonProvider
 import mainthread.MainScheduler

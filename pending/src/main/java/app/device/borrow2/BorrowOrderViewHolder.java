@@ -1,5 +1,7 @@
 package app.device.borrow2;
 
+import com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -14,7 +16,7 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Row for one borrow order, switching between the order content and a progress bar.
  */
-public class BorrowOrderViewHolder extends dh.a_2 {
+public class BorrowOrderViewHolder extends ChildViewHolder {
 
     public TextView codeText;
     public TextView borrowDateText;

@@ -1,5 +1,8 @@
 package app.device.borrow2;
 
+import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
+import com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder;
+
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
@@ -13,7 +16,7 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Group header row with a title and an arrow that animates as the group expands or collapses.
  */
-public class ExpandableTitleViewHolder extends dh.b_2 {
+public class ExpandableTitleViewHolder extends GroupViewHolder {
 
     public TextView titleView;
     public ImageView arrowView;
@@ -71,7 +74,7 @@ public class ExpandableTitleViewHolder extends dh.b_2 {
      * Sets the arrow without animation from the adapter's expanded state for the given group, as
      * when rebinding.
      */
-    public void updateArrow(ManagerDeviceAdapter itemAdapter, ch.a_2 s) {
+    public void updateArrow(ManagerDeviceAdapter itemAdapter, ExpandableGroup s) {
         final boolean expanded = itemAdapter.M(s);
 
         if (expanded) {
@@ -81,7 +84,7 @@ public class ExpandableTitleViewHolder extends dh.b_2 {
         }
     }
 
-    public void bindTitle(ch.a_2 s) {
+    public void bindTitle(ExpandableGroup s) {
         try {
             titleView.setText(s.getTitle());
         } catch (Exception e) {

@@ -12,7 +12,7 @@ import app.ids.ViewIds
 import app.ui.disableTemporarily
 import tooltip.Tooltip
 import tooltip.TooltipDelay
-import typeregistry.BaseAdapter2
+import adapter.BaseAdapter2
 import vn.com.cyretro.sisap.enties.reponse.InfoDevice
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisapteacher.R

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import typeregistry.BaseAdapter2
+import adapter.BaseAdapter2
 import vn.com.cyretro.sisap.enties.selsanix.Line
 import vn.com.cyretro.sisapteacher.R
 

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ids.ViewIds
 import app.ui.disableTemporarily
 import com.google.gson.reflect.TypeToken
-import typeregistry.BaseAdapter2
+import adapter.BaseAdapter2
 import typeregistry.FeatureOptionList
-import typeregistry.MultiTypeAdapter
+import me.drakeet.multitype.MultiTypeAdapter
 import vn.com.cyretro.sisap.enties.devicev2.SessionResponse
 import vn.com.cyretro.sisap.enties.reponse.DetailDevice
 import vn.com.cyretro.sisap.enties.reponse.InfoDevice

@@ -1,5 +1,9 @@
 package app.device.order
 
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import app.base.BasePresenter
 import app.api.SisapApiService
 import db.RealmController
@@ -36,9 +40,9 @@ class DeviceOrderPresenter(view: LorroRioViewContract) : BasePresenter<LorroRioV
             // The company code comes from the cache under "COMPANY_CODE" and is sent with every
             // order-info request.
             SisapApiService.getInstance().getEquipmentOrderInfo(parameter, companyCode)
-                .H(pd.a_2.b())
-                .x(ad.a_2.c())
-                .a(object : nd.a_2<ServiceResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : DisposableObserver<ServiceResult>() {
                     // Completion needs no action because all results are handled in d.
                     override fun onComplete() {
                     }
@@ -46,7 +50,7 @@ class DeviceOrderPresenter(view: LorroRioViewContract) : BasePresenter<LorroRioV
                     // A successful result fills the slip; a failed one shows its message if
                     // present, else the exception view for the Exception error code, else an
                     // unknown error.
-                    override fun d(result: ServiceResult) {
+                    override fun onNext(result: ServiceResult) {
                         if (result.isStatus()) {
                             // When the result is marked as expired, processing stops here and the
                             // view gets nothing from this callback.
@@ -58,7 +62,7 @@ class DeviceOrderPresenter(view: LorroRioViewContract) : BasePresenter<LorroRioV
                             // detached.
                             if (result.getData() != null && view != null) {
                                 val mRequest: OrderInfoReponse?
-                                mRequest = GsonHelper.getGson().h(result.getData(), OrderInfoReponse::class.java)
+                                mRequest = GsonHelper.getGson().fromJson(result.getData(), OrderInfoReponse::class.java)
                                 var mBorrowedSlip = BorrowedSlip()
                                 var mReponse = DeviceReponse()
                                 var listClass: ArrayList<ItemFilter>
@@ -224,7 +228,7 @@ class DeviceOrderPresenter(view: LorroRioViewContract) : BasePresenter<LorroRioV
 
                     // Network errors are not reported, so the view gets no callback at all when
                     // the request fails.
-                    override fun b(e: Throwable) {
+                    override fun onError(e: Throwable) {
 
                     }
 

@@ -4,8 +4,8 @@ import app.api.SisapApiService
 import app.base.BasePresenter
 import db.RealmController
 import observer.ResultObserver
-import scheduler.IoScheduler
-import showRalnoTor.MainScheduler
+import schedulers.IoScheduler
+import mainthread.MainScheduler
 import vn.com.cyretro.sisap.base.MyApplication
 import vn.com.cyretro.sisap.enties.device.BorrowedSlip
 import vn.com.cyretro.sisap.enties.device.Device

@@ -2,11 +2,11 @@ package app.device.presenter
 
 import android.annotation.SuppressLint
 import android.content.Context
-import androidschedulers.MainScheduler
+import mainthread.MainScheduler
 import app.api.SisapApiService
 import app.base.BasePresenter
 import java.util.Date
-import jsonconfig.GsonProvider
+import json.GsonProvider
 import jsontype.JsonType
 import observer.ResultObserver
 import schedulers.IoScheduler

@@ -1,5 +1,10 @@
 package app.equipment.borrow;
 
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import java.lang.reflect.Type;
 
 import app.api.SisapApiService;
@@ -27,10 +32,10 @@ public class EquipmentOrderPresenter extends BasePresenter<EquipmentOrderView> {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().getEquipmentOrderForEmployee(parameter, companyCode)
-                    .H(pd.a_2.b()).x(ad.a_2.c()).a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
 
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                     if (getView() != null) {
                         getView().onLoadOrdersFailed();
                     }
@@ -42,7 +47,7 @@ public class EquipmentOrderPresenter extends BasePresenter<EquipmentOrderView> {
                 }
 
                 @Override
-                public void d(ServiceResult data) {
+                public void onNext(ServiceResult data) {
                     try {
                         // Stop if the view was detached while the request was running.
                         if (getView() == null) return;
@@ -50,10 +55,10 @@ public class EquipmentOrderPresenter extends BasePresenter<EquipmentOrderView> {
                             // An expired equipment licence is handled by the shared check; neither
                             // success nor failure reaches the view then.
                             if (MISACommon.expiredEquipment(data)) return;
-                            Type dataType = new va.a_2<DataListBorrowed>() {
+                            Type dataType = new TypeToken<DataListBorrowed>() {
                             }.getType();
                             DataListBorrowed dataListBorrowed =
-                                    GsonHelper.getInstance().i(data.getData(), dataType);
+                                    GsonHelper.getInstance().fromJson(data.getData(), dataType);
                             if (dataListBorrowed != null) {
                                 if (getView() != null) {
                                     getView().showOrders(dataListBorrowed.getEQOrders());
@@ -89,9 +94,9 @@ public class EquipmentOrderPresenter extends BasePresenter<EquipmentOrderView> {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().deleteEquipmentOrder(parameter, companyCode)
-                    .H(pd.a_2.b()).x(ad.a_2.c()).a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                     if (getView() != null) {
                         getView().onDeleteFailed();
                     }
@@ -103,7 +108,7 @@ public class EquipmentOrderPresenter extends BasePresenter<EquipmentOrderView> {
                 }
 
                 @Override
-                public void d(ServiceResult data) {
+                public void onNext(ServiceResult data) {
                     try {
                         // Unlike the load path, there is no early return for a detached view;
                         // every view call below checks for null instead.

@@ -1,5 +1,10 @@
 package app.equipment.order;
 
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import java.lang.reflect.Type;
 
 import app.base.BasePresenter;
@@ -34,18 +39,18 @@ public class EquipmentOrderPresenter extends BasePresenter<EquipmentOrderView> {
             // last request is picked up.
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().getEmployeeEquipmentOrders(getEQOrderForEmployeeParameter, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             if (getView() != null) {
                                 getView().onLoadFailed();
                             }
                         }
 
                         @Override
-                        public void d(final ServiceResult serviceResult) {
+                        public void onNext(final ServiceResult serviceResult) {
                             try {
                                 if (getView() != null) {
                                     if (serviceResult.isStatus()) {
@@ -53,10 +58,10 @@ public class EquipmentOrderPresenter extends BasePresenter<EquipmentOrderView> {
                                         if (MISACommon.expiredEquipment(serviceResult)) {
                                             return;
                                         }
-                                        Type type = new va.a_2<DataListBorrowedRoom>() {
+                                        Type type = new TypeToken<DataListBorrowedRoom>() {
                                         }.getType();
                                         DataListBorrowedRoom dataGELookForRoomOnline =
-                                                GsonHelper.getGson().i(serviceResult.getData(), type);
+                                                GsonHelper.getGson().fromJson(serviceResult.getData(), type);
                                         //check server trả về đúng kiểu dữ liệu hay không
                                         if (dataGELookForRoomOnline != null) {
                                             //check view đã bị hủy hay chưa
@@ -107,18 +112,18 @@ public class EquipmentOrderPresenter extends BasePresenter<EquipmentOrderView> {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().cancelEquipmentOrder(deleteEQOrderParameter, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             if (getView() != null) {
                                 getView().onDeleteFailed();
                             }
                         }
 
                         @Override
-                        public void d(final ServiceResult serviceResult) {
+                        public void onNext(final ServiceResult serviceResult) {
                             try {
                                 // Unlike the load path, the status is checked before the view is
                                 // checked, because this branch touches the view only inside its

@@ -12,15 +12,15 @@ public class ChartStatisticDiligenceAllSchoolFragment$$ViewBinder<T extends Char
     View view;
     // Each view is looked up by id and then cast to the field's type; a missing id or a wrong view
     // type fails here during bind.
-    view = finder.f(source, R.id.barChart, "field 'barChart'");
+    view = finder.findRequiredView(source, R.id.barChart, "field 'barChart'");
     target.barChart = finder.castView(view, R.id.barChart, "field 'barChart'");
-    view = finder.f(source, R.id.lnNote, "field 'lnNote'");
+    view = finder.findRequiredView(source, R.id.lnNote, "field 'lnNote'");
     target.lnNote = finder.castView(view, R.id.lnNote, "field 'lnNote'");
-    view = finder.f(source, R.id.tvDetailDiligenceAllSchool, "field 'tvDetailDiligenceAllSchool'");
+    view = finder.findRequiredView(source, R.id.tvDetailDiligenceAllSchool, "field 'tvDetailDiligenceAllSchool'");
     target.tvDetailDiligenceAllSchool = finder.castView(view, R.id.tvDetailDiligenceAllSchool, "field 'tvDetailDiligenceAllSchool'");
-    view = finder.f(source, R.id.ivNoData, "field 'ivNoData'");
+    view = finder.findRequiredView(source, R.id.ivNoData, "field 'ivNoData'");
     target.ivNoData = finder.castView(view, R.id.ivNoData, "field 'ivNoData'");
-    view = finder.f(source, R.id.lnChart, "field 'lnChart'");
+    view = finder.findRequiredView(source, R.id.lnChart, "field 'lnChart'");
     target.lnChart = finder.castView(view, R.id.lnChart, "field 'lnChart'");
   }
 

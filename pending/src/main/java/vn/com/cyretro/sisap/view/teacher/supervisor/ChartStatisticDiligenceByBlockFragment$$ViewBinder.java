@@ -13,11 +13,11 @@ import vn.com.cyretro.sisapteacher.R;
 public class ChartStatisticDiligenceByBlockFragment$$ViewBinder<T extends ChartStatisticDiligenceByBlockFragment> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-    target.barChart = finder.castView((View) finder.f(source, R.id.barChart, "field 'barChart'"), R.id.barChart, "field 'barChart'");
-    target.lnNote = finder.castView((View) finder.f(source, R.id.lnNote, "field 'lnNote'"), R.id.lnNote, "field 'lnNote'");
-    target.tvDetailDiligenceByBlock = finder.castView((View) finder.f(source, R.id.tvDetailDiligenceByBlock, "field 'tvDetailDiligenceByBlock'"), R.id.tvDetailDiligenceByBlock, "field 'tvDetailDiligenceByBlock'");
-    target.ivNoData = finder.castView((View) finder.f(source, R.id.ivNoData, "field 'ivNoData'"), R.id.ivNoData, "field 'ivNoData'");
-    target.lnChart = finder.castView((View) finder.f(source, R.id.lnChart, "field 'lnChart'"), R.id.lnChart, "field 'lnChart'");
+    target.barChart = finder.castView((View) finder.findRequiredView(source, R.id.barChart, "field 'barChart'"), R.id.barChart, "field 'barChart'");
+    target.lnNote = finder.castView((View) finder.findRequiredView(source, R.id.lnNote, "field 'lnNote'"), R.id.lnNote, "field 'lnNote'");
+    target.tvDetailDiligenceByBlock = finder.castView((View) finder.findRequiredView(source, R.id.tvDetailDiligenceByBlock, "field 'tvDetailDiligenceByBlock'"), R.id.tvDetailDiligenceByBlock, "field 'tvDetailDiligenceByBlock'");
+    target.ivNoData = finder.castView((View) finder.findRequiredView(source, R.id.ivNoData, "field 'ivNoData'"), R.id.ivNoData, "field 'ivNoData'");
+    target.lnChart = finder.castView((View) finder.findRequiredView(source, R.id.lnChart, "field 'lnChart'"), R.id.lnChart, "field 'lnChart'");
   }
 
   @Override

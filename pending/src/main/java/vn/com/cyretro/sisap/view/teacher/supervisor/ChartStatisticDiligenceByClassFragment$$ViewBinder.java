@@ -14,15 +14,15 @@ public class ChartStatisticDiligenceByClassFragment$$ViewBinder<T extends ChartS
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.f(source, R.id.barChart, "field 'barChart'");
+    view = finder.findRequiredView(source, R.id.barChart, "field 'barChart'");
     target.barChart = finder.castView(view, R.id.barChart, "field 'barChart'");
-    view = finder.f(source, R.id.lnNote, "field 'lnNote'");
+    view = finder.findRequiredView(source, R.id.lnNote, "field 'lnNote'");
     target.lnNote = finder.castView(view, R.id.lnNote, "field 'lnNote'");
-    view = finder.f(source, R.id.tvDetailDiligenceClass, "field 'tvDetailDiligenceClass'");
+    view = finder.findRequiredView(source, R.id.tvDetailDiligenceClass, "field 'tvDetailDiligenceClass'");
     target.tvDetailDiligenceClass = finder.castView(view, R.id.tvDetailDiligenceClass, "field 'tvDetailDiligenceClass'");
-    view = finder.f(source, R.id.ivNoData, "field 'ivNoData'");
+    view = finder.findRequiredView(source, R.id.ivNoData, "field 'ivNoData'");
     target.ivNoData = finder.castView(view, R.id.ivNoData, "field 'ivNoData'");
-    view = finder.f(source, R.id.lnChart, "field 'lnChart'");
+    view = finder.findRequiredView(source, R.id.lnChart, "field 'lnChart'");
     target.lnChart = finder.castView(view, R.id.lnChart, "field 'lnChart'");
   }
 

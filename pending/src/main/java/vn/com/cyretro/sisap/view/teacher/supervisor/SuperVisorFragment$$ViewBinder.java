@@ -12,33 +12,33 @@ public class SuperVisorFragment$$ViewBinder<T extends SuperVisorFragment> implem
     View view;
     // finder.f resolves each ID. The message string names the field, for errors when a view cannot
     // be bound.
-    view = finder.f(source, R.id.heightStatusBar, "field 'heightStatusBar'");
+    view = finder.findRequiredView(source, R.id.heightStatusBar, "field 'heightStatusBar'");
     // heightStatusBar is declared as a plain View, so no cast is needed, unlike the typed fields
     // below.
     target.heightStatusBar = view;
-    view = finder.f(source, R.id.ivAvatar, "field 'ivAvatar'");
+    view = finder.findRequiredView(source, R.id.ivAvatar, "field 'ivAvatar'");
     target.ivAvatar = finder.castView(view, R.id.ivAvatar, "field 'ivAvatar'");
-    view = finder.f(source, R.id.tvNameTeacher, "field 'tvNameTeacher'");
+    view = finder.findRequiredView(source, R.id.tvNameTeacher, "field 'tvNameTeacher'");
     target.tvNameTeacher = finder.castView(view, R.id.tvNameTeacher, "field 'tvNameTeacher'");
-    view = finder.f(source, R.id.tvTypeTeacher, "field 'tvTypeTeacher'");
+    view = finder.findRequiredView(source, R.id.tvTypeTeacher, "field 'tvTypeTeacher'");
     target.tvTypeTeacher = finder.castView(view, R.id.tvTypeTeacher, "field 'tvTypeTeacher'");
-    view = finder.f(source, R.id.rlHeader, "field 'rlHeader'");
+    view = finder.findRequiredView(source, R.id.rlHeader, "field 'rlHeader'");
     target.rlHeader = finder.castView(view, R.id.rlHeader, "field 'rlHeader'");
-    view = finder.f(source, R.id.lnStatisticBook, "field 'lnStatisticBook'");
+    view = finder.findRequiredView(source, R.id.lnStatisticBook, "field 'lnStatisticBook'");
     target.lnStatisticBook = finder.castView(view, R.id.lnStatisticBook, "field 'lnStatisticBook'");
-    view = finder.f(source, R.id.lnAttendance, "field 'lnAttendance'");
+    view = finder.findRequiredView(source, R.id.lnAttendance, "field 'lnAttendance'");
     target.lnAttendance = finder.castView(view, R.id.lnAttendance, "field 'lnAttendance'");
-    view = finder.f(source, R.id.cvMajor, "field 'cvMajor'");
+    view = finder.findRequiredView(source, R.id.cvMajor, "field 'cvMajor'");
     target.cvMajor = finder.castView(view, R.id.cvMajor, "field 'cvMajor'");
-    view = finder.f(source, R.id.spinnerFilter, "field 'spinnerFilter'");
+    view = finder.findRequiredView(source, R.id.spinnerFilter, "field 'spinnerFilter'");
     target.spinnerFilter = finder.castView(view, R.id.spinnerFilter, "field 'spinnerFilter'");
-    view = finder.f(source, R.id.rvData, "field 'rvData'");
+    view = finder.findRequiredView(source, R.id.rvData, "field 'rvData'");
     target.rvData = finder.castView(view, R.id.rvData, "field 'rvData'");
-    view = finder.f(source, R.id.swipeRefresh, "field 'swipeRefresh'");
+    view = finder.findRequiredView(source, R.id.swipeRefresh, "field 'swipeRefresh'");
     target.swipeRefresh = finder.castView(view, R.id.swipeRefresh, "field 'swipeRefresh'");
-    view = finder.f(source, R.id.cvBannerInfo, "field 'cvBannerInfo'");
+    view = finder.findRequiredView(source, R.id.cvBannerInfo, "field 'cvBannerInfo'");
     target.cvBannerInfo = finder.castView(view, R.id.cvBannerInfo, "field 'cvBannerInfo'");
-    view = finder.f(source, R.id.tvUpdate, "field 'tvUpdate'");
+    view = finder.findRequiredView(source, R.id.tvUpdate, "field 'tvUpdate'");
     target.tvUpdate = finder.castView(view, R.id.tvUpdate, "field 'tvUpdate'");
   }
 

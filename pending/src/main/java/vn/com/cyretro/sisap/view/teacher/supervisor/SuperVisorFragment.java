@@ -1,5 +1,8 @@
 package vn.com.cyretro.sisap.view.teacher.supervisor;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -28,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import lh.f_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import vn.com.cyretro.sisap.customview.MISASpinner;
 import vn.com.cyretro.sisap.enties.ClassBySchoolYearParameters;
@@ -137,7 +140,7 @@ public class SuperVisorFragment extends BaseListFragment2<StudentAttendancePrese
         ButterKnife.bind(this, rootView);
         // Registers on the event bus so both onEvent handlers receive events. onDestroyView
         // unregisters, so the two calls must stay paired.
-        sf.c_2.c().q(this);
+        EventBus.getDefault().register(this);
         loadingDialog = new LoadingDialog(getContext());
         // The dialog stays up until a load succeeds or fails, because every result and error
         // callback dismisses it.
@@ -156,7 +159,7 @@ public class SuperVisorFragment extends BaseListFragment2<StudentAttendancePrese
     }
 
     @Override
-    public void setAdapter(f_2 adapter) {
+    public void setAdapter(MultiTypeAdapter adapter) {
         adapter.P(StatisticDiligenceAllSchool.class, new ItemChartStatisticDiligenceAllSchool(getContext()));
         adapter.P(StatisticDiligenceByBlock.class, new ItemChartStatisticDiligenceByBlock(getContext()));
         // The class-card binder gets this fragment as its listener, so picking a class in the card
@@ -348,14 +351,14 @@ public class SuperVisorFragment extends BaseListFragment2<StudentAttendancePrese
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        sf.c_2.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * onEvent
      * sự kiện lắng nghe tùy chọn ngày
      */
-    @sf.m_2
+    @Subscribe
     public void onEvent(EventDateOptionSuperVisor date) {
         if (date != null) {
             try {
@@ -405,8 +408,8 @@ public class SuperVisorFragment extends BaseListFragment2<StudentAttendancePrese
     }
 
     @Override
-    public f_2 createAdapter() {
-        return new f_2();
+    public MultiTypeAdapter createAdapter() {
+        return new MultiTypeAdapter();
     }
 
     @Override
@@ -667,7 +670,7 @@ public class SuperVisorFragment extends BaseListFragment2<StudentAttendancePrese
      * onEvent
      * recive event updateUI
      */
-    @sf.m_2
+    @Subscribe
     public void onEvent(EventGalnoNoShowForceFrom eventGalnoNoShowForceFrom) {
         if (eventGalnoNoShowForceFrom != null) {
             // Banner visibility follows the event, overriding the cached value read at setup.

@@ -21,28 +21,28 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.flipboard.bottomsheet.BottomSheetLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
-import activity.BaseActivity;
+import app.base.BaseActivity;
 
-import fe.u_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import lh.d_2;
-import lh.f_2;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import app.presenter2.ClassListView;
 import app.presenter2.TeacherPreschoolPresenter;
 
-import app.cache.c_2;
-import app.cache.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.base.DisableViewClickListener;
 import app.base.BaseListFragment2;
 
-import qe.l_2;
+import kotlin.jvm.functions.Function1;
 
 import vn.com.cyretro.sisap.base.MyApplication;
 import vn.com.cyretro.sisap.enties.ClassBySchoolYearParameters;
@@ -101,7 +101,7 @@ import app.preschool.ShimmerAdapter;
 import app.preschool.classspinner.ClassSpinnerAdapter;
 import app.preschool.classspinner.FeatureOptionAdapter;
 import shimmer.ShimmerPlaceholder;
-import license.LicenseDialog;
+import vellenia.LicenseDialog;
 import vp.MealAvatarMenuDialog;
 
 /**
@@ -144,10 +144,10 @@ public class TeacherNewsFragment extends BaseListFragment2<TeacherPreschoolPrese
      */
     public boolean isMutilGrade;
     public ChooseClassData chooseClass = new ChooseClassData();
-    public d_2 lstFeatures = new d_2();
+    public Items lstFeatures = new Items();
 
     public boolean isCollapsed;
-    public f_2 adapterOption;
+    public MultiTypeAdapter adapterOption;
     public boolean isUserEquipmentV2 = false;
     public boolean isUserEquipmentV1 = false;
     public boolean hasFeatureLicense;
@@ -181,7 +181,7 @@ public class TeacherNewsFragment extends BaseListFragment2<TeacherPreschoolPrese
     @Override
     public void initViews(View view) {
         // EventBus
-        c_2.c().q(this);
+        EventBus.getDefault().register(this);
         // The spinner index is reset to 0 on every view creation; loadData resets it again on each
         // reload.
         MISACache.getInstance().putIntValue("ITEM_SPINER_CLICK", 0);
@@ -292,7 +292,7 @@ public class TeacherNewsFragment extends BaseListFragment2<TeacherPreschoolPrese
      * order.
      */
     public void setupFeatureOptions(int type, List<ClassTeaching> lstClassID) {
-        adapterOption = new f_2();
+        adapterOption = new MultiTypeAdapter();
         // FeatureOption items are bound by FeatureOptionAdapter, which forwards taps to
         // onFeatureOptionClick.
         adapterOption.P(FeatureOption.class, new FeatureOptionAdapter(this::onFeatureOptionClick));
@@ -334,7 +334,7 @@ public class TeacherNewsFragment extends BaseListFragment2<TeacherPreschoolPrese
                 // chosen class is passed as JSON, so a principal's class choice carries into the
                 // target screen.
                 intent.putExtra("MemberType", getMemberType());
-                intent.putExtra("KEY_CHOOSE_CLASS", GsonHelper.getGson().q(chooseClass));
+                intent.putExtra("KEY_CHOOSE_CLASS", GsonHelper.getGson().toJson(chooseClass));
                 startActivity(intent);
             } else {
                 LicenseDialog licenseDialog = new LicenseDialog(getContext(), false);
@@ -347,7 +347,7 @@ public class TeacherNewsFragment extends BaseListFragment2<TeacherPreschoolPrese
                         FireBaseCommonEnum.TeacherBusinessType.evaluate.getName());
                 Intent intent = new Intent(getContext(), StudentCommentActivity.class);
                 intent.putExtra("MemberType", getMemberType());
-                intent.putExtra("KEY_CHOOSE_CLASS", GsonHelper.getGson().q(chooseClass));
+                intent.putExtra("KEY_CHOOSE_CLASS", GsonHelper.getGson().toJson(chooseClass));
                 startActivity(intent);
             } else {
                 LicenseDialog licenseDialog = new LicenseDialog(getContext(), false);
@@ -538,9 +538,9 @@ public class TeacherNewsFragment extends BaseListFragment2<TeacherPreschoolPrese
                         RalriVoDialog dialog = new RalriVoDialog();
                         dialog.setClasses((ArrayList<ChooseClassData>) classes);
                         dialog.setSelectedClass(chooseClass);
-                        dialog.setOnSelected(new l_2<ChooseClassData, u_2>() {
+                        dialog.setOnSelected(new Function1<ChooseClassData, Unit>() {
                             @Override
-                            public u_2 g(ChooseClassData chooseClassData) {
+                            public Unit g(ChooseClassData chooseClassData) {
                                 chooseClass = chooseClassData;
                                 // ClassID -1 is the whole-school entry added in setupListeners,
                                 // and it is shown by its plain name without the class format.
@@ -819,7 +819,7 @@ public class TeacherNewsFragment extends BaseListFragment2<TeacherPreschoolPrese
     public void onDestroy() {
         // Unregisters the event subscription made in initViews.
         super.onDestroy();
-        c_2.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -829,7 +829,7 @@ public class TeacherNewsFragment extends BaseListFragment2<TeacherPreschoolPrese
     }
 
     @Override
-    public void setAdapter(f_2 adapter) {
+    public void setAdapter(MultiTypeAdapter adapter) {
         try {
             // Each item class in the list has its own binder. A class that is not registered here
             // cannot be shown by the list adapter.
@@ -849,8 +849,8 @@ public class TeacherNewsFragment extends BaseListFragment2<TeacherPreschoolPrese
     }
 
     @Override
-    public f_2 createAdapter() {
-        return new f_2();
+    public MultiTypeAdapter createAdapter() {
+        return new MultiTypeAdapter();
     }
 
     // region Override method
@@ -963,7 +963,7 @@ public class TeacherNewsFragment extends BaseListFragment2<TeacherPreschoolPrese
             // The raw response, even if null, replaces classList and is cached as JSON for other
             // screens. The feed loads only when at least one class came back.
             classList = response;
-            MISACache.getInstance().putStringValue("KEY_LIST_CLASS_PRESCHOOL", GsonHelper.getGson().q(response));
+            MISACache.getInstance().putStringValue("KEY_LIST_CLASS_PRESCHOOL", GsonHelper.getGson().toJson(response));
             if (response != null && response.size() > 0) {
                 loadInitialNewsFeed();
             }
@@ -1058,7 +1058,7 @@ public class TeacherNewsFragment extends BaseListFragment2<TeacherPreschoolPrese
      * A reload request triggers a reload only when the list is already at the top; otherwise it
      * scrolls to the top instead. An empty list ignores the request.
      */
-    @m_2
+    @Subscribe
     public void onEvent(DetailPreSchoolReload detailPreSchoolReload) {
         try {
             if (detailPreSchoolReload != null) {
@@ -1078,14 +1078,14 @@ public class TeacherNewsFragment extends BaseListFragment2<TeacherPreschoolPrese
 
     }
 
-    @m_2
+    @Subscribe
     public void onEvent(EnableSwipeRefresh enableSwipeRefresh) {
         if (enableSwipeRefresh != null && swipeRefresh != null) {
             swipeRefresh.setEnabled(enableSwipeRefresh.isEnable());
         }
     }
 
-    @m_2
+    @Subscribe
     public void onEvent(UploadImage uploadImage) {
         if (uploadImage != null) {
             // The avatar is rebuilt from the student image URL of the logged-in user id, not from
@@ -1096,7 +1096,7 @@ public class TeacherNewsFragment extends BaseListFragment2<TeacherPreschoolPrese
         }
     }
 
-    @m_2
+    @Subscribe
     public void onEvent(EventGalnoNoShowForceFrom eventGalnoNoShowForceFrom) {
         if (eventGalnoNoShowForceFrom != null) {
             cvBanner.setVisibility(eventGalnoNoShowForceFrom.isShowForceFrom() ? View.VISIBLE : View.GONE);
@@ -1107,7 +1107,7 @@ public class TeacherNewsFragment extends BaseListFragment2<TeacherPreschoolPrese
      * Applies an uploaded meal photo to today's menu card. The upload date must parse with the
      * given millisecond format, and only uploads from the current day are applied.
      */
-    @m_2
+    @Subscribe
     public void onEvent(EventUpdateImageMenu eventUpdateImageMenu) {
         try {
             Log.d(logTag, "onEvent: DevUser");

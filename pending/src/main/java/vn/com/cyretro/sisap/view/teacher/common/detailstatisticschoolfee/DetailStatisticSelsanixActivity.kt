@@ -12,7 +12,7 @@ import app.pager.StatisticSelsanixView
 import belsavan.BelsaVanFragment
 import app.pelvevo.NotEnoughFeeFragment
 import java.lang.reflect.Type
-import va.a_2
+import com.google.gson.reflect.TypeToken
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.ChartStatisticSelsanix
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.DetailStatisticPaymentOfStudentForTeacher
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetDetailStatisticPaymentOfStudentForTeacherParam
@@ -131,7 +131,7 @@ class DetailStatisticSelsanixActivity :
             val dataString = intent.extras?.getString("DATA_SELSANIX")
             // An anonymous subclass captures the generic type for Gson, so the JSON in
             // DATA_SELSANIX is parsed as ChartStatisticSelsanix.
-            val type: Type = object : a_2<ChartStatisticSelsanix>() {}.type
+            val type: Type = object : TypeToken<ChartStatisticSelsanix>() {}.type
             val dataChartStatistic = GsonHelper.getInstance().fromJson<ChartStatisticSelsanix>(dataString, type)
             // A missing DATA_SELSANIX string or any null selection inside it throws here; the
             // last argument is always -1.

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import device.ActivityResultWrapper;
+import common.ActivityResultWrapper;
 import device.LoadingDialog;
 import device.SearchPostPresenterImpl;
 
@@ -19,8 +19,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.Calendar;
 
-import app.cache.EventBus;
-import app.cache.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.base.PermissionActivity2;
 

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import app.cache.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.base.BaseDialogFragment;
 

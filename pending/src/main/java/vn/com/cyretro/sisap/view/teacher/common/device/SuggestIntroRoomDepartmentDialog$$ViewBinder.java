@@ -19,15 +19,15 @@ public class SuggestIntroRoomDepartmentDialog$$ViewBinder<T extends SuggestIntro
         View view;
         // Each id is looked up and then cast to the field's type; the quoted name is used in the
         // error raised if the lookup or cast fails.
-        view = (View) finder.f(source, R.id.ivBack, "field 'ivBack'");
+        view = (View) finder.findRequiredView(source, R.id.ivBack, "field 'ivBack'");
         target.ivBack = (ImageView) finder.castView(view, R.id.ivBack, "field 'ivBack'");
-        view = (View) finder.f(source, R.id.tvTitle, "field 'tvTitle'");
+        view = (View) finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
         target.tvTitle = (TextView) finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
-        view = (View) finder.f(source, R.id.tvContent, "field 'tvContent'");
+        view = (View) finder.findRequiredView(source, R.id.tvContent, "field 'tvContent'");
         target.tvContent = (TextView) finder.castView(view, R.id.tvContent, "field 'tvContent'");
-        view = (View) finder.f(source, R.id.ivSetup, "field 'ivSetup'");
+        view = (View) finder.findRequiredView(source, R.id.ivSetup, "field 'ivSetup'");
         target.ivSetup = (ImageView) finder.castView(view, R.id.ivSetup, "field 'ivSetup'");
-        view = (View) finder.f(source, R.id.lnContainer, "field 'lnContainer'");
+        view = (View) finder.findRequiredView(source, R.id.lnContainer, "field 'lnContainer'");
         target.lnContainer = (LinearLayout) finder.castView(view, R.id.lnContainer, "field 'lnContainer'");
     }
 

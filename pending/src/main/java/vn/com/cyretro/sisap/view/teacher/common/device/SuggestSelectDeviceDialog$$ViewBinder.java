@@ -19,13 +19,13 @@ public class SuggestSelectDeviceDialog$$ViewBinder<T extends SuggestSelectDevice
         View view;
         // Ids are resolved and cast in declaration order; a missing id or wrong view type fails at
         // the named field.
-        view = (View) finder.f(source, R.id.ivBack, "field 'ivBack'");
+        view = (View) finder.findRequiredView(source, R.id.ivBack, "field 'ivBack'");
         target.ivBack = (ImageView) finder.castView(view, R.id.ivBack, "field 'ivBack'");
-        view = (View) finder.f(source, R.id.tvTitle, "field 'tvTitle'");
+        view = (View) finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
         target.tvTitle = (TextView) finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
-        view = (View) finder.f(source, R.id.ivSetup, "field 'ivSetup'");
+        view = (View) finder.findRequiredView(source, R.id.ivSetup, "field 'ivSetup'");
         target.ivSetup = (ImageView) finder.castView(view, R.id.ivSetup, "field 'ivSetup'");
-        view = (View) finder.f(source, R.id.lnContainer, "field 'lnContainer'");
+        view = (View) finder.findRequiredView(source, R.id.lnContainer, "field 'lnContainer'");
         target.lnContainer = (LinearLayout) finder.castView(view, R.id.lnContainer, "field 'lnContainer'");
     }
 

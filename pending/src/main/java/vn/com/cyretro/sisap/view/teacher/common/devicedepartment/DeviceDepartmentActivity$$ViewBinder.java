@@ -19,21 +19,21 @@ public class DeviceDepartmentActivity$$ViewBinder<T extends DeviceDepartmentActi
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         View view;
-        view = (View) finder.f(source, R.id.toolbar, "field 'toolbar'");
-        target.toolbar = (CustomToolbar) finder.a(view, R.id.toolbar, "field 'toolbar'");
+        view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        target.toolbar = (CustomToolbar) finder.castView(view, R.id.toolbar, "field 'toolbar'");
 
-        view = (View) finder.f(source, R.id.tbDevice, "field 'tbDevice'");
-        target.tbDevice = (TabLayout) finder.a(view, R.id.tbDevice, "field 'tbDevice'");
+        view = (View) finder.findRequiredView(source, R.id.tbDevice, "field 'tbDevice'");
+        target.tbDevice = (TabLayout) finder.castView(view, R.id.tbDevice, "field 'tbDevice'");
 
-        view = (View) finder.f(source, R.id.vpDevice, "field 'vpDevice'");
-        target.vpDevice = (ViewPager) finder.a(view, R.id.vpDevice, "field 'vpDevice'");
+        view = (View) finder.findRequiredView(source, R.id.vpDevice, "field 'vpDevice'");
+        target.vpDevice = (ViewPager) finder.castView(view, R.id.vpDevice, "field 'vpDevice'");
 
-        view = (View) finder.f(source, R.id.heightStatusBar, "field 'heightStatusBar'");
+        view = (View) finder.findRequiredView(source, R.id.heightStatusBar, "field 'heightStatusBar'");
         // heightStatusBar needs no cast because the field is a plain View.
         target.heightStatusBar = view;
 
-        view = (View) finder.f(source, R.id.llToolBar, "field 'llToolBar'");
-        target.llToolBar = (LinearLayout) finder.a(view, R.id.llToolBar, "field 'llToolBar'");
+        view = (View) finder.findRequiredView(source, R.id.llToolBar, "field 'llToolBar'");
+        target.llToolBar = (LinearLayout) finder.castView(view, R.id.llToolBar, "field 'llToolBar'");
     }
 
     /**

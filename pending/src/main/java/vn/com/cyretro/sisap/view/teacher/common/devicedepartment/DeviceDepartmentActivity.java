@@ -20,8 +20,8 @@ import db.RealmController;
 import app.device2.DevicePagerAdapter;
 import app.device2.DevicePresenter;
 import app.device2.DeviceView;
-import app.cache.EventBus;
-import app.cache.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import vn.com.cyretro.sisap.customview.CustomToolbar;
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
@@ -268,7 +268,7 @@ public class DeviceDepartmentActivity extends PermissionActivity2<DevicePresente
     @Override
     public void initData() {
         // Views must be bound before any toolbar call below, or toolbar is still null.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // Registration comes before initViews, so events from the fragments built there are
         // caught.
         EventBus.getDefault().register(this);

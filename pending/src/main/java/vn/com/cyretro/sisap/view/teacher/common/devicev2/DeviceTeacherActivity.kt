@@ -25,7 +25,7 @@ import events.EventHandler
 import app.ids.ViewIds
 import json.GsonParser
 import json.GsonProvider
-import recycler.ItemAdapter
+import app.base.ItemAdapter
 import reflect.GenericType
 import app.ui.disableTemporarily
 import widget.LoadingDialog

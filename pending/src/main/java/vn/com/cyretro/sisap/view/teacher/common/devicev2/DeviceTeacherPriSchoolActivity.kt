@@ -22,10 +22,10 @@ import java.util.Calendar
 import java.util.Date
 import kotlinx.android.synthetic.main.activity_device_teacher.*
 import kotlinx.android.synthetic.main.activity_device_teacher.view.*
-import lh.f_2
+import me.drakeet.multitype.MultiTypeAdapter
 import linebinder.LineViewBinder
-import app.cache.EventBus
-import app.cache.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.ui.disableTemporarily
 import widget.LoadingDialog
 import vn.com.cyretro.sisap.customview.calendar.CalendarWeekLayout
@@ -117,7 +117,7 @@ class DeviceTeacherPriSchoolActivity : BaseListActivity<EquipmentRegistrationPre
         ccvCalendarDevice.setTitleWeekVisible(false)
     }
 
-    override fun setupAdapter(adapter: f_2?) {
+    override fun setupAdapter(adapter: MultiTypeAdapter?) {
         adapter?.P(Line::class.java, LineViewBinder())
         adapter?.P(DetailDevice::class.java, DetailDeviceViewBinder(object : DetailDeviceViewBinder.DetailDeviceListener {
             override fun onDateClick(model: DetailDevice, position: Int) {
@@ -418,8 +418,8 @@ class DeviceTeacherPriSchoolActivity : BaseListActivity<EquipmentRegistrationPre
     /**
      * câp nhật loại adapter khỏi tạo
      */
-    override fun createAdapter(): f_2 {
-        return f_2()
+    override fun createAdapter(): MultiTypeAdapter {
+        return MultiTypeAdapter()
     }
 
     /**

@@ -22,13 +22,11 @@ import kotlinx.android.synthetic.main.activity_reminder.*
 
 import me.drakeet.multitype.MultiTypeAdapter
 
-import app.cache.EventBus
-import app.cache.Subscribe
-
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import reminder.ReminderAdapter
 
-import xc.g_2
-
+import io.reactivex.Observable
 import java.util.Date
 
 import vn.com.cyretro.sisap.enties.EventSurveySuccess
@@ -212,7 +210,7 @@ class ReminderActivity : BasePagingActivity<AcceptReminderPresenter, ServiceResu
         pageSize: Int,
         page: Int,
         keyword: String?
-    ): g_2<ServiceResult> {
+    ): Observable<ServiceResult> {
         val companyCode: String = MISACache.getInstance().getStringValue("COMPANY_CODE")
         val param = GetListReminderParam().apply {
             // The page value goes straight into skip, and pageSize into take.

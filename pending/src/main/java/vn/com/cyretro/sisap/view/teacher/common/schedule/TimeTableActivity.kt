@@ -8,7 +8,7 @@ import app.timetable.TimeTableView
 import timetableitem.DivSubjectP
 import timetableitem.HeaderTimeTableP
 import widget.LoadingDialog
-import recycler.MultiItemAdapter
+import adapter.MultiItemAdapter
 import kotlinx.android.synthetic.main.activity_time_table.*
 import vn.com.cyretro.sisap.customview.calendar.CollapsingCalendarLayout
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount

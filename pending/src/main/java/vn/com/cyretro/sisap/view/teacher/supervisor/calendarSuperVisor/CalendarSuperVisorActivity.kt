@@ -10,7 +10,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlinx.android.synthetic.main.activity_calendar_device.*
-import app.cache.EventBus
+import org.greenrobot.eventbus.EventBus
 import supervisorcalendar.CalendarSuperVisorPresenter
 import supervisorcalendar.CalendarSuperVisorPresenterImpl
 import supervisorcalendar.CalendarSuperVisorView

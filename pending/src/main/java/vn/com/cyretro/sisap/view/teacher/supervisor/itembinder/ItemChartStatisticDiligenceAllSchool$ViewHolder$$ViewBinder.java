@@ -10,13 +10,13 @@ public class ItemChartStatisticDiligenceAllSchool$ViewHolder$$ViewBinder<T exten
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.f(source, R.id.tlTypeChartUsing, "field 'tlTypeChartUsing'");
+    view = finder.findRequiredView(source, R.id.tlTypeChartUsing, "field 'tlTypeChartUsing'");
     target.tlTypeChartUsing = finder.castView(view, R.id.tlTypeChartUsing, "field 'tlTypeChartUsing'");
-    view = finder.f(source, R.id.vpChartStatisticUsingConfig, "field 'vpChartStatisticUsingConfig'");
+    view = finder.findRequiredView(source, R.id.vpChartStatisticUsingConfig, "field 'vpChartStatisticUsingConfig'");
     target.vpChartStatisticUsingConfig = finder.castView(view, R.id.vpChartStatisticUsingConfig, "field 'vpChartStatisticUsingConfig'");
-    view = finder.f(source, R.id.cvNoData, "field 'cvNoData'");
+    view = finder.findRequiredView(source, R.id.cvNoData, "field 'cvNoData'");
     target.cvNoData = finder.castView(view, R.id.cvNoData, "field 'cvNoData'");
-    view = finder.f(source, R.id.cvData, "field 'cvData'");
+    view = finder.findRequiredView(source, R.id.cvData, "field 'cvData'");
     target.cvData = finder.castView(view, R.id.cvData, "field 'cvData'");
   }
 

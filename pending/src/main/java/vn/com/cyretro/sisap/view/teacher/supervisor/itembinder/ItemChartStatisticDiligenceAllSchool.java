@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.tabs.TabLayout;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import adapter.BaseAdapter2;
 

@@ -14,13 +14,13 @@ public class ItemChartStatisticDiligenceByBlock$ViewHolder$$ViewBinder<T extends
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.f(source, R.id.tvTitle, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
     target.tvTitle = finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
-    view = finder.f(source, R.id.tlTypeChartStatisticDiligenceByBlock, "field 'tlTypeChartStatisticDiligenceByBlock'");
+    view = finder.findRequiredView(source, R.id.tlTypeChartStatisticDiligenceByBlock, "field 'tlTypeChartStatisticDiligenceByBlock'");
     target.tlTypeChartStatisticDiligenceByBlock = finder.castView(view, R.id.tlTypeChartStatisticDiligenceByBlock, "field 'tlTypeChartStatisticDiligenceByBlock'");
-    view = finder.f(source, R.id.vpChartStatisticDiligenceByBlock, "field 'vpChartStatisticDiligenceByBlock'");
+    view = finder.findRequiredView(source, R.id.vpChartStatisticDiligenceByBlock, "field 'vpChartStatisticDiligenceByBlock'");
     target.vpChartStatisticDiligenceByBlock = finder.castView(view, R.id.vpChartStatisticDiligenceByBlock, "field 'vpChartStatisticDiligenceByBlock'");
-    view = finder.f(source, R.id.cvNoData, "field 'cvNoData'");
+    view = finder.findRequiredView(source, R.id.cvNoData, "field 'cvNoData'");
     target.cvNoData = finder.castView(view, R.id.cvNoData, "field 'cvNoData'");
   }
 

@@ -14,21 +14,21 @@ public class ItemChartStatisticDiligenceByClass$ViewHolder$$ViewBinder<T extends
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.f(source, R.id.cvNoDataAllSchool, "field 'cvNoDataAllSchool'");
+    view = finder.findRequiredView(source, R.id.cvNoDataAllSchool, "field 'cvNoDataAllSchool'");
     target.cvNoDataAllSchool = finder.castView(view, R.id.cvNoDataAllSchool, "field 'cvNoDataAllSchool'");
-    view = finder.f(source, R.id.cvNoDataByBlock, "field 'cvNoDataByBlock'");
+    view = finder.findRequiredView(source, R.id.cvNoDataByBlock, "field 'cvNoDataByBlock'");
     target.cvNoDataByBlock = finder.castView(view, R.id.cvNoDataByBlock, "field 'cvNoDataByBlock'");
-    view = finder.f(source, R.id.cvNoDataByClass, "field 'cvNoDataByClass'");
+    view = finder.findRequiredView(source, R.id.cvNoDataByClass, "field 'cvNoDataByClass'");
     target.cvNoDataByClass = finder.castView(view, R.id.cvNoDataByClass, "field 'cvNoDataByClass'");
-    view = finder.f(source, R.id.tvTitle, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
     target.tvTitle = finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
-    view = finder.f(source, R.id.spinnerFilterByBlock, "field 'spinnerFilterByBlock'");
+    view = finder.findRequiredView(source, R.id.spinnerFilterByBlock, "field 'spinnerFilterByBlock'");
     target.spinnerFilterByBlock = finder.castView(view, R.id.spinnerFilterByBlock, "field 'spinnerFilterByBlock'");
-    view = finder.f(source, R.id.spinnerFilterByClass, "field 'spinnerFilterByClass'");
+    view = finder.findRequiredView(source, R.id.spinnerFilterByClass, "field 'spinnerFilterByClass'");
     target.spinnerFilterByClass = finder.castView(view, R.id.spinnerFilterByClass, "field 'spinnerFilterByClass'");
-    view = finder.f(source, R.id.tlTypeChartStatisticDiligenceByClass, "field 'tlTypeChartStatisticDiligenceByClass'");
+    view = finder.findRequiredView(source, R.id.tlTypeChartStatisticDiligenceByClass, "field 'tlTypeChartStatisticDiligenceByClass'");
     target.tlTypeChartStatisticDiligenceByClass = finder.castView(view, R.id.tlTypeChartStatisticDiligenceByClass, "field 'tlTypeChartStatisticDiligenceByClass'");
-    view = finder.f(source, R.id.vpChartStatisticDiligenceByClass, "field 'vpChartStatisticDiligenceByClass'");
+    view = finder.findRequiredView(source, R.id.vpChartStatisticDiligenceByClass, "field 'vpChartStatisticDiligenceByClass'");
     target.vpChartStatisticDiligenceByClass = finder.castView(view, R.id.vpChartStatisticDiligenceByClass, "field 'vpChartStatisticDiligenceByClass'");
   }
 

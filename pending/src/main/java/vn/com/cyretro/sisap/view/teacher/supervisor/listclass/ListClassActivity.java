@@ -21,7 +21,7 @@ import app.teacher.attendance.ClassAttendanceView;
 
 import widget.LoadingDialog;
 
-import lh.f_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import vn.com.cyretro.sisap.customview.CustomToolbar;
 import vn.com.cyretro.sisap.customview.MISASpinner;
@@ -84,7 +84,7 @@ public class ListClassActivity extends BaseListActivity<ClassAttendanceView> imp
 
 
     @Override
-    public void setupAdapter(f_2 adapter) {
+    public void setupAdapter(MultiTypeAdapter adapter) {
         adapter.P(InfoClass.class, new ItemListClassBinder(this));
     }
 
@@ -128,8 +128,8 @@ public class ListClassActivity extends BaseListActivity<ClassAttendanceView> imp
     }
 
     @Override
-    public f_2 createAdapter() {
-        return new f_2();
+    public MultiTypeAdapter createAdapter() {
+        return new MultiTypeAdapter();
     }
 
     public final List<ItemFilter> toFilterItems(List<InfoGrade> grades) {

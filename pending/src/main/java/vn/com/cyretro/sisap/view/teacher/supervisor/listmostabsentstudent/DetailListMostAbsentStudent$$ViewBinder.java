@@ -15,13 +15,13 @@ public class DetailListMostAbsentStudent$$ViewBinder<T extends DetailListMostAbs
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         View view;
-        view = finder.f(source, R.id.vBackground, "field 'vBackground'");
+        view = finder.findRequiredView(source, R.id.vBackground, "field 'vBackground'");
         target.vBackground = view;
-        view = finder.f(source, R.id.rvData, "field 'rvData'");
+        view = finder.findRequiredView(source, R.id.rvData, "field 'rvData'");
         target.rvData = finder.castView(view, R.id.rvData, "field 'rvData'");
-        view = finder.f(source, R.id.flBottomSheet, "field 'flBottomSheet'");
+        view = finder.findRequiredView(source, R.id.flBottomSheet, "field 'flBottomSheet'");
         target.flBottomSheet = finder.castView(view, R.id.flBottomSheet, "field 'flBottomSheet'");
-        view = finder.f(source, R.id.tvTitle, "field 'tvTitle'");
+        view = finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
         target.tvTitle = finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
     }
 

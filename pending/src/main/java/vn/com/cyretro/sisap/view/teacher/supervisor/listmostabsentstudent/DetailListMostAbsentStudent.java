@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import java.util.List;
 
 import app.base.BaseListActivity;
-import multitype.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 import supervisor.diligence.SupervisorDiligenceContract;
 import supervisor.diligence.SupervisorDiligencePresenter;
 import supervisor.diligence.SupervisorDiligenceView;

@@ -25,7 +25,7 @@ import db.RealmController
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import lh.f_2
+import me.drakeet.multitype.MultiTypeAdapter
 import vn.com.cyretro.sisap.customview.CustomToolbar
 import vn.com.cyretro.sisap.customview.calendar.CollapsingCalendarLayout
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount
@@ -62,7 +62,7 @@ class ChildGoClassActivity :
         null
     override fun getLayoutId(): Int = R.layout.activity_child_go_class
 
-    override fun setupAdapter(adapter: f_2?) {
+    override fun setupAdapter(adapter: MultiTypeAdapter?) {
         adapter?.P(
             GetListStudentAttendanceByPictureByTeacherResponse::class.java,
             GoSchoolAdapter(this)
@@ -248,8 +248,8 @@ class ChildGoClassActivity :
         findViewCached<TextView>(R.id.tvNoDataChildGoClass)?.text = getString(R.string.no_data)
     }
 
-    override fun createAdapter(): f_2? {
-        return f_2()
+    override fun createAdapter(): MultiTypeAdapter? {
+        return MultiTypeAdapter()
     }
 
     /**

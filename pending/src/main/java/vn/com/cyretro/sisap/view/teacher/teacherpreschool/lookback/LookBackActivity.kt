@@ -9,7 +9,7 @@ import app.base.PermissionActivity2
 import app.newfeed.NewFeedLookBackPresenter
 import app.newfeed.NewFeedLookBackView
 import app.stories.StoriesPageEndFragment
-import app.widget.LoadingDialog
+import widget.LoadingDialog
 import app.widget.SwipeListener
 import app.widget.SwipeTouchListener
 import feed.stories.IntroStoryFragment

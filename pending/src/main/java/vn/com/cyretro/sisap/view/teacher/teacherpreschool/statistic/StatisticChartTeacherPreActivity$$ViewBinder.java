@@ -15,11 +15,11 @@ public class StatisticChartTeacherPreActivity$$ViewBinder<T extends StatisticCha
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.f(source, R.id.bottomsheet, "field 'bottomsheet'");
+        view = (View) finder.findRequiredView(source, R.id.bottomsheet, "field 'bottomsheet'");
         target.bottomsheet = (BottomSheetLayout) finder.castView(view, R.id.bottomsheet, "field 'bottomsheet'");
-        view = (View) finder.f(source, R.id.rvData, "field 'rvData'");
+        view = (View) finder.findRequiredView(source, R.id.rvData, "field 'rvData'");
         target.rvData = (RecyclerView) finder.castView(view, R.id.rvData, "field 'rvData'");
-        view = (View) finder.f(source, R.id.toolbar, "field 'toolbar'");
+        view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
         target.toolbar = (CustomToolbar) finder.castView(view, R.id.toolbar, "field 'toolbar'");
     }
 

@@ -1,5 +1,7 @@
 package vn.com.cyretro.sisap.view.teacher.teacherpreschool.statistic;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.text.TextUtils;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -16,14 +18,14 @@ import java.util.List;
 
 import app.base.BaseListActivity;
 
-import app.cache.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import app.widget.LoadingDialog;
+import widget.LoadingDialog;
 
-import lh.f_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
-import app.statistic.TeacherStatisticPresenter;
-import app.statistic.TeacherStatisticView;
+import statistic.TeacherStatisticPresenter;
+import statistic.TeacherStatisticView;
 
 import vn.com.cyretro.sisap.customview.CustomToolbar;
 import vn.com.cyretro.sisap.enties.ClassTeaching;
@@ -93,7 +95,7 @@ public class StatisticChartTeacherPreActivity extends BaseListActivity<TeacherSt
     @Override
     public void initViews() {
         ButterKnife.bind(this);
-        sf.c_2.c().q(this);
+        EventBus.getDefault().register(this);
         MISACommon.setFullStatusBar(this);
     }
 
@@ -138,7 +140,7 @@ public class StatisticChartTeacherPreActivity extends BaseListActivity<TeacherSt
     }
 
     @Override
-    public void setupAdapter(f_2 adapter) {
+    public void setupAdapter(MultiTypeAdapter adapter) {
         try {
             // Each card type maps to its own binder; the diligence and school fee binders also
             // take this activity as their filter listener.
@@ -152,8 +154,8 @@ public class StatisticChartTeacherPreActivity extends BaseListActivity<TeacherSt
     }
 
     @Override
-    public f_2 createAdapter() {
-        return new f_2();
+    public MultiTypeAdapter createAdapter() {
+        return new MultiTypeAdapter();
     }
 
     @Override
@@ -449,14 +451,14 @@ public class StatisticChartTeacherPreActivity extends BaseListActivity<TeacherSt
         super.onDestroy();
         // Unregisters from the event bus that initViews registered with, so the destroyed activity
         // receives no more dialog events.
-        sf.c_2.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Event bus callback; the event carries the attendance rows and type to show in a detail
      * dialog.
      */
-    @m_2
+    @Subscribe
     public void onEvent(ShowDialogDiligence event) {
         if (event != null) {
             try {
@@ -468,7 +470,7 @@ public class StatisticChartTeacherPreActivity extends BaseListActivity<TeacherSt
         }
     }
 
-    @m_2
+    @Subscribe
     public void onEvent(ShowDialogSelsanix event) {
         if (event != null) {
             try {
@@ -480,7 +482,7 @@ public class StatisticChartTeacherPreActivity extends BaseListActivity<TeacherSt
         }
     }
 
-    @m_2
+    @Subscribe
     public void onEvent(ShowDialogStudy event) {
         if (event != null) {
             try {
@@ -492,7 +494,7 @@ public class StatisticChartTeacherPreActivity extends BaseListActivity<TeacherSt
         }
     }
 
-    @m_2
+    @Subscribe
     public void onEvent(ShowDialogProgramStudy event) {
         if (event != null) {
             try {

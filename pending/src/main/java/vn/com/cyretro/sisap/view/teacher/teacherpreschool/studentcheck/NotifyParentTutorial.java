@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import mc.c_2;
-import mc.f_2;
+import com.takusemba.spotlight.Spotlight;
+import com.takusemba.spotlight.Target;
 
-import oc.b_2;
+import com.takusemba.spotlight.shape.RoundedRectangle;
 
 import vn.com.cyretro.sisap.view.teacher.supervisor.listclass.attendancestudent.ShowStudentDialog;
 import vn.com.cyretro.sisapteacher.R;
@@ -38,13 +38,13 @@ public class NotifyParentTutorial implements ShowStudentDialog.StudentClickListe
         FrameLayout frameLayout4 = new FrameLayout(activity);
         View overLayNof = LayoutInflater.from(activity)
                 .inflate(R.layout.layout_target_notifi_parent, frameLayout4);
-        targets.add(new f_2.a_2()
+        targets.add(new Target.a_2()
                 .d(activity.lnAllowDiligence)
-                .f(new b_2(34f, 200f, 4f, 0L, radius -> 4f))
+                .f(new RoundedRectangle(34f, 200f, 4f, 0L, radius -> 4f))
                 .e(overLayNof)
                 .a());
 
-        c_2 spotlight = new c_2.a_2(activity)
+        Spotlight spotlight = new Spotlight.a_2(activity)
                 .e(targets)
                 .c(R.color.spotlightBackground)
                 .d(1000L)

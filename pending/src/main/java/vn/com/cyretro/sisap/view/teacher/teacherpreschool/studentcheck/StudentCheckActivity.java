@@ -1,5 +1,12 @@
 package vn.com.cyretro.sisap.view.teacher.teacherpreschool.studentcheck;
 
+import org.greenrobot.eventbus.EventBus;
+import me.drakeet.multitype.MultiTypeAdapter;
+import androidx.core.content.ContextCompat;
+import com.takusemba.spotlight.Spotlight;
+import com.takusemba.spotlight.Target;
+import com.takusemba.spotlight.shape.RoundedRectangle;
+
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -35,7 +42,7 @@ import db.RealmController;
 
 import events.RefreshDataEvent;
 
-import app.cache.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import shimmer.ShimmerPlaceholder;
 
@@ -202,7 +209,7 @@ public class StudentCheckActivity extends BaseListActivity<StudentCheckPresenter
      * Any refresh event reloads through loadData, so holidays are fetched first if they are not
      * loaded yet.
      */
-    @m_2
+    @Subscribe
     public void onEvent(RefreshDataEvent event) {
         try {
             loadData();
@@ -220,7 +227,7 @@ public class StudentCheckActivity extends BaseListActivity<StudentCheckPresenter
                 memberType = getIntent().getExtras().getInt("MemberType");
                 String dataClass = getIntent().getExtras().getString("KEY_CHOOSE_CLASS");
                 if (!MISACommon.isNullOrEmpty(dataClass)) {
-                    chosenClass = GsonHelper.getInstance().h(dataClass, ChooseClassData.class);
+                    chosenClass = GsonHelper.getInstance().fromJson(dataClass, ChooseClassData.class);
                     // A class ID of null or -1 in the passed data leaves the whole-school
                     // selection in place.
                     if (chosenClass.getClassID() != null && chosenClass.getClassID() != -1) {
@@ -357,7 +364,7 @@ public class StudentCheckActivity extends BaseListActivity<StudentCheckPresenter
                 tvNoData.setText(getString(R.string.weekendly));
                 lnAllowDiligence.setEnabled(false);
                 lnAllowDiligence.setVisibility(View.GONE);
-                lnAllowDiligence.setBackground(e0.a_2.f(this, R.drawable.selector_button_gray));
+                lnAllowDiligence.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_button_gray));
             } else {
                 cvListData.setVisibility(View.VISIBLE);
                 lnAllowDiligence.setVisibility(View.VISIBLE);
@@ -376,9 +383,9 @@ public class StudentCheckActivity extends BaseListActivity<StudentCheckPresenter
     @Override
     public void initViews() {
         try {
-            ButterKnife.a(this);
+            ButterKnife.bind(this);
             // Registers this screen for events so that onEvent receives RefreshDataEvent.
-            sf.c_2.c().q(this);
+            EventBus.getDefault().register(this);
             ccvCalendar.setFullStatusBar(this);
             ccvCalendar.setTitle(getString(R.string.check_student));
             ccvCalendar.configure(0);
@@ -423,13 +430,13 @@ public class StudentCheckActivity extends BaseListActivity<StudentCheckPresenter
                     param.setCommentType(0);
                     param.setModeType(1);
                     isCheckMode = false;
-                    ivCheckMode.setImageDrawable(e0.a_2.f(StudentCheckActivity.this,
+                    ivCheckMode.setImageDrawable(ContextCompat.getDrawable(StudentCheckActivity.this,
                             R.drawable.ic_check_circle_blue));
                 } else {
                     param.setModeType(0);
                     param.setCommentType(-1);
                     isCheckMode = true;
-                    ivCheckMode.setImageDrawable(e0.a_2.f(StudentCheckActivity.this,
+                    ivCheckMode.setImageDrawable(ContextCompat.getDrawable(StudentCheckActivity.this,
                             R.drawable.ic_check_attendance_v2));
                 }
                 StringBuilder listStudentID = new StringBuilder();
@@ -498,7 +505,7 @@ public class StudentCheckActivity extends BaseListActivity<StudentCheckPresenter
                 tvNoData.setText(getString(R.string.weekendly));
                 lnAllowDiligence.setEnabled(false);
                 lnAllowDiligence.setVisibility(View.GONE);
-                lnAllowDiligence.setBackground(e0.a_2.f(this, R.drawable.selector_button_gray));
+                lnAllowDiligence.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_button_gray));
             } else {
                 // Unlike checkDateAndLoadStudents, this path does not make lnAllowDiligence
                 // visible again; showStudentList does that once data arrives.
@@ -567,8 +574,8 @@ public class StudentCheckActivity extends BaseListActivity<StudentCheckPresenter
     }
 
     @Override
-    public lh.f_2 createAdapter() {
-        return new lh.f_2();
+    public MultiTypeAdapter createAdapter() {
+        return new MultiTypeAdapter();
     }
 
     @Override
@@ -589,7 +596,7 @@ public class StudentCheckActivity extends BaseListActivity<StudentCheckPresenter
     }
 
     @Override
-    public void setupAdapter(lh.f_2 adapter) {
+    public void setupAdapter(MultiTypeAdapter adapter) {
         adapter.P(ShimmerPlaceholder.class, new StudentShimmerAdapter());
         adapter.P(StudentCheck.class, new ItemStudentCheckBinderV2(this, Sb(), this));
     }
@@ -844,11 +851,11 @@ public class StudentCheckActivity extends BaseListActivity<StudentCheckPresenter
                 // next, to match the click handler.
                 if (isCheckMode) {
                     isCheckMode = false;
-                    ivCheckMode.setImageDrawable(e0.a_2.f(this,
+                    ivCheckMode.setImageDrawable(ContextCompat.getDrawable(this,
                             R.drawable.ic_check_circle_blue));
                 } else {
                     isCheckMode = true;
-                    ivCheckMode.setImageDrawable(e0.a_2.f(this,
+                    ivCheckMode.setImageDrawable(ContextCompat.getDrawable(this,
                             R.drawable.ic_check_attendance_v2));
                 }
 
@@ -862,14 +869,14 @@ public class StudentCheckActivity extends BaseListActivity<StudentCheckPresenter
                 if (isExitsUnPushed) {
                     if (isExitRemindCheck) {
                         lnAllowDiligence.setEnabled(true);
-                        lnAllowDiligence.setBackground(e0.a_2.f(this, R.drawable.selector_button));
+                        lnAllowDiligence.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_button));
                     } else {
                         lnAllowDiligence.setEnabled(false);
-                        lnAllowDiligence.setBackground(e0.a_2.f(this, R.drawable.selector_button_gray));
+                        lnAllowDiligence.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_button_gray));
                     }
                 } else {
                     lnAllowDiligence.setEnabled(false);
-                    lnAllowDiligence.setBackground(e0.a_2.f(this, R.drawable.selector_button_gray));
+                    lnAllowDiligence.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_button_gray));
                 }
 
                 // The spotlight tutorial runs only once per install; the flag is set right after
@@ -893,7 +900,7 @@ public class StudentCheckActivity extends BaseListActivity<StudentCheckPresenter
                 }
                 if (!isStudyDay(currentDate)) {
                     lnAllowDiligence.setEnabled(false);
-                    lnAllowDiligence.setBackground(e0.a_2.f(this, R.drawable.selector_button_gray));
+                    lnAllowDiligence.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_button_gray));
                     showEmptyMessage(getString(R.string.weekendly));
                     return;
                 }
@@ -1326,22 +1333,22 @@ public class StudentCheckActivity extends BaseListActivity<StudentCheckPresenter
             FrameLayout frameLayout = new FrameLayout(this);
             View overLay3 = LayoutInflater.from(this)
                     .inflate(R.layout.layout_target_has_apply, frameLayout);
-            targets.add(new mc.f_2.a_2()
+            targets.add(new Target.a_2()
                     .d(lnHasApply)
-                    .f(new oc.b_2(42f, 60f, 4f, 0L, radius -> 4f))
+                    .f(new RoundedRectangle(42f, 60f, 4f, 0L, radius -> 4f))
                     .e(overLay3)
                     .a());
 
             FrameLayout frameLayout4 = new FrameLayout(this);
             View overLay4 = LayoutInflater.from(this)
                     .inflate(R.layout.layout_target_no_apply, frameLayout4);
-            targets.add(new mc.f_2.a_2()
+            targets.add(new Target.a_2()
                     .d(lnNoApply)
-                    .f(new oc.b_2(42f, 70f, 4f, 0L, radius -> 4f))
+                    .f(new RoundedRectangle(42f, 70f, 4f, 0L, radius -> 4f))
                     .e(overLay4)
                     .a());
 
-            mc.c_2 spotlight = new mc.c_2.a_2(this)
+            Spotlight spotlight = new Spotlight.a_2(this)
                     .e(targets)
                     .c(R.color.spotlightBackground)
                     .d(1000L)

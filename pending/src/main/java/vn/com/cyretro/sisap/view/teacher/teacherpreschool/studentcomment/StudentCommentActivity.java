@@ -31,15 +31,15 @@ import java.util.List;
 import java.util.Random;
 
 import app.base.BaseListActivity;
-import app.cache.EventBus;
-import app.cache.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.comment.StudentCommentPresenter;
 import app.comment.StudentCommentPresenterImpl;
 import app.comment.StudentCommentView;
 import widget.LoadingDialog;
 import comment.CommentStudentFragment;
 import db.RealmController;
-import multitype.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import vn.com.cyretro.sisap.customview.MISASpinner;
 import vn.com.cyretro.sisap.customview.calendar.CollapsingCalendarLayout;

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import app.base.PermissionActivity2
-import app.tabs.ActivityResultWrapper
+import common.ActivityResultWrapper
 import app.tabs.AllDetailStatisticSelsaNixPresenter
 import app.tabs.AllDetailStatisticSelsaNixPresenterImpl
 import app.tabs.TabPagerAdapter

@@ -3,7 +3,7 @@ package vn.com.cyretro.sisap.view.teacher.common.device.calendardevice
 import android.annotation.SuppressLint
 import android.view.View
 import app.base.PermissionActivity2
-import app.date.DateFormatter
+import dateutil.DateFormatter
 import app.device.DeviceContract
 import app.device.DevicePresenter
 import app.device.DeviceView
@@ -14,7 +14,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlinx.android.synthetic.main.activity_calendar_device.*
-import app.cache.EventBus
+import org.greenrobot.eventbus.EventBus
 import vn.com.cyretro.sisap.customview.datepicker.CalendarPickerView
 import vn.com.cyretro.sisap.enties.device.BorrowedSlip
 import vn.com.cyretro.sisap.enties.device.ManagerBorrowReturn

@@ -24,16 +24,16 @@ import butterknife.ButterKnife;
 
 import app.api.SisapApiService;
 import app.base.BasePagingActivity;
-import app.cache.EventBus;
-import app.cache.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.notification.adapters.ShimmerNotificationAdapter;
 import db.RealmController;
 import lesson.ILessonDataView;
 import device.education.OtherTeacherPresenter;
 import shimmer.ShimmerPlaceholder;
 
-import multitype.MultiTypeAdapter;
-import gson.TypeToken;
+import me.drakeet.multitype.MultiTypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import reactive.ApiObservable;
 
 import java.lang.reflect.Type;

@@ -1,6 +1,6 @@
 package vn.com.cyretro.sisap.view.teacher.common.device.managerdevice;
 
-import ah.b_2;
+import com.thoughtbot.expandablerecyclerview.ExpandableRecyclerViewAdapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,9 +13,9 @@ import java.util.List;
 import app.device.borrow2.BorrowOrderViewHolder;
 import app.device.borrow2.ExpandableTitleViewHolder;
 
-import ch.a_2;
+import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
 
-import app.cache.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import vn.com.cyretro.sisap.enties.device.CopyBorrowed;
 import vn.com.cyretro.sisap.enties.device.Order;
@@ -29,18 +29,18 @@ import vn.com.cyretro.sisapteacher.R;
  * Expandable list adapter: section headers use ExpandableTitleViewHolder, order rows use
  * BorrowOrderViewHolder.
  */
-public class ManagerDeviceAdapter extends b_2<ExpandableTitleViewHolder, BorrowOrderViewHolder> {
+public class ManagerDeviceAdapter extends ExpandableRecyclerViewAdapter<ExpandableTitleViewHolder, BorrowOrderViewHolder> {
 
     public Context context;
     public OrderActionListener listener;
 
     public interface OrderActionListener {
         void showDeleteConfirmation(BorrowOrderViewHolder holder,
-                                    int position, a_2 section, int childIndex,
+                                    int position, ExpandableGroup section, int childIndex,
                                     Order order);
     }
 
-    public ManagerDeviceAdapter(List<? extends a_2> sections, Context context, OrderActionListener listener) {
+    public ManagerDeviceAdapter(List<? extends ExpandableGroup> sections, Context context, OrderActionListener listener) {
         super(sections);
         this.context = context;
         this.listener = listener;
@@ -62,7 +62,7 @@ public class ManagerDeviceAdapter extends b_2<ExpandableTitleViewHolder, BorrowO
 
     @Override
     public void O(ExpandableTitleViewHolder holder, int groupPosition,
-                  a_2 section) {
+                  ExpandableGroup section) {
         holder.bindTitle(section);
         holder.updateArrow(this, section);
     }
@@ -71,7 +71,7 @@ public class ManagerDeviceAdapter extends b_2<ExpandableTitleViewHolder, BorrowO
      * Binds one order row; a null item is the paging placeholder and shows a loading row instead.
      */
     @Override
-    public void N(BorrowOrderViewHolder holder, int groupPosition, a_2 section,
+    public void N(BorrowOrderViewHolder holder, int groupPosition, ExpandableGroup section,
                   int childPosition) {
         try {
             Order order = (Order) section.getItems().get(childPosition);
@@ -126,11 +126,11 @@ public class ManagerDeviceAdapter extends b_2<ExpandableTitleViewHolder, BorrowO
      */
     public static void copyBorrowed(Order order, View v) {
         MISACommon.disableView(v);
-        c_2.c().l(new CopyBorrowed(order.getOrderID()));
+        EventBus.getDefault().post(new CopyBorrowed(order.getOrderID()));
     }
 
     private void onDeleteClicked(BorrowOrderViewHolder holder, int groupPosition,
-                                 a_2 section, int childPosition, Order order, View v) {
+                                 ExpandableGroup section, int childPosition, Order order, View v) {
         MISACommon.disableView(v);
         // The adapter does not delete itself; the listener confirms with the user and removes the
         // row.

@@ -15,8 +15,8 @@ public class ManagerDeviceFragment$$ViewBinder<T extends ManagerDeviceFragment> 
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.f(source, R.id.mSwipe, "field 'mSwipe'");
-        target.mSwipe = (SwipeRefreshLayout) finder.a(view, R.id.mSwipe, "field 'mSwipe'");
+        view = finder.findRequiredView(source, R.id.mSwipe, "field 'mSwipe'");
+        target.mSwipe = (SwipeRefreshLayout) finder.castView(view, R.id.mSwipe, "field 'mSwipe'");
     }
 
     @Override

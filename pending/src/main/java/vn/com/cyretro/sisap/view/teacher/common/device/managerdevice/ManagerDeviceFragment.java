@@ -26,10 +26,10 @@ import app.device.borrow2.BorrowOrderViewHolder;
 import app.equipment.borrow.EquipmentOrderPresenter;
 import app.equipment.borrow.EquipmentOrderView;
 
-import ch.a_2;
+import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
 
-import app.cache.c_2;
-import app.cache.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
 import vn.com.cyretro.sisap.enties.device.BorrowedSlip;
@@ -78,7 +78,7 @@ public class ManagerDeviceFragment extends PresenterFragment<EquipmentOrderPrese
         try {
             // Registers for bus events such as BorrowedSlip; the matching unregister is in
             // onDestroy, not onDestroyView.
-            c_2.c().q(this);
+            EventBus.getDefault().register(this);
             setupListeners();
         } catch (Exception e) {
             MISACommon.handleException(e);
@@ -141,7 +141,7 @@ public class ManagerDeviceFragment extends PresenterFragment<EquipmentOrderPrese
     /**
      * Any non-null BorrowedSlip posted on the bus reloads the list from the first page.
      */
-    @m_2
+    @Subscribe
     public void onEvent(BorrowedSlip mBorrowedSlip) {
         if (mBorrowedSlip != null) {
             try {
@@ -155,7 +155,7 @@ public class ManagerDeviceFragment extends PresenterFragment<EquipmentOrderPrese
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        ButterKnife.c(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -261,7 +261,7 @@ public class ManagerDeviceFragment extends PresenterFragment<EquipmentOrderPrese
      */
     public final void showOrdersByStatus(Map<Integer, List<Order>> groupedOrdersMap) {
         try {
-            a_2 section;
+            ExpandableGroup section;
             // A new list and a new adapter replace the old ones on each full load, so any expand
             // state held by the old adapter is lost.
             devices = new ArrayList<>();
@@ -297,7 +297,7 @@ public class ManagerDeviceFragment extends PresenterFragment<EquipmentOrderPrese
             mSwipe.setRefreshing(false);
             // Gọi R cho từng nhóm, từ nhóm cuối lên nhóm đầu
             for (int i = adapter.L().size() - 1; i >= 0; i--) {
-                adapter.R((a_2) adapter.L().get(i));
+                adapter.R((ExpandableGroup) adapter.L().get(i));
             }
         } catch (Exception e) {
             // Unlike the other handlers, failures here are only printed, not passed to
@@ -347,7 +347,7 @@ public class ManagerDeviceFragment extends PresenterFragment<EquipmentOrderPrese
 
     @Override
     public void showDeleteConfirmation(BorrowOrderViewHolder holder, int position,
-                                       a_2 section, int childIndex, Order order) {
+                                       ExpandableGroup section, int childIndex, Order order) {
         try {
             new AlertDialog.Builder(getContext())
                     .setTitle(getString(R.string.delete_appointment))
@@ -366,7 +366,7 @@ public class ManagerDeviceFragment extends PresenterFragment<EquipmentOrderPrese
         dialog.dismiss();
     }
 
-    private void deleteOrder(Order order, a_2 section, int childIndex,
+    private void deleteOrder(Order order, ExpandableGroup section, int childIndex,
                              DialogInterface dialog, int which) {
         deleteOrderRequest(order);
         // The row is removed locally right after the request is sent, without waiting for
@@ -394,12 +394,12 @@ public class ManagerDeviceFragment extends PresenterFragment<EquipmentOrderPrese
     public void onDestroyView() {
         super.onDestroyView();
         // Releases bound views so the fragment does not hold the destroyed view hierarchy.
-        ButterKnife.f(this);
+        ButterKnife.unbind(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -18,12 +18,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.base.BaseListActivity;
-import app.cache.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.registration.RegistrationPresenter;
 import app.registration.RegistrationView;
 import db.RealmController;
 
-import multitype.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import vn.com.cyretro.sisap.customview.CustomToolbar;
 import vn.com.cyretro.sisap.enties.device.Device;

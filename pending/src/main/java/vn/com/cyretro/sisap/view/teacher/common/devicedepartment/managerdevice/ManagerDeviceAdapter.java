@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import app.adapter2.ArrowHeaderViewHolder;
 import app.adapter2.BorrowOrderViewHolder;
-import app.cache.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import section.DeviceSection;
 

@@ -22,8 +22,8 @@ import java.util.Map;
 
 import app.adapter2.BorrowOrderViewHolder;
 import app.base.PresenterFragment;
-import app.cache.EventBus;
-import app.cache.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.equipment.order.EquipmentOrderPresenter;
 import app.equipment.order.EquipmentOrderView;
 

@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import recycler.ItemTypeAdapter;
+import listadapter.ItemTypeAdapter;
 
 import obnelin.ObneLinPresenter;
 import obnelin.ObneLinView;

@@ -12,8 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.employee.adapter.ChooseTeacherDialog
-
+import teacheradapter.ChooseTeacherDialog
 import com.google.gson.reflect.TypeToken
 
 import java.util.Calendar
@@ -23,15 +22,12 @@ import app.ui.preventDoubleClick
 
 import kotlinx.android.synthetic.main.activity_register_borrowed_room.*
 
-import lh.f_2
-
-import app.cache.EventBus
-import app.cache.Subscribe
-
+import me.drakeet.multitype.MultiTypeAdapter
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.base.BaseListActivity
 
-import app.widget.LoadingDialog
-
+import widget.LoadingDialog
 import lesson.selection.ChooseLessonDialog
 
 import vn.com.cyretro.sisap.enties.GetAllEquipmentRoomParam
@@ -239,7 +235,7 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
         return true
     }
 
-    override fun setupAdapter(typeAdapter: f_2?) {
+    override fun setupAdapter(typeAdapter: MultiTypeAdapter?) {
         typeAdapter?.P(
             LorroRioDevice::class.java, LorroRioDeviceBinder(
                 this,
@@ -1221,8 +1217,8 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
         loadSessions()
     }
 
-    override fun createAdapter(): f_2 {
-        return f_2()
+    override fun createAdapter(): MultiTypeAdapter {
+        return MultiTypeAdapter()
     }
 
     override fun stopLoading() {

@@ -1,11 +1,10 @@
 package vn.com.cyretro.sisap.view.teacher.common.devicedepartmentv2.registerborrowedroom
 
-import va.a_2
-
+import com.google.gson.reflect.TypeToken
 import vn.com.cyretro.sisap.enties.devicev2.RoomRegistrationDetail
 
 /**
  * Subclassing keeps List<RoomRegistrationDetail> readable at runtime, which an erased generic type
  * would not allow.
  */
-class RoomRegistrationDetailListToken : a_2<List<RoomRegistrationDetail>>() {}
+class RoomRegistrationDetailListToken : TypeToken<List<RoomRegistrationDetail>>() {}

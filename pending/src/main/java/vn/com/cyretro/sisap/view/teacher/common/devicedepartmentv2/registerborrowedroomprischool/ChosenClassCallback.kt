@@ -1,6 +1,6 @@
 package vn.com.cyretro.sisap.view.teacher.common.devicedepartmentv2.registerborrowedroomprischool
 
-import lh.f_2
+import me.drakeet.multitype.MultiTypeAdapter
 import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
 import vn.com.cyretro.sisap.enties.group.ClassInSchool
 
@@ -9,7 +9,7 @@ import vn.com.cyretro.sisap.enties.group.ClassInSchool
  */
 class ChosenClassCallback(
     private val device: LorroRioDevice,
-    private val adapter: f_2,
+    private val adapter: MultiTypeAdapter,
     private val index: Int
 ) : (ArrayList<ClassInSchool>?) -> Unit {
     override fun invoke(classList: ArrayList<ClassInSchool>?) {

@@ -1,9 +1,9 @@
 package vn.com.cyretro.sisap.view.teacher.common.devicedepartmentv2.registerborrowedroomprischool
 
-import va.a_2
+import com.google.gson.reflect.TypeToken
 import vn.com.cyretro.sisap.enties.group.ClassInSchool
 
 /**
- * Carries ArrayList<ClassInSchool> as a runtime type for a_2 users.
+ * Carries ArrayList<ClassInSchool> as a runtime type for TypeToken users.
  */
-class ClassInSchoolListType : a_2<ArrayList<ClassInSchool>>()
+class ClassInSchoolListType : TypeToken<ArrayList<ClassInSchool>>()

@@ -1,6 +1,6 @@
 package vn.com.cyretro.sisap.view.teacher.common.devicedepartmentv2.registerborrowedroomprischool
 
-import lh.f_2
+import me.drakeet.multitype.MultiTypeAdapter
 import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
 import vn.com.cyretro.sisap.enties.devicev2.DepartmentData
 
@@ -8,7 +8,7 @@ import vn.com.cyretro.sisap.enties.devicev2.DepartmentData
  * Stores the room picked in the dialog on the slip row, then refreshes the list; a null clears the
  * room.
  */
-class DepartmentDataCallback(private val device: LorroRioDevice, private val adapter: f_2) :
+class DepartmentDataCallback(private val device: LorroRioDevice, private val adapter: MultiTypeAdapter) :
     (DepartmentData?) -> Unit {
     override fun invoke(departmentData: DepartmentData?) {
         device.departmentData = departmentData

@@ -1,7 +1,7 @@
 package vn.com.cyretro.sisap.view.teacher.common.devicedepartmentv2.registerborrowedroomprischool
 
 import ui.gradeclass.GradeClassDialog
-import lh.f_2
+import me.drakeet.multitype.MultiTypeAdapter
 import vn.com.cyretro.sisap.enties.device.Grade
 import vn.com.cyretro.sisap.enties.device.param.GradeAndClassTeacher
 import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
@@ -14,7 +14,7 @@ import vn.com.cyretro.sisap.enties.group.ClassInSchool
 class GradeClassCallback(
     private val activity: RegisterBorrowedRoomPriSchoolActivity,
     private val device: LorroRioDevice,
-    private val adapter: f_2,
+    private val adapter: MultiTypeAdapter,
     private val index: Int
 ) : (List<GradeAndClassTeacher>) -> Unit {
     override fun invoke(gradeAndClassTeachers: List<GradeAndClassTeacher>) {

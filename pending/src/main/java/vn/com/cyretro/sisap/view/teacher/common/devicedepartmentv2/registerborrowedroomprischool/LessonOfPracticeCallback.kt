@@ -2,8 +2,8 @@ package vn.com.cyretro.sisap.view.teacher.common.devicedepartmentv2.registerborr
 
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
-import lh.f_2
-import va.a_2
+import me.drakeet.multitype.MultiTypeAdapter
+import com.google.gson.reflect.TypeToken
 import vn.com.cyretro.sisap.enties.LessonOfPractice
 import vn.com.cyretro.sisap.enties.device.Device
 import vn.com.cyretro.sisap.enties.device.LessonDevice
@@ -19,7 +19,7 @@ import vn.com.cyretro.sisapteacher.R
 class LessonOfPracticeCallback(
     private val device: LorroRioDevice,
     private val activity: RegisterBorrowedRoomPriSchoolActivity,
-    private val adapter: f_2
+    private val adapter: MultiTypeAdapter
 ) : (LessonOfPractice?) -> Unit {
     override fun invoke(practice: LessonOfPractice?) {
         // A null practice or one not marked chosen falls to the else branch, which clears the
@@ -55,7 +55,7 @@ class LessonOfPracticeCallback(
                 // Null when the detail parses to nothing, in which case the loop is skipped and an
                 // empty list is stored.
                 val deviceList: ArrayList<LessonDevice>? =
-                    GsonHelper.getInstance().i(
+                    GsonHelper.getInstance().fromJson(
                         practice.lessonOfPracticeDetail,
                         LessonDeviceListType().getType()
                     )
@@ -103,7 +103,7 @@ class LessonOfPracticeCallback(
             lessonOfPractice: LessonOfPractice?,
             item: LorroRioDevice,
             it: DialogInterface,
-            adapter: f_2
+            adapter: MultiTypeAdapter
         ) {
             try {
                 it.dismiss()
@@ -113,9 +113,9 @@ class LessonOfPracticeCallback(
                 if (!MISACommon.isNullOrEmpty(lessonOfPractice?.lessonOfPracticeDetail)) {
                     val listDevice = ArrayList<Device>()
                     val deviceList: ArrayList<LessonDevice>? =
-                        GsonHelper.getInstance().i(
+                        GsonHelper.getInstance().fromJson(
                             lessonOfPractice?.lessonOfPracticeDetail,
-                            object : a_2<ArrayList<LessonDevice>>() {}.type
+                            object : TypeToken<ArrayList<LessonDevice>>() {}.type
                         )
                     deviceList?.forEach {
                         val deviceItem = Device()

@@ -15,14 +15,14 @@ import presenter.device.DeviceBorrowView
 import presenter.device.DevicePresenter
 import lorrorio.LorroRioAdapter
 import com.google.gson.reflect.TypeToken
-import dateformat.DateFormatter
-import e0.a_2
+import dateutil.DateFormatter
+import androidx.core.content.ContextCompat
 import app.ids.ViewIds
 import lesson.selection.ChooseLessonDialog
-import lh.f_2
+import me.drakeet.multitype.MultiTypeAdapter
 import session.picker.SessionPickerDialog
-import app.cache.c_2
-import app.cache.m_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.employee.adapter.TeacherSearchDialog
 import app.ui.disableTemporarily
 import vn.com.cyretro.sisap.customview.CustomToolbar
@@ -76,7 +76,7 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
     private var calendar: Calendar = Calendar.getInstance()
     var subjects: ArrayList<Subject>? = ArrayList()
 
-    override fun setupAdapter(b: f_2?) {
+    override fun setupAdapter(b: MultiTypeAdapter?) {
         if (b != null) {
             b.P(
                 LorroRioDevice::class.java,
@@ -421,7 +421,7 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
                                                 getString(R.string.delete_appointment_success)
                                             )
                                             items.removeAt(position1)
-                                            c_2.c().l(InsertUpdateSuccess())
+                                            EventBus.getDefault().post(InsertUpdateSuccess())
                                         },
                                         onFailure = {
                                             MISACommon.showToastError(
@@ -488,8 +488,8 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
                                 isReturn = false,
                                 isDelete = false,
                                 onSuccess = {
-                                    c_2.c().l(InsertUpdateSuccess())
-                                    c_2.c().l(EventDeleteBorrowed())
+                                    EventBus.getDefault().post(InsertUpdateSuccess())
+                                    EventBus.getDefault().post(EventDeleteBorrowed())
                                     if (list[0].id == 0) {
                                         MISACommon.showToastSuccessful(
                                             this@RegisterBorrowedRoomPriSchoolActivity,
@@ -602,7 +602,7 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
             if (form?.listRoomRegistration != null && form.listRoomRegistration!!.size > 0) {
                 for (room in form.listRoomRegistration!!) {
                     if (room.sessions.isNullOrEmpty()) continue
-                    val listSession: List<SessionResponse> = GsonHelper.getInstance().i(
+                    val listSession: List<SessionResponse> = GsonHelper.getInstance().fromJson(
                         room.sessions,
                         object : TypeToken<List<SessionResponse>>() {}.type
                     )
@@ -693,7 +693,7 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
                     // to its classRoomID so the class picker can match it.
                     if (!MISACommon.isNullOrEmpty(room.classApply)) {
                         val listClass: ArrayList<ClassInSchool> =
-                            GsonHelper.getInstance().i(
+                            GsonHelper.getInstance().fromJson(
                                 room.classApply,
                                 object : TypeToken<ArrayList<ClassInSchool>>() {}.type
                             )
@@ -750,7 +750,7 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
         MISACommon.setFullStatusBar(this@RegisterBorrowedRoomPriSchoolActivity)
         // The activity registers for events here and unregisters in onDestroy, so onEvent only
         // runs while it is alive.
-        c_2.c().q(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun initListeners() {
@@ -792,8 +792,8 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
                     isReturn = false,
                     isDelete = false,
                     onSuccess = {
-                        c_2.c().l(InsertUpdateSuccess())
-                        c_2.c().l(EventDeleteBorrowed())
+                        EventBus.getDefault().post(InsertUpdateSuccess())
+                        EventBus.getDefault().post(EventDeleteBorrowed())
                         if ((items as ArrayList<LorroRioDevice>)[0].id == 0) {
                             MISACommon.showToastSuccessful(
                                 this@RegisterBorrowedRoomPriSchoolActivity,
@@ -840,8 +840,8 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
                         isReturn = false,
                         isDelete = true,
                         onSuccess = {
-                            c_2.c().l(InsertUpdateSuccess())
-                            c_2.c().l(EventDeleteBorrowed())
+                            EventBus.getDefault().post(InsertUpdateSuccess())
+                            EventBus.getDefault().post(EventDeleteBorrowed())
                             MISACommon.showToastSuccessful(
                                 this@RegisterBorrowedRoomPriSchoolActivity,
                                 getString(R.string.delete_borrowed_success)
@@ -918,7 +918,7 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
             dialog.setOnShowListener {
                 val button = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
                 button.setTextColor(
-                    a_2.d(
+                    ContextCompat.getColor(
                         this@RegisterBorrowedRoomPriSchoolActivity,
                         R.color.colorRed
                     )
@@ -932,7 +932,7 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
 
     override fun onDestroy() {
         super.onDestroy()
-        c_2.c().s(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -989,8 +989,8 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
 
     override fun getLayoutId() = R.layout.activity_register_borrowed_room
 
-    override fun createAdapter(): f_2 {
-        return f_2()
+    override fun createAdapter(): MultiTypeAdapter {
+        return MultiTypeAdapter()
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
@@ -1195,7 +1195,7 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
         return StringBuilder(builder.substring(0, builder.length - 1))
     }
 
-    @m_2
+    @Subscribe
     fun onEvent(data: DeviceReponse) {
         // The device list returned from the device picker goes to the slip that opened it, tracked
         // by pendingDevice and devicePosition, which is then expanded and scrolled into view.

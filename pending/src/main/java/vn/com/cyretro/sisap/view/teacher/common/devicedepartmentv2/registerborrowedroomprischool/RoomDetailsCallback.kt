@@ -1,6 +1,6 @@
 package vn.com.cyretro.sisap.view.teacher.common.devicedepartmentv2.registerborrowedroomprischool
 
-import lh.f_2
+import me.drakeet.multitype.MultiTypeAdapter
 import room.chooser.ChooseRoomDialog
 import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
 import vn.com.cyretro.sisap.enties.devicev2.DepartmentData
@@ -13,7 +13,7 @@ import vn.com.cyretro.sisap.enties.reponse.RoomDetail
 class RoomDetailsCallback(
     private val device: LorroRioDevice,
     private val activity: RegisterBorrowedRoomPriSchoolActivity,
-    private val adapter: f_2
+    private val adapter: MultiTypeAdapter
 ) : (ArrayList<RoomDetail>) -> Unit {
     override fun invoke(roomDetails: ArrayList<RoomDetail>) {
         val departmentData = ArrayList<DepartmentData>()

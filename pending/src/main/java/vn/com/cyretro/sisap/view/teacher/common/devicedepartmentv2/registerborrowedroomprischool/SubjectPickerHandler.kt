@@ -1,6 +1,6 @@
 package vn.com.cyretro.sisap.view.teacher.common.devicedepartmentv2.registerborrowedroomprischool
 
-import listadapter.MultiTypeAdapter
+import me.drakeet.multitype.MultiTypeAdapter
 import subjectselect.SubjectPickerDialog
 import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
 import vn.com.cyretro.sisap.enties.devicev2.Subject

@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.BaseListActivity
 import calendarview.CalendarDate
-import chooseteacher.ChooseTeacherDialog
+import teacheradapter.ChooseTeacherDialog
 import app.ids.ViewIds
-import lh.f_2
+import me.drakeet.multitype.MultiTypeAdapter
 import roomschedule.RoomRegistrationAdapter
 import app.roomschedule.RoomDepartmentAdapter
 import app.roomschedule.RoomSchedulePresenter
 import app.roomschedule.RoomScheduleView
-import app.cache.c_2
-import app.cache.m_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.ui.disableTemporarily
 import vn.com.cyretro.sisap.customview.calendar.CalendarWeekLayout
 import vn.com.cyretro.sisap.enties.GetAllEmployeeBySessionAndRoomParam
@@ -70,7 +70,7 @@ class ScheduleRoomDepartmentActivity : BaseListActivity<RoomSchedulePresenter>()
         try {
             // Registers with the event bus before any request starts, so onEvent handlers receive
             // events during this screen's whole lifetime.
-            c_2.c().q(this)
+            EventBus.getDefault().register(this)
             showProgress()
             setupCalendar3()
             findViewById<SwipeRefreshLayout>(ViewIds.mSwipeRefreshLayout).setColorSchemeColors(resources.getColor(R.color.colorPrimaryDark))
@@ -501,7 +501,7 @@ class ScheduleRoomDepartmentActivity : BaseListActivity<RoomSchedulePresenter>()
         }
     }
 
-    override fun setupAdapter(adapter: f_2?) {
+    override fun setupAdapter(adapter: MultiTypeAdapter?) {
         adapter?.P(
             GetRoomRegistrationByEmployeeResponse::class.java,
             RoomRegistrationAdapter { value ->
@@ -717,13 +717,13 @@ class ScheduleRoomDepartmentActivity : BaseListActivity<RoomSchedulePresenter>()
      */
     override fun onDestroy() {
         super.onDestroy()
-        c_2.c().s(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
      * Any insert or update reloads the registrations for the current room and date.
      */
-    @m_2
+    @Subscribe
     fun onEvent(insertUpdateSuccess: InsertUpdateSuccess) {
         try {
             reloadRegistrations()
@@ -768,8 +768,8 @@ class ScheduleRoomDepartmentActivity : BaseListActivity<RoomSchedulePresenter>()
         }
     }
 
-    override fun createAdapter(): f_2 {
-        return f_2()
+    override fun createAdapter(): MultiTypeAdapter {
+        return MultiTypeAdapter()
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
@@ -780,7 +780,7 @@ class ScheduleRoomDepartmentActivity : BaseListActivity<RoomSchedulePresenter>()
      * roomList is cleared before reloading.
      */
     @SuppressLint("NotifyDataSetChanged")
-    @m_2
+    @Subscribe
     fun onEvent(insertUpdateSuccess: EventScrollRoom) {
         try {
             if (insertUpdateSuccess.list != null) {

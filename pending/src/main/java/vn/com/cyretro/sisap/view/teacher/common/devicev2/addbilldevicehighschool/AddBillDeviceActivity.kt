@@ -1,5 +1,11 @@
 package vn.com.cyretro.sisap.view.teacher.common.devicev2.addbilldevicehighschool
 
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import androidx.core.content.ContextCompat
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+
 import addbilldevice.AddBillDevicePresenter
 import addbilldevice.IAddBillDevicePresenter
 import addbilldevice.IAddBillDeviceView
@@ -13,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListActivity
 import binder.BorrowSlipDeviceBinder
 import com.google.gson.reflect.TypeToken
-import dateutils.DateUtils
-import extension.hideKeyboard
+import app.date.DateUtils
+import vn.com.cyretro.sisap.utils.extensions.hideKeyboard
 import extension.isEmptyText
 import java.util.ArrayList
 import java.util.Calendar
@@ -22,8 +28,8 @@ import java.util.Date
 import java.util.HashMap
 import kotlinx.android.synthetic.main.activity_bill_device.*
 import lesson.SelectLessonDialog
-import lh.f_2
-import loading.LoadingDialog
+import me.drakeet.multitype.MultiTypeAdapter
+import widget.LoadingDialog
 import session.SelectSessionDialog
 import target.SelectTargetDialog
 import teacher.SelectTeacherDialog
@@ -91,7 +97,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
         MISACommon.setFullStatusBar(this)
         // Registers for the device-list events handled by the onEvent methods; onDestroy
         // unregisters.
-        sf.c_2.c().q(this)
+        EventBus.getDefault().register(this)
         teacherLinkAccount = MISACommon.getTeacherLinkAccountObject()
     }
 
@@ -100,7 +106,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
             loadingDialog?.dismiss()
     }
 
-    override fun registerBinders(itemAdapter: f_2?) {
+    override fun registerBinders(itemAdapter: MultiTypeAdapter?) {
         // The mode comes from the launching intent, defaults to Add, and is given to the binder
         // and checked in loadSessions for cloning.
         mode = intent?.extras?.getInt("KEY_DEVICE_MODE_BILL")
@@ -161,7 +167,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
                                 null
                             else
                                 try {
-                                    qa.g_2().c().b()
+                                    GsonBuilder().setLenient().create()
                                         .i<List<SessionApply>>(
                                             it.sessionApply,
                                             object : TypeToken<List<SessionApply>>() {}.type
@@ -393,7 +399,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
             null
         else
             try {
-                qa.g_2().c().b()
+                GsonBuilder().setLenient().create()
                     .i<List<SettingDeviceResponse>>(
                         settingDevice,
                         object : TypeToken<List<SettingDeviceResponse>>() {}.type
@@ -943,8 +949,8 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
                         dialogInterface.dismiss()
                         // The confirmed save is sent with the add flag false.
                         presenter.insertUpdateBill(list, false, { response: CreateBillResponse ->
-                            sf.c_2.c().l(InsertUpdateSuccess())
-                            sf.c_2.c().l(EventScrollDay(response))
+                            EventBus.getDefault().post(InsertUpdateSuccess())
+                            EventBus.getDefault().post(EventScrollDay(response))
                             if (list.size > 0) {
                                 // An id of 0 marks a bill not yet stored, so the first bill's id
                                 // picks between the insert and update messages.
@@ -974,7 +980,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
                 .create()
             dialog.setOnShowListener {
                 dialog.getButton(AlertDialog.BUTTON_POSITIVE)
-                    .setTextColor(e0.a_2.d(this, R.color.colorRed))
+                    .setTextColor(ContextCompat.getColor(this, R.color.colorRed))
             }
             dialog.show()
         } catch (e: Exception) {
@@ -990,12 +996,12 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
     private fun copyBill(model: LorroRioDevice) {
         // Deep copy by JSON round trip, so the copy shares no lists with the source. The session,
         // lesson and class are then cleared so the user has to pick them again.
-        val copyModel = qa.f_2().q(model)
+        val copyModel = Gson().toJson(model)
         val copyItem = if (copyModel.isNullOrEmpty())
             null
         else
             try {
-                qa.g_2().c().b()
+                GsonBuilder().setLenient().create()
                     .i<LorroRioDevice>(copyModel, object : TypeToken<LorroRioDevice>() {}.type)
             } catch (ex: Exception) {
                 null
@@ -1057,7 +1063,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
                 .create()
             dialog.setOnShowListener {
                 dialog.getButton(AlertDialog.BUTTON_POSITIVE)
-                    .setTextColor(e0.a_2.d(this, R.color.colorRed))
+                    .setTextColor(ContextCompat.getColor(this, R.color.colorRed))
             }
             dialog.show()
         } else {
@@ -1102,10 +1108,10 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
     override fun onDestroy() {
         super.onDestroy()
         hideLoading()
-        sf.c_2.c().s(this)
+        EventBus.getDefault().unregister(this)
     }
 
-    @sf.m_2
+    @Subscribe
     fun onEvent(data: DeviceReponse) {
         try {
             // selectedDevice and position are set in onChooseDevice; the returned device list
@@ -1126,7 +1132,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
         loadSessions()
     }
 
-    override fun createAdapter(): f_2 = f_2()
+    override fun createAdapter(): MultiTypeAdapter = MultiTypeAdapter()
 
     override fun onLoadComplete() {
         try {
@@ -1202,8 +1208,8 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
                     }
                 }
                 presenter.insertUpdateBill(list, isAddNew, { response: CreateBillResponse ->
-                    sf.c_2.c().l(InsertUpdateSuccess())
-                    sf.c_2.c().l(EventScrollDay(response))
+                    EventBus.getDefault().post(InsertUpdateSuccess())
+                    EventBus.getDefault().post(EventScrollDay(response))
                     if (list.size > 0) {
                         if (list[0].id != 0) {
                             MISACommon.showToastSuccessful(this, getString(R.string.update_bill_device_success))
@@ -1237,7 +1243,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
                         presenter.deleteBill(items[0] as LorroRioDevice, {
                             dialogInterface.dismiss()
                             MISACommon.showToastSuccessful(this, getString(R.string.delete_appointment_success))
-                            sf.c_2.c().l(InsertUpdateSuccess())
+                            EventBus.getDefault().post(InsertUpdateSuccess())
                             Handler().postDelayed({ finish() }, 2000L)
                         }, {
                             MISACommon.showToastError(this, getString(R.string.error_exception))
@@ -1310,7 +1316,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
         setClickListeners()
     }
 
-    @sf.m_2
+    @Subscribe
     fun onEvent(data: EquipmentDetailResponse) {
         try {
             val devices = ArrayList<Device>()

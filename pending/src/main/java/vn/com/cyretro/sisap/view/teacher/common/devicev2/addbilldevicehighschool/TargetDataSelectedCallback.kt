@@ -1,6 +1,6 @@
 package vn.com.cyretro.sisap.view.teacher.common.devicev2.addbilldevicehighschool
 
-import multitype.MultiTypeAdapter
+import me.drakeet.multitype.MultiTypeAdapter
 import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
 import vn.com.cyretro.sisap.enties.devicev2.TargetData
 

@@ -18,10 +18,10 @@ import device.contract.FormRegisterContract
 import dateutil.DateFormatter
 import db.RealmController
 import device.presenter.DevicePresenter
-import loading.LoadingDialog
+import widget.LoadingDialog
 import me.drakeet.multitype.MultiTypeAdapter
-import app.cache.EventBus
-import app.cache.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.employee.adapter.TeacherSearchDialog
 import vn.com.cyretro.sisap.customview.CustomToolbar
 import vn.com.cyretro.sisap.enties.GetAllWeekResponse

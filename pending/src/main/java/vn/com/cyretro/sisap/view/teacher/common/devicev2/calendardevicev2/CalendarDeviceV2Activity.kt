@@ -3,8 +3,8 @@ package vn.com.cyretro.sisap.view.teacher.common.devicev2.calendardevicev2
 import android.annotation.SuppressLint
 import android.view.View
 import app.base.PermissionActivity2
-import app.cache.EventBus
-import app.date.DateFormatter
+import org.greenrobot.eventbus.EventBus
+import dateutil.DateFormatter
 import app.device.DeviceContract
 import app.device.DevicePresenter
 import app.device.DeviceView

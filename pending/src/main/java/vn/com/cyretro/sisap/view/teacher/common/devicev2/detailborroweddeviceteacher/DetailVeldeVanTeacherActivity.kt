@@ -17,8 +17,8 @@ import json.GsonParser
 import json.GsonProvider
 import kotlinx.android.synthetic.main.activity_detail_borrowed_device_teacher.*
 import me.drakeet.multitype.MultiTypeAdapter
-import app.cache.EventBus
-import app.cache.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import widget.LoadingDialog
 import java.util.Calendar
 import java.util.Date

@@ -25,8 +25,7 @@ import kotlinx.android.synthetic.main.activity_detail_feed_back.*
 import me.drakeet.multitype.Items
 import me.drakeet.multitype.MultiTypeAdapter
 
-import app.cache.EventBus
-
+import org.greenrobot.eventbus.EventBus
 import vn.com.cyretro.sisap.enties.param.EventReloadFeedBack
 import vn.com.cyretro.sisap.enties.teacher.feedback.ConfirmFeedBackParam
 import vn.com.cyretro.sisap.enties.teacher.feedback.FeedBack

@@ -10,12 +10,12 @@ import androidx.viewpager.widget.ViewPager
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.core.ImagePipelineConfig
 import com.facebook.imagepipeline.decoder.SimpleProgressiveJpegConfig
-import base.BaseActivity
+import app.base.BaseActivity
 import app.reminder2.ReminderPresenter
 import app.reminder2.ReminderView
 import app.reminder.slider.ReminderPictureAdapter
 import widget.LoadingDialog
-import app.cache.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.ui.disableTemporarily
 import vn.com.cyretro.sisap.customview.CustomToolbar
 import vn.com.cyretro.sisap.enties.param.EventReminder

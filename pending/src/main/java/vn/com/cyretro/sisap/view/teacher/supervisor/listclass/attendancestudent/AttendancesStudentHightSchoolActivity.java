@@ -17,13 +17,13 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
-import adapter.AttendancePagerAdapter;
+import attendance.check.AttendancePagerAdapter;
 
 import app.attendance.StudentCheckPresenter;
 import app.attendance.StudentCheckView;
 import app.base.BaseActivity;
 import app.base.PermissionActivity2;
-import app.widget.LoadingDialog;
+import widget.LoadingDialog;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -35,10 +35,10 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import mc.c_2;
-import mc.f_2;
+import com.takusemba.spotlight.Spotlight;
+import com.takusemba.spotlight.Target;
 
-import oc.b_2;
+import com.takusemba.spotlight.shape.RoundedRectangle;
 
 import vn.com.cyretro.sisap.customview.CustomEditText;
 import vn.com.cyretro.sisap.customview.CustomViewPager;
@@ -202,11 +202,11 @@ public class AttendancesStudentHightSchoolActivity extends PermissionActivity2<S
      */
     public final void showTutorial() {
         try {
-            List<f_2> targets = new ArrayList<>();
+            List<Target> targets = new ArrayList<>();
             FrameLayout frameLayout = new FrameLayout(this);
             LayoutInflater.from(this).inflate(R.layout.layout_target_has_apply, frameLayout);
 
-            f_2 target1 = new f_2.a_2().d(lnHasApply).f(new b_2(44f, 80f, 4f, 0L, new TimeInterpolator() {
+            Target target1 = new Target.a_2().d(lnHasApply).f(new RoundedRectangle(44f, 80f, 4f, 0L, new TimeInterpolator() {
                 @Override
                 public float getInterpolation(float input) {
                     // The interpolator ignores its input and always returns 4.
@@ -218,7 +218,7 @@ public class AttendancesStudentHightSchoolActivity extends PermissionActivity2<S
             FrameLayout frameLayout2 = new FrameLayout(this);
             LayoutInflater.from(this).inflate(R.layout.layout_target_no_apply, frameLayout2);
 
-            f_2 target2 = new f_2.a_2().d(lnNoApply).f(new b_2(44f,
+            Target target2 = new Target.a_2().d(lnNoApply).f(new RoundedRectangle(44f,
                     80f, 4f, 0L, new TimeInterpolator() {
                 @Override
                 public float getInterpolation(float input) {
@@ -226,8 +226,8 @@ public class AttendancesStudentHightSchoolActivity extends PermissionActivity2<S
                 }
             })).e(frameLayout2).a();
             targets.add(target2);
-            c_2.a_2 builder = new c_2.a_2(AttendancesStudentHightSchoolActivity.this).e(targets).c(R.color.spotlightBackground).d(1000L).b(new DecelerateInterpolator(2f));
-            c_2 spotlight = builder.a();
+            Spotlight.a_2 builder = new Spotlight.a_2(AttendancesStudentHightSchoolActivity.this).e(targets).c(R.color.spotlightBackground).d(1000L).b(new DecelerateInterpolator(2f));
+            Spotlight spotlight = builder.a();
             spotlight.m();
             LinearLayout buttonLn1 = frameLayout.findViewById(R.id.lnTarget);
             LinearLayout buttonLn2 = frameLayout2.findViewById(R.id.lnTarget);
@@ -241,18 +241,18 @@ public class AttendancesStudentHightSchoolActivity extends PermissionActivity2<S
                     ShowStudentDialog dialog = new ShowStudentDialog(new ShowStudentDialog.StudentClickListener() {
                         @Override
                         public void onClick() {
-                            List<f_2> targets = new ArrayList<>();
+                            List<Target> targets = new ArrayList<>();
                             FrameLayout frameLayout3 = new FrameLayout(AttendancesStudentHightSchoolActivity.this);
                             LayoutInflater.from(AttendancesStudentHightSchoolActivity.this).inflate(R.layout.layout_target_notifi_parent, frameLayout3);
-                            f_2 target3 = new f_2.a_2().d(lnNotificationToParent).f(new b_2(34f, 200f, 4f, 0L, new TimeInterpolator() {
+                            Target target3 = new Target.a_2().d(lnNotificationToParent).f(new RoundedRectangle(34f, 200f, 4f, 0L, new TimeInterpolator() {
                                 @Override
                                 public float getInterpolation(float input) {
                                     return 4;
                                 }
                             })).e(frameLayout3).a();
                             targets.add(target3);
-                            c_2.a_2 builder2 = new c_2.a_2(AttendancesStudentHightSchoolActivity.this).e(targets).c(R.color.spotlightBackground).d(1000L).b(new DecelerateInterpolator(2f));
-                            c_2 spotlight2 = builder2.a();
+                            Spotlight.a_2 builder2 = new Spotlight.a_2(AttendancesStudentHightSchoolActivity.this).e(targets).c(R.color.spotlightBackground).d(1000L).b(new DecelerateInterpolator(2f));
+                            Spotlight spotlight2 = builder2.a();
                             spotlight2.m();
                             LinearLayout ln = frameLayout3.findViewById(R.id.lnTarget);
                             ln.setOnClickListener(new View.OnClickListener() {
@@ -274,7 +274,7 @@ public class AttendancesStudentHightSchoolActivity extends PermissionActivity2<S
     /**
      * The view argument is unused; the signature only fits the click-listener lambda.
      */
-    public static void hideSpotlight(c_2 spotlight, View view) {
+    public static void hideSpotlight(Spotlight spotlight, View view) {
         spotlight.k();
     }
 

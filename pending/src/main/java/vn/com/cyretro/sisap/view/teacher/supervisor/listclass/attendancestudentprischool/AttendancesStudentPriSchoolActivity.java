@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import adapter.AttendancePagerAdapter;
+import attendance.check.AttendancePagerAdapter;
 
 import animation.SpotlightCircleOptions;
 
@@ -29,7 +29,7 @@ import app.attendance.student.AttendancePresenter;
 import app.attendance.student.StudentAttendancePresenter;
 import app.attendance.student.StudentAttendanceView;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.base.PermissionActivity2;
 
 import db.RealmController;
@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import spotlight.Spotlight;
-import spotlight.SpotlightTarget;
+import overlay.SpotlightTarget;
 
 import widget.LoadingDialog;
 
@@ -193,7 +193,7 @@ public class AttendancesStudentPriSchoolActivity extends PermissionActivity2<Att
     public void initData() {
         // Binds the annotated views; initData must run before initViews, since initViews reads
         // ccvCalendar and the other bound views.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         ccvCalendar.setMessageIconVisible(true);
         ccvCalendar.setFullStatusBar(this);
         ccvCalendar.configure(0);

@@ -13,7 +13,7 @@ import java.util.List;
 import animation.SpotlightCircleOptions;
 
 import spotlight.Spotlight;
-import spotlight.SpotlightTarget;
+import overlay.SpotlightTarget;
 
 import vn.com.cyretro.sisap.view.teacher.supervisor.listclass.attendancestudent.ShowStudentDialog;
 import vn.com.cyretro.sisapteacher.R;

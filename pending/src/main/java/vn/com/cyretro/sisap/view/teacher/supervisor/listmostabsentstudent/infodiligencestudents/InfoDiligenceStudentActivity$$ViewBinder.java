@@ -14,23 +14,23 @@ public class InfoDiligenceStudentActivity$$ViewBinder<T extends InfoDiligenceStu
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         View view;
-        view = finder.f(source, R.id.vBackground, "field 'vBackground'");
+        view = finder.findRequiredView(source, R.id.vBackground, "field 'vBackground'");
         target.vBackground = view;
-        view = finder.f(source, R.id.ivAvatar, "field 'ivAvatar'");
+        view = finder.findRequiredView(source, R.id.ivAvatar, "field 'ivAvatar'");
         target.ivAvatar = finder.castView(view, R.id.ivAvatar, "field 'ivAvatar'");
-        view = finder.f(source, R.id.tvName, "field 'tvName'");
+        view = finder.findRequiredView(source, R.id.tvName, "field 'tvName'");
         target.tvName = finder.castView(view, R.id.tvName, "field 'tvName'");
-        view = finder.f(source, R.id.tvClass, "field 'tvClass'");
+        view = finder.findRequiredView(source, R.id.tvClass, "field 'tvClass'");
         target.tvClass = finder.castView(view, R.id.tvClass, "field 'tvClass'");
-        view = finder.f(source, R.id.llLink, "field 'llLink'");
+        view = finder.findRequiredView(source, R.id.llLink, "field 'llLink'");
         target.llLink = finder.castView(view, R.id.llLink, "field 'llLink'");
-        view = finder.f(source, R.id.rvData, "field 'rvData'");
+        view = finder.findRequiredView(source, R.id.rvData, "field 'rvData'");
         target.rvData = finder.castView(view, R.id.rvData, "field 'rvData'");
-        view = finder.f(source, R.id.flBottomSheet, "field 'flBottomSheet'");
+        view = finder.findRequiredView(source, R.id.flBottomSheet, "field 'flBottomSheet'");
         target.flBottomSheet = finder.castView(view, R.id.flBottomSheet, "field 'flBottomSheet'");
-        view = finder.f(source, R.id.tvHasApply, "field 'tvHasApply'");
+        view = finder.findRequiredView(source, R.id.tvHasApply, "field 'tvHasApply'");
         target.tvHasApply = finder.castView(view, R.id.tvHasApply, "field 'tvHasApply'");
-        view = finder.f(source, R.id.tvNoApply, "field 'tvNoApply'");
+        view = finder.findRequiredView(source, R.id.tvNoApply, "field 'tvNoApply'");
         target.tvNoApply = finder.castView(view, R.id.tvNoApply, "field 'tvNoApply'");
     }
 

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.base.BaseListActivity;
-import multitype.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 import melnedex.MelneDexDetailPresenter;
 import melnedex.MelneDexDetailPresenterImpl;
 import melnedex.MelneDexDetailView;

@@ -10,11 +10,11 @@ import vn.com.cyretro.sisapteacher.R;
 public class ItemDetailListMostAbsentStudentBinder$ViewHolder$$ViewBinder<T extends ItemDetailListMostAbsentStudentBinder.ViewHolder> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.ivAvatar = finder.castView(finder.f(source, R.id.ivAvatar, "field 'ivAvatar'"), R.id.ivAvatar, "field 'ivAvatar'");
-        target.tvName = finder.castView(finder.f(source, R.id.tvName, "field 'tvName'"), R.id.tvName, "field 'tvName'");
-        target.tvClass = finder.castView(finder.f(source, R.id.tvClass, "field 'tvClass'"), R.id.tvClass, "field 'tvClass'");
-        target.tvTotal = finder.castView(finder.f(source, R.id.tvTotal, "field 'tvTotal'"), R.id.tvTotal, "field 'tvTotal'");
-        target.llLink = finder.castView(finder.f(source, R.id.llLink, "field 'llLink'"), R.id.llLink, "field 'llLink'");
+        target.ivAvatar = finder.castView(finder.findRequiredView(source, R.id.ivAvatar, "field 'ivAvatar'"), R.id.ivAvatar, "field 'ivAvatar'");
+        target.tvName = finder.castView(finder.findRequiredView(source, R.id.tvName, "field 'tvName'"), R.id.tvName, "field 'tvName'");
+        target.tvClass = finder.castView(finder.findRequiredView(source, R.id.tvClass, "field 'tvClass'"), R.id.tvClass, "field 'tvClass'");
+        target.tvTotal = finder.castView(finder.findRequiredView(source, R.id.tvTotal, "field 'tvTotal'"), R.id.tvTotal, "field 'tvTotal'");
+        target.llLink = finder.castView(finder.findRequiredView(source, R.id.llLink, "field 'llLink'"), R.id.llLink, "field 'llLink'");
     }
 
     @Override

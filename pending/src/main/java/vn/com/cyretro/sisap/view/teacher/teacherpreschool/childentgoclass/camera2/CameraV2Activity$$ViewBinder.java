@@ -10,20 +10,20 @@ import vn.com.cyretro.sisapteacher.R;
 public class CameraV2Activity$$ViewBinder<T extends CameraV2Activity> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.camera = finder.castView(finder.f(source, R.id.camera, "field 'camera'"), R.id.camera, "field 'camera'");
-        target.toolbar = finder.castView(finder.f(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
-        target.tvTakePicturesInSeries = finder.castView(finder.f(source, R.id.tvTakePicturesInSeries, "field 'tvTakePicturesInSeries'"), R.id.tvTakePicturesInSeries, "field 'tvTakePicturesInSeries'");
-        target.tvCaptureAndSend = finder.castView(finder.f(source, R.id.tvCaptureAndSend, "field 'tvCaptureAndSend'"), R.id.tvCaptureAndSend, "field 'tvCaptureAndSend'");
-        target.ivSwitchOrientationCamera = finder.castView(finder.f(source, R.id.ivSwitchOrientationCamera, "field 'ivSwitchOrientationCamera'"), R.id.ivSwitchOrientationCamera, "field 'ivSwitchOrientationCamera'");
-        target.rlSwitchOrientationContainer = finder.castView(finder.f(source, R.id.rlSwitchOrientationContainer, "field 'rlSwitchOrientationContainer'"), R.id.rlSwitchOrientationContainer, "field 'rlSwitchOrientationContainer'");
-        target.ivLibraryPhoto = finder.castView(finder.f(source, R.id.ivLibraryPhoto, "field 'ivLibraryPhoto'"), R.id.ivLibraryPhoto, "field 'ivLibraryPhoto'");
-        target.ivTakeShot = finder.castView(finder.f(source, R.id.ivTakeShot, "field 'ivTakeShot'"), R.id.ivTakeShot, "field 'ivTakeShot'");
-        target.rlCaptureButtonContainer = finder.castView(finder.f(source, R.id.rlCaptureButtonContainer, "field 'rlCaptureButtonContainer'"), R.id.rlCaptureButtonContainer, "field 'rlCaptureButtonContainer'");
-        target.tvPhotoLibrary = finder.castView(finder.f(source, R.id.tvPhotoLibrary, "field 'tvPhotoLibrary'"), R.id.tvPhotoLibrary, "field 'tvPhotoLibrary'");
-        target.root = finder.castView(finder.f(source, R.id.root, "field 'root'"), R.id.root, "field 'root'");
-        target.rlBack = finder.castView(finder.f(source, R.id.rlBack, "field 'rlBack'"), R.id.rlBack, "field 'rlBack'");
+        target.camera = finder.castView(finder.findRequiredView(source, R.id.camera, "field 'camera'"), R.id.camera, "field 'camera'");
+        target.toolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+        target.tvTakePicturesInSeries = finder.castView(finder.findRequiredView(source, R.id.tvTakePicturesInSeries, "field 'tvTakePicturesInSeries'"), R.id.tvTakePicturesInSeries, "field 'tvTakePicturesInSeries'");
+        target.tvCaptureAndSend = finder.castView(finder.findRequiredView(source, R.id.tvCaptureAndSend, "field 'tvCaptureAndSend'"), R.id.tvCaptureAndSend, "field 'tvCaptureAndSend'");
+        target.ivSwitchOrientationCamera = finder.castView(finder.findRequiredView(source, R.id.ivSwitchOrientationCamera, "field 'ivSwitchOrientationCamera'"), R.id.ivSwitchOrientationCamera, "field 'ivSwitchOrientationCamera'");
+        target.rlSwitchOrientationContainer = finder.castView(finder.findRequiredView(source, R.id.rlSwitchOrientationContainer, "field 'rlSwitchOrientationContainer'"), R.id.rlSwitchOrientationContainer, "field 'rlSwitchOrientationContainer'");
+        target.ivLibraryPhoto = finder.castView(finder.findRequiredView(source, R.id.ivLibraryPhoto, "field 'ivLibraryPhoto'"), R.id.ivLibraryPhoto, "field 'ivLibraryPhoto'");
+        target.ivTakeShot = finder.castView(finder.findRequiredView(source, R.id.ivTakeShot, "field 'ivTakeShot'"), R.id.ivTakeShot, "field 'ivTakeShot'");
+        target.rlCaptureButtonContainer = finder.castView(finder.findRequiredView(source, R.id.rlCaptureButtonContainer, "field 'rlCaptureButtonContainer'"), R.id.rlCaptureButtonContainer, "field 'rlCaptureButtonContainer'");
+        target.tvPhotoLibrary = finder.castView(finder.findRequiredView(source, R.id.tvPhotoLibrary, "field 'tvPhotoLibrary'"), R.id.tvPhotoLibrary, "field 'tvPhotoLibrary'");
+        target.root = finder.castView(finder.findRequiredView(source, R.id.root, "field 'root'"), R.id.root, "field 'root'");
+        target.rlBack = finder.castView(finder.findRequiredView(source, R.id.rlBack, "field 'rlBack'"), R.id.rlBack, "field 'rlBack'");
         // view is used as the flash overlay that is animated after each series shot.
-        target.view = finder.f(source, R.id.view, "field 'view'");
+        target.view = finder.findRequiredView(source, R.id.view, "field 'view'");
     }
 
     @Override

@@ -1,5 +1,10 @@
 package vn.com.cyretro.sisap.view.teacher.teacherpreschool.childentgoclass.camera2;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.ActionBar;
+
 import android.Manifest;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -92,7 +97,7 @@ public class CameraV2Activity extends base.BaseActivity {
         ButterKnife.bind(this);
         // Registers for the event bus so onEvent receives image-sent and close-camera events;
         // onDestroy unregisters it.
-        sf.c_2.c().q(this);
+        EventBus.getDefault().register(this);
         setupViews();
         loadSavedImage();
         setupClickListeners();
@@ -102,7 +107,7 @@ public class CameraV2Activity extends base.BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         ButterKnife.unbind(this);
-        sf.c_2.c().s(this);
+        EventBus.getDefault().unregister(this);
         // The handler's looper is stopped on destroy. quitSafely needs API 18 (JELLY_BEAN_MR2),
         // and older versions fall back to quit.
         if (handler != null) {
@@ -128,7 +133,7 @@ public class CameraV2Activity extends base.BaseActivity {
         // The permission check runs on every resume, so the camera starts again once access is
         // granted after returning from the request.
         super.onResume();
-        int cameraPermission = e0.a_2.a(this, Manifest.permission.CAMERA);
+        int cameraPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
         if (cameraPermission == PackageManager.PERMISSION_GRANTED) {
             camera.d();
         } else if (PermissionHelper.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
@@ -162,7 +167,7 @@ public class CameraV2Activity extends base.BaseActivity {
 
     /*------------------------EventBus-----------------------------*/
 
-    @sf.m_2
+    @Subscribe
     public void onEvent(ImageSentEvent event) {
         // Confirms to the teacher that the child's image was sent to the parents.
         if (event != null) {
@@ -170,7 +175,7 @@ public class CameraV2Activity extends base.BaseActivity {
         }
     }
 
-    @sf.m_2
+    @Subscribe
     public void onEvent(CloseCameraEvent event) {
         // Another screen can post CloseCameraEvent to close this one.
         if (event != null) {
@@ -184,7 +189,7 @@ public class CameraV2Activity extends base.BaseActivity {
      */
     private void selectTakeSeries(View v) {
         captureMode = 2;
-        tvTakePicturesInSeries.setBackground(e0.a_2.f(this, R.drawable.button_press_bg));
+        tvTakePicturesInSeries.setBackground(ContextCompat.getDrawable(this, R.drawable.button_press_bg));
         tvCaptureAndSend.setBackground(null);
     }
 
@@ -193,7 +198,7 @@ public class CameraV2Activity extends base.BaseActivity {
      */
     private void selectCaptureAndSend(View v) {
         captureMode = 1;
-        tvCaptureAndSend.setBackground(e0.a_2.f(this, R.drawable.button_press_bg));
+        tvCaptureAndSend.setBackground(ContextCompat.getDrawable(this, R.drawable.button_press_bg));
         tvTakePicturesInSeries.setBackground(null);
     }
 
@@ -222,16 +227,16 @@ public class CameraV2Activity extends base.BaseActivity {
             camera.a(mCallback);
         }
         setSupportActionBar(toolbar);
-        d.a_2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.s(false);
         }
         // Matches the tab highlight to the initial captureMode, which is 2 (series) by default.
         if (captureMode == 1) {
-            tvCaptureAndSend.setBackground(e0.a_2.f(this, R.drawable.button_press_bg));
+            tvCaptureAndSend.setBackground(ContextCompat.getDrawable(this, R.drawable.button_press_bg));
             tvTakePicturesInSeries.setBackground(null);
         } else {
-            tvTakePicturesInSeries.setBackground(e0.a_2.f(this, R.drawable.button_press_bg));
+            tvTakePicturesInSeries.setBackground(ContextCompat.getDrawable(this, R.drawable.button_press_bg));
             tvCaptureAndSend.setBackground(null);
         }
     }
@@ -262,7 +267,7 @@ public class CameraV2Activity extends base.BaseActivity {
         MISACommon.disableView(v);
         // Posts CloseCameraEvent after finishing so other screens listening for it close too.
         finish();
-        sf.c_2.c().l(new CloseCameraEvent());
+        EventBus.getDefault().post(new CloseCameraEvent());
     }
 
     private void toggleCameraFacing(View v) {

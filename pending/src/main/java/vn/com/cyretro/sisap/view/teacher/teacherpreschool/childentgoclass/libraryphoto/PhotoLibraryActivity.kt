@@ -18,9 +18,9 @@ import feedback.presenter.FeedBackImageView
 import imagebinder.SaveInfoFileImageBinder
 import java.io.File
 import kotlinx.android.synthetic.main.activity_photo_library.*
-import lh.f_2
-import app.cache.EventBus
-import app.cache.Subscribe
+import me.drakeet.multitype.MultiTypeAdapter
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import vn.com.cyretro.sisap.enties.studentcheck.SaveInfoFileImage
 import vn.com.cyretro.sisap.enties.studentcheck.SaveLink
 import vn.com.cyretro.sisap.utils.MISACache
@@ -78,7 +78,7 @@ class PhotoLibraryActivity : BaseListActivity<FeedBackImagePresenter>(), FeedBac
         MISACommon.setFullStatusBar(this)
     }
 
-    override fun setupAdapter(adapter: f_2?) {
+    override fun setupAdapter(adapter: MultiTypeAdapter?) {
         adapter?.let {
             adapter.P(SaveInfoFileImage::class.java, SaveInfoFileImageBinder(object : SaveInfoFileImageBinder.ImageActionListener {
                 override fun onImageClick(item: SaveInfoFileImage) {
@@ -163,8 +163,8 @@ class PhotoLibraryActivity : BaseListActivity<FeedBackImagePresenter>(), FeedBac
         return FeedBackImagePresenter(this)
     }
 
-    override fun createAdapter(): f_2 {
-        return f_2()
+    override fun createAdapter(): MultiTypeAdapter {
+        return MultiTypeAdapter()
     }
 
     override fun onDestroy() {

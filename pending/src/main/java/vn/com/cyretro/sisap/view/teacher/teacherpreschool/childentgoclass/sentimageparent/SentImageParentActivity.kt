@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.attendance2.StudentPictureAdapter
 import app.base.BaseListActivity
 import db.RealmController
-import app.cache.EventBus
-import app.cache.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import io.realm.RealmList
 import java.io.ByteArrayOutputStream
 import java.util.Date
 import java.util.Locale
 import kotlinx.android.synthetic.main.activity_sent_image_parent.*
-import multitype.MultiTypeAdapter
+import me.drakeet.multitype.MultiTypeAdapter
 import okhttp3.MultipartBody
 import studentattendance.StudentAttendancePresenter
 import studentattendance.StudentAttendanceView

@@ -8,8 +8,8 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import app.base.PermissionActivity2
 import app.ids.ViewIds
-import app.cache.EventBus
-import app.cache.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import chatmember.ImageDeletedEvent
 import app.ui.SentImageEvent
 import app.ui.disableTemporarily

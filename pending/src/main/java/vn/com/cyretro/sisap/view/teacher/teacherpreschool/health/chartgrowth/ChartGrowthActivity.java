@@ -27,8 +27,8 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 
-import growth.ChartGrowthPresenter;
-import growth.ChartGrowthView;
+import chart.medical.ChartGrowthPresenter;
+import chart.medical.ChartGrowthView;
 
 import kotlin.Unit;
 

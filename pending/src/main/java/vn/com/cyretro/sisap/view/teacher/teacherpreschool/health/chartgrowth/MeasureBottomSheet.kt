@@ -11,7 +11,7 @@ import app.base.BaseBottomSheetFragment
 import app.ids.ViewIds
 import mainthread.MainScheduler
 import observer.ResultObserver
-import parser.GsonParser
+import json.GsonParser
 import schedulers.IoScheduler
 import vn.com.cyretro.sisap.enties.param.MeasureStudent
 import vn.com.cyretro.sisap.enties.param.SaveMNMeasureParam

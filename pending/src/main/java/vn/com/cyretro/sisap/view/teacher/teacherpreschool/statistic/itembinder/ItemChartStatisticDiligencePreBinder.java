@@ -10,16 +10,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.cache.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import multitype.BaseAdapter2;
+import adapter.BaseAdapter2;
 
 import app.statistic.StatisticPagerAdapter;
 

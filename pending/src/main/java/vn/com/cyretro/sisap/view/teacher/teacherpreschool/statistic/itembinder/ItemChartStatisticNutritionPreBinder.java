@@ -27,8 +27,8 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 import java.util.ArrayList;
 import java.util.List;
 
-import multitype.BaseAdapter2;
-import multitype.MultiTypeAdapter;
+import adapter.BaseAdapter2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import vn.com.cyretro.sisap.enties.teacher.teacherpreschool.ChartStatisticNutrition;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.NoteChart;

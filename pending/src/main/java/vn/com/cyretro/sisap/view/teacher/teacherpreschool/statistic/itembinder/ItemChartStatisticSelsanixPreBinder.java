@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adapter.BaseAdapter2;
-import adapter.MultiTypeAdapter;
-import app.cache.EventBus;
+import me.drakeet.multitype.MultiTypeAdapter;
+import org.greenrobot.eventbus.EventBus;
 
 import vn.com.cyretro.sisap.customview.MISASpinner;
 import vn.com.cyretro.sisap.enties.statistical.ItemFilter;

@@ -17,23 +17,23 @@ public class ItemStudentCheckBinder$ViewHolder$$ViewBinder<T extends ItemStudent
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.f(source, R.id.ivCheck, "field 'ivCheck'");
+        view = finder.findRequiredView(source, R.id.ivCheck, "field 'ivCheck'");
         target.ivCheck = finder.castView(view, R.id.ivCheck, "field 'ivCheck'");
-        view = finder.f(source, R.id.ivAllow, "field 'ivAllow'");
+        view = finder.findRequiredView(source, R.id.ivAllow, "field 'ivAllow'");
         target.ivAllow = finder.castView(view, R.id.ivAllow, "field 'ivAllow'");
-        view = finder.f(source, R.id.ivUnAllow, "field 'ivUnAllow'");
+        view = finder.findRequiredView(source, R.id.ivUnAllow, "field 'ivUnAllow'");
         target.ivUnAllow = finder.castView(view, R.id.ivUnAllow, "field 'ivUnAllow'");
-        view = finder.f(source, R.id.ivAvatar, "field 'ivAvatar'");
+        view = finder.findRequiredView(source, R.id.ivAvatar, "field 'ivAvatar'");
         target.ivAvatar = finder.castView(view, R.id.ivAvatar, "field 'ivAvatar'");
-        view = finder.f(source, R.id.llAllow, "field 'llAllow'");
+        view = finder.findRequiredView(source, R.id.llAllow, "field 'llAllow'");
         target.llAllow = finder.castView(view, R.id.llAllow, "field 'llAllow'");
-        view = finder.f(source, R.id.llUnAllow, "field 'llUnAllow'");
+        view = finder.findRequiredView(source, R.id.llUnAllow, "field 'llUnAllow'");
         target.llUnAllow = finder.castView(view, R.id.llUnAllow, "field 'llUnAllow'");
-        view = finder.f(source, R.id.llName, "field 'llName'");
+        view = finder.findRequiredView(source, R.id.llName, "field 'llName'");
         target.llName = finder.castView(view, R.id.llName, "field 'llName'");
-        view = finder.f(source, R.id.llCheck, "field 'llCheck'");
+        view = finder.findRequiredView(source, R.id.llCheck, "field 'llCheck'");
         target.llCheck = finder.castView(view, R.id.llCheck, "field 'llCheck'");
-        view = finder.f(source, R.id.tvNameStudent, "field 'tvNameStudent'");
+        view = finder.findRequiredView(source, R.id.tvNameStudent, "field 'tvNameStudent'");
         target.tvNameStudent = finder.castView(view, R.id.tvNameStudent, "field 'tvNameStudent'");
     }
 

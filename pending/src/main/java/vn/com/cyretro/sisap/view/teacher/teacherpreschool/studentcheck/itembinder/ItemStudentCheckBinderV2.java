@@ -18,11 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import e0.a_2;
+import androidx.core.content.ContextCompat;
 
 import app.attendance.reason.AttendanceReasonDialog2;
 
-import lh.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import vn.com.cyretro.sisap.enties.studentcheck.StudentCheck;
 import vn.com.cyretro.sisap.utils.CommonEnum;
@@ -35,7 +35,7 @@ import vn.com.cyretro.sisapteacher.R;
  * Binds one StudentCheck to an attendance row. It shows the name, nickname, avatar, status and
  * reason, and offers a sliding panel with three choices: late, skip and go to school.
  */
-public class ItemStudentCheckBinderV2 extends c_2<StudentCheck, ItemStudentCheckBinderV2.StudentCheckHolder> {
+public class ItemStudentCheckBinderV2 extends ItemViewBinder<StudentCheck, ItemStudentCheckBinderV2.StudentCheckHolder> {
 
     public StudentCheckListener listener;
     /**
@@ -104,20 +104,20 @@ public class ItemStudentCheckBinderV2 extends c_2<StudentCheck, ItemStudentCheck
 
             // Status and icon update
             if (check.getCommentType() == CommonEnum.EnumStatusCheck.Allow.getValue()) {
-                holder.ivCheck.setImageDrawable(a_2.f(context, R.drawable.background_border_circle_white));
+                holder.ivCheck.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.background_border_circle_white));
                 holder.tvStatus.setVisibility(View.VISIBLE);
                 holder.tvStatus.setText(context.getString(R.string.label_has_apply));
                 holder.tvStatus.setTextColor(context.getResources().getColor(R.color.colorGreenActive2));
             } else if (check.getCommentType() == CommonEnum.EnumStatusCheck.UnAllow.getValue()) {
-                holder.ivCheck.setImageDrawable(a_2.f(context, R.drawable.background_border_circle_white));
+                holder.ivCheck.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.background_border_circle_white));
                 holder.tvStatus.setVisibility(View.VISIBLE);
                 holder.tvStatus.setText(context.getString(R.string.label_no_apply));
                 holder.tvStatus.setTextColor(context.getResources().getColor(R.color.colorPinkPre2));
             } else if (check.getCommentType() == CommonEnum.EnumStatusCheck.NoCheck.getValue()) {
-                holder.ivCheck.setImageDrawable(a_2.f(context, R.drawable.background_border_circle_white));
+                holder.ivCheck.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.background_border_circle_white));
                 holder.tvStatus.setVisibility(View.GONE);
             } else {
-                holder.ivCheck.setImageDrawable(a_2.f(context, R.drawable.ic_check_circle_blue));
+                holder.ivCheck.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_check_circle_blue));
                 holder.tvStatus.setVisibility(View.GONE);
             }
 
@@ -187,12 +187,12 @@ public class ItemStudentCheckBinderV2 extends c_2<StudentCheck, ItemStudentCheck
                     if(check.getCommentType() == CommonEnum.EnumStatusCheck.None.getValue()){
                         check.setCommentType(CommonEnum.EnumStatusCheck.NoCheck.getValue());
                         holder.tvStatus.setVisibility(View.GONE);
-                        holder.ivCheck.setImageDrawable(a_2.f(context, R.drawable.ic_check_circle_blue));
+                        holder.ivCheck.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_check_circle_blue));
                     }
                     else{
                         holder.tvStatus.setVisibility(View.GONE);
                         check.setCommentType(CommonEnum.EnumStatusCheck.None.getValue());
-                        holder.ivCheck.setImageDrawable(a_2.f(context, R.drawable.background_border_circle_white));
+                        holder.ivCheck.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.background_border_circle_white));
                     }
                     // The listener always receives None as the new status, whichever way the
                     // toggle went, so it should read the status from check itself.
@@ -228,22 +228,22 @@ public class ItemStudentCheckBinderV2 extends c_2<StudentCheck, ItemStudentCheck
      */
     public final void setStatusIcons(StudentCheckHolder holder, StudentCheck check) {
         if (check.getCommentType() == CommonEnum.EnumStatusCheck.Allow.getValue()) {
-            holder.ivCheckLate.setImageDrawable(a_2.f(context, R.drawable.ic_check_circle_white));
-            holder.ivSkipSession.setImageDrawable(a_2.f(context, R.drawable.border_circle_white));
-            holder.ivCheckGoSchool.setImageDrawable(a_2.f(context, R.drawable.border_circle_white));
+            holder.ivCheckLate.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_check_circle_white));
+            holder.ivSkipSession.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.border_circle_white));
+            holder.ivCheckGoSchool.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.border_circle_white));
         } else if (check.getCommentType() == CommonEnum.EnumStatusCheck.UnAllow.getValue()) {
-            holder.ivCheckLate.setImageDrawable(a_2.f(context, R.drawable.border_circle_white));
-            holder.ivSkipSession.setImageDrawable(a_2.f(context, R.drawable.ic_check_circle_white));
-            holder.ivCheckGoSchool.setImageDrawable(a_2.f(context, R.drawable.border_circle_white));
+            holder.ivCheckLate.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.border_circle_white));
+            holder.ivSkipSession.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_check_circle_white));
+            holder.ivCheckGoSchool.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.border_circle_white));
         } else if(check.getCommentType() == CommonEnum.EnumStatusCheck.NoCheck.getValue()){
-            holder.ivCheckLate.setImageDrawable(a_2.f(context, R.drawable.border_circle_white));
-            holder.ivSkipSession.setImageDrawable(a_2.f(context, R.drawable.border_circle_white));
-            holder.ivCheckGoSchool.setImageDrawable(a_2.f(context, R.drawable.border_circle_white));
+            holder.ivCheckLate.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.border_circle_white));
+            holder.ivSkipSession.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.border_circle_white));
+            holder.ivCheckGoSchool.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.border_circle_white));
         }
         else {
-            holder.ivCheckLate.setImageDrawable(a_2.f(context, R.drawable.border_circle_white));
-            holder.ivSkipSession.setImageDrawable(a_2.f(context, R.drawable.border_circle_white));
-            holder.ivCheckGoSchool.setImageDrawable(a_2.f(context, R.drawable.ic_check_circle_white));
+            holder.ivCheckLate.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.border_circle_white));
+            holder.ivSkipSession.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.border_circle_white));
+            holder.ivCheckGoSchool.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_check_circle_white));
         }
     }
 

@@ -12,15 +12,15 @@ public class StatisticFragment$$ViewBinder<T extends StatisticFragment> implemen
     View view;
     // Each view is looked up and then cast to the field's type. The label string names the field
     // when the lookup or cast fails.
-    view = finder.f(source, R.id.pcChart, "field 'pcChart'");
+    view = finder.findRequiredView(source, R.id.pcChart, "field 'pcChart'");
     target.pcChart = finder.castView(view,R.id.pcChart, "field 'pcChart'");
-    view = finder.f(source, R.id.tvTime, "field 'tvTime'");
+    view = finder.findRequiredView(source, R.id.tvTime, "field 'tvTime'");
     target.tvTime = finder.castView(view,R.id.tvTime, "field 'tvTime'");
-    view = finder.f(source, R.id.tvNumberTotal, "field 'tvNumberTotal'");
+    view = finder.findRequiredView(source, R.id.tvNumberTotal, "field 'tvNumberTotal'");
     target.tvNumberTotal = finder.castView(view,R.id.tvNumberTotal, "field 'tvNumberTotal'");
-    view = finder.f(source, R.id.tvNumberAllow, "field 'tvNumberAllow'");
+    view = finder.findRequiredView(source, R.id.tvNumberAllow, "field 'tvNumberAllow'");
     target.tvNumberAllow = finder.castView(view,R.id.tvNumberAllow, "field 'tvNumberAllow'");
-    view = finder.f(source, R.id.tvNumberUnAlow, "field 'tvNumberUnAlow'");
+    view = finder.findRequiredView(source, R.id.tvNumberUnAlow, "field 'tvNumberUnAlow'");
     target.tvNumberUnAlow = finder.castView(view,R.id.tvNumberUnAlow, "field 'tvNumberUnAlow'");
   }
 

@@ -25,43 +25,43 @@ public class CommentStudentActivity$$ViewBinder<T extends CommentStudentActivity
         View view;
         // The view is looked up first and then cast to the field type, and the field name in the
         // message reports a failing lookup or cast.
-        view = (View) finder.f(source, R.id.bottomsheet_comment_student,
+        view = (View) finder.findRequiredView(source, R.id.bottomsheet_comment_student,
                 "field 'bottomsheetCommentStudent'");
-        target.bottomsheetCommentStudent = (RelativeLayout) finder.a(view,
+        target.bottomsheetCommentStudent = (RelativeLayout) finder.castView(view,
                 R.id.bottomsheet_comment_student, "field 'bottomsheetCommentStudent'");
         // viewTransparent keeps a plain View and needs no typed cast.
-        target.viewTransparent = (View) finder.f(source, R.id.viewTransparent,
+        target.viewTransparent = (View) finder.findRequiredView(source, R.id.viewTransparent,
                 "field 'viewTransparent'");
-        view = (View) finder.f(source, R.id.ivAvatar, "field 'ivAvatar'");
-        target.ivAvatar = (ImageView) finder.a(view, R.id.ivAvatar, "field 'ivAvatar'");
-        view = (View) finder.f(source, R.id.tvName, "field 'tvName'");
-        target.tvName = (TextView) finder.a(view, R.id.tvName, "field 'tvName'");
-        view = (View) finder.f(source, R.id.ivMic, "field 'ivMic'");
-        target.ivMic = (ImageView) finder.a(view, R.id.ivMic, "field 'ivMic'");
-        view = (View) finder.f(source, R.id.rvData, "field 'rvData'");
-        target.rvData = (RecyclerView) finder.a(view, R.id.rvData, "field 'rvData'");
-        view = (View) finder.f(source, R.id.rlChildrent, "field 'rlChildrent'");
-        target.rlChildrent = (RelativeLayout) finder.a(view, R.id.rlChildrent,
+        view = (View) finder.findRequiredView(source, R.id.ivAvatar, "field 'ivAvatar'");
+        target.ivAvatar = (ImageView) finder.castView(view, R.id.ivAvatar, "field 'ivAvatar'");
+        view = (View) finder.findRequiredView(source, R.id.tvName, "field 'tvName'");
+        target.tvName = (TextView) finder.castView(view, R.id.tvName, "field 'tvName'");
+        view = (View) finder.findRequiredView(source, R.id.ivMic, "field 'ivMic'");
+        target.ivMic = (ImageView) finder.castView(view, R.id.ivMic, "field 'ivMic'");
+        view = (View) finder.findRequiredView(source, R.id.rvData, "field 'rvData'");
+        target.rvData = (RecyclerView) finder.castView(view, R.id.rvData, "field 'rvData'");
+        view = (View) finder.findRequiredView(source, R.id.rlChildrent, "field 'rlChildrent'");
+        target.rlChildrent = (RelativeLayout) finder.castView(view, R.id.rlChildrent,
                 "field 'rlChildrent'");
-        view = (View) finder.f(source, R.id.scrData, "field 'scrData'");
-        target.scrData = (NestedScrollView) finder.a(view, R.id.scrData, "field 'scrData'");
-        view = (View) finder.f(source, R.id.tvCancel, "field 'tvCancel'");
-        target.tvCancel = (TextView) finder.a(view, R.id.tvCancel, "field 'tvCancel'");
-        view = (View) finder.f(source, R.id.tvDone, "field 'tvDone'");
-        target.tvDone = (TextView) finder.a(view, R.id.tvDone, "field 'tvDone'");
-        view = (View) finder.f(source, R.id.ctOneChildrent, "field 'ctOneChildrent'");
-        target.ctOneChildrent = (ConstraintLayout) finder.a(view, R.id.ctOneChildrent,
+        view = (View) finder.findRequiredView(source, R.id.scrData, "field 'scrData'");
+        target.scrData = (NestedScrollView) finder.castView(view, R.id.scrData, "field 'scrData'");
+        view = (View) finder.findRequiredView(source, R.id.tvCancel, "field 'tvCancel'");
+        target.tvCancel = (TextView) finder.castView(view, R.id.tvCancel, "field 'tvCancel'");
+        view = (View) finder.findRequiredView(source, R.id.tvDone, "field 'tvDone'");
+        target.tvDone = (TextView) finder.castView(view, R.id.tvDone, "field 'tvDone'");
+        view = (View) finder.findRequiredView(source, R.id.ctOneChildrent, "field 'ctOneChildrent'");
+        target.ctOneChildrent = (ConstraintLayout) finder.castView(view, R.id.ctOneChildrent,
                 "field 'ctOneChildrent'");
-        view = (View) finder.f(source, R.id.ivAddChildrent, "field 'ivAddChildrent'");
-        target.ivAddChildrent = (ImageView) finder.a(view, R.id.ivAddChildrent,
+        view = (View) finder.findRequiredView(source, R.id.ivAddChildrent, "field 'ivAddChildrent'");
+        target.ivAddChildrent = (ImageView) finder.castView(view, R.id.ivAddChildrent,
                 "field 'ivAddChildrent'");
-        view = (View) finder.f(source, R.id.ctMutilChildrent, "field 'ctMutilChildrent'");
-        target.ctMutilChildrent = (ConstraintLayout) finder.a(view, R.id.ctMutilChildrent,
+        view = (View) finder.findRequiredView(source, R.id.ctMutilChildrent, "field 'ctMutilChildrent'");
+        target.ctMutilChildrent = (ConstraintLayout) finder.castView(view, R.id.ctMutilChildrent,
                 "field 'ctMutilChildrent'");
-        view = (View) finder.f(source, R.id.tvDelete, "field 'tvDelete'");
-        target.tvDelete = (TextView) finder.a(view, R.id.tvDelete, "field 'tvDelete'");
-        view = (View) finder.f(source, R.id.lnContainer, "field 'lnContainer'");
-        target.lnContainer = (LinearLayout) finder.a(view, R.id.lnContainer, "field 'lnContainer'");
+        view = (View) finder.findRequiredView(source, R.id.tvDelete, "field 'tvDelete'");
+        target.tvDelete = (TextView) finder.castView(view, R.id.tvDelete, "field 'tvDelete'");
+        view = (View) finder.findRequiredView(source, R.id.lnContainer, "field 'lnContainer'");
+        target.lnContainer = (LinearLayout) finder.castView(view, R.id.lnContainer, "field 'lnContainer'");
     }
 
     @Override

@@ -29,9 +29,9 @@ import java.util.Map;
 
 import app.base.PermissionActivity2;
 import comment.CommentStudentView;
-import app.cache.EventBus;
-import gson.Gson;
-import reflect.TypeToken;
+import org.greenrobot.eventbus.EventBus;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import widget.LoadingDialog;
 
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
@@ -163,7 +163,7 @@ public class CommentStudentActivity extends PermissionActivity2<CommentStudentPr
                 if (!MISACommon.isNullOrEmpty(strDataList)) {
                     Type type = new TypeToken<List<StudentComment>>() {
                     }.getType();
-                    studentComments = (List<StudentComment>) GsonHelper.getGson().i(strDataList, type);
+                    studentComments = (List<StudentComment>) GsonHelper.getGson().fromJson(strDataList, type);
                 }
                 if (!MISACommon.isNullOrEmpty(strSelectDate))
                     commentDate = MISACommon.convertStringToDate(strSelectDate, "yyyy-MM-dd'T'HH:mm:ss");
@@ -345,7 +345,7 @@ public class CommentStudentActivity extends PermissionActivity2<CommentStudentPr
                 finish();
                 // The cancel event is posted after finish(), so listeners receive it while this
                 // activity is finishing.
-                EventBus.getDefault().l(new CancelComment());
+                EventBus.getDefault().post(new CancelComment());
             });
             // click xóa
             tvDelete.setOnClickListener(v -> {
@@ -737,7 +737,7 @@ public class CommentStudentActivity extends PermissionActivity2<CommentStudentPr
     @Override
     public void initData() {
         // The views are bound here, so every view field is null until initData has run.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override
@@ -760,7 +760,7 @@ public class CommentStudentActivity extends PermissionActivity2<CommentStudentPr
                     finish();
             }
             // The removed child is posted even when it is null or was not found.
-            EventBus.getDefault().l(student);
+            EventBus.getDefault().post(student);
         } catch (Exception e) {
             MISACommon.handleException(e, " CommentStudentActivity deleteStudent");
         }
@@ -803,7 +803,7 @@ public class CommentStudentActivity extends PermissionActivity2<CommentStudentPr
                 }
             }
         }
-        EventBus.getDefault().l(new UpdateCommentStudent(studentComments));
+        EventBus.getDefault().post(new UpdateCommentStudent(studentComments));
         finish();
     }
 

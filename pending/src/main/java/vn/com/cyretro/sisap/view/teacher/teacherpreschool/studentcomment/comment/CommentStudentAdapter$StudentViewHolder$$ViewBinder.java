@@ -13,11 +13,11 @@ public class CommentStudentAdapter$StudentViewHolder$$ViewBinder<T extends Comme
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.f(source, R.id.tvName, "field 'tvName'");
+    view = finder.findRequiredView(source, R.id.tvName, "field 'tvName'");
     target.tvName = finder.castView(view,R.id.tvName, "field 'tvName'");
-    view = finder.f(source, R.id.ivClose, "field 'ivClose'");
+    view = finder.findRequiredView(source, R.id.ivClose, "field 'ivClose'");
     target.ivClose = finder.castView(view,R.id.ivClose, "field 'ivClose'");
-    view = finder.f(source, R.id.ivAvatar, "field 'ivAvatar'");
+    view = finder.findRequiredView(source, R.id.ivAvatar, "field 'ivAvatar'");
     target.ivAvatar = finder.castView(view,R.id.ivAvatar, "field 'ivAvatar'");
   }
 

@@ -7,7 +7,7 @@ import comment.CommentStudentView;
 
 import json.GsonParser;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import app.api.SisapApiService;
 import app.base.BasePresenter;

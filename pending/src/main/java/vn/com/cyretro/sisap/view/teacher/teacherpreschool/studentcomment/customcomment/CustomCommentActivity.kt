@@ -4,13 +4,13 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListActivity
-import presenter.CommentTemplatePresenter
+import commenttemplate.CommentTemplatePresenter
 import app.commenttemplate.presenter.CommentTemplatePresenterContract
-import presenter.CommentTemplateView
+import app.commenttemplate.presenter.CommentTemplateView
 import widget.LoadingDialog
 import comment.custom.CustomCommentAdapter
-import lh.MultiTypeAdapter
-import qa.Gson
+import me.drakeet.multitype.MultiTypeAdapter
+import com.google.gson.Gson
 import vn.com.cyretro.sisap.enties.evaluatepreschool.SettingCommentRes
 import vn.com.cyretro.sisap.enties.teacher.commentTemplate.GetFormCommentResponse
 import vn.com.cyretro.sisap.utils.CommonEnum

@@ -14,15 +14,15 @@ public class ItemStudentCommentBinder$ViewHolder$$ViewBinder<T extends ItemStude
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         // castView turns the found view into the field's type. The quoted field name is the text
         // used in the error if the view is missing or has the wrong type.
-        target.ivAvatar = (ImageView) finder.castView((View) finder.f(source, R.id.ivAvatar, "field 'ivAvatar'"), R.id.ivAvatar, "field 'ivAvatar'");
-        target.tvNameStudent = (TextView) finder.castView((View) finder.f(source, R.id.tvNameStudent, "field 'tvNameStudent'"), R.id.tvNameStudent, "field 'tvNameStudent'");
-        target.ivCheck = (ImageView) finder.castView((View) finder.f(source, R.id.ivCheck, "field 'ivCheck'"), R.id.ivCheck, "field 'ivCheck'");
-        target.ivGoodBaby = (ImageView) finder.castView((View) finder.f(source, R.id.ivGoodBaby, "field 'ivGoodBaby'"), R.id.ivGoodBaby, "field 'ivGoodBaby'");
-        target.tvComment = (TextView) finder.castView((View) finder.f(source, R.id.tvComment, "field 'tvComment'"), R.id.tvComment, "field 'tvComment'");
-        target.tvStatusDiligence = (TextView) finder.castView((View) finder.f(source, R.id.tvStatusDiligence, "field 'tvStatusDiligence'"), R.id.tvStatusDiligence, "field 'tvStatusDiligence'");
-        target.ivAddComment = (ImageView) finder.castView((View) finder.f(source, R.id.ivAddComment, "field 'ivAddComment'"), R.id.ivAddComment, "field 'ivAddComment'");
-        target.ivStar = (ImageView) finder.castView((View) finder.f(source, R.id.ivStar, "field 'ivStar'"), R.id.ivStar, "field 'ivStar'");
-        target.tvNickName = (TextView) finder.castView((View) finder.f(source, R.id.tvNickName, "field 'tvNickName'"), R.id.tvNickName, "field 'tvNickName'");
+        target.ivAvatar = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.ivAvatar, "field 'ivAvatar'"), R.id.ivAvatar, "field 'ivAvatar'");
+        target.tvNameStudent = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvNameStudent, "field 'tvNameStudent'"), R.id.tvNameStudent, "field 'tvNameStudent'");
+        target.ivCheck = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.ivCheck, "field 'ivCheck'"), R.id.ivCheck, "field 'ivCheck'");
+        target.ivGoodBaby = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.ivGoodBaby, "field 'ivGoodBaby'"), R.id.ivGoodBaby, "field 'ivGoodBaby'");
+        target.tvComment = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvComment, "field 'tvComment'"), R.id.tvComment, "field 'tvComment'");
+        target.tvStatusDiligence = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvStatusDiligence, "field 'tvStatusDiligence'"), R.id.tvStatusDiligence, "field 'tvStatusDiligence'");
+        target.ivAddComment = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.ivAddComment, "field 'ivAddComment'"), R.id.ivAddComment, "field 'ivAddComment'");
+        target.ivStar = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.ivStar, "field 'ivStar'"), R.id.ivStar, "field 'ivStar'");
+        target.tvNickName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvNickName, "field 'tvNickName'"), R.id.tvNickName, "field 'tvNickName'");
     }
 
     /**

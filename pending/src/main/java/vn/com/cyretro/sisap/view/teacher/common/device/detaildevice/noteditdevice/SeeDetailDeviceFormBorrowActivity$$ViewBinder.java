@@ -18,16 +18,16 @@ public class SeeDetailDeviceFormBorrowActivity$$ViewBinder<T extends SeeDetailDe
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         View view;
-        view = (View) finder.f(source, R.id.heightStatusBar, "field 'heightStatusBar'");
+        view = (View) finder.findRequiredView(source, R.id.heightStatusBar, "field 'heightStatusBar'");
         // heightStatusBar is a plain View, so no cast is needed.
         target.heightStatusBar = view;
-        view = (View) finder.f(source, R.id.llToolBar, "field 'llToolBar'");
+        view = (View) finder.findRequiredView(source, R.id.llToolBar, "field 'llToolBar'");
         // Each remaining view is cast to its field type; a wrong type in the layout fails at the
         // named field.
         target.llToolBar = (LinearLayout) finder.castView(view, R.id.llToolBar, "field 'llToolBar'");
-        view = (View) finder.f(source, R.id.rvData, "field 'rvData'");
+        view = (View) finder.findRequiredView(source, R.id.rvData, "field 'rvData'");
         target.rvData = (RecyclerView) finder.castView(view, R.id.rvData, "field 'rvData'");
-        view = (View) finder.f(source, R.id.mSwipe, "field 'mSwipe'");
+        view = (View) finder.findRequiredView(source, R.id.mSwipe, "field 'mSwipe'");
         target.mSwipe = (SwipeRefreshLayout) finder.castView(view, R.id.mSwipe, "field 'mSwipe'");
     }
 

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Bind;
 
-import lh.f_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import app.base.BaseListActivity;
 
@@ -57,7 +57,7 @@ public class SeeDetailDeviceFormBorrowActivity extends BaseListActivity<DeviceOr
 
     //region Init Data
     @Override
-    public void setupAdapter(f_2 adapter) {
+    public void setupAdapter(MultiTypeAdapter adapter) {
         // Each item class maps to its own row binder; any class added to items without a
         // registration here has no binder to show it.
         adapter.P(PurposeUsing.class, new ItemPurposeUsingSeeDetailDeviceBinder(this));
@@ -153,8 +153,8 @@ public class SeeDetailDeviceFormBorrowActivity extends BaseListActivity<DeviceOr
 
     //region Get - Set
     @Override
-    public f_2 createAdapter() {
-        return new f_2();
+    public MultiTypeAdapter createAdapter() {
+        return new MultiTypeAdapter();
     }
     //endregion
 

@@ -25,9 +25,9 @@ import java.util.List;
 
 import device.education.DecimalPatternInputFilter;
 
-import lh.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
-import va.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import vn.com.cyretro.sisap.enties.device.Device;
 import vn.com.cyretro.sisap.enties.device.Grade;
@@ -40,7 +40,7 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Description: Item binder danh mục thiết bị
  */
-public class ItemDeviceEducationBinder extends c_2<Device, ItemDeviceEducationBinder.ViewHolder> {
+public class ItemDeviceEducationBinder extends ItemViewBinder<Device, ItemDeviceEducationBinder.ViewHolder> {
     /**
      * Used to resolve string resources and to show warning toasts; the clicks on the number field
      * cast it to DeviceEducationActivity, so it must be that activity.
@@ -90,11 +90,11 @@ public class ItemDeviceEducationBinder extends c_2<Device, ItemDeviceEducationBi
             }
             if (!MISACommon.isNullOrEmpty(device.getGradeApply())) {
                 StringBuilder listGradeStr = new StringBuilder();
-                Type listType = new a_2<List<Grade>>() {
+                Type listType = new TypeToken<List<Grade>>() {
                 }.getType();
                 // GradeApply holds a JSON array of Grade; the anonymous subclass keeps the generic
                 // List<Grade> type for Gson.
-                List<Grade> listGrade = GsonHelper.getGson().i(device.getGradeApply(), listType);
+                List<Grade> listGrade = GsonHelper.getGson().fromJson(device.getGradeApply(), listType);
                 if (listGrade != null && listGrade.size() > 0) {
                     // Joins the grade IDs with commas and no trailing comma, e.g. grades 6, 7 give
                     // "6,7".

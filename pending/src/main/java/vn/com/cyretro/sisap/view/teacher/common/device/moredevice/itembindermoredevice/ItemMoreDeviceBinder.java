@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import device.education.DecimalPatternFilter;
 
-import multitype.BaseAdapter2;
+import adapter.BaseAdapter2;
 
 import vn.com.cyretro.sisap.enties.device.Device;
 import vn.com.cyretro.sisap.utils.MISACache;

@@ -24,16 +24,16 @@ import app.api.SisapApiService;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import app.cache.EventBus;
-import app.cache.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import vn.com.cyretro.sisap.customview.MISASpinner;
 import vn.com.cyretro.sisap.customview.MISASpinnerFilterLoadMore;

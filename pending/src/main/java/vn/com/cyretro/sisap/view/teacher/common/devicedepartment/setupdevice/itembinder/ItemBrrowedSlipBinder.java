@@ -1,5 +1,9 @@
 package vn.com.cyretro.sisap.view.teacher.common.devicedepartment.setupdevice.itembinder;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import com.google.gson.reflect.TypeToken;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -23,7 +27,7 @@ import butterknife.ButterKnife;
 
 import app.api.SisapApiService;
 
-import e0.a_2;
+import androidx.core.content.ContextCompat;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -74,7 +78,7 @@ public class ItemBrrowedSlipBinder extends c_2<BorrowedSlip, ItemBrrowedSlipBind
     public ItemBrrowedSlipBinder(Context context, BinderCallback callback) {
         this.context = context;
         this.callback = callback;
-        sf.c_2.c().q(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -157,10 +161,10 @@ public class ItemBrrowedSlipBinder extends c_2<BorrowedSlip, ItemBrrowedSlipBind
             // means not regular.
             if (item.isNotRegular()) {
                 holder.switchCompat.setChecked(false);
-                holder.switchCompat.setTrackDrawable(a_2.f(context, R.drawable.selector_switch_compat_gray));
+                holder.switchCompat.setTrackDrawable(ContextCompat.getDrawable(context, R.drawable.selector_switch_compat_gray));
             } else {
                 holder.switchCompat.setChecked(true);
-                holder.switchCompat.setTrackDrawable(a_2.f(context, R.drawable.selector_switch_compat_green));
+                holder.switchCompat.setTrackDrawable(ContextCompat.getDrawable(context, R.drawable.selector_switch_compat_green));
             }
             holder.switchCompat.setOnCheckedChangeListener((compoundButton, b) -> updateRegularSwitch(holder, item, compoundButton, b));
 
@@ -246,10 +250,10 @@ public class ItemBrrowedSlipBinder extends c_2<BorrowedSlip, ItemBrrowedSlipBind
      */
     private void updateRegularSwitch(ViewHolder holder, BorrowedSlip item, CompoundButton compoundButton, boolean b) {
         if (b) {
-            holder.switchCompat.setTrackDrawable(a_2.f(context, R.drawable.selector_switch_compat_green));
+            holder.switchCompat.setTrackDrawable(ContextCompat.getDrawable(context, R.drawable.selector_switch_compat_green));
             item.setNotRegular(false);
         } else {
-            holder.switchCompat.setTrackDrawable(a_2.f(context, R.drawable.selector_switch_compat_gray));
+            holder.switchCompat.setTrackDrawable(ContextCompat.getDrawable(context, R.drawable.selector_switch_compat_gray));
             item.setNotRegular(true);
         }
     }
@@ -262,7 +266,7 @@ public class ItemBrrowedSlipBinder extends c_2<BorrowedSlip, ItemBrrowedSlipBind
         MISACommon.disableView(view);
         Intent intent = new Intent(context, CalendarDeviceActivity.class);
         Type type = new ItemBrrowedSlipBinder$BorrowedSlipTypeToken(this).getType();
-        intent.putExtra("BORROWED", GsonHelper.getGson().r(borrowedSlip, type));
+        intent.putExtra("BORROWED", GsonHelper.getGson().toJson(borrowedSlip, type));
         context.startActivity(intent);
     }
 
@@ -545,7 +549,7 @@ public class ItemBrrowedSlipBinder extends c_2<BorrowedSlip, ItemBrrowedSlipBind
     /**
      * Focuses the session field of the row bound last, whichever row raised the check.
      */
-    @sf.m_2
+    @Subscribe
     public void onEvent(ValidConfirmSession validConfirmSession) {
         if (validConfirmSession != null) {
             sessionInput.requestFocus();
@@ -736,7 +740,7 @@ public class ItemBrrowedSlipBinder extends c_2<BorrowedSlip, ItemBrrowedSlipBind
      * Recomputes both header colours from entities, that is, the row bound most recently. The
      * session passed in is not read.
      */
-    @sf.m_2
+    @Subscribe
     public void onEvent(Session session) {
         boolean temp = true;
         if (entities.getSessionInDay().getSessionListMorning().size() > 0) {
@@ -837,9 +841,9 @@ public class ItemBrrowedSlipBinder extends c_2<BorrowedSlip, ItemBrrowedSlipBind
             MISASpinnerFilterSearchV3.FilterListener<RoomDepartment> itemsData = new MISASpinnerFilterSearchV3.FilterListener<RoomDepartment>() {
                 @Override
                 public List<RoomDepartment> parseResult(ServiceResult result) {
-                    Type listType = new va.a_2<List<RoomDepartment>>() {
+                    Type listType = new TypeToken<List<RoomDepartment>>() {
                     }.getType();
-                    List<RoomDepartment> roomDepartmentList = GsonHelper.getGson().i(result.getData(), listType);
+                    List<RoomDepartment> roomDepartmentList = GsonHelper.getGson().fromJson(result.getData(), listType);
                     return roomDepartmentList;
                 }
 
@@ -911,7 +915,7 @@ public class ItemBrrowedSlipBinder extends c_2<BorrowedSlip, ItemBrrowedSlipBind
             MISASpinnerFilterLoadMore.LoadMoreSpinnerListener<Lesson> itemsData2 = new MISASpinnerFilterLoadMore.LoadMoreSpinnerListener<Lesson>() {
                 @Override
                 public List<Lesson> parseResult(ServiceResult result) {
-                    LessonOfPracticeRespone response = GsonHelper.getGson().h(result.getData(), LessonOfPracticeRespone.class);
+                    LessonOfPracticeRespone response = GsonHelper.getGson().fromJson(result.getData(), LessonOfPracticeRespone.class);
                     // The total count from the response is handed to the spinner along with the
                     // returned page of lessons.
                     holder.spinnerFilterLession.setTotalCount(response.getTotalCount());

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import event.EventDispatcher;
 
-import binder.BaseAdapter2;
+import adapter.BaseAdapter2;
 
 import vn.com.cyretro.sisap.enties.device.Session;
 import vn.com.cyretro.sisap.utils.MISACommon;

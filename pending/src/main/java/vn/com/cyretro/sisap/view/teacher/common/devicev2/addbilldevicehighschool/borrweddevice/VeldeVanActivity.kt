@@ -12,8 +12,8 @@ import app.mvp.base.ViewPresenterContract
 import app.device.borrow.AldaRaFragment
 import device.education.BorrowTabAdapter
 import kotlinx.android.synthetic.main.activity_borrowed_device.*
-import app.cache.EventBus
-import app.cache.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import vn.com.cyretro.sisap.enties.devicev2.AldaRa
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisapteacher.R

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import app.base.PermissionActivity2
-import app.borrow.DevicePagerAdapter
+import app.device2.DevicePagerAdapter
 import app.borrow.DeviceStatusPresenter
 import app.borrow.DeviceStatusView
 import app.borrow2.EldeTiaFragment

@@ -20,7 +20,7 @@ import studentcheck.StudentCheckView;
 
 import java.util.List;
 
-import lh.f_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import shimmer.ShimmerPlaceholder;
 
@@ -91,7 +91,7 @@ public class AttendanceStudentListFragment extends BaseListFragment2<StudentChec
 
 
     @Override
-    public void setAdapter(f_2 adapter) {
+    public void setAdapter(MultiTypeAdapter adapter) {
         try {
             adapter.P(ShimmerPlaceholder.class, new ShimmerNewsAdapter());
             adapter.P(StudentClassInfo.class, new ItemAttendanceStudent(getContext(), this));
@@ -106,8 +106,8 @@ public class AttendanceStudentListFragment extends BaseListFragment2<StudentChec
     }
 
     @Override
-    public f_2 createAdapter() {
-        return new f_2();
+    public MultiTypeAdapter createAdapter() {
+        return new MultiTypeAdapter();
     }
 
 

@@ -19,7 +19,7 @@ import app.studentcheck2.StudentCheckPresenter;
 import studentcheck.StudentCheckView;
 import app.shimmer.ShimmerNewsAdapter;
 
-import lh.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import shimmer.ShimmerPlaceholder;
 

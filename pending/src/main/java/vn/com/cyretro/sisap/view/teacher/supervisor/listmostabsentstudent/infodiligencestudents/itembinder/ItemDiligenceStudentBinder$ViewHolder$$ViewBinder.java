@@ -12,8 +12,8 @@ public class ItemDiligenceStudentBinder$ViewHolder$$ViewBinder<T extends ItemDil
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         // finder.f and castView both receive the field name so a missing or wrongly typed view
         // reports which field failed.
-        target.tvDate = finder.castView(finder.f(source, R.id.tvDate, "field 'tvDate'"), R.id.tvDate, "field 'tvDate'");
-        target.tvDiligence = finder.castView(finder.f(source, R.id.tvDiligence, "field 'tvDiligence'"), R.id.tvDiligence, "field 'tvDiligence'");
+        target.tvDate = finder.castView(finder.findRequiredView(source, R.id.tvDate, "field 'tvDate'"), R.id.tvDate, "field 'tvDate'");
+        target.tvDiligence = finder.castView(finder.findRequiredView(source, R.id.tvDiligence, "field 'tvDiligence'"), R.id.tvDiligence, "field 'tvDiligence'");
     }
 
     @Override

@@ -15,15 +15,15 @@ public class DeleteImageDialog$$ViewBinder<T extends DeleteImageDialog> implemen
     View view;
     // The description string names the field, so a missing id or a wrong view type is reported
     // against that field.
-    view = finder.f(source, R.id.lnOutside, "field 'lnOutside'");
+    view = finder.findRequiredView(source, R.id.lnOutside, "field 'lnOutside'");
     target.lnOutside = finder.castView(view, R.id.lnOutside, "field 'lnOutside'");
-    view = finder.f(source, R.id.lnDeleteImage, "field 'lnDeleteImage'");
+    view = finder.findRequiredView(source, R.id.lnDeleteImage, "field 'lnDeleteImage'");
     target.lnDeleteImage = finder.castView(view, R.id.lnDeleteImage, "field 'lnDeleteImage'");
-    view = finder.f(source, R.id.cvDeleteImage, "field 'cvDeleteImage'");
+    view = finder.findRequiredView(source, R.id.cvDeleteImage, "field 'cvDeleteImage'");
     target.cvDeleteImage = finder.castView(view, R.id.cvDeleteImage, "field 'cvDeleteImage'");
-    view = finder.f(source, R.id.cvCancel, "field 'cvCancel'");
+    view = finder.findRequiredView(source, R.id.cvCancel, "field 'cvCancel'");
     target.cvCancel = finder.castView(view, R.id.cvCancel, "field 'cvCancel'");
-    view = finder.f(source, R.id.lnView, "field 'lnView'");
+    view = finder.findRequiredView(source, R.id.lnView, "field 'lnView'");
     target.lnView = finder.castView(view, R.id.lnView, "field 'lnView'");
   }
 

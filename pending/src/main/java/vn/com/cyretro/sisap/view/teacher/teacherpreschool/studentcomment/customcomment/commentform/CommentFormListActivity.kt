@@ -15,7 +15,7 @@ import app.ui.disableTemporarily
 import widget.LoadingDialog
 import comment.CommentDialog
 import comment2.CommentAdapter
-import lh.MultiTypeAdapter
+import me.drakeet.multitype.MultiTypeAdapter
 import vn.com.cyretro.sisap.customview.CustomToolbar
 import vn.com.cyretro.sisap.enties.param.ServiceResult
 import vn.com.cyretro.sisap.enties.teacher.commentTemplate.GetCommentTemplateParam
@@ -28,8 +28,7 @@ import vn.com.cyretro.sisap.utils.MISACache
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 import vn.com.cyretro.sisapteacher.R
-import xc.g_2
-
+import io.reactivex.Observable
 /**
  * Paged list of comment templates for one comment side, with add, edit, delete and favourite
  * actions.
@@ -51,7 +50,7 @@ class CommentFormListActivity: BasePagingActivity<CommentTemplateActions, Servic
      * Keyword is ignored; queryText is always sent empty. A missing template falls back to comment
      * side 0.
      */
-    override fun requestData(take: Int, skip: Int, keyword: String?): g_2<ServiceResult> {
+    override fun requestData(take: Int, skip: Int, keyword: String?): Observable<ServiceResult> {
         val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
         val commentTemplateParam = GetCommentTemplateParam()
         commentTemplateParam.skip = skip
@@ -233,7 +232,7 @@ class CommentFormListActivity: BasePagingActivity<CommentTemplateActions, Servic
         progressDialog?.dismiss()
         // The type token keeps the generic element type so items deserialize as
         // GetListCommentTemplateResponse.
-        val data = GsonHelper.getGson().i(result?.data, CommentListTypeToken().type) as ArrayList<GetListCommentTemplateResponse>
+        val data = GsonHelper.getGson().fromJson(result?.data, CommentListTypeToken().type) as ArrayList<GetListCommentTemplateResponse>
         // The page limit is set from the returned count before the empty check, so an empty page
         // still stops paging.
         setPageLimit(data.size)

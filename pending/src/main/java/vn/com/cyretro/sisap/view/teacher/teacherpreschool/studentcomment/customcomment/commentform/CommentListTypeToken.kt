@@ -1,6 +1,6 @@
 package vn.com.cyretro.sisap.view.teacher.teacherpreschool.studentcomment.customcomment.commentform
 
-import va.TypeToken
+import com.google.gson.reflect.TypeToken
 import vn.com.cyretro.sisap.enties.teacher.commentTemplate.GetListCommentTemplateResponse
 
 /**

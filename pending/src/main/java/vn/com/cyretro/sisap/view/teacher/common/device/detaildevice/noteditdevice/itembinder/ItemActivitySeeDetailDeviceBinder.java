@@ -16,8 +16,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import adapter.BaseAdapter2;
-import adapter.FeatureOptionList;
-import adapter.MultiTypeAdapter;
+import typeregistry.FeatureOptionList;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import db.RealmController;
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import groupId.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import adapter.BaseAdapter2;
 

@@ -9,23 +9,23 @@ import vn.com.cyretro.sisapteacher.R;
 public class ItemDetailDeviceEducationBinder$ViewHolder$$ViewBinder<T extends ItemDetailDeviceEducationBinder.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.f(source, R.id.ivDelete, "field 'ivDelete'");
+    view = finder.findRequiredView(source, R.id.ivDelete, "field 'ivDelete'");
     target.ivDelete = finder.castView(view, R.id.ivDelete, "field 'ivDelete'");
-    view = finder.f(source, R.id.tvNameDevice, "field 'tvNameDevice'");
+    view = finder.findRequiredView(source, R.id.tvNameDevice, "field 'tvNameDevice'");
     target.tvNameDevice = finder.castView(view, R.id.tvNameDevice, "field 'tvNameDevice'");
-    view = finder.f(source, R.id.tvSpeciesDevice, "field 'tvSpeciesDevice'");
+    view = finder.findRequiredView(source, R.id.tvSpeciesDevice, "field 'tvSpeciesDevice'");
     target.tvSpeciesDevice = finder.castView(view, R.id.tvSpeciesDevice, "field 'tvSpeciesDevice'");
-    view = finder.f(source, R.id.llName, "field 'llName'");
+    view = finder.findRequiredView(source, R.id.llName, "field 'llName'");
     target.llName = finder.castView(view, R.id.llName, "field 'llName'");
-    view = finder.f(source, R.id.ivMinus, "field 'ivMinus'");
+    view = finder.findRequiredView(source, R.id.ivMinus, "field 'ivMinus'");
     target.ivMinus = finder.castView(view, R.id.ivMinus, "field 'ivMinus'");
-    view = finder.f(source, R.id.edtNumber, "field 'edtNumber'");
+    view = finder.findRequiredView(source, R.id.edtNumber, "field 'edtNumber'");
     target.edtNumber = finder.castView(view, R.id.edtNumber, "field 'edtNumber'");
-    view = finder.f(source, R.id.ivPlus, "field 'ivPlus'");
+    view = finder.findRequiredView(source, R.id.ivPlus, "field 'ivPlus'");
     target.ivPlus = finder.castView(view, R.id.ivPlus, "field 'ivPlus'");
-    view = finder.f(source, R.id.llNumber, "field 'llNumber'");
+    view = finder.findRequiredView(source, R.id.llNumber, "field 'llNumber'");
     target.llNumber = finder.castView(view, R.id.llNumber, "field 'llNumber'");
-    view = finder.f(source, R.id.ctsItemDevice, "field 'ctsItemDevice'");
+    view = finder.findRequiredView(source, R.id.ctsItemDevice, "field 'ctsItemDevice'");
     target.ctsItemDevice = finder.castView(view, R.id.ctsItemDevice, "field 'ctsItemDevice'");
   }
 

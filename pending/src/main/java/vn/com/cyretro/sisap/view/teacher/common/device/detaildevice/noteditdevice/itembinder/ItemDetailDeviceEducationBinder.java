@@ -24,9 +24,9 @@ import device.education.DecimalPatternInputFilter;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import lh.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
-import va.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import vn.com.cyretro.sisap.enties.device.Device;
 import vn.com.cyretro.sisap.enties.device.Grade;
@@ -39,7 +39,7 @@ import vn.com.cyretro.sisapteacher.R;
  * Binds one Device row: name, code and grade line, and an editable quantity with minus and plus
  * buttons. Quantity edits are written straight into the Device object.
  */
-public class ItemDetailDeviceEducationBinder extends c_2<Device, ItemDetailDeviceEducationBinder.ViewHolder> {
+public class ItemDetailDeviceEducationBinder extends ItemViewBinder<Device, ItemDetailDeviceEducationBinder.ViewHolder> {
 
     public Context context;
     public OnDeleteClickListener listener;
@@ -91,7 +91,7 @@ public class ItemDetailDeviceEducationBinder extends c_2<Device, ItemDetailDevic
                 // the List<Grade> element type for parsing.
                 Type itemType = new TypeToken<List<Grade>>() {
                 }.getType();
-                List<Grade> listGrade = GsonHelper.getGson().i(device.getGradeApply(), itemType);
+                List<Grade> listGrade = GsonHelper.getGson().fromJson(device.getGradeApply(), itemType);
                 if (listGrade != null && listGrade.size() > 0) {
                     // Grade IDs are joined with commas and no trailing comma, so grades 6, 7 and 8
                     // show as "Khối: 6,7,8".

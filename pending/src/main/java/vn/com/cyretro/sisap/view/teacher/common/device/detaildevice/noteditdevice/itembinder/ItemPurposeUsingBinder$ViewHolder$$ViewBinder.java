@@ -13,9 +13,9 @@ import vn.com.cyretro.sisapteacher.R;
 public class ItemPurposeUsingBinder$ViewHolder$$ViewBinder<T extends ItemPurposeUsingBinder.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.f(source, R.id.rdUsingTeacher, "field 'rdUsingTeacher'");
+    view = finder.findRequiredView(source, R.id.rdUsingTeacher, "field 'rdUsingTeacher'");
     target.rdUsingTeacher = finder.castView(view, R.id.rdUsingTeacher, "field 'rdUsingTeacher'");
-    view = finder.f(source, R.id.rdUsingOrcher, "field 'rdUsingOrcher'");
+    view = finder.findRequiredView(source, R.id.rdUsingOrcher, "field 'rdUsingOrcher'");
     target.rdUsingOrcher = finder.castView(view, R.id.rdUsingOrcher, "field 'rdUsingOrcher'");
   }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import lh.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import vn.com.cyretro.sisap.enties.device.PurposeUsing;
 import vn.com.cyretro.sisap.utils.CommonEnum;
@@ -23,7 +23,7 @@ import vn.com.cyretro.sisapteacher.R;
  * Binds the two radio buttons for the purpose of use, "teacher" or "other", and writes the chosen
  * value back to PurposeUsing.
  */
-public class ItemPurposeUsingBinder extends c_2<PurposeUsing, ItemPurposeUsingBinder.ViewHolder> {
+public class ItemPurposeUsingBinder extends ItemViewBinder<PurposeUsing, ItemPurposeUsingBinder.ViewHolder> {
 
     public Context context;
     public OnPurposeChangedListener listener;

@@ -13,8 +13,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import adapter.BaseAdapter2;
-import adapter.FeatureOptionList;
-import adapter.MultiTypeAdapter;
+import typeregistry.FeatureOptionList;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import vn.com.cyretro.sisap.enties.device.Device;
 import vn.com.cyretro.sisap.enties.reponse.DeviceReponse;

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adapter.BaseAdapter2;
-import adapter.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import vn.com.cyretro.sisap.customview.ToggleableRadioButton;
 import vn.com.cyretro.sisap.enties.device.BorrowedSlip;

@@ -19,8 +19,8 @@ public class ItemPurposeUsingBinder$ViewHolder$$ViewBinder<T extends ItemPurpose
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         // Each field is looked up by its id in the given source, and the result is cast to
         // RadioButton. The quoted text names the field in any error raised for that id.
-        target.rdUsingTeacher = (RadioButton) finder.castView((View) finder.f(source, R.id.rdUsingTeacher, "field 'rdUsingTeacher'"), R.id.rdUsingTeacher, "field 'rdUsingTeacher'");
-        target.rdUsingOrcher = (RadioButton) finder.castView((View) finder.f(source, R.id.rdUsingOrcher, "field 'rdUsingOrcher'"), R.id.rdUsingOrcher, "field 'rdUsingOrcher'");
+        target.rdUsingTeacher = (RadioButton) finder.castView((View) finder.findRequiredView(source, R.id.rdUsingTeacher, "field 'rdUsingTeacher'"), R.id.rdUsingTeacher, "field 'rdUsingTeacher'");
+        target.rdUsingOrcher = (RadioButton) finder.castView((View) finder.findRequiredView(source, R.id.rdUsingOrcher, "field 'rdUsingOrcher'"), R.id.rdUsingOrcher, "field 'rdUsingOrcher'");
     }
 
     @Override

@@ -17,8 +17,8 @@ public class ItemPurposeUsingSeeDetailDeviceBinder$ViewHolder$$ViewBinder<T exte
 
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.rdUsingTeacher = (RadioButton) finder.castView((View) finder.f(source, R.id.rdUsingTeacher, "field 'rdUsingTeacher'"), R.id.rdUsingTeacher, "field 'rdUsingTeacher'");
-        target.rdUsingOrcher = (RadioButton) finder.castView((View) finder.f(source, R.id.rdUsingOrcher, "field 'rdUsingOrcher'"), R.id.rdUsingOrcher, "field 'rdUsingOrcher'");
+        target.rdUsingTeacher = (RadioButton) finder.castView((View) finder.findRequiredView(source, R.id.rdUsingTeacher, "field 'rdUsingTeacher'"), R.id.rdUsingTeacher, "field 'rdUsingTeacher'");
+        target.rdUsingOrcher = (RadioButton) finder.castView((View) finder.findRequiredView(source, R.id.rdUsingOrcher, "field 'rdUsingOrcher'"), R.id.rdUsingOrcher, "field 'rdUsingOrcher'");
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import lh.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import vn.com.cyretro.sisap.enties.device.PurposeUsing;
 import vn.com.cyretro.sisap.utils.CommonEnum;
@@ -22,7 +22,7 @@ import vn.com.cyretro.sisapteacher.R;
  * Read-only row that shows whether a PurposeUsing item is for a teacher or for the other target
  * type. The two radio buttons show the value but cannot be changed by the user.
  */
-public class ItemPurposeUsingSeeDetailDeviceBinder extends c_2<PurposeUsing, ItemPurposeUsingSeeDetailDeviceBinder.ViewHolder> {
+public class ItemPurposeUsingSeeDetailDeviceBinder extends ItemViewBinder<PurposeUsing, ItemPurposeUsingSeeDetailDeviceBinder.ViewHolder> {
     public Context context;
 
     public ItemPurposeUsingSeeDetailDeviceBinder(Context context) {

@@ -19,8 +19,8 @@ public class ItemSeeDetailDeviceBinder$ViewholderBinder$$ViewBinder<T extends It
 
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.rcDataStudy = (RecyclerView) finder.castView((View) finder.f(source, R.id.rcDataStudy, "field 'rcDataStudy'"), R.id.rcDataStudy, "field 'rcDataStudy'");
-        target.btnConfirm = (TextView) finder.castView((View) finder.f(source, R.id.btnConfirm, "field 'btnConfirm'"), R.id.btnConfirm, "field 'btnConfirm'");
+        target.rcDataStudy = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.rcDataStudy, "field 'rcDataStudy'"), R.id.rcDataStudy, "field 'rcDataStudy'");
+        target.btnConfirm = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.btnConfirm, "field 'btnConfirm'"), R.id.btnConfirm, "field 'btnConfirm'");
     }
 
     @Override

@@ -12,26 +12,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import lh.c_2;
-import lh.d_2;
-import lh.f_2;
+import me.drakeet.multitype.ItemViewBinder;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import vn.com.cyretro.sisap.enties.device.Device;
 import vn.com.cyretro.sisap.enties.reponse.DeviceReponse;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACommon;
-import vn.com.cyretro.sisap.view.teacher.common.devicedepartment.detaildevice.noteditdevice.itembinder.ItemSeeDetailDeviceEducationBinder;
+import vn.com.cyretro.sisap.view.teacher.common.device.detaildevice.noteditdevice.itembinder.ItemSeeDetailDeviceEducationBinder;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Row for one DeviceReponse. It shows the item's Device list in a nested list and has a confirm
  * button that reports the item to the listener.
  */
-public class ItemSeeDetailDeviceBinder extends c_2<DeviceReponse, ItemSeeDetailDeviceBinder.ViewholderBinder> {
+public class ItemSeeDetailDeviceBinder extends ItemViewBinder<DeviceReponse, ItemSeeDetailDeviceBinder.ViewholderBinder> {
     public ConfirmListener listener;
     public Context context;
-    public f_2 adapter;
-    public d_2 dataList;
+    public MultiTypeAdapter adapter;
+    public Items dataList;
 
     /**
      * One dataList and one adapter are made here and shared by every row this binder fills. Device
@@ -39,8 +39,8 @@ public class ItemSeeDetailDeviceBinder extends c_2<DeviceReponse, ItemSeeDetailD
      */
     public ItemSeeDetailDeviceBinder(Context context, ConfirmListener listener) {
         this.context = context;
-        dataList = new d_2();
-        adapter = new f_2();
+        dataList = new Items();
+        adapter = new MultiTypeAdapter();
         adapter.P(Device.class, new ItemSeeDetailDeviceEducationBinder(context));
         this.listener = listener;
     }

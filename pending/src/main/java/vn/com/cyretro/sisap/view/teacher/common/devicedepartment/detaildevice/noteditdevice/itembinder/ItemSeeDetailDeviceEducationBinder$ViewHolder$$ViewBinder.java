@@ -20,15 +20,15 @@ public class ItemSeeDetailDeviceEducationBinder$ViewHolder$$ViewBinder<T extends
 
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.ivDelete = (ImageView) finder.castView((View) finder.f(source, R.id.ivDelete, "field 'ivDelete'"), R.id.ivDelete, "field 'ivDelete'");
-        target.tvNameDevice = (TextView) finder.castView((View) finder.f(source, R.id.tvNameDevice, "field 'tvNameDevice'"), R.id.tvNameDevice, "field 'tvNameDevice'");
-        target.tvSpeciesDevice = (TextView) finder.castView((View) finder.f(source, R.id.tvSpeciesDevice, "field 'tvSpeciesDevice'"), R.id.tvSpeciesDevice, "field 'tvSpeciesDevice'");
-        target.llName = (LinearLayout) finder.castView((View) finder.f(source, R.id.llName, "field 'llName'"), R.id.llName, "field 'llName'");
-        target.ivMinus = (ImageView) finder.castView((View) finder.f(source, R.id.ivMinus, "field 'ivMinus'"), R.id.ivMinus, "field 'ivMinus'");
-        target.edtNumber = (EditText) finder.castView((View) finder.f(source, R.id.edtNumber, "field 'edtNumber'"), R.id.edtNumber, "field 'edtNumber'");
-        target.ivPlus = (ImageView) finder.castView((View) finder.f(source, R.id.ivPlus, "field 'ivPlus'"), R.id.ivPlus, "field 'ivPlus'");
-        target.llNumber = (LinearLayout) finder.castView((View) finder.f(source, R.id.llNumber, "field 'llNumber'"), R.id.llNumber, "field 'llNumber'");
-        target.ctsItemDevice = (LinearLayout) finder.castView((View) finder.f(source, R.id.ctsItemDevice, "field 'ctsItemDevice'"), R.id.ctsItemDevice, "field 'ctsItemDevice'");
+        target.ivDelete = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.ivDelete, "field 'ivDelete'"), R.id.ivDelete, "field 'ivDelete'");
+        target.tvNameDevice = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvNameDevice, "field 'tvNameDevice'"), R.id.tvNameDevice, "field 'tvNameDevice'");
+        target.tvSpeciesDevice = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvSpeciesDevice, "field 'tvSpeciesDevice'"), R.id.tvSpeciesDevice, "field 'tvSpeciesDevice'");
+        target.llName = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.llName, "field 'llName'"), R.id.llName, "field 'llName'");
+        target.ivMinus = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.ivMinus, "field 'ivMinus'"), R.id.ivMinus, "field 'ivMinus'");
+        target.edtNumber = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.edtNumber, "field 'edtNumber'"), R.id.edtNumber, "field 'edtNumber'");
+        target.ivPlus = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.ivPlus, "field 'ivPlus'"), R.id.ivPlus, "field 'ivPlus'");
+        target.llNumber = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.llNumber, "field 'llNumber'"), R.id.llNumber, "field 'llNumber'");
+        target.ctsItemDevice = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ctsItemDevice, "field 'ctsItemDevice'"), R.id.ctsItemDevice, "field 'ctsItemDevice'");
     }
 
     /**

@@ -17,9 +17,9 @@ public class ItemTitleDetailDeviceEducationBinder$ViewHolder$$ViewBinder<T exten
 
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.tvNumberCode = (TextView) finder.castView((View) finder.f(source, R.id.tvNumberCode, "field 'tvNumberCode'"), R.id.tvNumberCode, "field 'tvNumberCode'");
-        target.btnConfirm = (TextView) finder.castView((View) finder.f(source, R.id.btnConfirm, "field 'btnConfirm'"), R.id.btnConfirm, "field 'btnConfirm'");
-        target.llChose = (LinearLayout) finder.castView((View) finder.f(source, R.id.llChose, "field 'llChose'"), R.id.llChose, "field 'llChose'");
+        target.tvNumberCode = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvNumberCode, "field 'tvNumberCode'"), R.id.tvNumberCode, "field 'tvNumberCode'");
+        target.btnConfirm = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.btnConfirm, "field 'btnConfirm'"), R.id.btnConfirm, "field 'btnConfirm'");
+        target.llChose = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.llChose, "field 'llChose'"), R.id.llChose, "field 'llChose'");
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.text.Html
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.base.PermissionActivity
-import app.cache.EventBus
-import app.cache.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.device.borrow.AldaRaFragment
 import kotlinx.android.synthetic.main.activity_edit_borrowed_long_term.*
 import vn.com.cyretro.sisap.enties.devicev2.AldaRa

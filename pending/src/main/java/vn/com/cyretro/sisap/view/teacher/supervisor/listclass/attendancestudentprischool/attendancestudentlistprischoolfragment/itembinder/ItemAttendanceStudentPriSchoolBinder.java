@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import e0.a_2;
+import androidx.core.content.ContextCompat;
 
-import lh.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import vn.com.cyretro.sisap.enties.teacher.supervior.StudentClassInfo;
 import vn.com.cyretro.sisap.utils.CommonEnum;
@@ -29,7 +29,7 @@ import vn.com.cyretro.sisapteacher.R;
  * Binds one student row of the primary attendance list; the row's check icon and status label
  * follow the student's comment type, and a chooser panel lets the teacher switch it.
  */
-public class ItemAttendanceStudentPriSchoolBinder extends c_2<StudentClassInfo, ItemAttendanceStudentPriSchoolBinder.SubjectDetailHolder> {
+public class ItemAttendanceStudentPriSchoolBinder extends ItemViewBinder<StudentClassInfo, ItemAttendanceStudentPriSchoolBinder.SubjectDetailHolder> {
     public interface AttendanceListener {
         void onStatusChanged(StudentClassInfo studentClassInfo);
 
@@ -76,22 +76,22 @@ public class ItemAttendanceStudentPriSchoolBinder extends c_2<StudentClassInfo, 
             // Late shows the filled check; UnAllow and Allow show the empty circle; any other
             // value hides the status label.
             if (info.getCommentType() == CommonEnum.EnumStatusCheck.UnAllow.getValue()) {
-                holder.ivCheck.setImageDrawable(a_2.f(context, R.drawable.background_border_circle_white));
+                holder.ivCheck.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.background_border_circle_white));
                 holder.tvStatus.setVisibility(View.VISIBLE);
                 holder.tvStatus.setText(context.getString(R.string.label_no_apply));
                 holder.tvStatus.setTextColor(context.getResources().getColor(R.color.colorPinkPre2));
             } else if (info.getCommentType() == CommonEnum.EnumStatusCheck.Allow.getValue()) {
-                holder.ivCheck.setImageDrawable(a_2.f(context, R.drawable.background_border_circle_white));
+                holder.ivCheck.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.background_border_circle_white));
                 holder.tvStatus.setVisibility(View.VISIBLE);
                 holder.tvStatus.setText(context.getString(R.string.label_has_apply));
                 holder.tvStatus.setTextColor(context.getResources().getColor(R.color.colorGreen3));
             } else if (info.getCommentType() == CommonEnum.EnumStatusCheck.Late.getValue()) {
-                holder.ivCheck.setImageDrawable(a_2.f(context, R.drawable.ic_check_circle_blue));
+                holder.ivCheck.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_check_circle_blue));
                 holder.tvStatus.setVisibility(View.VISIBLE);
                 holder.tvStatus.setText(context.getString(R.string.label_late_student));
                 holder.tvStatus.setTextColor(context.getResources().getColor(R.color.colorYellow2));
             } else {
-                holder.ivCheck.setImageDrawable(a_2.f(context, R.drawable.ic_check_circle_blue));
+                holder.ivCheck.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_check_circle_blue));
                 holder.tvStatus.setVisibility(View.GONE);
             }
             // Rows marked NoEdit get no chooser opener, so a teacher cannot change them.
@@ -111,12 +111,12 @@ public class ItemAttendanceStudentPriSchoolBinder extends c_2<StudentClassInfo, 
                     if (info.getCommentType() == CommonEnum.EnumStatusCheck.Late.getValue()) {
                         info.setCommentType(CommonEnum.EnumStatusCheck.None.getValue());
                         holder.tvStatus.setVisibility(View.GONE);
-                        holder.ivCheck.setImageDrawable(a_2.f(context, R.drawable.background_border_circle_white));
+                        holder.ivCheck.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.background_border_circle_white));
                     } else {
                         info.setCommentType(CommonEnum.EnumStatusCheck.Late.getValue());
                         holder.tvStatus.setVisibility(View.VISIBLE);
                         holder.tvStatus.setText(context.getString(R.string.label_late_student));
-                        holder.ivCheck.setImageDrawable(a_2.f(context, R.drawable.ic_check_circle_blue));
+                        holder.ivCheck.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_check_circle_blue));
                         holder.tvStatus.setTextColor(context.getResources().getColor(R.color.colorYellow2));
                     }
                     // Order matters: the model is changed before the listener hears of it, then
@@ -136,13 +136,13 @@ public class ItemAttendanceStudentPriSchoolBinder extends c_2<StudentClassInfo, 
                     if (info.getCommentType() == CommonEnum.EnumStatusCheck.Allow.getValue()) {
                         info.setCommentType(CommonEnum.EnumStatusCheck.None.getValue());
                         holder.tvStatus.setVisibility(View.GONE);
-                        holder.ivCheck.setImageDrawable(a_2.f(context, R.drawable.ic_check_circle_blue));
+                        holder.ivCheck.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_check_circle_blue));
                     } else {
                         info.setCommentType(CommonEnum.EnumStatusCheck.Allow.getValue());
                         holder.tvStatus.setVisibility(View.VISIBLE);
                         holder.tvStatus.setText(context.getString(R.string.label_has_apply));
                         holder.tvStatus.setTextColor(context.getResources().getColor(R.color.colorGreen3));
-                        holder.ivCheck.setImageDrawable(a_2.f(context, R.drawable.background_border_circle_white));
+                        holder.ivCheck.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.background_border_circle_white));
                     }
                     listener.onStatusChanged(info);
                     updateCheckIcons(holder, info);
@@ -157,13 +157,13 @@ public class ItemAttendanceStudentPriSchoolBinder extends c_2<StudentClassInfo, 
                     if (info.getCommentType() == CommonEnum.EnumStatusCheck.UnAllow.getValue()) {
                         info.setCommentType(CommonEnum.EnumStatusCheck.None.getValue());
                         holder.tvStatus.setVisibility(View.GONE);
-                        holder.ivCheck.setImageDrawable(a_2.f(context, R.drawable.ic_check_circle_blue));
+                        holder.ivCheck.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_check_circle_blue));
                     } else {
                         info.setCommentType(CommonEnum.EnumStatusCheck.UnAllow.getValue());
                         holder.tvStatus.setVisibility(View.VISIBLE);
                         holder.tvStatus.setText(context.getString(R.string.label_no_apply));
                         holder.tvStatus.setTextColor(context.getResources().getColor(R.color.colorPinkPre2));
-                        holder.ivCheck.setImageDrawable(a_2.f(context, R.drawable.background_border_circle_white));
+                        holder.ivCheck.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.background_border_circle_white));
                     }
                     listener.onStatusChanged(info);
                     updateCheckIcons(holder, info);
@@ -180,7 +180,7 @@ public class ItemAttendanceStudentPriSchoolBinder extends c_2<StudentClassInfo, 
                     if (info.getCommentType() != CommonEnum.EnumStatusCheck.None.getValue()) {
                         info.setCommentType(CommonEnum.EnumStatusCheck.None.getValue());
                         holder.tvStatus.setVisibility(View.GONE);
-                        holder.ivCheck.setImageDrawable(a_2.f(context, R.drawable.ic_check_circle_blue));
+                        holder.ivCheck.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_check_circle_blue));
                     }
                     listener.onStatusChanged(info);
                     updateCheckIcons(holder, info);
@@ -199,25 +199,25 @@ public class ItemAttendanceStudentPriSchoolBinder extends c_2<StudentClassInfo, 
     // Marks the chooser option that matches the student's current status.
     public final void updateCheckIcons(SubjectDetailHolder holder, StudentClassInfo info) {
         if (info.getCommentType() == CommonEnum.EnumStatusCheck.Allow.getValue()) {
-            holder.ivCheckLate.setImageDrawable(a_2.f(context, R.drawable.border_circle_white));
-            holder.ivAllow.setImageDrawable(a_2.f(context, R.drawable.ic_check_circle_white));
-            holder.ivUnAllow.setImageDrawable(a_2.f(context, R.drawable.border_circle_white));
-            holder.ivCheckGoSchool.setImageDrawable(a_2.f(context, R.drawable.border_circle_white));
+            holder.ivCheckLate.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.border_circle_white));
+            holder.ivAllow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_check_circle_white));
+            holder.ivUnAllow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.border_circle_white));
+            holder.ivCheckGoSchool.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.border_circle_white));
         } else if (info.getCommentType() == CommonEnum.EnumStatusCheck.UnAllow.getValue()) {
-            holder.ivCheckLate.setImageDrawable(a_2.f(context, R.drawable.border_circle_white));
-            holder.ivAllow.setImageDrawable(a_2.f(context, R.drawable.border_circle_white));
-            holder.ivUnAllow.setImageDrawable(a_2.f(context, R.drawable.ic_check_circle_white));
-            holder.ivCheckGoSchool.setImageDrawable(a_2.f(context, R.drawable.border_circle_white));
+            holder.ivCheckLate.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.border_circle_white));
+            holder.ivAllow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.border_circle_white));
+            holder.ivUnAllow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_check_circle_white));
+            holder.ivCheckGoSchool.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.border_circle_white));
         } else if (info.getCommentType() == CommonEnum.EnumStatusCheck.Late.getValue()) {
-            holder.ivCheckLate.setImageDrawable(a_2.f(context, R.drawable.ic_check_circle_white));
-            holder.ivAllow.setImageDrawable(a_2.f(context, R.drawable.border_circle_white));
-            holder.ivUnAllow.setImageDrawable(a_2.f(context, R.drawable.border_circle_white));
-            holder.ivCheckGoSchool.setImageDrawable(a_2.f(context, R.drawable.border_circle_white));
+            holder.ivCheckLate.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_check_circle_white));
+            holder.ivAllow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.border_circle_white));
+            holder.ivUnAllow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.border_circle_white));
+            holder.ivCheckGoSchool.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.border_circle_white));
         } else {
-            holder.ivCheckLate.setImageDrawable(a_2.f(context, R.drawable.border_circle_white));
-            holder.ivAllow.setImageDrawable(a_2.f(context, R.drawable.border_circle_white));
-            holder.ivUnAllow.setImageDrawable(a_2.f(context, R.drawable.border_circle_white));
-            holder.ivCheckGoSchool.setImageDrawable(a_2.f(context, R.drawable.ic_check_circle_white));
+            holder.ivCheckLate.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.border_circle_white));
+            holder.ivAllow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.border_circle_white));
+            holder.ivUnAllow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.border_circle_white));
+            holder.ivCheckGoSchool.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_check_circle_white));
         }
     }
 
