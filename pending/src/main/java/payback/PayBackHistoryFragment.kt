@@ -69,7 +69,7 @@ class PayBackHistoryFragment : PagedListFragment<PayBackPresenter, ServiceResult
     }
 
     override fun bindAdapter(adapter: MultiTypeAdapter?) {
-        adapter?.P(EquipmentReturns::class.java, TelneVioAdapter() {
+        adapter?.register(EquipmentReturns::class.java, TelneVioAdapter() {
             // A row that is ticked twice is added twice, but onUnPayBackClick filters on isChoose,
             // and remove drops only the first matching entry.
             if (it?.isChoose == true) {
@@ -79,7 +79,7 @@ class PayBackHistoryFragment : PagedListFragment<PayBackPresenter, ServiceResult
             }
 
         })
-        adapter?.P(ShimmerPlaceholderF::class.java, ShimmerNotificationAdapter())
+        adapter?.register(ShimmerPlaceholderF::class.java, ShimmerNotificationAdapter())
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
@@ -270,7 +270,7 @@ class PayBackHistoryFragment : PagedListFragment<PayBackPresenter, ServiceResult
                 lnNoDataPayBackBorrowed.visibility = View.VISIBLE
                 lnButton.visibility = View.GONE
             }
-            adapter.q()
+            adapter.notifyDataSetChanged()
         } catch (ex: Exception) {
             MISACommon.handleException(ex)
 

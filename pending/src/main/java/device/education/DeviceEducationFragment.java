@@ -231,7 +231,7 @@ public class DeviceEducationFragment extends PagedListFragment<OtherTeacherPrese
                     );
                 }
             }
-            this.adapter.q();
+            this.adapter.notifyDataSetChanged();
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -373,7 +373,7 @@ public class DeviceEducationFragment extends PagedListFragment<OtherTeacherPrese
                         items.set(i, itemDevice);
                     }
                 }
-                this.adapter.q();
+                this.adapter.notifyDataSetChanged();
             }
             isDataLoaded = true;
         } catch (Exception e) {
@@ -466,7 +466,7 @@ public class DeviceEducationFragment extends PagedListFragment<OtherTeacherPrese
                     items.add(new ShimmerPlaceholder());
                 }
             }
-            this.adapter.q();
+            this.adapter.notifyDataSetChanged();
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -723,8 +723,8 @@ public class DeviceEducationFragment extends PagedListFragment<OtherTeacherPrese
     public void bindAdapter(MultiTypeAdapter adapter) {
         // Device rows and shimmer placeholders each have their own binder, so the list can hold
         // either type.
-        adapter.P(Device.class, new ItemDeviceEducationBinder(getContext(), this));
-        adapter.P(ShimmerPlaceholder.class, new ShimmerNotificationAdapter());
+        adapter.register(Device.class, new ItemDeviceEducationBinder(getContext(), this));
+        adapter.register(ShimmerPlaceholder.class, new ShimmerNotificationAdapter());
     }
 
     /**

@@ -49,12 +49,12 @@ class LorroRioDeviceAdapter(
         fun onCloneBill(device: LorroRioDevice, position: Int)
     }
 
-    override fun g(inflater: LayoutInflater, parent: ViewGroup): LorroRioViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): LorroRioViewHolder {
         val view = inflater.inflate(R.layout.item_bill_device, parent, false)
         return LorroRioViewHolder(view)
     }
 
-    override fun e(holder: LorroRioViewHolder, item: LorroRioDevice) {
+    override fun onBindViewHolder(holder: LorroRioViewHolder, item: LorroRioDevice) {
         val settingDevice = MISACache.getInstance().settingDevice
         val isSettingDeviceEmpty = settingDevice.isNullOrEmpty()
         val json = try {
@@ -107,7 +107,7 @@ class LorroRioDeviceAdapter(
                 holder.itemView.findViewById<TextView>(ViewIds.tvClone).visibility = View.VISIBLE
 
                 // Only the last bill shows the add button
-                if (holder.r() == b().M().size - 1) {
+                if (holder.getAdapterPosition() == getAdapter().getItems().size - 1) {
                     if(checkRole){
                         holder.itemView.findViewById<AppCompatImageView>(ViewIds.ivAddBill).visibility = View.VISIBLE
                     }
@@ -117,7 +117,7 @@ class LorroRioDeviceAdapter(
                 }
                 // A single remaining bill cannot be deleted, so the trash action is offered only
                 // while the list holds more than one.
-                if (b().M().size > 1) {
+                if (getAdapter().getItems().size > 1) {
                     holder.itemView.findViewById<TextView>(ViewIds.tvTrash).visibility = View.VISIBLE
                 } else {
                     holder.itemView.findViewById<TextView>(ViewIds.tvTrash).visibility = View.GONE
@@ -162,10 +162,10 @@ class LorroRioDeviceAdapter(
         holder.bind(item)
 
         // Listeners are set on every bind because views are recycled; each one captures the
-        // current item and reads the position at click time through holder.r().
+        // current item and reads the position at click time through holder.getAdapterPosition().
         holder.itemView.findViewById<TextView>(ViewIds.tvSelectDevice).setOnClickListener {
             disableTemporarily(it)
-            iCallBack.onSelectDevice(item, holder.r())
+            iCallBack.onSelectDevice(item, holder.getAdapterPosition())
         }
         holder.itemView.findViewById<LinearLayout>(ViewIds.lnSubject).setOnClickListener {
             disableTemporarily(it)
@@ -173,33 +173,33 @@ class LorroRioDeviceAdapter(
         }
         holder.itemView.findViewById<LinearLayout>(ViewIds.lnSession).setOnClickListener {
             disableTemporarily(it)
-            iCallBack.onSessionSelect(item, holder.r())
+            iCallBack.onSessionSelect(item, holder.getAdapterPosition())
         }
         holder.itemView.findViewById<LinearLayout>(ViewIds.lnClass).setOnClickListener {
             disableTemporarily(it)
-            iCallBack.onClassSelect(item, holder.r())
+            iCallBack.onClassSelect(item, holder.getAdapterPosition())
         }
 
         // Unlike the other pickers, this target picker is not temporarily disabled, so quick
         // repeated taps can fire the callback more than once.
         holder.itemView.findViewById<LinearLayout>(ViewIds.lnTarget).setOnClickListener {
-            iCallBack.onTargetSelect(item, holder.r())
+            iCallBack.onTargetSelect(item, holder.getAdapterPosition())
         }
         holder.itemView.findViewById<LinearLayout>(ViewIds.lnLesson).setOnClickListener {
             disableTemporarily(it)
-            iCallBack.onLessonSelect(item, holder.r())
+            iCallBack.onLessonSelect(item, holder.getAdapterPosition())
         }
 
         holder.itemView.findViewById<LinearLayout>(ViewIds.lnLessonOfficers).setOnClickListener {
             disableTemporarily(it)
-            iCallBack.onLessonSelect(item, holder.r())
+            iCallBack.onLessonSelect(item, holder.getAdapterPosition())
         }
 
         holder.itemView.findViewById<AppCompatImageView>(ViewIds.ivAddBill).onClick {
             iCallBack.onAddBill()
             // Rebinds this row after the add callback so the add button visibility can be
             // refreshed for what is now the last position.
-            b().r(holder.r())
+            getAdapter().notifyItemChanged(holder.getAdapterPosition())
         }
 
         // Removes the bill from the backing list first, then notifies removal at the same
@@ -207,18 +207,18 @@ class LorroRioDeviceAdapter(
         // index error from a stale position is passed to handleException.
         holder.itemView.findViewById<TextView>(ViewIds.tvTrash).onClick {
             try {
-                b().M().removeAt(holder.r())
-                b().y(holder.r())
-                if (b().M().size > 0) {
-                    b()
-                        .r(b().M().size - 1)
+                getAdapter().getItems().removeAt(holder.getAdapterPosition())
+                getAdapter().notifyItemRemoved(holder.getAdapterPosition())
+                if (getAdapter().getItems().size > 0) {
+                    getAdapter()
+                        .notifyItemChanged(getAdapter().getItems().size - 1)
                 }
             } catch (ex: Exception) {
                 MISACommon.handleException(ex)
             }
         }
         holder.itemView.findViewById<TextView>(ViewIds.tvClone).onClick {
-            iCallBack.onCloneBill(item, holder.r())
+            iCallBack.onCloneBill(item, holder.getAdapterPosition())
         }
 
         // Opening or closing one bill collapses every other bill, so at most one bill is expanded
@@ -226,13 +226,13 @@ class LorroRioDeviceAdapter(
         holder.itemView.findViewById<TextView>(ViewIds.tvCollapseExpand).onClick {
             try {
                 item.setCollapse(!item.isCollapse())
-                b().M().forEachIndexed { idx, device ->
-                    if (device is LorroRioDevice && idx != holder.r()) {
+                getAdapter().getItems().forEachIndexed { idx, device ->
+                    if (device is LorroRioDevice && idx != holder.getAdapterPosition()) {
                         device.setCollapse(true)
-                        b().r(idx)
+                        getAdapter().notifyItemChanged(idx)
                     }
                 }
-                b().r(holder.r())
+                getAdapter().notifyItemChanged(holder.getAdapterPosition())
             } catch (e: Exception) {
                 MISACommon.handleException(e)
             }
@@ -268,7 +268,7 @@ class LorroRioDeviceAdapter(
                     tvHint.text = "${item.nameLession}"
                 }
                 rowView.onClick {
-                    iCallBack.onLessonSelect(item, holder.r())
+                    iCallBack.onLessonSelect(item, holder.getAdapterPosition())
                 }
             }
 
@@ -304,13 +304,13 @@ class LorroRioDeviceAdapter(
                 } else {
                     tvHint.text = ""
                 }
-                rowView.onClick { iCallBack.onClassSelect(item, holder.r()) }
+                rowView.onClick { iCallBack.onClassSelect(item, holder.getAdapterPosition()) }
             }
 
             CommonEnum.SettingDeviceType.Sessions -> {
                 tvHint.text = item.session
                 tvRequired.visibility = View.VISIBLE
-                rowView.onClick { iCallBack.onSessionSelect(item, holder.r()) }
+                rowView.onClick { iCallBack.onSessionSelect(item, holder.getAdapterPosition()) }
             }
 
             CommonEnum.SettingDeviceType.PurposeOrder -> {
@@ -324,7 +324,7 @@ class LorroRioDeviceAdapter(
                 } else {
                     tvHint.text = ""
                 }
-                rowView.onClick { iCallBack.onTargetSelect(item, holder.r()) }
+                rowView.onClick { iCallBack.onTargetSelect(item, holder.getAdapterPosition()) }
             }
 
             CommonEnum.SettingDeviceType.Warehouse -> {
@@ -341,7 +341,7 @@ class LorroRioDeviceAdapter(
                 }
                 rowView.onClick {
                     disableTemporarily(it)
-                    iCallBack.onWarehouseSelect(item, holder.r())
+                    iCallBack.onWarehouseSelect(item, holder.getAdapterPosition())
                 }
             }
 
@@ -384,7 +384,7 @@ class LorroRioDeviceAdapter(
                     // Notifies the nested adapter at the child holder's position first, then
                     // removes the first device with a matching equipmentID from the current bill's
                     // list.
-                    viewHolder.deviceAdapter?.y(holder!!.r())
+                    viewHolder.deviceAdapter?.notifyItemRemoved(holder!!.getAdapterPosition())
                     val index = viewHolder.currentItem?.getListDevice()?.indexOfFirst {
                         it.equipmentID.equals(device.equipmentID)
                     }
@@ -525,7 +525,7 @@ class LorroRioDeviceAdapter(
             }
             // The new list is handed to the shared nested adapter before it is reattached to the
             // RecyclerView, so the inner list always shows this bill's devices.
-            deviceAdapter?.R(item.getListDevice())
+            deviceAdapter?.setItems(item.getListDevice())
             itemView.findViewById<RecyclerView>(ViewIds.rvDataDevice).setAdapter(deviceAdapter)
         }
     }

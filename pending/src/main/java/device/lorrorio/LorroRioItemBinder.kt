@@ -42,7 +42,7 @@ class LorroRioItemBinder (
         // The listener is set again on every bind so a recycled holder reports its current slip,
         // not an earlier one.
         holder.itemView.findViewById<TextView>(ViewIds.tvSelectDevice).setOnClickListener {
-            callback.onItemClick(item, holder.r())
+            callback.onItemClick(item, holder.getAdapterPosition())
         }
     }
 
@@ -81,7 +81,7 @@ class LorroRioItemBinder (
                                 )
                             )
                             .m(itemView.context.getString(R.string.Yes)) { dialog: DialogInterface, which: Int ->
-                                adapter?.y(vh!!.r())
+                                adapter?.notifyItemRemoved(vh!!.getAdapterPosition())
                                 // Removes only the first device whose equipmentID matches, so any
                                 // later duplicates stay in the slip.
                                 item?.listDevice?.removeAt(item?.listDevice?.indexOfFirst { it.equipmentID.equals(device.equipmentID) } ?: -1)

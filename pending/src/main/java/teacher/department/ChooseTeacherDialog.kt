@@ -283,7 +283,7 @@ class ChooseTeacherDialog : BaseBottomSheetFragment() {
             }
             // Rows that are not tapped are changed in place, so the whole adapter is refreshed
             // rather than a single item.
-            entity.adapter?.q()
+            entity.adapter?.notifyDataSetChanged()
         }
     }
 
@@ -294,7 +294,7 @@ class ChooseTeacherDialog : BaseBottomSheetFragment() {
 
     private fun clearData() {
         adapter?.items?.clear()
-        adapter?.q()
+        adapter?.notifyDataSetChanged()
         // Both the list and the no-data layout end up hidden here.
         requireView().findViewById<LinearLayout>(ViewIds.lnNoDataDepartment).visibility = View.GONE
         requireView().findViewById<RecyclerView>(ViewIds.rvDataTeacher).visibility = View.GONE

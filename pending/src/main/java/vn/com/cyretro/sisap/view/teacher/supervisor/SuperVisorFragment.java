@@ -160,11 +160,11 @@ public class SuperVisorFragment extends BaseListFragment2<StudentAttendancePrese
 
     @Override
     public void setAdapter(MultiTypeAdapter adapter) {
-        adapter.P(StatisticDiligenceAllSchool.class, new ItemChartStatisticDiligenceAllSchool(getContext()));
-        adapter.P(StatisticDiligenceByBlock.class, new ItemChartStatisticDiligenceByBlock(getContext()));
+        adapter.register(StatisticDiligenceAllSchool.class, new ItemChartStatisticDiligenceAllSchool(getContext()));
+        adapter.register(StatisticDiligenceByBlock.class, new ItemChartStatisticDiligenceByBlock(getContext()));
         // The class-card binder gets this fragment as its listener, so picking a class in the card
         // reaches onFilterSelected.
-        adapter.P(StatisticDiligenceByClass.class, new ItemChartStatisticDiligenceByClass(getContext(), this));
+        adapter.register(StatisticDiligenceByClass.class, new ItemChartStatisticDiligenceByClass(getContext(), this));
     }
 
     /**
@@ -198,7 +198,7 @@ public class SuperVisorFragment extends BaseListFragment2<StudentAttendancePrese
             // thiết lập các sự kiện khi nhấn chọn item
             bindClickListeners();
 
-            adapter.q();
+            adapter.notifyDataSetChanged();
 
             swipeRefresh.setRefreshing(false);
             loadingDialog.show();
@@ -505,7 +505,7 @@ public class SuperVisorFragment extends BaseListFragment2<StudentAttendancePrese
                 classStatistic.setSelectFilterByClass(null);
                 // With no class list, only the item at filterPosition is redrawn and no statistic
                 // request is sent.
-                adapter.r(filterPosition);
+                adapter.notifyItemChanged(filterPosition);
             }
         } catch (
                 Exception ex) {
@@ -657,9 +657,9 @@ public class SuperVisorFragment extends BaseListFragment2<StudentAttendancePrese
                 items.add(allSchoolStatistic);
                 items.add(blockStatistic);
                 items.add(classStatistic);
-                adapter.q();
+                adapter.notifyDataSetChanged();
             } else {
-                adapter.r(filterPosition);
+                adapter.notifyItemChanged(filterPosition);
             }
         } catch (Exception ex) {
             MISACommon.handleException(ex);

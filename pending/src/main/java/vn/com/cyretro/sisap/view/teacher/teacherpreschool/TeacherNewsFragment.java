@@ -674,7 +674,7 @@ public class TeacherNewsFragment extends BaseListFragment2<TeacherPreschoolPrese
             } else {
                 items.add(new NoData(getString(R.string.no_daily_activities), R.drawable.ic_activity_corner));
             }
-            adapter.q();
+            adapter.notifyDataSetChanged();
             setLoading(false);
 
         } catch (Exception e) {
@@ -833,16 +833,16 @@ public class TeacherNewsFragment extends BaseListFragment2<TeacherPreschoolPrese
         try {
             // Each item class in the list has its own binder. A class that is not registered here
             // cannot be shown by the list adapter.
-            adapter.P(ShimmerPlaceholder.class, new ShimmerAdapter());
+            adapter.register(ShimmerPlaceholder.class, new ShimmerAdapter());
             // Changing the grade in the spinner triggers a full reload.
-            adapter.P(SpinnerClass.class, new ClassSpinnerAdapter(this::loadData));
-            adapter.P(MenuDayList.class, new ItemMenuDayListBinder());
-            adapter.P(MenuDayDashboard.class, new MenuDayAdapter((meal, list) -> {
+            adapter.register(SpinnerClass.class, new ClassSpinnerAdapter(this::loadData));
+            adapter.register(MenuDayList.class, new ItemMenuDayListBinder());
+            adapter.register(MenuDayDashboard.class, new MenuDayAdapter((meal, list) -> {
                 showMealDetail(meal, list);
             }));
-            adapter.P(TitleMenu.class, new ItemTitleMenuBinder(this));
-            adapter.P(ActivityPlanByGroup.class, new ItemDailyActivitiesBinder());
-            adapter.P(NoData.class, new ItemNoDataBinder(getContext()));
+            adapter.register(TitleMenu.class, new ItemTitleMenuBinder(this));
+            adapter.register(ActivityPlanByGroup.class, new ItemDailyActivitiesBinder());
+            adapter.register(NoData.class, new ItemNoDataBinder(getContext()));
         } catch (Exception ex) {
             MISACommon.handleException(ex, " DetailPreschoolFragment registerAdapter");
         }
@@ -991,7 +991,7 @@ public class TeacherNewsFragment extends BaseListFragment2<TeacherPreschoolPrese
                 for (int i = 0; i < quantity; i++) {
                     items.add(new ShimmerPlaceholder());
                 }
-                adapter.q();
+                adapter.notifyDataSetChanged();
             }
         } catch (Exception ex) {
             MISACommon.handleException(ex);
@@ -1140,7 +1140,7 @@ public class TeacherNewsFragment extends BaseListFragment2<TeacherPreschoolPrese
                 // Position 0 is treated as "not found", so a menu card at index 0 is updated in
                 // data but not refreshed on screen.
                 if (item > 0) {
-                    adapter.r(item);
+                    adapter.notifyItemChanged(item);
                 }
             }
         } catch (Exception ex) {

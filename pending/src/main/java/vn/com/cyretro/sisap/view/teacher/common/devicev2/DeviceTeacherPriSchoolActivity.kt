@@ -118,8 +118,8 @@ class DeviceTeacherPriSchoolActivity : BaseListActivity<EquipmentRegistrationPre
     }
 
     override fun setupAdapter(adapter: MultiTypeAdapter?) {
-        adapter?.P(Line::class.java, LineViewBinder())
-        adapter?.P(DetailDevice::class.java, DetailDeviceViewBinder(object : DetailDeviceViewBinder.DetailDeviceListener {
+        adapter?.register(Line::class.java, LineViewBinder())
+        adapter?.register(DetailDevice::class.java, DetailDeviceViewBinder(object : DetailDeviceViewBinder.DetailDeviceListener {
             override fun onDateClick(model: DetailDevice, position: Int) {
                 showDeviceDateDialog(selectedDate, arrayListOf(model), position)
             }

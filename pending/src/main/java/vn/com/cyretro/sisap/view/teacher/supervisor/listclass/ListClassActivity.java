@@ -85,7 +85,7 @@ public class ListClassActivity extends BaseListActivity<ClassAttendanceView> imp
 
     @Override
     public void setupAdapter(MultiTypeAdapter adapter) {
-        adapter.P(InfoClass.class, new ItemListClassBinder(this));
+        adapter.register(InfoClass.class, new ItemListClassBinder(this));
     }
 
     @Override

@@ -121,7 +121,7 @@ public class DetailListMostAbsentStudent extends BaseListActivity<SupervisorDili
     public void setupAdapter(MultiTypeAdapter adapter) {
         // Only InfoListClass rows are registered. Items of any other type added to the list would
         // have no binder.
-        adapter.P(InfoListClass.class, new ItemDetailListMostAbsentStudentBinder(this,this));
+        adapter.register(InfoListClass.class, new ItemDetailListMostAbsentStudentBinder(this,this));
     }
 
     /**
@@ -243,7 +243,7 @@ public class DetailListMostAbsentStudent extends BaseListActivity<SupervisorDili
                     item.setClassName(className);
             }
             items.addAll(data);
-            adapter.q();
+            adapter.notifyDataSetChanged();
         } catch (Exception ex) {
             MISACommon.handleException(ex);
         }

@@ -63,11 +63,11 @@ class ChildGoClassActivity :
     override fun getLayoutId(): Int = R.layout.activity_child_go_class
 
     override fun setupAdapter(adapter: MultiTypeAdapter?) {
-        adapter?.P(
+        adapter?.register(
             GetListStudentAttendanceByPictureByTeacherResponse::class.java,
             GoSchoolAdapter(this)
         )
-        adapter?.P(
+        adapter?.register(
             GetListStudentAttendanceByPictureByTeacherViewModeResponse::class.java,
             GoClassDetailAdapter(this)
         )

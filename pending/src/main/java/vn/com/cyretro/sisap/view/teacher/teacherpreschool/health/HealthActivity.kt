@@ -199,7 +199,7 @@ class HealthActivity : BaseListActivity<HealthPresenter>(), HealthView,MeasureIt
                         setEmptyVisible(false)
                     }
 
-                    adapter.q()
+                    adapter.notifyDataSetChanged()
                 }
             })
 
@@ -237,7 +237,7 @@ class HealthActivity : BaseListActivity<HealthPresenter>(), HealthView,MeasureIt
                 } else {
                     setEmptyVisible(true)
                 }
-                adapter.q()
+                adapter.notifyDataSetChanged()
             }
         } else {
             findViewById<LinearLayout>(R.id.lnAllStudent).setBackgroundResource(R.drawable.bg_boder_gray_v3)
@@ -263,7 +263,7 @@ class HealthActivity : BaseListActivity<HealthPresenter>(), HealthView,MeasureIt
                 setEmptyVisible(false)
                 items.clear()
                 items.addAll(studentList)
-                adapter.q()
+                adapter.notifyDataSetChanged()
             } else {
                 setEmptyVisible(true)
             }
@@ -289,7 +289,7 @@ class HealthActivity : BaseListActivity<HealthPresenter>(), HealthView,MeasureIt
                 setEmptyVisible(false)
                 items.clear()
                 items.addAll(studentList)
-                adapter.q()
+                adapter.notifyDataSetChanged()
             } else {
                 setEmptyVisible(true)
             }
@@ -320,7 +320,7 @@ class HealthActivity : BaseListActivity<HealthPresenter>(), HealthView,MeasureIt
                 } else {
                     setEmptyVisible(true)
                 }
-                adapter.q()
+                adapter.notifyDataSetChanged()
             }
         } else if (isNotYetWeighedSelected && isHavenHeightSelected && !isWeighedSelected) {
             if (!studentList.isNullOrEmpty()) {
@@ -334,7 +334,7 @@ class HealthActivity : BaseListActivity<HealthPresenter>(), HealthView,MeasureIt
                 } else {
                     setEmptyVisible(true)
                 }
-                adapter.q()
+                adapter.notifyDataSetChanged()
             }
         } else if (!isNotYetWeighedSelected && isHavenHeightSelected && isWeighedSelected) {
             if (!studentList.isNullOrEmpty()) {
@@ -349,7 +349,7 @@ class HealthActivity : BaseListActivity<HealthPresenter>(), HealthView,MeasureIt
                 } else {
                     setEmptyVisible(true)
                 }
-                adapter.q()
+                adapter.notifyDataSetChanged()
             }
         } else if (!isNotYetWeighedSelected && isHavenHeightSelected && !isWeighedSelected) {
             if (!studentList.isNullOrEmpty()) {
@@ -363,7 +363,7 @@ class HealthActivity : BaseListActivity<HealthPresenter>(), HealthView,MeasureIt
                 } else {
                     setEmptyVisible(true)
                 }
-                adapter.q()
+                adapter.notifyDataSetChanged()
             }
         } else if (!isNotYetWeighedSelected && isHavenHeightSelected && !isWeighedSelected) {
             // Same condition as the branch above, so this branch is never reached
@@ -378,7 +378,7 @@ class HealthActivity : BaseListActivity<HealthPresenter>(), HealthView,MeasureIt
                 } else {
                     setEmptyVisible(true)
                 }
-                adapter.q()
+                adapter.notifyDataSetChanged()
             }
         } else if (!isNotYetWeighedSelected && !isHavenHeightSelected && isWeighedSelected) {
             if (!studentList.isNullOrEmpty()) {
@@ -392,7 +392,7 @@ class HealthActivity : BaseListActivity<HealthPresenter>(), HealthView,MeasureIt
                 } else {
                     setEmptyVisible(true)
                 }
-                adapter.q()
+                adapter.notifyDataSetChanged()
             }
         } else if (isNotYetWeighedSelected && !isHavenHeightSelected && isWeighedSelected) {
             if (!studentList.isNullOrEmpty()) {
@@ -408,7 +408,7 @@ class HealthActivity : BaseListActivity<HealthPresenter>(), HealthView,MeasureIt
                 } else {
                     setEmptyVisible(true)
                 }
-                adapter.q()
+                adapter.notifyDataSetChanged()
             }
         } else {
             findViewById<LinearLayout>(R.id.lnAllStudent).setBackgroundResource(R.drawable.bg_boder_blue_v8)
@@ -419,7 +419,7 @@ class HealthActivity : BaseListActivity<HealthPresenter>(), HealthView,MeasureIt
                 items.addAll(studentList)
                 getStudentDetailList().clear()
                 getStudentDetailList().addAll(studentList)
-                adapter.q()
+                adapter.notifyDataSetChanged()
             } else {
                 setEmptyVisible(true)
             }
@@ -450,7 +450,7 @@ class HealthActivity : BaseListActivity<HealthPresenter>(), HealthView,MeasureIt
             setEmptyVisible(false)
             items.clear()
             items.addAll(studentList)
-            adapter.q()
+            adapter.notifyDataSetChanged()
         } else {
             setEmptyVisible(true)
         }
@@ -503,7 +503,7 @@ class HealthActivity : BaseListActivity<HealthPresenter>(), HealthView,MeasureIt
 
     private var loadingDialog: LoadingDialog? = null
     override fun setupAdapter(adapter: f?) {
-        adapter?.P(GetListMNMeasureDetailResponse::class.java, MeasureItemBinder(this))
+        adapter?.register(GetListMNMeasureDetailResponse::class.java, MeasureItemBinder(this))
 
     }
 
@@ -769,7 +769,7 @@ class HealthActivity : BaseListActivity<HealthPresenter>(), HealthView,MeasureIt
             studentDetailsList = ArrayList()
             listStudentDetail = ArrayList()
             items.clear()
-            adapter.q()
+            adapter.notifyDataSetChanged()
         } catch (e: Exception) {
             MISACommon.handleException(e)
         }

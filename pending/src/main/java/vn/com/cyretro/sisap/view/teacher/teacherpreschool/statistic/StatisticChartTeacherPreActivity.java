@@ -144,9 +144,9 @@ public class StatisticChartTeacherPreActivity extends BaseListActivity<TeacherSt
         try {
             // Each card type maps to its own binder; the diligence and school fee binders also
             // take this activity as their filter listener.
-            adapter.P(ChartStatisticDiligence.class, new ItemChartStatisticDiligencePreBinder(this,this));
-            adapter.P(ChartStatisticSelsanix.class, new ItemChartStatisticSelsanixPreBinder(this,this));
-            adapter.P(ChartStatisticNutrition.class, new ItemChartStatisticNutritionPreBinder(this));
+            adapter.register(ChartStatisticDiligence.class, new ItemChartStatisticDiligencePreBinder(this,this));
+            adapter.register(ChartStatisticSelsanix.class, new ItemChartStatisticSelsanixPreBinder(this,this));
+            adapter.register(ChartStatisticNutrition.class, new ItemChartStatisticNutritionPreBinder(this));
 
         } catch (Exception e) {
             MISACommon.handleException(e, " StatisticChartActivity registerAdapter");
@@ -287,9 +287,9 @@ public class StatisticChartTeacherPreActivity extends BaseListActivity<TeacherSt
                 items.add(diligenceStatistic);
                 items.add(nutritionStatistic);
                 items.add(selsanixStatistic);
-                adapter.q();
+                adapter.notifyDataSetChanged();
             } else {
-                adapter.r(selectedPosition);
+                adapter.notifyItemChanged(selectedPosition);
             }
 
         } catch (Exception e) {

@@ -589,7 +589,7 @@ public class StudentCheckActivity extends BaseListActivity<StudentCheckPresenter
             for (int i = 0; i < sizeShimmer; i++) {
                 items.add(new ShimmerPlaceholder());
             }
-            adapter.q();
+            adapter.notifyDataSetChanged();
         } catch (Exception ex) {
             MISACommon.handleException(ex, " StudentCheckActivity initShimmer");
         }
@@ -597,8 +597,8 @@ public class StudentCheckActivity extends BaseListActivity<StudentCheckPresenter
 
     @Override
     public void setupAdapter(MultiTypeAdapter adapter) {
-        adapter.P(ShimmerPlaceholder.class, new StudentShimmerAdapter());
-        adapter.P(StudentCheck.class, new ItemStudentCheckBinderV2(this, Sb(), this));
+        adapter.register(ShimmerPlaceholder.class, new StudentShimmerAdapter());
+        adapter.register(StudentCheck.class, new ItemStudentCheckBinderV2(this, Sb(), this));
     }
 
     /**
@@ -908,7 +908,7 @@ public class StudentCheckActivity extends BaseListActivity<StudentCheckPresenter
                 showEmptyMessage(getString(R.string.no_data));
             }
 
-            adapter.q();
+            adapter.notifyDataSetChanged();
             if (loadingDialog != null)
                 loadingDialog.dismiss();
         } catch (Exception ex) {

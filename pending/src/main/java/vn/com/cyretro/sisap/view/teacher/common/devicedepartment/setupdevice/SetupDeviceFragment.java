@@ -317,7 +317,7 @@ public class SetupDeviceFragment
         items.add(purposeUsing);
         items.add(borrowedSlip);
         items.add(deviceResponse);
-        adapter.q();
+        adapter.notifyDataSetChanged();
 
         tvSetupDevice.setOnClickListener(view -> {
             submitSetup(view);
@@ -387,7 +387,7 @@ public class SetupDeviceFragment
             }
             borrowedSlip.setSelectFilterClass(classList);
             loadSubjectEQ();
-            adapter.r(1);
+            adapter.notifyItemChanged(1);
         } catch (Exception ex) {
             MISACommon.handleException(ex);
         }
@@ -412,7 +412,7 @@ public class SetupDeviceFragment
             borrowedSlip.setNumberCode(numberCode);
             // The slip number is one of the three loads that checkAllLoaded waits for.
             hasNumberCode = true;
-            adapter.q();
+            adapter.notifyDataSetChanged();
             checkAllLoaded();
         } catch (Exception ex) {
             MISACommon.handleException(ex);
@@ -513,7 +513,7 @@ public class SetupDeviceFragment
                 } else if (borrowedType == CommonEnum.TypeBorrowed.Copy.getValue()) {
 
                 }
-                adapter.r(1);
+                adapter.notifyItemChanged(1);
             }
             loadSubjectEQ();
             gradesLoaded = true;
@@ -565,7 +565,7 @@ public class SetupDeviceFragment
                         borrowedSlip.setSelectFilterSubjet(filterList.get(0));
                     }
                 }
-                adapter.r(1);
+                adapter.notifyItemChanged(1);
             }
             // Set even when no data arrives, so an empty subject list does not hold up
             // checkAllLoaded.
@@ -601,7 +601,7 @@ public class SetupDeviceFragment
                         .setNegativeButton(getString(R.string.cancels), (dialogInterface, i) -> closeDialog(dialogInterface, i)).show();
             } else {
                 deviceResponse.setData(data);
-                adapter.r(2);
+                adapter.notifyItemChanged(2);
                 borrowedSlip.setDeviceList(deviceResponse.getData());
             }
         } catch (Exception ex) {
@@ -620,7 +620,7 @@ public class SetupDeviceFragment
         // only while items holds exactly three entries.
         items.remove(2);
         items.add(deviceResponse);
-        adapter.q();
+        adapter.notifyDataSetChanged();
     }
 
     public static void closeDialog(DialogInterface dialogInterface, int i) {
@@ -789,7 +789,7 @@ public class SetupDeviceFragment
             this.deviceResponse.setData(deviceResponse.getData());
             borrowedSlip.setDeviceList(this.deviceResponse.getData());
             items.set(2, deviceResponse);
-            adapter.r(2);
+            adapter.notifyItemChanged(2);
             rvData.Ra(items.size() - 1);
         } catch (Exception ex) {
             MISACommon.handleException(ex);
@@ -811,7 +811,7 @@ public class SetupDeviceFragment
             } else {
                 deviceResponse.setData(deviceEditReponse.getData());
                 borrowedSlip.setDeviceList(deviceResponse.getData());
-                rvData.getAdapter().r(2);
+                rvData.getAdapter().notifyItemChanged(2);
                 rvData.Ra(items.size() - 1);
             }
         } catch (Exception ex) {
@@ -829,7 +829,7 @@ public class SetupDeviceFragment
             // current slip stay unchanged.
             borrowedSlip.setStartDate(managerBorrowReturn.getBorrowedSlip().getStartDate());
             borrowedSlip.setEndDate(managerBorrowReturn.getBorrowedSlip().getEndDate());
-            rvData.getAdapter().r(1);
+            rvData.getAdapter().notifyItemChanged(1);
         } catch (Exception ex) {
             MISACommon.handleException(ex);
         }
@@ -846,7 +846,7 @@ public class SetupDeviceFragment
         try {
             purposeUsing.setTypeUsing(using.getTypeUsing());
             borrowedSlip.setTargetUsing(using.getTypeUsing());
-            adapter.r(1);
+            adapter.notifyItemChanged(1);
         } catch (Exception ex) {
             MISACommon.handleException(ex);
         }
@@ -901,7 +901,7 @@ public class SetupDeviceFragment
             // A fresh empty response is placed at index 2. The deviceResponse field still refers
             // to the old response.
             items.add(new DeviceReponse());
-            adapter.q();
+            adapter.notifyDataSetChanged();
             presenter.loadRoomSchedule();
         } catch (Exception ex) {
             MISACommon.handleException(ex);
@@ -910,7 +910,7 @@ public class SetupDeviceFragment
 
     @Override
     public void onFilterSelected(ItemFilter itemFilter, int position) {
-        adapter.r(1);
+        adapter.notifyItemChanged(1);
     }
 
     private void onConfirmSave(DialogInterface dialogInterface, int i) {

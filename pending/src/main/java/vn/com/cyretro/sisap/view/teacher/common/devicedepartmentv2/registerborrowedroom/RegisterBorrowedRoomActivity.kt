@@ -236,7 +236,7 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
     }
 
     override fun setupAdapter(typeAdapter: MultiTypeAdapter?) {
-        typeAdapter?.P(
+        typeAdapter?.register(
             LorroRioDevice::class.java, LorroRioDeviceBinder(
                 this,
                 object : LorroRioDeviceBinder.ItemListener {

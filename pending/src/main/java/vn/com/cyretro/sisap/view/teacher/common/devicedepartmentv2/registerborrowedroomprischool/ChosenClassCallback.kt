@@ -17,6 +17,6 @@ class ChosenClassCallback(
         val lst = classList?.filter { it.isChoose }
 
         device.listClass = lst as ArrayList<ClassInSchool>
-        adapter.r(index)
+        adapter.notifyItemChanged(index)
     }
 }

@@ -12,6 +12,6 @@ class DepartmentDataCallback(private val device: LorroRioDevice, private val ada
     (DepartmentData?) -> Unit {
     override fun invoke(departmentData: DepartmentData?) {
         device.departmentData = departmentData
-        adapter.q()
+        adapter.notifyDataSetChanged()
     }
 }

@@ -42,7 +42,7 @@ class LessonOfPracticeCallback(
                 dialog.show()
                 // Refreshes right away so the new lesson name shows while the dialog is still
                 // open.
-                adapter.q()
+                adapter.notifyDataSetChanged()
                 // Returning here leaves device loading to applyLessonDevices.
                 return
             }
@@ -76,12 +76,12 @@ class LessonOfPracticeCallback(
                 }
                 device.listDevice = listDevice
             }
-            adapter.q()
+            adapter.notifyDataSetChanged()
         } else {
             // Clearing the lesson does not clear the devices it brought in.
             device.nameLession = ""
             device.lessonID = 0
-            adapter.q()
+            adapter.notifyDataSetChanged()
         }
     }
 
@@ -133,7 +133,7 @@ class LessonOfPracticeCallback(
                     }
                     item.listDevice = listDevice
                 }
-                adapter.q()
+                adapter.notifyDataSetChanged()
             } catch (e: Exception) {
                 MISACommon.handleException(e)
             }

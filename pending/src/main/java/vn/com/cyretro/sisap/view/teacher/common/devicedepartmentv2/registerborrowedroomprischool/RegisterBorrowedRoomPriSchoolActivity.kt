@@ -735,7 +735,7 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
             }
         }
         items.add(lorroRio)
-        adapter.q()
+        adapter.notifyDataSetChanged()
     }
 
     override fun initViews() {
@@ -1177,7 +1177,7 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
                 items.size - 1
             )
 
-        adapter.q()
+        adapter.notifyDataSetChanged()
     }
 
     // Joins the codes of the chosen sessions with commas.
@@ -1202,7 +1202,7 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
         try {
             pendingDevice?.listDevice = data.data
             pendingDevice?.isExpand = true
-            adapter.r(devicePosition)
+            adapter.notifyItemChanged(devicePosition)
             findViewById<RecyclerView>(ViewIds.rvData).Ra(devicePosition)
         } catch (ex: Exception) {
             MISACommon.handleException(ex)

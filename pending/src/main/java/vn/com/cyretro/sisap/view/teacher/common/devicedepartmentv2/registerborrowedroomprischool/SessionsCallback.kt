@@ -25,7 +25,7 @@ class SessionsCallback(private val device: LorroRioDevice,private val activity: 
             strSession.append(RegisterBorrowedRoomPriSchoolActivity.buildSessionText(activity,lst2))
             strSession.append(" Chiều")
             device.session = strSession.toString()
-            adapter.q()
+            adapter.notifyDataSetChanged()
             return
         }
         if (lst1.any { it.isChoose }) {
@@ -41,7 +41,7 @@ class SessionsCallback(private val device: LorroRioDevice,private val activity: 
         }
         // With nothing chosen the session text becomes empty.
         device.session = strSession.toString()
-        adapter.q()
+        adapter.notifyDataSetChanged()
     }
 
 }

@@ -10,7 +10,7 @@ import vn.com.cyretro.sisap.enties.devicev2.Subject
 class SubjectCallback(private val device: LorroRioDevice,private val adapter: MultiTypeAdapter) : (Subject?) -> Unit {
     override fun invoke(subject: Subject?) {
         device.subject = subject
-        adapter.q()
+        adapter.notifyDataSetChanged()
     }
 
 }

@@ -502,7 +502,7 @@ class ScheduleRoomDepartmentActivity : BaseListActivity<RoomSchedulePresenter>()
     }
 
     override fun setupAdapter(adapter: MultiTypeAdapter?) {
-        adapter?.P(
+        adapter?.register(
             GetRoomRegistrationByEmployeeResponse::class.java,
             RoomRegistrationAdapter { value ->
                 var sessionName = ""

@@ -112,7 +112,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
         mode = intent?.extras?.getInt("KEY_DEVICE_MODE_BILL")
             ?: CommonEnum.DeviceModeType.Add.value
         if (itemAdapter != null) {
-            itemAdapter.P(LorroRioDevice::class.java, BorrowSlipDeviceBinder(mode, this, object : BorrowSlipDeviceBinder.ItemListener {
+            itemAdapter.register(LorroRioDevice::class.java, BorrowSlipDeviceBinder(mode, this, object : BorrowSlipDeviceBinder.ItemListener {
                 override fun onChooseDevice(item: LorroRioDevice, i: Int) {
                     selectedDevice = item
                     position = i
@@ -200,8 +200,8 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
                             }
                         }
                     }
-                    if (itemAdapter.M().size > 0) {
-                        itemAdapter.M().forEachIndexed { index: Int, obj: Any? ->
+                    if (itemAdapter.getItems().size > 0) {
+                        itemAdapter.getItems().forEachIndexed { index: Int, obj: Any? ->
                             if (obj !is LorroRioDevice) return@forEachIndexed
                             // The bill being edited is skipped, so its own picks stay selectable;
                             // only the sessions chosen on the other bills on screen are marked as
@@ -234,7 +234,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
                         val params = GetAllEquipmentRoomParam()
                         params.registrationDate = selectedDate
                         presenter.getAllEquipmentRoom(params, RoomListHandler(this@AddBillDeviceActivity, item))
-                        adapter.q()
+                        adapter.notifyDataSetChanged()
                     } catch (e: Exception) {
                         MISACommon.handleException(e)
                     }
@@ -519,7 +519,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
             items.forEachIndexed { i, obj ->
                 if (obj is LorroRioDevice) {
                     obj.isCollapse = true
-                    adapter.r(i)
+                    adapter.notifyItemChanged(i)
                 }
             }
         }
@@ -559,7 +559,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
         items.add(item)
         if (items.size >= 1)
             rvData.ha(items.size - 1)
-        adapter.q()
+        adapter.notifyDataSetChanged()
     }
 
     private fun addCloneBill(model: DetailDevice?) {
@@ -720,7 +720,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
                         addCloneBill(it)
                     }
                 }
-                adapter.q()
+                adapter.notifyDataSetChanged()
             } else {
                 if (!isEditBill) {
                     addNewBill()
@@ -914,7 +914,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
                         items.add(item)
                     }
                 }
-                adapter.q()
+                adapter.notifyDataSetChanged()
             }
         }
     }
@@ -1015,7 +1015,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
         items.add(copyItem)
         if (items.size >= 1)
             rvData.ha(items.size - 1)
-        adapter.q()
+        adapter.notifyDataSetChanged()
     }
 
     fun updateSubjects(k: ArrayList<Subject>) {
@@ -1037,7 +1037,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
                     dialogInterface.dismiss()
                     conflictDevices.clear()
                     device.departmentData = data
-                    adapter.q()
+                    adapter.notifyDataSetChanged()
                 }
                 .setPositiveButton(getString(R.string.delete)) { dialogInterface, _ ->
                     try {
@@ -1055,7 +1055,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
                             }
                         }
                         conflictDevices.clear()
-                        adapter.q()
+                        adapter.notifyDataSetChanged()
                     } catch (e: Exception) {
                         MISACommon.handleException(e)
                     }
@@ -1068,7 +1068,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
             dialog.show()
         } else {
             device.departmentData = data
-            adapter.q()
+            adapter.notifyDataSetChanged()
         }
     }
 
@@ -1118,7 +1118,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
             // replaces the bill's list, and that row is refreshed and scrolled to.
             selectedDevice?.listDevice = data.data
             selectedDevice?.isExpand = true
-            adapter.r(position)
+            adapter.notifyItemChanged(position)
             rvData.Ra(position)
         } catch (e: Exception) {
             MISACommon.handleException(e)
@@ -1327,7 +1327,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
             }
             selectedDevice?.listDevice = devices
             selectedDevice?.isExpand = true
-            adapter.r(position)
+            adapter.notifyItemChanged(position)
             rvData.Ra(position)
         } catch (e: Exception) {
             MISACommon.handleException(e)

@@ -122,7 +122,7 @@ public class InfoDiligenceStudentActivity extends BaseListActivity<MelneDexDetai
                     items.addAll(absenceDateLists);
                     // The refresh runs only when at least one date came back. A cleared list with
                     // no dates is not redrawn here.
-                    adapter.q();
+                    adapter.notifyDataSetChanged();
                 }
             }
         } catch (Exception ex) {
@@ -150,7 +150,7 @@ public class InfoDiligenceStudentActivity extends BaseListActivity<MelneDexDetai
     @Override
     public void setupAdapter(MultiTypeAdapter adapter) {
         // Only AbsenceDateList rows are registered, which matches what showDiligenceDetail adds.
-        adapter.P(AbsenceDateList.class, new ItemDiligenceStudentBinder(this));
+        adapter.register(AbsenceDateList.class, new ItemDiligenceStudentBinder(this));
     }
 
     @Override

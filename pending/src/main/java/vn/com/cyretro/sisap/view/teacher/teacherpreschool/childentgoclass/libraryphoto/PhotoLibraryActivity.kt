@@ -80,7 +80,7 @@ class PhotoLibraryActivity : BaseListActivity<FeedBackImagePresenter>(), FeedBac
 
     override fun setupAdapter(adapter: MultiTypeAdapter?) {
         adapter?.let {
-            adapter.P(SaveInfoFileImage::class.java, SaveInfoFileImageBinder(object : SaveInfoFileImageBinder.ImageActionListener {
+            adapter.register(SaveInfoFileImage::class.java, SaveInfoFileImageBinder(object : SaveInfoFileImageBinder.ImageActionListener {
                 override fun onImageClick(item: SaveInfoFileImage) {
                     val intent = Intent(this@PhotoLibraryActivity, ViewImageTakeShortActivity::class.java)
                     intent.putExtra("KEY_LINK_FILE", item.link)

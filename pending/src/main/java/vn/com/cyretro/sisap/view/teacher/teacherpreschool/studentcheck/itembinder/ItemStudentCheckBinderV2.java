@@ -64,7 +64,7 @@ public class ItemStudentCheckBinderV2 extends ItemViewBinder<StudentCheck, ItemS
     }
 
     @Override
-    public StudentCheckHolder g(LayoutInflater inflater, ViewGroup parent) {
+    public StudentCheckHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new StudentCheckHolder(
                 inflater.inflate(R.layout.item_attendace_manager_student_pre_school, parent, false)
         );
@@ -77,7 +77,7 @@ public class ItemStudentCheckBinderV2 extends ItemViewBinder<StudentCheck, ItemS
      */
     @SuppressLint("UseCompatLoadingForDrawables")
     @Override
-    public void e(StudentCheckHolder holder, StudentCheck check) {
+    public void onBindViewHolder(StudentCheckHolder holder, StudentCheck check) {
         // Any exception while binding is passed to handleException, so one bad item does not crash
         // the list.
         try {
@@ -203,7 +203,7 @@ public class ItemStudentCheckBinderV2 extends ItemViewBinder<StudentCheck, ItemS
                     holder.tvReason.setVisibility(View.GONE);
                     // Notifies the adapter that this item changed, so the row is rebound from the
                     // updated check.
-                    b().r(d(holder));
+                    getAdapter().notifyItemChanged(d(holder));
                 }
             });
 

@@ -697,7 +697,7 @@ public class CommentStudentActivity extends PermissionActivity2<CommentStudentPr
         }
         // A null result is still passed to the adapter, which leaves the layout height unchanged.
         adapter.setItems(comments);
-        adapter.q();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -755,7 +755,7 @@ public class CommentStudentActivity extends PermissionActivity2<CommentStudentPr
                 }
                 // Removing the last chip closes the screen.
                 if (studentComments.size() > 0)
-                    commentAdapter.q();
+                    commentAdapter.notifyDataSetChanged();
                 else
                     finish();
             }

@@ -37,7 +37,7 @@ class CustomCommentActivity : BaseListActivity<CommentTemplatePresenterContract>
     }
 
     override fun setupAdapter(multiTypeAdapter: MultiTypeAdapter?) {
-        multiTypeAdapter?.P(GetFormCommentResponse::class.java, CustomCommentAdapter())
+        multiTypeAdapter?.register(GetFormCommentResponse::class.java, CustomCommentAdapter())
 
     }
 
@@ -98,7 +98,7 @@ class CustomCommentActivity : BaseListActivity<CommentTemplatePresenterContract>
             // list.
             items.clear()
             items.addAll(listComment)
-            adapter.q()
+            adapter.notifyDataSetChanged()
         } catch (ex: Exception) {
             MISACommon.handleException(ex)
         }
@@ -138,7 +138,7 @@ class CustomCommentActivity : BaseListActivity<CommentTemplatePresenterContract>
         try {
             noDataLayout.visibility = View.VISIBLE
             items.clear()
-            adapter.q()
+            adapter.notifyDataSetChanged()
         } catch (ex: Exception) {
             MISACommon.handleException(ex)
         }

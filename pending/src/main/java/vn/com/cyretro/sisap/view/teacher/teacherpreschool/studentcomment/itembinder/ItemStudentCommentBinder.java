@@ -138,13 +138,13 @@ public class ItemStudentCommentBinder extends BaseAdapter2<StudentComment, ItemS
 
     /**
      * Sends single-element lists, the same shape the listener gets for several students at once.
-     * The index comes from holder.r(), read when tapped, not when bound.
+     * The index comes from holder.getAdapterPosition(), read when tapped, not when bound.
      */
     private void onAddCommentClicked(StudentComment studentComment, ViewHolder holder, View view) {
         List<StudentComment> listStudent = new ArrayList<>();
         List<Integer> lstIndex = new ArrayList<>();
         listStudent.add(studentComment);
-        lstIndex.add(holder.r());
+        lstIndex.add(holder.getAdapterPosition());
         listener.onAddComment(listStudent, lstIndex);
     }
 
@@ -202,7 +202,7 @@ public class ItemStudentCommentBinder extends BaseAdapter2<StudentComment, ItemS
             List<StudentComment> listStudent = new ArrayList<>();
             List<Integer> lstIndex = new ArrayList<>();
             listStudent.add(item);
-            lstIndex.add(holder.r());
+            lstIndex.add(holder.getAdapterPosition());
             listener.onAddComment(listStudent, lstIndex);
         }
     }

@@ -60,11 +60,11 @@ public class SeeDetailDeviceFormBorrowActivity extends BaseListActivity<DeviceOr
     public void setupAdapter(MultiTypeAdapter adapter) {
         // Each item class maps to its own row binder; any class added to items without a
         // registration here has no binder to show it.
-        adapter.P(PurposeUsing.class, new ItemPurposeUsingSeeDetailDeviceBinder(this));
-        adapter.P(BorrowedSlip.class, new ItemDetailBorrowedSlipBinder(this));
+        adapter.register(PurposeUsing.class, new ItemPurposeUsingSeeDetailDeviceBinder(this));
+        adapter.register(BorrowedSlip.class, new ItemDetailBorrowedSlipBinder(this));
         // The device rows get null as their second argument, since this screen does not edit
         // devices.
-        adapter.P(DeviceReponse.class, new ItemSeeDetailDeviceBinder(this, null));
+        adapter.register(DeviceReponse.class, new ItemSeeDetailDeviceBinder(this, null));
     }
 
     @Override
@@ -133,7 +133,7 @@ public class SeeDetailDeviceFormBorrowActivity extends BaseListActivity<DeviceOr
             // Loading is stopped and the adapter refreshed even when nothing was added, leaving an
             // empty list.
             setLoading(false);
-            adapter.q();
+            adapter.notifyDataSetChanged();
         } catch (Exception ex) {
             MISACommon.handleException(ex);
         }

@@ -68,7 +68,7 @@ public class ItemDeviceEducationBinder extends ItemViewBinder<Device, ItemDevice
     }
 
     @Override
-    public ViewHolder g(LayoutInflater inflater, ViewGroup parent) {
+    public ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
 
         // attachToRoot is false so the RecyclerView can attach the row itself.
         return new ViewHolder(inflater.inflate(R.layout.item_list_device, parent, false));
@@ -76,7 +76,7 @@ public class ItemDeviceEducationBinder extends ItemViewBinder<Device, ItemDevice
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void e(final ViewHolder holder, Device device) {
+    public void onBindViewHolder(final ViewHolder holder, Device device) {
         try {
             // Set first so the text watcher and the +/- buttons act on the device now shown in
             // this recycled holder.
@@ -179,7 +179,7 @@ public class ItemDeviceEducationBinder extends ItemViewBinder<Device, ItemDevice
                 holder.edtNumber.setText(zezoSetUp.toString());
             }
             // The top row has no divider line.
-            if (holder.r() == 0) {
+            if (holder.getAdapterPosition() == 0) {
                 holder.viewLine.setVisibility(View.GONE);
             } else {
                 holder.viewLine.setVisibility(View.VISIBLE);

@@ -563,20 +563,20 @@ public class ItemBrrowedSlipBinder extends c_2<BorrowedSlip, ItemBrrowedSlipBind
      */
     public final void bindSessions(ViewHolder holder, BorrowedSlip item) {
         // A new ItemSessionBinder is registered on every bind.
-        holder.morningAdapter.P(Session.class, new ItemSessionBinder(context, true));
+        holder.morningAdapter.register(Session.class, new ItemSessionBinder(context, true));
         holder.morningItems.clear();
         if (item.getSessionInDay().getSessionListMorning() != null) {
             holder.morningItems.addAll(item.getSessionInDay().getSessionListMorning());
         }
-        holder.morningAdapter.R(holder.morningItems);
+        holder.morningAdapter.setItems(holder.morningItems);
         holder.rvSessionMorning.setAdapter(holder.morningAdapter);
 
-        holder.afternoonAdapter.P(Session.class, new ItemSessionBinder(context, true));
+        holder.afternoonAdapter.register(Session.class, new ItemSessionBinder(context, true));
         holder.afternoonItems.clear();
         if (item.getSessionInDay().getSessionListAfternoon() != null) {
             holder.afternoonItems.addAll(item.getSessionInDay().getSessionListAfternoon());
         }
-        holder.afternoonAdapter.R(holder.afternoonItems);
+        holder.afternoonAdapter.setItems(holder.afternoonItems);
         holder.rvSessionAfternoon.setAdapter(holder.afternoonAdapter);
         // The header is highlighted when every session of the part of the day is chosen (or there is none)
         boolean checkMorningAllSelected = true;
@@ -685,7 +685,7 @@ public class ItemBrrowedSlipBinder extends c_2<BorrowedSlip, ItemBrrowedSlipBind
                         tvMorning.setBackground(context.getDrawable(R.drawable.radius_bg_blue));
                         tvMorning.setTextColor(Color.WHITE);
                     }
-                    holder.morningAdapter.q();
+                    holder.morningAdapter.notifyDataSetChanged();
                 } catch (Exception ex) {
                     MISACommon.handleException(ex);
                 }
@@ -726,7 +726,7 @@ public class ItemBrrowedSlipBinder extends c_2<BorrowedSlip, ItemBrrowedSlipBind
                         tvAfternoon.setBackground(context.getDrawable(R.drawable.radius_bg_blue));
                         tvAfternoon.setTextColor(Color.WHITE);
                     }
-                    holder.afternoonAdapter.q();
+                    holder.afternoonAdapter.notifyDataSetChanged();
                 } catch (Exception ex) {
                     MISACommon.handleException(ex);
                 }

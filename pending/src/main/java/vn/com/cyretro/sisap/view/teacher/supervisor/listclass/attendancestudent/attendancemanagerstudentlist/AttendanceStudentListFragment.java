@@ -93,8 +93,8 @@ public class AttendanceStudentListFragment extends BaseListFragment2<StudentChec
     @Override
     public void setAdapter(MultiTypeAdapter adapter) {
         try {
-            adapter.P(ShimmerPlaceholder.class, new ShimmerNewsAdapter());
-            adapter.P(StudentClassInfo.class, new ItemAttendanceStudent(getContext(), this));
+            adapter.register(ShimmerPlaceholder.class, new ShimmerNewsAdapter());
+            adapter.register(StudentClassInfo.class, new ItemAttendanceStudent(getContext(), this));
         } catch (Exception e) {
             MISACommon.handleException(e, " AttendanceStudentListFragment registerAdapter");
         }

@@ -107,7 +107,7 @@ class CommentFormListActivity: BasePagingActivity<CommentTemplateActions, Servic
                         i.isEdits = isEditing
                     }
                 }
-                adapter.q()
+                adapter.notifyDataSetChanged()
             }
         }
         findViewById<LinearLayout>(ViewIds.lnAddComment).setOnClickListener {
@@ -149,7 +149,7 @@ class CommentFormListActivity: BasePagingActivity<CommentTemplateActions, Servic
     }
 
     override fun setAdapter2(multiTypeAdapter: MultiTypeAdapter?) {
-        multiTypeAdapter?.P(CommentForm::class.java, CommentAdapter(object : CommentAdapter.CommentCallback {
+        multiTypeAdapter?.register(CommentForm::class.java, CommentAdapter(object : CommentAdapter.CommentCallback {
             override fun onEdit(item: CommentForm, position: Int) {
                 val commentDialog = CommentDialog().apply {
                     this.item = item
@@ -252,7 +252,7 @@ class CommentFormListActivity: BasePagingActivity<CommentTemplateActions, Servic
             list.add(item)
         }
         items.addAll(list)
-        adapter.q()
+        adapter.notifyDataSetChanged()
     }
 
     override fun showServerError() {

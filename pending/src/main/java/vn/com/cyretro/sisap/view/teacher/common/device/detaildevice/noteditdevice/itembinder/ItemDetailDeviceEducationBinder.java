@@ -50,13 +50,13 @@ public class ItemDetailDeviceEducationBinder extends ItemViewBinder<Device, Item
     }
 
     @Override
-    public ViewHolder g(LayoutInflater inflater, ViewGroup parent) {
+    public ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_list_device, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void e(final ViewHolder holder, final Device device) {
+    public void onBindViewHolder(final ViewHolder holder, final Device device) {
 
         try {
 

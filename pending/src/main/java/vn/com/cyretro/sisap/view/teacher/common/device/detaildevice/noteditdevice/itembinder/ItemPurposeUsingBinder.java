@@ -34,13 +34,13 @@ public class ItemPurposeUsingBinder extends ItemViewBinder<PurposeUsing, ItemPur
     }
 
     @Override
-    public ViewHolder g(LayoutInflater inflater, ViewGroup parent) {
+    public ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_purpose_using, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void e(ViewHolder holder, PurposeUsing purposeUsing) {
+    public void onBindViewHolder(ViewHolder holder, PurposeUsing purposeUsing) {
         try {
             // Any value other than UsingTeacher checks the "other" button.
             if (purposeUsing.getTypeUsing() == CommonEnum.TypeTargetUsingDevice.UsingTeacher.getValue()) {

@@ -31,13 +31,13 @@ public class ItemPurposeUsingSeeDetailDeviceBinder extends ItemViewBinder<Purpos
     }
 
     @Override
-    public ViewHolder g(LayoutInflater inflater, ViewGroup parent) {
+    public ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_purpose_using, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void e(ViewHolder holder, PurposeUsing purposeUsing) {
+    public void onBindViewHolder(ViewHolder holder, PurposeUsing purposeUsing) {
         try {
             // Turning off click and focus stops the user from changing the choice, while the
             // buttons still look enabled.

@@ -34,7 +34,7 @@ public class ItemPurposeUsingSeeDetailDeviceBinder extends ItemViewBinder<Purpos
      * MISACommon.handleException instead of being thrown.
      */
     @Override
-    public void e(ViewHolder holder, PurposeUsing item) {
+    public void onBindViewHolder(ViewHolder holder, PurposeUsing item) {
         try {
             // Turning off clicking and focus on both buttons keeps the user from changing the
             // checked state, so the row only displays the item's value.
@@ -59,7 +59,7 @@ public class ItemPurposeUsingSeeDetailDeviceBinder extends ItemViewBinder<Purpos
     }
 
     @Override
-    public ViewHolder g(LayoutInflater inflater, ViewGroup parent) {
+    public ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         // Passing false keeps the inflated row out of the parent; the list attaches it later.
         View view = inflater.inflate(R.layout.item_purpose_using, parent, false);
         return new ViewHolder(view);

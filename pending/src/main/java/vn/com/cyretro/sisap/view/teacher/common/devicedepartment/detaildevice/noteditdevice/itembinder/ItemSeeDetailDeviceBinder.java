@@ -41,7 +41,7 @@ public class ItemSeeDetailDeviceBinder extends ItemViewBinder<DeviceReponse, Ite
         this.context = context;
         dataList = new Items();
         adapter = new MultiTypeAdapter();
-        adapter.P(Device.class, new ItemSeeDetailDeviceEducationBinder(context));
+        adapter.register(Device.class, new ItemSeeDetailDeviceEducationBinder(context));
         this.listener = listener;
     }
 
@@ -58,7 +58,7 @@ public class ItemSeeDetailDeviceBinder extends ItemViewBinder<DeviceReponse, Ite
     }
 
     @Override
-    public void e(ViewholderBinder holder, DeviceReponse item) {
+    public void onBindViewHolder(ViewholderBinder holder, DeviceReponse item) {
         try {
             dataList.clear();
             holder.rcDataStudy.setAdapter(adapter);
@@ -75,8 +75,8 @@ public class ItemSeeDetailDeviceBinder extends ItemViewBinder<DeviceReponse, Ite
             holder.btnConfirm.setVisibility(View.GONE);
             // The list is handed to the adapter only after it has been rebuilt, then q is called
             // on the adapter.
-            adapter.R(dataList);
-            adapter.q();
+            adapter.setItems(dataList);
+            adapter.notifyDataSetChanged();
             // The listener is set again on every bind, so a reused holder reports the item it
             // shows now, not an earlier one.
             holder.btnConfirm.setOnClickListener(v -> onConfirmClick(item, v));
@@ -88,7 +88,7 @@ public class ItemSeeDetailDeviceBinder extends ItemViewBinder<DeviceReponse, Ite
     }
 
     @Override
-    public ItemSeeDetailDeviceBinder.ViewholderBinder g(LayoutInflater inflater, ViewGroup parent) {
+    public ItemSeeDetailDeviceBinder.ViewholderBinder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_see_detail_device_activiti, parent, false);
         return new ItemSeeDetailDeviceBinder.ViewholderBinder(view);
     }

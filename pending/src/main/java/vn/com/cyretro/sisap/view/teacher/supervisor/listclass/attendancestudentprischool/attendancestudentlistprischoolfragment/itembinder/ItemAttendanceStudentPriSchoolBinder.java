@@ -49,14 +49,14 @@ public class ItemAttendanceStudentPriSchoolBinder extends ItemViewBinder<Student
     }
 
     @Override
-    public SubjectDetailHolder g(LayoutInflater inflater, ViewGroup parent) {
+    public SubjectDetailHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         // The parent is passed for layout params only; attaching stays with the list, so the third
         // argument is false.
         return new SubjectDetailHolder(inflater.inflate(R.layout.item_attendace_manager_student_primary, parent, false));
     }
 
     @Override
-    public void e(SubjectDetailHolder holder, StudentClassInfo info) {
+    public void onBindViewHolder(SubjectDetailHolder holder, StudentClassInfo info) {
         // Any failure while binding is handed to the shared exception handler instead of crashing
         // the list.
         try {
@@ -125,7 +125,7 @@ public class ItemAttendanceStudentPriSchoolBinder extends ItemViewBinder<Student
                     updateCheckIcons(holder, info);
                     // Rebinding this position reapplies the full state from the model, replacing
                     // the icon set a few lines above.
-                    b().r(d(holder));
+                    getAdapter().notifyItemChanged(d(holder));
                 }
             });
 
@@ -146,7 +146,7 @@ public class ItemAttendanceStudentPriSchoolBinder extends ItemViewBinder<Student
                     }
                     listener.onStatusChanged(info);
                     updateCheckIcons(holder, info);
-                    b().r(d(holder));
+                    getAdapter().notifyItemChanged(d(holder));
                 }
             });
 
@@ -167,7 +167,7 @@ public class ItemAttendanceStudentPriSchoolBinder extends ItemViewBinder<Student
                     }
                     listener.onStatusChanged(info);
                     updateCheckIcons(holder, info);
-                    b().r(d(holder));
+                    getAdapter().notifyItemChanged(d(holder));
                 }
             });
 
@@ -184,7 +184,7 @@ public class ItemAttendanceStudentPriSchoolBinder extends ItemViewBinder<Student
                     }
                     listener.onStatusChanged(info);
                     updateCheckIcons(holder, info);
-                    b().r(d(holder));
+                    getAdapter().notifyItemChanged(d(holder));
                 }
             });
 
