@@ -1,7 +1,7 @@
 package aldara
 
 import adapter.BaseAdapter2
-import adapter.MultiTypeAdapter
+import me.drakeet.multitype.MultiTypeAdapter
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.DialogInterface

@@ -1,5 +1,9 @@
 package attendance;
 
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.content.Context;
 
 import java.lang.reflect.Type;
@@ -9,7 +13,7 @@ import app.api.SisapApiService;
 
 import app.base.BasePresenter;
 
-import network.ResultObserver;
+import observer.ResultObserver;
 
 import vn.com.cyretro.sisap.enties.ClassBySchoolYearParameters;
 import vn.com.cyretro.sisap.enties.param.ServiceResult;
@@ -47,8 +51,8 @@ public class StudentAttendancePresenterImpl extends BasePresenter<StudentAttenda
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
 
             SisapApiService.getInstance().getStudentAttendanceStatisticInfo(param, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c()).a(new ResultObserver<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).a(new ResultObserver<ServiceResult>() {
                 // Transport failures go to showNetworkError, which keeps them apart from server
                 // error results.
                 @Override
@@ -70,7 +74,7 @@ public class StudentAttendancePresenterImpl extends BasePresenter<StudentAttenda
                             if (serviceResult.isStatus()) {
                                 // A successful result is parsed and passed on even when the data
                                 // is null, so the view may receive null.
-                                GetStudentAttendanceStatisticInfoResponse statistic = GsonHelper.getGson().h(serviceResult.getData(),
+                                GetStudentAttendanceStatisticInfoResponse statistic = GsonHelper.getGson().fromJson(serviceResult.getData(),
                                         GetStudentAttendanceStatisticInfoResponse.class);
                                 getView().showAttendanceStatistic(statistic);
                             } else {
@@ -107,8 +111,8 @@ public class StudentAttendancePresenterImpl extends BasePresenter<StudentAttenda
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
 
             SisapApiService.getInstance().getClassBySchoolYear(parameters, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c()).a(new ResultObserver<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).a(new ResultObserver<ServiceResult>() {
                 @Override
                 public void onFailure(Throwable e) {
                     if (getView() != null){
@@ -129,13 +133,13 @@ public class StudentAttendancePresenterImpl extends BasePresenter<StudentAttenda
                                 // The anonymous subclass captures the generic element type, so
                                 // Gson can build a List of ClassBySchoolYearResponse rather than a
                                 // raw list.
-                                Type type = new va.a_2<List<ClassBySchoolYearResponse>>() {
+                                Type type = new TypeToken<List<ClassBySchoolYearResponse>>() {
                                 }.getType();
                                 // A successful but empty payload, or an empty list, produces no
                                 // callback, not even showEmptyClassList.
                                 if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
                                     List<ClassBySchoolYearResponse> classes = GsonHelper.getGson()
-                                            .i(serviceResult.getData(), type);
+                                            .fromJson(serviceResult.getData(), type);
                                     if (classes.size() > 0) {
                                         getView().showClassesBySchoolYear(classes);
                                     }

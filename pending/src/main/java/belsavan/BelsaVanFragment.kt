@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListFragment2
 import kotlinx.android.synthetic.main.fragment_not_enough_selsanix.*
-import listadapter.MultiTypeAdapter
+import me.drakeet.multitype.MultiTypeAdapter
 import paymentstatus.PaymentStatusAdapter
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.DetailStatisticPaymentOfStudentForTeacher
 import vn.com.cyretro.sisap.utils.MISACommon

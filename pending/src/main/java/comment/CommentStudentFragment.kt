@@ -22,7 +22,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.util.Date
 import java.util.HashMap
-import app.cache.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.ui.disableTemporarily
 import vn.com.cyretro.sisap.enties.comment.UpdateCommentStudent
 import vn.com.cyretro.sisap.enties.evaluatepreschool.CommentDefault

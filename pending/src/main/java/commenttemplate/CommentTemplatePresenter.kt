@@ -2,9 +2,9 @@ package commenttemplate
 
 import app.api.SisapApiService
 import app.base.BasePresenter
-import app.rx.IoScheduler
-import app.rx.ResultObserver
-import showRalnoTor.MainScheduler
+import schedulers.IoScheduler
+import observer.ResultObserver
+import mainthread.MainScheduler
 import vn.com.cyretro.sisap.enties.param.ServiceResult
 import vn.com.cyretro.sisap.enties.teacher.commentTemplate.SaveCommentTemplateParam
 import vn.com.cyretro.sisap.enties.teacher.commentTemplate.UpdateFavoriteCommentParam

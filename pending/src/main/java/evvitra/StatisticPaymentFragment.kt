@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListFragment2
 import app.ids.ViewIds
 import app.dorlario.SelsaNixGroupAdapter
-import lh.f_2
+import me.drakeet.multitype.MultiTypeAdapter
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.DetailStatisticPaymentOfStudentForTeacher
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetDetailStatisticPaymentOfStudentForTeacherResponse
 import vn.com.cyretro.sisap.utils.MISACommon
@@ -48,14 +48,14 @@ class StatisticPaymentFragment : BaseListFragment2<StatisticPaymentPresenter>(),
         return StatisticPaymentPresenterImpl(this, activity)
     }
 
-    override fun setAdapter(adapter: f_2?) {
+    override fun setAdapter(adapter: MultiTypeAdapter?) {
         // Registers SelsaNixGroupAdapter to render each
         // GetDetailStatisticPaymentOfStudentForTeacherResponse item.
-        adapter?.P(GetDetailStatisticPaymentOfStudentForTeacherResponse::class.java, SelsaNixGroupAdapter())
+        adapter?.register(GetDetailStatisticPaymentOfStudentForTeacherResponse::class.java, SelsaNixGroupAdapter())
     }
 
-    override fun createAdapter(): f_2 {
-        return f_2()
+    override fun createAdapter(): MultiTypeAdapter {
+        return MultiTypeAdapter()
     }
 
     private fun setupSearch() {
@@ -88,7 +88,7 @@ class StatisticPaymentFragment : BaseListFragment2<StatisticPaymentPresenter>(),
                     // is zero.
                     items.clear()
                     items.addAll(paymentList)
-                    adapter.q()
+                    adapter.notifyDataSetChanged()
                 } else {
                     items.clear()
                     // Match student names without Vietnamese diacritics; only students with a remaining amount are shown
@@ -132,7 +132,7 @@ class StatisticPaymentFragment : BaseListFragment2<StatisticPaymentPresenter>(),
                     }
 
                     items.addAll(listSearchData)
-                    adapter.q()
+                    adapter.notifyDataSetChanged()
                 }
                 // Runs on both paths, so the empty-data layout follows every change of the search
                 // text.
@@ -178,7 +178,7 @@ class StatisticPaymentFragment : BaseListFragment2<StatisticPaymentPresenter>(),
         // The full list is loaded before the watchers are attached, and the empty state is checked
         // once for that first load.
         items.addAll(paymentList)
-        adapter.q()
+        adapter.notifyDataSetChanged()
         setupSearch()
         updateEmptyState()
     }

@@ -2,7 +2,7 @@ package feedback
 
 import app.api.SisapApiService
 import app.base.BasePresenter
-import app.rx.ResultObserver
+import observer.ResultObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import vn.com.cyretro.sisap.enties.param.ServiceResult

@@ -13,8 +13,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.BaseAdapter2
-import app.adapter.MultiTypeAdapter
+import adapter.BaseAdapter2
+import me.drakeet.multitype.MultiTypeAdapter
 import app.ids.ViewIds
 import app.ui.disableTemporarily
 import vn.com.cyretro.sisap.enties.device.Device

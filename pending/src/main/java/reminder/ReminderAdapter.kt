@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.ViewIds
 import app.ui.disableTemporarily
-import lh.BaseAdapter2
-import lh.FeatureOptionList
-import lh.MultiTypeAdapter
+import adapter.BaseAdapter2
+import typeregistry.FeatureOptionList
+import me.drakeet.multitype.MultiTypeAdapter
 import vn.com.cyretro.sisap.enties.teacher.reminder.DetailReminderResponse
 import vn.com.cyretro.sisap.enties.teacher.reminder.MessagePictureReminder
 import vn.com.cyretro.sisap.utils.CommonEnum

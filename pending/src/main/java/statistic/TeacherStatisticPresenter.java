@@ -3,14 +3,14 @@ package statistic;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import observers.ResultObserver;
+import observer.ResultObserver;
 
 import app.base.BasePresenter;
 
 import app.api.SisapApiService;
 import mainthread.MainScheduler;
 import schedulers.IoScheduler;
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import vn.com.cyretro.sisap.enties.param.ServiceResult;
 import vn.com.cyretro.sisap.enties.teacher.teacherpreschool.MNTeacherClassStatisticParam;

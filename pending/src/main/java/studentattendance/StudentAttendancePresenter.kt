@@ -1,5 +1,9 @@
 package studentattendance
 
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import app.api.SisapApiService
 
 import app.base.BasePresenter
@@ -23,10 +27,10 @@ class StudentAttendancePresenter(view: StudentAttendanceView) : BasePresenter<St
             // on the next one.
             val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
             SisapApiService.getInstance().getStudentAttendanceByPictureByTeacher(param, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(object : nd.a_2<ServiceResult>() {
-                        override fun d(result: ServiceResult) {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(object : DisposableObserver<ServiceResult>() {
+                        override fun onNext(result: ServiceResult) {
                             try {
                                 // A false status means the body is not parsed; message, then error
                                 // code, decide what the user sees.
@@ -35,7 +39,7 @@ class StudentAttendancePresenter(view: StudentAttendanceView) : BasePresenter<St
                                     // Null or empty data is treated the same as an empty list
                                     // rather than handed to Gson.
                                     if (!MISACommon.isNullOrEmpty(result.data)) {
-                                        val studentList: List<GetListStudentAttendanceByPictureByTeacherResponse> = GsonHelper.getGson().i(result.data, type)
+                                        val studentList: List<GetListStudentAttendanceByPictureByTeacherResponse> = GsonHelper.getGson().fromJson(result.data, type)
                                         // A parsed but empty list also ends in showEmptyList, so
                                         // the view never gets an empty list to render.
                                         if (!studentList.isEmpty()) {
@@ -68,7 +72,7 @@ class StudentAttendancePresenter(view: StudentAttendanceView) : BasePresenter<St
                         }
 
                         // Transport errors only clear loading; no message is shown to the user.
-                        override fun b(e: Throwable) {
+                        override fun onError(e: Throwable) {
                             setLoading(false)
                         }
 
@@ -84,10 +88,10 @@ class StudentAttendancePresenter(view: StudentAttendanceView) : BasePresenter<St
         try {
             val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
             SisapApiService.getInstance().submitAttendanceByPicture(param, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(object : nd.a_2<ServiceResult>() {
-                        override fun d(result: ServiceResult) {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(object : DisposableObserver<ServiceResult>() {
+                        override fun onNext(result: ServiceResult) {
                             try {
                                 if (result.isStatus) {
                                     // Success needs both a true status and data equal to the
@@ -117,7 +121,7 @@ class StudentAttendancePresenter(view: StudentAttendanceView) : BasePresenter<St
                             }
                         }
 
-                        override fun b(e: Throwable) {
+                        override fun onError(e: Throwable) {
                             setLoading(false)
                         }
 

@@ -1,5 +1,9 @@
 package studentcheck;
 
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
@@ -44,18 +48,18 @@ public class StudentCheckPresenter extends BasePresenter<StudentCheckView> {
     public void getStudentAllFromService(StudentCheckParameter parameter) {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            SisapApiService.getInstance().checkStudent(parameter, companyCode).H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+            SisapApiService.getInstance().checkStudent(parameter, companyCode).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             // Network errors only clear the loading state; no error is shown to
                             // the user.
                             setLoading(false);
                         }
 
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 if (serviceResult.isStatus()) {
                                     Type type = (new TypeToken<List<StudentCheck>>() {
@@ -162,11 +166,11 @@ public class StudentCheckPresenter extends BasePresenter<StudentCheckView> {
     public void getClassBySchoolYear(ClassBySchoolYearParameters parameters) {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            SisapApiService.getInstance().getClassBySchoolYear(parameters, companyCode).H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+            SisapApiService.getInstance().getClassBySchoolYear(parameters, companyCode).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             // Only network failures are reported. A failed status or empty data
                             // gives no callback at all.
                             if (getView() != null)
@@ -174,7 +178,7 @@ public class StudentCheckPresenter extends BasePresenter<StudentCheckView> {
                         }
 
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 if (getView() != null) {
                                     if (serviceResult.isStatus()) {
@@ -223,16 +227,16 @@ public class StudentCheckPresenter extends BasePresenter<StudentCheckView> {
             // Takes the company code from the teacher link account rather than the cache key that
             // the other calls use.
             String linkAccount = MISACommon.getTeacherLinkAccountObject().getCompanyCode();
-            SisapApiService.getInstance().getSchoolYear(parameter, linkAccount).H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+            SisapApiService.getInstance().getSchoolYear(parameter, linkAccount).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
 
                         }
 
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 if (serviceResult.isStatus()) {
                                     Type type = (new TypeToken<HolidayBySchoolYearResult>() {
@@ -315,16 +319,16 @@ public class StudentCheckPresenter extends BasePresenter<StudentCheckView> {
             studentAttendance.setClassID(studentCheck.getClassID());
             studentAttendance.setDescription("");
             studentAttendance.setReason("");
-            SisapApiService.getInstance().saveStudentAttendanceV2(studentAttendance, companyCode).H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+            SisapApiService.getInstance().saveStudentAttendanceV2(studentAttendance, companyCode).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
 
                         }
 
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 if (serviceResult.isStatus()) {
                                     if (getView() != null) {
@@ -375,18 +379,18 @@ public class StudentCheckPresenter extends BasePresenter<StudentCheckView> {
 
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            SisapApiService.getInstance().pushNotifyStudent(param, companyCode).H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+            SisapApiService.getInstance().pushNotifyStudent(param, companyCode).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             if (getView() != null)
                                 getView().showPushNotifyError();
 
                         }
 
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
 
                             // Success requires the data field to be exactly the string "true". Any
                             // other value follows the error path.
@@ -430,17 +434,17 @@ public class StudentCheckPresenter extends BasePresenter<StudentCheckView> {
     public void updateAttendanceByDay(UpdateListStudentsAttendanceByDayParam param) {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            SisapApiService.getInstance().updateStudentsAttendanceByDay(param, companyCode).H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+            SisapApiService.getInstance().updateStudentsAttendanceByDay(param, companyCode).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             if (getView() != null)
                                 getView().showNetworkError();
                         }
 
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             if (getView() != null) {
                                 if (serviceResult.isStatus()) {
                                     getView().onAttendanceSaved();
@@ -479,18 +483,18 @@ public class StudentCheckPresenter extends BasePresenter<StudentCheckView> {
      */
     public void pushNotifyGroupStudent(PushNotifyGroupStudentAttendanceParam param) {
         String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-        SisapApiService.getInstance().pushNotifyGroupStudentAttendance(param, companyCode).H(pd.a_2.b())
-                .x(ad.a_2.c())
-                .a(new nd.a_2<ServiceResult>() {
+        SisapApiService.getInstance().pushNotifyGroupStudentAttendance(param, companyCode).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<ServiceResult>() {
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         if (getView() != null)
                             getView().showNetworkError();
 
                     }
 
                     @Override
-                    public void d(ServiceResult serviceResult) {
+                    public void onNext(ServiceResult serviceResult) {
 
                         if (getView() != null) {
                             // As with single-student notifications, success requires data equal to

@@ -1,5 +1,9 @@
 package teacheradapter
 
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
@@ -21,11 +25,9 @@ import com.google.gson.reflect.TypeToken
 
 import app.ids.ViewIds
 
-import loading.LoadingDialog
-
-import app.cache.EventBus
-import app.cache.Subscribe
-
+import widget.LoadingDialog
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.ui.disableTemporarily
 
 import vn.com.cyretro.sisap.enties.GetAllEmployeeBySessionAndRoomParam
@@ -71,10 +73,10 @@ class ChooseTeacherDialog : BaseBottomSheetFragment() {
         requireView().findViewById<TextView>(ViewIds.tvVeldeVan).visibility = View.GONE
         val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
         SisapApiService.getInstance().getEmployeesBySessionAndRoom(requestParam, companyCode)
-            .H(pd.a_2.b())
-            .x(ad.a_2.c())
-            .a(object : nd.a_2<ServiceResult>() {
-                override fun b(t: Throwable) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : DisposableObserver<ServiceResult>() {
+                override fun onError(t: Throwable) {
                     // The request can finish after the view is destroyed; without this check,
                     // getString, startActivity and the dismiss would run against a detached
                     // fragment.
@@ -89,7 +91,7 @@ class ChooseTeacherDialog : BaseBottomSheetFragment() {
                 override fun onComplete() {
                 }
 
-                override fun d(t: ServiceResult) {
+                override fun onNext(t: ServiceResult) {
                     // A failed status falls to the message branch below, which also requires a
                     // live view.
                     if (t.isStatus && view != null) {

@@ -1,5 +1,8 @@
 package app.adapter2;
 
+import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
+import com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder;
+
 import android.view.View;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
@@ -12,7 +15,7 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * @description  : viewholder cho section header
  */
-public class ArrowHeaderViewHolder extends dh.b_2 {
+public class ArrowHeaderViewHolder extends GroupViewHolder {
     public TextView titleText;
     public ImageView arrowImage;
 
@@ -67,7 +70,7 @@ public class ArrowHeaderViewHolder extends dh.b_2 {
      * M(section) true shows the down arrow with no animation, for example when the view is rebound
      * while scrolling.
      */
-    public void updateArrowState(ManagerDeviceAdapter adapter, ch.a_2 section) {
+    public void updateArrowState(ManagerDeviceAdapter adapter, ExpandableGroup section) {
         if (adapter.M(section)) {
             arrowImage.setImageResource(R.drawable.ic_arrow_drop_down_black);
         } else {
@@ -78,7 +81,7 @@ public class ArrowHeaderViewHolder extends dh.b_2 {
     /**
      * create title
      */
-    public void bindTitle(ch.a_2 section) {
+    public void bindTitle(ExpandableGroup section) {
         try {
             titleText.setText(section.getTitle());
         } catch (Exception e) {

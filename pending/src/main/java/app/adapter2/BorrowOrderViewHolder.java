@@ -1,5 +1,7 @@
 package app.adapter2;
 
+import com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -14,7 +16,7 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Row for a borrow order that can switch between its content card and a loading spinner.
  */
-public class BorrowOrderViewHolder extends dh.a_2 {
+public class BorrowOrderViewHolder extends ChildViewHolder {
     public TextView codeText;
     public TextView borrowDateText;
     public TextView returnDateText;

@@ -13,13 +13,13 @@ import app.base.BaseListFragment2
 import adapter.EldeTiaAdapter
 import app.fenrano.ChooseFenraNoDialog
 import app.ui.disableTemporarily
-import app.widget.LoadingDialog
+import widget.LoadingDialog
 import kotlinx.android.synthetic.main.fragment_borrowed_officers.*
-import lh.MultiTypeAdapter
+import me.drakeet.multitype.MultiTypeAdapter
 import room.chooser.ChooseRoomDialog
-import app.cache.EventBus
-import app.cache.Subscribe
-import va.TypeToken
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import com.google.gson.reflect.TypeToken
 import java.util.ArrayList
 import java.util.Date
 import vn.com.cyretro.sisap.enties.EquipmentOrderDetail
@@ -77,7 +77,7 @@ class EldeTiaFragment : BaseListFragment2<EquipmentOrderPresenter>(),
         super.onViewCreated(view, savedInstanceState)
         // The subscription made here is removed only in onDestroy, so events can arrive while the
         // view is being recreated.
-        EventBus.c().q(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun initViews(view: View) {}
@@ -372,8 +372,8 @@ class EldeTiaFragment : BaseListFragment2<EquipmentOrderPresenter>(),
     }
 
     override fun setAdapter(adapter: MultiTypeAdapter?) {
-        adapter?.P(EldeTia::class.java, EldeTiaAdapter(this))
-        adapter?.P(NoData::class.java, ItemNoDataSearchCompany())
+        adapter?.register(EldeTia::class.java, EldeTiaAdapter(this))
+        adapter?.register(NoData::class.java, ItemNoDataSearchCompany())
     }
 
     override fun createAdapter(): MultiTypeAdapter {
@@ -403,7 +403,7 @@ class EldeTiaFragment : BaseListFragment2<EquipmentOrderPresenter>(),
                 lnButton.visibility = View.GONE
                 lnNoDataEldeTia.visibility = View.VISIBLE
             }
-            adapter.q()
+            adapter.notifyDataSetChanged()
         } catch (e: Exception) {
             MISACommon.handleException(e)
         }
@@ -439,7 +439,7 @@ class EldeTiaFragment : BaseListFragment2<EquipmentOrderPresenter>(),
             presenter.loadEquipmentForOrder(orderParam)
             // Posting EventReloadPayBackDevice also reaches this fragment's own subscriber. That
             // triggers a second reload through setupListeners, which resets the filters.
-            EventBus.c().l(EventReloadPayBackDevice())
+            EventBus.getDefault().post(EventReloadPayBackDevice())
         } catch (e: Exception) {
             MISACommon.handleException(e)
         }
@@ -461,7 +461,7 @@ class EldeTiaFragment : BaseListFragment2<EquipmentOrderPresenter>(),
             // The reload runs with the stored roomID and status, then the posted event reloads
             // again with the defaults.
             presenter.loadEquipmentForOrder(orderParam)
-            EventBus.c().l(EventReloadPayBackDevice())
+            EventBus.getDefault().post(EventReloadPayBackDevice())
         } catch (e: Exception) {
             MISACommon.handleException(e)
         }
@@ -507,7 +507,7 @@ class EldeTiaFragment : BaseListFragment2<EquipmentOrderPresenter>(),
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.c().s(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun loadData() {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import vn.com.cyretro.sisapteacher.R;
  * Pager that shows fragments in the order they were added; tab titles exist only for the first
  * three positions.
  */
-public class BorrowPagerAdapter extends w_2 {
+public class BorrowPagerAdapter extends FragmentStatePagerAdapter {
 
     public Context context;
     public final List<Fragment> fragments = new ArrayList<>();

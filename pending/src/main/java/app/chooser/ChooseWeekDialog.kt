@@ -52,10 +52,10 @@ class ChooseWeekDialog : BaseBottomSheetFragment() {
                 // Clears the old highlight and redraws that row before the new position is
                 // recorded.
                 weeks?.get(selectedPosition)?.setSelected(false)
-                weekAdapter?.r(selectedPosition)
+                weekAdapter?.notifyItemChanged(selectedPosition)
             }
             selectedPosition = position
-            weekAdapter?.r(position)
+            weekAdapter?.notifyItemChanged(position)
         }
         requireView().findViewById<RecyclerView>(ViewIds.rvDataMorning).layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         weekAdapter?.items = weeks

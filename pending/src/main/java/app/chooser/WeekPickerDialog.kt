@@ -69,10 +69,10 @@ class WeekPickerDialog : BaseBottomSheetFragment() {
         // index; the new item's flag is set by the row's click handler.
         if (selectedIndex >= 0) {
             weeks?.get(selectedIndex)?.isSelected = false
-            adapter?.r(selectedIndex)
+            adapter?.notifyItemChanged(selectedIndex)
         }
         this.selectedIndex = index
-        adapter?.r(index)
+        adapter?.notifyItemChanged(index)
     }
 
     fun onCancelClick(view: View) {

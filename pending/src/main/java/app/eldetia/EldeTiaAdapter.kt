@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.BaseAdapter2
+import adapter.BaseAdapter2
 import app.ids.ViewIds
 import app.ui.disableTemporarily
 import vn.com.cyretro.sisap.enties.reponse.BrireBexOfficers

@@ -1,10 +1,13 @@
 package app.obnelin
 
-import nd.ResultObserver
-import qa.GsonBuilder
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+import observer.ResultObserver
+import com.google.gson.GsonBuilder
 import app.base.BasePresenter
 import app.api.SisapApiService
-import va.TypeToken
+import com.google.gson.reflect.TypeToken
 import vn.com.cyretro.sisap.enties.GetAllEquipmentRoomParam
 import vn.com.cyretro.sisap.enties.device.param.GradeAndClassTeacher
 import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
@@ -35,7 +38,7 @@ class LorroRioPresenter(view: DeviceListView) : BasePresenter<DeviceListView>(vi
             // Every request in this presenter is scoped by the company code read from the cache at
             // call time.
             val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
-            SisapApiService.getInstance().getTeacherHistory(param, companyCode).H(pd.a_2.b()).x(ad.a_2.c()).a(object : ResultObserver<ServiceResult>() {
+            SisapApiService.getInstance().getTeacherHistory(param, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).a(object : ResultObserver<ServiceResult>() {
                 override fun onError(e: Throwable) {
                     view?.showProgress()
                 }
@@ -70,7 +73,7 @@ class LorroRioPresenter(view: DeviceListView) : BasePresenter<DeviceListView>(vi
     override fun clearSelection() {
         try {
             val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
-            SisapApiService.getInstance().fetchNotifyByKey(companyCode).H(pd.a_2.b()).x(ad.a_2.c()).a(object : ResultObserver<ServiceResult>() {
+            SisapApiService.getInstance().fetchNotifyByKey(companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).a(object : ResultObserver<ServiceResult>() {
                 override fun onComplete() {}
                 override fun onError(e: Throwable) {
                     saveQuantityDigits(null)
@@ -241,7 +244,7 @@ class LorroRioPresenter(view: DeviceListView) : BasePresenter<DeviceListView>(vi
             // update of the whole batch.
             val param = ListLorroRioDeviceParam(GsonHelper.getGson().toJson(registerDevices), isUpdate)
 
-            SisapApiService.getInstance().listBorrowSlipsForDevice(param, companyCode).H(pd.a_2.b()).x(ad.a_2.c()).a(object : ResultObserver<ServiceResult>() {
+            SisapApiService.getInstance().listBorrowSlipsForDevice(param, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).a(object : ResultObserver<ServiceResult>() {
                 override fun onComplete() {}
                 override fun onError(e: Throwable) {
                     if (view != null) {
@@ -258,7 +261,7 @@ class LorroRioPresenter(view: DeviceListView) : BasePresenter<DeviceListView>(vi
                             try {
                                 // This response uses its own Gson instance from the builder rather
                                 // than the shared GsonHelper one.
-                                response = GsonBuilder().c().b().fromJson<CreateBillResponse>(data, object : TypeToken<CreateBillResponse?>() {}.type)
+                                response = GsonBuilder().setLenient().create().fromJson<CreateBillResponse>(data, object : TypeToken<CreateBillResponse?>() {}.type)
                             } catch (e: java.lang.Exception) {
                                 // an unreadable response is passed on as null
                             }
@@ -312,7 +315,7 @@ class LorroRioPresenter(view: DeviceListView) : BasePresenter<DeviceListView>(vi
     override fun loadEmployees(listEmployeeSuccess: (data: List<Employee>) -> Unit) {
         view.onSaveSuccess()
         val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
-        SisapApiService.getInstance().fetchByCode(companyCode).H(pd.a_2.b()).x(ad.a_2.c()).a(object : ResultObserver<ServiceResult>() {
+        SisapApiService.getInstance().fetchByCode(companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).a(object : ResultObserver<ServiceResult>() {
             override fun onComplete() {}
             override fun onError(e: Throwable) {
                 if (view != null) {
@@ -346,7 +349,7 @@ class LorroRioPresenter(view: DeviceListView) : BasePresenter<DeviceListView>(vi
 
     override fun loadClassRooms(getClassRoomParam: GetClassRoomParam, listClass: (data: List<GradeAndClassTeacher>) -> Unit) {
         val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
-        SisapApiService.getInstance().getClassRoom(getClassRoomParam, companyCode).H(pd.a_2.b()).x(ad.a_2.c()).a(object : ResultObserver<ServiceResult>() {
+        SisapApiService.getInstance().getClassRoom(getClassRoomParam, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).a(object : ResultObserver<ServiceResult>() {
             override fun onComplete() {}
             override fun onError(e: Throwable) {
                 if (view != null) {
@@ -383,7 +386,7 @@ class LorroRioPresenter(view: DeviceListView) : BasePresenter<DeviceListView>(vi
      */
     override fun loadSubjects(listSubject: (data: List<Subject>) -> Unit, getSubjectFail: () -> Unit) {
         val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
-        SisapApiService.getInstance().getAllSessions(companyCode).H(pd.a_2.b()).x(ad.a_2.c()).a(object : ResultObserver<ServiceResult>() {
+        SisapApiService.getInstance().getAllSessions(companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).a(object : ResultObserver<ServiceResult>() {
             override fun onComplete() {}
             override fun onError(e: Throwable) {
                 if (view != null) {
@@ -423,7 +426,7 @@ class LorroRioPresenter(view: DeviceListView) : BasePresenter<DeviceListView>(vi
      */
     override fun loadSessions(getAllSessionParam: GetAllSessionParam, listSession: (data: List<SessionResponse>) -> Unit) {
         val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
-        SisapApiService.getInstance().getSessionList(getAllSessionParam, companyCode).H(pd.a_2.b()).x(ad.a_2.c()).a(object : ResultObserver<ServiceResult>() {
+        SisapApiService.getInstance().getSessionList(getAllSessionParam, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).a(object : ResultObserver<ServiceResult>() {
             override fun onComplete() {}
             override fun onError(e: Throwable) {
                 if (view != null) {
@@ -467,7 +470,7 @@ class LorroRioPresenter(view: DeviceListView) : BasePresenter<DeviceListView>(vi
     override fun loadEquipmentRooms(param: GetAllEquipmentRoomParam, listRoomSuccess: (rooms: ArrayList<RoomDetail>) -> Unit) {
         try {
             val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
-            SisapApiService.getInstance().getAllEquipmentRoom(param, companyCode).H(pd.a_2.b()).x(ad.a_2.c()).a(object : ResultObserver<ServiceResult>() {
+            SisapApiService.getInstance().getAllEquipmentRoom(param, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).a(object : ResultObserver<ServiceResult>() {
                 override fun onComplete() {}
                 override fun onError(e: Throwable) {
                     view?.showRoomError()

@@ -18,8 +18,8 @@ import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 
 import app.base.BaseListFragment2
-import app.util.DateFormatter
-import app.widget.LoadingDialog
+import dateutil.DateFormatter
+import widget.LoadingDialog
 import app.employee.adapter.TeacherSearchDialog
 import targetsubject.TargetSubjectDialog
 import lesson.selection.ChooseLessonDialog
@@ -27,9 +27,9 @@ import session.picker.SessionPickerDialog
 
 import device.lorrorio.LorroRioDeviceAdapter
 import kotlinx.android.synthetic.main.activity_borrowed_device_v4.*
-import lh.f_2
-import app.cache.EventBus
-import app.cache.Subscribe
+import me.drakeet.multitype.MultiTypeAdapter
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import java.util.Calendar
 import java.util.Date
 
@@ -686,7 +686,7 @@ class ObneLinFragment : BaseListFragment2<IObneLinPresenter>(), ObneLinView {
         return true
     }
 
-    override fun setAdapter(adapter: f_2?) {
+    override fun setAdapter(adapter: MultiTypeAdapter?) {
         // Mode is read here because the adapter gets it when it is built, before the session load
         // uses it.
         mode = activity?.intent?.extras?.getInt("KEY_DEVICE_MODE_BILL") ?: CommonEnum.DeviceModeType.Add.value
@@ -812,9 +812,9 @@ class ObneLinFragment : BaseListFragment2<IObneLinPresenter>(), ObneLinView {
                         }
 
                         // Các buổi đã chọn ở những phiếu khác
-                        if (adapter.M().size > 0) {
+                        if (adapter.getItems().size > 0) {
                             var index = 0
-                            for (i in adapter.M()) {
+                            for (i in adapter.getItems()) {
                                 if (i is LorroRioDevice && index != position) {
                                     for (session in i.listSessionMorning) {
                                         if (session.isChoose) {
@@ -994,7 +994,7 @@ class ObneLinFragment : BaseListFragment2<IObneLinPresenter>(), ObneLinView {
                 }
             }
 
-            adapter.P(LorroRioDevice::class.java, LorroRioDeviceAdapter(mode, context, callback))
+            adapter.register(LorroRioDevice::class.java, LorroRioDeviceAdapter(mode, context, callback))
         }
     }
 
@@ -1474,7 +1474,7 @@ class ObneLinFragment : BaseListFragment2<IObneLinPresenter>(), ObneLinView {
 
     fun getTeacherAccount(): TeacherLinkAccount? = teacherAccount
 
-    override fun createAdapter(): f_2? = f_2()
+    override fun createAdapter(): MultiTypeAdapter? = MultiTypeAdapter()
 
     /**
      * Nhân bản phiếu mượn

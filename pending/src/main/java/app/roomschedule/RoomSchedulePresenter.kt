@@ -1,9 +1,13 @@
 package app.roomschedule
 
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.annotation.SuppressLint
 import app.api.SisapApiService
 import app.base.BasePresenter
-import va.TypeToken
+import com.google.gson.reflect.TypeToken
 import vn.com.cyretro.sisap.enties.GetAllEquipmentRoomParam
 import vn.com.cyretro.sisap.enties.GetAllWeekParam
 import vn.com.cyretro.sisap.enties.GetAllWeekResponse
@@ -28,8 +32,8 @@ class RoomSchedulePresenter(view: RoomScheduleView) : BasePresenter<RoomSchedule
     fun getRoomRegistrationByEmployee(param: GetRoomRegistrationByEmployeeParam) {
         try {
             var companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
-            SisapApiService.getInstance().getRoomRegistrationByEmployee(param, companyCode).H(pd.a_2.b()).x(ad.a_2.c()).a(object : nd.a_2<ServiceResult>() {
-                override fun d(result: ServiceResult) {
+            SisapApiService.getInstance().getRoomRegistrationByEmployee(param, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : DisposableObserver<ServiceResult>() {
+                override fun onNext(result: ServiceResult) {
                     if (result.isStatus && mView != null) {
                         // Returns without any view callback when expiredEquipment reports the
                         // result, so no empty or error state is shown.
@@ -58,7 +62,7 @@ class RoomSchedulePresenter(view: RoomScheduleView) : BasePresenter<RoomSchedule
                     }
                 }
 
-                override fun b(e: Throwable) {
+                override fun onError(e: Throwable) {
                     mView?.showError()
                 }
 
@@ -79,8 +83,8 @@ class RoomSchedulePresenter(view: RoomScheduleView) : BasePresenter<RoomSchedule
     fun getLabRooms(param: GetAllEquipmentRoomParam, listRoomSuccess: (ArrayList<RoomDetail>) -> Unit) {
         try {
             var companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
-            SisapApiService.getInstance().getAllEquipmentRoom(param, companyCode).H(pd.a_2.b()).x(ad.a_2.c()).a(object : nd.a_2<ServiceResult>() {
-                override fun d(result: ServiceResult) {
+            SisapApiService.getInstance().getAllEquipmentRoom(param, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : DisposableObserver<ServiceResult>() {
+                override fun onNext(result: ServiceResult) {
                     if (result.isStatus && mView != null) {
                         if (MISACommon.expiredEquipment(result)) return
                         if (!MISACommon.isNullOrEmpty(result.data)) {
@@ -109,7 +113,7 @@ class RoomSchedulePresenter(view: RoomScheduleView) : BasePresenter<RoomSchedule
                     }
                 }
 
-                override fun b(e: Throwable) {
+                override fun onError(e: Throwable) {
                     mView?.showError()
                 }
 
@@ -130,8 +134,8 @@ class RoomSchedulePresenter(view: RoomScheduleView) : BasePresenter<RoomSchedule
     fun getAllWeek(param: GetAllWeekParam) {
         try {
             val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
-            SisapApiService.getInstance().getAllWeeks(param, companyCode).H(pd.a_2.b()).x(ad.a_2.c()).a(object : nd.a_2<ServiceResult>() {
-                override fun d(result: ServiceResult) {
+            SisapApiService.getInstance().getAllWeeks(param, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : DisposableObserver<ServiceResult>() {
+                override fun onNext(result: ServiceResult) {
                     try {
                         if (result.isStatus && mView != null) {
                             if (MISACommon.expiredEquipment(result)) return
@@ -162,7 +166,7 @@ class RoomSchedulePresenter(view: RoomScheduleView) : BasePresenter<RoomSchedule
                     }
                 }
 
-                override fun b(e: Throwable) {
+                override fun onError(e: Throwable) {
                     mView?.showError()
                 }
 
@@ -183,8 +187,8 @@ class RoomSchedulePresenter(view: RoomScheduleView) : BasePresenter<RoomSchedule
     fun getDayOfRoomRegistration(param: GetDayOfRoomRegistrationParam) {
         try {
             val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
-            SisapApiService.getInstance().getDayOfRoomRegistration(param, companyCode).H(pd.a_2.b()).x(ad.a_2.c()).a(object : nd.a_2<ServiceResult>() {
-                override fun d(result: ServiceResult) {
+            SisapApiService.getInstance().getDayOfRoomRegistration(param, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : DisposableObserver<ServiceResult>() {
+                override fun onNext(result: ServiceResult) {
                     try {
                         // A failed status, empty data or an empty list produces no view callback
                         // at all.
@@ -212,7 +216,7 @@ class RoomSchedulePresenter(view: RoomScheduleView) : BasePresenter<RoomSchedule
                     }
                 }
 
-                override fun b(e: Throwable) {
+                override fun onError(e: Throwable) {
                     mView?.showError()
                 }
 
@@ -242,7 +246,7 @@ class RoomSchedulePresenter(view: RoomScheduleView) : BasePresenter<RoomSchedule
         } else {
             selectedTeacher?.EQV2SchoolYear ?: 0
         }
-        SisapApiService.getInstance().getSchoolYear(param, companyCode).H(pd.a_2.b()).x(ad.a_2.c()).E({ result: ServiceResult? ->
+        SisapApiService.getInstance().getSchoolYear(param, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).E({ result: ServiceResult? ->
             if (mView != null) {
                 // Assumes the stream never emits null; a null result would throw inside the
                 // success callback.

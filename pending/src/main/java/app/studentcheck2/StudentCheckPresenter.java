@@ -1,5 +1,9 @@
 package app.studentcheck2;
 
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import app.base.BasePresenter;
 
 import app.api.SisapApiService;
@@ -20,11 +24,11 @@ public class StudentCheckPresenter extends BasePresenter<StudentCheckView> {
     public void updateStudentCheck(StudentCheck studentCheck, String compCode) {
         try {
             SisapApiService.getInstance().saveStudentCheck(studentCheck, compCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 if (serviceResult.isStatus() && getView() != null) {
                                     getView().onUpdateSuccess();
@@ -47,7 +51,7 @@ public class StudentCheckPresenter extends BasePresenter<StudentCheckView> {
 
                         // Transport errors are swallowed; the view is not told.
                         @Override
-                        public void b(Throwable throwable) {
+                        public void onError(Throwable throwable) {
                         }
 
                         @Override

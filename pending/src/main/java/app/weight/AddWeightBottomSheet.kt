@@ -1,5 +1,9 @@
 package app.weight
 
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -11,11 +15,11 @@ import app.adapter.AddWeightAdapter
 import app.api.SisapApiService
 import app.base.BaseBottomSheetFragment
 import app.ui.disableTemporarily
-import app.widget.LoadingDialog
+import widget.LoadingDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.cache.EventBus
-import app.cache.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import vn.com.cyretro.sisap.enties.param.EventBackAddWeight
 import vn.com.cyretro.sisap.enties.param.EventNextAddWeight
 import vn.com.cyretro.sisap.enties.param.MeasureStudent
@@ -260,9 +264,9 @@ class AddWeightBottomSheet : BaseBottomSheetFragment() {
 
                 SisapApiService.getInstance()
                     .saveMnMeasure(saveMNMeasureParam, companyCode)
-                    .subscribeOn(pd.a_2.b())
-                    .observeOn(ad.a_2.c())
-                    .subscribe(object : nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.b())
+                    .observeOn(AndroidSchedulers.c())
+                    .subscribe(object : DisposableObserver<ServiceResult>() {
                         override fun onComplete() {
 
                         }

@@ -2,7 +2,7 @@ package attendance.check;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * Pages and their tab titles live in two parallel lists, and index i of one belongs to index i of
  * the other.
  */
-public class AttendancePagerAdapter extends s_2 {
+public class AttendancePagerAdapter extends FragmentPagerAdapter {
     public final List<Fragment> fragments = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.BaseAdapter2
+import adapter.BaseAdapter2
 import app.ui.disableTemporarily
 import kotlinx.android.synthetic.main.item_child_go_class_view_detail.view.*
 import vn.com.cyretro.sisap.enties.studentcheck.GetListStudentAttendanceByPictureByTeacherViewModeResponse

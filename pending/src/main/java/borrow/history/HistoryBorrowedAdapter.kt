@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import adapter.BaseAdapter2
-import adapter.FeatureOptionList
-import adapter.MultiTypeAdapter
+import typeregistry.FeatureOptionList
+import me.drakeet.multitype.MultiTypeAdapter
 import app.ids.ViewIds
 
 import vn.com.cyretro.sisap.enties.devicev2.EmployeeTeacher

@@ -1,5 +1,10 @@
 package chart.medical;
 
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.content.Context;
 
 import java.lang.reflect.Type;
@@ -41,9 +46,9 @@ public class ChartGrowthPresenter extends BasePresenter<ChartGrowthView> {
      * the same as in loadMeasureDetail, but everything runs directly on the calling thread.
      */
     public void loadFakeData() {
-        Type type = new va.a_2<MesurePreData>() {
+        Type type = new TypeToken<MesurePreData>() {
         }.getType();
-        MesurePreData mesurePreData = GsonHelper.getGson().i(context.getString(R.string.fake_data_chart_medical_pre_school), type);
+        MesurePreData mesurePreData = GsonHelper.getGson().fromJson(context.getString(R.string.fake_data_chart_medical_pre_school), type);
 
         // A null parse result goes to showNoData. A parsed object whose height and weight lists
         // are both empty reaches no view method at all.
@@ -109,29 +114,29 @@ public class ChartGrowthPresenter extends BasePresenter<ChartGrowthView> {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().getStudentMnMeasureDetail(mNMeasureDetail, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
 
                         // A Throwable from the request shows the generic error.
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             if (getView() != null) {
                                 getView().showDefaultError();
                             }
                         }
 
                         @Override
-                        public void d(ServiceResult t) {
+                        public void onNext(ServiceResult t) {
                             try {
                                 // Any response with a false status takes the error branch below,
                                 // even if it carries data.
                                 if (t.isStatus()) {
-                                    Type type = new va.a_2<MesurePreData>() {
+                                    Type type = new TypeToken<MesurePreData>() {
                                     }.getType();
                                     // The payload is a JSON string, so it is parsed a second time
                                     // into MesurePreData.
-                                    MesurePreData mesurePreData = GsonHelper.getGson().i(t.getData(), type);
+                                    MesurePreData mesurePreData = GsonHelper.getGson().fromJson(t.getData(), type);
                                     if (mesurePreData != null) {
                                         List<HealthMeasure> listHeight = new ArrayList<>();
                                         if (mesurePreData.getHeight().size() > 0) {

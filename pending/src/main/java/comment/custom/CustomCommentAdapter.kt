@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.ViewIds
 import app.ui.disableTemporarily
-import typeregistry.BaseAdapter2
+import adapter.BaseAdapter2
 import vn.com.cyretro.sisap.enties.teacher.commentTemplate.GetFormCommentResponse
 import vn.com.cyretro.sisap.view.teacher.teacherpreschool.studentcomment.customcomment.commentform.CommentFormListActivity
 import vn.com.cyretro.sisapteacher.R

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.ViewIds
-import typeregistry.BaseAdapter2
+import adapter.BaseAdapter2
 import vn.com.cyretro.sisap.enties.teacher.feedback.FeedBackImage
 import vn.com.cyretro.sisap.utils.ViewUtils
 import vn.com.cyretro.sisapteacher.R

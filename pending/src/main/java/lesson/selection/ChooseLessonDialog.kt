@@ -1,5 +1,10 @@
 package lesson.selection
 
+import io.reactivex.Observer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -14,7 +19,7 @@ import butterknife.ButterKnife
 import api.ApiService
 import kotlinx.android.synthetic.main.fragment_choose_lesson_program_distribution.*
 import l7.a_2
-import lh.f_2
+import me.drakeet.multitype.MultiTypeAdapter
 import loading.PlaceholderItem
 import app.shimmer.likes.ShimmerUserLikeAdapter
 import lessonitem.LessonDelegate
@@ -50,7 +55,7 @@ class ChooseLessonDialog : a_2() {
     var pagingParam: GetLessonOfPracticePagingParam? = null
     private var subject: Subject? = null
     private var selectedLesson: LessonOfPractice? = null
-    private var adapter: f_2? = null
+    private var adapter: MultiTypeAdapter? = null
     internal var recyclerView: RecyclerView? = null
     private var isLoading: Boolean = false
     private var skip: Int = 0
@@ -139,14 +144,14 @@ class ChooseLessonDialog : a_2() {
                         keyword = s.toString().toLowerCase().trim()
                         searchLesson.keySearch = s.toString().trim()
                         if (searchLessonIndex >= 0) {
-                            adapter?.r(searchLessonIndex)
+                            adapter?.notifyItemChanged(searchLessonIndex)
                         }
                         loadLessons(false)
                     } else {
                         searchLesson.keySearch = ""
                         items.remove(searchLesson)
                         // Runs even when the index is -1, that is, when no keyword row was shown.
-                        adapter?.y(searchLessonIndex)
+                        adapter?.notifyItemRemoved(searchLessonIndex)
                         loadLessons(false)
                     }
                 }
@@ -174,9 +179,9 @@ class ChooseLessonDialog : a_2() {
     private fun initAdapter() {
         try {
             recyclerView?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-            adapter = f_2()
-            adapter?.P(PlaceholderItem::class.java, ShimmerUserLikeAdapter())
-            adapter?.P(
+            adapter = MultiTypeAdapter()
+            adapter?.register(PlaceholderItem::class.java, ShimmerUserLikeAdapter())
+            adapter?.register(
                 LessonOfPractice::class.java,
                 LessonDelegate { lesson ->
                     dismiss()
@@ -185,7 +190,7 @@ class ChooseLessonDialog : a_2() {
                     onLessonSelected?.invoke(lesson)
                 }
             )
-            adapter?.P(
+            adapter?.register(
                 KeySearchLesson::class.java,
                 KeySearchDelegate { lesson ->
                     dismissAllowingStateLoss()
@@ -199,7 +204,7 @@ class ChooseLessonDialog : a_2() {
                 }
             )
 
-            adapter?.R(items)
+            adapter?.setItems(items)
             recyclerView?.adapter = adapter
         } catch (ex: Exception) {
             MISACommon.handleException(ex, " ListLikeFragment initControl")
@@ -260,7 +265,7 @@ class ChooseLessonDialog : a_2() {
                         if (loadingIndex > -1) {
                             items.removeAt(loadingIndex)
                             recyclerView?.kb()
-                            adapter?.y(loadingIndex)
+                            adapter?.notifyItemRemoved(loadingIndex)
                         }
                         return
                     }
@@ -286,9 +291,9 @@ class ChooseLessonDialog : a_2() {
                     param.take = 20
                     param.gradeID = gradeId
                     ApiService.getInstance().getLessonOfPracticePaging(param, companyCode)
-                        .H(pd.a_2.b())
-                        .x(ad.a_2.c())
-                        .a(object : xc.k_2<ServiceResult> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .a(object : Observer<ServiceResult> {
                             override fun d(serviceResult: ServiceResult) {
                                 handleResult(serviceResult, isRefresh)
                             }
@@ -299,7 +304,7 @@ class ChooseLessonDialog : a_2() {
 
                             }
 
-                            override fun e(d: bd.b_2) {
+                            override fun e(d: Disposable) {
 
                             }
 
@@ -325,7 +330,7 @@ class ChooseLessonDialog : a_2() {
                 if (loadingIndex > -1) {
                     items.removeAt(loadingIndex)
                     recyclerView?.kb()
-                    adapter?.y(loadingIndex)
+                    adapter?.notifyItemRemoved(loadingIndex)
                 }
             } else {
                 // First-page results replace everything, including the shimmer placeholders.
@@ -364,7 +369,7 @@ class ChooseLessonDialog : a_2() {
             }
             recyclerView?.kb()
             if (isRefresh) {
-                adapter?.v(startIndex, adapter?.itemCount ?: 0)
+                adapter?.notifyItemRangeInserted(startIndex, adapter?.itemCount ?: 0)
             } else {
                 adapter?.notifyDataSetChanged()
             }

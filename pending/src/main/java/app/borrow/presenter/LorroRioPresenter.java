@@ -9,9 +9,9 @@ import db.RealmController;
 import app.base.BasePresenter;
 
 import observer.ResultObserver;
-import scheduler.IoScheduler;
-import showRalnoTor.MainScheduler;
-import reflect.TypeToken;
+import schedulers.IoScheduler;
+import mainthread.MainScheduler;
+import com.google.gson.reflect.TypeToken;
 import app.api.SisapApiService;
 
 import vn.com.cyretro.sisap.base.MyApplication;

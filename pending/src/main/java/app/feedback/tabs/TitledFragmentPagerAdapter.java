@@ -3,8 +3,8 @@ package app.feedback.tabs;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Titles exist only for the first three positions. Any later page gets an empty title.
  */
-public class TitledFragmentPagerAdapter extends w_2 {
+public class TitledFragmentPagerAdapter extends FragmentStatePagerAdapter {
 
     //danh sách trang
     public final List<Fragment> fragments = new ArrayList<>();
@@ -22,8 +22,8 @@ public class TitledFragmentPagerAdapter extends w_2 {
     public Context context;
 
     //hàm khỏi tạo
-    public TitledFragmentPagerAdapter(n_2 fm, Context context) {
-        //gọi lại constructor của w_2
+    public TitledFragmentPagerAdapter(FragmentManager fm, Context context) {
+        //gọi lại constructor của FragmentStatePagerAdapter
         super(fm);
         //gán contex
         this.context = context;

@@ -12,10 +12,10 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import lh.c_2;
-import lh.f_2;
+import me.drakeet.multitype.ItemViewBinder;
+import me.drakeet.multitype.MultiTypeAdapter;
 
-import va.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import vn.com.cyretro.sisap.enties.preschool.SpinnerClass;
 import vn.com.cyretro.sisap.enties.teacher.teacherpreschool.ClassPreResponse;
@@ -25,7 +25,7 @@ import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 import vn.com.cyretro.sisapteacher.R;
 
-public class ClassSpinnerAdapter extends c_2<SpinnerClass, ClassSpinnerAdapter.ClassViewHolder> {
+public class ClassSpinnerAdapter extends ItemViewBinder<SpinnerClass, ClassSpinnerAdapter.ClassViewHolder> {
 
     public boolean loading;
     public ViewGroup container;
@@ -41,7 +41,7 @@ public class ClassSpinnerAdapter extends c_2<SpinnerClass, ClassSpinnerAdapter.C
     }
 
     @Override
-    public void e(ClassViewHolder holder, final SpinnerClass item) {
+    public void onBindViewHolder(ClassViewHolder holder, final SpinnerClass item) {
         // MenuWeek and ActiveDay keep separate grade names in the cache; any other type leaves the
         // text unchanged.
         if (item.getType() == CommonEnum.TypeDataNewsFeed.MenuWeek.getValue()) {
@@ -64,7 +64,7 @@ public class ClassSpinnerAdapter extends c_2<SpinnerClass, ClassSpinnerAdapter.C
     }
 
     @Override
-    public ClassViewHolder g(LayoutInflater inflater, ViewGroup parent) {
+    public ClassViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_spinner_class, parent, false);
         return new ClassViewHolder(view);
     }
@@ -78,8 +78,8 @@ public class ClassSpinnerAdapter extends c_2<SpinnerClass, ClassSpinnerAdapter.C
             // Set before building the popup so repeated taps are ignored until the popup's dismiss
             // handler clears it.
             loading = true;
-            final f_2 multiTypeAdapter = new f_2();
-            Type listType = new a_2<List<ClassPreResponse>>() {
+            final MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter();
+            Type listType = new TypeToken<List<ClassPreResponse>>() {
             }.getType();
             // The class list comes from the cache, not the network; if the cached value is missing
             // the parse fails and the catch below swallows it, leaving loading set to true.
@@ -127,7 +127,7 @@ public class ClassSpinnerAdapter extends c_2<SpinnerClass, ClassSpinnerAdapter.C
 
 
             //add adapter
-            multiTypeAdapter.P(
+            multiTypeAdapter.register(
                     ClassPreSchool.class,
                     new ClassPreSchoolAdapter(new ClassPreSchoolAdapter.OnClassSelectListener() {
                         @Override
@@ -145,7 +145,7 @@ public class ClassSpinnerAdapter extends c_2<SpinnerClass, ClassSpinnerAdapter.C
                         }
                     })
             );
-            multiTypeAdapter.R(mData);
+            multiTypeAdapter.setItems(mData);
 
             recyclerView.setLayoutManager(new LinearLayoutManager(spinnerView.getContext()));
             recyclerView.setAdapter(multiTypeAdapter);

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-import e2.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import vn.com.cyretro.sisap.enties.teacher.reminder.MessagePictureReminder;
 import vn.com.cyretro.sisap.utils.MISACommon;
@@ -24,7 +24,7 @@ import vn.com.cyretro.sisapteacher.R;
  * Pager adapter that shows one page per picture, with a "current/total" counter and a tap handler
  * that passes every picture URL to the listener.
  */
-public class ReminderPictureAdapter extends a_2 {
+public class ReminderPictureAdapter extends PagerAdapter {
 
     public List<MessagePictureReminder> pictures;
     public Context context;

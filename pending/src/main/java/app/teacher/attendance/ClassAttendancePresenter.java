@@ -1,5 +1,10 @@
 package app.teacher.attendance;
 
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import java.lang.reflect.Type;
 import java.util.List;
 
@@ -27,12 +32,12 @@ public class ClassAttendancePresenter extends BasePresenter<AttendanceFilterView
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
 
             SisapApiService.getInstance().getByNumber(type, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             // The view may have detached before the response arrives, so every
                             // callback checks it first.
                             if (getView() != null) {
@@ -41,12 +46,12 @@ public class ClassAttendancePresenter extends BasePresenter<AttendanceFilterView
                         }
 
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             if (getView() != null) {
                                 if (serviceResult.isStatus()) {
                                     // The anonymous subclass keeps the generic List<InfoGrade>
                                     // type for Gson, which a plain List.class would lose.
-                                    Type listType = new va.a_2<List<InfoGrade>>() {
+                                    Type listType = new TypeToken<List<InfoGrade>>() {
                                     }.getType();
                                     // Data is parsed only when non-empty, so the Gson call never
                                     // sees an empty string.
@@ -102,22 +107,22 @@ public class ClassAttendancePresenter extends BasePresenter<AttendanceFilterView
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().getClassAttendanceByGrade(class_, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             if (getView() != null) {
                                 getView().showNetworkError();
                             }
                         }
 
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             if (getView() != null) {
                                 if (serviceResult.isStatus()) {
                                     if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
-                                        Type listType = new va.a_2<List<InfoClass>>() {
+                                        Type listType = new TypeToken<List<InfoClass>>() {
                                         }.getType();
                                         List<InfoClass> classes = GsonHelper.a().i(serviceResult.getData(), listType);
                                         // Null or empty parse results both map to showNoClasses,
