@@ -4,7 +4,7 @@ import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import api.ApiService;
+import app.api.SisapApiService;
 import app.base.BasePresenter;
 
 import vn.com.cyretro.sisap.enties.param.ServiceResult;
@@ -25,7 +25,7 @@ public class StudentCheckPresenter extends BasePresenter<StudentCheckView> {
         try {
             // Errors from the stream reach the empty error callback, so a network failure shows
             // nothing to the user.
-            ApiService.getInstance().saveStudentCheck(studentCheck, classCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
+            SisapApiService.getInstance().saveStudentCheck(studentCheck, classCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
                 public void onError(Throwable e) {
                 }

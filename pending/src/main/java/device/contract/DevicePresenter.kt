@@ -4,7 +4,7 @@ import android.content.Context
 import app.api.SisapApiService
 import app.base.BasePresenter
 import json.GsonProvider
-import jsontype.TypeHolder
+import com.google.gson.reflect.TypeToken
 import mainthread.MainScheduler
 import observer.ResultObserver
 import schedulers.IoScheduler
@@ -51,7 +51,7 @@ class DevicePresenter(view: LorroRioView, var context: Context) : BasePresenter<
                                 // When equipment access has expired the response is dropped
                                 // without updating the view.
                                 if (MISACommon.expiredEquipment(result)) return
-                                val type = object : TypeHolder<List<Employee>>() {}.type
+                                val type = object : TypeToken<List<Employee>>() {}.type
                                 val list = GsonHelper.getInstance().fromJson<ArrayList<Employee>>(result.data, type)
                                 // An empty or unparsable list sends the view back to the loading
                                 // state instead of showing an empty employee list.
@@ -96,7 +96,7 @@ class DevicePresenter(view: LorroRioView, var context: Context) : BasePresenter<
                             if (result.isStatus && view != null) {
                                 if (MISACommon.expiredEquipment(result)) return
                                 if (!MISACommon.isNullOrEmpty(result.data)) {
-                                    val type = object : TypeHolder<RoundingNumberSettingV2>() {}.type
+                                    val type = object : TypeToken<RoundingNumberSettingV2>() {}.type
                                     val setting =
                                         GsonHelper.getInstance().fromJson<RoundingNumberSettingV2>(result.data, type)
                                     if (setting != null) {
@@ -338,7 +338,7 @@ class DevicePresenter(view: LorroRioView, var context: Context) : BasePresenter<
                                         GsonProvider().configure().build()
                                             .fromJson<CreateBillResponse>(
                                                 result.data,
-                                                object : TypeHolder<CreateBillResponse>() {}.type
+                                                object : TypeToken<CreateBillResponse>() {}.type
                                             )
                                     } catch (e: Exception) {
                                         null
@@ -409,7 +409,7 @@ class DevicePresenter(view: LorroRioView, var context: Context) : BasePresenter<
                         if (view != null) {
                             if (MISACommon.expiredEquipment(result)) return
                             if (!MISACommon.isNullOrEmpty(result.data)) {
-                                val type = object : TypeHolder<List<Employee>>() {}.type
+                                val type = object : TypeToken<List<Employee>>() {}.type
                                 val listEmployee = GsonHelper.getInstance().fromJson<List<Employee>>(result.data, type)
                                 // An empty employee list produces no callback and no view change.
                                 if (listEmployee?.isNotEmpty() == true && view != null) {
@@ -460,7 +460,7 @@ class DevicePresenter(view: LorroRioView, var context: Context) : BasePresenter<
                         if (view != null) {
                             if (MISACommon.expiredEquipment(result)) return
                             if (!MISACommon.isNullOrEmpty(result.data)) {
-                                val type = object : TypeHolder<List<GradeAndClassTeacher>>() {}.type
+                                val type = object : TypeToken<List<GradeAndClassTeacher>>() {}.type
                                 val listEmployee = GsonHelper.getInstance().fromJson<List<GradeAndClassTeacher>>(result.data, type)
                                 // An empty class list produces no callback and no view change.
                                 if (listEmployee?.isNotEmpty() == true && view != null) {
@@ -507,7 +507,7 @@ class DevicePresenter(view: LorroRioView, var context: Context) : BasePresenter<
                         if (view != null) {
                             if (MISACommon.expiredEquipment(result)) return
                             if (!MISACommon.isNullOrEmpty(result.data)) {
-                                val type = object : TypeHolder<List<Subject>>() {}.type
+                                val type = object : TypeToken<List<Subject>>() {}.type
                                 val subjects = GsonHelper.getInstance().fromJson<List<Subject>>(result.data, type)
                                 // A non-empty body that yields no subjects calls the failure
                                 // callback, but an empty body passes an empty list to the success
@@ -560,7 +560,7 @@ class DevicePresenter(view: LorroRioView, var context: Context) : BasePresenter<
                         if (view != null) {
                             if (MISACommon.expiredEquipment(result)) return
                             if (!MISACommon.isNullOrEmpty(result.data)) {
-                                val type = object : TypeHolder<List<SessionResponse>>() {}.type
+                                val type = object : TypeToken<List<SessionResponse>>() {}.type
                                 val sessions = GsonHelper.getInstance().fromJson<List<SessionResponse>>(result.data, type)
                                 // An empty session list produces no callback and no view change.
                                 if (sessions?.isNotEmpty() == true && view != null) {
@@ -619,7 +619,7 @@ class DevicePresenter(view: LorroRioView, var context: Context) : BasePresenter<
                                 // Unlike the other handlers, this one does not check for an
                                 // attached view, and the view calls rely on safe calls instead.
                                 if (MISACommon.expiredEquipment(result)) return
-                                val type = object : TypeHolder<ArrayList<RoomDetail>>() {}.type
+                                val type = object : TypeToken<ArrayList<RoomDetail>>() {}.type
                                 // A missing body counts as an error here, while an empty parsed
                                 // list counts as empty.
                                 if (!MISACommon.isNullOrEmpty(result.data)) {

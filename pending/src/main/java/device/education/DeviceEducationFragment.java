@@ -31,7 +31,7 @@ import app.notification.adapters.ShimmerNotificationAdapter;
 import shimmer.ShimmerPlaceholder;
 import db.RealmController;
 import app.base.PagedListFragment;
-import app.api.ApiService;
+import app.api.SisapApiService;
 
 import vn.com.cyretro.sisap.customview.MISASpinner;
 import vn.com.cyretro.sisap.enties.LessonOfPractice;
@@ -103,9 +103,9 @@ public class DeviceEducationFragment extends PagedListFragment<OtherTeacherPrese
         // useV2Api selects both the endpoint here and the parser in onDataLoaded, so the two must
         // stay paired.
         if (!useV2Api)
-            return ApiService.getInstance().getCategoryListFromSubject(categoryPagingParameter, companyCode);
+            return SisapApiService.getInstance().getCategoryListFromSubject(categoryPagingParameter, companyCode);
         else
-            return ApiService.getInstance().getCategoryPagingFromSubject(categoryPagingParameter, companyCode);
+            return SisapApiService.getInstance().getCategoryPagingFromSubject(categoryPagingParameter, companyCode);
     }
 
     @Override

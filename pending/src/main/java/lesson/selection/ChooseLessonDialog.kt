@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.ButterKnife
-import api.ApiService
+import app.api.SisapApiService
 import kotlinx.android.synthetic.main.fragment_choose_lesson_program_distribution.*
 import l7.a_2
 import me.drakeet.multitype.MultiTypeAdapter
@@ -290,7 +290,7 @@ class ChooseLessonDialog : a_2() {
                     param.skip = skip
                     param.take = 20
                     param.gradeID = gradeId
-                    ApiService.getInstance().getLessonOfPracticePaging(param, companyCode)
+                    SisapApiService.getInstance().getLessonOfPracticePaging(param, companyCode)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .a(object : Observer<ServiceResult> {

@@ -1,13 +1,13 @@
 package app.device.borrow
 
-import api.ApiService
+import app.api.SisapApiService
 import app.base.BasePresenter
 import schedulers.IoScheduler
 import java.util.Date
 import json.GsonProvider
 import mainthread.MainScheduler
 import observer.ResultObserver
-import reflection.TypeHolder
+import com.google.gson.reflect.TypeToken
 import vn.com.cyretro.sisap.enties.devicev2.AldaRa
 import vn.com.cyretro.sisap.enties.devicev2.LorroRioDeviceParam
 import vn.com.cyretro.sisap.enties.devicev2.Employee
@@ -34,7 +34,7 @@ class DeviceBorrowPresenter(view: BorrowView) : BasePresenter<BorrowView>(view),
     override fun loadBorrowHistory(param: HistoryTeacherParam) {
         try {
             var companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
-            ApiService.getInstance().getTeacherHistory(param, companyCode)
+            SisapApiService.getInstance().getTeacherHistory(param, companyCode)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(object : ResultObserver<ServiceResult>() {
@@ -83,7 +83,7 @@ class DeviceBorrowPresenter(view: BorrowView) : BasePresenter<BorrowView>(view),
     ) {
         try {
             var companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
-            ApiService.getInstance().getSemesterDatesBySchoolYear(param, companyCode)
+            SisapApiService.getInstance().getSemesterDatesBySchoolYear(param, companyCode)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(SemesterDateCallback(response, error, this))
@@ -150,7 +150,7 @@ class DeviceBorrowPresenter(view: BorrowView) : BasePresenter<BorrowView>(view),
         // Hiển thị loading
         view?.showLoading()
         val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
-        ApiService.getInstance().fetchByCode(companyCode)
+        SisapApiService.getInstance().fetchByCode(companyCode)
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe(object : ResultObserver<ServiceResult>() {
@@ -196,7 +196,7 @@ class DeviceBorrowPresenter(view: BorrowView) : BasePresenter<BorrowView>(view),
 
     override fun getSubjects(listSubject: (List<Subject>) -> Unit, getSubjectFail: () -> Unit) {
         val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
-        ApiService.getInstance().getAllSessions(companyCode)
+        SisapApiService.getInstance().getAllSessions(companyCode)
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe(object : ResultObserver<ServiceResult>() {
@@ -343,7 +343,7 @@ class DeviceBorrowPresenter(view: BorrowView) : BasePresenter<BorrowView>(view),
             // serialized again inside the outer parameter.
             lorroRioDeviceParam.setRegistrationDetail(GsonHelper.getGson().toJson(registrationDetails))
             lisBorrows.add(lorroRioDeviceParam)
-            ApiService.getInstance().listLorroRioDevice(
+            SisapApiService.getInstance().listLorroRioDevice(
                 ListLorroRioDeviceParam(
                     GsonHelper.getGson().toJson(lisBorrows),
                     isNew
@@ -422,16 +422,16 @@ class DeviceBorrowPresenter(view: BorrowView) : BasePresenter<BorrowView>(view),
     }
 
     /**
-     * TypeHolder subclasses capture generic list types for Gson, whose type erasure would
+     * TypeToken subclasses capture generic list types for Gson, whose type erasure would
      * otherwise lose the element type.
      */
-    class CreateBillResponseType : TypeHolder<CreateBillResponse>()
+    class CreateBillResponseType : TypeToken<CreateBillResponse>()
 
-    class EmployeeListType : TypeHolder<List<Employee>>()
+    class EmployeeListType : TypeToken<List<Employee>>()
 
-    class HistoryEmployeeListType : TypeHolder<List<Employee>>()
+    class HistoryEmployeeListType : TypeToken<List<Employee>>()
 
-    class SubjectListType : TypeHolder<List<Subject>>()
+    class SubjectListType : TypeToken<List<Subject>>()
 
     override fun getSemesterNames(
         param: GetSemesterDateBySchoolYearParam,
@@ -440,7 +440,7 @@ class DeviceBorrowPresenter(view: BorrowView) : BasePresenter<BorrowView>(view),
     ) {
         try {
             val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
-            ApiService.getInstance().getSemesterDateBySchoolYear(param, companyCode)
+            SisapApiService.getInstance().getSemesterDateBySchoolYear(param, companyCode)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(SemesterNamesCallback(response, error, this))
@@ -449,7 +449,7 @@ class DeviceBorrowPresenter(view: BorrowView) : BasePresenter<BorrowView>(view),
         }
     }
 
-    class SemesterNameListType : TypeHolder<List<String>>()
+    class SemesterNameListType : TypeToken<List<String>>()
 
     class SemesterNamesCallback(
         private val response: (List<String>) -> Unit,

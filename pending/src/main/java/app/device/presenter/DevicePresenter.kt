@@ -7,7 +7,7 @@ import app.api.SisapApiService
 import app.base.BasePresenter
 import java.util.Date
 import json.GsonProvider
-import jsontype.JsonType
+import com.google.gson.reflect.TypeToken
 import observer.ResultObserver
 import schedulers.IoScheduler
 import vn.com.cyretro.sisap.enties.GetAllEquipmentRoomParam
@@ -742,13 +742,13 @@ class DevicePresenter(view: LorroRioView, val context: Context) : BasePresenter<
      * Type tokens that let Gson deserialize generic lists. SessionListType, SessionListTypeEdit
      * and RoomSessionListType describe the same type.
      */
-    class SubjectListType : JsonType<List<Subject>>()
-    class GradeClassListType : JsonType<List<GradeAndClassTeacher>>()
-    class EmployeeListType : JsonType<List<Employee>>()
-    class RoundingSettingType : JsonType<RoundingNumberSettingV2>()
-    class SessionListType : JsonType<List<SessionResponse>>()
-    class SessionListTypeEdit : JsonType<List<SessionResponse>>()
-    class RoomSessionListType : JsonType<List<SessionResponse>>()
+    class SubjectListType : TypeToken<List<Subject>>()
+    class GradeClassListType : TypeToken<List<GradeAndClassTeacher>>()
+    class EmployeeListType : TypeToken<List<Employee>>()
+    class RoundingSettingType : TypeToken<RoundingNumberSettingV2>()
+    class SessionListType : TypeToken<List<SessionResponse>>()
+    class SessionListTypeEdit : TypeToken<List<SessionResponse>>()
+    class RoomSessionListType : TypeToken<List<SessionResponse>>()
 
 
     /**
@@ -832,8 +832,8 @@ class DevicePresenter(view: LorroRioView, val context: Context) : BasePresenter<
         override fun onComplete() {
         }
 
-        class RoomRegistrationListType : JsonType<ArrayList<RoomRegistrationDetail>>()
-        class RoomRegistrationFilterType : JsonType<List<RoomRegistrationDetail>>()
+        class RoomRegistrationListType : TypeToken<ArrayList<RoomRegistrationDetail>>()
+        class RoomRegistrationFilterType : TypeToken<List<RoomRegistrationDetail>>()
     }
 
     /**
@@ -887,7 +887,7 @@ class DevicePresenter(view: LorroRioView, val context: Context) : BasePresenter<
                 MISACommon.handleException(ex)
             }
         }
-        class InfoDeviceListType : JsonType<ArrayList<InfoDevice>>()
+        class InfoDeviceListType : TypeToken<ArrayList<InfoDevice>>()
     }
     /**
      * Same handling as DevicesBySessionsCallback, but for devices of a room.
@@ -939,7 +939,7 @@ class DevicePresenter(view: LorroRioView, val context: Context) : BasePresenter<
                 MISACommon.handleException(ex)
             }
         }
-        class DevicesByRoomListType : JsonType<ArrayList<InfoDevice>>()
+        class DevicesByRoomListType : TypeToken<ArrayList<InfoDevice>>()
     }
     /**
      * Passes on only rooms whose isLab is true; a null isLab counts as false. The list passed on
@@ -999,7 +999,7 @@ class DevicePresenter(view: LorroRioView, val context: Context) : BasePresenter<
                 MISACommon.handleException(ex)
             }
         }
-        class RoomDetailListType : JsonType<ArrayList<RoomDetail>>()
+        class RoomDetailListType : TypeToken<ArrayList<RoomDetail>>()
     }
 
 }

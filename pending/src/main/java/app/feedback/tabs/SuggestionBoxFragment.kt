@@ -9,7 +9,7 @@ import app.base.PagedListFragment
 import app.feedback.binders.FeedBackItemBinder
 import app.ids.ViewIds
 import app.newsfeed.adapters.ShimmerSavePostAdapter
-import app.rx.ApiObservable
+import io.reactivex.Observable
 import app.api.SisapApiService
 import widget.LoadingDialog
 import me.drakeet.multitype.MultiTypeAdapter
@@ -175,7 +175,7 @@ class SuggestionBoxFragment : PagedListFragment<FeedBackPresenter, ServiceResult
         loadCount: Int,
         loadIndex: Int,
         keyword: String?,
-    ): ApiObservable<ServiceResult?> {
+    ): Observable<ServiceResult?> {
 
         val company_code: String = MISACache.getInstance().getStringValue("COMPANY_CODE")
         val params = GetListSuggestionBoxParam()

@@ -13,20 +13,20 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListActivity
 import binder.DetailDeviceBinder
 import binder.LineBinder
-import calendarview.CalendarDate
+import com.prolificinteractive.materialcalendarview.CalendarDay
 import app.chooser.ChooseDateOfWeekDialog
 import app.chooser.MoreOptionDialog
 import app.chooser.WeekPickerDialog
 import db.RealmController
 import equipment.EquipmentRegisterPresenter
 import equipment.EquipmentWeekView
-import events.EventDispatcher
-import events.EventHandler
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.ids.ViewIds
 import json.GsonParser
 import json.GsonProvider
 import app.base.ItemAdapter
-import reflect.GenericType
+import com.google.gson.reflect.TypeToken
 import app.ui.disableTemporarily
 import widget.LoadingDialog
 import vn.com.cyretro.sisap.customview.calendar.CalendarWeekLayout
@@ -229,7 +229,7 @@ class DeviceTeacherActivity : BaseListActivity<EquipmentRegisterPresenter>(), Eq
                                     )
                                     // Posting InsertUpdateSuccess makes this activity's own
                                     // onEvent reload the list and the marked days.
-                                    EventDispatcher.getDefault()
+                                    EventBus.getDefault()
                                         .post(InsertUpdateSuccess())
                                 }, {
                                     MISACommon.showToastError(
@@ -256,7 +256,7 @@ class DeviceTeacherActivity : BaseListActivity<EquipmentRegisterPresenter>(), Eq
                                             this@DeviceTeacherActivity,
                                             getString(R.string.delete_appointment_success)
                                         )
-                                        EventDispatcher.getDefault().post(InsertUpdateSuccess())
+                                        EventBus.getDefault().post(InsertUpdateSuccess())
                                     },
                                     {
                                         MISACommon.showToastError(
@@ -495,7 +495,7 @@ class DeviceTeacherActivity : BaseListActivity<EquipmentRegisterPresenter>(), Eq
         } else {
             try {
                 GsonProvider().configure().build()
-                    .parse(weekCopyTo, object : GenericType<List<WeekCopy>>() {}.type)
+                    .parse(weekCopyTo, object : TypeToken<List<WeekCopy>>() {}.type)
             } catch (ex: Exception) {
                 null
             }
@@ -850,7 +850,7 @@ class DeviceTeacherActivity : BaseListActivity<EquipmentRegisterPresenter>(), Eq
                 } else {
                     try {
                         GsonProvider().configure().build()
-                            .parse(json, object : GenericType<DetailDevice>() {}.type)
+                            .parse(json, object : TypeToken<DetailDevice>() {}.type)
                     } catch (ex: Exception) {
                         null
                     }
@@ -987,9 +987,9 @@ class DeviceTeacherActivity : BaseListActivity<EquipmentRegisterPresenter>(), Eq
             findViewById<TextView>(ViewIds.tvRegister).visibility = View.VISIBLE
             findViewById<TextView>(ViewIds.tvCloneBill).visibility = View.VISIBLE
         }
-        // Registration here pairs with the unregister in onDestroy. Without it, the @EventHandler
+        // Registration here pairs with the unregister in onDestroy. Without it, the @Subscribe
         // methods below never fire.
-        EventDispatcher.getDefault().register(this)
+        EventBus.getDefault().register(this)
 
         // The help dialog shows once per install. The Realm flag is saved right after it is shown.
         val helpAll = RealmController.getInstance().getShowHelp("1")
@@ -1012,7 +1012,7 @@ class DeviceTeacherActivity : BaseListActivity<EquipmentRegisterPresenter>(), Eq
     /**
      * The tapped day is truncated to midnight so it can be compared exactly with week start dates.
      */
-    override fun onCalendarDaySelected(date: CalendarDate) {
+    override fun onCalendarDaySelected(date: CalendarDay) {
         val cal = Calendar.getInstance()
         cal.time = date.date
         cal[Calendar.HOUR_OF_DAY] = 0
@@ -1049,16 +1049,16 @@ class DeviceTeacherActivity : BaseListActivity<EquipmentRegisterPresenter>(), Eq
 
     override fun onDestroy() {
         super.onDestroy()
-        EventDispatcher.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
-    @EventHandler
+    @Subscribe
     fun onEvent(notify: InsertUpdateSuccess) {
         loadData()
         loadRegistrationDays()
     }
 
-    @EventHandler
+    @Subscribe
     fun onEvent(eventScrollDay: EventScrollDay) {
         try {
             var list: List<RegistrationDetail>? = null
@@ -1069,7 +1069,7 @@ class DeviceTeacherActivity : BaseListActivity<EquipmentRegisterPresenter>(), Eq
                 list = try {
                     GsonProvider().configure().build().parse(
                         registrationDetail,
-                        object : GenericType<List<RegistrationDetail>>() {}.type
+                        object : TypeToken<List<RegistrationDetail>>() {}.type
                     )
                 } catch (ex: Exception) {
                     null

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListActivity
-import calendarview.CalendarDate
+import com.prolificinteractive.materialcalendarview.CalendarDay
 import app.chooser.ChooseDateOfWeekDialog
 import app.chooser.MoreOptionDialog
 import app.chooser.WeekPickerDialog
@@ -801,7 +801,7 @@ class DeviceTeacherPriSchoolActivity : BaseListActivity<EquipmentRegistrationPre
         }
     }
 
-    override fun onCalendarDaySelected(dateModel: CalendarDate) {
+    override fun onCalendarDaySelected(dateModel: CalendarDay) {
         val date = Calendar.getInstance()
         date.time = dateModel.date
         // Normalises to midnight so the value can equal a week's StartDate exactly. Only a tap on

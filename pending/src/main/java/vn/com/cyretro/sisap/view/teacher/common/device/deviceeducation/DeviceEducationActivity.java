@@ -34,7 +34,7 @@ import shimmer.ShimmerPlaceholder;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 import com.google.gson.reflect.TypeToken;
-import reactive.ApiObservable;
+import io.reactivex.Observable;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -303,7 +303,7 @@ public class DeviceEducationActivity extends BasePagingActivity<OtherTeacherPres
     }
 
     @Override
-    public ApiObservable<ServiceResult> requestData(int take, int skip, String keyword) {
+    public Observable<ServiceResult> requestData(int take, int skip, String keyword) {
         // Every call reads the current subject and grade filters, so a spinner change followed by
         // loadData(false) requests the filtered data.
         requestParam.setSort("");

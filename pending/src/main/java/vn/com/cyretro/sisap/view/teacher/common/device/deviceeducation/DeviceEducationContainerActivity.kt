@@ -6,8 +6,8 @@ import com.google.android.material.tabs.TabLayout
 import device.education.DeviceEducationFragment
 import device.education.OtherTeacherFragment
 import device.education.TeacherTabAdapter
-import events.EventDispatcher
-import events.EventHandler
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import vn.com.cyretro.sisap.customview.CustomToolbar
 import vn.com.cyretro.sisap.enties.achievedpoints.SubjectClassTeacher
 import vn.com.cyretro.sisap.enties.reponse.EventFinish
@@ -39,11 +39,11 @@ class DeviceEducationContainerActivity : PermissionActivity() {
      */
     public override fun onDestroy() {
         super.onDestroy()
-        EventDispatcher.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     // Closes this screen when a finish event is posted.
-    @EventHandler
+    @Subscribe
     fun onEvent(deviceList: EventFinish) {
         try {
             finish()
@@ -60,7 +60,7 @@ class DeviceEducationContainerActivity : PermissionActivity() {
     override fun initData() {
         // Registers before anything else, so an EventFinish can close this screen even while setup
         // is still running.
-        EventDispatcher.getDefault().register(this)
+        EventBus.getDefault().register(this)
         setupToolbar()
         if (intent != null && intent.extras != null) {
             val bundle = intent.extras

@@ -27,8 +27,8 @@ import app.base.BaseListFragment2;
 import app.borrow.presenter.LorroRioPresenter;
 import app.borrow.presenter.DeviceView;
 import db.RealmController;
-import events.AppEventBus;
-import events.EventHandler;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import listadapter.ItemTypeAdapter;
 import widget.LoadingDialog;
 
@@ -116,7 +116,7 @@ public class SetupDeviceFragment extends BaseListFragment2<LorroRioPresenter> im
 
     @Override
     public void initViews(View view) {
-        AppEventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -260,7 +260,7 @@ public class SetupDeviceFragment extends BaseListFragment2<LorroRioPresenter> im
                 } else {
                     MISACommon.showToastError(this.getActivity(), getString(R.string.you_need_to_enter_the_session_class));
                     // Notifies the slip row so it can flag the missing session field.
-                    AppEventBus.getInstance().post(new ValidConfirmSession());
+                    EventBus.getDefault().post(new ValidConfirmSession());
                 }
             } else {
                 if (getContext() != null) {
@@ -775,7 +775,7 @@ public class SetupDeviceFragment extends BaseListFragment2<LorroRioPresenter> im
         }
     }
 
-    @EventHandler
+    @Subscribe
     public void onEvent(DeviceReponse eventPost) {
         try {
             deviceResponse.setData(eventPost.getData());
@@ -790,7 +790,7 @@ public class SetupDeviceFragment extends BaseListFragment2<LorroRioPresenter> im
     }
 
 
-    @EventHandler
+    @Subscribe
     public void onEvent(DeviceEditReponse eventPost) {
         try {
             // For Insert and Copy, this only clears the Realm device cache. Only edit applies the
@@ -810,7 +810,7 @@ public class SetupDeviceFragment extends BaseListFragment2<LorroRioPresenter> im
         }
     }
 
-    @EventHandler
+    @Subscribe
     public void onEvent(ManagerBorrowReturn mbr) {
         try {
             borrowedSlip.setStartDate(mbr.getBorrowedSlip().getStartDate());
@@ -821,7 +821,7 @@ public class SetupDeviceFragment extends BaseListFragment2<LorroRioPresenter> im
         }
     }
 
-    @EventHandler
+    @Subscribe
     public void onEvent(CopyBorrowed copyItem) {
         try {
             if (copyItem != null) {
@@ -895,7 +895,7 @@ public class SetupDeviceFragment extends BaseListFragment2<LorroRioPresenter> im
             // The current slip is posted first, so listeners get the pre-reset state.
             hideLoading();
             BorrowedSlip itemBorrowedSlip = (BorrowedSlip) MISACommon.cloneOject(borrowedSlip);
-            AppEventBus.getInstance().post(itemBorrowedSlip);
+            EventBus.getDefault().post(itemBorrowedSlip);
             items.clear();
             borrowedSlip = (BorrowedSlip) MISACommon.cloneOject(borrowedSlipBackup);
             purposeUsing = (PurposeUsing) MISACommon.cloneOject(purposeUsingBackup);
@@ -973,7 +973,7 @@ public class SetupDeviceFragment extends BaseListFragment2<LorroRioPresenter> im
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppEventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

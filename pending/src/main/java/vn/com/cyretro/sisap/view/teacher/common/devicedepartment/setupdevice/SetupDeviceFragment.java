@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseListFragment2;
-import bus.MessageBus;
-import bus.OnMessage;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import widget.LoadingDialog;
 
 import butterknife.Bind;
@@ -167,7 +167,7 @@ public class SetupDeviceFragment
     public void initViews(View view) {
         // Paired with the unregister in onDestroy, not onDestroyView. Events may therefore arrive
         // after the view is unbound.
-        MessageBus.getDefault().register(SetupDeviceFragment.this);
+        EventBus.getDefault().register(SetupDeviceFragment.this);
     }
 
     /**
@@ -721,7 +721,7 @@ public class SetupDeviceFragment
     /**
      * Sự kiện sao chép phiếu mượn
      */
-    @OnMessage
+    @Subscribe
     public void onEvent(CopyBorrowed event) {
         if (event == null) {
             return;
@@ -765,7 +765,7 @@ public class SetupDeviceFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MessageBus.getDefault().unregister(SetupDeviceFragment.this);
+        EventBus.getDefault().unregister(SetupDeviceFragment.this);
     }
 
     /**
@@ -780,7 +780,7 @@ public class SetupDeviceFragment
     // ==========================================================================================
     // Event bus
     // ==========================================================================================
-    @OnMessage
+    @Subscribe
     public void onEvent(DeviceReponse deviceResponse) {
         // Copies the event's data into the field's own response and puts the event object itself
         // at index 2. From then on, items and deviceResponse are different objects that share the
@@ -799,7 +799,7 @@ public class SetupDeviceFragment
     /**
      * Cập nhật danh sách thiết bị sau khi sửa
      */
-    @OnMessage
+    @Subscribe
     public void onEvent(DeviceEditReponse deviceEditReponse) {
         try {
             // For new and copied slips, the devices cached in Realm are only cleared. Only in edit
@@ -822,7 +822,7 @@ public class SetupDeviceFragment
     /**
      * Cập nhật ngày mượn, ngày trả
      */
-    @OnMessage
+    @Subscribe
     public void onEvent(ManagerBorrowReturn managerBorrowReturn) {
         try {
             // Only the dates are taken from the event's slip. The sessions and other fields of the
@@ -886,7 +886,7 @@ public class SetupDeviceFragment
             // A clone is posted, so listeners keep the saved slip even after the form is reset
             // below.
             BorrowedSlip slip = (BorrowedSlip) MISACommon.cloneOject(borrowedSlip);
-            MessageBus.getDefault().post(slip);
+            EventBus.getDefault().post(slip);
             items.clear();
             // Rebuilds the form from the snapshot. The slip number, grades and subjects stay as
             // they were when first loaded, while devices and sessions are cleared.
@@ -1067,7 +1067,7 @@ public class SetupDeviceFragment
                     } else {
                         MISACommon.showToastError(getActivity(), getString(R.string.you_need_to_enter_the_session_class));
                         // Asks the slip binder to flag the missing session field.
-                        MessageBus.getDefault().post(new ValidConfirmSession());
+                        EventBus.getDefault().post(new ValidConfirmSession());
                     }
                 } else {
                     if (getContext() != null) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.BaseListActivity
-import calendarview.CalendarDate
+import com.prolificinteractive.materialcalendarview.CalendarDay
 import teacheradapter.ChooseTeacherDialog
 import app.ids.ViewIds
 import me.drakeet.multitype.MultiTypeAdapter
@@ -737,7 +737,7 @@ class ScheduleRoomDepartmentActivity : BaseListActivity<RoomSchedulePresenter>()
      * The tapped day is truncated to midnight so it can equal a week's startDate exactly; only a
      * day that starts a week updates the range, title and marked days.
      */
-    override fun onCalendarDaySelected(day: CalendarDate) {
+    override fun onCalendarDaySelected(day: CalendarDay) {
         try {
             val cal = Calendar.getInstance()
             cal.time = day.date

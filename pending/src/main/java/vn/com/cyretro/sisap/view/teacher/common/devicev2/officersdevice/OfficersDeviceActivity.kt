@@ -9,7 +9,7 @@ import eldetia.EldeTiaFragment
 import app.borrowing.BorrowPagerAdapter
 import app.borrowing.DevicePresenter
 import app.borrowing.DeviceView
-import calendar.CalendarDate
+import com.prolificinteractive.materialcalendarview.CalendarDay
 import app.adapter.OfficerFilterDialog
 import kotlinx.android.synthetic.main.activity_oficers_device.*
 import brirebex.BrireBexOfficersFragment
@@ -474,7 +474,7 @@ class OfficersDeviceActivity: PermissionActivity2<DevicePresenter>(), DeviceView
         }
     }
 
-    override fun onWeekDateSelected(firstDayOfTheWeek: CalendarDate) {
+    override fun onWeekDateSelected(firstDayOfTheWeek: CalendarDay) {
         // The time is cut to midnight so it compares exactly with week start dates. For example,
         // 08:30 on the first day becomes 00:00 and matches that week's startDate. A non-midnight
         // start date never matches, and the title is then left unchanged.

@@ -15,7 +15,7 @@ import app.chart.ChunkedLineFillRenderer;
 import app.chart.HeightMarkerView;
 import app.chart.ValuesFillFormatter;
 import app.chart.WeightMarkerView;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -128,7 +128,7 @@ public class ChartGrowthActivity extends PermissionActivity2<ChartGrowthPresente
      */
     private Unit reloadAfterMeasure() {
         loadStudentMeasureDetail();
-        EventDispatcher.getInstance().post(new EventMeasure());
+        EventBus.getDefault().post(new EventMeasure());
         return null;
     }
 

@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.api.SisapApiService;
 import app.base.BaseDialogFragment;
-import mainthread.MainThreadScheduler;
+import mainthread.MainScheduler;
 import observer.ResultObserver;
 import schedulers.IoScheduler;
 import widget.LoadingDialog;
@@ -365,7 +365,7 @@ public class CommentStudentFragment extends BaseDialogFragment implements Commen
 
             SisapApiService.getInstance().submitComment(commentParam, teacherLinkAccount.getCompanyCode())
                     .subscribeOn(IoScheduler.io())
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .observeOn(MainScheduler.mainThread())
                     .subscribe(new ResultObserver<ServiceResult>() {
                         @Override
                         public void onComplete() {

@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken;
 
 import app.api.SisapApiService;
 import app.base.BasePresenter;
-import mainthread.MainThreadScheduler;
+import mainthread.MainScheduler;
 import observer.ResultObserver;
 import schedulers.IoScheduler;
 
@@ -44,7 +44,7 @@ public class CommentStudentPresenter extends BasePresenter<CommentStudentView> {
         try {
             SisapApiService.getInstance().sendComment(commentParam, companyCode)
                     .subscribeOn(IoScheduler.io())
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .observeOn(MainScheduler.mainThread())
                     .subscribe(new ResultObserver<ServiceResult>() {
                         @Override
                         public void onComplete() {
@@ -99,7 +99,7 @@ public class CommentStudentPresenter extends BasePresenter<CommentStudentView> {
         try {
             SisapApiService.getInstance().getCommentTemplate(getCommentTemplate, companyCode)
                     .subscribeOn(IoScheduler.io())
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .observeOn(MainScheduler.mainThread())
                     .subscribe(new ResultObserver<ServiceResult>() {
                         @Override
                         public void onComplete() {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import adapter.BaseAdapter2;
 
@@ -64,7 +64,7 @@ public class ItemSessionBinder extends BaseAdapter2<Session, ItemSessionBinder.C
                         item.setChoose(!item.isChoose());
                         // The toggled session is posted as an event so other screens can react;
                         // receivers see the state after the toggle.
-                        EventDispatcher.getDefault().post(item);
+                        EventBus.getDefault().post(item);
                     }
                 }
             });
