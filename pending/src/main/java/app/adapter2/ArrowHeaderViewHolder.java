@@ -31,14 +31,14 @@ public class ArrowHeaderViewHolder extends GroupViewHolder {
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void expand() {
+        super.expand();
         rotateArrowUp(); // Update arrow image
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void collapse() {
+        super.collapse();
         rotateArrowDown();
     }
 
@@ -67,11 +67,11 @@ public class ArrowHeaderViewHolder extends GroupViewHolder {
     }
 
     /**
-     * M(section) true shows the down arrow with no animation, for example when the view is rebound
+     * isGroupExpanded(section) true shows the down arrow with no animation, for example when the view is rebound
      * while scrolling.
      */
     public void updateArrowState(ManagerDeviceAdapter adapter, ExpandableGroup section) {
-        if (adapter.M(section)) {
+        if (adapter.isGroupExpanded(section)) {
             arrowImage.setImageResource(R.drawable.ic_arrow_drop_down_black);
         } else {
             arrowImage.setImageResource(R.drawable.ic_arrow_drop_up_black);

@@ -33,15 +33,15 @@ public class ExpandableTitleViewHolder extends GroupViewHolder {
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void expand() {
+        super.expand();
         // Runs after the base expand handling so the arrow reflects the new state.
         rotateArrowUp();
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void collapse() {
+        super.collapse();
         rotateArrowDown();
     }
 
@@ -75,7 +75,7 @@ public class ExpandableTitleViewHolder extends GroupViewHolder {
      * when rebinding.
      */
     public void updateArrow(ManagerDeviceAdapter itemAdapter, ExpandableGroup s) {
-        final boolean expanded = itemAdapter.M(s);
+        final boolean expanded = itemAdapter.isGroupExpanded(s);
 
         if (expanded) {
             arrowView.setImageResource(R.drawable.ic_arrow_drop_down_black);

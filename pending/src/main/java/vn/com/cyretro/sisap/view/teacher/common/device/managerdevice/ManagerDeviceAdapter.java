@@ -47,21 +47,21 @@ public class ManagerDeviceAdapter extends ExpandableRecyclerViewAdapter<Expandab
     }
 
     @Override
-    public ExpandableTitleViewHolder Q(ViewGroup parent, int viewType) {
+    public ExpandableTitleViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_title_list_device, parent, false);
         return new ExpandableTitleViewHolder(view);
     }
 
     @Override
-    public BorrowOrderViewHolder P(ViewGroup parent, int viewType) {
+    public BorrowOrderViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_list_detail_number_device, parent, false);
         return new BorrowOrderViewHolder(view);
     }
 
     @Override
-    public void O(ExpandableTitleViewHolder holder, int groupPosition,
+    public void onBindGroupViewHolder(ExpandableTitleViewHolder holder, int groupPosition,
                   ExpandableGroup section) {
         holder.bindTitle(section);
         holder.updateArrow(this, section);
@@ -71,7 +71,7 @@ public class ManagerDeviceAdapter extends ExpandableRecyclerViewAdapter<Expandab
      * Binds one order row; a null item is the paging placeholder and shows a loading row instead.
      */
     @Override
-    public void N(BorrowOrderViewHolder holder, int groupPosition, ExpandableGroup section,
+    public void onBindChildViewHolder(BorrowOrderViewHolder holder, int groupPosition, ExpandableGroup section,
                   int childPosition) {
         try {
             Order order = (Order) section.getItems().get(childPosition);
@@ -82,10 +82,10 @@ public class ManagerDeviceAdapter extends ExpandableRecyclerViewAdapter<Expandab
                 // other status get a read-only detail screen and a hidden delete icon.
                 if (order.getStatus() == CommonEnum.TypeDevice.NotBorrowed.getValue()) {
                     holder.deleteIcon.setVisibility(View.VISIBLE);
-                    holder.d.setOnClickListener(v -> openEditDevice(order, v));
+                    holder.itemView.setOnClickListener(v -> openEditDevice(order, v));
                 } else {
                     holder.deleteIcon.setVisibility(View.GONE);
-                    holder.d.setOnClickListener(v -> openDetailDevice(order, v));
+                    holder.itemView.setOnClickListener(v -> openDetailDevice(order, v));
                 }
                 holder.copyIcon.setOnClickListener(v -> copyBorrowed(order, v));
                 // The captured childPosition is the index at bind time; deleteOrder removes by

@@ -129,7 +129,7 @@ public class ManagerDeviceFragment extends PresenterFragment<EquipmentOrderPrese
                                 // section; both must keep using the same index.
                                 devices.get(2).getItems().add(null);
                             }
-                            adapter.q();
+                            adapter.notifyDataSetChanged();
                             loadOrders();
                         }
                     }
@@ -232,7 +232,7 @@ public class ManagerDeviceFragment extends PresenterFragment<EquipmentOrderPrese
         if (orders != null && orders.size() > 0) {
             devices.get(2).getItems().addAll(orders);
         }
-        adapter.q();
+        adapter.notifyDataSetChanged();
         mSwipe.setRefreshing(false);
     }
 
@@ -296,8 +296,8 @@ public class ManagerDeviceFragment extends PresenterFragment<EquipmentOrderPrese
             recyclerView.setAdapter(adapter);
             mSwipe.setRefreshing(false);
             // Gọi R cho từng nhóm, từ nhóm cuối lên nhóm đầu
-            for (int i = adapter.L().size() - 1; i >= 0; i--) {
-                adapter.R((ExpandableGroup) adapter.L().get(i));
+            for (int i = adapter.getGroups().size() - 1; i >= 0; i--) {
+                adapter.toggleGroup((ExpandableGroup) adapter.getGroups().get(i));
             }
         } catch (Exception e) {
             // Unlike the other handlers, failures here are only printed, not passed to
@@ -372,7 +372,7 @@ public class ManagerDeviceFragment extends PresenterFragment<EquipmentOrderPrese
         // The row is removed locally right after the request is sent, without waiting for
         // onDeleteSuccess; a failed delete still leaves it hidden until the next reload.
         section.getItems().remove(childIndex);
-        adapter.q();
+        adapter.notifyDataSetChanged();
         dialog.dismiss();
     }
 

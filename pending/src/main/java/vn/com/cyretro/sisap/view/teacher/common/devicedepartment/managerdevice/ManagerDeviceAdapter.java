@@ -1,6 +1,6 @@
 package vn.com.cyretro.sisap.view.teacher.common.devicedepartment.managerdevice;
 
-import adapter.BaseSectionAdapter;
+import com.thoughtbot.expandablerecyclerview.ExpandableRecyclerViewAdapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +12,7 @@ import app.adapter2.ArrowHeaderViewHolder;
 import app.adapter2.BorrowOrderViewHolder;
 import org.greenrobot.eventbus.EventBus;
 
-import section.DeviceSection;
+import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
 
 import java.util.List;
 
@@ -28,21 +28,21 @@ import vn.com.cyretro.sisapteacher.R;
  * Lists each group's orders under an arrow header. A null item is drawn as a progress row, not an
  * order.
  */
-public class ManagerDeviceAdapter extends BaseSectionAdapter<ArrowHeaderViewHolder, BorrowOrderViewHolder> {
+public class ManagerDeviceAdapter extends ExpandableRecyclerViewAdapter<ArrowHeaderViewHolder, BorrowOrderViewHolder> {
 
     public Context mContext;
 
     public ManagerDeviceAdapter.OnDeleteClickListener listener;
 
 
-    public ManagerDeviceAdapter(List<? extends DeviceSection> groups, Context context, ManagerDeviceAdapter.OnDeleteClickListener listener) {
+    public ManagerDeviceAdapter(List<? extends ExpandableGroup> groups, Context context, ManagerDeviceAdapter.OnDeleteClickListener listener) {
         super(groups);
         mContext = context;
         this.listener = listener;
     }
 
     @Override
-    public BorrowOrderViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public BorrowOrderViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_list_detail_number_device, parent, false);
 
@@ -50,13 +50,13 @@ public class ManagerDeviceAdapter extends BaseSectionAdapter<ArrowHeaderViewHold
     }
 
     @Override
-    public ArrowHeaderViewHolder onCreateHeaderViewHolder(ViewGroup parent, int viewType) {
+    public ArrowHeaderViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_title_list_device, parent, false);
         return new ArrowHeaderViewHolder(view);
     }
 
     @Override
-    public void onBindItemViewHolder(BorrowOrderViewHolder holder, int sectionIndex, DeviceSection section, int relativePos) {
+    public void onBindChildViewHolder(BorrowOrderViewHolder holder, int sectionIndex, ExpandableGroup section, int relativePos) {
         try {
             // A null entry is the load-more placeholder that the fragment adds to group 2.
             Order order = (Order) section.getItems().get(relativePos);
@@ -90,7 +90,7 @@ public class ManagerDeviceAdapter extends BaseSectionAdapter<ArrowHeaderViewHold
     }
 
     @Override
-    public void onBindHeaderViewHolder(ArrowHeaderViewHolder holder, int sectionIndex, DeviceSection section) {
+    public void onBindGroupViewHolder(ArrowHeaderViewHolder holder, int sectionIndex, ExpandableGroup section) {
         holder.bindTitle(section);
         holder.updateArrowState(this, section);
     }
@@ -123,10 +123,10 @@ public class ManagerDeviceAdapter extends BaseSectionAdapter<ArrowHeaderViewHold
     // ----------------------- Data interface ----------------------------------
 
     public interface OnDeleteClickListener {
-        void onDeleteClick(BorrowOrderViewHolder holder, int sectionIndex, DeviceSection section, int relativePos, Order order);
+        void onDeleteClick(BorrowOrderViewHolder holder, int sectionIndex, ExpandableGroup section, int relativePos, Order order);
     }
 
-    private void notifyDeleteClick(BorrowOrderViewHolder holder, int sectionIndex, DeviceSection section, int relativePos, Order order, View view) {
+    private void notifyDeleteClick(BorrowOrderViewHolder holder, int sectionIndex, ExpandableGroup section, int relativePos, Order order, View view) {
         // Disables the icon before calling the listener so a second tap cannot open another
         // dialog.
         MISACommon.disableView(view);

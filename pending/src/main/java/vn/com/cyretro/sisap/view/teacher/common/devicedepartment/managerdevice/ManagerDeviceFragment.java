@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.Subscribe;
 import app.equipment.order.EquipmentOrderPresenter;
 import app.equipment.order.EquipmentOrderView;
 
-import section.DeviceSection;
+import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
 
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
 import vn.com.cyretro.sisap.enties.device.BorrowedSlip;
@@ -189,7 +189,7 @@ public class ManagerDeviceFragment extends PresenterFragment<EquipmentOrderPrese
     }
 
     @Override
-    public void onDeleteClick(BorrowOrderViewHolder holder, int sectionIndex, DeviceSection section, int relativePos, Order order) {
+    public void onDeleteClick(BorrowOrderViewHolder holder, int sectionIndex, ExpandableGroup section, int relativePos, Order order) {
         try {
             new AlertDialog.Builder(getContext())
                     .setTitle(getString(R.string.delete_appointment))
@@ -209,7 +209,7 @@ public class ManagerDeviceFragment extends PresenterFragment<EquipmentOrderPrese
      * onDeleteSuccess. relativePos must still point at the same item in section, or another row is
      * removed.
      */
-    private void confirmDeleteOrder(Order order, DeviceSection section, int relativePos, DialogInterface dialog, int which) {
+    private void confirmDeleteOrder(Order order, ExpandableGroup section, int relativePos, DialogInterface dialog, int which) {
         requestDeleteOrder(order);
         section.getItems().remove(relativePos);
         adapter.notifyDataSetChanged();
@@ -378,7 +378,7 @@ public class ManagerDeviceFragment extends PresenterFragment<EquipmentOrderPrese
             mSwipe.setRefreshing(false);
             // đổi trạng thái mở/đóng của từng group
             for (int i = adapter.getGroups().size() - 1; i >= 0; --i) {
-                adapter.toggleGroup((DeviceSection) adapter.getGroups().get(i));
+                adapter.toggleGroup((ExpandableGroup) adapter.getGroups().get(i));
             }
 
         } catch (Exception ex) {
