@@ -40,7 +40,7 @@ import app.base.BaseActivity;
 
 import db.RealmController;
 
-import events.RefreshDataEvent;
+import vn.com.cyretro.sisap.enties.notification.ReloadDataDiligence;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -210,7 +210,7 @@ public class StudentCheckActivity extends BaseListActivity<StudentCheckPresenter
      * loaded yet.
      */
     @Subscribe
-    public void onEvent(RefreshDataEvent event) {
+    public void onEvent(ReloadDataDiligence event) {
         try {
             loadData();
         } catch (Exception ex) {
@@ -384,7 +384,7 @@ public class StudentCheckActivity extends BaseListActivity<StudentCheckPresenter
     public void initViews() {
         try {
             ButterKnife.bind(this);
-            // Registers this screen for events so that onEvent receives RefreshDataEvent.
+            // Registers this screen for events so that onEvent receives ReloadDataDiligence.
             EventBus.getDefault().register(this);
             ccvCalendar.setFullStatusBar(this);
             ccvCalendar.setTitle(getString(R.string.check_student));

@@ -29,7 +29,7 @@ import app.borrow.presenter.DeviceView;
 import db.RealmController;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import listadapter.ItemTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 import widget.LoadingDialog;
 
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
@@ -219,7 +219,7 @@ public class SetupDeviceFragment extends BaseListFragment2<LorroRioPresenter> im
     }
 
     @Override
-    public void setAdapter(ItemTypeAdapter adapter) {
+    public void setAdapter(MultiTypeAdapter adapter) {
         try {
             adapter.register(PurposeUsing.class, new ItemPurposeUsingBinder(getContext(), this));
             adapter.register(BorrowedSlip.class, new ItemBrrowedSlipBinder(getContext(), this));
@@ -956,8 +956,8 @@ public class SetupDeviceFragment extends BaseListFragment2<LorroRioPresenter> im
     }
 
     @Override
-    public ItemTypeAdapter createAdapter() {
-        return new ItemTypeAdapter();
+    public MultiTypeAdapter createAdapter() {
+        return new MultiTypeAdapter();
     }
 
     @Override

@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import listadapter.ItemTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import obnelin.ObneLinPresenter;
 import obnelin.ObneLinView;
@@ -184,15 +184,15 @@ public class SetupDeviceFragment
      * @return Trả về adapter
      */
     @Override
-    public ItemTypeAdapter createAdapter() {
-        return new ItemTypeAdapter();
+    public MultiTypeAdapter createAdapter() {
+        return new MultiTypeAdapter();
     }
 
     /**
      * Đăng ký item
      */
     @Override
-    public void setAdapter(ItemTypeAdapter adapter) {
+    public void setAdapter(MultiTypeAdapter adapter) {
         try {
             // Each model class maps to one binder. The items list holds exactly one instance of
             // each: purpose at 0, slip at 1, devices at 2.

@@ -37,7 +37,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import event.CloseCameraEvent;
+import app.ui.EventBackCamera;
 import event.ImageSentEvent;
 import permission.PermissionHelper;
 
@@ -176,8 +176,8 @@ public class CameraV2Activity extends base.BaseActivity {
     }
 
     @Subscribe
-    public void onEvent(CloseCameraEvent event) {
-        // Another screen can post CloseCameraEvent to close this one.
+    public void onEvent(EventBackCamera event) {
+        // Another screen can post EventBackCamera to close this one.
         if (event != null) {
             finish();
         }
@@ -265,9 +265,9 @@ public class CameraV2Activity extends base.BaseActivity {
 
     private void closeScreen(View v) {
         MISACommon.disableView(v);
-        // Posts CloseCameraEvent after finishing so other screens listening for it close too.
+        // Posts EventBackCamera after finishing so other screens listening for it close too.
         finish();
-        EventBus.getDefault().post(new CloseCameraEvent());
+        EventBus.getDefault().post(new EventBackCamera());
     }
 
     private void toggleCameraFacing(View v) {

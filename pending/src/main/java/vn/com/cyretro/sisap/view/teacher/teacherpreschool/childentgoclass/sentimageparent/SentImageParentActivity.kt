@@ -22,9 +22,9 @@ import me.drakeet.multitype.MultiTypeAdapter
 import okhttp3.MultipartBody
 import studentattendance.StudentAttendancePresenter
 import studentattendance.StudentAttendanceView
-import chatmember.BackCameraEvent
+import app.ui.EventBackCamera
 import app.ui.SentImageEvent
-import chatmember.SentImageModeEvent
+import event.ImageSentEvent
 import app.ui.disableTemporarily
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount
 import vn.com.cyretro.sisap.enties.studentcheck.GetListStudentAttendanceByPictureByTeacherParam
@@ -55,7 +55,7 @@ class SentImageParentActivity : BaseListActivity<StudentAttendancePresenter>(), 
 
     override fun initViews() {
         setWindowBackground(R.color.colorPrimary)
-        // Registered here and unregistered in onDestroy, so BackCameraEvent can close this screen
+        // Registered here and unregistered in onDestroy, so EventBackCamera can close this screen
         // for as long as it lives.
         EventBus.getDefault().apply { register(this@SentImageParentActivity) }
         toolbar.setBackDrawable(this, R.drawable.ic_back_v3_white)
@@ -375,10 +375,10 @@ class SentImageParentActivity : BaseListActivity<StudentAttendancePresenter>(), 
         RealmController.getInstance().saveSaveLinks(saveLinks)
 
         // Events are posted after finish() so listeners react once this screen is closing.
-        // SentImageModeEvent is sent only when KEY_MODE was true.
+        // ImageSentEvent is sent only when KEY_MODE was true.
         finish()
         if (modeBoolean == true) {
-            EventBus.getDefault().post(SentImageModeEvent())
+            EventBus.getDefault().post(ImageSentEvent())
         }
         EventBus.getDefault().post(SentImageEvent())
     }
@@ -430,7 +430,7 @@ class SentImageParentActivity : BaseListActivity<StudentAttendancePresenter>(), 
     }
 
     @Subscribe
-    fun onEvent(eventBackCamera: BackCameraEvent) {
+    fun onEvent(eventBackCamera: EventBackCamera) {
         // A back-from-camera event closes this screen along with the camera flow.
         finish()
     }

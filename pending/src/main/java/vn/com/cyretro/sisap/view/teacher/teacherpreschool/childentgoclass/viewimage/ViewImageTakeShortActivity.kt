@@ -10,7 +10,7 @@ import app.base.PermissionActivity2
 import app.ids.ViewIds
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import chatmember.ImageDeletedEvent
+import app.ui.DeleteImageEvent
 import app.ui.SentImageEvent
 import app.ui.disableTemporarily
 import app.view.ViewContract
@@ -61,7 +61,7 @@ class ViewImageTakeShortActivity : PermissionActivity2<ViewPresenter>(), ViewCon
         // The event is posted even when no file matched, so listeners reload their list either
         // way.
         finish()
-        EventBus.getDefault().post(ImageDeletedEvent())
+        EventBus.getDefault().post(DeleteImageEvent())
     }
 
     override fun getLayoutResId(): Int {
