@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import common.ActivityResultWrapper;
-import device.LoadingDialog;
-import device.SearchPostPresenterImpl;
+import app.device2.DevicePresenter;
+import app.device2.DevicePagerAdapter;
+import app.device2.DeviceView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -44,7 +44,7 @@ import vn.com.cyretro.sisapteacher.R;
  * index 1.
  */
 public class DeviceActivity extends
-        PermissionActivity2<ActivityResultWrapper> implements SearchPostPresenterImpl {
+        PermissionActivity2<DevicePresenter> implements DeviceView {
     @Bind(R.id.toolbar)
     public CustomToolbar toolbar;
     @Bind(R.id.tbDevice)
@@ -58,7 +58,7 @@ public class DeviceActivity extends
     /**
      * adapter khởi tạo view pager
      */
-    public LoadingDialog pagerAdapter;
+    public DevicePagerAdapter pagerAdapter;
 
     /**
      * Read from the launching intent, and stays false when the intent has no extras. It decides
@@ -72,8 +72,8 @@ public class DeviceActivity extends
     }
 
     @Override
-    public ActivityResultWrapper createPresenter() {
-        return new ActivityResultWrapper(this);
+    public DevicePresenter createPresenter() {
+        return new DevicePresenter(this);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class DeviceActivity extends
             // initToolbar must run before setupToolbarListeners. For V1 users it clears the title
             // click listener, and setupToolbarListeners then sets a new one that only reacts when
             // checkUserEquipmentV2 is true.
-            presenter.loadData();
+            presenter.loadRoundingSettings();
             initToolbar();
             initViewPager();
             setupToolbarListeners();
@@ -156,12 +156,12 @@ public class DeviceActivity extends
 
     public final void initViewPager() {
         try {
-            pagerAdapter = new LoadingDialog(getBaseFragmentManager(), this);
+            pagerAdapter = new DevicePagerAdapter(getBaseFragmentManager(), this);
             pagerAdapter.addFragment(SetupDeviceFragment.newInstance());
             pagerAdapter.addFragment(ManagerDeviceFragment.newInstance());
             // All pages are kept alive, so switching tabs from an event does not rebuild the
             // fragments.
-            vpDevice.setOffscreenPageLimit(pagerAdapter.getPageCount());
+            vpDevice.setOffscreenPageLimit(pagerAdapter.getCount());
             vpDevice.setAdapter(pagerAdapter);
             tbDevice.setupWithViewPager(vpDevice);
             MISACommon.setFontTab(tbDevice, this);
@@ -289,7 +289,7 @@ public class DeviceActivity extends
         if (borrowed != null) {
             try {
                 vpDevice.setCurrentItem(1);
-                pagerAdapter.refreshData();
+                pagerAdapter.notifyDataSetChanged();
             } catch (Exception e) {
                 MISACommon.handleException(e);
             }
@@ -304,7 +304,7 @@ public class DeviceActivity extends
         if (borrowed != null) {
             try {
                 vpDevice.setCurrentItem(0);
-                pagerAdapter.refreshData();
+                pagerAdapter.notifyDataSetChanged();
             } catch (Exception e) {
                 MISACommon.handleException(e);
             }
@@ -320,8 +320,8 @@ public class DeviceActivity extends
         if (event != null) {
             try {
                 initViewPager();
-                pagerAdapter.refreshData();
-                presenter.loadData();
+                pagerAdapter.notifyDataSetChanged();
+                presenter.loadRoundingSettings();
             } catch (Exception e) {
                 MISACommon.handleException(e);
             }
