@@ -1,5 +1,7 @@
 package vn.com.cyretro.sisap.customview.calendar
 
+import androidx.core.content.ContextCompat
+
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -14,38 +16,40 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
-import vg.b_2
-import vg.s_2
-import vg.t_2
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.DayViewDecorator
+import com.prolificinteractive.materialcalendarview.DayViewFacade
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import vn.com.cyretro.sisap.customview.CustomToolbarOfficersDevice
 import vn.com.cyretro.sisap.enties.GetAllWeekResponse
 import vn.com.cyretro.sisap.enties.reponse.HolidayResult
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisapteacher.R
-import wg.h_2
+import com.prolificinteractive.materialcalendarview.format.WeekDayFormatter
+import com.prolificinteractive.materialcalendarview.spans.DotSpan
 import java.util.Calendar
 import java.util.Date
 
 class CalendarOfficersDeviceWeekLayout : LinearLayout {
 
     companion object {
-        class VietnameseWeekDayFormatter : h_2 {
-            override fun a(dayOfWeek: Int): CharSequence {
+        class VietnameseWeekDayFormatter : WeekDayFormatter {
+            override fun format(dayOfWeek: Int): CharSequence {
                 // Day 1 is labelled "CN" and every other day is labelled "T" followed by its
                 // number, for example 2 gives "T2".
                 return if (dayOfWeek == 1) "CN" else "T$dayOfWeek"
             }
         }
 
-        class TodayColorDecorator(private val color: Int) : s_2 {
-            override fun a(day: b_2?): Boolean {
+        class TodayColorDecorator(private val color: Int) : DayViewDecorator {
+            override fun shouldDecorate(day: CalendarDay?): Boolean {
                 // This matches the day equal to today's date at the time of evaluation, using
                 // MISACommon.compareDate.
-                return MISACommon.compareDate(day?.e(), b_2.o().e())
+                return MISACommon.compareDate(day?.getCalendar(), CalendarDay.today().getCalendar())
             }
 
-            override fun b(view: t_2?) {
-                view?.a(ForegroundColorSpan(color))
+            override fun decorate(view: DayViewFacade?) {
+                view?.addSpan(ForegroundColorSpan(color))
             }
         }
     }
@@ -123,14 +127,14 @@ class CalendarOfficersDeviceWeekLayout : LinearLayout {
      * selection. selectedCalendar is updated before the listeners run, so a listener that reads
      * getSelectedDate sees the new day.
      */
-    private fun onDateChanged(widget: MaterialCalendarView, date: b_2, selected: Boolean) {
-        selectedCalendar = date.e()
-        onDateSelectedListener?.onDateSelected(date.e().time)
-        onEldeTiaDateSelectedListener?.onEldeTiaDateSelected(date.e().time)
-        onPayBackOfficersDateSelectedListener?.onPayBackOfficersDateSelected(date.e().time)
+    private fun onDateChanged(widget: MaterialCalendarView, date: CalendarDay, selected: Boolean) {
+        selectedCalendar = date.getCalendar()
+        onDateSelectedListener?.onDateSelected(date.getCalendar().time)
+        onEldeTiaDateSelectedListener?.onEldeTiaDateSelected(date.getCalendar().time)
+        onPayBackOfficersDateSelectedListener?.onPayBackOfficersDateSelected(date.getCalendar().time)
         // The calendar is invalidated so that the selected-day decorator is redrawn for the new
         // selectedCalendar.
-        findViewById<MaterialCalendarView>(R.id.mcvWeek).A()
+        findViewById<MaterialCalendarView>(R.id.mcvWeek).invalidateDecorators()
     }
 
 
@@ -174,7 +178,7 @@ class CalendarOfficersDeviceWeekLayout : LinearLayout {
         calendarView?.setDynamicHeightEnabled(true)
 
         // Giới hạn khoảng cho lịch
-        calendarView?.N()?.g()?.o(minCalendar)?.l(maxCalendar)?.g()
+        calendarView?.state()?.edit()?.setMinimumDate(minCalendar)?.setMaximumDate(maxCalendar)?.commit()
 
         calendarView?.setTopbarVisible(false)
         calendarView?.setWeekDayFormatter(VietnameseWeekDayFormatter())
@@ -192,26 +196,26 @@ class CalendarOfficersDeviceWeekLayout : LinearLayout {
     fun applyStyleColors() {
         when (styleType) {
             0 -> applyDayStyles(
-                e0.a_2.d(context, R.color.colorBlack),
-                e0.a_2.d(context, R.color.colorPrimary),
-                e0.a_2.d(context, R.color.colorWeekendNormal),
-                e0.a_2.d(context, R.color.colorWhite),
+                ContextCompat.getColor(context, R.color.colorBlack),
+                ContextCompat.getColor(context, R.color.colorPrimary),
+                ContextCompat.getColor(context, R.color.colorWeekendNormal),
+                ContextCompat.getColor(context, R.color.colorWhite),
                 resources.getDrawable(R.drawable.background_circle_blue)
             )
 
             1 -> applyDayStyles(
-                e0.a_2.d(context, R.color.colorWhite),
-                e0.a_2.d(context, R.color.colorBlack),
-                e0.a_2.d(context, R.color.colorWeekendUnicorn),
-                e0.a_2.d(context, R.color.colorPrimary),
+                ContextCompat.getColor(context, R.color.colorWhite),
+                ContextCompat.getColor(context, R.color.colorBlack),
+                ContextCompat.getColor(context, R.color.colorWeekendUnicorn),
+                ContextCompat.getColor(context, R.color.colorPrimary),
                 resources.getDrawable(R.drawable.background_circle_white)
             )
 
             2 -> applyDayStyles(
-                e0.a_2.d(context, R.color.colorBlack),
-                e0.a_2.d(context, R.color.colorPrimary),
-                e0.a_2.d(context, R.color.colorWeekendNormal),
-                e0.a_2.d(context, R.color.colorWhite),
+                ContextCompat.getColor(context, R.color.colorBlack),
+                ContextCompat.getColor(context, R.color.colorPrimary),
+                ContextCompat.getColor(context, R.color.colorWeekendNormal),
+                ContextCompat.getColor(context, R.color.colorWhite),
                 resources.getDrawable(R.drawable.background_circle_blue)
             )
         }
@@ -250,58 +254,58 @@ class CalendarOfficersDeviceWeekLayout : LinearLayout {
     ) {
 
         // Weekday
-        calendarView?.k(object : s_2 {
-            override fun a(day: b_2?): Boolean {
+        calendarView?.addDecorator(object : DayViewDecorator {
+            override fun shouldDecorate(day: CalendarDay?): Boolean {
                 // Days outside minCalendar..maxCalendar match neither the weekday rule nor the
                 // weekend rule, so they keep the calendar's default colour. When minCalendar is
                 // null, before(null) decides the outcome instead of the range check.
                 val isWeekday =
-                    day?.e()?.time?.before(minCalendar?.time) == false &&
-                            day.e().time?.after(maxCalendar?.time) == false &&
-                            !MISACommon.isWeekend(learningDate, day.e().time)
+                    day?.getCalendar()?.time?.before(minCalendar?.time) == false &&
+                            day.getCalendar().time?.after(maxCalendar?.time) == false &&
+                            !MISACommon.isWeekend(learningDate, day.getCalendar().time)
                 return isWeekday
             }
 
-            override fun b(view: t_2?) {
-                view?.a(ForegroundColorSpan(dayColor))
+            override fun decorate(view: DayViewFacade?) {
+                view?.addSpan(ForegroundColorSpan(dayColor))
             }
         })
 
         // Weekend
-        calendarView?.k(object : s_2 {
-            override fun a(day: b_2?): Boolean {
+        calendarView?.addDecorator(object : DayViewDecorator {
+            override fun shouldDecorate(day: CalendarDay?): Boolean {
                 val isWeekend =
-                    day?.e()?.time?.before(minCalendar?.time) == false &&
-                            day.e().time?.after(maxCalendar?.time) == false &&
-                            MISACommon.isWeekend(learningDate, day.e().time)
+                    day?.getCalendar()?.time?.before(minCalendar?.time) == false &&
+                            day.getCalendar().time?.after(maxCalendar?.time) == false &&
+                            MISACommon.isWeekend(learningDate, day.getCalendar().time)
                 return isWeekend
             }
 
-            override fun b(view: t_2?) {
-                view?.a(ForegroundColorSpan(weekendColor))
+            override fun decorate(view: DayViewFacade?) {
+                view?.addSpan(ForegroundColorSpan(weekendColor))
             }
         })
 
         // Today
-        calendarView?.k(TodayColorDecorator(todayColor))
+        calendarView?.addDecorator(TodayColorDecorator(todayColor))
 
         // Selected day
-        calendarView?.k(object : s_2 {
-            override fun a(day: b_2?): Boolean {
+        calendarView?.addDecorator(object : DayViewDecorator {
+            override fun shouldDecorate(day: CalendarDay?): Boolean {
                 // This compares against the selectedCalendar value current when the decorator is
                 // evaluated, not the value at the time it was added. For that reason callers
                 // invalidate with A after changing the selection.
-                return MISACommon.compareDate(day?.e(), selectedCalendar)
+                return MISACommon.compareDate(day?.getCalendar(), selectedCalendar)
             }
 
-            override fun b(view: t_2?) {
-                view?.a(ForegroundColorSpan(selectedColor))
-                view?.i(selectionDrawable)
+            override fun decorate(view: DayViewFacade?) {
+                view?.addSpan(ForegroundColorSpan(selectedColor))
+                view?.setSelectionDrawable(selectionDrawable)
             }
         })
 
         // Apply decorators
-        calendarView?.A()
+        calendarView?.invalidateDecorators()
     }
 
     fun setCheckScrollCalendar(checkScrollCalendar: Boolean) {
@@ -361,7 +365,7 @@ class CalendarOfficersDeviceWeekLayout : LinearLayout {
         // Each call registers the date and month listeners again. The shown setters replace the
         // earlier callbacks rather than add to them.
         setupListeners()
-        findViewById<MaterialCalendarView>(R.id.mcvWeek)?.A()
+        findViewById<MaterialCalendarView>(R.id.mcvWeek)?.invalidateDecorators()
     }
 
     fun setOnDateSelectedListener(listener: DateSelectedListener) {
@@ -398,12 +402,12 @@ class CalendarOfficersDeviceWeekLayout : LinearLayout {
     fun setSelectedDate(fromTime : Long) {
         // This overload does not clamp to minCalendar..maxCalendar and it notifies
         // onDateSelectedListener. The Date overload clamps and notifies no one.
-        val calendar = b_2.c(fromTime)
+        val calendar = CalendarDay.from(Date(fromTime))
         findViewById<MaterialCalendarView>(R.id.mcvWeek).setSelectedDate(calendar)
         findViewById<MaterialCalendarView>(R.id.mcvWeek).setCurrentDate(calendar)
-        selectedCalendar = calendar.e()
-        onDateSelectedListener?.onDateSelected(calendar.e().time)
-        findViewById<MaterialCalendarView>(R.id.mcvWeek)?.A()
+        selectedCalendar = calendar.getCalendar()
+        onDateSelectedListener?.onDateSelected(calendar.getCalendar().time)
+        findViewById<MaterialCalendarView>(R.id.mcvWeek)?.invalidateDecorators()
     }
 
     fun setOnWeekDateSelectedListener(listener: WeekDateSelectedListener) {
@@ -452,7 +456,7 @@ class CalendarOfficersDeviceWeekLayout : LinearLayout {
 
 
     interface WeekDateSelectedListener {
-        fun onWeekDateSelected(calendarDate: b_2)
+        fun onWeekDateSelected(calendarDate: CalendarDay)
     }
 
     /**
@@ -505,14 +509,14 @@ class CalendarOfficersDeviceWeekLayout : LinearLayout {
         else findViewById<LinearLayout>(R.id.lnTitleWeek).visibility = View.GONE
     }
 
-    private fun onMonthChanged(calendarWeek: MaterialCalendarView?, calendarDate: b_2?) {
+    private fun onMonthChanged(calendarWeek: MaterialCalendarView?, calendarDate: CalendarDay?) {
         onMonthChangedListener?.onMonthChanged(calendarWeek, calendarDate)
         // useFirstTitle is always true here, so the month is always written to the toolbar's
         // subtitle view.
         if (useFirstTitle) {
-            setMonthTitle(calendarDate?.e()?.time)
+            setMonthTitle(calendarDate?.getCalendar()?.time)
         } else {
-            setMonthSubTitle(calendarDate?.e()?.time)
+            setMonthSubTitle(calendarDate?.getCalendar()?.time)
         }
         // This throws when the calendar reports a null date.
         onWeekDateSelectedListener?.onWeekDateSelected(calendarDate!!)
@@ -545,22 +549,22 @@ class CalendarOfficersDeviceWeekLayout : LinearLayout {
      * Set style cho ngày lễ
      */
     private fun setStyleHoliday(calendarWeek: MaterialCalendarView?) {
-        calendarWeek?.k(object : s_2 {
-            override fun a(day: b_2?): Boolean {
-                return MISACommon.isHoliday(holidays, day?.e()?.time)
+        calendarWeek?.addDecorator(object : DayViewDecorator {
+            override fun shouldDecorate(day: CalendarDay?): Boolean {
+                return MISACommon.isHoliday(holidays, day?.getCalendar()?.time)
             }
 
-            override fun b(view: t_2?) {
+            override fun decorate(view: DayViewFacade?) {
                 // Holiday days are marked with a red decoration of size 5F. Each call to
                 // setHoliday adds another holiday decorator.
-                view?.a(xg.a_2(5F, e0.a_2.d(context, R.color.colorRed)))
+                view?.addSpan(DotSpan(5F, ContextCompat.getColor(context, R.color.colorRed)))
             }
 
         })
-        calendarWeek?.A()
+        calendarWeek?.invalidateDecorators()
     }
 
     interface MonthChangedListener {
-        fun onMonthChanged(calendarWeek: MaterialCalendarView?, calendarDate: b_2?)
+        fun onMonthChanged(calendarWeek: MaterialCalendarView?, calendarDate: CalendarDay?)
     }
 }

@@ -1,7 +1,6 @@
 package vn.com.cyretro.sisap.customview.calendar
 
-import calendarformat.WeekDayFormatter
-
+import com.prolificinteractive.materialcalendarview.format.WeekDayFormatter
 class WeekDayLabelFormatter : WeekDayFormatter {
     override fun format(dayOfWeek: Int): CharSequence {
         // dayOfWeek 1 is Sunday and gets "CN"; the others show as T2 to T7.
