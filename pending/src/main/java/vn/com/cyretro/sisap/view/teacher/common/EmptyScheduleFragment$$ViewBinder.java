@@ -19,18 +19,18 @@ public class EmptyScheduleFragment$$ViewBinder<T extends EmptyScheduleFragment> 
   public void bind(ButterKnife.Finder finder, T target, Object source) {
     // Each view is looked up by id in source and cast to the field's declared type. The layout
     // must therefore contain all twelve ids with compatible view classes.
-    target.lnDevice = (LinearLayout)finder.castView((View)finder.f(source, R.id.lnDevice, "field 'lnDevice'"), R.id.lnDevice, "field 'lnDevice'");
-    target.lnDepartmentRoom = (LinearLayout)finder.castView((View)finder.f(source, R.id.lnDepartmentRoom, "field 'lnDepartmentRoom'"), R.id.lnDepartmentRoom, "field 'lnDepartmentRoom'");
-    target.lnStatisticBook = (LinearLayout)finder.castView((View)finder.f(source, R.id.lnStatisticBook, "field 'lnStatisticBook'"), R.id.lnStatisticBook, "field 'lnStatisticBook'");
-    target.lnFeedBack = (LinearLayout)finder.castView((View)finder.f(source, R.id.lnFeedBack, "field 'lnFeedBack'"), R.id.lnFeedBack, "field 'lnFeedBack'");
-    target.cvMajor = (CardView)finder.castView((View)finder.f(source, R.id.cvMajor, "field 'cvMajor'"), R.id.cvMajor, "field 'cvMajor'");
-    target.imageView2 = (ImageView)finder.castView((View)finder.f(source, R.id.imageView2, "field 'imageView2'"), R.id.imageView2, "field 'imageView2'");
-    target.tvTitle = (TextView)finder.castView((View)finder.f(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'");
-    target.tvDescription = (TextView)finder.castView((View)finder.f(source, R.id.tvDescription, "field 'tvDescription'"), R.id.tvDescription, "field 'tvDescription'");
-    target.btnOpenPrincipal = (LinearLayout)finder.castView((View)finder.f(source, R.id.btnOpenPrincipal, "field 'btnOpenPrincipal'"), R.id.btnOpenPrincipal, "field 'btnOpenPrincipal'");
-    target.cardView = (CardView)finder.castView((View)finder.f(source, R.id.cardView, "field 'cardView'"), R.id.cardView, "field 'cardView'");
-    target.cvBannerInfo = (CardView)finder.castView((View)finder.f(source, R.id.cvBannerInfo, "field 'cvBannerInfo'"), R.id.cvBannerInfo, "field 'cvBannerInfo'");
-    target.tvUpdate = (TextView)finder.castView((View)finder.f(source, R.id.tvUpdate, "field 'tvUpdate'"), R.id.tvUpdate, "field 'tvUpdate'");
+    target.lnDevice = (LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.lnDevice, "field 'lnDevice'"), R.id.lnDevice, "field 'lnDevice'");
+    target.lnDepartmentRoom = (LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.lnDepartmentRoom, "field 'lnDepartmentRoom'"), R.id.lnDepartmentRoom, "field 'lnDepartmentRoom'");
+    target.lnStatisticBook = (LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.lnStatisticBook, "field 'lnStatisticBook'"), R.id.lnStatisticBook, "field 'lnStatisticBook'");
+    target.lnFeedBack = (LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.lnFeedBack, "field 'lnFeedBack'"), R.id.lnFeedBack, "field 'lnFeedBack'");
+    target.cvMajor = (CardView)finder.castView((View)finder.findRequiredView(source, R.id.cvMajor, "field 'cvMajor'"), R.id.cvMajor, "field 'cvMajor'");
+    target.imageView2 = (ImageView)finder.castView((View)finder.findRequiredView(source, R.id.imageView2, "field 'imageView2'"), R.id.imageView2, "field 'imageView2'");
+    target.tvTitle = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'");
+    target.tvDescription = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvDescription, "field 'tvDescription'"), R.id.tvDescription, "field 'tvDescription'");
+    target.btnOpenPrincipal = (LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.btnOpenPrincipal, "field 'btnOpenPrincipal'"), R.id.btnOpenPrincipal, "field 'btnOpenPrincipal'");
+    target.cardView = (CardView)finder.castView((View)finder.findRequiredView(source, R.id.cardView, "field 'cardView'"), R.id.cardView, "field 'cardView'");
+    target.cvBannerInfo = (CardView)finder.castView((View)finder.findRequiredView(source, R.id.cvBannerInfo, "field 'cvBannerInfo'"), R.id.cvBannerInfo, "field 'cvBannerInfo'");
+    target.tvUpdate = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvUpdate, "field 'tvUpdate'"), R.id.tvUpdate, "field 'tvUpdate'");
   }
 
   @Override

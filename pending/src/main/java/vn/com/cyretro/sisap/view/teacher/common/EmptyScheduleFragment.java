@@ -17,10 +17,10 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import app.base.PresenterFragment;
-import app.cache.c_2;
-import app.cache.m_2;
-import license.LicenseDialog;
-import loading.LoadingDialog;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import vellenia.LicenseDialog;
+import widget.LoadingDialog;
 import emptyschedule.EmptySchedulePresenter;
 import emptyschedule.EmptyScheduleView;
 
@@ -94,7 +94,7 @@ public class EmptyScheduleFragment extends PresenterFragment<EmptySchedulePresen
      * Bus callback for the banner state; a null event leaves the banner as it is. The registration
      * is in bindViews and the removal in onDestroy.
      */
-    @m_2
+    @Subscribe
     public void onEvent(EventGalnoNoShowForceFrom eventGalnoNoShowForceFrom) {
         if (eventGalnoNoShowForceFrom != null) {
             if (eventGalnoNoShowForceFrom.isShowForceFrom()) {
@@ -273,7 +273,7 @@ public class EmptyScheduleFragment extends PresenterFragment<EmptySchedulePresen
         ButterKnife.bind(this, root);
         // Registered here but unregistered only in onDestroy, so a view recreated on the same
         // instance registers again.
-        c_2.c().q(this);
+        EventBus.getDefault().register(this);
     }
 
 
@@ -368,7 +368,7 @@ public class EmptyScheduleFragment extends PresenterFragment<EmptySchedulePresen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

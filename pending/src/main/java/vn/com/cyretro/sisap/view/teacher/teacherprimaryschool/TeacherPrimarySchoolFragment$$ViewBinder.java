@@ -18,20 +18,20 @@ public class TeacherPrimarySchoolFragment$$ViewBinder<T extends TeacherPrimarySc
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.f(source, R.id.ivAvatar, "field 'ivAvatar'");
-        target.ivAvatar = (ImageView) finder.a(view, R.id.ivAvatar, "field 'ivAvatar'");
-        view = finder.f(source, R.id.tvNameTeacher, "field 'tvNameTeacher'");
-        target.tvNameTeacher = (TextView) finder.a(view, R.id.tvNameTeacher, "field 'tvNameTeacher'");
-        view = finder.f(source, R.id.tvTypeTeacher, "field 'tvTypeTeacher'");
-        target.tvTypeTeacher = (TextView) finder.a(view, R.id.tvTypeTeacher, "field 'tvTypeTeacher'");
-        view = finder.f(source, R.id.tvNameClass, "field 'tvNameClass'");
-        target.tvNameClass = (TextView) finder.a(view, R.id.tvNameClass, "field 'tvNameClass'");
-        view = finder.f(source, R.id.ivSwitch, "field 'ivSwitch'");
-        target.ivSwitch = (ImageView) finder.a(view, R.id.ivSwitch, "field 'ivSwitch'");
-        view = finder.f(source, R.id.llSwitch, "field 'llSwitch'");
-        target.llSwitch = (LinearLayout) finder.a(view, R.id.llSwitch, "field 'llSwitch'");
-        view = finder.f(source, R.id.lnSupport, "field 'lnSupport'");
-        target.lnSupport = (LinearLayout) finder.a(view, R.id.lnSupport, "field 'lnSupport'");
+        view = finder.findRequiredView(source, R.id.ivAvatar, "field 'ivAvatar'");
+        target.ivAvatar = (ImageView) finder.castView(view, R.id.ivAvatar, "field 'ivAvatar'");
+        view = finder.findRequiredView(source, R.id.tvNameTeacher, "field 'tvNameTeacher'");
+        target.tvNameTeacher = (TextView) finder.castView(view, R.id.tvNameTeacher, "field 'tvNameTeacher'");
+        view = finder.findRequiredView(source, R.id.tvTypeTeacher, "field 'tvTypeTeacher'");
+        target.tvTypeTeacher = (TextView) finder.castView(view, R.id.tvTypeTeacher, "field 'tvTypeTeacher'");
+        view = finder.findRequiredView(source, R.id.tvNameClass, "field 'tvNameClass'");
+        target.tvNameClass = (TextView) finder.castView(view, R.id.tvNameClass, "field 'tvNameClass'");
+        view = finder.findRequiredView(source, R.id.ivSwitch, "field 'ivSwitch'");
+        target.ivSwitch = (ImageView) finder.castView(view, R.id.ivSwitch, "field 'ivSwitch'");
+        view = finder.findRequiredView(source, R.id.llSwitch, "field 'llSwitch'");
+        target.llSwitch = (LinearLayout) finder.castView(view, R.id.llSwitch, "field 'llSwitch'");
+        view = finder.findRequiredView(source, R.id.lnSupport, "field 'lnSupport'");
+        target.lnSupport = (LinearLayout) finder.castView(view, R.id.lnSupport, "field 'lnSupport'");
     }
 
     @Override

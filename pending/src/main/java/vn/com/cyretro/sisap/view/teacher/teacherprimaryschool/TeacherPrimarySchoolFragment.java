@@ -23,9 +23,9 @@ import java.util.List;
 import app.base.BaseFragment;
 import base.CommonFragment;
 
-import app.cache.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import adapter.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import tooltip.Tooltip;
 import tooltip.TooltipDelay;

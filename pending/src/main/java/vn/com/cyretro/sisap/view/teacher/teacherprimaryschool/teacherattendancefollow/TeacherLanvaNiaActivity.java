@@ -26,11 +26,11 @@ import app.base.DisableViewClickListener;
 import comment.status.SpaceCommentAdapter;
 import dialog.RejectReasonDialog;
 import event.AttendanceUpdatedEvent;
-import app.cache.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.lanvania.LanvaNiaAdapter;
 import app.lanvania.ShimmerFollowAdapter;
 import app.timeweek.HeaderItem;
-import multitype.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 import shimmer.ShimmerPlaceholder;
 import widget.LoadingDialog;
 

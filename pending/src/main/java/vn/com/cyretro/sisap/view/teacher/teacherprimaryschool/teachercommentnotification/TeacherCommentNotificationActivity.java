@@ -2,7 +2,7 @@ package vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.teachercommentnot
 
 import android.os.Bundle;
 
-import activity.BaseActivity;
+import app.base.BaseActivity;
 import presenter.CommentNotificationPresenter;
 
 import vn.com.cyretro.sisapteacher.R;

@@ -30,11 +30,11 @@ import widget.LoadingDialog;
 
 import animation.SpotlightCircleOptions;
 
-import mvp.AttendancePagerAdapter;
-import mvp.AttendancePresenter;
-import mvp.AttendanceView;
+import attendance.check.AttendancePagerAdapter;
+import attendance.check.AttendancePresenter;
+import attendance.check.AttendanceView;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Calendar;

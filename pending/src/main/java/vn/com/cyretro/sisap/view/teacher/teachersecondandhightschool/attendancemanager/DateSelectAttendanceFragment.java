@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import app.cache.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.base.BaseFragment;
 
 import vn.com.cyretro.sisap.utils.CommonEnum;

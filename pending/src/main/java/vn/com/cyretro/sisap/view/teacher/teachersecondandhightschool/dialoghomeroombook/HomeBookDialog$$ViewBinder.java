@@ -15,12 +15,12 @@ public class HomeBookDialog$$ViewBinder<T extends vn.com.cyretro.sisap.view.teac
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.f(source, R.id.lnFirstBook, "field 'lnFirstBook'");
-    target.lnFirstBook = (LinearLayout) finder.a(view, R.id.lnFirstBook, "field 'lnFirstBook'");
-    view = (View) finder.f(source, R.id.lnAttendanceManager, "field 'lnAttendanceManager'");
-    target.lnAttendanceManager = (LinearLayout) finder.a(view, R.id.lnAttendanceManager, "field 'lnAttendanceManager'");
-    view = (View) finder.f(source, R.id.lnContainer, "field 'lnContainer'");
-    target.lnContainer = (LinearLayout) finder.a(view, R.id.lnContainer, "field 'lnContainer'");
+    view = (View) finder.findRequiredView(source, R.id.lnFirstBook, "field 'lnFirstBook'");
+    target.lnFirstBook = (LinearLayout) finder.castView(view, R.id.lnFirstBook, "field 'lnFirstBook'");
+    view = (View) finder.findRequiredView(source, R.id.lnAttendanceManager, "field 'lnAttendanceManager'");
+    target.lnAttendanceManager = (LinearLayout) finder.castView(view, R.id.lnAttendanceManager, "field 'lnAttendanceManager'");
+    view = (View) finder.findRequiredView(source, R.id.lnContainer, "field 'lnContainer'");
+    target.lnContainer = (LinearLayout) finder.castView(view, R.id.lnContainer, "field 'lnContainer'");
   }
 
   @Override

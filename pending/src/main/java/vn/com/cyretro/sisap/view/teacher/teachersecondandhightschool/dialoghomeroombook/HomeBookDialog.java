@@ -23,11 +23,11 @@ import vn.com.cyretro.sisapteacher.R;
  */
 public class HomeBookDialog extends BaseDialogFragment {
 
-    @Bind
+    @Bind(R.id.lnFirstBook)
     public LinearLayout lnFirstBook;
-    @Bind
+    @Bind(R.id.lnAttendanceManager)
     public LinearLayout lnAttendanceManager;
-    @Bind
+    @Bind(R.id.lnContainer)
     public LinearLayout lnContainer;
     public String classId,className;
 
@@ -85,7 +85,7 @@ public class HomeBookDialog extends BaseDialogFragment {
 
     @Override
     public void initViews(View v) {
-        ButterKnife.c(this,v);
+        ButterKnife.bind(this,v);
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -93,7 +93,7 @@ public class HomeBookDialog extends BaseDialogFragment {
         View v = super.onCreateView(inflater, container, savedInstanceState);
         // Views are bound here and again in initViews, so binding must tolerate running twice on
         // the same root.
-        ButterKnife.c(this,v);
+        ButterKnife.bind(this,v);
 
         return v;
     }
@@ -103,7 +103,7 @@ public class HomeBookDialog extends BaseDialogFragment {
         super.onDestroyView();
         // Unbinding sets the bound fields to null, so click handlers must not touch them after the
         // view is destroyed.
-        ButterKnife.f(this);
+        ButterKnife.unbind(this);
     }
 
     @Override

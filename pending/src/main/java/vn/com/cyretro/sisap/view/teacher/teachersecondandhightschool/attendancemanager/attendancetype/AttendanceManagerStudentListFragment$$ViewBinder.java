@@ -13,7 +13,7 @@ public class AttendanceManagerStudentListFragment$$ViewBinder<T extends Attendan
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     // Looks up rvData in the source view and casts it, reporting the field name if the id is
     // missing or the type differs.
-    target.rvData = (RecyclerView) finder.a((View) finder.f(source, R.id.rvData, "field 'rvData'"), R.id.rvData, "field 'rvData'");
+    target.rvData = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.rvData, "field 'rvData'"), R.id.rvData, "field 'rvData'");
   }
 
   @Override

@@ -17,7 +17,7 @@ import java.util.List;
 import app.base.BaseListFragment2;
 import studentlist.StudentListPresenter;
 import studentlist.StudentListView;
-import lh.f_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 import shimmer.PlaceholderD;
 import app.shimmer.ShimmerNewsAdapter;
 
@@ -48,10 +48,10 @@ public class AttendanceManagerStudentListFragment extends BaseListFragment2<Stud
     }
 
     @Override
-    public void setAdapter(f_2 adapter) {
+    public void setAdapter(MultiTypeAdapter adapter) {
         try {
-            adapter.P(PlaceholderD.class, new ShimmerNewsAdapter());
-            adapter.P(AttendanceStudent.class, new ItemAttendanceManagerStudent(getContext(), this));
+            adapter.register(PlaceholderD.class, new ShimmerNewsAdapter());
+            adapter.register(AttendanceStudent.class, new ItemAttendanceManagerStudent(getContext(), this));
         } catch (Exception ex) {
             MISACommon.handleException(ex, " AttendanceStudentListFragment registerAdapter");
         }
@@ -94,7 +94,7 @@ public class AttendanceManagerStudentListFragment extends BaseListFragment2<Stud
             for (int i = 0; i < itemCount; i++) {
                 items.add(new PlaceholderD());
             }
-            adapter.q();
+            adapter.notifyDataSetChanged();
         } catch (Exception e) {
             MISACommon.handleException(e, " AttendanceStudentListFragment initShimmer");
         }
@@ -121,8 +121,8 @@ public class AttendanceManagerStudentListFragment extends BaseListFragment2<Stud
     }
 
     @Override
-    public f_2 createAdapter() {
-        return new f_2();
+    public MultiTypeAdapter createAdapter() {
+        return new MultiTypeAdapter();
     }
 
     @Override

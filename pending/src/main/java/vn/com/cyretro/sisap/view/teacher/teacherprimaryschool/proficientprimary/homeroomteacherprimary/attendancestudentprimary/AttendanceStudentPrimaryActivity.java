@@ -24,7 +24,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.attendance.student2.StudentAttendancePresenter;
 import app.attendance.student2.StudentAttendanceView;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.base.BaseListActivity;
 
 import app.shimmer.ShimmerNewsAdapter;
@@ -39,7 +39,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import lh.f_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import shimmer.ShimmerPlaceholder;
 
@@ -78,59 +78,59 @@ public class AttendanceStudentPrimaryActivity extends BaseListActivity<StudentAt
      */
     public List<AttendanceStudent> students;
 
-    @Bind
+    @Bind(R.id.ivLate)
     public ImageView ivLate;
-    @Bind
+    @Bind(R.id.tvTotalStudent)
     public TextView tvTotalStudent;
-    @Bind
+    @Bind(R.id.ivHasApply)
     public ImageView ivHasApply;
-    @Bind
+    @Bind(R.id.ivNoApply)
     public ImageView ivNoApply;
-    @Bind
+    @Bind(R.id.tvLateStudent)
     public TextView tvLateStudent;
-    @Bind
+    @Bind(R.id.lnLateStudent)
     public LinearLayout lnLateStudent;
-    @Bind
+    @Bind(R.id.tvAllow)
     public TextView tvAllow;
-    @Bind
+    @Bind(R.id.lnHasApply)
     public LinearLayout lnHasApply;
-    @Bind
+    @Bind(R.id.tvNoAllow)
     public TextView tvNoAllow;
-    @Bind
+    @Bind(R.id.lnNoApply)
     public LinearLayout lnNoApply;
-    @Bind
+    @Bind(R.id.lnDetail)
     public LinearLayout lnDetail;
-    @Bind
+    @Bind(R.id.cvInforAttendance)
     public CardView cvInforAttendance;
-    @Bind
+    @Bind(R.id.ivSearch)
     public ImageView ivSearch;
-    @Bind
+    @Bind(R.id.etSearch)
     public CustomEditText etSearch;
-    @Bind
+    @Bind(R.id.ivClearText)
     public ImageView ivClearText;
-    @Bind
+    @Bind(R.id.cvSearch)
     public CardView cvSearch;
-    @Bind
+    @Bind(R.id.rvData)
     public RecyclerView rvData;
-    @Bind
+    @Bind(R.id.cvListData)
     public CardView cvListData;
-    @Bind
+    @Bind(R.id.tvNoData)
     public TextView tvNoData;
-    @Bind
+    @Bind(R.id.lnNoData)
     public LinearLayout lnNoData;
-    @Bind
+    @Bind(R.id.btnAllowDiligence)
     public TextView btnAllowDiligence;
-    @Bind
+    @Bind(R.id.lnAllowDiligence)
     public LinearLayout lnAllowDiligence;
-    @Bind
+    @Bind(R.id.lnView)
     public LinearLayout lnView;
-    @Bind
+    @Bind(R.id.mSwipe)
     public SwipeRefreshLayout mSwipe;
-    @Bind
+    @Bind(R.id.ccvCalendar)
     public CollapsingCalendarLayout ccvCalendar;
-    @Bind
+    @Bind(R.id.ivCheckMode)
     public ImageView ivCheckMode;
-    @Bind
+    @Bind(R.id.lnSearch)
     public LinearLayout lnSearch;
     /**
      * Tracks what the next tap on ivCheckMode will send. It is inverted right after
@@ -155,7 +155,7 @@ public class AttendanceStudentPrimaryActivity extends BaseListActivity<StudentAt
     public void initViews() {
         // Binding must run before any other step here, because every following line touches @Bind
         // fields.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         loadingDialog = new LoadingDialog(this);
         ccvCalendar.setFullStatusBar(this);
         ccvCalendar.configure(1);
@@ -167,11 +167,11 @@ public class AttendanceStudentPrimaryActivity extends BaseListActivity<StudentAt
     }
 
     @Override
-    public void setupAdapter(f_2 adapter) {
+    public void setupAdapter(MultiTypeAdapter adapter) {
 
         try {
-            adapter.P(ShimmerPlaceholder.class, new ShimmerNewsAdapter());
-            adapter.P(AttendanceStudent.class, new ItemAttendanceManagerStudentPrimary(this, Sb(), this));
+            adapter.register(ShimmerPlaceholder.class, new ShimmerNewsAdapter());
+            adapter.register(AttendanceStudent.class, new ItemAttendanceManagerStudentPrimary(this, Sb(), this));
 
         } catch (Exception e) {
             MISACommon.handleException(e, " AttendanceStudentPrimaryActivity registerAdapter");
@@ -741,7 +741,7 @@ public class AttendanceStudentPrimaryActivity extends BaseListActivity<StudentAt
                 isCheckAllMode = true;
                 ivCheckMode.setImageDrawable(e0.a_2.f(this, R.drawable.ic_check_attendance_v2));
             }
-            adapter.q();
+            adapter.notifyDataSetChanged();
             if (!MISACache.getInstance().getBooleanValue("KEY_SHOW_CASE_VIEW")) {
                 showCaseView();
                 MISACache.getInstance().putBooleanValue("KEY_SHOW_CASE_VIEW", true);
@@ -1012,9 +1012,9 @@ public class AttendanceStudentPrimaryActivity extends BaseListActivity<StudentAt
 
 
     @Override
-    public f_2 createAdapter() {
+    public MultiTypeAdapter createAdapter() {
 
-        return new f_2();
+        return new MultiTypeAdapter();
     }
 
     @Override
@@ -1063,7 +1063,7 @@ public class AttendanceStudentPrimaryActivity extends BaseListActivity<StudentAt
             for (int i = 0; i < numColumns; i++) {
                 items.add(new ShimmerPlaceholder());
             }
-            adapter.q();
+            adapter.notifyDataSetChanged();
         } catch (Exception e) {
             MISACommon.handleException(e, " AttendanceStudentPrimaryActivity initShimmer");
         }
@@ -1186,7 +1186,7 @@ public class AttendanceStudentPrimaryActivity extends BaseListActivity<StudentAt
                             lnNoData.setVisibility(View.GONE);
                             items.clear();
                             items.addAll(temp);
-                            adapter.q();
+                            adapter.notifyDataSetChanged();
                         } else {
                             cvListData.setVisibility(View.GONE);
                             lnNoData.setVisibility(View.VISIBLE);
@@ -1205,7 +1205,7 @@ public class AttendanceStudentPrimaryActivity extends BaseListActivity<StudentAt
                         ivClearText.setVisibility(View.GONE);
                         items.clear();
                         items.addAll(students);
-                        adapter.q();
+                        adapter.notifyDataSetChanged();
                     }
                 }
 

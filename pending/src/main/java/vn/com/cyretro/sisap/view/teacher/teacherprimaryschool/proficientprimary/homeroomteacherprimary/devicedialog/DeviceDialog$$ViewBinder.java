@@ -14,12 +14,12 @@ public class DeviceDialog$$ViewBinder<T extends DeviceDialog> implements ButterK
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.lnObneLin, "field 'lnObneLin'");
-    target.lnObneLin = finder.castView(view, R.ViewIds.lnObneLin, "field 'lnObneLin'");
-    view = finder.findRequiredView(source, R.ViewIds.lnDepartmentRoom, "field 'lnDepartmentRoom'");
-    target.lnDepartmentRoom = finder.castView(view, R.ViewIds.lnDepartmentRoom, "field 'lnDepartmentRoom'");
-    view = finder.findRequiredView(source, R.ViewIds.lnContainer, "field 'lnContainer'");
-    target.lnContainer = finder.castView(view, R.ViewIds.lnContainer, "field 'lnContainer'");
+    view = finder.findRequiredView(source, R.id.lnObneLin, "field 'lnObneLin'");
+    target.lnObneLin = finder.castView(view, R.id.lnObneLin, "field 'lnObneLin'");
+    view = finder.findRequiredView(source, R.id.lnDepartmentRoom, "field 'lnDepartmentRoom'");
+    target.lnDepartmentRoom = finder.castView(view, R.id.lnDepartmentRoom, "field 'lnDepartmentRoom'");
+    view = finder.findRequiredView(source, R.id.lnContainer, "field 'lnContainer'");
+    target.lnContainer = finder.castView(view, R.id.lnContainer, "field 'lnContainer'");
   }
 
   @Override

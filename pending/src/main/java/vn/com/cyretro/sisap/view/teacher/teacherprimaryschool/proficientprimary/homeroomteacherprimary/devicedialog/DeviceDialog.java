@@ -28,11 +28,11 @@ public class DeviceDialog extends BaseDialogFragment {
         void onDepartmentRoom();
     }
 
-    @Bind(R.ViewIds.lnObneLin)
+    @Bind(R.id.lnObneLin)
     public LinearLayout lnObneLin;
-    @Bind(R.ViewIds.lnDepartmentRoom)
+    @Bind(R.id.lnDepartmentRoom)
     public LinearLayout lnDepartmentRoom;
-    @Bind(R.ViewIds.lnContainer)
+    @Bind(R.id.lnContainer)
     public LinearLayout lnContainer;
 
     @Override

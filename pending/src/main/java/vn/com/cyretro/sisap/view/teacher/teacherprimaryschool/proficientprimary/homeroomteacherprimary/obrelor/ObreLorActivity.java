@@ -20,7 +20,7 @@ import app.base.PermissionActivity2;
 import app.synthetic.roleaccess.RoleEditAccessPresenter;
 import app.synthetic.roleaccess.RoleEditAccessView;
 import app.synthetic.roleaccess.SemesterPagerAdapter;
-import app.widget.LoadingDialog;
+import widget.LoadingDialog;
 
 import tooltip.Tooltip;
 import tooltip.TooltipDelay;

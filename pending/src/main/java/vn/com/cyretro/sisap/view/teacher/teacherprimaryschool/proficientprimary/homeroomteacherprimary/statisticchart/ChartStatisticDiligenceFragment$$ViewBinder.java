@@ -13,8 +13,8 @@ public class ChartStatisticDiligenceFragment$$ViewBinder<T extends ChartStatisti
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.barChart, "field 'barChart'");
-    target.barChart = finder.castView(view, R.ViewIds.barChart, "field 'barChart'");
+    view = finder.findRequiredView(source, R.id.barChart, "field 'barChart'");
+    target.barChart = finder.castView(view, R.id.barChart, "field 'barChart'");
   }
 
   @Override

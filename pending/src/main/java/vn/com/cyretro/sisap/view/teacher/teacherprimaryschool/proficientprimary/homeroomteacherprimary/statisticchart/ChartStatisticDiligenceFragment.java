@@ -34,7 +34,7 @@ import vn.com.cyretro.sisapteacher.R;
  */
 public class ChartStatisticDiligenceFragment extends BaseFragment {
 
-    @Bind(R.ViewIds.barChart)
+    @Bind(R.id.barChart)
     public BarChart barChart;
 
 

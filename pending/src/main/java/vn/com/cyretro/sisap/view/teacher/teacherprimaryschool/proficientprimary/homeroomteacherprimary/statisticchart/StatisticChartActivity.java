@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseListActivity;
-import app.cache.EventBus;
-import app.cache.Subscribe;
-import multitype.MultiTypeAdapter;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import me.drakeet.multitype.MultiTypeAdapter;
 import app.statistic.StatisticChartPresenter;
 import app.statistic.StatisticView;
 import widget.LoadingDialog;

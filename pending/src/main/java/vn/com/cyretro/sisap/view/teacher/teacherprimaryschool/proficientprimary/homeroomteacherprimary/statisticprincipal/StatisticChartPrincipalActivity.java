@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import events.EventDispatcher;
-import events.EventHandler;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.base.BaseListActivity;
 
@@ -84,11 +84,11 @@ public class StatisticChartPrincipalActivity extends BaseListActivity<StatisticC
     public ChartStatisticStudyPrincipal studyChart;
     public ChartStatisticProgramStudy programStudyChart;
     public ChartEvaluateEducationalResultsPrincipal evaluateChart;
-    @Bind
+    @Bind(R.id.bottomsheet)
     public BottomSheetLayout bottomsheet;
-    @Bind
+    @Bind(R.id.rvData)
     public RecyclerView rvData;
-    @Bind
+    @Bind(R.id.toolbar)
     public CustomToolbar toolbar;
     public TeacherLinkAccount teacherAccount;
     /**

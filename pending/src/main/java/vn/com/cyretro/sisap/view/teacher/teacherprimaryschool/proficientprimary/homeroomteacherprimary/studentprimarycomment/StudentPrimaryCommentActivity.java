@@ -22,12 +22,12 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import multitype.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import app.base.BaseListActivity;
 
-import presenter.StudentPrimaryCommentPresenter;
-import presenter.StudentPrimaryCommentView;
+import app.comment.primary.StudentPrimaryCommentPresenter;
+import app.comment.primary.StudentPrimaryCommentView;
 
 import db.RealmController;
 

@@ -10,9 +10,9 @@ public class StudyDialog$$ViewBinder<T extends vn.com.cyretro.sisap.view.teacher
     @Override
     public void bind(final butterknife.ButterKnife.Finder finder, final T target, Object source) {
 
-        target.lnComment = (android.widget.LinearLayout)finder.castView(finder.f(source, R.id.lnComment, "field 'lnComment'"), R.id.lnComment, "field 'lnComment'");
-        target.lnObreLor = (android.widget.LinearLayout)finder.castView(finder.f(source, R.id.lnObreLor, "field 'lnObreLor'"), R.id.lnObreLor, "field 'lnObreLor'");
-        target.lnContainer = (android.widget.LinearLayout)finder.castView(finder.f(source, R.id.lnContainer, "field 'lnContainer'"), R.id.lnContainer, "field 'lnContainer'");
+        target.lnComment = (android.widget.LinearLayout)finder.castView(finder.findRequiredView(source, R.id.lnComment, "field 'lnComment'"), R.id.lnComment, "field 'lnComment'");
+        target.lnObreLor = (android.widget.LinearLayout)finder.castView(finder.findRequiredView(source, R.id.lnObreLor, "field 'lnObreLor'"), R.id.lnObreLor, "field 'lnObreLor'");
+        target.lnContainer = (android.widget.LinearLayout)finder.castView(finder.findRequiredView(source, R.id.lnContainer, "field 'lnContainer'"), R.id.lnContainer, "field 'lnContainer'");
     }
 
     /**

@@ -14,8 +14,8 @@ public class CalendarBottomFragment$$ViewBinder<T extends CalendarBottomFragment
     View view;
     // Looks the view up by R.id.calendar; the field name string is used only in the error when the
     // view is missing.
-    view = finder.f(source, R.id.calendar, "field 'calMonthCurent'");
-    target.calMonthCurent = finder.a(view, R.id.calendar, "field 'calMonthCurent'");
+    view = finder.findRequiredView(source, R.id.calendar, "field 'calMonthCurent'");
+    target.calMonthCurent = finder.castView(view, R.id.calendar, "field 'calMonthCurent'");
   }
 
   @Override

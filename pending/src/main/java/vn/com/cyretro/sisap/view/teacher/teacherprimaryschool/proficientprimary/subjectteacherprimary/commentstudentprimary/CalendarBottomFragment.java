@@ -30,7 +30,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import base.BaseDialogFragment;
+import app.base.BaseDialogFragment;
 
 import timetable.ItemSetFilter;
 
@@ -88,7 +88,7 @@ public class CalendarBottomFragment extends BaseDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_show_calendar, container, false);
-        ButterKnife.c(this, view);
+        ButterKnife.bind(this, view);
         try {
             // Runs before the holiday request so the range fields and base colors exist before the
             // response adds more decorators on top.
@@ -167,7 +167,7 @@ public class CalendarBottomFragment extends BaseDialogFragment {
                                 if (serviceResult.isStatus()) {
                                     Type type = new va.a_2<HolidayBySchoolYearResult>() {
                                     }.getType();
-                                    HolidayBySchoolYearResult holidayBySchoolYearResult = GsonHelper.a().i(serviceResult.getData(), type);
+                                    HolidayBySchoolYearResult holidayBySchoolYearResult = GsonHelper.a().fromJson(serviceResult.getData(), type);
                                     if (holidayBySchoolYearResult != null) {
                                         if (!MISACommon.isNullOrEmpty(holidayBySchoolYearResult.getLearningDay())) {
                                             // Stored so setColorNoStudyInWeek, which reads only
@@ -514,7 +514,7 @@ public class CalendarBottomFragment extends BaseDialogFragment {
         super.onDestroyView();
         // Unbinds so calMonthCurent is cleared; a late holiday response then fails on the null
         // field and is only logged.
-        ButterKnife.f(this);
+        ButterKnife.unbind(this);
     }
 
     public interface OnDaySelectedListener {

@@ -28,14 +28,14 @@ import java.util.List;
 import java.util.Objects;
 
 import app.base.BaseListFragment2;
-import app.cache.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.comment.primary.StudentPrimaryCommentPresenter;
 import app.comment.primary.StudentPrimaryCommentView;
 import widget.LoadingDialog;
 
 import calendar.CalendarDay;
 
-import adapter.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import vn.com.cyretro.sisap.customview.MISASpinner;
 import vn.com.cyretro.sisap.enties.ClassTeaching;

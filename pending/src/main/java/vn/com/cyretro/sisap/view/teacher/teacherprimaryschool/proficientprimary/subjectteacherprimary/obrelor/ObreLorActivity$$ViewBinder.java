@@ -19,11 +19,11 @@ public class ObreLorActivity$$ViewBinder<T extends vn.com.cyretro.sisap.view.tea
 	@Override
 	public void bind(final butterknife.ButterKnife.Finder finder, final T target, Object source) {
 		View view;
-		view = finder.f(source, R.id.toolbar, "field 'toolbar'");
+		view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
 		target.toolbar = (CustomToolbar) finder.castView(view, R.id.toolbar, "field 'toolbar'");
-		view = finder.f(source, R.id.tabSemester, "field 'tabSemester'");
+		view = finder.findRequiredView(source, R.id.tabSemester, "field 'tabSemester'");
 		target.tabSemester = (TabLayout) finder.castView(view, R.id.tabSemester, "field 'tabSemester'");
-		view = finder.f(source, R.id.vpSemester, "field 'vpSemester'");
+		view = finder.findRequiredView(source, R.id.vpSemester, "field 'vpSemester'");
 		target.vpSemester = (ViewPager) finder.castView(view, R.id.vpSemester, "field 'vpSemester'");
 	}
 

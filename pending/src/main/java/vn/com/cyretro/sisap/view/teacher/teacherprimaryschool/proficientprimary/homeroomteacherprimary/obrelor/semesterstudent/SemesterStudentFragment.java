@@ -24,8 +24,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import app.base.BaseListFragment2;
-import app.cache.EventBus;
-import app.cache.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.shimmer.ShimmerNewsAdapter;
 import widget.LoadingDialog;
 
@@ -36,11 +36,11 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import multitype.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import shimmer.ShimmerPlaceholder;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import vn.com.cyretro.sisap.enties.ClassTeaching;
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
@@ -64,41 +64,41 @@ import vn.com.cyretro.sisapteacher.R;
 public class SemesterStudentFragment extends BaseListFragment2<SemesterStudentPresenter> implements StudentPointRecordAdapter, ItemPrideVelBinder.StudentClickListener {
     public static String ARG_SEMESTER = "Semester";
     public LoadingDialog loadingDialog;
-    @Bind
+    @Bind(R.id.etSearch)
     public EditText etSearch;
-    @Bind
+    @Bind(R.id.ivClearText)
     public ImageView ivClearText;
-    @Bind
+    @Bind(R.id.lnSearch)
     public LinearLayout lnSearch;
-    @Bind
+    @Bind(R.id.tvCancelSearch)
     public TextView tvCancelSearch;
-    @Bind
+    @Bind(R.id.lnData)
     public LinearLayout lnData;
-    @Bind
+    @Bind(R.id.ivSearch)
     public ImageView ivSearch;
-    @Bind
+    @Bind(R.id.ivNoData)
     public ImageView ivNoData;
-    @Bind
+    @Bind(R.id.tvNoData)
     public TextView tvNoData;
-    @Bind
+    @Bind(R.id.lnNotification)
     public LinearLayout lnNotification;
-    @Bind
+    @Bind(R.id.lnNoData)
     public LinearLayout lnNoData;
-    @Bind
+    @Bind(R.id.lnEvaluate)
     public LinearLayout lnEvaluate;
-    @Bind
+    @Bind(R.id.lnNoEvaluate)
     public LinearLayout lnNoEvaluate;
-    @Bind
+    @Bind(R.id.tvSynthetic)
     public TextView tvSynthetic;
-    @Bind
+    @Bind(R.id.tvNoStudent)
     public TextView tvNoStudent;
-    @Bind
+    @Bind(R.id.rvData)
     public RecyclerView rvData;
-    @Bind
+    @Bind(R.id.lnTool)
     public RelativeLayout lnTool;
-    @Bind
+    @Bind(R.id.tvContent)
     public TextView tvContent;
-    @Bind
+    @Bind(R.id.swipeRefresh)
     public SwipeRefreshLayout swipeRefresh;
     public List<PrideVel> studentList = new ArrayList<>();
     public boolean isSearching;

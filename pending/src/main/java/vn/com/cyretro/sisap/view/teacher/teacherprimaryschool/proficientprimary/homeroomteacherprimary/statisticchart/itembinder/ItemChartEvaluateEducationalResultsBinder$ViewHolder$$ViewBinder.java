@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.github.mikephil.charting.charts.PieChart;
 
-import vn.com.cyretro.sisapteacher.R.ViewIds;
+import app.ids.ViewIds;
 
 public class ItemChartEvaluateEducationalResultsBinder$ViewHolder$$ViewBinder<T extends ItemChartEvaluateEducationalResultsBinder.ViewHolder>
         implements ButterKnife.ViewBinder<T> {

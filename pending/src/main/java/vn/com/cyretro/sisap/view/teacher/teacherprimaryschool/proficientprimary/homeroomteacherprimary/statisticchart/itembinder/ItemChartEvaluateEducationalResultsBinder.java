@@ -25,7 +25,7 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 import java.util.ArrayList;
 import java.util.List;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import adapter.BaseAdapter2;
 import adapter.MultiItemAdapter;
@@ -35,7 +35,7 @@ import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.No
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.event.ShowDialogProgramStudy;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisapteacher.R;
-import vn.com.cyretro.sisapteacher.R.ViewIds;
+import app.ids.ViewIds;
 
 /**
  * Binds the educational results card: a pie chart of the four result groups, a fixed legend, and a
@@ -107,9 +107,9 @@ public class ItemChartEvaluateEducationalResultsBinder extends BaseAdapter2<Char
      * Inner, not static, but the constructor uses only itemView.
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @Bind(ViewIds.tvTitle)
+        @Bind(R.id.tvTitle)
         public TextView tvTitle;
-        @Bind(ViewIds.pieChart)
+        @Bind(R.id.pieChart)
         public PieChart pieChart;
         @Bind(ViewIds.tvDetailStatistic)
         public TextView tvDetailStatistic;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.cache.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.statistic.StatisticPagerAdapter;
 
 import butterknife.Bind;
@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.tabs.TabLayout;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import adapter.BaseAdapter2;
 

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adapter.BaseAdapter2;
-import adapter.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import vn.com.cyretro.sisap.customview.MISASpinner;
 import vn.com.cyretro.sisap.enties.statistical.ItemFilter;

@@ -15,9 +15,9 @@ public class ItemSelectClassStatisticSelsanixBinder$ViewHolder$$ViewBinder<T ext
         View view;
         // finder.f resolves the view for the id, then castView converts it to the field type. The
         // quoted field name is the label passed with each lookup.
-        view = (View) finder.f(source, R.id.tvTitle, "field 'tvTitle'");
+        view = (View) finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
         target.tvTitle = (TextView) finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
-        view = (View) finder.f(source, R.id.spinnerClass, "field 'spinnerClass'");
+        view = (View) finder.findRequiredView(source, R.id.spinnerClass, "field 'spinnerClass'");
         target.spinnerClass = (MISASpinnerFilterSearchV4) finder.castView(view, R.id.spinnerClass, "field 'spinnerClass'");
     }
 

@@ -20,19 +20,19 @@ public class ItemChartEvaluateEducationalResultsPrincipalBinder$ViewHolder$$View
         View view;
         // Each field uses a lookup-then-cast pair on the same id. The field name string is the
         // label given to the finder for that id.
-        view = (View) finder.f(source, R.id.tvTitle, "field 'tvTitle'");
+        view = (View) finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
         target.tvTitle = (TextView) finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
-        view = (View) finder.f(source, R.id.spinnerChooseGrade, "field 'spinnerChooseGrade'");
+        view = (View) finder.findRequiredView(source, R.id.spinnerChooseGrade, "field 'spinnerChooseGrade'");
         target.spinnerChooseGrade = (MISASpinner) finder.castView(view, R.id.spinnerChooseGrade, "field 'spinnerChooseGrade'");
-        view = (View) finder.f(source, R.id.pieChart, "field 'pieChart'");
+        view = (View) finder.findRequiredView(source, R.id.pieChart, "field 'pieChart'");
         target.pieChart = (PieChart) finder.castView(view, R.id.pieChart, "field 'pieChart'");
-        view = (View) finder.f(source, R.id.rvDataNoteChart, "field 'rvDataNoteChart'");
+        view = (View) finder.findRequiredView(source, R.id.rvDataNoteChart, "field 'rvDataNoteChart'");
         target.rvDataNoteChart = (RecyclerView) finder.castView(view, R.id.rvDataNoteChart, "field 'rvDataNoteChart'");
-        view = (View) finder.f(source, R.id.tvDetailStatistic, "field 'tvDetailStatistic'");
+        view = (View) finder.findRequiredView(source, R.id.tvDetailStatistic, "field 'tvDetailStatistic'");
         target.tvDetailStatistic = (TextView) finder.castView(view, R.id.tvDetailStatistic, "field 'tvDetailStatistic'");
-        view = (View) finder.f(source, R.id.lnDataChart, "field 'lnDataChart'");
+        view = (View) finder.findRequiredView(source, R.id.lnDataChart, "field 'lnDataChart'");
         target.lnDataChart = (LinearLayout) finder.castView(view, R.id.lnDataChart, "field 'lnDataChart'");
-        view = (View) finder.f(source, R.id.lnNoDataChart, "field 'lnNoDataChart'");
+        view = (View) finder.findRequiredView(source, R.id.lnNoDataChart, "field 'lnNoDataChart'");
         target.lnNoDataChart = (LinearLayout) finder.castView(view, R.id.lnNoDataChart, "field 'lnNoDataChart'");
     }
 

@@ -21,16 +21,16 @@ public class ItemChartStatisticStudyPrincipalBinder$ViewHolder$$ViewBinder<T ext
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         // Each lookup passes the field name so a missing or mistyped view produces a message
         // naming the field; every view here is required.
-        target.tvTitle = (TextView) finder.a((View) finder.f(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'");
-        target.spinnerSemester = (MISASpinner) finder.a((View) finder.f(source, R.id.spinnerSemester, "field 'spinnerSemester'"), R.id.spinnerSemester, "field 'spinnerSemester'");
-        target.spinnerCapacity = (MISASpinner) finder.a((View) finder.f(source, R.id.spinnerCapacity, "field 'spinnerCapacity'"), R.id.spinnerCapacity, "field 'spinnerCapacity'");
-        target.spinnerSubject = (MISASpinner) finder.a((View) finder.f(source, R.id.spinnerSubject, "field 'spinnerSubject'"), R.id.spinnerSubject, "field 'spinnerSubject'");
-        target.spinnerClass = (MISASpinner) finder.a((View) finder.f(source, R.id.spinnerClass, "field 'spinnerClass'"), R.id.spinnerClass, "field 'spinnerClass'");
-        target.pieChart = (PieChart) finder.a((View) finder.f(source, R.id.pieChart, "field 'pieChart'"), R.id.pieChart, "field 'pieChart'");
-        target.tvDetailStatistic = (TextView) finder.a((View) finder.f(source, R.id.tvDetailStatistic, "field 'tvDetailStatistic'"), R.id.tvDetailStatistic, "field 'tvDetailStatistic'");
-        target.rvDataNoteChart = (RecyclerView) finder.a((View) finder.f(source, R.id.rvDataNoteChart, "field 'rvDataNoteChart'"), R.id.rvDataNoteChart, "field 'rvDataNoteChart'");
-        target.lnDataChart = (LinearLayout) finder.a((View) finder.f(source, R.id.lnDataChart, "field 'lnDataChart'"), R.id.lnDataChart, "field 'lnDataChart'");
-        target.lnNoDataChart = (LinearLayout) finder.a((View) finder.f(source, R.id.lnNoDataChart, "field 'lnNoDataChart'"), R.id.lnNoDataChart, "field 'lnNoDataChart'");
+        target.tvTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'");
+        target.spinnerSemester = (MISASpinner) finder.castView((View) finder.findRequiredView(source, R.id.spinnerSemester, "field 'spinnerSemester'"), R.id.spinnerSemester, "field 'spinnerSemester'");
+        target.spinnerCapacity = (MISASpinner) finder.castView((View) finder.findRequiredView(source, R.id.spinnerCapacity, "field 'spinnerCapacity'"), R.id.spinnerCapacity, "field 'spinnerCapacity'");
+        target.spinnerSubject = (MISASpinner) finder.castView((View) finder.findRequiredView(source, R.id.spinnerSubject, "field 'spinnerSubject'"), R.id.spinnerSubject, "field 'spinnerSubject'");
+        target.spinnerClass = (MISASpinner) finder.castView((View) finder.findRequiredView(source, R.id.spinnerClass, "field 'spinnerClass'"), R.id.spinnerClass, "field 'spinnerClass'");
+        target.pieChart = (PieChart) finder.castView((View) finder.findRequiredView(source, R.id.pieChart, "field 'pieChart'"), R.id.pieChart, "field 'pieChart'");
+        target.tvDetailStatistic = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvDetailStatistic, "field 'tvDetailStatistic'"), R.id.tvDetailStatistic, "field 'tvDetailStatistic'");
+        target.rvDataNoteChart = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.rvDataNoteChart, "field 'rvDataNoteChart'"), R.id.rvDataNoteChart, "field 'rvDataNoteChart'");
+        target.lnDataChart = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.lnDataChart, "field 'lnDataChart'"), R.id.lnDataChart, "field 'lnDataChart'");
+        target.lnNoDataChart = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.lnNoDataChart, "field 'lnNoDataChart'"), R.id.lnNoDataChart, "field 'lnNoDataChart'");
     }
 
     @Override

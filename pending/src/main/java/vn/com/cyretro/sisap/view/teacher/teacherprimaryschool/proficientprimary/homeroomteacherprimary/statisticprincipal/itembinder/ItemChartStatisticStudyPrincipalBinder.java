@@ -23,8 +23,10 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 import java.util.ArrayList;
 import java.util.List;
 
-import lh.c_2;
-import lh.f_2;
+import me.drakeet.multitype.ItemViewBinder;
+import me.drakeet.multitype.MultiTypeAdapter;
+
+import org.greenrobot.eventbus.EventBus;
 
 import vn.com.cyretro.sisap.customview.MISASpinner;
 import vn.com.cyretro.sisap.enties.statistical.ItemFilter;
@@ -42,13 +44,13 @@ import vn.com.cyretro.sisapteacher.R;
  * results with a legend, and a detail link; the empty-data panel replaces the chart when there is
  * nothing to draw.
  */
-public class ItemChartStatisticStudyPrincipalBinder extends c_2<ChartStatisticStudyPrincipal, ItemChartStatisticStudyPrincipalBinder.ViewHolder> {
+public class ItemChartStatisticStudyPrincipalBinder extends ItemViewBinder<ChartStatisticStudyPrincipal, ItemChartStatisticStudyPrincipalBinder.ViewHolder> {
     public Context context;
     /**
      * A single legend adapter is shared by every holder this binder creates, so each bind replaces
      * its items for all visible rows.
      */
-    public f_2 noteChartAdapter;
+    public MultiTypeAdapter noteChartAdapter;
     /**
      * Rebuilt on every setDataForPieChart call and shared across holders, so it only holds the
      * colours of the most recently bound chart.
@@ -66,12 +68,12 @@ public class ItemChartStatisticStudyPrincipalBinder extends c_2<ChartStatisticSt
         this.listener = listener;
         // Register NoteChart before any holder sets this adapter, otherwise the legend rows have
         // no binder.
-        noteChartAdapter = new f_2();
-        noteChartAdapter.P(NoteChart.class, new ItemNoteChartStatisticBinder(context));
+        noteChartAdapter = new MultiTypeAdapter();
+        noteChartAdapter.register(NoteChart.class, new ItemNoteChartStatisticBinder(context));
     }
 
     @Override
-    public ViewHolder g(LayoutInflater inflater, ViewGroup parent) {
+    public ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_chart_statistic_study_principal, parent, false);
         return new ViewHolder(view);
     }
@@ -98,7 +100,7 @@ public class ItemChartStatisticStudyPrincipalBinder extends c_2<ChartStatisticSt
         public LinearLayout lnNoDataChart;
         public ViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.c(this, itemView);
+            ButterKnife.bind(this, itemView);
             rvDataNoteChart.setHasFixedSize(true);
             // Horizontal layout so the legend entries sit side by side under the chart.
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
@@ -108,7 +110,7 @@ public class ItemChartStatisticStudyPrincipalBinder extends c_2<ChartStatisticSt
     }
 
     @Override
-    public void e(ViewHolder holder, ChartStatisticStudyPrincipal chartStatisticStudyPrincipal) {
+    public void onBindViewHolder(ViewHolder holder, ChartStatisticStudyPrincipal chartStatisticStudyPrincipal) {
         try {
             bindSubjectFilter(holder, chartStatisticStudyPrincipal);
             bindSemesterFilter(holder, chartStatisticStudyPrincipal);
@@ -142,7 +144,7 @@ public class ItemChartStatisticStudyPrincipalBinder extends c_2<ChartStatisticSt
                             public void onClick(View v) {
                                 // The dialog title is the label of the last result entry, so that
                                 // entry is taken to be the group the listed students belong to.
-                                sf.c_2.c().l(new ShowDialogStudy(chartStatisticStudyPrincipal.getListStudentTry(),
+                                EventBus.getDefault().post(new ShowDialogStudy(chartStatisticStudyPrincipal.getListStudentTry(),
                                         chartStatisticStudyPrincipal.getResultLearningList().get(chartStatisticStudyPrincipal.getResultLearningList().size() - 1).getLable()));
                             }
                         });
@@ -411,7 +413,7 @@ public class ItemChartStatisticStudyPrincipalBinder extends c_2<ChartStatisticSt
             }
         }
         // Replaces the shared adapter's items before it is attached to this holder's list.
-        noteChartAdapter.R(list);
+        noteChartAdapter.setItems(list);
         holder.rvDataNoteChart.setAdapter(noteChartAdapter);
     }
 }

@@ -14,9 +14,9 @@ public class CommentPrimaryStudentAdapter$StudentViewHolder$$ViewBinder<T extend
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.f(source, R.id.tvName, "field 'tvName'");
+        view = finder.findRequiredView(source, R.id.tvName, "field 'tvName'");
         target.tvName = finder.castView(view, R.id.tvName, "field 'tvName'");
-        view = finder.f(source, R.id.ivClose, "field 'ivClose'");
+        view = finder.findRequiredView(source, R.id.ivClose, "field 'ivClose'");
         target.ivClose = finder.castView(view, R.id.ivClose, "field 'ivClose'");
     }
 

@@ -14,27 +14,27 @@ public class CommentPrimaryStudentFragment$$ViewBinder<T extends CommentPrimaryS
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.f(source, R.id.ivAvatar, "field 'ivAvatar'");
+        view = finder.findRequiredView(source, R.id.ivAvatar, "field 'ivAvatar'");
         target.ivAvatar = finder.castView(view, R.id.ivAvatar, "field 'ivAvatar'");
-        view = finder.f(source, R.id.tvName, "field 'tvName'");
+        view = finder.findRequiredView(source, R.id.tvName, "field 'tvName'");
         target.tvName = finder.castView(view, R.id.tvName, "field 'tvName'");
-        view = finder.f(source, R.id.edComment, "field 'edComment'");
+        view = finder.findRequiredView(source, R.id.edComment, "field 'edComment'");
         target.edComment = finder.castView(view, R.id.edComment, "field 'edComment'");
-        view = finder.f(source, R.id.tvCancel, "field 'tvCancel'");
+        view = finder.findRequiredView(source, R.id.tvCancel, "field 'tvCancel'");
         target.tvCancel = finder.castView(view, R.id.tvCancel, "field 'tvCancel'");
-        view = finder.f(source, R.id.tvDone, "field 'tvDone'");
+        view = finder.findRequiredView(source, R.id.tvDone, "field 'tvDone'");
         target.tvDone = finder.castView(view, R.id.tvDone, "field 'tvDone'");
-        view = finder.f(source, R.id.ivMic, "field 'ivMic'");
+        view = finder.findRequiredView(source, R.id.ivMic, "field 'ivMic'");
         target.ivMic = finder.castView(view, R.id.ivMic, "field 'ivMic'");
-        view = finder.f(source, R.id.lnOutside, "field 'lnOutside'");
+        view = finder.findRequiredView(source, R.id.lnOutside, "field 'lnOutside'");
         target.lnOutside = finder.castView(view, R.id.lnOutside, "field 'lnOutside'");
-        view = finder.f(source, R.id.ctOneChildrent, "field 'ctOneChildrent'");
+        view = finder.findRequiredView(source, R.id.ctOneChildrent, "field 'ctOneChildrent'");
         target.ctOneChildrent = finder.castView(view, R.id.ctOneChildrent, "field 'ctOneChildrent'");
-        view = finder.f(source, R.id.rvData, "field 'rvData'");
+        view = finder.findRequiredView(source, R.id.rvData, "field 'rvData'");
         target.rvData = finder.castView(view, R.id.rvData, "field 'rvData'");
-        view = finder.f(source, R.id.rlChildrent, "field 'rlChildrent'");
+        view = finder.findRequiredView(source, R.id.rlChildrent, "field 'rlChildrent'");
         target.rlChildrent = finder.castView(view, R.id.rlChildrent, "field 'rlChildrent'");
-        view = finder.f(source, R.id.tvDelete, "field 'tvDelete'");
+        view = finder.findRequiredView(source, R.id.tvDelete, "field 'tvDelete'");
         target.tvDelete = finder.castView(view, R.id.tvDelete, "field 'tvDelete'");
     }
 

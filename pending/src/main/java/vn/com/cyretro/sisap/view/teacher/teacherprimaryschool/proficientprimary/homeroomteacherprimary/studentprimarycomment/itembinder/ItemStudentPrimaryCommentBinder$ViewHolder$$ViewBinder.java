@@ -12,12 +12,12 @@ public class ItemStudentPrimaryCommentBinder$ViewHolder$$ViewBinder<T extends vn
 
         // Each view is cast to the declared field type, so a layout whose view of this id has a
         // different type fails here.
-        target.ivAvatar = (android.widget.ImageView)finder.castView(finder.f(source, R.id.ivAvatar, "field 'ivAvatar'"), R.id.ivAvatar, "field 'ivAvatar'");
-        target.tvNameStudent = (android.widget.TextView)finder.castView(finder.f(source, R.id.tvNameStudent, "field 'tvNameStudent'"), R.id.tvNameStudent, "field 'tvNameStudent'");
-        target.ivAddComment = (android.widget.ImageView)finder.castView(finder.f(source, R.id.ivAddComment, "field 'ivAddComment'"), R.id.ivAddComment, "field 'ivAddComment'");
-        target.ivCheck = (android.widget.ImageView)finder.castView(finder.f(source, R.id.ivCheck, "field 'ivCheck'"), R.id.ivCheck, "field 'ivCheck'");
-        target.tvComment = (android.widget.TextView)finder.castView(finder.f(source, R.id.tvComment, "field 'tvComment'"), R.id.tvComment, "field 'tvComment'");
-        target.tvStatusDiligence = (android.widget.TextView)finder.castView(finder.f(source, R.id.tvStatusDiligence, "field 'tvStatusDiligence'"), R.id.tvStatusDiligence, "field 'tvStatusDiligence'");
+        target.ivAvatar = (android.widget.ImageView)finder.castView(finder.findRequiredView(source, R.id.ivAvatar, "field 'ivAvatar'"), R.id.ivAvatar, "field 'ivAvatar'");
+        target.tvNameStudent = (android.widget.TextView)finder.castView(finder.findRequiredView(source, R.id.tvNameStudent, "field 'tvNameStudent'"), R.id.tvNameStudent, "field 'tvNameStudent'");
+        target.ivAddComment = (android.widget.ImageView)finder.castView(finder.findRequiredView(source, R.id.ivAddComment, "field 'ivAddComment'"), R.id.ivAddComment, "field 'ivAddComment'");
+        target.ivCheck = (android.widget.ImageView)finder.castView(finder.findRequiredView(source, R.id.ivCheck, "field 'ivCheck'"), R.id.ivCheck, "field 'ivCheck'");
+        target.tvComment = (android.widget.TextView)finder.castView(finder.findRequiredView(source, R.id.tvComment, "field 'tvComment'"), R.id.tvComment, "field 'tvComment'");
+        target.tvStatusDiligence = (android.widget.TextView)finder.castView(finder.findRequiredView(source, R.id.tvStatusDiligence, "field 'tvStatusDiligence'"), R.id.tvStatusDiligence, "field 'tvStatusDiligence'");
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import e0.a_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,10 +53,10 @@ public class ItemStudentPrimaryCommentBinder extends BaseAdapter2<StudentPrimary
             if (!MISACommon.isNullOrEmpty(item.getComment())){
                 vh.tvComment.setText(item.getComment());
                 vh.tvComment.setVisibility(View.VISIBLE);
-                vh.ivAddComment.setImageDrawable(a_2.f(context,R.drawable.ic_edit));
+                vh.ivAddComment.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.ic_edit));
             }else{
                 vh.tvComment.setVisibility(View.GONE);
-                vh.ivAddComment.setImageDrawable(a_2.f(context,R.drawable.ic_add));
+                vh.ivAddComment.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.ic_add));
             }
             // In multi-comment mode the per-row add button is hidden and a check mark shows
             // instead, so the row toggles selection rather than opening the comment editor.

@@ -35,10 +35,10 @@ import app.base.BaseListFragment2;
 import evaluation2.SubjectEvaluationPresenter;
 import evaluation2.SubjectEvaluationView;
 
-import lh.f_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
-import app.cache.EventBus;
-import app.cache.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import vn.com.cyretro.sisap.customview.MISASpinner;
 import vn.com.cyretro.sisap.enties.ClassTeaching;
@@ -229,10 +229,10 @@ public class SemesterObreLorFragment extends BaseListFragment2<SubjectEvaluation
     }
 
     @Override
-    public void setAdapter(f_2 adapter) {
+    public void setAdapter(MultiTypeAdapter adapter) {
         // Each PrideVelBySubject item in the adapter is drawn by this binder, and clicks on
         // it come back to onEvaluate.
-        adapter.P(PrideVelBySubject.class, new ItemStudentPrimaryEvaluateBinder(getContext(), this));
+        adapter.register(PrideVelBySubject.class, new ItemStudentPrimaryEvaluateBinder(getContext(), this));
     }
 
     /**
@@ -351,7 +351,7 @@ public class SemesterObreLorFragment extends BaseListFragment2<SubjectEvaluation
                 }.getType();
                 // Sent as serialized text with an explicit list type, so the receiver can rebuild
                 // the list with the same TypeToken.
-                intent.putExtra("ListPrideVel", GsonHelper.a().r(students, type));
+                intent.putExtra("ListPrideVel", GsonHelper.a().toJson(students, type));
                 intent.putExtra("PositionPrideVel", positionItem);
                 intent.putExtra("SubjectId", subjectId);
                 intent.putExtra("CapacityType", CommonEnum.CapacityType.SubjectAndActive.getValue());
@@ -369,8 +369,8 @@ public class SemesterObreLorFragment extends BaseListFragment2<SubjectEvaluation
     }
 
     @Override
-    public f_2 createAdapter() {
-        return new f_2();
+    public MultiTypeAdapter createAdapter() {
+        return new MultiTypeAdapter();
     }
 
     /**

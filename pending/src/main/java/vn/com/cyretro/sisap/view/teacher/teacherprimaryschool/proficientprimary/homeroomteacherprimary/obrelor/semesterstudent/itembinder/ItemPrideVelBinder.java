@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import binder.ItemViewBinder;
+import me.drakeet.multitype.ItemViewBinder;
 
 import vn.com.cyretro.sisap.enties.syntheticevalua.response.PrideVel;
 import vn.com.cyretro.sisap.utils.CommonEnum;

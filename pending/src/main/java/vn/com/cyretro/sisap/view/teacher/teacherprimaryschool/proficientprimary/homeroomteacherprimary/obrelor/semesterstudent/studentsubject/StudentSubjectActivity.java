@@ -23,11 +23,11 @@ import app.shimmer.ShimmerNewsAdapter;
 import app.evaluation.SemesterEvaluateView;
 import app.evaluation.StudentSubjectPagerAdapter;
 import app.evaluation.ObreLorPresenter;
-import lh.f_2;
-import app.cache.EventBus;
-import app.cache.Subscribe;
+import me.drakeet.multitype.MultiTypeAdapter;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import shimmer.ShimmerItem;
-import transformer.DepthPageTransformer;
+import app.transform.DepthPageTransformer;
 import widget.LoadingDialog;
 
 import vn.com.cyretro.sisap.customview.CustomToolbar;
@@ -138,7 +138,7 @@ public class StudentSubjectActivity extends BaseListActivity<ObreLorPresenter>
             for (int i = 0; i < number; i++) {
                 items.add(new ShimmerItem());
             }
-            adapter.q();
+            adapter.notifyDataSetChanged();
         } catch (Exception e) {
             MISACommon.handleException(e, " SemesterSubjectFragment initShimmer");
         }
@@ -172,29 +172,29 @@ public class StudentSubjectActivity extends BaseListActivity<ObreLorPresenter>
     }
 
     @Override
-    public f_2 createAdapter() {
-        return new f_2();
+    public MultiTypeAdapter createAdapter() {
+        return new MultiTypeAdapter();
     }
 
     @Override
-    public void setupAdapter(f_2 adapter) {
+    public void setupAdapter(MultiTypeAdapter adapter) {
         // ShimmerItem is registered twice; the later registration with an equal binder is the one
         // kept in effect.
-        adapter.P(ShimmerItem.class, new ShimmerNewsAdapter());
-        adapter.P(RewardPrimary.class, new ItemRewardPrimaryBinder(this));
+        adapter.register(ShimmerItem.class, new ShimmerNewsAdapter());
+        adapter.register(RewardPrimary.class, new ItemRewardPrimaryBinder(this));
         // Group binders are kept in fields so the scroll listener can collapse them; they must be
         // created before setupListeners runs.
         groupQualityBinder = new ItemEvaluateGroupQualityBinder(this, this);
         groupStudyBinder = new ItemEvaluateGroupStudyPrimaryBinder(this, this);
         groupCapacityBinder = new ItemEvaluateGroupCapacityBinder(this, this);
         groupMajorQualitiesBinder = new ItemEvaluateGroupMajorQualitiesBinder(this, this);
-        adapter.P(ShimmerItem.class, new ShimmerNewsAdapter());
-        adapter.P(StudyPrimary.class, groupStudyBinder);
-        adapter.P(GroupCapacity.class, groupCapacityBinder);
-        adapter.P(GroupQuality.class, groupQualityBinder);
-        adapter.P(GroupMajorQualities.class, groupMajorQualitiesBinder);
-        adapter.P(GeneralCompetencies.class, new ItemEvaluateGroupGeneralCompetenciesBinder(this, this));
-        adapter.P(SpecificAbilities.class, new ItemEvaluateGroupSpecificAbilitiesBinder(this, this));
+        adapter.register(ShimmerItem.class, new ShimmerNewsAdapter());
+        adapter.register(StudyPrimary.class, groupStudyBinder);
+        adapter.register(GroupCapacity.class, groupCapacityBinder);
+        adapter.register(GroupQuality.class, groupQualityBinder);
+        adapter.register(GroupMajorQualities.class, groupMajorQualitiesBinder);
+        adapter.register(GeneralCompetencies.class, new ItemEvaluateGroupGeneralCompetenciesBinder(this, this));
+        adapter.register(SpecificAbilities.class, new ItemEvaluateGroupSpecificAbilitiesBinder(this, this));
     }
 
     @Override
@@ -480,7 +480,7 @@ public class StudentSubjectActivity extends BaseListActivity<ObreLorPresenter>
                             students.get(position).setCompleteLevelID(result.getSummary().get(0).getCompleteLevelID());
                             students.get(position).setLevelUp(result.getSummary().get(0).isLevelUp());
                         }
-                        adapter.q();
+                        adapter.notifyDataSetChanged();
                         // Restores the scroll offset saved by an update event; with a null state
                         // the position is left as is.
                         rvData.getLayoutManager().onRestoreInstanceState(recyclerState);
@@ -537,7 +537,7 @@ public class StudentSubjectActivity extends BaseListActivity<ObreLorPresenter>
             students.get(position).setCompleteLevelID(result.getSummary().get(0).getCompleteLevelID());
             students.get(position).setLevelUp(result.getSummary().get(0).isLevelUp());
         }
-        adapter.q();
+        adapter.notifyDataSetChanged();
         rvData.getLayoutManager().onRestoreInstanceState(recyclerState);
         showEmptyState(R.drawable.ic_no_diligence, getString(R.string.no_data));
     }

@@ -13,15 +13,15 @@ public class ItemEvaluateCapacityPrimaryBinder$CapacityHolder$$ViewBinder<T exte
         View view;
         // Each view is looked up by its ID and then cast to the field's type. The string names the
         // field in the error raised if the view is missing or of the wrong type.
-        view = finder.f(source, R.id.ivSubject, "field 'ivSubject'");
+        view = finder.findRequiredView(source, R.id.ivSubject, "field 'ivSubject'");
         target.ivSubject = finder.castView(view,R.id.ivSubject, "field 'ivSubject'");
-        view = finder.f(source, R.id.tvSubject, "field 'tvSubject'");
+        view = finder.findRequiredView(source, R.id.tvSubject, "field 'tvSubject'");
         target.tvSubject = finder.castView(view,R.id.tvSubject, "field 'tvSubject'");
-        view = finder.f(source, R.id.ivCheck, "field 'ivCheck'");
+        view = finder.findRequiredView(source, R.id.ivCheck, "field 'ivCheck'");
         target.ivCheck = finder.castView(view,R.id.ivCheck, "field 'ivCheck'");
-        view = finder.f(source, R.id.ivNext, "field 'ivNext'");
+        view = finder.findRequiredView(source, R.id.ivNext, "field 'ivNext'");
         target.ivNext = finder.castView(view,R.id.ivNext, "field 'ivNext'");
-        view = finder.f(source, R.id.lnSubject, "field 'lnSubject'");
+        view = finder.findRequiredView(source, R.id.lnSubject, "field 'lnSubject'");
         target.lnSubject = finder.castView(view,R.id.lnSubject, "field 'lnSubject'");
     }
 

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import e0.a_2;
+import androidx.core.content.ContextCompat;
 
-import lh.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import vn.com.cyretro.sisap.enties.syntheticevalua.response.SummaryEvaluate;
 import vn.com.cyretro.sisap.utils.CommonEnum;
@@ -26,7 +26,7 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Binds one SummaryEvaluate to a row. Clicks go to the listener given to the constructor.
  */
-public class ItemEvaluateCapacityPrimaryBinder extends c_2<SummaryEvaluate, ItemEvaluateCapacityPrimaryBinder.CapacityHolder> {
+public class ItemEvaluateCapacityPrimaryBinder extends ItemViewBinder<SummaryEvaluate, ItemEvaluateCapacityPrimaryBinder.CapacityHolder> {
     public Context context;
     public CapacityClickListener listener;
 
@@ -45,10 +45,10 @@ public class ItemEvaluateCapacityPrimaryBinder extends c_2<SummaryEvaluate, Item
             CommonEnum.TypeCapacity capacity = CommonEnum.TypeCapacity.getCapacity(summary.getTHAssessmentTypeDetailID());
             if (capacity != null) {
                 holder.tvSubject.setText(capacity.getName());
-                holder.ivSubject.setImageDrawable(a_2.f(context, capacity.getIcon()));
+                holder.ivSubject.setImageDrawable(ContextCompat.getDrawable(context, capacity.getIcon()));
             } else {
                 holder.tvSubject.setText(summary.getTHAssessmentTypeDetailName());
-                holder.ivSubject.setImageDrawable(a_2.f(context, R.drawable.ic_self_service));
+                holder.ivSubject.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_self_service));
             }
             // Visibility is set in both branches because holders are recycled. Leaving one branch
             // out would let a reused row keep the previous item's check mark.
@@ -78,7 +78,7 @@ public class ItemEvaluateCapacityPrimaryBinder extends c_2<SummaryEvaluate, Item
 
     // Creates the row holder
     @Override
-    public CapacityHolder g(LayoutInflater inflater, ViewGroup parent) {
+    public CapacityHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new CapacityHolder(inflater.inflate(R.layout.item_subject_study_primary_evaluate, parent, false));
     }
 

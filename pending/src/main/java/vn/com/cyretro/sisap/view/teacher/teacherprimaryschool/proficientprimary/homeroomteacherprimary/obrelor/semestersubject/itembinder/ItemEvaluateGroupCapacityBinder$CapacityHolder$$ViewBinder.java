@@ -15,11 +15,11 @@ public class ItemEvaluateGroupCapacityBinder$CapacityHolder$$ViewBinder<T extend
     @Override
     public void bind(final Finder finder, final T target, Object source) {
         View view;
-        view = finder.f(source, R.id.rcDataStudy, "field 'rcDataStudy'");
+        view = finder.findRequiredView(source, R.id.rcDataStudy, "field 'rcDataStudy'");
         target.rcDataStudy = finder.castView(view,R.id.rcDataStudy, "field 'rcDataStudy'");
-        view = finder.f(source, R.id.ivInfor, "field 'ivInfor'");
+        view = finder.findRequiredView(source, R.id.ivInfor, "field 'ivInfor'");
         target.ivInfor = finder.castView(view,R.id.ivInfor, "field 'ivInfor'");
-        view = finder.f(source, R.id.cvInfor, "field 'cvInfor'");
+        view = finder.findRequiredView(source, R.id.cvInfor, "field 'cvInfor'");
         target.cvInfor = finder.castView(view,R.id.cvInfor, "field 'cvInfor'");
     }
 

@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 import java.util.ArrayList;
 import java.util.List;
 
-import lh.c_2;
-import lh.f_2;
+import me.drakeet.multitype.ItemViewBinder;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import vn.com.cyretro.sisap.enties.news.TitleStudy;
 import vn.com.cyretro.sisap.enties.syntheticevalua.GroupCapacityEvaluate;
@@ -30,9 +30,9 @@ import vn.com.cyretro.sisapteacher.R;
  * Shows one capacity group as a card with a nested list of title and summary rows, plus an info
  * panel that can be toggled.
  */
-public class ItemEvaluateGroupCapacityBinder extends c_2<GroupCapacityEvaluate, ItemEvaluateGroupCapacityBinder.CapacityHolder> {
+public class ItemEvaluateGroupCapacityBinder extends ItemViewBinder<GroupCapacityEvaluate, ItemEvaluateGroupCapacityBinder.CapacityHolder> {
     public Context context;
-    public f_2 adapter;
+    public MultiTypeAdapter adapter;
     public List<Object> items;
     public CapacityHolder holder;
     public CardView inforCard;
@@ -41,14 +41,14 @@ public class ItemEvaluateGroupCapacityBinder extends c_2<GroupCapacityEvaluate, 
         this.context = context;
         // One inner adapter is shared by every group row this binder binds. Each bind replaces its
         // items, so every row shows the group bound last.
-        adapter = new f_2();
-        adapter.P(TitleStudy.class, new ItemTitleStudyBinder(context));
-        adapter.P(SummaryEvaluate.class, new ItemEvaluateCapacityPrimaryBinder(context, listener));
+        adapter = new MultiTypeAdapter();
+        adapter.register(TitleStudy.class, new ItemTitleStudyBinder(context));
+        adapter.register(SummaryEvaluate.class, new ItemEvaluateCapacityPrimaryBinder(context, listener));
     }
 
     // Binds the group's capacity list and the info toggle
     @Override
-    public void e(final CapacityHolder holder, GroupCapacityEvaluate groupEvaluate) {
+    public void onBindViewHolder(final CapacityHolder holder, GroupCapacityEvaluate groupEvaluate) {
         try {
             // Only the card from the latest bind is kept, so collapseInfor hides only that card.
             this.inforCard = holder.cvInfor;
@@ -56,7 +56,7 @@ public class ItemEvaluateGroupCapacityBinder extends c_2<GroupCapacityEvaluate, 
             // adapter.
             items = new ArrayList<>();
             items.addAll(groupEvaluate.getCapacityList());
-            adapter.R(items);
+            adapter.setItems(items);
             holder.rcDataStudy.setAdapter(adapter);
 
             // Each bind starts with the panel hidden. The holder's flag is not reset here, so
@@ -87,7 +87,7 @@ public class ItemEvaluateGroupCapacityBinder extends c_2<GroupCapacityEvaluate, 
 
     // Creates the group holder and remembers it
     @Override
-    public CapacityHolder g(LayoutInflater inflater, ViewGroup parent) {
+    public CapacityHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         // Only the most recently created holder is remembered. Its flag is the one collapseInfor
         // clears.
         holder = new CapacityHolder(inflater.inflate(R.layout.item_group_capacity_selsanix_evaluate, parent, false));

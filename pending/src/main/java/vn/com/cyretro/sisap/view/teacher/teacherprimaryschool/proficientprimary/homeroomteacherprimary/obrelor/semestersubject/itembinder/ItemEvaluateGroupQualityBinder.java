@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 import java.util.ArrayList;
 import java.util.List;
 
-import lh.c_2;
-import lh.f_2;
+import me.drakeet.multitype.ItemViewBinder;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import vn.com.cyretro.sisap.enties.news.TitleStudy;
 import vn.com.cyretro.sisap.enties.syntheticevalua.GroupQuantityEvaluate;
@@ -30,9 +30,9 @@ import vn.com.cyretro.sisapteacher.R;
  * Shows one quality group as a card with a nested list of title and summary rows, plus an info
  * panel that can be toggled.
  */
-public class ItemEvaluateGroupQualityBinder extends c_2<GroupQuantityEvaluate, ItemEvaluateGroupQualityBinder.GroupQualityHolder> {
+public class ItemEvaluateGroupQualityBinder extends ItemViewBinder<GroupQuantityEvaluate, ItemEvaluateGroupQualityBinder.GroupQualityHolder> {
     public Context context;
-    public f_2 adapter;
+    public MultiTypeAdapter adapter;
     public List<Object> items;
     public CardView inforCard;
     public GroupQualityHolder holder;
@@ -41,14 +41,14 @@ public class ItemEvaluateGroupQualityBinder extends c_2<GroupQuantityEvaluate, I
         this.context = context;
         // One inner adapter is shared by every group row. Each bind replaces its items, so all
         // rows show the group bound last.
-        adapter = new f_2();
-        adapter.P(TitleStudy.class, new ItemTitleStudyBinder(context));
-        adapter.P(SummaryEvaluate.class, new ItemEvaluateQualityPrimaryBinder(context, listener));
+        adapter = new MultiTypeAdapter();
+        adapter.register(TitleStudy.class, new ItemTitleStudyBinder(context));
+        adapter.register(SummaryEvaluate.class, new ItemEvaluateQualityPrimaryBinder(context, listener));
     }
 
     // Binds the group's quality list and the info toggle
     @Override
-    public void e(final GroupQualityHolder holder, GroupQuantityEvaluate groupEvaluate) {
+    public void onBindViewHolder(final GroupQualityHolder holder, GroupQuantityEvaluate groupEvaluate) {
         try {
             // Only the latest bound card is kept, for collapseInfor.
             this.inforCard = holder.cvInfor;
@@ -56,7 +56,7 @@ public class ItemEvaluateGroupQualityBinder extends c_2<GroupQuantityEvaluate, I
             // Rows come from getCapacityList, the same getter name the capacity group uses. They
             // are copied into a fresh list on every bind.
             items.addAll(groupEvaluate.getCapacityList());
-            adapter.R(items);
+            adapter.setItems(items);
             holder.rcDataStudy.setAdapter(adapter);
 
             // Each bind hides the panel, but inforExpanded keeps its value from earlier use of the
@@ -88,7 +88,7 @@ public class ItemEvaluateGroupQualityBinder extends c_2<GroupQuantityEvaluate, I
 
     // Creates the group holder and remembers it
     @Override
-    public GroupQualityHolder g(LayoutInflater inflater, ViewGroup parent) {
+    public GroupQualityHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         // Only the last created holder is kept. collapseInfor clears that holder's flag.
         holder = new GroupQualityHolder(inflater.inflate(R.layout.item_group_quality_selsanix_evaluate, parent, false));
         return holder;

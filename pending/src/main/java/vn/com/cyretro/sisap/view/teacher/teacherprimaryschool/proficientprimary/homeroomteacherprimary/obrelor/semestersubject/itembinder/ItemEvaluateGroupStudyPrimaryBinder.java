@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 import java.util.ArrayList;
 import java.util.List;
 
-import lh.c_2;
-import lh.f_2;
+import me.drakeet.multitype.ItemViewBinder;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import vn.com.cyretro.sisap.enties.syntheticevalua.StudyEvaluate;
 import vn.com.cyretro.sisap.enties.syntheticevalua.response.SubjectEvaluate;
@@ -27,9 +27,9 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Shows a group of subject evaluations in a nested list, with an info panel that can be toggled.
  */
-public class ItemEvaluateGroupStudyPrimaryBinder extends c_2<StudyEvaluate, ItemEvaluateGroupStudyPrimaryBinder.StudyPrimaryHolder> {
+public class ItemEvaluateGroupStudyPrimaryBinder extends ItemViewBinder<StudyEvaluate, ItemEvaluateGroupStudyPrimaryBinder.StudyPrimaryHolder> {
     public Context context;
-    public f_2 adapter;
+    public MultiTypeAdapter adapter;
     public List<Object> items;
     public StudyPrimaryHolder holder;
 
@@ -37,18 +37,18 @@ public class ItemEvaluateGroupStudyPrimaryBinder extends c_2<StudyEvaluate, Item
         this.context = context;
         // The one inner adapter is shared by every group row, so each bind overwrites what earlier
         // rows display.
-        adapter = new f_2();
-        adapter.P(SubjectEvaluate.class, new ItemEvaluateSubjectStudyPrimaryBinder(context, listener));
+        adapter = new MultiTypeAdapter();
+        adapter.register(SubjectEvaluate.class, new ItemEvaluateSubjectStudyPrimaryBinder(context, listener));
     }
 
     // Binds the group's subject list and the info toggle
     @Override
-    public void e(final StudyPrimaryHolder holder, StudyEvaluate groupEvaluate) {
+    public void onBindViewHolder(final StudyPrimaryHolder holder, StudyEvaluate groupEvaluate) {
         try {
             // A new list per bind, filled from the group's subject list.
             items = new ArrayList<>();
             items.addAll(groupEvaluate.getSubjectList());
-            adapter.R(items);
+            adapter.setItems(items);
             holder.rcDataStudy.setAdapter(adapter);
 
             // The panel is hidden on each bind. The holder's flag is not reset.
@@ -74,7 +74,7 @@ public class ItemEvaluateGroupStudyPrimaryBinder extends c_2<StudyEvaluate, Item
 
     // Creates the group holder and remembers it
     @Override
-    public StudyPrimaryHolder g(LayoutInflater inflater, ViewGroup parent) {
+    public StudyPrimaryHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         // Only the newest holder is kept. collapseInfor works on it, whether or not it was bound
         // last.
         holder = new StudyPrimaryHolder(inflater.inflate(R.layout.item_group_study_primary_evaluate, parent, false));

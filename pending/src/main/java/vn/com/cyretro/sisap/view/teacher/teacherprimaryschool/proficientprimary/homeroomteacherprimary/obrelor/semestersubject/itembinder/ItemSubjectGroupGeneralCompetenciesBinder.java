@@ -17,8 +17,8 @@ import butterknife.ButterKnife;
 import java.util.ArrayList;
 import java.util.List;
 
-import lh.c_2;
-import lh.f_2;
+import me.drakeet.multitype.ItemViewBinder;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import vn.com.cyretro.sisap.enties.news.TitleStudy;
 import vn.com.cyretro.sisap.enties.syntheticevalua.GroupSubjectGeneralCompetencies;
@@ -32,11 +32,11 @@ import vn.com.cyretro.sisapteacher.R;
  * close. Inner rows of TitleStudy and SummaryEvaluate get separate binders, so one list can mix
  * both types.
  */
-public class ItemSubjectGroupGeneralCompetenciesBinder extends c_2<GroupSubjectGeneralCompetencies, ItemSubjectGroupGeneralCompetenciesBinder.GroupQualityHolder> {
+public class ItemSubjectGroupGeneralCompetenciesBinder extends ItemViewBinder<GroupSubjectGeneralCompetencies, ItemSubjectGroupGeneralCompetenciesBinder.GroupQualityHolder> {
     public Context context;
     public GroupQualityHolder groupHolder;
     public CardView cardView;
-    public f_2 adapter;
+    public MultiTypeAdapter adapter;
     public List<Object> items;
 
     /**
@@ -45,20 +45,20 @@ public class ItemSubjectGroupGeneralCompetenciesBinder extends c_2<GroupSubjectG
      */
     public ItemSubjectGroupGeneralCompetenciesBinder(Context context, ItemSubjectGeneralCompetenciesBinder.CompetencyClickListener onStudyWeekClickLitener) {
         this.context = context;
-        adapter = new f_2();
-        adapter.P(TitleStudy.class, new ItemTitleStudyBinder(context));
-        adapter.P(SummaryEvaluate.class, new ItemSubjectGeneralCompetenciesBinder(context, onStudyWeekClickLitener));
+        adapter = new MultiTypeAdapter();
+        adapter.register(TitleStudy.class, new ItemTitleStudyBinder(context));
+        adapter.register(SummaryEvaluate.class, new ItemSubjectGeneralCompetenciesBinder(context, onStudyWeekClickLitener));
     }
 
     @Override
-    public void e(final GroupQualityHolder holder, GroupSubjectGeneralCompetencies item) {
+    public void onBindViewHolder(final GroupQualityHolder holder, GroupSubjectGeneralCompetencies item) {
         try {
             cardView = holder.cvInfor;
             // A new list is built on every bind, so later changes to the item's capacity list do
             // not alter this list.
             items = new ArrayList<>();
             items.addAll(item.getCapacityList());
-            adapter.R(items);
+            adapter.setItems(items);
             holder.rcDataStudy.setAdapter(adapter);
             // The info card starts hidden on every bind, whatever was shown before.
             holder.cvInfor.setVisibility(View.GONE);
@@ -89,7 +89,7 @@ public class ItemSubjectGroupGeneralCompetenciesBinder extends c_2<GroupSubjectG
     }
 
     @Override
-    public GroupQualityHolder g(LayoutInflater inflater, ViewGroup parent) {
+    public GroupQualityHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return groupHolder = new GroupQualityHolder(inflater.inflate(R.layout.item_group_quality_selsanix_evaluate, parent, false));
     }
 
@@ -110,7 +110,7 @@ public class ItemSubjectGroupGeneralCompetenciesBinder extends c_2<GroupSubjectG
          */
         public GroupQualityHolder(View itemView) {
             super(itemView);
-            ButterKnife.c(this, itemView);
+            ButterKnife.bind(this, itemView);
             rcDataStudy.setHasFixedSize(true);
             rcDataStudy.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
         }

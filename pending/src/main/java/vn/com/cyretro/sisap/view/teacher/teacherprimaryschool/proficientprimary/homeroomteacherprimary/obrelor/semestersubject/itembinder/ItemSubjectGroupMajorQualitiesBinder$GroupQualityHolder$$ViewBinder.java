@@ -15,14 +15,14 @@ public class ItemSubjectGroupMajorQualitiesBinder$GroupQualityHolder$$ViewBinder
     View view;
     // Each view is first found by id, then assigned to its field. The quoted name labels the
     // lookup.
-    view = finder.f(source, R.id.rcDataStudy, "field 'rcDataStudy'");
-    target.rcDataStudy = finder.a(view, R.id.rcDataStudy, "field 'rcDataStudy'");
-    view = finder.f(source, R.id.ivInfor, "field 'ivInfor'");
-    target.ivInfor = finder.a(view, R.id.ivInfor, "field 'ivInfor'");
-    view = finder.f(source, R.id.cvInfor, "field 'cvInfor'");
-    target.cvInfor = finder.a(view, R.id.cvInfor, "field 'cvInfor'");
-    view = finder.f(source, R.id.tvTitle, "field 'tvTitle'");
-    target.tvTitle = finder.a(view, R.id.tvTitle, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.rcDataStudy, "field 'rcDataStudy'");
+    target.rcDataStudy = finder.castView(view, R.id.rcDataStudy, "field 'rcDataStudy'");
+    view = finder.findRequiredView(source, R.id.ivInfor, "field 'ivInfor'");
+    target.ivInfor = finder.castView(view, R.id.ivInfor, "field 'ivInfor'");
+    view = finder.findRequiredView(source, R.id.cvInfor, "field 'cvInfor'");
+    target.cvInfor = finder.castView(view, R.id.cvInfor, "field 'cvInfor'");
+    view = finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
   }
 
   @Override

@@ -17,8 +17,8 @@ import butterknife.ButterKnife;
 import java.util.ArrayList;
 import java.util.List;
 
-import lh.c_2;
-import lh.f_2;
+import me.drakeet.multitype.ItemViewBinder;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import vn.com.cyretro.sisap.enties.news.TitleStudy;
 import vn.com.cyretro.sisap.enties.syntheticevalua.GroupSubjectMajorQualities;
@@ -31,9 +31,9 @@ import vn.com.cyretro.sisapteacher.R;
  * Shows the major qualities group as a titled card with an info panel that can be opened and
  * closed. Inner rows of TitleStudy and SummaryEvaluate get separate binders in one list.
  */
-public class ItemSubjectGroupMajorQualitiesBinder extends c_2<GroupSubjectMajorQualities, ItemSubjectGroupMajorQualitiesBinder.GroupQualityHolder> {
+public class ItemSubjectGroupMajorQualitiesBinder extends ItemViewBinder<GroupSubjectMajorQualities, ItemSubjectGroupMajorQualitiesBinder.GroupQualityHolder> {
     public Context context;
-    public f_2 adapter;
+    public MultiTypeAdapter adapter;
     public List<Object> items;
     public GroupQualityHolder groupHolder;
     public CardView cardView;
@@ -44,19 +44,19 @@ public class ItemSubjectGroupMajorQualitiesBinder extends c_2<GroupSubjectMajorQ
      */
     public ItemSubjectGroupMajorQualitiesBinder(Context context, ItemSubjectMajorQualitiesBinder.OnSubjectClickListener onStudyWeekClickLitener) {
         this.context = context;
-        adapter = new f_2();
-        adapter.P(TitleStudy.class, new ItemTitleStudyBinder(context));
-        adapter.P(SummaryEvaluate.class, new ItemSubjectMajorQualitiesBinder(context, onStudyWeekClickLitener));
+        adapter = new MultiTypeAdapter();
+        adapter.register(TitleStudy.class, new ItemTitleStudyBinder(context));
+        adapter.register(SummaryEvaluate.class, new ItemSubjectMajorQualitiesBinder(context, onStudyWeekClickLitener));
     }
 
     @Override
-    public void e(final GroupQualityHolder holder, GroupSubjectMajorQualities item) {
+    public void onBindViewHolder(final GroupQualityHolder holder, GroupSubjectMajorQualities item) {
         try {
             cardView = holder.cvInfor;
             // A fresh copy of the item's capacity list is built on every bind.
             items = new ArrayList<>();
             items.addAll(item.getCapacityList());
-            adapter.R(items);
+            adapter.setItems(items);
             holder.rcDataStudy.setAdapter(adapter);
             // The info card is reset to hidden each time a group is bound.
             holder.cvInfor.setVisibility(View.GONE);
@@ -85,7 +85,7 @@ public class ItemSubjectGroupMajorQualitiesBinder extends c_2<GroupSubjectMajorQ
     }
 
     @Override
-    public GroupQualityHolder g(LayoutInflater inflater, ViewGroup parent) {
+    public GroupQualityHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return groupHolder = new GroupQualityHolder(inflater.inflate(R.layout.item_group_quality_selsanix_evaluate, parent, false));
     }
 
@@ -105,7 +105,7 @@ public class ItemSubjectGroupMajorQualitiesBinder extends c_2<GroupSubjectMajorQ
          */
         public GroupQualityHolder(View itemView) {
             super(itemView);
-            ButterKnife.c(this, itemView);
+            ButterKnife.bind(this, itemView);
             rcDataStudy.setHasFixedSize(true);
             rcDataStudy.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
         }

@@ -14,14 +14,14 @@ public class ItemSubjectGroupSpecificAbilitiesBinder$GroupQualityHolder$$ViewBin
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Each lookup is followed by an assignment to the field named in the quoted text.
-    view = finder.f(source, R.id.rcDataStudy, "field 'rcDataStudy'");
-    target.rcDataStudy = finder.a(view, R.id.rcDataStudy, "field 'rcDataStudy'");
-    view = finder.f(source, R.id.ivInfor, "field 'ivInfor'");
-    target.ivInfor = finder.a(view, R.id.ivInfor, "field 'ivInfor'");
-    view = finder.f(source, R.id.cvInfor, "field 'cvInfor'");
-    target.cvInfor = finder.a(view, R.id.cvInfor, "field 'cvInfor'");
-    view = finder.f(source, R.id.tvTitle, "field 'tvTitle'");
-    target.tvTitle = finder.a(view, R.id.tvTitle, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.rcDataStudy, "field 'rcDataStudy'");
+    target.rcDataStudy = finder.castView(view, R.id.rcDataStudy, "field 'rcDataStudy'");
+    view = finder.findRequiredView(source, R.id.ivInfor, "field 'ivInfor'");
+    target.ivInfor = finder.castView(view, R.id.ivInfor, "field 'ivInfor'");
+    view = finder.findRequiredView(source, R.id.cvInfor, "field 'cvInfor'");
+    target.cvInfor = finder.castView(view, R.id.cvInfor, "field 'cvInfor'");
+    view = finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
   }
 
   @Override

@@ -17,8 +17,8 @@ import butterknife.ButterKnife;
 import java.util.ArrayList;
 import java.util.List;
 
-import lh.c_2;
-import lh.f_2;
+import me.drakeet.multitype.ItemViewBinder;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import vn.com.cyretro.sisap.enties.news.TitleStudy;
 import vn.com.cyretro.sisap.enties.syntheticevalua.GroupSubjectSpecificAbilities;
@@ -31,9 +31,9 @@ import vn.com.cyretro.sisapteacher.R;
  * Shows the specific abilities group as a titled card with an info panel that can be opened and
  * closed. Inner rows of TitleStudy and SummaryEvaluate get separate binders in one list.
  */
-public class ItemSubjectGroupSpecificAbilitiesBinder extends c_2<GroupSubjectSpecificAbilities, ItemSubjectGroupSpecificAbilitiesBinder.GroupQualityHolder> {
+public class ItemSubjectGroupSpecificAbilitiesBinder extends ItemViewBinder<GroupSubjectSpecificAbilities, ItemSubjectGroupSpecificAbilitiesBinder.GroupQualityHolder> {
     public Context context;
-    public f_2 adapter;
+    public MultiTypeAdapter adapter;
     public List<Object> items;
     public GroupQualityHolder groupHolder;
     public CardView cardView;
@@ -44,19 +44,19 @@ public class ItemSubjectGroupSpecificAbilitiesBinder extends c_2<GroupSubjectSpe
      */
     public ItemSubjectGroupSpecificAbilitiesBinder(Context context, ItemSubjectSpecificAbilitiesBinder.OnSubjectClickListener onStudyWeekClickLitener) {
         this.context = context;
-        adapter = new f_2();
-        adapter.P(TitleStudy.class, new ItemTitleStudyBinder(context));
-        adapter.P(SummaryEvaluate.class, new ItemSubjectSpecificAbilitiesBinder(context, onStudyWeekClickLitener));
+        adapter = new MultiTypeAdapter();
+        adapter.register(TitleStudy.class, new ItemTitleStudyBinder(context));
+        adapter.register(SummaryEvaluate.class, new ItemSubjectSpecificAbilitiesBinder(context, onStudyWeekClickLitener));
     }
 
     @Override
-    public void e(final GroupQualityHolder holder, GroupSubjectSpecificAbilities item) {
+    public void onBindViewHolder(final GroupQualityHolder holder, GroupSubjectSpecificAbilities item) {
         try {
             cardView = holder.cvInfor;
             // Capacity entries are copied into a new list on each bind.
             items = new ArrayList<>();
             items.addAll(item.getCapacityList());
-            adapter.R(items);
+            adapter.setItems(items);
             holder.rcDataStudy.setAdapter(adapter);
             holder.tvTitle.setText(holder.itemView.getContext().getString(R.string.specific_abilities));
             // The card is hidden on every bind, after the title is set.
@@ -85,7 +85,7 @@ public class ItemSubjectGroupSpecificAbilitiesBinder extends c_2<GroupSubjectSpe
     }
 
     @Override
-    public GroupQualityHolder g(LayoutInflater inflater, ViewGroup parent) {
+    public GroupQualityHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return groupHolder = new GroupQualityHolder(inflater.inflate(R.layout.item_group_quality_selsanix_evaluate, parent, false));
     }
 
@@ -106,7 +106,7 @@ public class ItemSubjectGroupSpecificAbilitiesBinder extends c_2<GroupSubjectSpe
          */
         public GroupQualityHolder(View itemView) {
             super(itemView);
-            ButterKnife.c(this, itemView);
+            ButterKnife.bind(this, itemView);
             rcDataStudy.setHasFixedSize(true);
             rcDataStudy.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
         }

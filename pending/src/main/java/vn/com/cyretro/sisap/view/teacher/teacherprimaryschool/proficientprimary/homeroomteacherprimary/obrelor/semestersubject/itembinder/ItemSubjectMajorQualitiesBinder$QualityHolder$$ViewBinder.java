@@ -14,16 +14,16 @@ public class ItemSubjectMajorQualitiesBinder$QualityHolder$$ViewBinder<T extends
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Each id is looked up and then assigned to its field. The quoted name labels the lookup.
-    view = finder.f(source, R.id.ivSubject, "field 'ivSubject'");
-    target.ivSubject = finder.a(view, R.id.ivSubject, "field 'ivSubject'");
-    view = finder.f(source, R.id.tvSubject, "field 'tvSubject'");
-    target.tvSubject = finder.a(view, R.id.tvSubject, "field 'tvSubject'");
-    view = finder.f(source, R.id.ivCheck, "field 'ivCheck'");
-    target.ivCheck = finder.a(view, R.id.ivCheck, "field 'ivCheck'");
-    view = finder.f(source, R.id.ivNext, "field 'ivNext'");
-    target.ivNext = finder.a(view, R.id.ivNext, "field 'ivNext'");
-    view = finder.f(source, R.id.lnSubject, "field 'lnSubject'");
-    target.lnSubject = finder.a(view, R.id.lnSubject, "field 'lnSubject'");
+    view = finder.findRequiredView(source, R.id.ivSubject, "field 'ivSubject'");
+    target.ivSubject = finder.castView(view, R.id.ivSubject, "field 'ivSubject'");
+    view = finder.findRequiredView(source, R.id.tvSubject, "field 'tvSubject'");
+    target.tvSubject = finder.castView(view, R.id.tvSubject, "field 'tvSubject'");
+    view = finder.findRequiredView(source, R.id.ivCheck, "field 'ivCheck'");
+    target.ivCheck = finder.castView(view, R.id.ivCheck, "field 'ivCheck'");
+    view = finder.findRequiredView(source, R.id.ivNext, "field 'ivNext'");
+    target.ivNext = finder.castView(view, R.id.ivNext, "field 'ivNext'");
+    view = finder.findRequiredView(source, R.id.lnSubject, "field 'lnSubject'");
+    target.lnSubject = finder.castView(view, R.id.lnSubject, "field 'lnSubject'");
   }
 
   @Override

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import e0.a_2;
+import androidx.core.content.ContextCompat;
 
-import lh.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import vn.com.cyretro.sisap.enties.syntheticevalua.response.SummaryEvaluate;
 import vn.com.cyretro.sisap.utils.CommonEnum;
@@ -27,7 +27,7 @@ import vn.com.cyretro.sisapteacher.R;
  * Binds one SummaryEvaluate row: its label and icon, a completion check mark, and a click that
  * passes the item to the listener.
  */
-public class ItemSubjectMajorQualitiesBinder extends c_2<SummaryEvaluate, ItemSubjectMajorQualitiesBinder.QualityHolder> {
+public class ItemSubjectMajorQualitiesBinder extends ItemViewBinder<SummaryEvaluate, ItemSubjectMajorQualitiesBinder.QualityHolder> {
     public Context context;
     public OnSubjectClickListener listener;
 
@@ -38,17 +38,17 @@ public class ItemSubjectMajorQualitiesBinder extends c_2<SummaryEvaluate, ItemSu
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void e(QualityHolder holder, final SummaryEvaluate item) {
+    public void onBindViewHolder(QualityHolder holder, final SummaryEvaluate item) {
         try {
             // If the detail ID maps to a known TypeMajorQualities, that type's name and icon are
             // used.
             CommonEnum.TypeMajorQualities typeQualities = CommonEnum.TypeMajorQualities.getCapacity(item.getTHAssessmentTypeDetailID());
             if (typeQualities != null) {
                 holder.tvSubject.setText(typeQualities.getName());
-                holder.ivSubject.setImageDrawable(a_2.f(context, typeQualities.getIcon()));
+                holder.ivSubject.setImageDrawable(ContextCompat.getDrawable(context, typeQualities.getIcon()));
             } else {
                 holder.tvSubject.setText(item.getTHAssessmentTypeDetailName());
-                holder.ivSubject.setImageDrawable(a_2.f(context, R.drawable.ic_study_hard));
+                holder.ivSubject.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_study_hard));
             }
 
 
@@ -79,7 +79,7 @@ public class ItemSubjectMajorQualitiesBinder extends c_2<SummaryEvaluate, ItemSu
     }
 
     @Override
-    public QualityHolder g(LayoutInflater inflater, ViewGroup parent) {
+    public QualityHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new QualityHolder(inflater.inflate(R.layout.item_subject_study_primary_evaluate, parent, false));
     }
 
@@ -100,7 +100,7 @@ public class ItemSubjectMajorQualitiesBinder extends c_2<SummaryEvaluate, ItemSu
          */
         public QualityHolder(View itemView) {
             super(itemView);
-            ButterKnife.c(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 

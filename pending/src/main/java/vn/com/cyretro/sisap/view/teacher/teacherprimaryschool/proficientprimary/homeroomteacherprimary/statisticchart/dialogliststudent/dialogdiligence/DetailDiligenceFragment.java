@@ -15,9 +15,9 @@ import butterknife.ButterKnife;
 import java.util.ArrayList;
 import java.util.List;
 
-import l7.BaseDialogFragment;
+import app.base.BaseDialogFragment;
 
-import lh.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.MelneDex;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.TitleDetailDiligence;
@@ -59,8 +59,8 @@ public class DetailDiligenceFragment extends BaseDialogFragment {
         // Each item class needs its own binder registered before items are submitted; an item
         // whose class has no binder cannot be shown.
         adapter = new MultiTypeAdapter();
-        adapter.P(TitleDetailDiligence.class, new ItemTilteDiligenceBinder(getContext()));
-        adapter.P(MelneDex.class, new ItemMelneDexBinder(getContext()));
+        adapter.register(TitleDetailDiligence.class, new ItemTilteDiligenceBinder(getContext()));
+        adapter.register(MelneDex.class, new ItemMelneDexBinder(getContext()));
     }
 
     /**
@@ -97,7 +97,7 @@ public class DetailDiligenceFragment extends BaseDialogFragment {
 
             // Items go to the adapter before it is attached, so the first layout already has the
             // rows.
-            adapter.R(items);
+            adapter.setItems(items);
             rvData.setAdapter(adapter);
         } catch (Exception ex) {
 

@@ -15,11 +15,11 @@ public class ItemMelneDexBinder$ViewHolder$$ViewBinder<T extends ItemMelneDexBin
   @SuppressWarnings("unchecked")
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.f(source, R.id.ivAvatar, "field 'ivAvatar'");
+    view = finder.findRequiredView(source, R.id.ivAvatar, "field 'ivAvatar'");
     target.ivAvatar = finder.castView(view, R.id.ivAvatar, "field 'ivAvatar'");
-    view = finder.f(source, R.id.tvName, "field 'tvName'");
+    view = finder.findRequiredView(source, R.id.tvName, "field 'tvName'");
     target.tvName = finder.castView(view, R.id.tvName, "field 'tvName'");
-    view = finder.f(source, R.id.tvCountInTurn, "field 'tvCountInTurn'");
+    view = finder.findRequiredView(source, R.id.tvCountInTurn, "field 'tvCountInTurn'");
     target.tvCountInTurn = finder.castView(view, R.id.tvCountInTurn, "field 'tvCountInTurn'");
   }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import lh.BaseAdapter2;
+import adapter.BaseAdapter2;
 
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.TitleDetailDiligence;
 import vn.com.cyretro.sisap.utils.MISACommon;

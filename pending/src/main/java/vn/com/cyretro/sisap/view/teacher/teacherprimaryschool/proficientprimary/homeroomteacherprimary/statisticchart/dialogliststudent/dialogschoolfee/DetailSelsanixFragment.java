@@ -17,9 +17,9 @@ import butterknife.ButterKnife;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseDialogFragment;
+import app.base.BaseDialogFragment;
 
-import adapter.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.StudentSelsanix;
 import vn.com.cyretro.sisap.utils.MISACommon;

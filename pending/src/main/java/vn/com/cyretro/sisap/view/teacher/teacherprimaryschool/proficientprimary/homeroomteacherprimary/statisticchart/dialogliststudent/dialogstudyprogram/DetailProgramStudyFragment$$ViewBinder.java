@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import vn.com.cyretro.sisapteacher.R.ViewIds;
+import app.ids.ViewIds;
 
 public class DetailProgramStudyFragment$$ViewBinder<T extends DetailProgramStudyFragment>
         implements ButterKnife.ViewBinder<T> {

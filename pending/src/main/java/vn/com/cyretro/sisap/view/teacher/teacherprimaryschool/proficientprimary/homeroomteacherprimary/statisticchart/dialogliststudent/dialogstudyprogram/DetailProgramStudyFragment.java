@@ -18,14 +18,14 @@ import butterknife.ButterKnife;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseDialogFragment;
+import app.base.BaseDialogFragment;
 
 import adapter.MultiItemAdapter;
 
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.StudentProgramStudy;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisapteacher.R;
-import vn.com.cyretro.sisapteacher.R.ViewIds;
+import app.ids.ViewIds;
 
 /**
  * Bottom-sheet style dialog listing the students passed to newInstance, one row per

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import vn.com.cyretro.sisapteacher.R.ViewIds;
+import app.ids.ViewIds;
 
 public class ItemStudentProgramStudyBinder$ViewHolder$$ViewBinder<T extends ItemStudentProgramStudyBinder.ViewHolder>
         implements ButterKnife.ViewBinder<T> {

@@ -20,7 +20,7 @@ import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.St
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.utils.ViewUtils;
 import vn.com.cyretro.sisapteacher.R;
-import vn.com.cyretro.sisapteacher.R.ViewIds;
+import app.ids.ViewIds;
 
 /**
  * Row binder for one student: avatar, name, and an optional comment line.

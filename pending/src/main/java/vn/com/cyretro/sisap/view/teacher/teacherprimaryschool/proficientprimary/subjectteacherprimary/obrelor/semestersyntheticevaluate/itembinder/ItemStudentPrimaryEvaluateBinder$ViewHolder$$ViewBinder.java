@@ -17,23 +17,23 @@ public class ItemStudentPrimaryEvaluateBinder$ViewHolder$$ViewBinder<T extends v
 	@Override
 	public void bind(final butterknife.ButterKnife.Finder finder, final T target, Object source) {
 		View view;
-		view = finder.f(source, R.id.ivAvatar, "field 'ivAvatar'");
+		view = finder.findRequiredView(source, R.id.ivAvatar, "field 'ivAvatar'");
 		target.ivAvatar = (ImageView) finder.castView(view, R.id.ivAvatar, "field 'ivAvatar'");
-		view = finder.f(source, R.id.tvNameStudent, "field 'tvNameStudent'");
+		view = finder.findRequiredView(source, R.id.tvNameStudent, "field 'tvNameStudent'");
 		target.tvNameStudent = (TextView) finder.castView(view, R.id.tvNameStudent, "field 'tvNameStudent'");
-		view = finder.f(source, R.id.ivStar1, "field 'ivStar1'");
+		view = finder.findRequiredView(source, R.id.ivStar1, "field 'ivStar1'");
 		target.ivStar1 = (ImageView) finder.castView(view, R.id.ivStar1, "field 'ivStar1'");
-		view = finder.f(source, R.id.ivStar2, "field 'ivStar2'");
+		view = finder.findRequiredView(source, R.id.ivStar2, "field 'ivStar2'");
 		target.ivStar2 = (ImageView) finder.castView(view, R.id.ivStar2, "field 'ivStar2'");
-		view = finder.f(source, R.id.ivStar3, "field 'ivStar3'");
+		view = finder.findRequiredView(source, R.id.ivStar3, "field 'ivStar3'");
 		target.ivStar3 = (ImageView) finder.castView(view, R.id.ivStar3, "field 'ivStar3'");
-		view = finder.f(source, R.id.tvLevel, "field 'tvLevel'");
+		view = finder.findRequiredView(source, R.id.tvLevel, "field 'tvLevel'");
 		target.tvLevel = (TextView) finder.castView(view, R.id.tvLevel, "field 'tvLevel'");
-		view = finder.f(source, R.id.lnEvaluate, "field 'lnEvaluate'");
+		view = finder.findRequiredView(source, R.id.lnEvaluate, "field 'lnEvaluate'");
 		target.lnEvaluate = (LinearLayout) finder.castView(view, R.id.lnEvaluate, "field 'lnEvaluate'");
-		view = finder.f(source, R.id.ivAddComment, "field 'ivAddComment'");
+		view = finder.findRequiredView(source, R.id.ivAddComment, "field 'ivAddComment'");
 		target.ivAddComment = (ImageView) finder.castView(view, R.id.ivAddComment, "field 'ivAddComment'");
-		view = finder.f(source, R.id.tvTypeStudent, "field 'tvTypeStudent'");
+		view = finder.findRequiredView(source, R.id.tvTypeStudent, "field 'tvTypeStudent'");
 		target.tvTypeStudent = (TextView) finder.castView(view, R.id.tvTypeStudent, "field 'tvTypeStudent'");
 	}
 

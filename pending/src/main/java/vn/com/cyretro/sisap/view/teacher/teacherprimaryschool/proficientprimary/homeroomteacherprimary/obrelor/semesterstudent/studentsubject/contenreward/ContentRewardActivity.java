@@ -22,11 +22,11 @@ import java.util.List;
 import jw.ContentRewardPresenter;
 import jw.ContentRewardView;
 
-import app.cache.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.base.PermissionActivity2;
 
-import va.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import vn.com.cyretro.sisap.customview.MISAContentBonusSpinnerFilter;
 import vn.com.cyretro.sisap.customview.MISASpinner;
@@ -328,7 +328,7 @@ public class ContentRewardActivity extends PermissionActivity2<ContentRewardPres
             // carries the class and semester with no students.
             if (lockStatus == CommonEnum.TypeLockScore.Open.getValue()) {
                 Type type = new PrideVelListType(ContentRewardActivity.this).getType();
-                params.setJsonStudents(GsonHelper.getInstance().r(prideVelParams, type));
+                params.setJsonStudents(GsonHelper.getInstance().toJson(prideVelParams, type));
             }
             // account is dereferenced here even though the code above allows it to be null. A null
             // account throws and is caught, and no update is sent.
@@ -409,8 +409,8 @@ public class ContentRewardActivity extends PermissionActivity2<ContentRewardPres
             student.setRecomment(edComment.getText().toString());
             // Posts both the bare student and an UpdateStudent that carries the semester, for
             // subscribers that listen for either type.
-            EventBus.c().l(student);
-            EventBus.c().l(new UpdateStudent(student, semester));
+            EventBus.getDefault().post(student);
+            EventBus.getDefault().post(new UpdateStudent(student, semester));
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -700,7 +700,7 @@ public class ContentRewardActivity extends PermissionActivity2<ContentRewardPres
             if (!MISACommon.isNullOrEmpty(jsonData)) {
                 Type listType = new TypeToken<List<GetScoreManagementInfoResponse>>() {
                 }.getType();
-                scoreInfos = GsonHelper.getInstance().i(jsonData, listType);
+                scoreInfos = GsonHelper.getInstance().fromJson(jsonData, listType);
                 updateLockState(scoreInfos);
             }
         } catch (Exception ex) {

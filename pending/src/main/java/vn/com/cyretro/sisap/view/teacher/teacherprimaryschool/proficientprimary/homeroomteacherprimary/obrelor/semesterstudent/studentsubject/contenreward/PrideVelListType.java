@@ -2,7 +2,7 @@ package vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary
 
 import java.util.ArrayList;
 
-import va.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import vn.com.cyretro.sisap.enties.syntheticevalua.response.PrideVel;
 

@@ -14,16 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import e0.a_2;
+import androidx.core.content.ContextCompat;
 
-import lh.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import vn.com.cyretro.sisap.enties.studyprimary.CommentResult;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisapteacher.R;
 
-public class ItemEvaluateCapacityPrimaryBinder extends c_2<CommentResult, ItemEvaluateCapacityPrimaryBinder.CapacityHolder> {
+public class ItemEvaluateCapacityPrimaryBinder extends ItemViewBinder<CommentResult, ItemEvaluateCapacityPrimaryBinder.CapacityHolder> {
     public Context context;
     public CapacityClickListener listener;
 
@@ -40,17 +40,17 @@ public class ItemEvaluateCapacityPrimaryBinder extends c_2<CommentResult, ItemEv
      */
     @SuppressLint("SetTextI18n")
     @Override
-    public void e(CapacityHolder holder, CommentResult comment) {
+    public void onBindViewHolder(CapacityHolder holder, CommentResult comment) {
         try {
             CommonEnum.TypeCapacity typeCapacity = CommonEnum.TypeCapacity.getCapacity(comment.getTHAssessmentTypeDetailID());
             // A null type means the detail ID has no matching capacity enum. The row still shows
             // the raw detail name, so new or unknown types stay visible.
             if (typeCapacity != null) {
                 holder.tvSubjectName.setText(typeCapacity.getName());
-                holder.ivSubject.setImageDrawable(a_2.f(context, typeCapacity.getIcon()));
+                holder.ivSubject.setImageDrawable(ContextCompat.getDrawable(context, typeCapacity.getIcon()));
             } else {
                 holder.tvSubjectName.setText(comment.getTHAssessmentTypeDetailName());
-                holder.ivSubject.setImageDrawable(a_2.f(context, R.drawable.ic_self_service));
+                holder.ivSubject.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_self_service));
             }
             // Only the rating is passed to rankPrimarySchool with the three star views. The rank
             // label is set separately below, so the stars and the text must be kept in step by
@@ -106,7 +106,7 @@ public class ItemEvaluateCapacityPrimaryBinder extends c_2<CommentResult, ItemEv
      * RecyclerView.
      */
     @Override
-    public CapacityHolder g(LayoutInflater inflater, ViewGroup parent) {
+    public CapacityHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new CapacityHolder(inflater.inflate(R.layout.item_subject_study_primary_capacity_evaluate2, parent, false));
     }
 

@@ -14,16 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import e0.a_2;
+import androidx.core.content.ContextCompat;
 
-import lh.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import vn.com.cyretro.sisap.enties.studyprimary.CommentResult;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisapteacher.R;
 
-public class ItemEvaluateGeneralCompetenciesPrimaryBinder extends c_2<CommentResult, ItemEvaluateGeneralCompetenciesPrimaryBinder.CapacityHolder> {
+public class ItemEvaluateGeneralCompetenciesPrimaryBinder extends ItemViewBinder<CommentResult, ItemEvaluateGeneralCompetenciesPrimaryBinder.CapacityHolder> {
     public Context context;
     public CompetencyClickListener listener;
 
@@ -40,17 +40,17 @@ public class ItemEvaluateGeneralCompetenciesPrimaryBinder extends c_2<CommentRes
      */
     @SuppressLint("SetTextI18n")
     @Override
-    public void e(CapacityHolder holder, CommentResult comment) {
+    public void onBindViewHolder(CapacityHolder holder, CommentResult comment) {
         try {
             CommonEnum.TypeGeneralCompetencies typeGeneralCompetencies = CommonEnum.TypeGeneralCompetencies.value(comment.getTHAssessmentTypeDetailID());
             // A null type means the detail ID has no matching competency enum. The raw name keeps
             // the row readable.
             if (typeGeneralCompetencies != null) {
                 holder.tvSubjectName.setText(typeGeneralCompetencies.getName());
-                holder.ivSubject.setImageDrawable(a_2.f(context, typeGeneralCompetencies.getIcon()));
+                holder.ivSubject.setImageDrawable(ContextCompat.getDrawable(context, typeGeneralCompetencies.getIcon()));
             } else {
                 holder.tvSubjectName.setText(comment.getTHAssessmentTypeDetailName());
-                holder.ivSubject.setImageDrawable(a_2.f(context, R.drawable.ic_self_service));
+                holder.ivSubject.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_self_service));
             }
             // The stars and the rank text below both come from getRating, so they must agree for
             // each value.
@@ -102,7 +102,7 @@ public class ItemEvaluateGeneralCompetenciesPrimaryBinder extends c_2<CommentRes
      * Uses the same row layout as the capacity binder, so both holders rely on the same view IDs.
      */
     @Override
-    public CapacityHolder g(LayoutInflater inflater, ViewGroup parent) {
+    public CapacityHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new CapacityHolder(inflater.inflate(R.layout.item_subject_study_primary_capacity_evaluate2, parent, false));
     }
 

@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 import java.util.ArrayList;
 import java.util.List;
 
-import lh.c_2;
-import lh.f_2;
+import me.drakeet.multitype.ItemViewBinder;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import vn.com.cyretro.sisap.enties.news.TitleStudy;
 import vn.com.cyretro.sisap.enties.studyprimary.CommentResult;
@@ -30,12 +30,12 @@ import vn.com.cyretro.sisapteacher.R;
  * Shows one group of capacity comments in a nested list, with an info card that can be toggled. A
  * single adapter, built once in the constructor, is reused for every group.
  */
-public class ItemEvaluateGroupCapacityBinder extends c_2<GroupCapacity, ItemEvaluateGroupCapacityBinder.CapacityHolder> {
+public class ItemEvaluateGroupCapacityBinder extends ItemViewBinder<GroupCapacity, ItemEvaluateGroupCapacityBinder.CapacityHolder> {
     public Context context;
     public CardView cardInfor;
     public CapacityHolder holder;
     public List<Object> items;
-    public f_2 adapter;
+    public MultiTypeAdapter adapter;
 
     /**
      * Title rows and comment rows are registered by class. Comment clicks reach the listener
@@ -43,9 +43,9 @@ public class ItemEvaluateGroupCapacityBinder extends c_2<GroupCapacity, ItemEval
      */
     public ItemEvaluateGroupCapacityBinder(Context context, ItemEvaluateCapacityPrimaryBinder.CapacityClickListener listener) {
         this.context = context;
-        adapter = new f_2();
-        adapter.P(TitleStudy.class, new ItemTitleStudyBinder(context));
-        adapter.P(CommentResult.class, new ItemEvaluateCapacityPrimaryBinder(context, listener));
+        adapter = new MultiTypeAdapter();
+        adapter.register(TitleStudy.class, new ItemTitleStudyBinder(context));
+        adapter.register(CommentResult.class, new ItemEvaluateCapacityPrimaryBinder(context, listener));
 
     }
 
@@ -55,7 +55,7 @@ public class ItemEvaluateGroupCapacityBinder extends c_2<GroupCapacity, ItemEval
      * info card to hidden on every bind.
      */
     @Override
-    public void e(CapacityHolder holder, GroupCapacity groupCapacity) {
+    public void onBindViewHolder(CapacityHolder holder, GroupCapacity groupCapacity) {
         try {
             // Remembers the card of the latest bound item, so collapse acts on that card only.
             cardInfor = holder.cvInfor;
@@ -63,7 +63,7 @@ public class ItemEvaluateGroupCapacityBinder extends c_2<GroupCapacity, ItemEval
             // list object.
             items = new ArrayList<>();
             items.addAll(groupCapacity.getCapacityList());
-            adapter.R(items);
+            adapter.setItems(items);
             holder.rcDataStudy.setAdapter(adapter);
             // Hidden here on bind, but the expanded flag is not reset. The first tap after
             // rebinding follows the holder's last flag value.
@@ -92,7 +92,7 @@ public class ItemEvaluateGroupCapacityBinder extends c_2<GroupCapacity, ItemEval
      * different row than cardInfor.
      */
     @Override
-    public CapacityHolder g(LayoutInflater inflater, ViewGroup parent) {
+    public CapacityHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         holder = new CapacityHolder(inflater.inflate(R.layout.item_group_capacity_selsanix_evaluate, parent, false));
         return holder;
     }

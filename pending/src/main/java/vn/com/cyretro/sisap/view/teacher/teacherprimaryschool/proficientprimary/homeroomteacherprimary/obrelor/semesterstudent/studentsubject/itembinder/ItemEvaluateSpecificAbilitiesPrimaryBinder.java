@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import androidx.core.content.ContextCompat;
 
-import binder.BaseAdapter2;
+import adapter.BaseAdapter2;
 
 import vn.com.cyretro.sisap.enties.studyprimary.CommentResult;
 import vn.com.cyretro.sisap.utils.CommonEnum;
@@ -110,23 +110,23 @@ public class ItemEvaluateSpecificAbilitiesPrimaryBinder extends BaseAdapter2<Com
      * Holds the row views looked up by the generated ViewBinder when the holder is built.
      */
     public static class CapacityHolder extends RecyclerView.ViewHolder {
-        @Bind
+        @Bind(R.id.ivSubject)
         public ImageView ivSubject;
 
-        @Bind
+        @Bind(R.id.tvSubjectName)
         public TextView tvSubjectName;
 
-        @Bind
+        @Bind(R.id.ivStar1)
         public ImageView ivStar1;
-        @Bind
+        @Bind(R.id.ivStar2)
         public ImageView ivStar2;
-        @Bind
+        @Bind(R.id.ivStar3)
         public ImageView ivStar3;
-        @Bind
+        @Bind(R.id.lnEvaluate)
         public LinearLayout lnEvaluate;
-        @Bind
+        @Bind(R.id.tvRank)
         public TextView tvRank;
-        @Bind
+        @Bind(R.id.tvComment)
         public TextView tvComment;
 
         public CapacityHolder(View view) {

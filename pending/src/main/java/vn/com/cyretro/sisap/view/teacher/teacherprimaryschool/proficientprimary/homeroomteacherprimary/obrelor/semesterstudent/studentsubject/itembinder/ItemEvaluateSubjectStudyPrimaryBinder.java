@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import binder.BaseAdapter2;
+import adapter.BaseAdapter2;
 
 import vn.com.cyretro.sisap.enties.studyprimary.SubjectTH;
 import vn.com.cyretro.sisap.utils.CommonEnum;
@@ -125,25 +125,25 @@ public class ItemEvaluateSubjectStudyPrimaryBinder extends BaseAdapter2<SubjectT
      * Row views for a subject result, filled by the generated ViewBinder in the constructor.
      */
     public static class SubjectStudyPrimaryHolder extends RecyclerView.ViewHolder {
-        @Bind
+        @Bind(R.id.ivSubject)
         public ImageView ivSubject;
-        @Bind
+        @Bind(R.id.tvSubjectName)
         public TextView tvSubjectName;
-        @Bind
+        @Bind(R.id.ivStar1)
         public ImageView ivStar1;
-        @Bind
+        @Bind(R.id.ivStar2)
         public ImageView ivStar2;
-        @Bind
+        @Bind(R.id.ivStar3)
         public ImageView ivStar3;
-        @Bind
+        @Bind(R.id.lnEvaluate)
         public LinearLayout lnEvaluate;
-        @Bind
+        @Bind(R.id.tvRank)
         public TextView tvRank;
-        @Bind
+        @Bind(R.id.tvScore)
         public TextView tvScore;
-        @Bind
+        @Bind(R.id.tvExempt)
         public TextView tvExempt;
-        @Bind
+        @Bind(R.id.ivArrow)
         public ImageView ivArrow;
 
         public SubjectStudyPrimaryHolder(View view) {

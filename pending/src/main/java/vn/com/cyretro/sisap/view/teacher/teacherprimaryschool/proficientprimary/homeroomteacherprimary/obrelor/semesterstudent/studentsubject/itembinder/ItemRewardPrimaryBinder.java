@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import binder.BaseAdapter2;
+import adapter.BaseAdapter2;
 
 import vn.com.cyretro.sisap.enties.syntheticevalua.RewardPrimary;
 import vn.com.cyretro.sisap.utils.MISACommon;
@@ -64,13 +64,13 @@ public class ItemRewardPrimaryBinder extends BaseAdapter2<RewardPrimary, ItemRew
      * defines.
      */
     public static class CapacityHolder extends RecyclerView.ViewHolder {
-        @Bind
+        @Bind(R.id.ivDot1)
         public ImageView ivDot1;
-        @Bind
+        @Bind(R.id.ivDot2)
         public ImageView ivDot2;
-        @Bind
+        @Bind(R.id.tvContentOutsing)
         public TextView tvContentOutsing;
-        @Bind
+        @Bind(R.id.tvTitle)
         public TextView tvTitle;
 
         public CapacityHolder(View view) {

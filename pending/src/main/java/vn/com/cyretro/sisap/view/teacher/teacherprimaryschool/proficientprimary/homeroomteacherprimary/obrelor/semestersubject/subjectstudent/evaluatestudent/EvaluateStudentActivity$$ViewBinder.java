@@ -23,25 +23,25 @@ public class EvaluateStudentActivity$$ViewBinder<T extends EvaluateStudentActivi
 
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.etSearch = (EditText)finder.a((View)finder.f(source, R.id.etSearch, "field 'etSearch'"), R.id.etSearch, "field 'etSearch'");
-        target.ivClearText = (ImageView)finder.a((View)finder.f(source, R.id.ivClearText, "field 'ivClearText'"), R.id.ivClearText, "field 'ivClearText'");
-        target.lnSearch = (LinearLayout)finder.a((View)finder.f(source, R.id.lnSearch, "field 'lnSearch'"), R.id.lnSearch, "field 'lnSearch'");
-        target.spinnerFilter1 = (MISASpinner)finder.a((View)finder.f(source, R.id.spinnerFilter1, "field 'spinnerFilter1'"), R.id.spinnerFilter1, "field 'spinnerFilter1'");
-        target.spinnerFilter2 = (MISASpinner)finder.a((View)finder.f(source, R.id.spinnerFilter2, "field 'spinnerFilter2'"), R.id.spinnerFilter2, "field 'spinnerFilter2'");
-        target.lnFilter = (LinearLayout)finder.a((View)finder.f(source, R.id.lnFilter, "field 'lnFilter'"), R.id.lnFilter, "field 'lnFilter'");
-        target.ivSearch = (ImageView)finder.a((View)finder.f(source, R.id.ivSearch, "field 'ivSearch'"), R.id.ivSearch, "field 'ivSearch'");
-        target.tvCancelSearch = (TextView)finder.a((View)finder.f(source, R.id.tvCancelSearch, "field 'tvCancelSearch'"), R.id.tvCancelSearch, "field 'tvCancelSearch'");
-        target.lnTool = (RelativeLayout)finder.a((View)finder.f(source, R.id.lnTool, "field 'lnTool'"), R.id.lnTool, "field 'lnTool'");
-        target.rvData = (RecyclerView)finder.a((View)finder.f(source, R.id.rvData, "field 'rvData'"), R.id.rvData, "field 'rvData'");
-        target.mSwipe = (SwipeRefreshLayout)finder.a((View)finder.f(source, R.id.mSwipe, "field 'mSwipe'"), R.id.mSwipe, "field 'mSwipe'");
-        target.ivNoData = (ImageView)finder.a((View)finder.f(source, R.id.ivNoData, "field 'ivNoData'"), R.id.ivNoData, "field 'ivNoData'");
-        target.tvNoData = (TextView)finder.a((View)finder.f(source, R.id.tvNoData, "field 'tvNoData'"), R.id.tvNoData, "field 'tvNoData'");
-        target.lnNoData = (LinearLayout)finder.a((View)finder.f(source, R.id.lnNoData, "field 'lnNoData'"), R.id.lnNoData, "field 'lnNoData'");
+        target.etSearch = (EditText)finder.castView((View)finder.findRequiredView(source, R.id.etSearch, "field 'etSearch'"), R.id.etSearch, "field 'etSearch'");
+        target.ivClearText = (ImageView)finder.castView((View)finder.findRequiredView(source, R.id.ivClearText, "field 'ivClearText'"), R.id.ivClearText, "field 'ivClearText'");
+        target.lnSearch = (LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.lnSearch, "field 'lnSearch'"), R.id.lnSearch, "field 'lnSearch'");
+        target.spinnerFilter1 = (MISASpinner)finder.castView((View)finder.findRequiredView(source, R.id.spinnerFilter1, "field 'spinnerFilter1'"), R.id.spinnerFilter1, "field 'spinnerFilter1'");
+        target.spinnerFilter2 = (MISASpinner)finder.castView((View)finder.findRequiredView(source, R.id.spinnerFilter2, "field 'spinnerFilter2'"), R.id.spinnerFilter2, "field 'spinnerFilter2'");
+        target.lnFilter = (LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.lnFilter, "field 'lnFilter'"), R.id.lnFilter, "field 'lnFilter'");
+        target.ivSearch = (ImageView)finder.castView((View)finder.findRequiredView(source, R.id.ivSearch, "field 'ivSearch'"), R.id.ivSearch, "field 'ivSearch'");
+        target.tvCancelSearch = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvCancelSearch, "field 'tvCancelSearch'"), R.id.tvCancelSearch, "field 'tvCancelSearch'");
+        target.lnTool = (RelativeLayout)finder.castView((View)finder.findRequiredView(source, R.id.lnTool, "field 'lnTool'"), R.id.lnTool, "field 'lnTool'");
+        target.rvData = (RecyclerView)finder.castView((View)finder.findRequiredView(source, R.id.rvData, "field 'rvData'"), R.id.rvData, "field 'rvData'");
+        target.mSwipe = (SwipeRefreshLayout)finder.castView((View)finder.findRequiredView(source, R.id.mSwipe, "field 'mSwipe'"), R.id.mSwipe, "field 'mSwipe'");
+        target.ivNoData = (ImageView)finder.castView((View)finder.findRequiredView(source, R.id.ivNoData, "field 'ivNoData'"), R.id.ivNoData, "field 'ivNoData'");
+        target.tvNoData = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvNoData, "field 'tvNoData'"), R.id.tvNoData, "field 'tvNoData'");
+        target.lnNoData = (LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.lnNoData, "field 'lnNoData'"), R.id.lnNoData, "field 'lnNoData'");
         // heightStatusBar is a plain View, so it is found without the typed cast step used for the
         // other fields.
-        target.heightStatusBar = (View)finder.f(source, R.id.heightStatusBar, "field 'heightStatusBar'");
-        target.toolbar = (CustomToolbar)finder.a((View)finder.f(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
-        target.llToolBar = (LinearLayout)finder.a((View)finder.f(source, R.id.llToolBar, "field 'llToolBar'"), R.id.llToolBar, "field 'llToolBar'");
+        target.heightStatusBar = (View)finder.findRequiredView(source, R.id.heightStatusBar, "field 'heightStatusBar'");
+        target.toolbar = (CustomToolbar)finder.castView((View)finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+        target.llToolBar = (LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.llToolBar, "field 'llToolBar'"), R.id.llToolBar, "field 'llToolBar'");
     }
 
     @Override

@@ -23,14 +23,14 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import lh.f_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 import evaluation.PrideVelPresenter;
 import evaluation.PrideVelView;
 import shimmer.ShimmerPlaceholder;
 import db.RealmController;
-import app.cache.m_2;
+import org.greenrobot.eventbus.Subscribe;
 import app.base.BaseListActivity;
-import app.widget.LoadingDialog;
+import widget.LoadingDialog;
 import app.shimmer.ShimmerNewsAdapter;
 
 import vn.com.cyretro.sisap.customview.CustomToolbar;
@@ -129,7 +129,7 @@ public class EvaluateStudentActivity extends BaseListActivity<PrideVelPresenter>
             for (int i = 0; i < countItem; i++) {
                 items.add(new ShimmerPlaceholder());
             }
-            adapter.q();
+            adapter.notifyDataSetChanged();
         } catch (Exception e) {
             MISACommon.handleException(e, " SemesterSubjectFragment initShimmer");
         }
@@ -138,7 +138,7 @@ public class EvaluateStudentActivity extends BaseListActivity<PrideVelPresenter>
     @Override
     public void initViews() {
         sf.c_2.c().q(this);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         MISACommon.setFullStatusBar(this);
         toolbar.setBackDrawable(this, R.drawable.ic_back_v3_white);
         toolbar.setTitleColor(this, R.color.white);
@@ -148,9 +148,9 @@ public class EvaluateStudentActivity extends BaseListActivity<PrideVelPresenter>
 
 
     @Override
-    public void setupAdapter(f_2 adapter) {
-        adapter.P(ShimmerPlaceholder.class, new ShimmerNewsAdapter());
-        adapter.P(PrideVelBySubject.class, new ItemStudentPrimaryEvaluateBinder(this, this));
+    public void setupAdapter(MultiTypeAdapter adapter) {
+        adapter.register(ShimmerPlaceholder.class, new ShimmerNewsAdapter());
+        adapter.register(PrideVelBySubject.class, new ItemStudentPrimaryEvaluateBinder(this, this));
     }
 
     /**
@@ -212,13 +212,13 @@ public class EvaluateStudentActivity extends BaseListActivity<PrideVelPresenter>
                                     items.add(t);
                                 }
                             }
-                            adapter.q();
+                            adapter.notifyDataSetChanged();
                         }
 
                     } else {
                         items.clear();
                         items.addAll(students);
-                        adapter.q();
+                        adapter.notifyDataSetChanged();
                         ivClearText.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
@@ -249,7 +249,7 @@ public class EvaluateStudentActivity extends BaseListActivity<PrideVelPresenter>
         setLoading(false);
         dismissLoading();
         items.clear();
-        adapter.q();
+        adapter.notifyDataSetChanged();
         lnNoData.setVisibility(View.VISIBLE);
         rvData.setVisibility(View.GONE);
     }
@@ -502,7 +502,7 @@ public class EvaluateStudentActivity extends BaseListActivity<PrideVelPresenter>
                 // into the extra can be read back as PrideVelBySubject items.
                 Type type = new va.a_2<ArrayList<PrideVelBySubject>>() {
                 }.getType();
-                intent.putExtra("ListPrideVel", GsonHelper.a().r(students, type));
+                intent.putExtra("ListPrideVel", GsonHelper.a().toJson(students, type));
                 intent.putExtra("PositionPrideVel", position);
                 intent.putExtra("SubjectId", selectedFilterId);
                 intent.putExtra("CapacityType", capacityType);
@@ -538,7 +538,7 @@ public class EvaluateStudentActivity extends BaseListActivity<PrideVelPresenter>
             }
             students.addAll(data);
             items.addAll(data);
-            adapter.q();
+            adapter.notifyDataSetChanged();
             // Applies any search text that is still active to the fresh data, so a reload does not
             // show unfiltered rows under a query.
             if (!MISACommon.isNullOrEmpty(etSearch.getText().toString())) {
@@ -552,7 +552,7 @@ public class EvaluateStudentActivity extends BaseListActivity<PrideVelPresenter>
                             items.add(t);
                         }
                     }
-                    adapter.q();
+                    adapter.notifyDataSetChanged();
                 }
 
             }
@@ -724,7 +724,7 @@ public class EvaluateStudentActivity extends BaseListActivity<PrideVelPresenter>
      * Reloads after an evaluation is updated, showing a progress dialog because no swipe refresh
      * is running.
      */
-    @m_2
+    @Subscribe
     public void onEvent(UpdateEvaluateStudent event) {
 
         try {
@@ -752,8 +752,8 @@ public class EvaluateStudentActivity extends BaseListActivity<PrideVelPresenter>
     }
 
     @Override
-    public f_2 createAdapter() {
-        return new f_2();
+    public MultiTypeAdapter createAdapter() {
+        return new MultiTypeAdapter();
     }
 
     @Override
@@ -797,7 +797,7 @@ public class EvaluateStudentActivity extends BaseListActivity<PrideVelPresenter>
                 setupSubjectSpinner(true);
                 Type type = new va.a_2<List<SubjectClassTeacher>>() {
                 }.getType();
-                subjectClassTeachers = GsonHelper.a().i(jsonAssignment, type);
+                subjectClassTeachers = GsonHelper.a().fromJson(jsonAssignment, type);
             }
             setupListeners();
         } catch (Exception e) {

@@ -29,7 +29,7 @@ import java.util.List;
 import app.base.PermissionActivity2;
 import widget.LoadingDialog;
 
-import app.cache.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import obrelor.ScoreManagementPagerAdapter;
 import obrelor.ScoreManagementPresenter;
