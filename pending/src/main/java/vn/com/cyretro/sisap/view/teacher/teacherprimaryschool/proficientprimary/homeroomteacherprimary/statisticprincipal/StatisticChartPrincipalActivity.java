@@ -19,7 +19,7 @@ import app.base.BaseListActivity;
 
 import widget.LoadingDialog;
 
-import adapter.MultiItemAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import principalchart.StatisticChartPrincipalPresenter;
 import principalchart.StatisticChartPrincipalView;
@@ -114,7 +114,7 @@ public class StatisticChartPrincipalActivity extends BaseListActivity<StatisticC
     }
 
     @Override
-    public void setupAdapter(MultiItemAdapter adapter) {
+    public void setupAdapter(MultiTypeAdapter adapter) {
         try {
             // Each chart class gets its own binder. Items added to the list must be one of these
             // five classes or the adapter has no binder for them.
@@ -131,9 +131,9 @@ public class StatisticChartPrincipalActivity extends BaseListActivity<StatisticC
     @Override
     public void initViews() {
         ButterKnife.bind(this);
-        // Needed for the @EventHandler methods below to get the detail-dialog events; onDestroy
+        // Needed for the @Subscribe methods below to get the detail-dialog events; onDestroy
         // unregisters.
-        EventDispatcher.getInstance().register(this);
+        EventBus.getDefault().register(this);
         MISACommon.setFullStatusBar(this);
     }
 
@@ -175,8 +175,8 @@ public class StatisticChartPrincipalActivity extends BaseListActivity<StatisticC
     }
 
     @Override
-    public MultiItemAdapter createAdapter() {
-        return new MultiItemAdapter();
+    public MultiTypeAdapter createAdapter() {
+        return new MultiTypeAdapter();
     }
 
     /**
@@ -630,10 +630,10 @@ public class StatisticChartPrincipalActivity extends BaseListActivity<StatisticC
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventDispatcher.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @EventHandler
+    @Subscribe
     public void onEvent(ShowDialogDiligence showDialogDiligence) {
         if (showDialogDiligence != null) {
             try {
@@ -644,7 +644,7 @@ public class StatisticChartPrincipalActivity extends BaseListActivity<StatisticC
         }
     }
 
-    @EventHandler
+    @Subscribe
     public void onEvent(ShowDialogSelsanix showDialogSelsanix) {
         if (showDialogSelsanix != null) {
             try {
@@ -655,7 +655,7 @@ public class StatisticChartPrincipalActivity extends BaseListActivity<StatisticC
         }
     }
 
-    @EventHandler
+    @Subscribe
     public void onEvent(ShowDialogStudy detailEvent) {
         if (detailEvent != null) {
             try {
@@ -666,7 +666,7 @@ public class StatisticChartPrincipalActivity extends BaseListActivity<StatisticC
         }
     }
 
-    @EventHandler
+    @Subscribe
     public void onEvent(ShowDialogProgramStudy showDialogProgramStudy) {
         if (showDialogProgramStudy != null) {
             try {

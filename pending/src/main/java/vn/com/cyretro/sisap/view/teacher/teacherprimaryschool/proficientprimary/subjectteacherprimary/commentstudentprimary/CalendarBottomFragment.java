@@ -30,7 +30,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import app.base.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import timetable.ItemSetFilter;
 
@@ -49,7 +49,7 @@ import vn.com.cyretro.sisapteacher.R;
  * Dialog fragment showing a month calendar limited to the cached school year, graying days outside
  * it and non-study weekdays, marking holidays, and reporting one picked day to the listener.
  */
-public class CalendarBottomFragment extends BaseDialogFragment {
+public class CalendarBottomFragment extends BottomSheetDialogFragment {
     @Bind(R.id.calendar)
     public MaterialCalendarView calMonthCurent;
 

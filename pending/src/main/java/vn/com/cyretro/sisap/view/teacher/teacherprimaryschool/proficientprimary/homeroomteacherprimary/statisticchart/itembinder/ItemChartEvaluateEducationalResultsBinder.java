@@ -28,7 +28,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 import adapter.BaseAdapter2;
-import adapter.MultiItemAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.ChartEvaluateEducationalResults;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.NoteChart;
@@ -53,12 +53,12 @@ public class ItemChartEvaluateEducationalResultsBinder extends BaseAdapter2<Char
      * One legend adapter is shared by every ViewHolder, so every bound card shows the same legend
      * list.
      */
-    public MultiItemAdapter noteAdapter;
+    public MultiTypeAdapter noteAdapter;
 
 
     public ItemChartEvaluateEducationalResultsBinder(Context context) {
         this.context = context;
-        noteAdapter = new MultiItemAdapter();
+        noteAdapter = new MultiTypeAdapter();
         noteAdapter.register(NoteChart.class, new ItemNoteChartStatisticBinder(context));
     }
 
@@ -80,7 +80,7 @@ public class ItemChartEvaluateEducationalResultsBinder extends BaseAdapter2<Char
                 holder.tvDetailStatistic.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        EventDispatcher.getDefault().post(new ShowDialogProgramStudy(
+                        EventBus.getDefault().post(new ShowDialogProgramStudy(
                                 item.getListStudentNotComplete(),
                                 "Danh sách học sinh chưa hoàn thành đánh giá kết quả giáo dục"));
                     }

@@ -121,7 +121,7 @@ public class ItemChartEvaluateEducationalResultsPrincipalBinder extends BaseAdap
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(itemView.getContext());
             // This horizontal manager is never attached. The RecyclerView uses a 2-column grid, so
             // the legend's 4 items fill 2 rows.
-            linearLayoutManager.b3(LinearLayoutManager.HORIZONTAL);
+            linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             rvDataNoteChart.setLayoutManager(new GridLayoutManager(itemView.getContext(), 2));
         }
     }

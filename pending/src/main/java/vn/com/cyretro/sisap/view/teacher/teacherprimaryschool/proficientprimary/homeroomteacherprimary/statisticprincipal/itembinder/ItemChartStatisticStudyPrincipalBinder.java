@@ -104,7 +104,7 @@ public class ItemChartStatisticStudyPrincipalBinder extends ItemViewBinder<Chart
             rvDataNoteChart.setHasFixedSize(true);
             // Horizontal layout so the legend entries sit side by side under the chart.
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
-            mLayoutManager.b3(LinearLayoutManager.HORIZONTAL);
+            mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             rvDataNoteChart.setLayoutManager(mLayoutManager);
         }
     }
@@ -196,7 +196,7 @@ public class ItemChartStatisticStudyPrincipalBinder extends ItemViewBinder<Chart
                         holder.spinnerSubject.setText(chartStatisticStudyPrincipal.getSelectFilterSubject().getName());
                         // Reports the holder's current adapter position, not the position captured
                         // at bind time.
-                        listener.onSubjectFilterSelected(itemSelect, d(holder));
+                        listener.onSubjectFilterSelected(itemSelect, getPosition(holder));
                     } catch (Exception ex) {
                         MISACommon.handleException(ex, " ItemChartStatisticBinder onItemSelected");
                     }
@@ -232,7 +232,7 @@ public class ItemChartStatisticStudyPrincipalBinder extends ItemViewBinder<Chart
                     try {
                         chartStatisticStudyPrincipal.setSelectFilterSemester(itemSelect);
                         holder.spinnerSemester.setText(chartStatisticStudyPrincipal.getSelectFilterSemester().getName());
-                        listener.onSemesterFilterSelected(itemSelect, d(holder));
+                        listener.onSemesterFilterSelected(itemSelect, getPosition(holder));
                     } catch (Exception ex) {
                         MISACommon.handleException(ex, " ItemChartStatisticBinder onItemSelected");
                     }
@@ -268,7 +268,7 @@ public class ItemChartStatisticStudyPrincipalBinder extends ItemViewBinder<Chart
                     try {
                         chartStatisticStudyPrincipal.setSelectFilterCapacity(itemSelect);
                         holder.spinnerCapacity.setText(chartStatisticStudyPrincipal.getSelectFilterCapacity().getName());
-                        listener.onCapacityFilterSelected(itemSelect, d(holder));
+                        listener.onCapacityFilterSelected(itemSelect, getPosition(holder));
                     } catch (Exception ex) {
                         MISACommon.handleException(ex, " ItemChartStatisticBinder onItemSelected");
                     }
@@ -304,7 +304,7 @@ public class ItemChartStatisticStudyPrincipalBinder extends ItemViewBinder<Chart
                 try {
                     chartStatisticStudyPrincipal.setSelectFilterClass(itemSelect);
                     holder.spinnerClass.setText(chartStatisticStudyPrincipal.getSelectFilterClass().getName());
-                    listener.onClassFilterSelected(itemSelect, d(holder));
+                    listener.onClassFilterSelected(itemSelect, getPosition(holder));
                 } catch (Exception ex) {
                     MISACommon.handleException(ex, " ItemChartStatisticBinder onItemSelected");
                 }

@@ -32,7 +32,7 @@ public class CommentPrimaryStudentAdapter extends ItemAdapter<StudentPrimaryComm
     }
 
     @Override
-    public ItemViewHolder<StudentPrimaryComment> C(ViewGroup parent, int viewType) {
+    public ItemViewHolder<StudentPrimaryComment> onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every item uses the same layout, so viewType is ignored.
         return new StudentViewHolder(inflater.inflate(R.layout.item_student_title_comment, parent, false));
     }

@@ -85,7 +85,7 @@ public class ItemStudentPrimaryCommentBinder extends BaseAdapter2<StudentPrimary
                     studentCommentList.add(item);
                     // The adapter position is read at click time, not bind time, so it stays
                     // correct after rows above are inserted or removed.
-                    positions.add(vh.r());
+                    positions.add(vh.getAdapterPosition());
                     listener.onAddComments(studentCommentList,positions);
                 }
             });
@@ -121,7 +121,7 @@ public class ItemStudentPrimaryCommentBinder extends BaseAdapter2<StudentPrimary
                         List<StudentPrimaryComment> studentCommentList = new ArrayList<>();
                         List<Integer> positions = new ArrayList<>();
                         studentCommentList.add(item);
-                        positions.add(vh.r());
+                        positions.add(vh.getAdapterPosition());
                         listener.onAddComments(studentCommentList,positions);
                     }
 

@@ -38,7 +38,7 @@ public class ItemEvaluateCapacityPrimaryBinder extends ItemViewBinder<SummaryEva
     // Binds one evaluation summary to its row
     @Override
     @SuppressLint("SetTextI18n")
-    public void e(CapacityHolder holder, final SummaryEvaluate summary) {
+    public void onBindViewHolder(CapacityHolder holder, final SummaryEvaluate summary) {
         try {
             // The detail ID picks a known capacity. When no capacity matches, null comes back and
             // the row falls back to the server-sent name and a generic icon.

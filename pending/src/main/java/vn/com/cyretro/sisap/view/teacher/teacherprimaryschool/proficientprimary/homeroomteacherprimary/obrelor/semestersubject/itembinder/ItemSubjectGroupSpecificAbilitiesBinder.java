@@ -42,7 +42,7 @@ public class ItemSubjectGroupSpecificAbilitiesBinder extends ItemViewBinder<Grou
      * Only the SummaryEvaluate rows receive the listener, through
      * ItemSubjectSpecificAbilitiesBinder.
      */
-    public ItemSubjectGroupSpecificAbilitiesBinder(Context context, ItemSubjectSpecificAbilitiesBinder.OnSubjectClickListener onStudyWeekClickLitener) {
+    public ItemSubjectGroupSpecificAbilitiesBinder(Context context, ItemSubjectSpecificAbilitiesBinder.OnSpecificAbilityListener onStudyWeekClickLitener) {
         this.context = context;
         adapter = new MultiTypeAdapter();
         adapter.register(TitleStudy.class, new ItemTitleStudyBinder(context));

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -29,7 +29,7 @@ import vn.com.cyretro.sisapteacher.R;
  * Bottom-sheet dialog listing the students who left lessons in one period, with unlicensed
  * absences grouped before licensed ones.
  */
-public class DetailDiligenceFragment extends BaseDialogFragment {
+public class DetailDiligenceFragment extends BottomSheetDialogFragment {
     @Bind(R.id.rvData)
     public RecyclerView rvData;
     @Bind(R.id.tvTitle)

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -25,7 +25,7 @@ import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.St
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisapteacher.R;
 
-public class DetailSelsanixFragment extends BaseDialogFragment {
+public class DetailSelsanixFragment extends BottomSheetDialogFragment {
     @Bind(R.id.rvData)
     public RecyclerView rvData;
     @Bind(R.id.tvTitle)

@@ -18,9 +18,9 @@ import butterknife.ButterKnife;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import adapter.MultiItemAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.StudentProgramStudy;
 import vn.com.cyretro.sisap.utils.MISACommon;
@@ -31,14 +31,14 @@ import app.ids.ViewIds;
  * Bottom-sheet style dialog listing the students passed to newInstance, one row per
  * StudentProgramStudy, under a caller-supplied title.
  */
-public class DetailProgramStudyFragment extends BaseDialogFragment {
-    @Bind(ViewIds.rvData)
+public class DetailProgramStudyFragment extends BottomSheetDialogFragment {
+    @Bind(R.id.rvData)
     public RecyclerView rvData;
-    @Bind(ViewIds.tvTitle)
+    @Bind(R.id.tvTitle)
     public TextView tvTitle;
     public List<Object> listData;
     public List<StudentProgramStudy> students;
-    public MultiItemAdapter adapter;
+    public MultiTypeAdapter adapter;
     public String title;
 
     /**
@@ -79,7 +79,7 @@ public class DetailProgramStudyFragment extends BaseDialogFragment {
     }
 
     public final void initAdapter() {
-        adapter = new MultiItemAdapter();
+        adapter = new MultiTypeAdapter();
         adapter.register(StudentProgramStudy.class, new ItemStudentProgramStudyBinder(getContext()));
     }
 

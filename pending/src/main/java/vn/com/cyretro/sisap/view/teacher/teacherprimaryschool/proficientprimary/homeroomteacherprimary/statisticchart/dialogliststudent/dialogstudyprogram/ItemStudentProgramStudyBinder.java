@@ -66,11 +66,11 @@ public class ItemStudentProgramStudyBinder extends BaseAdapter2<StudentProgramSt
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @Bind(ViewIds.ivAvatar)
+        @Bind(R.id.ivAvatar)
         public ImageView ivAvatar;
-        @Bind(ViewIds.tvName)
+        @Bind(R.id.tvName)
         public TextView tvName;
-        @Bind(ViewIds.tvComment)
+        @Bind(R.id.tvComment)
         public TextView tvComment;
 
         public ViewHolder(@NonNull View itemView) {
