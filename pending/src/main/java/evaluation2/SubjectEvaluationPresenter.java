@@ -1,5 +1,9 @@
 package evaluation2;
 
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 
 import java.lang.reflect.Type;
@@ -33,18 +37,18 @@ public class SubjectEvaluationPresenter extends BasePresenter<SubjectEvaluationV
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().getStudentsBySubjectForTeacher(param, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void b(Throwable t) {
+                        public void onError(Throwable t) {
                             if (getView() != null) {
                                 getView().showFailure();
                             }
                         }
 
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 if (serviceResult.isStatus()) {
                                     if (getView() != null) {
@@ -82,24 +86,24 @@ public class SubjectEvaluationPresenter extends BasePresenter<SubjectEvaluationV
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().selectThSubjectSummaryResult(param, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void b(Throwable t) {
+                        public void onError(Throwable t) {
                             if (getView() != null) {
                                 getView().showEmpty();
                             }
                         }
 
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 if (serviceResult.isStatus()) {
                                     if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
-                                        java.lang.reflect.Type typeOfListPrideVelBySubject = new va.a_2<List<PrideVelBySubject>>() {
+                                        java.lang.reflect.Type typeOfListPrideVelBySubject = new TypeToken<List<PrideVelBySubject>>() {
                                         }.getType();
-                                        List<PrideVelBySubject> studentBySubjects = GsonHelper.a().i(serviceResult.getData(), typeOfListPrideVelBySubject);
+                                        List<PrideVelBySubject> studentBySubjects = GsonHelper.a().fromJson(serviceResult.getData(), typeOfListPrideVelBySubject);
 
                                         if (studentBySubjects != null && studentBySubjects.size() > 0) {
                                             if (getView() != null) {
@@ -154,22 +158,22 @@ public class SubjectEvaluationPresenter extends BasePresenter<SubjectEvaluationV
                 }
             }
             SisapApiService.getInstance().getSubjectByTeacherAssignment(param, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void b(Throwable t) {
+                        public void onError(Throwable t) {
 
                         }
 
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 if (serviceResult != null && serviceResult.isStatus()) {
                                     if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
-                                        java.lang.reflect.Type typeOfList = new va.a_2<List<SubjectClassTeacher>>() {
+                                        java.lang.reflect.Type typeOfList = new TypeToken<List<SubjectClassTeacher>>() {
                                         }.getType();
-                                        List<SubjectClassTeacher> list = GsonHelper.a().i(serviceResult.getData(), typeOfList);
+                                        List<SubjectClassTeacher> list = GsonHelper.a().fromJson(serviceResult.getData(), typeOfList);
 
                                         if (list != null && list.size() > 0) {
                                             if (getView() != null) {

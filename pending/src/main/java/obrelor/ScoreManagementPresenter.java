@@ -13,7 +13,7 @@ import observer.ResultObserver;
 
 import schedulers.IoScheduler;
 
-import types.GenericType;
+import com.google.gson.reflect.TypeToken;
 
 import vn.com.cyretro.sisap.enties.param.ServiceResult;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetScoreManagementInfoParam;

@@ -1,5 +1,8 @@
 package app.semesterdata;
 
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
@@ -40,18 +43,18 @@ public class SemesterPresenter extends BasePresenter<SemesterDataView> {
             // Every request sends the company code stored in MISACache under "COMPANY_CODE".
             String compCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().getApplyCircularsType(param, compCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void b(Throwable throwable) {
+                        public void onError(Throwable throwable) {
                             if (getView() != null) {
                                 getView().showNoDataMessage();
                             }
                         }
 
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 if (serviceResult.isStatus()) {
                                     if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
@@ -94,18 +97,18 @@ public class SemesterPresenter extends BasePresenter<SemesterDataView> {
         try {
             String compCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().listSubjectsBySemesterAndClass(param,compCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void b(Throwable throwable) {
+                        public void onError(Throwable throwable) {
                             if (getView() != null) {
                                 getView().showSubjectsError();
                             }
                         }
 
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 if (serviceResult.isStatus()) {
                                     Type type = new TypeToken<SemesterDataSubject>() {
@@ -181,11 +184,11 @@ public class SemesterPresenter extends BasePresenter<SemesterDataView> {
         try {
             String compCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().getSubjectByTeacherAssignment(subjectAssignment, compCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 if (serviceResult != null && serviceResult.isStatus()) {
                                     if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
@@ -200,7 +203,7 @@ public class SemesterPresenter extends BasePresenter<SemesterDataView> {
                         }
 
                         @Override
-                        public void b(Throwable throwable) {
+                        public void onError(Throwable throwable) {
 
                         }
 
@@ -223,18 +226,18 @@ public class SemesterPresenter extends BasePresenter<SemesterDataView> {
         try {
             String compCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().pushNotifyGroupStudentSummaryScore(param, compCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void b(Throwable throwable) {
+                        public void onError(Throwable throwable) {
                             if (getView() != null) {
                                 getView().onPushNotifyError();
                             }
                         }
 
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 if (serviceResult.isStatus()) {
                                     if (getView() != null) {

@@ -1,5 +1,9 @@
 package attendance.check;
 
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
@@ -43,22 +47,22 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
             // the comment presenter.
             String companyCode = MISACommon.getTeacherLinkAccountObject().getCompanyCode();
             SisapApiService.getInstance().getSchoolYear(schoolYearParameter, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
 
                         }
 
                         @Override
-                        public void d(ServiceResult t) {
+                        public void onNext(ServiceResult t) {
                             try {
                                 if (t.isStatus()) {
-                                    Type type = new va.a_2<HolidayBySchoolYearResult>() {
+                                    Type type = new TypeToken<HolidayBySchoolYearResult>() {
                                     }.getType();
-                                    HolidayBySchoolYearResult holidayBySchoolYearResult = GsonHelper.getGson().i(t.getData(), type);
+                                    HolidayBySchoolYearResult holidayBySchoolYearResult = GsonHelper.getGson().fromJson(t.getData(), type);
                                     if (holidayBySchoolYearResult != null) {
                                         // Learning days are cached under STUDY_IN_WEEK first. If
                                         // they are empty, the view is not called at all.
@@ -107,12 +111,12 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().pushNotifyStudent(pushNotifyStudentParamter, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             // A failed request shows the push-specific error.
                             if (getView() != null) {
                                 getView().showPushFailed();
@@ -120,7 +124,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                         }
 
                         @Override
-                        public void d(ServiceResult t) {
+                        public void onNext(ServiceResult t) {
                             if (t.isStatus() && t.getData().equals("true")) {
                                 if (getView() != null) {
                                     getView().showPushNotifySuccess();
@@ -154,24 +158,24 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
     public void loadStudentsForAttendance(StudentCheckParameter studentCheckParameter, String companyCode) {
         try {
             SisapApiService.getInstance().checkStudent(studentCheckParameter, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             setLoading(false);
                         }
 
                         @Override
-                        public void d(ServiceResult t) {
+                        public void onNext(ServiceResult t) {
                             try {
                                 if (t.isStatus()) {
-                                    Type type = new va.a_2<List<StudentCheck>>() {
+                                    Type type = new TypeToken<List<StudentCheck>>() {
                                     }.getType();
 
                                     if (!MISACommon.isNullOrEmpty(t.getData())) {
-                                        List<StudentCheck> list = GsonHelper.getGson().i(t.getData(), type);
+                                        List<StudentCheck> list = GsonHelper.getGson().fromJson(t.getData(), type);
                                         if (list.size() > 0) {
                                             // This stays 0 when no account is linked or the
                                             // teacher has no homeroom class. Then only rows whose
@@ -286,12 +290,12 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
 
             SisapApiService.getInstance().updateStudentsAttendanceByDay(updateListStudentsAttendanceByDayParam, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             // A failed request shows the connection error, not the update failure.
                             if (getView() != null) {
                                 getView().showConnectionError();
@@ -299,7 +303,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                         }
 
                         @Override
-                        public void d(ServiceResult t) {
+                        public void onNext(ServiceResult t) {
                             // The whole result is dropped if the view has detached. The inner
                             // check below repeats this guard.
                             if (getView() != null) {
@@ -336,19 +340,19 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
     public void pushNotifyGroupAttendance(PushNotifyGroupStudentAttendanceParam pushNotifyGroupStudentAttendanceParam) {
         String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
         SisapApiService.getInstance().pushNotifyGroupStudentAttendance(pushNotifyGroupStudentAttendanceParam, companyCode)
-                .H(pd.a_2.b())
-                .x(ad.a_2.c())
-                .a(new nd.a_2<ServiceResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<ServiceResult>() {
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         if (getView() != null) {
                             getView().showConnectionError();
                         }
                     }
 
                     @Override
-                    public void d(ServiceResult t) {
+                    public void onNext(ServiceResult t) {
                         if (getView() != null) {
                             if (t.isStatus() && t.getData().equals("true")) {
                                 getView().showPushGroupSuccess();

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lh.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import app.timeweek.HeaderItem;
 import vn.com.cyretro.sisapteacher.R;
@@ -14,15 +14,15 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Adapter that adds a blank spacer row for a HeaderItem; the item's fields are never read.
  */
-public class SpaceCommentAdapter extends c_2<HeaderItem, SpaceCommentAdapter.SpaceViewHolder> {
+public class SpaceCommentAdapter extends ItemViewBinder<HeaderItem, SpaceCommentAdapter.SpaceViewHolder> {
 
     @Override
-    public SpaceViewHolder g(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public SpaceViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return new SpaceViewHolder(layoutInflater.inflate(R.layout.item_view_space_normal, viewGroup, false));
     }
 
     @Override
-    public void e(SpaceViewHolder holder, HeaderItem item) {
+    public void onBindViewHolder(SpaceViewHolder holder, HeaderItem item) {
 
     }
 

@@ -1,5 +1,9 @@
 package app.comment.primary;
 
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
@@ -31,24 +35,24 @@ public class StudentPrimaryCommentPresenter extends BasePresenter<StudentPrimary
             // teacher account, not from a parameter.
             String companyCode = MISACommon.getTeacherLinkAccountObject().getCompanyCode();
             SisapApiService.getInstance().getSchoolYear(schoolYearParameter, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
 
                         // A transport error is ignored here, so the view gets no holiday callback
                         // at all.
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
 
                         }
 
                         @Override
-                        public void d(final ServiceResult result) {
+                        public void onNext(final ServiceResult result) {
                             try {
                                 if (result.isStatus()) {
-                                    Type type = new va.a_2<HolidayBySchoolYearResult>() {
+                                    Type type = new TypeToken<HolidayBySchoolYearResult>() {
                                     }.getType();
-                                    HolidayBySchoolYearResult holidayBySchoolYearResult = GsonHelper.getGson().i(result.getData(), type); //check server trả về đúng kiểu dữ liệu hay không
+                                    HolidayBySchoolYearResult holidayBySchoolYearResult = GsonHelper.getGson().fromJson(result.getData(), type); //check server trả về đúng kiểu dữ liệu hay không
                                     if (holidayBySchoolYearResult != null) {
                                         // With no learning days the view gets no callback either,
                                         // so the cached STUDY_IN_WEEK value keeps whatever was
@@ -100,27 +104,27 @@ public class StudentPrimaryCommentPresenter extends BasePresenter<StudentPrimary
         try {
 
             SisapApiService.getInstance().getStudentThComment(getStudentTHCommentSISAPParameter, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             // A transport error only clears the loading state and shows no error.
                             setLoading(false);
                         }
 
                         @Override
-                        public void d(final ServiceResult result) {
+                        public void onNext(final ServiceResult result) {
                             try {
                                 if (result.isStatus()) {
-                                    Type type = new va.a_2<List<StudentPrimaryComment>>() {
+                                    Type type = new TypeToken<List<StudentPrimaryComment>>() {
                                     }.getType();
                                     List<StudentPrimaryComment> commentList = new ArrayList<>();
                                     // Empty data leaves an empty list, which leads to
                                     // showNoComments instead of a parse call.
                                     if (!MISACommon.isNullOrEmpty(result.getData())) {
-                                        commentList = GsonHelper.getGson().i(result.getData(), type); //check server trả về đúng kiểu dữ liệu hay không
+                                        commentList = GsonHelper.getGson().fromJson(result.getData(), type); //check server trả về đúng kiểu dữ liệu hay không
 
                                     }
                                     if (commentList.size() > 0) {
@@ -174,23 +178,23 @@ public class StudentPrimaryCommentPresenter extends BasePresenter<StudentPrimary
         try {
 
             SisapApiService.getInstance().getCurrentDate(currentDateParameter, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
 
                         // A transport error is ignored here, so the view gets no school year
                         // callback.
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                         }
 
                         @Override
-                        public void d(final ServiceResult result) {
+                        public void onNext(final ServiceResult result) {
                             try {
                                 if (result.isStatus()) {
-                                    Type type = new va.a_2<List<SchoolYearByCurrentDateResult>>() {
+                                    Type type = new TypeToken<List<SchoolYearByCurrentDateResult>>() {
                                     }.getType();
-                                    List<SchoolYearByCurrentDateResult> schoolYearByCurrentDateResultList = GsonHelper.getGson().i(result.getData(), type);
+                                    List<SchoolYearByCurrentDateResult> schoolYearByCurrentDateResultList = GsonHelper.getGson().fromJson(result.getData(), type);
                                     // Only the first result is shown. A null parse result throws
                                     // into the catch instead of calling onSchoolYearError.
                                     if (schoolYearByCurrentDateResultList.size() > 0) {

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.base.BaseFragment;
-import base.CommonFragment;
+import app.base.LicenseAwareFragment;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -223,7 +223,7 @@ public class TeacherPrimarySchoolFragment extends BaseFragment {
                 } else {
                     tvTypeTeacher.setVisibility(View.GONE);
                 }
-                CommonFragment fragment = null;
+                LicenseAwareFragment fragment = null;
                 if (listHomeRoom.size() > 0) {
                     /*
                      * Teacher has homeroom classes: set role type and load the homeroom fragment
@@ -291,16 +291,16 @@ public class TeacherPrimarySchoolFragment extends BaseFragment {
                  * Add fragment to frame layout
                  */
                 if (getFragmentManager() != null) {
-                    @SuppressLint("CommitTransaction") FragmentTransaction fragmentTransaction = getFragmentManager().m();
-                    fragmentTransaction.q(R.id.frlTeacherPrimary, fragment);
-                    fragmentTransaction.i();
+                    @SuppressLint("CommitTransaction") FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+                    fragmentTransaction.replace(R.id.frlTeacherPrimary, fragment);
+                    fragmentTransaction.commit();
                 }
             }
             
             // Setup click listeners for UI elements
             setClickListeners();
             
-            checkDeviceRole(new CommonFragment.DoneCallback() {
+            checkDeviceRole(new LicenseAwareFragment.DoneCallback() {
                 @Override
                 public void onDone() {
                     // No action needed

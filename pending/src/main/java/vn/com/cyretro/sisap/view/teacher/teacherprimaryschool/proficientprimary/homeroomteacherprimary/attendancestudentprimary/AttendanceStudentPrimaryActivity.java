@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.attendancestudentprimary;
 
+import androidx.core.content.ContextCompat;
 import android.animation.TimeInterpolator;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -387,7 +388,7 @@ public class AttendanceStudentPrimaryActivity extends BaseListActivity<StudentAt
                 lnNoData.setVisibility(View.VISIBLE);
                 lnAllowDiligence.setEnabled(false);
                 lnAllowDiligence.setVisibility(View.GONE);
-                lnAllowDiligence.setBackground(e0.a_2.f(this, R.drawable.selector_button_gray));
+                lnAllowDiligence.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_button_gray));
                 tvNoData.setText(holidays.get(index).getHolidayName());
             } else {
                 if (!isStudyDate(date)) {
@@ -400,7 +401,7 @@ public class AttendanceStudentPrimaryActivity extends BaseListActivity<StudentAt
                     lnNoData.setVisibility(View.VISIBLE);
                     lnAllowDiligence.setEnabled(false);
                     lnAllowDiligence.setVisibility(View.GONE);
-                    lnAllowDiligence.setBackground(e0.a_2.f(this, R.drawable.selector_button_gray));
+                    lnAllowDiligence.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_button_gray));
                     tvNoData.setText(getString(R.string.weekendly));
                 } else {
                     cvListData.setVisibility(View.VISIBLE);
@@ -542,13 +543,13 @@ public class AttendanceStudentPrimaryActivity extends BaseListActivity<StudentAt
                 lnNoData.setVisibility(View.VISIBLE);
                 tvNoData.setText(holidays.get(index).getHolidayName());
                 lnAllowDiligence.setEnabled(false);
-                lnAllowDiligence.setBackground(e0.a_2.f(this, R.drawable.selector_button_gray));
+                lnAllowDiligence.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_button_gray));
             } else {
                 if (!isStudyDate(selectedDate)) {
                     lnNoData.setVisibility(View.VISIBLE);
                     tvNoData.setText(getString(R.string.weekendly));
                     lnAllowDiligence.setEnabled(false);
-                    lnAllowDiligence.setBackground(e0.a_2.f(this, R.drawable.selector_button_gray));
+                    lnAllowDiligence.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_button_gray));
                 } else {
                     lnNoData.setVisibility(View.VISIBLE);
                     tvNoData.setText(getString(R.string.no_student));
@@ -736,10 +737,10 @@ public class AttendanceStudentPrimaryActivity extends BaseListActivity<StudentAt
             // Example: all None means the icon shows blue and the next tap sends mode 0.
             if (isCheckAllMode) {
                 isCheckAllMode = false;
-                ivCheckMode.setImageDrawable(e0.a_2.f(this, R.drawable.ic_check_circle_blue));
+                ivCheckMode.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_check_circle_blue));
             } else {
                 isCheckAllMode = true;
-                ivCheckMode.setImageDrawable(e0.a_2.f(this, R.drawable.ic_check_attendance_v2));
+                ivCheckMode.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_check_attendance_v2));
             }
             adapter.notifyDataSetChanged();
             if (!MISACache.getInstance().getBooleanValue("KEY_SHOW_CASE_VIEW")) {
@@ -909,14 +910,14 @@ public class AttendanceStudentPrimaryActivity extends BaseListActivity<StudentAt
             if (isCheckDiligence) {
                 if (isCheck) {
                     lnAllowDiligence.setEnabled(true);
-                    lnAllowDiligence.setBackground(e0.a_2.f(this, R.drawable.selector_button));
+                    lnAllowDiligence.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_button));
                 } else {
                     lnAllowDiligence.setEnabled(false);
-                    lnAllowDiligence.setBackground(e0.a_2.f(this, R.drawable.selector_button_gray));
+                    lnAllowDiligence.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_button_gray));
                 }
             } else {
                 lnAllowDiligence.setEnabled(false);
-                lnAllowDiligence.setBackground(e0.a_2.f(this, R.drawable.selector_button_gray));
+                lnAllowDiligence.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_button_gray));
             }
             mSwipe.setRefreshing(false);
             loadingDialog.dismiss();
@@ -1115,12 +1116,12 @@ public class AttendanceStudentPrimaryActivity extends BaseListActivity<StudentAt
                 param.setCommentType(0);
                 param.setModeType(1);
                 isCheckAllMode = false;
-                ivCheckMode.setImageDrawable(e0.a_2.f(this, R.drawable.ic_check_circle_blue));
+                ivCheckMode.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_check_circle_blue));
             } else {
                 param.setModeType(0);
                 param.setCommentType(-1);
                 isCheckAllMode = true;
-                ivCheckMode.setImageDrawable(e0.a_2.f(this, R.drawable.ic_check_attendance_v2));
+                ivCheckMode.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_check_attendance_v2));
             }
             StringBuilder ids = new StringBuilder();
             // IDs are joined by ';' with no trailing one, which differs from the group notify

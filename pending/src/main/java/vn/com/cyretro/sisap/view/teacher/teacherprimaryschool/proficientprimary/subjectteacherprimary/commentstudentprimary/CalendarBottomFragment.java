@@ -1,5 +1,9 @@
 package vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.subjectteacherprimary.commentstudentprimary;
 
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.style.ForegroundColorSpan;
@@ -157,15 +161,14 @@ public class CalendarBottomFragment extends BottomSheetDialogFragment {
     public final void loadHolidaysBySchoolYear(SchoolYearParameter param) {
         try {
             String comcode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            SisapApiService.getInstance().getSchoolYear(param, comcode).
-                    H(pd.a_2.b()).
-                    x(ad.a_2.c()).
-                    a(new nd.a_2<ServiceResult>() {
+            SisapApiService.getInstance().getSchoolYear(param, comcode).subscribeOn(Schedulers.io()).
+                    observeOn(AndroidSchedulers.mainThread()).
+                    subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 if (serviceResult.isStatus()) {
-                                    Type type = new va.a_2<HolidayBySchoolYearResult>() {
+                                    Type type = new TypeToken<HolidayBySchoolYearResult>() {
                                     }.getType();
                                     HolidayBySchoolYearResult holidayBySchoolYearResult = GsonHelper.a().fromJson(serviceResult.getData(), type);
                                     if (holidayBySchoolYearResult != null) {
@@ -248,7 +251,7 @@ public class CalendarBottomFragment extends BottomSheetDialogFragment {
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
 
                         }
 

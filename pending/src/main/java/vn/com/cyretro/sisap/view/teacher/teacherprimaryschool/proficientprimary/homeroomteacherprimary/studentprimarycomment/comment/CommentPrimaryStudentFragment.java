@@ -28,8 +28,8 @@ import app.api.SisapApiService;
 import app.base.BaseDialogFragment;
 import widget.LoadingDialog;
 import observer.ResultObserver;
-import chatmember.MainScheduler;
-import scheduler.IoScheduler;
+import mainthread.MainScheduler;
+import schedulers.IoScheduler;
 
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
 import vn.com.cyretro.sisap.enties.commentteacher.primary.UpdateTHCommentSISAPParameter;
@@ -251,9 +251,9 @@ public class CommentPrimaryStudentFragment extends BaseDialogFragment implements
             // The request runs on the I/O scheduler and its result is delivered on the main
             // scheduler, so the callbacks may touch views.
             SisapApiService.getInstance().updateThComment(param, teacherLinkAccount.getCompanyCode())
-                    .H(IoScheduler.b())
-                    .x(MainScheduler.c())
-                    .a(new ResultObserver<ServiceResult>() {
+                    .subscribeOn(IoScheduler.io())
+                    .observeOn(MainScheduler.mainThread())
+                    .subscribe(new ResultObserver<ServiceResult>() {
 
 
                         @Override

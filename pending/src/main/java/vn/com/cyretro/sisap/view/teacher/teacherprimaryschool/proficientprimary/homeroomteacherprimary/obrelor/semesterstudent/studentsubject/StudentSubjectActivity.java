@@ -26,7 +26,7 @@ import app.evaluation.ObreLorPresenter;
 import me.drakeet.multitype.MultiTypeAdapter;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import shimmer.ShimmerItem;
+import shimmer.ShimmerPlaceholder;
 import app.transform.DepthPageTransformer;
 import widget.LoadingDialog;
 
@@ -136,7 +136,7 @@ public class StudentSubjectActivity extends BaseListActivity<ObreLorPresenter>
             // = 4, then 5 items.
             int number = Math.round((heightScreen - MISACommon.convertDpToPixel(150)) / getResources().getDimensionPixelOffset(R.dimen.shimmer_news_width)) + 1;
             for (int i = 0; i < number; i++) {
-                items.add(new ShimmerItem());
+                items.add(new ShimmerPlaceholder());
             }
             adapter.notifyDataSetChanged();
         } catch (Exception e) {
@@ -178,9 +178,9 @@ public class StudentSubjectActivity extends BaseListActivity<ObreLorPresenter>
 
     @Override
     public void setupAdapter(MultiTypeAdapter adapter) {
-        // ShimmerItem is registered twice; the later registration with an equal binder is the one
+        // ShimmerPlaceholder is registered twice; the later registration with an equal binder is the one
         // kept in effect.
-        adapter.register(ShimmerItem.class, new ShimmerNewsAdapter());
+        adapter.register(ShimmerPlaceholder.class, new ShimmerNewsAdapter());
         adapter.register(RewardPrimary.class, new ItemRewardPrimaryBinder(this));
         // Group binders are kept in fields so the scroll listener can collapse them; they must be
         // created before setupListeners runs.
@@ -188,7 +188,7 @@ public class StudentSubjectActivity extends BaseListActivity<ObreLorPresenter>
         groupStudyBinder = new ItemEvaluateGroupStudyPrimaryBinder(this, this);
         groupCapacityBinder = new ItemEvaluateGroupCapacityBinder(this, this);
         groupMajorQualitiesBinder = new ItemEvaluateGroupMajorQualitiesBinder(this, this);
-        adapter.register(ShimmerItem.class, new ShimmerNewsAdapter());
+        adapter.register(ShimmerPlaceholder.class, new ShimmerNewsAdapter());
         adapter.register(StudyPrimary.class, groupStudyBinder);
         adapter.register(GroupCapacity.class, groupCapacityBinder);
         adapter.register(GroupQuality.class, groupQualityBinder);

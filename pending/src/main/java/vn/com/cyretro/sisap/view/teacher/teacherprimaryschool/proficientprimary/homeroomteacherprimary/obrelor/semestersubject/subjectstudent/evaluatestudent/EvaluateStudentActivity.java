@@ -1,5 +1,7 @@
 package vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.obrelor.semestersubject.subjectstudent.evaluatestudent;
 
+import org.greenrobot.eventbus.EventBus;
+import com.google.gson.reflect.TypeToken;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -137,7 +139,7 @@ public class EvaluateStudentActivity extends BaseListActivity<PrideVelPresenter>
 
     @Override
     public void initViews() {
-        sf.c_2.c().q(this);
+        EventBus.getDefault().register(this);
         ButterKnife.bind(this);
         MISACommon.setFullStatusBar(this);
         toolbar.setBackDrawable(this, R.drawable.ic_back_v3_white);
@@ -500,7 +502,7 @@ public class EvaluateStudentActivity extends BaseListActivity<PrideVelPresenter>
 
                 // An anonymous subclass keeps the generic element type, so the list serialized
                 // into the extra can be read back as PrideVelBySubject items.
-                Type type = new va.a_2<ArrayList<PrideVelBySubject>>() {
+                Type type = new TypeToken<ArrayList<PrideVelBySubject>>() {
                 }.getType();
                 intent.putExtra("ListPrideVel", GsonHelper.a().toJson(students, type));
                 intent.putExtra("PositionPrideVel", position);
@@ -744,7 +746,7 @@ public class EvaluateStudentActivity extends BaseListActivity<PrideVelPresenter>
         super.onDestroy();
         // Unregisters this activity from the bus registered in initViews, so no events are
         // delivered to a destroyed screen.
-        sf.c_2.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void createProgressDialog() {
@@ -795,7 +797,7 @@ public class EvaluateStudentActivity extends BaseListActivity<PrideVelPresenter>
                 // reads that list, later.
                 setupFilterSpinner();
                 setupSubjectSpinner(true);
-                Type type = new va.a_2<List<SubjectClassTeacher>>() {
+                Type type = new TypeToken<List<SubjectClassTeacher>>() {
                 }.getType();
                 subjectClassTeachers = GsonHelper.a().fromJson(jsonAssignment, type);
             }

@@ -35,7 +35,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
 import rewardstudent.RewardStudentPresenter;
 import rewardstudent.RewardStudentView;
 
-import shimmer.ShimmerItem;
+import shimmer.ShimmerPlaceholder;
 
 import vn.com.cyretro.sisap.customview.CustomToolbar;
 import vn.com.cyretro.sisap.enties.ClassTeaching;
@@ -132,7 +132,7 @@ public class RewardStudentActivity extends BaseListActivity<RewardStudentPresent
             int itemHeight = getResources().getDimensionPixelOffset(R.dimen.shimmer_news_width);
             int visibleItemCount = Math.round((MISACommon.getScreenHeight(this) - MISACommon.convertDpToPixel(150)) / itemHeight) + 1;
             for (int i = 0; i < visibleItemCount; i++) {
-                items.add(new ShimmerItem());
+                items.add(new ShimmerPlaceholder());
             }
             adapter.notifyDataSetChanged();
         } catch (Exception ex) {
@@ -142,7 +142,7 @@ public class RewardStudentActivity extends BaseListActivity<RewardStudentPresent
 
     @Override
     public void setupAdapter(final MultiTypeAdapter adt) {
-        adt.register(ShimmerItem.class, new ShimmerNewsAdapter());
+        adt.register(ShimmerPlaceholder.class, new ShimmerNewsAdapter());
         adt.register(PrideVel.class, new ItemRewardPrideVelBinder(this, this));
     }
 
