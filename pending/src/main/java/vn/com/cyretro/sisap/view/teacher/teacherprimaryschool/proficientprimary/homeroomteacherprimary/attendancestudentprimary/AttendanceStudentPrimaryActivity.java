@@ -35,6 +35,10 @@ import butterknife.ButterKnife;
 
 import db.RealmController;
 
+import com.takusemba.spotlight.Spotlight;
+import com.takusemba.spotlight.Target;
+import com.takusemba.spotlight.shape.RoundedRectangle;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -172,7 +176,7 @@ public class AttendanceStudentPrimaryActivity extends BaseListActivity<StudentAt
 
         try {
             adapter.register(ShimmerPlaceholder.class, new ShimmerNewsAdapter());
-            adapter.register(AttendanceStudent.class, new ItemAttendanceManagerStudentPrimary(this, Sb(), this));
+            adapter.register(AttendanceStudent.class, new ItemAttendanceManagerStudentPrimary(this, getSupportFragmentManager(), this));
 
         } catch (Exception e) {
             MISACommon.handleException(e, " AttendanceStudentPrimaryActivity registerAdapter");
@@ -220,12 +224,12 @@ public class AttendanceStudentPrimaryActivity extends BaseListActivity<StudentAt
      */
     public final void showCaseView() {
         try {
-            List<mc.f_2> targets = new ArrayList<>();
+            List<Target> targets = new ArrayList<>();
             FrameLayout layout = new FrameLayout(this);
             View showCaseLate = LayoutInflater.from(this).inflate(R.layout.layout_target_late, layout);
-            mc.f_2 targetNoApply = new mc.f_2.a_2()
-                    .d(lnLateStudent)
-                    .f(new oc.b_2(42, 60, 4, 0, new TimeInterpolator() {
+            Target targetNoApply = new Target.Builder()
+                    .setAnchor(lnLateStudent)
+                    .setShape(new RoundedRectangle(42, 60, 4, 0, new TimeInterpolator() {
                         @Override
                         public float getInterpolation(float input) {
                             // Returns a constant 4 for every input, so the animation does not
@@ -233,86 +237,86 @@ public class AttendanceStudentPrimaryActivity extends BaseListActivity<StudentAt
                             return 4;
                         }
                     }))
-                    .e(showCaseLate)
-                    .a();
+                    .setOverlay(showCaseLate)
+                    .build();
             targets.add(targetNoApply);
             FrameLayout layoutHasApply = new FrameLayout(this);
             View showHasApply = LayoutInflater.from(this).inflate(R.layout.layout_target_has_apply, layoutHasApply);
-            mc.f_2 target = new mc.f_2.a_2()
-                    .d(lnHasApply)
-                    .f(new oc.b_2(42, 60, 4, 0, new TimeInterpolator() {
+            Target target = new Target.Builder()
+                    .setAnchor(lnHasApply)
+                    .setShape(new RoundedRectangle(42, 60, 4, 0, new TimeInterpolator() {
                         @Override
                         public float getInterpolation(float input) {
                             return 4;
                         }
                     }))
-                    .e(showHasApply)
-                    .a();
+                    .setOverlay(showHasApply)
+                    .build();
             targets.add(target);
             FrameLayout layoutNoApply = new FrameLayout(this);
             View showCaseNoApply = LayoutInflater.from(this).inflate(R.layout.layout_target_no_apply, layoutNoApply);
-            mc.f_2 targetCheck = new mc.f_2.a_2()
-                    .d(lnNoApply)
-                    .f(new oc.b_2(42, 70, 4, 0, new TimeInterpolator() {
+            Target targetCheck = new Target.Builder()
+                    .setAnchor(lnNoApply)
+                    .setShape(new RoundedRectangle(42, 70, 4, 0, new TimeInterpolator() {
                         @Override
                         public float getInterpolation(float input) {
                             return 4;
                         }
                     }))
-                    .e(showCaseNoApply)
-                    .a();
+                    .setOverlay(showCaseNoApply)
+                    .build();
             targets.add(targetCheck);
-            mc.c_2 spotlight = new mc.c_2.a_2(this)
-                    .e(targets)
-                    .c(R.color.spotlightBackground)
-                    .d(1000L)
-                    .b(new DecelerateInterpolator(2f))
-                    .a();
+            Spotlight spotlight = new Spotlight.Builder(this)
+                    .setTargets(targets)
+                    .setBackgroundColorRes(R.color.spotlightBackground)
+                    .setDuration(1000L)
+                    .setAnimation(new DecelerateInterpolator(2f))
+                    .build();
             // The target views are looked up after start, from the inflated layouts that were
             // handed to each target.
-            spotlight.m();
+            spotlight.start();
             LinearLayout viewLate = (LinearLayout) showCaseLate.findViewById(R.id.lnTarget);
             LinearLayout viewAllow = (LinearLayout) showHasApply.findViewById(R.id.lnTarget);
             LinearLayout viewCheck = (LinearLayout) showCaseNoApply.findViewById(R.id.lnTarget);
             viewLate.setOnClickListener(v -> {
-                spotlight.k();
+                spotlight.finish();
             });
             viewAllow.setOnClickListener(v -> {
-                spotlight.k();
+                spotlight.finish();
             });
             viewCheck.setOnClickListener(v -> {
-                // This target calls i() on the spotlight, where the first two call k(). It then
+                // This target calls next() on the spotlight, where the first two call finish(). It then
                 // continues the tour in a second spotlight after the dialog's callback runs.
-                spotlight.i();
+                spotlight.next();
                 ShowStudentDialog showStudentDialog = new ShowStudentDialog(() -> {
-                    List<mc.f_2> targets1 = new ArrayList<>();
+                    List<Target> targets1 = new ArrayList<>();
                     FrameLayout layouts = new FrameLayout(this);
                     View showCase = LayoutInflater.from(this).inflate(R.layout.layout_target_notifi_parent, layouts);
-                    mc.f_2 target1 = new mc.f_2.a_2()
-                            .d(lnAllowDiligence)
-                            .f(new oc.b_2(34, 200, 4, 0, new TimeInterpolator() {
+                    Target target1 = new Target.Builder()
+                            .setAnchor(lnAllowDiligence)
+                            .setShape(new RoundedRectangle(34, 200, 4, 0, new TimeInterpolator() {
                                 @Override
                                 public float getInterpolation(float input) {
                                     return 4;
                                 }
                             }))
-                            .e(showCase)
-                            .a();
+                            .setOverlay(showCase)
+                            .build();
                     targets1.add(target1);
-                    mc.c_2 spotlight1 = new mc.c_2.a_2(this)
-                            .e(targets1)
-                            .c(R.color.spotlightBackground)
-                            .d(1000L)
-                            .b(new DecelerateInterpolator(2f))
-                            .a();
-                    spotlight1.m();
+                    Spotlight spotlight1 = new Spotlight.Builder(this)
+                            .setTargets(targets1)
+                            .setBackgroundColorRes(R.color.spotlightBackground)
+                            .setDuration(1000L)
+                            .setAnimation(new DecelerateInterpolator(2f))
+                            .build();
+                    spotlight1.start();
                     LinearLayout view1 = (LinearLayout) layouts.findViewById(R.id.lnTarget);
                     view1.setOnClickListener(v1 -> {
-                        spotlight1.i();
+                        spotlight1.next();
                         showHelpAllIfFirst();
                     });
                 });
-                showStudentDialog.showDialog(Sb());
+                showStudentDialog.showDialog(getSupportFragmentManager());
             });
         } catch (Exception e) {
             MISACommon.handleException(e);
@@ -328,7 +332,7 @@ public class AttendanceStudentPrimaryActivity extends BaseListActivity<StudentAt
         ShowHelpAll showHelpAll = RealmController.getInstance().getShowHelp("1");
         if (!showHelpAll.isDiligence()) {
             if (MISACache.getInstance().getBooleanValue("KEY_FIRST_SHOW_HELP_ALL")) {
-                new HelpAllDialog().showDialog(Sb());
+                new HelpAllDialog().showDialog(getSupportFragmentManager());
                 showHelpAll.setDiligence(true);
                 RealmController.getInstance().saveShowHelp(showHelpAll);
             }

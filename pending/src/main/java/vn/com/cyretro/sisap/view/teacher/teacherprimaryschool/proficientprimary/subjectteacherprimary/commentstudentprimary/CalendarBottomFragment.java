@@ -18,13 +18,13 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import db.RealmController;
 
-import hc.b_2;
-import hc.j_2;
-import hc.k_2;
-import hc.p_2;
-import hc.q_2;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
+import com.prolificinteractive.materialcalendarview.OnMonthChangedListener;
 
-import ic.g_2;
+import com.prolificinteractive.materialcalendarview.format.TitleFormatter;
 
 import app.api.SisapApiService;
 
@@ -114,16 +114,16 @@ public class CalendarBottomFragment extends BottomSheetDialogFragment {
      */
     public final void setCalendarListeners() {
         try {
-            calMonthCurent.setOnMonthChangedListener(new q_2() {
+            calMonthCurent.setOnMonthChangedListener(new OnMonthChangedListener() {
                 @Override
-                public void a(MaterialCalendarView widget, b_2 date) {
-                    date.i();
-                    date.j();
+                public void onMonthChanged(MaterialCalendarView widget, CalendarDay date) {
+                    date.getMonth();
+                    date.getYear();
                 }
             });
-            calMonthCurent.setOnDateChangedListener(new p_2() {
+            calMonthCurent.setOnDateChangedListener(new OnDateSelectedListener() {
                 @Override
-                public void a(MaterialCalendarView widget, b_2 date, boolean selected) {
+                public void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
                     try {
                         if (!MISACommon.isNullOrEmpty(MISACache.getInstance().getStringValue("DATE_START")) &&
                                 !MISACommon.isNullOrEmpty(MISACache.getInstance().getStringValue("DATE_END"))) {
@@ -131,10 +131,10 @@ public class CalendarBottomFragment extends BottomSheetDialogFragment {
                             Date dateEnd = MISACommon.convertStringToDate(MISACache.getInstance().getStringValue("DATE_END"), "yyyy-MM-dd");
                             // Both ends inclusive, compared in milliseconds, so a selection
                             // carrying a time of day on the DATE_END date falls outside.
-                            if (dateStart.getTime() <= date.g().getTime() && date.g().getTime() <= dateEnd.getTime()) {
+                            if (dateStart.getTime() <= date.getDate().getTime() && date.getDate().getTime() <= dateEnd.getTime()) {
                                 // Refreshes decorators so the white-text selected-day decorator
                                 // updates before the dialog closes.
-                                calMonthCurent.z();
+                                calMonthCurent.invalidateDecorators();
                                 // Throws when no listener was set; the exception is caught below
                                 // and the dialog stays open.
                                 getDateSelectedListener(CalendarBottomFragment.this).onDaySelected(date);
@@ -180,22 +180,22 @@ public class CalendarBottomFragment extends BottomSheetDialogFragment {
                                             // Added after the gray weekday decorators so
                                             // selected-day white text is applied last and wins
                                             // where the widget lets later decorators override.
-                                            calMonthCurent.j(new j_2() {
+                                            calMonthCurent.addDecorator(new DayViewDecorator() {
                                                 @Override
-                                                public boolean a(b_2 day) {
+                                                public boolean shouldDecorate(CalendarDay day) {
                                                     boolean result = false;
                                                     try {
                                                         // Throws when nothing is selected; the empty catch
                                                         // turns that into "not selected".
-                                                        result = calMonthCurent.getSelectedDate().g().getTime() == day.g().getTime();
+                                                        result = calMonthCurent.getSelectedDate().getDate().getTime() == day.getDate().getTime();
                                                     } catch (Exception ex) {
                                                     }
                                                     return result;
                                                 }
 
                                                 @Override
-                                                public void b(final k_2 view) {
-                                                    view.a(new ForegroundColorSpan(getResources().getColor(R.color.white)));
+                                                public void decorate(final DayViewFacade view) {
+                                                    view.addSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)));
                                                 }
                                             });
                                         }
@@ -224,19 +224,19 @@ public class CalendarBottomFragment extends BottomSheetDialogFragment {
                                             //luu data
                                             RealmController.getInstance().saveHolidays(holidayList);
                                             //update select calendar holidays
-                                            ArrayList<b_2> holidaysDay = new ArrayList<>();
+                                            ArrayList<CalendarDay> holidaysDay = new ArrayList<>();
                                             if (holidayList.size() > 0) {
                                                 for (Holiday item : holidayList) {
                                                     Calendar calendar = Calendar.getInstance();
                                                     calendar.setTime(item.getDate());
                                                     // Calendar.MONTH is zero-based and passed as-is, so
-                                                    // b_2.b takes the same month numbering.
-                                                    holidaysDay.add(b_2.b(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)));
+                                                    // CalendarDay.b takes the same month numbering.
+                                                    holidaysDay.add(CalendarDay.from(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)));
                                                 }
-                                                calMonthCurent.j(new ItemSetFilter(getResources().getColor(R.color.colorPink), holidaysDay));
+                                                calMonthCurent.addDecorator(new ItemSetFilter(getResources().getColor(R.color.colorPink), holidaysDay));
                                             }
 
-                                            calMonthCurent.z();
+                                            calMonthCurent.invalidateDecorators();
 
                                         }
                                     }
@@ -269,20 +269,20 @@ public class CalendarBottomFragment extends BottomSheetDialogFragment {
     public final void initCalendar(Date initialDate) {
         try {
             // Week starts on Monday.
-            calMonthCurent.L().f().i(Calendar.MONDAY).f();
+            calMonthCurent.state().edit().setFirstDayOfWeek(Calendar.MONDAY).commit();
             calMonthCurent.setTopbarVisible(true);
-            calMonthCurent.setTitleFormatter(new g_2() {
+            calMonthCurent.setTitleFormatter(new TitleFormatter() {
                 @Override
-                public CharSequence a(b_2 day) {
+                public CharSequence format(CalendarDay day) {
                     // Title is the month label plus a zero-padded month and the year, e.g. month
-                    // index 2 in 2024 gives "03/2024" after the label; i() is zero-based hence the
+                    // index 2 in 2024 gives "03/2024" after the label; getMonth() is zero-based hence the
                     // +1.
-                    return getContext().getString(R.string.month) + getContext().getString(R.string.space) + String.format("%02d", day.i() + 1) + "/" + day.j();
+                    return getContext().getString(R.string.month) + getContext().getString(R.string.space) + String.format("%02d", day.getMonth() + 1) + "/" + day.getYear();
                 }
             });
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(initialDate);
-            calMonthCurent.F(b_2.b(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)), true);
+            calMonthCurent.setDateSelected(CalendarDay.from(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)), true);
             // Must run before setupDateColors, which reads firstDate and lastDate.
             setupSchoolYearRange();
             setupDateColors();
@@ -302,96 +302,96 @@ public class CalendarBottomFragment extends BottomSheetDialogFragment {
             if (!MISACommon.isNullOrEmpty(MISACache.getInstance().getStringValue("STUDY_IN_WEEK"))) {
                 //cấu hình thứ 2
                 if (!MISACache.getInstance().getStringValue("STUDY_IN_WEEK").contains(CommonEnum.DayInWeek.Monday.getString()))
-                    calMonthCurent.j(new j_2() {
+                    calMonthCurent.addDecorator(new DayViewDecorator() {
                         @Override
-                        public boolean a(b_2 day) {
+                        public boolean shouldDecorate(CalendarDay day) {
                             // Reads the weekday from the Calendar of the day, so it follows
                             // Calendar's numbering, not the week-start setting.
-                            return day.e().get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY;
+                            return day.getCalendar().get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY;
                         }
 
                         @Override
-                        public void b(final k_2 view) {
-                            view.a(new ForegroundColorSpan(Color.GRAY));
+                        public void decorate(final DayViewFacade view) {
+                            view.addSpan(new ForegroundColorSpan(Color.GRAY));
                         }
                     });
 
                 //cấu hình thứ 3
                 if (!MISACache.getInstance().getStringValue("STUDY_IN_WEEK").contains(CommonEnum.DayInWeek.Tuesday.getString()))
-                    calMonthCurent.j(new j_2() {
+                    calMonthCurent.addDecorator(new DayViewDecorator() {
                         @Override
-                        public boolean a(b_2 day) {
-                            return day.e().get(Calendar.DAY_OF_WEEK) == Calendar.TUESDAY;
+                        public boolean shouldDecorate(CalendarDay day) {
+                            return day.getCalendar().get(Calendar.DAY_OF_WEEK) == Calendar.TUESDAY;
                         }
 
                         @Override
-                        public void b(final k_2 view) {
-                            view.a(new ForegroundColorSpan(Color.GRAY));
+                        public void decorate(final DayViewFacade view) {
+                            view.addSpan(new ForegroundColorSpan(Color.GRAY));
                         }
                     });
                 //cấu hình thứ 4
                 if (!MISACache.getInstance().getStringValue("STUDY_IN_WEEK").contains(CommonEnum.DayInWeek.Wednesday.getString()))
-                    calMonthCurent.j(new j_2() {
+                    calMonthCurent.addDecorator(new DayViewDecorator() {
                         @Override
-                        public boolean a(b_2 day) {
-                            return day.e().get(Calendar.DAY_OF_WEEK) == Calendar.WEDNESDAY;
+                        public boolean shouldDecorate(CalendarDay day) {
+                            return day.getCalendar().get(Calendar.DAY_OF_WEEK) == Calendar.WEDNESDAY;
                         }
 
                         @Override
-                        public void b(final k_2 view) {
-                            view.a(new ForegroundColorSpan(Color.GRAY));
+                        public void decorate(final DayViewFacade view) {
+                            view.addSpan(new ForegroundColorSpan(Color.GRAY));
                         }
                     });
                 //cấu hình thứ 5
                 if (!MISACache.getInstance().getStringValue("STUDY_IN_WEEK").contains(CommonEnum.DayInWeek.Thursday.getString()))
-                    calMonthCurent.j(new j_2() {
+                    calMonthCurent.addDecorator(new DayViewDecorator() {
                         @Override
-                        public boolean a(b_2 day) {
-                            return day.e().get(Calendar.DAY_OF_WEEK) == Calendar.THURSDAY;
+                        public boolean shouldDecorate(CalendarDay day) {
+                            return day.getCalendar().get(Calendar.DAY_OF_WEEK) == Calendar.THURSDAY;
                         }
 
                         @Override
-                        public void b(final k_2 view) {
-                            view.a(new ForegroundColorSpan(Color.GRAY));
+                        public void decorate(final DayViewFacade view) {
+                            view.addSpan(new ForegroundColorSpan(Color.GRAY));
                         }
                     });
                 //cấu hình thứ 6
                 if (!MISACache.getInstance().getStringValue("STUDY_IN_WEEK").contains(CommonEnum.DayInWeek.Friday.getString()))
-                    calMonthCurent.j(new j_2() {
+                    calMonthCurent.addDecorator(new DayViewDecorator() {
                         @Override
-                        public boolean a(b_2 day) {
-                            return day.e().get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY;
+                        public boolean shouldDecorate(CalendarDay day) {
+                            return day.getCalendar().get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY;
                         }
 
                         @Override
-                        public void b(final k_2 view) {
-                            view.a(new ForegroundColorSpan(Color.GRAY));
+                        public void decorate(final DayViewFacade view) {
+                            view.addSpan(new ForegroundColorSpan(Color.GRAY));
                         }
                     });
                 //cấu hình thứ 7
                 if (!MISACache.getInstance().getStringValue("STUDY_IN_WEEK").contains(CommonEnum.DayInWeek.Saturday.getString()))
-                    calMonthCurent.j(new j_2() {
+                    calMonthCurent.addDecorator(new DayViewDecorator() {
                         @Override
-                        public boolean a(b_2 day) {
-                            return day.e().get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY;
+                        public boolean shouldDecorate(CalendarDay day) {
+                            return day.getCalendar().get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY;
                         }
 
                         @Override
-                        public void b(final k_2 view) {
-                            view.a(new ForegroundColorSpan(Color.GRAY));
+                        public void decorate(final DayViewFacade view) {
+                            view.addSpan(new ForegroundColorSpan(Color.GRAY));
                         }
                     });
                 //cấu hình chu nhật
                 if (!MISACache.getInstance().getStringValue("STUDY_IN_WEEK").contains(CommonEnum.DayInWeek.Sunday.getString()))
-                    calMonthCurent.j(new j_2() {
+                    calMonthCurent.addDecorator(new DayViewDecorator() {
                         @Override
-                        public boolean a(b_2 day) {
-                            return day.e().get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY;
+                        public boolean shouldDecorate(CalendarDay day) {
+                            return day.getCalendar().get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY;
                         }
 
                         @Override
-                        public void b(final k_2 view) {
-                            view.a(new ForegroundColorSpan(Color.GRAY));
+                        public void decorate(final DayViewFacade view) {
+                            view.addSpan(new ForegroundColorSpan(Color.GRAY));
                         }
                     });
             }
@@ -420,67 +420,67 @@ public class CalendarBottomFragment extends BottomSheetDialogFragment {
      */
     public final void setupDateColors() {
         try {
-            calMonthCurent.j(new j_2() {
+            calMonthCurent.addDecorator(new DayViewDecorator() {
                 @Override
-                public boolean a(b_2 day) {
+                public boolean shouldDecorate(CalendarDay day) {
                     // Today is drawn in the primary color; the next decorator covers every other
                     // day, so each day gets exactly one of the two.
-                    return day.equals(b_2.o());
+                    return day.equals(CalendarDay.today());
                 }
 
                 @Override
-                public void b(final k_2 view) {
-                    view.a(new ForegroundColorSpan(getResources().getColor(R.color.colorPrimary)));
+                public void decorate(final DayViewFacade view) {
+                    view.addSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorPrimary)));
                 }
             });
 
             // cac ngay khac ngay hien tai hien thi mau den
-            calMonthCurent.j(new j_2() {
+            calMonthCurent.addDecorator(new DayViewDecorator() {
                 @Override
-                public boolean a(b_2 day) {
-                    return !day.equals(b_2.o());
+                public boolean shouldDecorate(CalendarDay day) {
+                    return !day.equals(CalendarDay.today());
                 }
 
                 @Override
-                public void b(final k_2 view) {
-                    view.a(new ForegroundColorSpan(getResources().getColor(R.color.black)));
+                public void decorate(final DayViewFacade view) {
+                    view.addSpan(new ForegroundColorSpan(getResources().getColor(R.color.black)));
                 }
             });
 
             // cac ngay ngoai nam hoc hien thi mau xam
             if (!MISACommon.isNullOrEmpty(MISACache.getInstance().getStringValue("DATE_END"))) {
                 final Date endDate = MISACommon.convertStringToDate(MISACache.getInstance().getStringValue("DATE_END"), "yyyy-MM-dd");
-                calMonthCurent.j(new j_2() {
+                calMonthCurent.addDecorator(new DayViewDecorator() {
                     @Override
-                    public boolean a(b_2 day) {
+                    public boolean shouldDecorate(CalendarDay day) {
                         // Strict bounds: the DATE_END day and the final day of that month keep the
                         // black color, only days between are gray.
-                        return day.g().getTime() < lastDate.getTime() && day.g().getTime() > endDate.getTime();
+                        return day.getDate().getTime() < lastDate.getTime() && day.getDate().getTime() > endDate.getTime();
                     }
 
                     @Override
-                    public void b(final k_2 view) {
-                        view.a(new ForegroundColorSpan(Color.GRAY));
+                    public void decorate(final DayViewFacade view) {
+                        view.addSpan(new ForegroundColorSpan(Color.GRAY));
                     }
                 });
             }
             if (!MISACommon.isNullOrEmpty(MISACache.getInstance().getStringValue("DATE_START"))) {
                 final Date startDate = MISACommon.convertStringToDate(MISACache.getInstance().getStringValue("DATE_START"), "yyyy-MM-dd");
-                calMonthCurent.j(new j_2() {
+                calMonthCurent.addDecorator(new DayViewDecorator() {
                     @Override
-                    public boolean a(b_2 day) {
+                    public boolean shouldDecorate(CalendarDay day) {
                         // Graying starts at the first of the month and excludes DATE_START itself,
                         // so days before the start in that month are gray.
-                        return day.g().getTime() >= firstDate.getTime() && day.g().getTime() < startDate.getTime();
+                        return day.getDate().getTime() >= firstDate.getTime() && day.getDate().getTime() < startDate.getTime();
                     }
 
                     @Override
-                    public void b(final k_2 view) {
-                        view.a(new ForegroundColorSpan(Color.GRAY));
+                    public void decorate(final DayViewFacade view) {
+                        view.addSpan(new ForegroundColorSpan(Color.GRAY));
                     }
                 });
             }
-            calMonthCurent.z();
+            calMonthCurent.invalidateDecorators();
         } catch (Exception ex) {
             MISACommon.handleException(ex, " TimeTableByMonthActivity setupColorCurrentDate");
         }
@@ -496,7 +496,7 @@ public class CalendarBottomFragment extends BottomSheetDialogFragment {
             firstDate = instance.getTime();
             // Earliest navigable month starts at the first of DATE_START's month, so the whole
             // month is shown even though earlier days cannot be picked.
-            calMonthCurent.L().f().k(b_2.b(instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH))).f();
+            calMonthCurent.state().edit().setMinimumDate(CalendarDay.from(instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH))).commit();
         }
         if (!MISACommon.isNullOrEmpty(MISACache.getInstance().getStringValue("DATE_END"))) {
             Date endDate = MISACommon.convertStringToDate(MISACache.getInstance().getStringValue("DATE_END"), "yyyy-MM-dd");
@@ -506,9 +506,9 @@ public class CalendarBottomFragment extends BottomSheetDialogFragment {
             // becomes 29 in a leap year.
             instance.set(Calendar.DAY_OF_MONTH, instance.getActualMaximum(Calendar.DAY_OF_MONTH));
             lastDate = instance.getTime();
-            calMonthCurent.L().f().j(b_2.b(instance.get(Calendar.YEAR),
+            calMonthCurent.state().edit().setMaximumDate(CalendarDay.from(instance.get(Calendar.YEAR),
                     instance.get(Calendar.MONTH),
-                    instance.get(Calendar.DAY_OF_MONTH))).f();
+                    instance.get(Calendar.DAY_OF_MONTH))).commit();
         }
     }
 
@@ -521,6 +521,6 @@ public class CalendarBottomFragment extends BottomSheetDialogFragment {
     }
 
     public interface OnDaySelectedListener {
-        void onDaySelected(b_2 date);
+        void onDaySelected(CalendarDay date);
     }
 }

@@ -1,10 +1,10 @@
 package timetable;
 
-import calendar.CalendarDay;
-import calendar.DayDecorator;
-import calendar.DayViewFacade;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
 
-import span.DotSpan;
+import com.prolificinteractive.materialcalendarview.spans.DotSpan;
 
 import java.util.Collection;
 import java.util.HashSet;
@@ -12,7 +12,7 @@ import java.util.HashSet;
 /**
  * Calendar decorator that marks each day in the given set with a dot.
  */
-public class ItemSetFilter implements DayDecorator {
+public class ItemSetFilter implements DayViewDecorator {
 
     public HashSet<CalendarDay> items;
     public int limit;
@@ -25,12 +25,12 @@ public class ItemSetFilter implements DayDecorator {
     }
 
     @Override
-    public boolean contains(CalendarDay day) {
+    public boolean shouldDecorate(CalendarDay day) {
         return items.contains(day);
     }
 
     @Override
-    public void apply(DayViewFacade view) {
+    public void decorate(DayViewFacade view) {
         // Dot of radius 5 marking the day
         view.addSpan(new DotSpan(5f, limit));
     }
