@@ -2,7 +2,7 @@ package app.homeroom.teacher
 
 import app.base.BasePresenter
 import observer.ResultObserver
-import iothread.IoScheduler
+import schedulers.IoScheduler
 import mainthread.MainScheduler
 import app.api.SisapApiService
 import vn.com.cyretro.sisap.enties.group.GetSettingDeviceParam

@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import lh.c_2
+import me.drakeet.multitype.ItemViewBinder
 
 import app.ids.ViewIds
 
@@ -20,7 +20,7 @@ import vn.com.cyretro.sisapteacher.R
 /**
  * Shows home room classes with a check mark on the selected one and reports taps through callBack.
  */
-class HomeRoomClassAdapter(val callBack: OnClassSelectListener) : c_2<HomeRoomClass, HomeRoomClassAdapter.ClassViewHolder>() {
+class HomeRoomClassAdapter(val callBack: OnClassSelectListener) : ItemViewBinder<HomeRoomClass, HomeRoomClassAdapter.ClassViewHolder>() {
     /**
      * Tracks the single holder currently showing the mark so a tap can clear it without rebinding
      * the list.
@@ -28,8 +28,8 @@ class HomeRoomClassAdapter(val callBack: OnClassSelectListener) : c_2<HomeRoomCl
     var selectedHolder: ClassViewHolder? = null
 
     @SuppressLint("SetTextI18n")
-    override fun e(holder: ClassViewHolder, item: HomeRoomClass) {
-        holder.P(false)
+    override fun onBindViewHolder(holder: ClassViewHolder, item: HomeRoomClass) {
+        holder.setIsRecyclable(false)
         // The label is always prefixed with "Lớp", hence the suppressed i18n lint.
         holder.itemView.findViewById<TextView>(ViewIds.tvClass).text = "Lớp ${item.classTeaching.className}"
 
@@ -53,7 +53,7 @@ class HomeRoomClassAdapter(val callBack: OnClassSelectListener) : c_2<HomeRoomCl
         }
     }
 
-    override fun g(inflater: LayoutInflater, parent: ViewGroup): ClassViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ClassViewHolder {
         val view = inflater.inflate(R.layout.item_switch_class, parent, false)
         return ClassViewHolder(view)
     }

@@ -1,6 +1,6 @@
 package app.homeroom.teacher
 
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import vn.com.cyretro.sisap.enties.reponse.SchoolYearByCurrentDateResult
 
 /**
