@@ -11,9 +11,9 @@ import app.api.SisapApiService;
 
 import app.base.BasePresenter;
 
-import scheduler.IoScheduler;
+import schedulers.IoScheduler;
 
-import showRalnoTor.MainScheduler;
+import mainthread.MainScheduler;
 
 import observer.ResultObserver;
 

@@ -2,7 +2,7 @@ package attendance.check;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * Pages and their tab titles live in two parallel lists, and index i of one belongs to index i of
  * the other.
  */
-public class AttendancePagerAdapter extends s_2 {
+public class AttendancePagerAdapter extends FragmentPagerAdapter {
     public final List<Fragment> fragments = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();
 
@@ -21,18 +21,18 @@ public class AttendancePagerAdapter extends s_2 {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         // The page count is the number of fragments added.
         return fragments.size();
     }
 
     @Override
-    public CharSequence f(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
@@ -47,7 +47,7 @@ public class AttendancePagerAdapter extends s_2 {
 
     // -2 (POSITION_NONE): luôn tạo lại trang khi dữ liệu thay đổi
     @Override
-    public int e(Object object) {
+    public int getItemPosition(Object object) {
         return -2;
     }
 }

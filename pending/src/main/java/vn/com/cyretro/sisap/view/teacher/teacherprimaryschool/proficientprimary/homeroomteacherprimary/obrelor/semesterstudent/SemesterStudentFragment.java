@@ -29,8 +29,8 @@ import org.greenrobot.eventbus.Subscribe;
 import app.shimmer.ShimmerNewsAdapter;
 import widget.LoadingDialog;
 
-import presenter.SemesterStudentPresenter;
-import presenter.StudentPointRecordAdapter;
+import pridevel.PrideVelPresenter;
+import pridevel.PrideVelView;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ import vn.com.cyretro.sisapteacher.R;
  * search and a confirmed push of results to parents. The full list from the server is kept in
  * studentList, and items holds only what the adapter shows.
  */
-public class SemesterStudentFragment extends BaseListFragment2<SemesterStudentPresenter> implements StudentPointRecordAdapter, ItemPrideVelBinder.StudentClickListener {
+public class SemesterStudentFragment extends BaseListFragment2<PrideVelPresenter> implements PrideVelView, ItemPrideVelBinder.StudentClickListener {
     public static String ARG_SEMESTER = "Semester";
     public LoadingDialog loadingDialog;
     @Bind(R.id.etSearch)
@@ -189,7 +189,7 @@ public class SemesterStudentFragment extends BaseListFragment2<SemesterStudentPr
                             // the request goes out only after the user confirms the dialog.
                             param.setBusinessNotifyType(2);
                             param.setSemester(semester);
-                            presenter.pushNotifyGroupStudentSummaryScore(param);
+                            presenter.pushSummaryScoreNotify(param);
                         })
                         .setNegativeButton(getString(R.string.cancels), (dialogInterface, i) -> {
                             dialogInterface.dismiss();
@@ -373,12 +373,12 @@ public class SemesterStudentFragment extends BaseListFragment2<SemesterStudentPr
     }
 
     @Override
-    public SemesterStudentPresenter createPresenter() {
-        return new SemesterStudentPresenter(this, getContext());
+    public PrideVelPresenter createPresenter() {
+        return new PrideVelPresenter(this, getContext());
     }
 
     @Override
-    public void showNoData() {
+    public void showEmptyState() {
         try {
             setRefreshing(false);
             hideLoading();
@@ -390,7 +390,7 @@ public class SemesterStudentFragment extends BaseListFragment2<SemesterStudentPr
     }
 
     @Override
-    public void showStudents(List<PrideVel> prideVelList) {
+    public void showStudentEvaluates(List<PrideVel> prideVelList) {
         try {
             hideLoading();
             setRefreshing(false);
@@ -423,7 +423,7 @@ public class SemesterStudentFragment extends BaseListFragment2<SemesterStudentPr
     }
 
     @Override
-    public void showError(String message) {
+    public void showErrorMessage(String message) {
         try {
             hideLoading();
             lnData.setVisibility(View.GONE);
@@ -438,12 +438,12 @@ public class SemesterStudentFragment extends BaseListFragment2<SemesterStudentPr
     }
 
     @Override
-    public void showSendSuccess() {
+    public void onPushSucceeded() {
         MISACommon.showToastSuccessful(getActivity(), getString(R.string.sent_result_parent_success));
     }
 
     @Override
-    public void showSendFail() {
+    public void onPushFailed() {
         MISACommon.showToastError(getActivity(), getString(R.string.sent_result_parent_fail));
     }
 
@@ -476,7 +476,7 @@ public class SemesterStudentFragment extends BaseListFragment2<SemesterStudentPr
     }
 
     @Override
-    public void onLoadError() {
+    public void showSystemError() {
         try {
             setRefreshing(false);
             hideLoading();
@@ -497,14 +497,24 @@ public class SemesterStudentFragment extends BaseListFragment2<SemesterStudentPr
         loadingDialog = new LoadingDialog(getContext());
     }
 
-    @Override
     public void stopLoading() {
         hideLoading();
     }
 
-    @Override
     public void setRefreshing(boolean value) {
         swipeRefresh.setRefreshing(value);
+    }
+
+    @Override
+    public void setLoading(boolean isLoading) {
+        if (!isLoading) {
+            hideLoading();
+        }
+    }
+
+    @Override
+    public void showEmptyCirculars() {
+        hideLoading();
     }
 
     @Override
@@ -534,7 +544,7 @@ public class SemesterStudentFragment extends BaseListFragment2<SemesterStudentPr
             }
             listPrideVelParam.setSchoolYear(teacherLinkAccount.getSchoolYear());
             listPrideVelParam.setSemester(semester);
-            this.presenter.getListPrideVel(listPrideVelParam);
+            this.presenter.loadStudentEvaluates(listPrideVelParam);
         }
     }
 
@@ -600,11 +610,11 @@ public class SemesterStudentFragment extends BaseListFragment2<SemesterStudentPr
         // This runs even when teacherAccount is null, and then throws; callers rely on their own
         // catch blocks.
         param.setSchoolYear(teacherAccount.getSchoolYear());
-        presenter.getApplyCircularsType(param);
+        presenter.loadApplyCircularsTypes(param);
     }
 
     @Override
-    public void onCircularsTypeLoaded(String circularType) {
+    public void showCircularsTypes(String circularType) {
         try {
             hideLoading();
             this.circularsType = circularType;
