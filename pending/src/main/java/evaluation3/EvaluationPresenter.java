@@ -1,6 +1,6 @@
 package evaluation3;
 
-import observers.ResultObserver;
+import observer.ResultObserver;
 
 import app.base.BasePresenter;
 

@@ -2,9 +2,9 @@ package setting;
 
 import app.base.BasePresenter;
 import observer.ResultObserver;
-import service.ServiceClient;
-import uithread.UiSchedulers;
-import workthread.WorkSchedulers;
+import app.api.SisapApiService;
+import mainthread.MainScheduler;
+import schedulers.IoScheduler;
 
 import vn.com.cyretro.sisap.enties.group.GetSettingDeviceParam;
 import vn.com.cyretro.sisap.enties.param.ServiceResult;
@@ -22,9 +22,9 @@ public class SettingDevicePresenter extends BasePresenter<SettingDeviceView> {
             GetSettingDeviceParam param = new GetSettingDeviceParam();
             param.setConfigKey("Grid_RoomRegistration");
             param.setSubSystemCode("RoomRegistration");
-            ServiceClient.getInstance().getSettingDevice(companyCode, param)
-                    .subscribeOn(WorkSchedulers.background())
-                    .observeOn(UiSchedulers.main())
+            SisapApiService.getInstance().getSettingDevice(companyCode, param)
+                    .subscribeOn(IoScheduler.background())
+                    .observeOn(MainScheduler.main())
                     .subscribe(new ResultObserver<ServiceResult>() {
                         @Override
                         public void onFailure(Throwable e) {

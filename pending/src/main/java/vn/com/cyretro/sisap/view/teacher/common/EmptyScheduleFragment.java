@@ -21,8 +21,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import vellenia.LicenseDialog;
 import widget.LoadingDialog;
-import emptyschedule.EmptySchedulePresenter;
-import emptyschedule.EmptyScheduleView;
+import setting.SettingDevicePresenter;
+import setting.SettingDeviceView;
 
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
 import vn.com.cyretro.sisap.enties.teacher.EventGalnoNoShowForceFrom;
@@ -46,7 +46,7 @@ import vn.com.cyretro.sisapteacher.R;
  * statistics and feedback. What is shown depends on typeChartTeacher, so setTypeChartTeacher must
  * be called before initViews runs.
  */
-public class EmptyScheduleFragment extends PresenterFragment<EmptySchedulePresenter> implements EmptyScheduleView {
+public class EmptyScheduleFragment extends PresenterFragment<SettingDevicePresenter> implements SettingDeviceView {
     @Bind(R.id.lnDevice)
     public LinearLayout lnDevice;
     @Bind(R.id.lnDepartmentRoom)
@@ -86,8 +86,8 @@ public class EmptyScheduleFragment extends PresenterFragment<EmptySchedulePresen
     public boolean isUserRoomDepartmentV2 = false;
 
     @Override
-    public EmptySchedulePresenter createPresenter() {
-        return new EmptySchedulePresenter(this);
+    public SettingDevicePresenter createPresenter() {
+        return new SettingDevicePresenter(this);
     }
 
     /**
@@ -229,7 +229,7 @@ public class EmptyScheduleFragment extends PresenterFragment<EmptySchedulePresen
 
     private void openRoomDepartment(View view) {
         MISACommon.disableView(view);
-        presenter.onRoomDepartmentClicked();
+        presenter.getSettingDevice();
         if (isDeviceLicensed) {
             // Same order as openDevice: V2, then V1, then the V2 screens as the default. The field
             // is forwarded by openRoomDepartmentScreen.
@@ -347,7 +347,7 @@ public class EmptyScheduleFragment extends PresenterFragment<EmptySchedulePresen
 
 
     @Override
-    public void showLoading(boolean isLoading) {
+    public void setLoading(boolean isLoading) {
 
     }
 
@@ -379,7 +379,7 @@ public class EmptyScheduleFragment extends PresenterFragment<EmptySchedulePresen
     }
 
     @Override
-    public void onLoadFailed() {
+    public void onGetSettingDeviceFailed() {
         try {
             // Wrapped because the dialog or activity may already be gone when a load fails.
             loadingDialog.dismiss();

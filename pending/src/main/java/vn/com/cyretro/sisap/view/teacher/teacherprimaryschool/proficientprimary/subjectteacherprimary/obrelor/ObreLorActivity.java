@@ -15,9 +15,9 @@ import app.synthetic.roleaccess.SemesterPagerAdapter;
 
 import db.RealmController;
 
-import evaluate.SyntheticEvaluatePresenter;
+import presenters.SimplePresenter;
 
-import evaluate.SyntheticEvaluateView;
+import presenters.PresenterView;
 
 import vn.com.cyretro.sisap.customview.CustomToolbar;
 import vn.com.cyretro.sisap.enties.ShowHelpAll;
@@ -31,8 +31,8 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * tổng kết đánh giá
  */
-public class ObreLorActivity extends PermissionActivity2<SyntheticEvaluatePresenter>
-        implements SyntheticEvaluateView {
+public class ObreLorActivity extends PermissionActivity2<SimplePresenter>
+        implements PresenterView {
     @Bind(R.id.toolbar)
     public CustomToolbar toolbar;
     @Bind(R.id.tabSemester)
@@ -41,8 +41,8 @@ public class ObreLorActivity extends PermissionActivity2<SyntheticEvaluatePresen
     public ViewPager vpSemester;
 
     @Override
-    public SyntheticEvaluatePresenter createPresenter() {
-        return new SyntheticEvaluatePresenter(this);
+    public SimplePresenter createPresenter() {
+        return new SimplePresenter(this);
     }
 
     @Override

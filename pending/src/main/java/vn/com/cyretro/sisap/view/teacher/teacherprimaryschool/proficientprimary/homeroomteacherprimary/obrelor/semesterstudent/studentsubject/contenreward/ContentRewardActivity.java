@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import jw.ContentRewardPresenter;
-import jw.ContentRewardView;
+import evaluation3.EvaluationPresenter;
+import evaluation3.EvaluationView;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -48,7 +48,7 @@ import vn.com.cyretro.sisapteacher.R;
  * Which fields show depends on the semester and on circularType, and every edit is gated by the
  * lock status loaded from the server.
  */
-public class ContentRewardActivity extends PermissionActivity2<ContentRewardPresenter> implements ContentRewardView {
+public class ContentRewardActivity extends PermissionActivity2<EvaluationPresenter> implements EvaluationView {
 
     @Bind(R.id.viewTransparent)
     public View viewTransparent;
@@ -251,8 +251,8 @@ public class ContentRewardActivity extends PermissionActivity2<ContentRewardPres
     }
 
     @Override
-    public ContentRewardPresenter createPresenter() {
-        return new ContentRewardPresenter(this);
+    public EvaluationPresenter createPresenter() {
+        return new EvaluationPresenter(this);
     }
 
     public final void setupClickListeners() {
@@ -335,7 +335,7 @@ public class ContentRewardActivity extends PermissionActivity2<ContentRewardPres
             if (!MISACommon.isNullOrEmpty(account.getEmployeeID())) {
                 params.setUserID(account.getEmployeeID());
             }
-            presenter.updateObreLorForTeacher(params);
+            presenter.updateObreLor(params);
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -444,7 +444,7 @@ public class ContentRewardActivity extends PermissionActivity2<ContentRewardPres
     }
 
     @Override
-    public void showErrorException() {
+    public void showUpdateError() {
         try {
             MISACommon.showToastError(ContentRewardActivity.this, getString(R.string.error_exception));
         } catch (Exception e) {
@@ -600,7 +600,7 @@ public class ContentRewardActivity extends PermissionActivity2<ContentRewardPres
     }
 
     @Override
-    public void closeWithError() {
+    public void showLoadError() {
         finish();
         MISACommon.showToastError(ContentRewardActivity.this, getString(R.string.error_exception));
     }
@@ -652,11 +652,11 @@ public class ContentRewardActivity extends PermissionActivity2<ContentRewardPres
             }
         }
         param.setGradeID(-1);
-        presenter.getScoreManagementInfo(param);
+        presenter.loadScoreManagementInfo(param);
     }
 
     @Override
-    public void onServerUpdate() {
+    public void showException() {
         try {
             MISACommon.showToastError(ContentRewardActivity.this, getString(R.string.server_update));
         } catch (Exception e) {
@@ -666,7 +666,7 @@ public class ContentRewardActivity extends PermissionActivity2<ContentRewardPres
     }
 
     @Override
-    public void onError(String message) {
+    public void showMessage(String message) {
         try {
             MISACommon.showToastError(ContentRewardActivity.this, message);
         } catch (Exception e) {
@@ -678,7 +678,7 @@ public class ContentRewardActivity extends PermissionActivity2<ContentRewardPres
      * Mở khóa các ô nhập liệu và hiện bàn phím
      */
     @Override
-    public void onEnableEdit() {
+    public void showEmptyScoreManagement() {
         try {
             spinnerEvaluateEducational.setEnabled(true);
             spinnerContentBonus.setEditEnabled(true);
@@ -695,7 +695,7 @@ public class ContentRewardActivity extends PermissionActivity2<ContentRewardPres
     }
 
     @Override
-    public void onGetScoreManagementInfoSuccess(String jsonData) {
+    public void showScoreManagementInfo(String jsonData) {
         try {
             if (!MISACommon.isNullOrEmpty(jsonData)) {
                 Type listType = new TypeToken<List<GetScoreManagementInfoResponse>>() {
