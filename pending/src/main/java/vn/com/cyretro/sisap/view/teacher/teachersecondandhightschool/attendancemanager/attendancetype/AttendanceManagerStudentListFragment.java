@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 import java.util.List;
 
 import app.base.BaseListFragment2;
-import studentlist.StudentListPresenter;
-import studentlist.StudentListView;
+import app.studentcheck.StudentCheckPresenter;
+import app.studentcheck.StudentCheckView;
 import me.drakeet.multitype.MultiTypeAdapter;
 import shimmer.PlaceholderD;
 import app.shimmer.ShimmerNewsAdapter;
@@ -32,9 +32,9 @@ import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Fragment showing the students for one attendance type; row taps go to the host through
- * presenter3, while check submissions go to the StudentListPresenter.
+ * presenter3, while check submissions go to the StudentCheckPresenter.
  */
-public class AttendanceManagerStudentListFragment extends BaseListFragment2<StudentListPresenter> implements StudentListView, ItemAttendanceManagerStudent.AttendanceListener {
+public class AttendanceManagerStudentListFragment extends BaseListFragment2<StudentCheckPresenter> implements StudentCheckView, ItemAttendanceManagerStudent.AttendanceListener {
     public CollapsingCalendarLayout calendarLayout;
     public List<AttendanceStudent> students;
     @Bind(R.id.rvData)
@@ -116,8 +116,8 @@ public class AttendanceManagerStudentListFragment extends BaseListFragment2<Stud
     }
 
     @Override
-    public StudentListPresenter createPresenter() {
-        return new StudentListPresenter(this);
+    public StudentCheckPresenter createPresenter() {
+        return new StudentCheckPresenter(this);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class AttendanceManagerStudentListFragment extends BaseListFragment2<Stud
     }
 
     @Override
-    public void showServerUpdateError() {
+    public void showException() {
         try {
             MISACommon.showToastError(getActivity(), getString(R.string.server_update));
 
@@ -155,7 +155,7 @@ public class AttendanceManagerStudentListFragment extends BaseListFragment2<Stud
     }
 
     @Override
-    public void showError(String error) {
+    public void showMessage(String error) {
         try {
             MISACommon.showToastError(getActivity(), error);
         } catch (Exception ex) {
@@ -170,7 +170,7 @@ public class AttendanceManagerStudentListFragment extends BaseListFragment2<Stud
     }
 
     @Override
-    public void onFailure() {
+    public void showFailure() {
 
 
     }
@@ -190,7 +190,7 @@ public class AttendanceManagerStudentListFragment extends BaseListFragment2<Stud
     }
 
     @Override
-    public void onCheckClick(AttendanceStudent att) {
+    public void onChangeStatus(AttendanceStudent att) {
         try {
             StudentCheck check = new StudentCheck();
             check.setStudentID(att.getId());
@@ -199,19 +199,19 @@ public class AttendanceManagerStudentListFragment extends BaseListFragment2<Stud
             check.setCommentType(att.getType());
             // A missing linked account throws here and is only logged, so no request is sent.
             TeacherLinkAccount acc = MISACommon.getTeacherLinkAccountObject();
-            presenter.checkStudent(check, acc.getCompanyCode());
+            presenter.updateStudentCheckToService(check, acc.getCompanyCode());
         } catch (Exception e) {
             MISACommon.handleException(e, " AttendanceManagerStudentListFragment onCheckClick");
         }
     }
 
     @Override
-    public void onStudentClick(LinearLayout vRoot, AttendanceStudent att) {
+    public void onBindAvatar(LinearLayout vRoot, AttendanceStudent att) {
         presenter3.checkStudent(vRoot, att);
     }
 
     @Override
-    public void onCheckSuccess() {
+    public void showSuccess() {
         presenter3.reloadData();
     }
 
