@@ -51,7 +51,7 @@ import vn.com.cyretro.sisapteacher.R;
  * Lists students for reward evaluation in a semester, with local name search over the full loaded
  * list and live updates from the detail screen via EventBus.
  */
-public class RewardStudentActivity extends BaseListActivity<RewardStudentPresenter> implements RewardStudentView, ItemRewardPrideVelBinder.OnRewardItemListener {
+public class RewardStudentActivity extends BaseListActivity<RewardStudentPresenter> implements RewardStudentView, ItemRewardPrideVelBinder.ItemRewardClickListener {
     @Bind(R.id.heightStatusBar)
     public View heightStatusBar;
     @Bind(R.id.toolbar)
@@ -440,7 +440,7 @@ public class RewardStudentActivity extends BaseListActivity<RewardStudentPresent
     }
 
     @Override
-    public void onRewardItemClick(PrideVel item) {
+    public void onRewardClick(PrideVel item) {
         try {
             Intent intent = new Intent(this, ContentRewardActivity.class);
             // Passes semester and circular type forward so the detail screen loads the same

@@ -1,0 +1,17 @@
+package rewardstudent;
+
+import java.util.List;
+
+import app.base.LoadingView;
+
+import vn.com.cyretro.sisap.enties.syntheticevalua.response.PrideVel;
+
+/**
+ * Screen contract of the reward list: the loaded students, or the end of a load that brought none.
+ */
+public interface RewardStudentView extends LoadingView {
+
+    void onStudentsLoaded(List<PrideVel> studentEvaluates);
+
+    void onLoadComplete();
+}

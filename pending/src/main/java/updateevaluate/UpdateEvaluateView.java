@@ -1,0 +1,26 @@
+package updateevaluate;
+
+import java.util.List;
+
+import app.base.LoadingView;
+
+import vn.com.cyretro.sisap.enties.syntheticevalua.response.PrideVel;
+
+/**
+ * Evaluation notice screen as its presenter sees it: the evaluation list is loaded first, then the
+ * subjects for the teacher role are pulled and the evaluation screen opens.
+ */
+public interface UpdateEvaluateView extends LoadingView {
+
+    void onPrideVelLoaded(List<PrideVel> data);
+
+    void navigateToObreLor();
+
+    void showLoadError();
+
+    void showUpdateError();
+
+    void showMessage(String message);
+
+    void showException();
+}
