@@ -9,10 +9,10 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.base.PresenterFragment
 import app.ids.ViewIds
-import app.license.LicenseDialog
+import vellenia.LicenseDialog
 import app.ui.disableTemporarily
-import app.cache.c_2
-import app.cache.m_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount
 import vn.com.cyretro.sisap.enties.teacher.ActionSurveyDeploymentSISAPParam
 import vn.com.cyretro.sisap.enties.teacher.EventGalnoNoShowForceFrom
@@ -97,7 +97,7 @@ class SubjectTeacherFragment : PresenterFragment<SubjectTeacherPresenter>(), Sub
     override fun bindViews(view: View?) {
         // Registers for bus events such as EventGalnoNoShowForceFrom; the matching unregister is in
         // onDestroy.
-        c_2.c().q(this)
+        EventBus.getDefault().register(this)
         // Licence flags are loaded here before the tiles can be tapped; the click handlers only
         // read these fields.
         checkDeviceLicense { loadDeviceLicense() }
@@ -110,15 +110,13 @@ class SubjectTeacherFragment : PresenterFragment<SubjectTeacherPresenter>(), Sub
 
     override fun onDestroy() {
         super.onDestroy()
-        c_2.c().s(this)
+        EventBus.getDefault().unregister(this)
     }
 
 
     private fun bindClickListeners() {
         (getCachedView(ViewIds.lnFeedBack) as LinearLayout).setOnClickListener(View.OnClickListener { view: View ->
-            disableTemporarily(
-                view
-            )
+            view.disableTemporarily()
             /* Gọi màn hình feedback */
             val tecBizFeedback = FireBaseCommonEnum.TeacherBusinessType.feedback
             MISACommon.logEventFirebase(
@@ -136,9 +134,7 @@ class SubjectTeacherFragment : PresenterFragment<SubjectTeacherPresenter>(), Sub
             )
         })
         (getCachedView(ViewIds.lnClassDiary) as LinearLayout).setOnClickListener(View.OnClickListener { view: View ->
-            disableTemporarily(
-                view
-            )
+            view.disableTemporarily()
             val tecBizLookBack = FireBaseCommonEnum.TeacherBusinessType.lookback
             MISACommon.logEventFirebase(
                 tecBizLookBack.getValue(),
@@ -281,7 +277,7 @@ class SubjectTeacherFragment : PresenterFragment<SubjectTeacherPresenter>(), Sub
 
         (getCachedView(ViewIds.lnDepartmentRoom) as LinearLayout).setOnClickListener(View.OnClickListener { view: View ->
             // Disable view ngay lập tức
-            disableTemporarily(view)
+            view.disableTemporarily()
             // Kiểm tra Feature thiết bị
             if (this.hasDeviceLicense) {
                 val tecBizRoomEquip = FireBaseCommonEnum.TeacherBusinessType.equipment
@@ -323,14 +319,14 @@ class SubjectTeacherFragment : PresenterFragment<SubjectTeacherPresenter>(), Sub
         })
 
         (getCachedView(ViewIds.ivCancel) as ImageView).setOnClickListener(View.OnClickListener { view: View ->
-            disableTemporarily(view)// khi nhấn vào button đóng
+            view.disableTemporarily()// khi nhấn vào button đóng
             // Closing the banner reports a refusal (isAllow false) to the server; the banner is
             // hidden only if the server confirms.
             sendSurveyDeployment()
         })
 
         (getCachedView(ViewIds.tvDone) as TextView).setOnClickListener(View.OnClickListener { view: View ->
-            disableTemporarily(view)
+            view.disableTemporarily()
             // Mở trang web trong ứng dụng
             MISACommon.openUrlInApp(
                 "http://schoolportal.example",
@@ -338,7 +334,7 @@ class SubjectTeacherFragment : PresenterFragment<SubjectTeacherPresenter>(), Sub
             );
         })
         (getCachedView(ViewIds.tvUpdate) as TextView).setOnClickListener(View.OnClickListener { view: View ->
-            disableTemporarily(view)
+            view.disableTemporarily()
             // mở màn act cập nhật thông tin
             startActivity(
                 Intent(
@@ -349,7 +345,7 @@ class SubjectTeacherFragment : PresenterFragment<SubjectTeacherPresenter>(), Sub
         })
     }
 
-    @m_2
+    @Subscribe
     fun onEvent(data: EventGalnoNoShowForceFrom?) {
         // A null event leaves the info banner unchanged.
         if (data != null) {
@@ -382,13 +378,13 @@ class SubjectTeacherFragment : PresenterFragment<SubjectTeacherPresenter>(), Sub
     private fun sendSurveyDeployment() {
         val param = ActionSurveyDeploymentSISAPParam()
         teacherLinkAccount?.let {
-            param.setCompanyCode(it.getCompanyCode())
-            param.setSchoolYear(it.getSchoolYear())
-            param.setUserID(it.getEmployeeID())
+            param.CompanyCode = it.getCompanyCode()
+            param.SchoolYear = it.getSchoolYear()
+            param.UserID = it.getEmployeeID()
         }
         // memberType is -1 when the fragment was created without newInstance.
-        param.setMemberType(this.memberType);
-        param.setIsAllow(false);
+        param.memberType = this.memberType;
+        param.IsAllow = false;
         presenter.submitSurveyDeployment(param);
     }
 

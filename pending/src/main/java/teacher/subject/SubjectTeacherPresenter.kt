@@ -1,5 +1,8 @@
 package teacher.subject
 
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.api.SisapApiService
 import app.base.BasePresenter
 import vn.com.cyretro.sisap.enties.param.ServiceResult
@@ -20,20 +23,20 @@ class SubjectTeacherPresenter(t: SubjectTeacherView) : BasePresenter<SubjectTeac
             SisapApiService.getInstance().actionSurveyDeployment(
                 actionSurveyDeploymentSISAPParam,
                 MISACache.getInstance().getStringValue("COMPANY_CODE")
-            ).H(pd.a_2.b()).x(ad.a_2.c())
-                .a(object : nd.a_2<ServiceResult>() {
+            ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : DisposableObserver<ServiceResult>() {
                     override fun onComplete() {
                     }
 
                     // Any transport or parsing failure ends here and shows the generic exception
                     // message.
-                    public override fun b(th: Throwable) {
+                    public override fun onError(th: Throwable) {
                         if (view != null) {
                             ((view as SubjectTeacherView).showExceptionMessage())
                         }
                     }
 
-                    override fun d(serviceResult: ServiceResult) {
+                    override fun onNext(serviceResult: ServiceResult) {
                         try {
                             // A detached view means the reply is dropped silently.
                             if (view == null) {

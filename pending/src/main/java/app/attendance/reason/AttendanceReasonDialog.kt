@@ -1,5 +1,8 @@
 package app.attendance.reason
 
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import adapters.AttendanceReasonAdapter
 import android.os.Bundle
 import android.os.Handler
@@ -9,7 +12,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.RadioGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.ApiService
+import app.api.SisapApiService
 import app.base.ExpandableBottomSheetDialogFragment
 import dialogs.ConfirmDeleteDialog
 import kotlinx.android.synthetic.main.bottom_dialog_attendance.*
@@ -251,11 +254,11 @@ class AttendanceReasonDialog : ExpandableBottomSheetDialogFragment() {
     private fun loadReasons() {
         try {
             val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
-            ApiService.getInstance().getWithSessionKey(companyCode)
-            .H(pd.a_2.b())
-            .x(ad.a_2.c())
-            .a(object : nd.a_2<ServiceResult>() {
-                override fun b(e: Throwable) {
+            SisapApiService.getInstance().getWithSessionKey(companyCode)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : DisposableObserver<ServiceResult>() {
+                override fun onError(e: Throwable) {
                     // The response can arrive after the view is destroyed. Listeners are only
                     // called while the view still exists.
                     if (view != null) {
@@ -267,7 +270,7 @@ class AttendanceReasonDialog : ExpandableBottomSheetDialogFragment() {
 
                 }
 
-                override fun d(result: ServiceResult) {
+                override fun onNext(result: ServiceResult) {
                     try {
                         if (result.isStatus) {
                             if (view != null) {
@@ -388,11 +391,11 @@ class AttendanceReasonDialog : ExpandableBottomSheetDialogFragment() {
             } else {
                 studentAttendance.reason = ""
             }
-            ApiService.getInstance().saveStudentAttendanceV2(studentAttendance, companyCode)
-            .H(pd.a_2.b())
-            .x(ad.a_2.c())
-            .a(object : nd.a_2<ServiceResult>() {
-                override fun b(e: Throwable) {
+            SisapApiService.getInstance().saveStudentAttendanceV2(studentAttendance, companyCode)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : DisposableObserver<ServiceResult>() {
+                override fun onError(e: Throwable) {
                     if (view != null) {
                         errorListener?.invoke()
                     }
@@ -405,7 +408,7 @@ class AttendanceReasonDialog : ExpandableBottomSheetDialogFragment() {
 
                 }
 
-                override fun d(result: ServiceResult) {
+                override fun onNext(result: ServiceResult) {
                     try {
                         if (result.isStatus) {
                             //truong hop het han thiet bi

@@ -10,13 +10,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListFragment2
 import app.ui.disableTemporarily
-import app.widget.LoadingDialog
+import widget.LoadingDialog
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import kotlinx.android.synthetic.main.fragment_home_room_teacher_primary.*
-import typeregistry.f_2
-import app.cache.c_2
+import me.drakeet.multitype.MultiTypeAdapter
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount
 import vn.com.cyretro.sisap.enties.param.CurrentDateParameter
 import vn.com.cyretro.sisap.enties.param.ScheduleParameter
@@ -275,8 +276,8 @@ class HomeRoomTeacherPrimaryFragment : BaseListFragment2<SchoolYearPresenter>(),
             setCancelable(false)
             show()
         }
-        // Paired with c_2.c().s(this) in onDestroy.
-        c_2.c().q(this)
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().register(this)
         // Both callbacks dismiss the loading dialog. The license flags stay false until their
         // callback runs, so a tile tapped before then shows LicenseDialog.
         checkDeviceLicense { loadDeviceLicense() }
@@ -648,11 +649,11 @@ class HomeRoomTeacherPrimaryFragment : BaseListFragment2<SchoolYearPresenter>(),
         return calendar.time
     }
 
-    override fun setAdapter(adapter: f_2?) {
+    override fun setAdapter(adapter: MultiTypeAdapter?) {
     }
 
-    override fun createAdapter(): f_2 {
-        return f_2()
+    override fun createAdapter(): MultiTypeAdapter {
+        return MultiTypeAdapter()
     }
 
     override fun setLoading(isLoading: Boolean) {
@@ -672,7 +673,7 @@ class HomeRoomTeacherPrimaryFragment : BaseListFragment2<SchoolYearPresenter>(),
         }
     }
 
-    override fun showCircularsType(circularsType: String?) {
+    override fun showCircularsType(circularsType: String) {
         try {
             this.circularsType = circularsType
         } catch (ex: Exception) {
@@ -800,11 +801,11 @@ class HomeRoomTeacherPrimaryFragment : BaseListFragment2<SchoolYearPresenter>(),
 
     override fun onDestroy() {
         super.onDestroy()
-        // Paired with c_2.c().q(this) in initViews.
-        c_2.c().s(this)
+        // Paired with EventBus.getDefault().register(this) in initViews.
+        EventBus.getDefault().unregister(this)
     }
 
-    @sf.m_2
+    @Subscribe
     fun onEvent(eventGalnoNoShowForceFrom: EventGalnoNoShowForceFrom?) {
         // A null event leaves the banner as it is.
         eventGalnoNoShowForceFrom?.let {

@@ -6,8 +6,8 @@ import app.base.BaseListActivity
 import java.util.Calendar
 import java.util.Date
 import kotlinx.android.synthetic.main.activity_lecture_schedule_primary.*
-import loading.LoadingDialog
-import multitype.MultiTypeAdapter
+import widget.LoadingDialog
+import me.drakeet.multitype.MultiTypeAdapter
 import schedule.NoScheduleAdapter
 import schedule.ScheduleAdapter
 import schedule2.SchedulePresenter

@@ -2,7 +2,7 @@ package vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary
 
 import android.graphics.Color
 import app.base.PermissionActivity2
-import contract.Presenter
+import contract.ContractPresenter
 import contract.PresenterContract
 import contract.ViewContract
 import db.RealmController
@@ -21,7 +21,7 @@ import vn.com.cyretro.sisapteacher.R
  */
 class StudentPrimaryComment2Activity : PermissionActivity2<PresenterContract>(),ViewContract{
     override fun createPresenter(): PresenterContract {
-       return Presenter(this)
+       return ContractPresenter(this)
     }
 
     override fun getLayoutResId(): Int {
@@ -32,7 +32,7 @@ class StudentPrimaryComment2Activity : PermissionActivity2<PresenterContract>(),
         toolbarComment.setLeftIconVisible(true)
         toolbarComment.setLeftIconDrawable(this, R.drawable.ic_help_all)
         toolbarComment.setOnClickIconLeft { view ->
-            disableTemporarily(view)
+            view.disableTemporarily()
             MISACommon.openHelpAll(CommonEnum.NameActivityHelp.Comment.value, this)
         }
     }
