@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.BaseAdapter2
-import app.adapter.FeatureOptionList
-import app.adapter.MultiTypeAdapter
+import adapter.BaseAdapter2
+import typeregistry.FeatureOptionList
+import me.drakeet.multitype.MultiTypeAdapter
 import app.ids.ViewIds
 import vn.com.cyretro.sisap.enties.lectureschedule.Lecture
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.proficientprimary.SchedulePrimary

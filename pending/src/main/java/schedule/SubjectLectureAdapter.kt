@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.BaseAdapter2
+import adapter.BaseAdapter2
 import app.ids.ViewIds
 import vn.com.cyretro.sisap.enties.lectureschedule.Lecture
 import vn.com.cyretro.sisapteacher.R

@@ -1,8 +1,9 @@
 package schedule2
 
+import com.google.gson.reflect.TypeToken
 import vn.com.cyretro.sisap.enties.lectureschedule.Lecture
 
 /**
  * Keeps the list element type at runtime for Gson.
  */
-class LectureListToken : va.a_2<List<Lecture>>()
+class LectureListToken : TypeToken<List<Lecture>>()

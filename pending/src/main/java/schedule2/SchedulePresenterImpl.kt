@@ -1,5 +1,8 @@
 package schedule2
 
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.api.SisapApiService
 
 import app.base.BasePresenter
@@ -21,16 +24,16 @@ class SchedulePresenterImpl(view: ScheduleView) : BasePresenter<ScheduleView>(vi
     override fun getSchedule(parameter: ScheduleParameter?) {
         val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
         SisapApiService.getInstance().getSchedule(parameter, companyCode)
-                .H(pd.a_2.b())
-                .x(ad.a_2.c())
-                .a(object : nd.a_2<ServiceResult>() {
-                    override fun d(result: ServiceResult) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : DisposableObserver<ServiceResult>() {
+                    override fun onNext(result: ServiceResult) {
                         if (result.isStatus) {
                             val token = LectureListToken()
                             val type = token.type
                             // The data is parsed without an empty check, so null data reaches
                             // showSchedule as whatever Gson returns.
-                            val list = GsonHelper.getGson().i<List<Lecture>>(result.data, type)
+                            val list = GsonHelper.getGson().fromJson<List<Lecture>>(result.data, type)
                             view?.showSchedule(list, parameter?.teachingDate)
                         } else if (!MISACommon.isNullOrEmpty(result.message)) {
                             view?.showMessage(result.message)
@@ -42,7 +45,7 @@ class SchedulePresenterImpl(view: ScheduleView) : BasePresenter<ScheduleView>(vi
                     }
 
                     // Any transport error is shown as a schedule load failure.
-                    override fun b(e: Throwable) {
+                    override fun onError(e: Throwable) {
                         view?.showScheduleLoadFailed()
                     }
 
@@ -60,13 +63,13 @@ class SchedulePresenterImpl(view: ScheduleView) : BasePresenter<ScheduleView>(vi
         // getSchedule.
         val companyCode = MISACommon.getTeacherLinkAccountObject().companyCode
         SisapApiService.getInstance().getSchoolYear(parameter, companyCode)
-                .H(pd.a_2.b())
-                .x(ad.a_2.c())
-                .a(object : nd.a_2<ServiceResult>() {
-                    override fun d(result: ServiceResult) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : DisposableObserver<ServiceResult>() {
+                    override fun onNext(result: ServiceResult) {
                         if (result.isStatus) {
                             val type = HolidayBySchoolYearToken().type
-                            val holidayBySchoolYearResult = GsonHelper.getGson().i<HolidayBySchoolYearResult>(result.data, type)
+                            val holidayBySchoolYearResult = GsonHelper.getGson().fromJson<HolidayBySchoolYearResult>(result.data, type)
                             if (holidayBySchoolYearResult != null) {
                                 // A result without learning days counts as a failure even if
                                 // holidays are present.
@@ -88,7 +91,7 @@ class SchedulePresenterImpl(view: ScheduleView) : BasePresenter<ScheduleView>(vi
                         }
                     }
 
-                    override fun b(e: Throwable) {
+                    override fun onError(e: Throwable) {
                         view?.showHolidayLoadFailed()
                     }
 

@@ -165,7 +165,7 @@ class LectureSchedulePrimaryActivity : BaseListActivity<SchedulePresenter>(),Sch
     }
     //endregion
 
-    override fun showSchedule(list: List<Lecture>?,dateString:String?) {
+    override fun showSchedule(list: List<Lecture>,dateString:String?) {
         // Sessions with no lectures are left out, so a day with only morning lessons shows one
         // group.
         items.clear()
