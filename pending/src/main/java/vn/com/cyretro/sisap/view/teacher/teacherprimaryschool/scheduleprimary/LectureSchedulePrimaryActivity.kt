@@ -227,7 +227,7 @@ class LectureSchedulePrimaryActivity : BaseListActivity<SchedulePresenter>(),Sch
         MISACommon.showToastError(this,getString(R.string.server_update))
     }
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         loadingDialog?.dismiss()
         MISACommon.showToastError(this,message)
     }
