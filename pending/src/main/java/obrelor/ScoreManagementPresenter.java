@@ -57,11 +57,11 @@ public class ScoreManagementPresenter extends BasePresenter<ScoreManagementView>
                                         // showScoreManagement is only called after parsing data
                                         // that is present.
                                         if (!MISACommon.isNullOrEmpty(response.getData())) {
-                                            // An anonymous GenericType subclass keeps the List
+                                            // An anonymous TypeToken subclass keeps the List
                                             // element type at runtime, so Gson can build
                                             // GetScoreManagementInfoResponse items instead of
                                             // untyped maps.
-                                            Type listType = new GenericType<List<GetScoreManagementInfoResponse>>() {}.getType();
+                                            Type listType = new TypeToken<List<GetScoreManagementInfoResponse>>() {}.getType();
                                             List<GetScoreManagementInfoResponse> list = GsonHelper.getInstance().fromJson(response.getData(), listType);
                                             getView().showScoreManagement(list);
                                         }else{

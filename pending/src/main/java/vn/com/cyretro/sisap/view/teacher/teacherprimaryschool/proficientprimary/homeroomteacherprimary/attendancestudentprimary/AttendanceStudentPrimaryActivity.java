@@ -1105,7 +1105,7 @@ public class AttendanceStudentPrimaryActivity extends BaseListActivity<StudentAt
         });
         ccvCalendar.setOnDateSelectedListener(date -> {
             // A swipe refresh already shows its own spinner, so the dialog is skipped then.
-            if (!mSwipe.h()) {
+            if (!mSwipe.isRefreshing()) {
                 loadingDialog.show();
             }
             selectedDate = date;

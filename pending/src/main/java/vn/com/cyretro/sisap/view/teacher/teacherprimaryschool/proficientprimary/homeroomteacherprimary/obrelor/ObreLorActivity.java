@@ -305,10 +305,10 @@ public class ObreLorActivity extends PermissionActivity2<RoleEditAccessPresenter
                 new Tooltip.TooltipBuilder(this)
                         .anchor(ivSetup, 3)
                         .content(listContainer)
-                        .withPadding(12)
-                        .withListener(this::onTipDismissed)
-                        .withStyle(new Tooltip.TooltipStyle(20, 15, getResources().getColor(R.color.colorWhite)))
-                        .withDelay(new TooltipDelay(2, 500))
+                        .padding(12)
+                        .onDismiss(this::onTipDismissed)
+                        .style(new Tooltip.TooltipStyle(20, 15, getResources().getColor(R.color.colorWhite)))
+                        .delay(new TooltipDelay(2, 500))
                         .into((ViewGroup) ivSetup.getRootView())
                         .show();
             }

@@ -257,13 +257,13 @@ public class CommentPrimaryStudentFragment extends BaseDialogFragment implements
 
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             hideProgressDialog();
                             MISACommon.showToastError(getActivity(), getString(R.string.error_exception));
                         }
 
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 hideProgressDialog();
                                 if (serviceResult.isStatus()) {
@@ -439,7 +439,7 @@ public class CommentPrimaryStudentFragment extends BaseDialogFragment implements
                 }
 
                 if (students.size() > 0) {
-                    adapter.q();
+                    adapter.notifyDataSetChanged();
                 } else {
                     dismiss();
                 }

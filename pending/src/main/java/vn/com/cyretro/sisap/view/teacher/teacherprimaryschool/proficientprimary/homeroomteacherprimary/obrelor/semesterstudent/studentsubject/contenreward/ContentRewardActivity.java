@@ -424,9 +424,9 @@ public class ContentRewardActivity extends PermissionActivity2<EvaluationPresent
             BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(bottomsheetEvaluateStudent);
             // Opens the sheet fully expanded. Swiping it to hidden closes the activity through the
             // callback.
-            bottomSheetBehavior.S(BottomSheetBehavior.STATE_EXPANDED);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
-            bottomSheetBehavior.N(new BottomSheetBehavior.BottomSheetCallback() {
+            bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                 @Override
                 public void onSlide(View bottomSheet, float slideOffset) {
                 }

@@ -764,7 +764,7 @@ public class EvaluateStudentActivity extends BaseListActivity<PrideVelPresenter>
             if (MISACommon.checkNetwork(this)) {
                 // When the user is already pulling to refresh, the swipe spinner is the loading
                 // indicator, so no dialog is added.
-                if (!mSwipe.h()) {
+                if (!mSwipe.isRefreshing()) {
                     createProgressDialog();
                 }
                 fetchStudents();

@@ -29,7 +29,7 @@ public class ShimmerNewsAdapter extends ItemViewBinder<ShimmerPlaceholder, Shimm
         return new ShimmerNewsHolder(inflater.inflate(R.layout.item_shimmer_news, parent, false));
     }
 
-    public class ShimmerNewsHolder extends RecyclerView.ViewHolder {
+    public static class ShimmerNewsHolder extends RecyclerView.ViewHolder {
         public ShimmerFrameLayout shimmerLayout;
 
         public ShimmerNewsHolder(View itemView) {
