@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.BaseListFragment2;
 import app.shimmer.ShimmerNewsAdapter;
 
-import lh.f_2;
-
+import me.drakeet.multitype.MultiTypeAdapter;
 import shimmer.ShimmerItem;
 
 import vn.com.cyretro.sisap.enties.diligence.DiligenceResult;
@@ -23,6 +22,8 @@ import vn.com.cyretro.sisap.view.parent.hightschool.diligence.attendance.itembin
 import vn.com.cyretro.sisap.view.parent.hightschool.diligence.attendance.itembinder.ItemViewDiligenceBinder;
 import vn.com.cyretro.sisapteacher.R;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 /**
  * Lists attendance entries after a summary row; shimmer rows stand in for them until the first
  * data arrives.
@@ -41,20 +42,20 @@ public class DiligenceFragment extends BaseListFragment2<DiligencePresenter> imp
         try {
             // Registers for bus events such as ReloadDataDiligence; it is unregistered in
             // onDestroy.
-            sf.c_2.c().q(this);
+            EventBus.getDefault().register(this);
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
     }
 
     @Override
-    public void setAdapter(f_2 adapter) {
+    public void setAdapter(MultiTypeAdapter adapter) {
         try {
             // Every item type put into items needs a binder registered here, or the adapter cannot
             // draw it.
-            adapter.P(ShimmerItem.class, new ShimmerNewsAdapter());
-            adapter.P(Diligence.class, new ItemViewDiligenceBinder(getContext()));
-            adapter.P(DiligenceSummary.class, new ItemDiligenceSummaryBinder(getContext()));
+            adapter.register(ShimmerItem.class, new ShimmerNewsAdapter());
+            adapter.register(Diligence.class, new ItemViewDiligenceBinder(getContext()));
+            adapter.register(DiligenceSummary.class, new ItemDiligenceSummaryBinder(getContext()));
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -71,8 +72,8 @@ public class DiligenceFragment extends BaseListFragment2<DiligencePresenter> imp
     }
 
     @Override
-    public f_2 createAdapter() {
-        return new f_2();
+    public MultiTypeAdapter createAdapter() {
+        return new MultiTypeAdapter();
     }
 
     @Override
@@ -89,7 +90,7 @@ public class DiligenceFragment extends BaseListFragment2<DiligencePresenter> imp
             }
             // Called every time; it presumably shows only when items is empty.
             showEmptyState(R.drawable.ic_no_diligence, getString(R.string.no_dilegence));
-            adapter.q();
+            adapter.notifyDataSetChanged();
             setLoading(false);
         } catch (Exception e) {
             MISACommon.handleException(e);
@@ -133,10 +134,10 @@ public class DiligenceFragment extends BaseListFragment2<DiligencePresenter> imp
     public void onDestroy() {
         super.onDestroy();
         // Unregisters to match initViews, so events do not reach a destroyed fragment.
-        sf.c_2.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @sf.m_2
+    @Subscribe
     public void onEvent(ReloadDataDiligence item) {
         try {
             if (presenter != null) {
@@ -178,7 +179,7 @@ public class DiligenceFragment extends BaseListFragment2<DiligencePresenter> imp
             for (int i = 0; i < totalAttendanceShimmer; i++) {
                 items.add(new ShimmerItem());
             }
-            adapter.q();
+            adapter.notifyDataSetChanged();
         } catch (Exception e) {
             MISACommon.handleException(e);
         }

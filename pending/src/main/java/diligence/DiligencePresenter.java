@@ -8,8 +8,7 @@ import app.base.BasePresenter;
 import db.RealmController;
 import io.realm.Realm;
 import io.realm.RealmList;
-import nd.a_2;
-
+import io.reactivex.observers.DisposableObserver;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
@@ -28,6 +27,8 @@ import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 import vn.com.cyretro.sisapteacher.R;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 /**
  * Builds the attendance screen from the news feed result, whether it comes from cache, server or
  * fake data.
@@ -75,11 +76,11 @@ public class DiligencePresenter extends BasePresenter<DiligenceView> {
             // Asks the feed only for attendance data.
             feedParameter.setLoadData(String.valueOf(CommonEnum.TypeDataNewsFeed.Diligence.getValue()));
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            SisapApiService.getInstance().getNewsFeed(feedParameter, companyCode).H(pd.a_2.b())
-                    .x(ad.a_2.c()).a(new a_2<ServiceResult>() {
+            SisapApiService.getInstance().getNewsFeed(feedParameter, companyCode).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 // Failures are ignored, so the refresh indicator keeps spinning.
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
 
                 }
 
@@ -89,9 +90,9 @@ public class DiligencePresenter extends BasePresenter<DiligenceView> {
                 }
 
                 @Override
-                public void d(ServiceResult result) {
+                public void onNext(ServiceResult result) {
                     try {
-                        NewsResult newsResultServer = GsonHelper.getGson().h(result.getData(), NewsResult.class);
+                        NewsResult newsResultServer = GsonHelper.getGson().fromJson(result.getData(), NewsResult.class);
                         // A response without attendance leaves the screen untouched, but loading
                         // still stops.
                         if (newsResultServer != null && newsResultServer.getStudentAttendence() != null) {
@@ -127,7 +128,7 @@ public class DiligencePresenter extends BasePresenter<DiligenceView> {
         try {
             // Fake data comes from a string resource and gets the NEWS primary key, as a real
             // result would.
-            NewsResult newsResultServer = GsonHelper.getGson().h(context.getString(R.string.fake_data_attendance), NewsResult.class);
+            NewsResult newsResultServer = GsonHelper.getGson().fromJson(context.getString(R.string.fake_data_attendance), NewsResult.class);
             newsResultServer.setId(CommonEnum.PrimaryKey.NEWS.getValue());
             bindDiligence(newsResultServer);
         } catch (Exception e) {

@@ -10,6 +10,9 @@ import vn.com.cyretro.sisap.utils.CommonEnum
 import vn.com.cyretro.sisap.utils.MISACache
 import vn.com.cyretro.sisap.utils.MISACommon
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
 /**
  * Presenter for adding, updating and removing events; every request sends the company code read
  * from the cache under "COMPANY_CODE", and each outcome is reported to the view through one
@@ -20,18 +23,18 @@ class EventPresenter(view: EventView) : BasePresenter<EventView>(view) {
     fun addEvent(param: AddEventParam) {
         val company = MISACache.getInstance().getStringValue("COMPANY_CODE")
         SocialApi.getInstance().addEvent(param, company)
-            .H(pd.a_2.b())
-            .x(ad.a_2.c())
-            .a(object : nd.a_2<ServiceResult>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : DisposableObserver<ServiceResult>() {
                 override fun onComplete() {
                 }
 
                 // Any transport failure, whatever its cause, is shown as a network error.
-                override fun b(e: Throwable) {
+                override fun onError(e: Throwable) {
                     getView()?.onNetworkError()
                 }
 
-                override fun d(result: ServiceResult) {
+                override fun onNext(result: ServiceResult) {
                     if (result.isStatus) {
                         // A successful status with null data produces no callback at all, so the
                         // view gets neither success nor error.
@@ -59,17 +62,17 @@ class EventPresenter(view: EventView) : BasePresenter<EventView>(view) {
 
         // Uses the same company code and result handling as adding an event.
         SocialApi.getInstance().updateEvent(param,company)
-            .H(pd.a_2.b())
-            .x(ad.a_2.c())
-            .a(object : nd.a_2<ServiceResult>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : DisposableObserver<ServiceResult>() {
                 override fun onComplete() {
                 }
 
-                override fun b(e: Throwable) {
+                override fun onError(e: Throwable) {
                     getView()?.onNetworkError()
                 }
 
-                override fun d(result: ServiceResult) {
+                override fun onNext(result: ServiceResult) {
                     if (result.isStatus) {
                         if (result.data != null) {
                             // Success and unknown-error outcomes reuse the add callbacks, so the
@@ -94,17 +97,17 @@ class EventPresenter(view: EventView) : BasePresenter<EventView>(view) {
         val company = MISACache.getInstance().getStringValue("COMPANY_CODE")
 
         SocialApi.getInstance().removeEvent(param,company)
-            .H(pd.a_2.b())
-            .x(ad.a_2.c())
-            .a(object : nd.a_2<ServiceResult>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : DisposableObserver<ServiceResult>() {
                 override fun onComplete() {
                 }
 
-                override fun b(e: Throwable) {
+                override fun onError(e: Throwable) {
                     getView()?.onNetworkError()
                 }
 
-                override fun d(result: ServiceResult) {
+                override fun onNext(result: ServiceResult) {
                     if (result.isStatus) {
                         // Removal counts as successful only when data is exactly the string
                         // "true"; any other value, including "false", produces no callback.

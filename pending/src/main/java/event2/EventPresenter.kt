@@ -3,8 +3,8 @@ package event2
 import app.api2.SocialApi
 import app.base.BasePresenter
 import observer.ResultObserver
-import scheduler.IoScheduler
-import showRalnoTor.MainScheduler
+import schedulers.IoScheduler
+import mainthread.MainScheduler
 import vn.com.cyretro.sisap.enties.ChangeStatusEventParam
 import vn.com.cyretro.sisap.enties.GetEventByIDParam
 import vn.com.cyretro.sisap.enties.InfoEvent

@@ -4,8 +4,7 @@ import java.lang.reflect.Type;
 
 import app.api2.SocialApi;
 import app.base.BasePresenter;
-import nd.a_2;
-
+import io.reactivex.observers.DisposableObserver;
 import vn.com.cyretro.sisap.enties.group.GetInforGroupParam;
 import vn.com.cyretro.sisap.enties.group.GroupDataDetail;
 import vn.com.cyretro.sisap.enties.param.ServiceResult;
@@ -13,6 +12,9 @@ import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 public class GroupInfoPresenterImpl extends BasePresenter<GroupInfoView>
         implements GroupInfoPresenter {
 
@@ -22,16 +24,16 @@ public class GroupInfoPresenterImpl extends BasePresenter<GroupInfoView>
 
     @Override
     public void loadGroupInfo(GetInforGroupParam getInforGroupParam) {
-        // Runs the request on the pd.a_2 scheduler and delivers results on the ad.a_2 one; every
+        // Runs the request on the Schedulers scheduler and delivers results on the AndroidSchedulers one; every
         // callback checks getView() first because the view may be gone by then.
-        SocialApi.getInstance().getGroupInfo(getInforGroupParam).H(pd.a_2.b()).x(ad.a_2.c()).a(new a_2<ServiceResult>() {
+        SocialApi.getInstance().getGroupInfo(getInforGroupParam).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
             @Override
             public void onComplete() {
 
             }
 
             @Override
-            public void b(Throwable e) {
+            public void onError(Throwable e) {
                 // An error only hides loading and shows no message to the user.
                 if (getView() != null) {
                     getView().hideLoading();
@@ -39,14 +41,14 @@ public class GroupInfoPresenterImpl extends BasePresenter<GroupInfoView>
             }
 
             @Override
-            public void d(ServiceResult result) {
+            public void onNext(ServiceResult result) {
                 if (getView() != null) {
                     if (result.isStatus()) {
                         // The anonymous subclass keeps the generic GroupDataDetail type so Gson
                         // can parse the data into it.
-                        Type type = new va.a_2<GroupDataDetail>() {
+                        Type type = new TypeToken<GroupDataDetail>() {
                         }.getType();
-                        GroupDataDetail groupData = GsonHelper.getGson().i(result.getData(), type);
+                        GroupDataDetail groupData = GsonHelper.getGson().fromJson(result.getData(), type);
                         if (groupData != null) {
                             getView().showGroupInfo(groupData);
                         } else {

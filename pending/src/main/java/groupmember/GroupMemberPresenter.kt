@@ -10,7 +10,7 @@ import db.RealmController
 import java.lang.reflect.Type
 import observer.ResultObserver
 import schedulers.IoScheduler
-import showRalnoTor.MainScheduler
+import mainthread.MainScheduler
 import vn.com.cyretro.sisap.enties.MemberResult
 import vn.com.cyretro.sisap.enties.contact.ContactResponse
 import vn.com.cyretro.sisap.enties.group.DeleteMemberGroupParam

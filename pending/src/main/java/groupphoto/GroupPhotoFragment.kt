@@ -31,6 +31,9 @@ import vn.com.cyretro.sisap.view.newsfeed_v2.group.share.ShareActivity
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 import vn.com.cyretro.sisapteacher.R
 
+import com.google.gson.reflect.TypeToken
+import io.reactivex.Observable
+import me.drakeet.multitype.MultiTypeAdapter
 class GroupPhotoFragment : PagedListFragment<GroupPhotoPresenter, ServiceResult>(),
     GroupPhotoContract, SeeImageAdapter.SeeImageListener, AddImageAdapter.AddImageListener {
 
@@ -91,7 +94,7 @@ class GroupPhotoFragment : PagedListFragment<GroupPhotoPresenter, ServiceResult>
      * Pairs photo responses with SeeImageAdapter and the AddImage tile with AddImageAdapter.
      * Nothing is registered when adapter is null.
      */
-    override fun bindAdapter(adapter: lh.f_2?) {
+    override fun bindAdapter(adapter: MultiTypeAdapter?) {
         adapter?.P(GetAllPhotoPageResponse::class.java, SeeImageAdapter(this))
         adapter?.P(AddImage::class.java, AddImageAdapter(this))
     }
@@ -104,7 +107,7 @@ class GroupPhotoFragment : PagedListFragment<GroupPhotoPresenter, ServiceResult>
         limit: Int,
         page: Int,
         searchText: String?
-    ): xc.g_2<ServiceResult> {
+    ): Observable<ServiceResult> {
         val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
         // The page value is sent unchanged as skip. Zero marks the first page.
         this.skip = page
@@ -127,7 +130,7 @@ class GroupPhotoFragment : PagedListFragment<GroupPhotoPresenter, ServiceResult>
     /**
      * Supplies the full List<GetAllPhotoPageResponse> type to fromJson in processData.
      */
-    class ResponseListType : va.a_2<List<GetAllPhotoPageResponse>>()
+    class ResponseListType : TypeToken<List<GetAllPhotoPageResponse>>()
 
     override fun processData(result: ServiceResult?) {
         setLoading(false)
@@ -161,7 +164,7 @@ class GroupPhotoFragment : PagedListFragment<GroupPhotoPresenter, ServiceResult>
                 )
             }
         }
-        adapter.q()
+        adapter.notifyDataSetChanged()
     }
 
     override fun setupRecyclerView() {

@@ -5,9 +5,9 @@ import app.api2.SocialApi
 import app.base.BasePresenter
 import json.GsonProvider
 import observer.ResultObserver
-import reflect.TypeToken
-import scheduler.IoScheduler
-import chatmember.MainScheduler
+import com.google.gson.reflect.TypeToken
+import schedulers.IoScheduler
+import mainthread.MainScheduler
 import vn.com.cyretro.sisap.enties.datanewfeed.dataresult.NewFeedRespone
 import vn.com.cyretro.sisap.enties.param.GetLookBackParam
 import vn.com.cyretro.sisap.enties.param.ServiceResult

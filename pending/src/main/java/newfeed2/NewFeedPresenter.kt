@@ -13,6 +13,12 @@ import vn.com.cyretro.sisap.utils.MISACache
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 
+import com.google.gson.reflect.TypeToken
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
 /**
  * Presenter for saved-post removal and single-post loading.
  */
@@ -23,16 +29,16 @@ class NewFeedPresenter(view: NewFeedView) : BasePresenter<NewFeedView>(view) {
         // failures after that arrive through b.
         try {
             SocialApi.getInstance().removeSavedPost(param)
-                .H(pd.a_2.b())
-                .x(ad.a_2.c())
-                .a(object : xc.k_2<ServiceResult> {
-                    override fun e(d: bd.b_2) {}
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Observer<ServiceResult> {
+                    override fun onSubscribe(d: Disposable) {}
 
-                    override fun b(e: Throwable) {
+                    override fun onError(e: Throwable) {
                         getView()?.onRequestFailed()
                     }
 
-                    override fun d(result: ServiceResult) {
+                    override fun onNext(result: ServiceResult) {
                         // Results arriving after the view is detached are ignored.
                         if (getView() != null)
                             if (result.isStatus) {
@@ -64,23 +70,23 @@ class NewFeedPresenter(view: NewFeedView) : BasePresenter<NewFeedView>(view) {
         // do.
         val company = MISACache.getInstance().getStringValue("COMPANY_CODE")
         SocialApi.getInstance().getPostById(param, company)
-            .H(pd.a_2.b())
-            .x(ad.a_2.c())
-            .a(object : nd.a_2<ServiceResult>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : DisposableObserver<ServiceResult>() {
                 override fun onComplete() {
                 }
 
-                override fun b(e: Throwable) {
+                override fun onError(e: Throwable) {
                     view?.onRequestFailed()
                 }
 
-                override fun d(result: ServiceResult) {
+                override fun onNext(result: ServiceResult) {
                     if (view != null) {
                         if (result.isStatus) {
-                            val type = object : va.a_2<NewFeedRespone>() {}.type
+                            val type = object : TypeToken<NewFeedRespone>() {}.type
                             // Data that deserializes to null is treated as no post rather than as
                             // an error.
-                            val respone = GsonHelper.getInstance().i(result.data, type) as NewFeedRespone?
+                            val respone = GsonHelper.getInstance().fromJson(result.data, type) as NewFeedRespone?
                             if (respone != null) {
                                 view!!.showNewFeed(respone)
                             } else

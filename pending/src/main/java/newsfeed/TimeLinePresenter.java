@@ -10,12 +10,12 @@ import app.base.BasePresenter;
 
 import observer.ResultObserver;
 
-import onCancelClick.CompositeDisposable;
-import onCancelClick.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import scheduler.IoScheduler;
+import schedulers.IoScheduler;
 
-import showRalnoTor.MainScheduler;
+import mainthread.MainScheduler;
 
 import vn.com.cyretro.sisap.enties.ClassBySchoolYearParameters;
 import vn.com.cyretro.sisap.enties.datanewfeed.dataresult.NewFeedRespone;

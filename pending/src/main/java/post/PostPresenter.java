@@ -5,14 +5,15 @@ import android.content.Context;
 import app.api2.SocialApi;
 import app.base.BasePresenter;
 
-import nd.a_2;
-
+import io.reactivex.observers.DisposableObserver;
 import vn.com.cyretro.sisap.enties.group.PostParam;
 import vn.com.cyretro.sisap.enties.param.ServiceResult;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.FireBaseCommonEnum;
 import vn.com.cyretro.sisap.utils.MISACommon;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 /**
  * Presenter for creating a post. It sends the PostParam through SocialApi and reports the outcome
  * to a PostView, if one is still attached.
@@ -32,11 +33,11 @@ public class PostPresenter extends BasePresenter<PostView> {
     public void createPost(PostParam createParam) {
         try {
             SocialApi.getInstance().createPostWithFiles(createParam)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 if (serviceResult.isStatus()) {
                                     // The result may arrive after the view has detached. In that
@@ -82,7 +83,7 @@ public class PostPresenter extends BasePresenter<PostView> {
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
 
                         }
 

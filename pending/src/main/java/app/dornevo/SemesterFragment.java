@@ -10,8 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import lh.f_2;
-
+import me.drakeet.multitype.MultiTypeAdapter;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.base.BaseListFragment2;
@@ -47,6 +46,8 @@ import vn.com.cyretro.sisap.view.parent.primaryschool.study.semester.itembinder.
 import vn.com.cyretro.sisap.view.parent.primaryschool.study.semester.itembinder.ItemStudyPrimaryBinder;
 import vn.com.cyretro.sisapteacher.R;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 public class SemesterFragment extends BaseListFragment2<SemesterPresenter> implements SemesterView {
     public ItemGroupQualityBinder qualityBinder;
     public ItemStudyPrimaryBinder studyPrimaryBinder;
@@ -79,8 +80,8 @@ public class SemesterFragment extends BaseListFragment2<SemesterPresenter> imple
     }
 
     @Override
-    public f_2 createAdapter() {
-        return new f_2();
+    public MultiTypeAdapter createAdapter() {
+        return new MultiTypeAdapter();
     }
 
     @Override
@@ -95,7 +96,7 @@ public class SemesterFragment extends BaseListFragment2<SemesterPresenter> imple
 
     @Override
     public void initViews(View view) {
-        sf.c_2.c().q(this);
+        EventBus.getDefault().register(this);
     }
 
 
@@ -151,28 +152,28 @@ public class SemesterFragment extends BaseListFragment2<SemesterPresenter> imple
             }
             // The placeholders stay in items until showSemesterData or showLoadError clears the
             // list.
-            adapter.q();
+            adapter.notifyDataSetChanged();
         } catch (Exception ex) {
             MISACommon.handleException(ex, " SemesterFragment initShimmer");
         }
     }
 
     @Override
-    public void setAdapter(f_2 adapter) {
+    public void setAdapter(MultiTypeAdapter adapter) {
         try {
             // These three binders are kept in fields because the scroll listener collapses them.
             // The other binders are only registered.
             qualityBinder = new ItemGroupQualityBinder(getContext());
             studyPrimaryBinder = new ItemStudyPrimaryBinder(getContext());
             capacityBinder = new ItemGroupCapacityBinder(getContext());
-            adapter.P(ShimmerPlaceholder.class, new ShimmerNewsAdapter());
-            adapter.P(StudyPrimary.class, studyPrimaryBinder);
-            adapter.P(GroupCapacity.class, capacityBinder);
-            adapter.P(GroupQuality.class, qualityBinder);
-            adapter.P(GroupGerenalAssessment.class, new ItemGroupGerenalAssessmentBinder(getContext()));
-            adapter.P(GroupMajorQualities.class, new ItemGroupMajorQualitiesBinder(getContext()));
-            adapter.P(GeneralCompetencies.class, new ItemGroupGeneralCompetenciesBinder(getContext()));
-            adapter.P(SpecificAbilities.class, new ItemGroupSpecificAbilitiesBinder(getContext()));
+            adapter.register(ShimmerPlaceholder.class, new ShimmerNewsAdapter());
+            adapter.register(StudyPrimary.class, studyPrimaryBinder);
+            adapter.register(GroupCapacity.class, capacityBinder);
+            adapter.register(GroupQuality.class, qualityBinder);
+            adapter.register(GroupGerenalAssessment.class, new ItemGroupGerenalAssessmentBinder(getContext()));
+            adapter.register(GroupMajorQualities.class, new ItemGroupMajorQualitiesBinder(getContext()));
+            adapter.register(GeneralCompetencies.class, new ItemGroupGeneralCompetenciesBinder(getContext()));
+            adapter.register(SpecificAbilities.class, new ItemGroupSpecificAbilitiesBinder(getContext()));
 
         } catch (Exception ex) {
             MISACommon.handleException(ex, " SemesterFragment registerAdapter");
@@ -303,7 +304,7 @@ public class SemesterFragment extends BaseListFragment2<SemesterPresenter> imple
             } else {
                 loadDefaultItems(semesterData);
             }
-            adapter.q();
+            adapter.notifyDataSetChanged();
             showEmptyState(R.drawable.ic_no_diligence, getString(R.string.no_data));
         }
     }
@@ -511,10 +512,10 @@ public class SemesterFragment extends BaseListFragment2<SemesterPresenter> imple
         super.onDestroy();
         // Undoes the call made in initViews, so this fragment stops receiving onEvent after it is
         // destroyed.
-        sf.c_2.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @sf.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventReloadStudyPrimary eventReloadStudyPrimary) {
         try {
             if (eventReloadStudyPrimary != null) {

@@ -19,6 +19,10 @@ import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 import vn.com.cyretro.sisapteacher.R;
 
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 /**
  * Fetches semester results and the circular type. Results are stored through RealmController, and
  * the view is always redrawn from that local copy.
@@ -37,9 +41,9 @@ public class SemesterPresenter extends BasePresenter<SemesterView> {
     public void loadCircularsType(GetApplyCircularsTypeParam circularsTypeParam) {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            SisapApiService.getInstance().getApplyCircularsType(circularsTypeParam, companyCode).H(pd.a_2.b()).x(ad.a_2.c()).a(new nd.a_2<ServiceResult>() {
+            SisapApiService.getInstance().getApplyCircularsType(circularsTypeParam, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
-                public void d(ServiceResult serviceResult) {
+                public void onNext(ServiceResult serviceResult) {
                     try {
                         // A successful answer with empty data leaves the fragment's current
                         // circular type unchanged.
@@ -78,7 +82,7 @@ public class SemesterPresenter extends BasePresenter<SemesterView> {
                 }
 
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                     if (getView() != null) {
                         getView().onNoOp();
                     }
@@ -94,16 +98,16 @@ public class SemesterPresenter extends BasePresenter<SemesterView> {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             // The response is subscribed on one scheduler and observed on another, so these
             // callbacks may run on a different thread from the caller.
-            SisapApiService.getInstance().getTHSummaryLearning(parameter, companyCode).H(pd.a_2.b()).x(ad.a_2.c()).a(new nd.a_2<ServiceResult>() {
+            SisapApiService.getInstance().getTHSummaryLearning(parameter, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
-                public void d(ServiceResult serviceResult) {
+                public void onNext(ServiceResult serviceResult) {
                     try {
                         if (serviceResult.isStatus()) {
                             String semester_JS = serviceResult.getData();
 
-                            Type _type = new va.a_2<SemesterData>() {
+                            Type _type = new TypeToken<SemesterData>() {
                             }.getType();
-                            SemesterData semesterData = GsonHelper.getGson().i(semester_JS, _type);
+                            SemesterData semesterData = GsonHelper.getGson().fromJson(semester_JS, _type);
                             if (semesterData != null) {
                                 // The data is saved before it is shown, and the view then reads it
                                 // back from storage. The semester reloaded is the one named in the
@@ -142,7 +146,7 @@ public class SemesterPresenter extends BasePresenter<SemesterView> {
                 }
 
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                     if (getView() != null) {
                         getView().showLoadError();
                     }
@@ -180,9 +184,9 @@ public class SemesterPresenter extends BasePresenter<SemesterView> {
                 mJson = context.getString(R.string.fake_data_study_semesterII_primary);
             }
 
-            Type _type = new va.a_2<SemesterData>() {
+            Type _type = new TypeToken<SemesterData>() {
             }.getType();
-            SemesterData semesterData = GsonHelper.getGson().i(mJson, _type);
+            SemesterData semesterData = GsonHelper.getGson().fromJson(mJson, _type);
             if (semesterData != null) {
                 // The sample data goes through the same save-and-reload path as server data, so
                 // both render the same way.

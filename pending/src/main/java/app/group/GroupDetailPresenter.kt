@@ -3,9 +3,9 @@ package app.group
 import android.text.TextUtils
 import app.api2.SocialApi
 import app.base.BasePresenter
-import nd.ResultObserver
-import pd.IoScheduler
-import rxschedulers.MainScheduler
+import observer.ResultObserver
+import schedulers.IoScheduler
+import mainthread.MainScheduler
 import vn.com.cyretro.sisap.enties.group.DeleteMemberGroupParam
 import vn.com.cyretro.sisap.enties.group.GetPageInfoParam
 import vn.com.cyretro.sisap.enties.group.GroupDataDetail

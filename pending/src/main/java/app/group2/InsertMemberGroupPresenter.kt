@@ -2,9 +2,9 @@ package app.group2
 
 import app.api2.SocialApi
 import app.base.BasePresenter
-import app.rx.android.MainScheduler
-import app.rx.observers.ResultObserver
-import app.rx.schedulers.IoScheduler
+import mainthread.MainScheduler
+import observer.ResultObserver
+import schedulers.IoScheduler
 import vn.com.cyretro.sisap.enties.group.InsertMemberGroupParam
 import vn.com.cyretro.sisap.enties.param.ServiceResult
 import vn.com.cyretro.sisap.utils.CommonEnum

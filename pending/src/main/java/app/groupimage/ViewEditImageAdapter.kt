@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.ViewIds
 import app.ui.disableTemporarily
-import lh.c_2
+import me.drakeet.multitype.ItemViewBinder
 import vn.com.cyretro.sisap.enties.group.ViewEditImage
 import vn.com.cyretro.sisap.utils.ViewUtils
 import vn.com.cyretro.sisapteacher.R
@@ -17,7 +17,7 @@ class ViewEditImageAdapter(
 
     private var callBack: ViewEditImageListener
 
-) : c_2<ViewEditImage, ViewEditImageAdapter.ViewEditImageViewHolder>() {
+) : ItemViewBinder<ViewEditImage, ViewEditImageAdapter.ViewEditImageViewHolder>() {
 
     interface ViewEditImageListener {
         fun onDeleteImage(position: Int, item: ViewEditImage)
@@ -27,7 +27,7 @@ class ViewEditImageAdapter(
      * A checked item is treated as a remote link and loaded by URL; an unchecked one is decoded
      * from a local file path.
      */
-    override fun e(holder: ViewEditImageViewHolder, item: ViewEditImage) {
+    override fun onBindViewHolder(holder: ViewEditImageViewHolder, item: ViewEditImage) {
         if (item.isCheck() == true) {
             ViewUtils.setImageUrl(holder.itemView.findViewById(ViewIds.ivViewImage), item.getLink())
         } else {
@@ -44,7 +44,7 @@ class ViewEditImageAdapter(
             }
     }
 
-    override fun g(inflater: LayoutInflater, parent: ViewGroup): ViewEditImageViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewEditImageViewHolder {
         val root = inflater.inflate(R.layout.item_view_edit_image, parent, false)
         return ViewEditImageViewHolder(root, callBack)
     }

@@ -11,6 +11,10 @@ import vn.com.cyretro.sisap.utils.MISACache
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 
+import com.google.gson.GsonBuilder
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
 /**
  * Each of the three loads has its own flag, cleared when its request starts and set once a
  * response or error arrives.
@@ -43,9 +47,9 @@ class NewFeedLookBackPresenter(view: NewFeedLookBackView) : BasePresenter<NewFee
             val request = GetLookBackParam(classId,schoolYearId)
             // Same look-back params as the other loads, but sent to getLookBack on SocialApi.
             SocialApi.getInstance().getLookBack(request, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c()).a(object : nd.a_2<ServiceResult>() {
-                        override fun d(result: ServiceResult) {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(object : DisposableObserver<ServiceResult>() {
+                        override fun onNext(result: ServiceResult) {
                             try {
                                 // Set before parsing, so the flag is true even if parsing throws.
                                 setNewFeedLoaded(true)
@@ -58,7 +62,7 @@ class NewFeedLookBackPresenter(view: NewFeedLookBackView) : BasePresenter<NewFee
                                         val listNewFeedEntityToken = NewFeedListTypeToken()
                                         val typeListNewFeedEntity = listNewFeedEntityToken.type
                                         val listNewFeedEntity: List<NewFeedRespone>? =
-                                            GsonHelper.getGson().i(result.data, typeListNewFeedEntity)
+                                            GsonHelper.getGson().fromJson(result.data, typeListNewFeedEntity)
                                         view.showNewFeeds(listNewFeedEntity)
                                     }
                                 } else {
@@ -70,7 +74,7 @@ class NewFeedLookBackPresenter(view: NewFeedLookBackView) : BasePresenter<NewFee
 
                         }
 
-                        override fun b(e: Throwable) {
+                        override fun onError(e: Throwable) {
                             // Errors also mark the load finished, so callers polling the flag stop
                             // waiting.
                             setNewFeedLoaded(true)
@@ -99,9 +103,9 @@ class NewFeedLookBackPresenter(view: NewFeedLookBackView) : BasePresenter<NewFee
             // Same params as loadNewFeeds but calls getLookBackList; the result goes to
             // showMoreNewFeeds.
             SocialApi.getInstance().getLookBackList(request, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c()).a(object : nd.a_2<ServiceResult>() {
-                        override fun d(result: ServiceResult) {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(object : DisposableObserver<ServiceResult>() {
+                        override fun onNext(result: ServiceResult) {
                             try {
                                 setMoreNewFeedLoaded(true)
                                 if (result.isStatus!!) {
@@ -109,7 +113,7 @@ class NewFeedLookBackPresenter(view: NewFeedLookBackView) : BasePresenter<NewFee
                                         val listNewFeedEntityToken = MoreNewFeedListTypeToken()
                                         val typeListNewFeedEntity = listNewFeedEntityToken.type
                                         val listNewFeedEntity: List<NewFeedRespone> =
-                                            GsonHelper.getGson().i(result.data, typeListNewFeedEntity)
+                                            GsonHelper.getGson().fromJson(result.data, typeListNewFeedEntity)
                                         view.showMoreNewFeeds(listNewFeedEntity)
                                     }
                                 } else {
@@ -121,7 +125,7 @@ class NewFeedLookBackPresenter(view: NewFeedLookBackView) : BasePresenter<NewFee
 
                         }
 
-                        override fun b(e: Throwable) {
+                        override fun onError(e: Throwable) {
                             setMoreNewFeedLoaded(true)
                             view?.showLoadError()
                         }
@@ -147,9 +151,9 @@ class NewFeedLookBackPresenter(view: NewFeedLookBackView) : BasePresenter<NewFee
 
             // Sent through SisapApiService rather than SocialApi, unlike the two feed loads.
             SisapApiService.getInstance().getLookBackList(request, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c()).a(object : nd.a_2<ServiceResult>() {
-                        override fun d(result: ServiceResult) {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(object : DisposableObserver<ServiceResult>() {
+                        override fun onNext(result: ServiceResult) {
                             try {
                                 setLookBackLoaded(true)
                                 if (result.isStatus!!) {
@@ -160,10 +164,10 @@ class NewFeedLookBackPresenter(view: NewFeedLookBackView) : BasePresenter<NewFee
                                             try {
                                                 val listLookBackToken = LookBackListTypeToken()
                                                 val typeListLookBack = listLookBackToken.type
-                                                // Parsed with a parser built by qa.g_2 rather than
+                                                // Parsed with a parser built by gson.GsonBuilder rather than
                                                 // GsonHelper.
                                                 lookBacks =
-                                                    qa.g_2().c().b().i(
+                                                    gson.GsonBuilder().c().b().i(
                                                         strLookBackAccount,
                                                         typeListLookBack
                                                     )
@@ -188,7 +192,7 @@ class NewFeedLookBackPresenter(view: NewFeedLookBackView) : BasePresenter<NewFee
 
                         }
 
-                        override fun b(e: Throwable) {
+                        override fun onError(e: Throwable) {
                             setLookBackLoaded(true)
                             // A transport error only calls showLoadError; no empty list is sent
                             // here.

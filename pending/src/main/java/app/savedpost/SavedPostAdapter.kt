@@ -11,8 +11,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.disableTemporarily
-import adapters.BaseAdapter2
-import imageloading.ImageLoader
+import adapter.BaseAdapter2
+import com.bumptech.glide.Glide
 import vn.com.cyretro.sisap.enties.datanewfeed.dataresult.NewFeedRespone
 import vn.com.cyretro.sisap.enties.datanewfeed.dataresult.PreviewLinkInfoThumbnail
 import vn.com.cyretro.sisap.utils.MISACommon

@@ -3,7 +3,7 @@ package feed.stories
 import android.view.View
 import android.widget.TextView
 import app.base.BaseFragment
-import ids.ViewIds
+import app.ids.ViewIds
 import vn.com.cyretro.sisap.enties.reponse.GetLookBackResponse
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisapteacher.R

@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.base.BaseFragment
-import datetime.DateFormatter
+import dateutil.DateFormatter
 import io.realm.RealmList
 import vn.com.cyretro.sisap.enties.datanewfeed.dataresult.MediaData
 import vn.com.cyretro.sisap.enties.datanewfeed.dataresult.NewFeedRespone

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import app.base.BaseFragment
 import app.ids.ViewIds
-import app.utils.DateFormatter
+import dateutil.DateFormatter
 import io.realm.RealmList
 import vn.com.cyretro.sisap.enties.datanewfeed.dataresult.MediaData
 import vn.com.cyretro.sisap.enties.datanewfeed.dataresult.NewFeedRespone

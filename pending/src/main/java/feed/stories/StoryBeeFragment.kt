@@ -7,7 +7,7 @@ import android.view.animation.TranslateAnimation
 import android.widget.ImageView
 import android.widget.TextView
 import app.base.BaseFragment
-import ids.ViewIds
+import app.ids.ViewIds
 import vn.com.cyretro.sisap.enties.reponse.GetLookBackResponse
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.utils.ViewUtils

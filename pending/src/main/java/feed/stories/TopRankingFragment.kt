@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import app.base.BaseFragment
 import com.bumptech.glide.Glide
-import ids.ViewIds
+import app.ids.ViewIds
 import vn.com.cyretro.sisap.enties.reponse.GetLookBackResponse
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.utils.ViewUtils

@@ -31,9 +31,9 @@ import app.newsfeed.adapters.ShimmerNewsFeedAdapter
 import app.post.filter.FilterStatusDialog
 import adapter2.ItemListAdapter
 import newsfeed.NewsFeedListView
-import app.cache.EventBus
-import app.cache.Subscribe
-import reactive.ApiObservable
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import io.reactivex.Observable
 import ui.savepost.SavePostPopup
 import shimmer.ShimmerFeedItem
 import shimmer.ShimmerLoadingItem

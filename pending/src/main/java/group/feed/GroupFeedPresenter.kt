@@ -3,9 +3,9 @@ package group.feed
 import mainthread.MainScheduler
 import app.api2.SocialApi
 import app.base.BasePresenter
-import disposables.Disposable
-import observers.ResultObserver
-import background.IoScheduler
+import io.reactivex.disposables.Disposable
+import observer.ResultObserver
+import schedulers.IoScheduler
 import vn.com.cyretro.sisap.enties.datanewfeed.dataresult.NewFeedRespone
 import vn.com.cyretro.sisap.enties.group.GetInforGroupParam
 import vn.com.cyretro.sisap.enties.group.GroupDataDetail

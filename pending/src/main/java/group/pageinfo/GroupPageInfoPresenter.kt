@@ -3,9 +3,9 @@ package group.pageinfo
 import android.text.TextUtils
 import app.api2.SocialApi
 import app.base.BasePresenter
-import background.IoScheduler
+import schedulers.IoScheduler
 import observer.ResultObserver
-import chatmember.MainScheduler
+import mainthread.MainScheduler
 import vn.com.cyretro.sisap.enties.group.EditPageInfoParam
 import vn.com.cyretro.sisap.enties.group.GetPageInfoParam
 import vn.com.cyretro.sisap.enties.group.GroupDataDetail

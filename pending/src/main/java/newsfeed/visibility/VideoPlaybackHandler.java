@@ -6,8 +6,8 @@ import android.os.Message;
 
 import androidx.collection.ArraySet;
 
-import player.Playable;
-import player.PlaybackDelayProvider;
+import newsfeed.playback.Playable;
+import newsfeed.playback.PlaybackDelayProvider;
 
 import java.util.ArrayList;
 import java.util.List;

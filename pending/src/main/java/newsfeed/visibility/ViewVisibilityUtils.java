@@ -5,7 +5,7 @@ import android.graphics.Rect;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import player.Playable;
+import newsfeed.playback.Playable;
 
 import java.util.Arrays;
 import java.util.Collections;

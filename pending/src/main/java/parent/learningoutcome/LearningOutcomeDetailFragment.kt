@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListFragment2
 import app.ids.ViewIds
-import typeregistry.MultiTypeAdapter
+import me.drakeet.multitype.MultiTypeAdapter
 import vn.com.cyretro.sisap.enties.GetLearningOutcomesDetailParentParam
 import vn.com.cyretro.sisap.enties.study.TableRenlaTo
 import vn.com.cyretro.sisap.utils.MISACommon

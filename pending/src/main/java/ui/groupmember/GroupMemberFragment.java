@@ -9,18 +9,15 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseListFragment;
+import app.base.BaseListFragment;
 
-import d.b_2;
-
+import androidx.appcompat.app.AppCompatActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import lh.f_2;
-
-import app.cache.c_2;
-import app.cache.m_2;
-
+import me.drakeet.multitype.MultiTypeAdapter;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
 import vn.com.cyretro.sisap.enties.group.AddOrRemoveManagementParam;
 import vn.com.cyretro.sisap.enties.group.ChangeText;
@@ -72,14 +69,14 @@ public class GroupMemberFragment extends BaseListFragment<GroupMemberPresenter> 
     public void initViews(View view) {
         // Registers for bus events such as ChangeText; onDestroy unregisters, so the two must stay
         // paired.
-        c_2.c().q(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void setAdapter(f_2 adapter) {
+    public void setAdapter(MultiTypeAdapter adapter) {
         // Each tap builds a fresh dialog whose admin and remove flags depend on list type,
         // userRole and how many people the list holds.
-        adapter.P(MemberParam.class, new ItemMemberInGroupBinder(getContext(), member -> {
+        adapter.register(MemberParam.class, new ItemMemberInGroupBinder(getContext(), member -> {
             try {
                 DetailsInfoGroupDialog detailsInfoGroupDialog = new DetailsInfoGroupDialog();
                 if (MISACommon.isLoginParent()) {
@@ -112,9 +109,9 @@ public class GroupMemberFragment extends BaseListFragment<GroupMemberPresenter> 
                             detailsInfoGroupDialog.setCanRemoveMember(false);
                         }
                     }
-                    // Assumes the context is a b_2; any other host activity throws
+                    // Assumes the context is a AppCompatActivity; any other host activity throws
                     // ClassCastException, which the catch below swallows.
-                    detailsInfoGroupDialog.showDialog(((b_2) getContext()).Sb());
+                    detailsInfoGroupDialog.showDialog(((AppCompatActivity) getContext()).Sb());
                 } else {
                     TeacherLinkAccount teacher = MISACommon.getTeacherLinkAccountObject();
                     // Tapping your own entry opens the profile page instead of the management
@@ -150,7 +147,7 @@ public class GroupMemberFragment extends BaseListFragment<GroupMemberPresenter> 
                                 detailsInfoGroupDialog.setCanRemoveMember(false);
                             }
                         }
-                        detailsInfoGroupDialog.showDialog(((b_2) getContext()).Sb());
+                        detailsInfoGroupDialog.showDialog(((AppCompatActivity) getContext()).Sb());
                     }
                 }
                 // The listener is set after showDialog, so the dialog must not call it before the
@@ -221,7 +218,7 @@ public class GroupMemberFragment extends BaseListFragment<GroupMemberPresenter> 
             MISACommon.showToastSuccessful(getActivity(), "Xóa thành viên thành công");
             // Success only posts a reload event; this list is refreshed by whoever handles
             // ReloadDetailInfoGroup.
-            c_2.c().l(new ReloadDetailInfoGroup());
+            EventBus.getDefault().post(new ReloadDetailInfoGroup());
         } catch (Exception ex) {
             MISACommon.handleException(ex);
         }
@@ -257,9 +254,9 @@ public class GroupMemberFragment extends BaseListFragment<GroupMemberPresenter> 
                         }
                     }
                 }
-                adapter.q();
+                adapter.notifyDataSetChanged();
                 // The count posted is the visible item count, not members.size().
-                c_2.c().l(new UpdateNumberMember(items.size()));
+                EventBus.getDefault().post(new UpdateNumberMember(items.size()));
             }
         } else if (memberType == CommonEnum.TypeMember.Admin.getValue()) {
             // The owner admin goes first, then anyone holding role 1; a member listing role 1
@@ -285,10 +282,10 @@ public class GroupMemberFragment extends BaseListFragment<GroupMemberPresenter> 
                     }
                 }
             }
-            adapter.q();
+            adapter.notifyDataSetChanged();
             // Unlike the member branch, this posts a count even when groupDetail is null, giving
             // 0.
-            c_2.c().l(new UpdateNumberAdmin(items.size()));
+            EventBus.getDefault().post(new UpdateNumberAdmin(items.size()));
         }
 
     }
@@ -307,7 +304,7 @@ public class GroupMemberFragment extends BaseListFragment<GroupMemberPresenter> 
     public void onSetManagerSuccess() {
         try {
             MISACommon.showToastSuccessful(getActivity(), getString(R.string.decentralization_manager_success));
-            c_2.c().l(new ReloadDetailInfoGroup());
+            EventBus.getDefault().post(new ReloadDetailInfoGroup());
         } catch (Exception ex) {
             MISACommon.handleException(ex);
         }
@@ -317,7 +314,7 @@ public class GroupMemberFragment extends BaseListFragment<GroupMemberPresenter> 
     public void onRevokeManagerSuccess() {
         try {
             MISACommon.showToastSuccessful(getActivity(), getString(R.string.revoke_premision_manager_success));
-            c_2.c().l(new ReloadDetailInfoGroup());
+            EventBus.getDefault().post(new ReloadDetailInfoGroup());
         } catch (Exception ex) {
             MISACommon.handleException(ex);
         }
@@ -353,10 +350,10 @@ public class GroupMemberFragment extends BaseListFragment<GroupMemberPresenter> 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.c().s(GroupMemberFragment.this);
+        EventBus.getDefault().unregister(GroupMemberFragment.this);
     }
 
-    @m_2
+    @Subscribe
     public void onEvent(ChangeText event) {
         // Rebuilds items from members on each search text change; matching ignores case and
         // Vietnamese diacritics.
@@ -374,14 +371,14 @@ public class GroupMemberFragment extends BaseListFragment<GroupMemberPresenter> 
                                 items.add(item);
                             }
                         }
-                        adapter.q();
+                        adapter.notifyDataSetChanged();
                     }
                 } else {
                     items.clear();
                     items.addAll(members);
-                    adapter.q();
+                    adapter.notifyDataSetChanged();
                 }
-                adapter.q();
+                adapter.notifyDataSetChanged();
 
             } catch (Exception ex) {
                 MISACommon.handleException(ex, " MainActivity " + "onEvent");
@@ -427,8 +424,8 @@ public class GroupMemberFragment extends BaseListFragment<GroupMemberPresenter> 
     }
 
     @Override
-    public f_2 createAdapter() {
-        return new f_2();
+    public MultiTypeAdapter createAdapter() {
+        return new MultiTypeAdapter();
     }
 
     @Override

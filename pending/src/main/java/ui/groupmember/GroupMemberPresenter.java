@@ -10,6 +10,9 @@ import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 /**
  * Sends group management requests and routes each ServiceResult to one GroupMemberView callback.
  */
@@ -29,11 +32,11 @@ public class GroupMemberPresenter extends BasePresenter<GroupMemberView> {
             // The request is subscribed on one scheduler and observed on another, so view
             // callbacks run on the observer's thread.
             SocialApi.getInstance().updateGroupManagement(param, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             // A detached view drops the result silently.
                             if (getView() != null) {
                                 if (serviceResult.isStatus()) {
@@ -80,7 +83,7 @@ public class GroupMemberPresenter extends BasePresenter<GroupMemberView> {
                         }
 
                         @Override
-                        public void b(Throwable throwable) {
+                        public void onError(Throwable throwable) {
                             if (getView() != null) {
                                 getView().onException();
                             }
@@ -103,11 +106,11 @@ public class GroupMemberPresenter extends BasePresenter<GroupMemberView> {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SocialApi.getInstance().deleteGroupMember(param, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             if (getView() != null) {
                                 if (serviceResult.isStatus()) {
                                     if (serviceResult.getData().equals("true")) {
@@ -131,7 +134,7 @@ public class GroupMemberPresenter extends BasePresenter<GroupMemberView> {
                         }
 
                         @Override
-                        public void b(Throwable throwable) {
+                        public void onError(Throwable throwable) {
                             if (getView() != null) {
                                 getView().onException();
                             }

@@ -14,19 +14,21 @@ import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.utils.ViewUtils
 import vn.com.cyretro.sisapteacher.R
 
+import androidx.core.content.ContextCompat
+import me.drakeet.multitype.ItemViewBinder
 class EventAdapter(val listener: EventClickListener) :
-    lh.c_2<InfoEvent, EventAdapter.EventViewHolder>() {
+    ItemViewBinder<InfoEvent, EventAdapter.EventViewHolder>() {
 
     interface EventClickListener {
         fun onEventClicked(event: InfoEvent?)
     }
 
-    override fun g(inflater: LayoutInflater, parent: ViewGroup): EventViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): EventViewHolder {
         val view = inflater.inflate(R.layout.item_list_event, parent, false)
         return EventViewHolder(view, listener)
     }
 
-    override fun e(holder: EventViewHolder, item: InfoEvent) {
+    override fun onBindViewHolder(holder: EventViewHolder, item: InfoEvent) {
         holder.bind(item)
     }
 
@@ -130,21 +132,21 @@ class EventAdapter(val listener: EventClickListener) :
                 when (event?.eventProgress) {
                     CommonEnum.TypeStatusEvent.UpComing.value -> {
                         statusTextView.text = "${itemView.context.getString(R.string.up_coming)}"
-                        statusTextView.setTextColor(e0.a_2.d(itemView.context, R.color.color_text_view_red))
+                        statusTextView.setTextColor(ContextCompat.getColor(itemView.context, R.color.color_text_view_red))
                     }
                     CommonEnum.TypeStatusEvent.Happening.value -> {
                         statusTextView.text = "${itemView.context.getString(R.string.took_place)}"
-                        statusTextView.setTextColor(e0.a_2.d(itemView.context, R.color.colorPrimary))
+                        statusTextView.setTextColor(ContextCompat.getColor(itemView.context, R.color.colorPrimary))
                     }
                     // Finished uses the same label and color as Happening.
                     CommonEnum.TypeStatusEvent.Finished.value -> {
                         statusTextView.text = "${itemView.context.getString(R.string.took_place)}"
-                        statusTextView.setTextColor(e0.a_2.d(itemView.context, R.color.colorPrimary))
+                        statusTextView.setTextColor(ContextCompat.getColor(itemView.context, R.color.colorPrimary))
                     }
                 }
             } else {
                 statusTextView.text = "${itemView.context.getString(R.string.cancel_v3)}"
-                statusTextView.setTextColor(e0.a_2.d(itemView.context, R.color.color_text_view_v4))
+                statusTextView.setTextColor(ContextCompat.getColor(itemView.context, R.color.color_text_view_v4))
             }
 
             // Binding hình ảnh sự kiện

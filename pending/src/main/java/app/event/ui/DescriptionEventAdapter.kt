@@ -9,7 +9,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.ViewIds
 import com.google.android.material.textfield.TextInputLayout
-import app.base.BaseAdapter2
+import adapter.BaseAdapter2
 import vn.com.cyretro.sisap.enties.DescriptionEvent
 import vn.com.cyretro.sisapteacher.R
 

@@ -11,9 +11,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.ViewIds
-import bi.b_2
-import bi.c_2
-import app.base.BaseAdapter2
+import com.fenchtose.tooltip.Tooltip
+import com.fenchtose.tooltip.TooltipAnimation
+import adapter.BaseAdapter2
 import vn.com.cyretro.sisap.enties.HeaderCreateEvent
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.utils.ViewUtils
@@ -64,18 +64,18 @@ class HeaderCreateEventAdapter(
        if(!holder.isTooltipShown()){
            // Tooltip anchored to the tapped image and drawn into the root view of the row so it is
            // not clipped by the RecyclerView item.
-           b_2.c_2(context)
+           Tooltip.c_2(context)
                .r(
                    view,
                    3
                ).v(layoutTooltip).u(true)
                .A(
-                   b_2.e_2(
+                   Tooltip.e_2(
                        20, 15,
                        context.resources.getColor(R.color.colorToolTip)
                    )
                ).u(true).z(12).s(
-                   c_2(
+                   TooltipAnimation(
                        3,
                        350
                    )

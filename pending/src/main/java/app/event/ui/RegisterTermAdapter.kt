@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.ViewIds
-import app.base.BaseAdapter2
+import adapter.BaseAdapter2
 import java.util.Date
 import vn.com.cyretro.sisap.enties.RegisterTerm
 import vn.com.cyretro.sisap.utils.MISACommon

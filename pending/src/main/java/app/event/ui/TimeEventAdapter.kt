@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.ViewIds
-import app.base.BaseAdapter2
+import adapter.BaseAdapter2
 import java.util.Calendar
 import java.util.Date
 import vn.com.cyretro.sisap.enties.TimeEvent

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.ViewIds
 import app.ui.disableTemporarily
-import typeregistry.BaseAdapter2
+import adapter.BaseAdapter2
 import vn.com.cyretro.sisap.enties.group.SeeAll
 import vn.com.cyretro.sisap.utils.CommonEnum
 import vn.com.cyretro.sisap.view.newsfeed_v2.group.mygroupv2.groupjoin.GroupJoinActivity

@@ -3,9 +3,9 @@ package app.group.detail
 import android.text.TextUtils
 import app.api2.SocialApi
 import app.base.BasePresenter
-import observers.ResultObserver
+import observer.ResultObserver
 import schedulers.IoScheduler
-import uithread.MainScheduler
+import mainthread.MainScheduler
 import vn.com.cyretro.sisap.enties.group.GetPageInfoParam
 import vn.com.cyretro.sisap.enties.group.GroupDataDetail
 import vn.com.cyretro.sisap.enties.group.LikePageParam

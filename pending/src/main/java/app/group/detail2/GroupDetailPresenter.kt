@@ -10,20 +10,23 @@ import vn.com.cyretro.sisap.utils.CommonEnum
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
 class GroupDetailPresenter(view: GroupDetailView) : BasePresenter<GroupDetailView>(view) {
 
     fun loadGroupDetail(param: GetPageInfoParam) {
         try {
             SocialApi.getInstance().getPageInfo(param)
-                .H(pd.a_2.b())
-                .x(ad.a_2.c())
-                .a(object : nd.a_2<ServiceResult>() {
-                    override fun d(result: ServiceResult) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : DisposableObserver<ServiceResult>() {
+                    override fun onNext(result: ServiceResult) {
                         if (result.isStatus) {
                             // A successful status with blank data is treated as empty rather than
                             // parsed, so the parser never sees an empty string.
                             if (!TextUtils.isEmpty(result.data)) {
-                                val data: GroupDataDetail = GsonHelper.getGson().h(result.data, GroupDataDetail::class.java)
+                                val data: GroupDataDetail = GsonHelper.getGson().fromJson(result.data, GroupDataDetail::class.java)
                                 view?.showGroupDetail(data)
                             } else {
                                 view?.showEmpty()
@@ -41,7 +44,7 @@ class GroupDetailPresenter(view: GroupDetailView) : BasePresenter<GroupDetailVie
 
                     // Transport or stream failures land here, separate from server-reported
                     // failures handled above.
-                    override fun b(e: Throwable) {
+                    override fun onError(e: Throwable) {
                         view?.showLoadError()
                     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.ids.ViewIds
-import l7.BaseDialogFragment
+import app.base.BaseDialogFragment
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisapteacher.R
 

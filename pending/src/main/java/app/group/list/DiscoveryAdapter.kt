@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.ViewIds
 import app.ui.disableTemporarily
-import typeregistry.BaseAdapter2
+import adapter.BaseAdapter2
 import vn.com.cyretro.sisap.enties.group.DiscoveryGroupDetail
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.utils.ViewUtils

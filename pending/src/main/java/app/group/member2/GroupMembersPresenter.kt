@@ -6,7 +6,7 @@ import app.api2.SocialApi
 import app.base.BasePresenter
 import mainthread.MainScheduler
 import schedulers.IoScheduler
-import observers.ResultObserver
+import observer.ResultObserver
 import vn.com.cyretro.sisap.enties.group.GetGroupJoinedAndExplorerResponse
 import vn.com.cyretro.sisap.enties.group.GetGroupJoinedAndExplorerV2Param
 import vn.com.cyretro.sisap.enties.group.InsertMemberGroupParam

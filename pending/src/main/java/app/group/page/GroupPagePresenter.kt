@@ -13,6 +13,9 @@ import vn.com.cyretro.sisap.utils.CommonEnum
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
 class GroupPagePresenter(view: GroupPageView) : BasePresenter<GroupPageView>(view) {
 
     /**
@@ -23,21 +26,21 @@ class GroupPagePresenter(view: GroupPageView) : BasePresenter<GroupPageView>(vie
         try {
             SocialApi.getInstance()
                 .getPageInfo(param)
-                .H(pd.a_2.b())
-                .x(ad.a_2.c())
-                .a(object : nd.a_2<ServiceResult>() {
-                    override fun b(e: Throwable) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : DisposableObserver<ServiceResult>() {
+                    override fun onError(e: Throwable) {
                         view?.onRequestError()
                     }
 
-                    override fun d(result: ServiceResult) {
+                    override fun onNext(result: ServiceResult) {
                         when {
                             result.isStatus -> {
                                 when {
                                     // A successful reply with empty data counts as an empty page,
                                     // not as an error.
                                     !TextUtils.isEmpty(result.data) -> {
-                                        val groupDataDetail = GsonHelper.getInstance().h(
+                                        val groupDataDetail = GsonHelper.getInstance().fromJson(
                                             result.data,
                                             GroupDataDetail::class.java
                                         )
@@ -83,14 +86,14 @@ class GroupPagePresenter(view: GroupPageView) : BasePresenter<GroupPageView>(vie
         try {
             SocialApi.getInstance()
                 .getPageJoinedAndExplorer(param)
-                .H(pd.a_2.b())
-                .x(ad.a_2.c())
-                .a(object : nd.a_2<ServiceResult>() {
-                    override fun b(e: Throwable) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : DisposableObserver<ServiceResult>() {
+                    override fun onError(e: Throwable) {
                         view?.onRequestError()
                     }
 
-                    override fun d(result: ServiceResult) {
+                    override fun onNext(result: ServiceResult) {
                         when {
                             result.isStatus -> {
                                 when {
@@ -135,14 +138,14 @@ class GroupPagePresenter(view: GroupPageView) : BasePresenter<GroupPageView>(vie
         try {
             SocialApi.getInstance()
                 .likePage(param)
-                .H(pd.a_2.b())
-                .x(ad.a_2.c())
-                .a(object : nd.a_2<ServiceResult>() {
-                    override fun b(e: Throwable) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : DisposableObserver<ServiceResult>() {
+                    override fun onError(e: Throwable) {
                         view?.onRequestError()
                     }
 
-                    override fun d(result: ServiceResult) {
+                    override fun onNext(result: ServiceResult) {
                         when {
                             result.isStatus -> {
                                 when {

@@ -11,6 +11,9 @@ import vn.com.cyretro.sisap.utils.CommonEnum
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
 class DiscoveryPresenter constructor(view: DiscoveryView) : BasePresenter<DiscoveryView>(view) {
 
      /**
@@ -19,21 +22,21 @@ class DiscoveryPresenter constructor(view: DiscoveryView) : BasePresenter<Discov
      fun getPageInfo(param: GetPageInfoParam) {
         try {
             SocialApi.getInstance().getPageInfo(param).
-            H(pd.a_2.b())
-                .x(ad.a_2.c()).a(object : nd.a_2<ServiceResult>() {
+            subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(object : DisposableObserver<ServiceResult>() {
                     override fun onComplete() {
 
                     }
                     // Request errors report onLoadFailed, the same callback used by likePage.
-                    override fun b(e: Throwable) {
+                    override fun onError(e: Throwable) {
                         view?.onLoadFailed()
                     }
-                    override fun d(result: ServiceResult) {
+                    override fun onNext(result: ServiceResult) {
                         if (result.isStatus()) {
                             // A success status with empty data is shown as no data, not as an
                             // error.
                             if (!TextUtils.isEmpty(result.data)) {
-                                val groupDataDetail = GsonHelper.a().h(result.data, GroupDataDetail::class.java)
+                                val groupDataDetail = GsonHelper.a().fromJson(result.data, GroupDataDetail::class.java)
                                 view?.showGroupDetail(groupDataDetail)
                             } else {
                                 view?.onNoData()
@@ -63,16 +66,16 @@ class DiscoveryPresenter constructor(view: DiscoveryView) : BasePresenter<Discov
     fun likePage(param: LikePageParam) {
         try {
             SocialApi.getInstance().likePage(param).
-            H(pd.a_2.b())
-                .x(ad.a_2.c()).a(object : nd.a_2<ServiceResult>() {
+            subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(object : DisposableObserver<ServiceResult>() {
                     override fun onComplete() {
 
                     }
                     // A failed like request reports onLoadFailed, not onLikeFailed.
-                    override fun b(e: Throwable) {
+                    override fun onError(e: Throwable) {
                         view?.onLoadFailed()
                     }
-                    override fun d(result: ServiceResult) {
+                    override fun onNext(result: ServiceResult) {
                         if (result.isStatus()) {
                             // Success needs data to be exactly the string "true"; any other value,
                             // including empty, counts as a failed like.

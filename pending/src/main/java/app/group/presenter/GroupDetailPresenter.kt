@@ -3,7 +3,7 @@ package app.group.presenter
 import android.content.Context
 import app.api2.SocialApi
 import app.base.BasePresenter
-import app.network.ResultObserver
+import observer.ResultObserver
 import java.lang.reflect.Type
 import vn.com.cyretro.sisap.enties.group.GetInforGroupParam
 import vn.com.cyretro.sisap.enties.group.GroupDataDetail
@@ -12,6 +12,9 @@ import vn.com.cyretro.sisap.utils.CommonEnum
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 
+import com.google.gson.reflect.TypeToken
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 /**
  * Presenter that loads one group's detail and maps each outcome of the call to exactly one view
  * callback.
@@ -21,8 +24,8 @@ class GroupDetailPresenter(view: GroupDetailView, val context: Context) :
 
     override fun getGroupDetail(param: GetInforGroupParam) {
 
-        SocialApi.getInstance().getGroupInfo(param).H(pd.a_2.b())
-            .x(ad.a_2.c())
+        SocialApi.getInstance().getGroupInfo(param).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .a(object : ResultObserver<ServiceResult>() {
 
                 // A transport failure only hides the loading indicator; no message, empty state or
@@ -39,11 +42,11 @@ class GroupDetailPresenter(view: GroupDetailView, val context: Context) :
                     if (result.isStatus) {
                         if (result.data != null) {
                             // Parse the raw payload into a group detail object
-                            val token: Type = object : va.a_2<GroupDataDetail>() {}.type
+                            val token: Type = object : TypeToken<GroupDataDetail>() {}.type
                             // The parse result can be null; then no view callback runs, and the
                             // view stays as it was.
                             val groupDetail =
-                                GsonHelper.getGson().i(result.data, token) as GroupDataDetail?
+                                GsonHelper.getGson().fromJson(result.data, token) as GroupDataDetail?
                             if (groupDetail != null) {
                                 view?.showGroupDetail(groupDetail)
                             }

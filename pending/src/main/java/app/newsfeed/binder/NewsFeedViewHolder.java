@@ -34,10 +34,9 @@ import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.decoder.SimpleProgressiveJpegConfig;
 
-import datetime.DateFormatter;
+import dateutil.DateFormatter;
 
-import e0.a_2;
-
+import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,12 +65,14 @@ import vn.com.cyretro.sisap.view.newsfeed_v2.infouser.InfoUserActivity;
 import vn.com.cyretro.sisap.view.newsfeed_v2.page.PageDetailActivity;
 import vn.com.cyretro.sisapteacher.R;
 
+import androidx.core.text.HtmlCompat;
+import com.stfalcon.frescoimageviewer.ImageViewer;
 /**
  * Base holder for one news-feed row. Subclasses choose the layout; every view lookup below may
  * return null when that layout lacks the id, and each bind method guards only some of them,
  * relying on its try/catch for the rest.
  */
-public abstract class NewsFeedViewHolder extends RecyclerView.d0_2 {
+public abstract class NewsFeedViewHolder extends RecyclerView.ViewHolder {
     public Context context;
     public TextView timeComment;
     public ImageView avatarUser;
@@ -331,7 +332,7 @@ public abstract class NewsFeedViewHolder extends RecyclerView.d0_2 {
     private boolean onContentLongClick(NewFeedRespone newFeedRespone, View v) {
         // Highlights the post text while the copy tooltip is showing; copyText, onContentClick and
         // onDetailClick clear it again.
-        content.setBackground(a_2.f(context, R.drawable.bg_border_gray));
+        content.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_border_gray));
         showCopyTooltip(newFeedRespone.getContent(), v);
         return false;
     }
@@ -400,7 +401,7 @@ public abstract class NewsFeedViewHolder extends RecyclerView.d0_2 {
                     } else {
                         // Converts the comment text and removes every blank-line pair "\n\n". For
                         // example "a\n\nb" becomes "ab", with no separator left between them.
-                        String trimmedString = p0.a_2.a(item.getComments().getContent(), 0).toString();
+                        String trimmedString = HtmlCompat.fromHtml(item.getComments().getContent(), 0).toString();
                         String oldString = "\n\n";
                         String newString = "";
                         String result = trimmedString.replace(oldString, newString);
@@ -701,7 +702,7 @@ public abstract class NewsFeedViewHolder extends RecyclerView.d0_2 {
                         // user and group parts become separate tappable spans.
                         String text = item.getByUser().getName() + " @ " + item.getByGroup().getName();
                         SpannableString spannableString = new SpannableString(text);
-                        Drawable drawable = a_2.f(context, R.drawable.ic_show_group);
+                        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_show_group);
                         if (drawable != null) {
                             // Sizes the icon to one text line so it sits inline with the name.
                             drawable.setBounds(0, 0, labelText.getLineHeight(), labelText.getLineHeight());
@@ -870,7 +871,7 @@ public abstract class NewsFeedViewHolder extends RecyclerView.d0_2 {
         if (item.isPin()) {
             String text = name + " @ ";
             SpannableString spannableString = new SpannableString(text);
-            Drawable drawable = a_2.f(context, R.drawable.ic_pin_blue_post);
+            Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_pin_blue_post);
             drawable.setBounds(0, 0, labelText.getLineHeight(), labelText.getLineHeight());
             ImageSpan imageSpan = new ImageSpan(drawable, ImageSpan.ALIGN_BOTTOM);
             spannableString.setSpan(imageSpan, spannableString.toString().indexOf("@"), spannableString.toString().indexOf("@") + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -915,11 +916,11 @@ public abstract class NewsFeedViewHolder extends RecyclerView.d0_2 {
                 NewFeedPreviewOverlayView newFeedPreviewOverlayView = new NewFeedPreviewOverlayView(context);
                 newFeedPreviewOverlayView.setTotal(image.size());
                 GenericDraweeHierarchyBuilder builder = GenericDraweeHierarchyBuilder.newInstance(context.getResources())
-                        .setFailureImage(a_2.f(context, R.drawable.ic_no_document))
-                        .setProgressBarImage(a_2.f(context, R.drawable.ic_progress));
+                        .setFailureImage(ContextCompat.getDrawable(context, R.drawable.ic_no_document))
+                        .setProgressBarImage(ContextCompat.getDrawable(context, R.drawable.ic_progress));
                 // The viewer's overlay shows a counter, failure/progress drawables and the start
                 // position; the overlay's download, share and cancel actions are wired below.
-                com.stfalcon.frescoimageviewer.b_2 viewer = new com.stfalcon.frescoimageviewer.b_2.c_2<>(context, image)
+                ImageViewer viewer = new ImageViewer.Builder<>(context, image)
                         .s(newFeedPreviewOverlayView)
                         .q(builder)
                         .r(count -> setCounter(newFeedPreviewOverlayView, count))

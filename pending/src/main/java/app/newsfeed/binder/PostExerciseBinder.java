@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import java.util.List;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import adapter.BaseAdapter2;
 import newsfeed.NewsFeedListView;
 

@@ -2,8 +2,7 @@ package app.newsfeed.comment;
 
 import android.util.Log;
 
-import bd.b_2;
-
+import io.reactivex.disposables.Disposable;
 import java.lang.reflect.Type;
 import java.util.List;
 
@@ -27,8 +26,12 @@ import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 
-import xc.k_2;
-
+import io.reactivex.Observer;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 public class NewFeedPresenter extends BasePresenter<NewFeedView> {
     public NewFeedPresenter(NewFeedView view) {
         super(view);
@@ -49,9 +52,9 @@ public class NewFeedPresenter extends BasePresenter<NewFeedView> {
             // Company code is read from cache at call time, so it must be stored before liking.
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             // Result is only logged; the view is never told whether the like succeeded.
-            SocialApi.getInstance().likePost(likePostParam,companyCode).H(pd.a_2.b()).x(ad.a_2.c()).a(new nd.a_2<ServiceResult>() {
+            SocialApi.getInstance().likePost(likePostParam,companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
-                public void d(ServiceResult serviceResult) {
+                public void onNext(ServiceResult serviceResult) {
                     try {
                         if (serviceResult.isStatus() == true) {
                             Log.d("Like","Success");
@@ -65,7 +68,7 @@ public class NewFeedPresenter extends BasePresenter<NewFeedView> {
                 }
 
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                     Log.d("Like","Fail");
                 }
 
@@ -83,16 +86,16 @@ public class NewFeedPresenter extends BasePresenter<NewFeedView> {
     public void sendCommentWithMedia(PostCommentMediaParam paramUpload, String company_code) {
         if (paramUpload != null) {
 
-            SocialApi.getInstance().postCommentMedia(paramUpload, company_code).H(pd.a_2.b()).x(ad.a_2.c()).a(new k_2<ServiceResult>() {
+            SocialApi.getInstance().postCommentMedia(paramUpload, company_code).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ServiceResult>() {
                 @Override
-                public void d(ServiceResult serviceResult) {
+                public void onNext(ServiceResult serviceResult) {
                     if (getView() != null) {
                         // An empty data payload gives no callback at all, neither success nor
                         // failure.
                         if (MISACommon.isNullOrEmpty(serviceResult.getData()) == false) {
-                            Type type = new va.a_2<PostCommentMediaReponse>() {
+                            Type type = new TypeToken<PostCommentMediaReponse>() {
                             }.getType();
-                            PostCommentMediaReponse resultCommentMediaReponse = GsonHelper.getGson().i(serviceResult.getData(), type);
+                            PostCommentMediaReponse resultCommentMediaReponse = GsonHelper.getGson().fromJson(serviceResult.getData(), type);
                             // Quotes are stripped because the id can come back as a JSON-quoted
                             // string.
                             getView().onCommentMediaUploaded(paramUpload, resultCommentMediaReponse.getId().replace("\"", ""));
@@ -102,14 +105,14 @@ public class NewFeedPresenter extends BasePresenter<NewFeedView> {
                 }
 
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                     if (getView() != null) {
                         getView().onCommentMediaFailed();
                     }
                 }
 
                 @Override
-                public void e(b_2 disposable) {
+                public void onSubscribe(Disposable disposable) {
 
                 }
 
@@ -124,14 +127,14 @@ public class NewFeedPresenter extends BasePresenter<NewFeedView> {
 
     public void loadComments(GetCommentByPostIDPagingParam commentParamPaging) {
         try {
-            SocialApi.getInstance().getPostComments(commentParamPaging).H(pd.a_2.b()).x(ad.a_2.c()).a(new nd.a_2<ServiceResult>() {
+            SocialApi.getInstance().getPostComments(commentParamPaging).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
-                public void d(ServiceResult serviceResult) {
+                public void onNext(ServiceResult serviceResult) {
                     try {
                         if (serviceResult.isStatus()) {
-                            Type type = new va.a_2<List<CommentsData>>() {
+                            Type type = new TypeToken<List<CommentsData>>() {
                             }.getType();
-                            List<CommentsData> listComment = GsonHelper.getGson().i(serviceResult.getData(), type);
+                            List<CommentsData> listComment = GsonHelper.getGson().fromJson(serviceResult.getData(), type);
                             // An empty list is reported as a load failure, so the view cannot tell
                             // "no comments" from an error.
                             if(listComment != null && listComment.size() > 0)
@@ -159,7 +162,7 @@ public class NewFeedPresenter extends BasePresenter<NewFeedView> {
                 }
 
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                     if(getView() != null)
                     {
                         getView().onCommentsLoadFailed();
@@ -179,9 +182,9 @@ public class NewFeedPresenter extends BasePresenter<NewFeedView> {
 
     public void savePost(InsertSavedPostParam insertSavedPostParam) {
         try {
-            SocialApi.getInstance().savePost(insertSavedPostParam).H(pd.a_2.b()).x(ad.a_2.c()).a(new nd.a_2<ServiceResult>() {
+            SocialApi.getInstance().savePost(insertSavedPostParam).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
-                public void d(ServiceResult serviceResult) {
+                public void onNext(ServiceResult serviceResult) {
                     try {
                         if (getView() != null) {
                             if (serviceResult.isStatus()) {
@@ -202,7 +205,7 @@ public class NewFeedPresenter extends BasePresenter<NewFeedView> {
                 }
 
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                     if(getView() != null)
                     {
                         // A network error here calls the comments failure callback, not
@@ -224,9 +227,9 @@ public class NewFeedPresenter extends BasePresenter<NewFeedView> {
 
     public void unsavePost(RemovePostSavedParam removePostSavedParam) {
         try {
-            SocialApi.getInstance().removeSavedPost(removePostSavedParam).H(pd.a_2.b()).x(ad.a_2.c()).a(new k_2<ServiceResult>() {
+            SocialApi.getInstance().removeSavedPost(removePostSavedParam).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ServiceResult>() {
                 @Override
-                public void d(ServiceResult serviceResult) {
+                public void onNext(ServiceResult serviceResult) {
                     if(getView() != null) {
                         if (serviceResult.isStatus()) {
 
@@ -244,12 +247,12 @@ public class NewFeedPresenter extends BasePresenter<NewFeedView> {
 
                 // Network errors are swallowed, so the view gets no callback for them.
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
 
                 }
 
                 @Override
-                public void e(b_2 disposable) {
+                public void onSubscribe(Disposable disposable) {
 
                 }
 
@@ -266,15 +269,15 @@ public class NewFeedPresenter extends BasePresenter<NewFeedView> {
 
     public void sendComment(PostCommentMediaParam paramUpload, String company_code) {
         try {
-            SocialApi.getInstance().replyCommentMedia(paramUpload, company_code).H(pd.a_2.b()).x(ad.a_2.c()).a(new k_2<ServiceResult>() {
+            SocialApi.getInstance().replyCommentMedia(paramUpload, company_code).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ServiceResult>() {
                 @Override
-                public void d(ServiceResult serviceResult) {
+                public void onNext(ServiceResult serviceResult) {
 
                     if (getView() != null) {
                         if (MISACommon.isNullOrEmpty(serviceResult.getData()) == false) {
-                            Type type = new va.a_2<CommentsData>() {
+                            Type type = new TypeToken<CommentsData>() {
                             }.getType();
-                            CommentsData resultComment = GsonHelper.getGson().i(serviceResult.getData(), type);
+                            CommentsData resultComment = GsonHelper.getGson().fromJson(serviceResult.getData(), type);
                             getView().onCommentPosted(paramUpload, resultComment);
                         }
                     }
@@ -282,13 +285,13 @@ public class NewFeedPresenter extends BasePresenter<NewFeedView> {
                 }
 
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                     // Unlike the other handlers this does not check for a detached view first.
                     getView().onCommentMediaFailed();
                 }
 
                 @Override
-                public void e(b_2 disposable) {
+                public void onSubscribe(Disposable disposable) {
 
                 }
 
@@ -308,12 +311,12 @@ public class NewFeedPresenter extends BasePresenter<NewFeedView> {
             // The group name is copied from the comment param so the upload goes under that group.
             UploadGoogleDriveParam uploadGoogleDriveParam = MISACommon.genParamUploadGoogleDrive(companyCode);
             uploadGoogleDriveParam.setGroupName(paramUpload.getGroupName());
-            SisapApiService.getInstance().uploadToGoogleDrive(companyCode, uploadGoogleDriveParam).H(pd.a_2.b()).x(ad.a_2.c()).a(new k_2<ServiceResult>() {
+            SisapApiService.getInstance().uploadToGoogleDrive(companyCode, uploadGoogleDriveParam).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ServiceResult>() {
                 @Override
-                public void d(ServiceResult serviceResult) {
+                public void onNext(ServiceResult serviceResult) {
                     if (getView() != null) {
                         if (serviceResult.isStatus()) {
-                            qa.f_2 parser = new qa.f_2();
+                            Gson parser = new Gson();
                             DataUploadDrive currentDataDrive = parser.h(serviceResult.getData(), DataUploadDrive.class);
                             if (currentDataDrive != null) {
                                 // A response without an access token ends silently with no view
@@ -334,12 +337,12 @@ public class NewFeedPresenter extends BasePresenter<NewFeedView> {
 
                 // Failures here are swallowed; the caller gets no callback to stop waiting.
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
 
                 }
 
                 @Override
-                public void e(b_2 disposable) {
+                public void onSubscribe(Disposable disposable) {
 
                 }
 

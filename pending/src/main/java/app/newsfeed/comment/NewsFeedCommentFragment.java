@@ -58,15 +58,14 @@ import ui.savepost.SavePostPopup;
 import comment.status.ShimmerCommentAdapter;
 import comment.status.StatusCommentAdapter;
 import newsfeed.NewsFeedListView;
-import commentaction.CommentActionListener;
+import comment.CommentActionListener;
 import shimmer.ShimmerPlaceholder;
-import dateformat.DateFormatter;
+import dateutil.DateFormatter;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import app.cache.c_2;
-
+import org.greenrobot.eventbus.EventBus;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Type;
@@ -137,6 +136,16 @@ import vn.com.cyretro.sisap.view.newsfeed_v2.timelinedetail.uploadvideoandimage.
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 import vn.com.cyretro.sisapteacher.R;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.text.HtmlCompat;
+import com.google.gson.reflect.TypeToken;
+import me.drakeet.multitype.MultiTypeAdapter;
+import org.greenrobot.eventbus.Subscribe;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 /**
  * NewsFeedCommentFragment hiển thị màn comment
  */
@@ -265,9 +274,9 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
             replyHintText = view.findViewById(R.id.tvReplyComment);
             cancelReplyText = view.findViewById(R.id.tvCancelReply);
             replyLayout = view.findViewById(R.id.llReplyComment);
-            // Registers this fragment for the @sf.m_2 onEvent handlers; onDestroy unregisters it,
+            // Registers this fragment for the @Subscribe onEvent handlers; onDestroy unregisters it,
             // so the two calls must stay paired.
-            c_2.c().q(this);
+            EventBus.getDefault().register(this);
             if (getActivity() != null) {
                 MISACommon.setFullStatusBarLight(getActivity());
                 // Adjust-resize keeps the bottom input bar above the soft keyboard; onDestroy sets
@@ -325,7 +334,7 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
                 // The update type is set before the detail is posted so receivers know this change
                 // is a like and not a comment.
                 newsFeedDetail.setUpdateType(CommonEnum.UpdateUI.LIKE.getValue());
-                c_2.c().o(newsFeedDetail);
+                EventBus.getDefault().postSticky(newsFeedDetail);
             }
             if (presenter != null)
                 presenter.likePost(newsfeed);
@@ -366,7 +375,7 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
                 // null.
                 listLikeFragment.setLikeCount(listLike.getStatusNewsFeed().getCountStatus().getCountLike());
                 if (getContext() != null)
-                    listLikeFragment.show(((d.b_2) getContext()).Sb(), "");
+                    listLikeFragment.show(((AppCompatActivity) getContext()).Sb(), "");
             } catch (Exception e) {
                 MISACommon.handleException(e);
             }
@@ -427,7 +436,7 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
     @Override
     public void onRemovePostSucceeded() { // Bỏ lưu bài viết thành công
         // Sends a reload event so other saved-post lists drop this post.
-        c_2.c().l(new EventReloadSavePost());
+        EventBus.getDefault().post(new EventReloadSavePost());
         MISACommon.showToastSuccessful(getActivity(), getString(R.string.un_save_post_success));
     }
 
@@ -442,10 +451,10 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
         Intent intent = new Intent(getContext(), ReplyCommentActivity.class);
         // The response and the comment are sent as JSON strings; the group detail is put in
         // directly as an extra.
-        intent.putExtra("NewFeedRespone", GsonHelper.getGson().q(newFeedResponse));
+        intent.putExtra("NewFeedRespone", GsonHelper.getGson().toJson(newFeedResponse));
         intent.putExtra("IsShowKeyboard", true);
         intent.putExtra("KeyInfo", groupDetail);
-        intent.putExtra("CommentData", GsonHelper.getGson().q(commentsData));
+        intent.putExtra("CommentData", GsonHelper.getGson().toJson(commentsData));
         intent.putExtra("isCheckReply", isCheckReply);
         startActivity(intent);
     }
@@ -468,7 +477,7 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
         // The HTML body of the comment is turned into plain text, and blank-line pairs ("\n\n")
         // are taken out before it goes into the input box.
         SpannableStringBuilder content = new SpannableStringBuilder("");
-        Spanned spanned = p0.a_2.a(commentsData.getContent(), Html.FROM_HTML_MODE_LEGACY);
+        Spanned spanned = HtmlCompat.fromHtml(commentsData.getContent(), Html.FROM_HTML_MODE_LEGACY);
         content.append(spanned.toString().replace("\n\n", ""));
         messageEditText.setText(content);
         // Places the cursor at the end of the text being edited.
@@ -497,7 +506,7 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
                             break;
                         }
                     }
-                    adapter.q();
+                    adapter.notifyDataSetChanged();
                     // Mode 1 loads comments older than the first comment of the latest page.
                     loadStatus = 1;
                     loadComments();
@@ -527,7 +536,7 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
                             break;
                         }
                     }
-                    adapter.q();
+                    adapter.notifyDataSetChanged();
                     // Mode 2 loads comments after the last comment of the latest page.
                     loadStatus = 2;
                     loadComments();
@@ -598,7 +607,7 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
                             if (!MISACommon.isNullOrEmpty(newFeedResponse.getByGroup().getName())) {
                                 String fullName = newFeedResponse.getByUser().getName() + " @ " + newFeedResponse.getByGroup().getName();
                                 SpannableString spannable = new SpannableString(fullName);
-                                Drawable drawable = e0.a_2.f(getContext(), R.drawable.ic_show_group);
+                                Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_show_group);
                                 if (drawable != null)
                                     drawable.setBounds(0, 0, labelText.getLineHeight(), labelText.getLineHeight());
                                 ImageSpan imageSpan = new ImageSpan(drawable, ImageSpan.ALIGN_BOTTOM);
@@ -646,7 +655,7 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
                         items.add(new ItemNewsFeedText(newFeedResponse));
                     }
                 }
-                adapter.q();
+                adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
             MISACommon.handleException(e);
@@ -698,7 +707,7 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
                             if (recyclerView != null) {
                                 scrollToPosition(items.size() - 1);
                             }
-                            adapter.r(items.size() - 1);
+                            adapter.notifyItemChanged(items.size() - 1);
                         }
                     }
                     // The comment is submitted before the input is cleared, because submitComment
@@ -749,7 +758,7 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
         int notificationId = (int) System.currentTimeMillis();
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         Intent intent = new Intent(getContext(), TimeLineDetailActivity.class);
-        intent.putExtra("NewFeedRespone", GsonHelper.getGson().q(newFeedResponse));
+        intent.putExtra("NewFeedRespone", GsonHelper.getGson().toJson(newFeedResponse));
         intent.putExtra("IsShowKeyboard", true);
         PendingIntent pendingIntent;
         // Android 12 and later need an explicit mutability flag, so FLAG_IMMUTABLE is used there;
@@ -761,14 +770,14 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
         }
 
         if (getContext() != null) {
-            d0.l_2.e_2 builder = new d0.l_2.e_2(getContext(), notificationId + "").
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(getContext(), notificationId + "").
                     t(R.drawable.ic_app).g(getContext().getResources().getColor(R.color.colorPrimary))
                     .r(2)
                     .y(1)
                     .j(getString(R.string.sisap)).i("Upload video tha\u0300nh c\u00f4ng")
                     .e(true).u(defaultSoundUri)
                     .h(pendingIntent)
-                    .v(new d0.l_2.c_2()
+                    .v(new BigTextStyle()
                             .h("Upload video tha\u0300nh c\u00f4ng"));
 
             NotificationManager notificationManager = (NotificationManager) getContext().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -809,29 +818,29 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
      * @param adapter Adapter
      */
     @Override
-    public void setAdapter(lh.f_2 adapter) {
+    public void setAdapter(MultiTypeAdapter adapter) {
         try {
             // Each item class in the list must be registered here, or the adapter has no binder
             // for it.
-            adapter.P(RentaTixMode.class, new RentaTixAdapter(null));
-            adapter.P(ShimmerPlaceholder.class, new ShimmerCommentAdapter());
-            adapter.P(StatusNewsFeed.class, new ItemCountStatusNewFeedBinder(null));
-            adapter.P(StatusComment.class, new StatusCommentAdapter());
-            adapter.P(CommentsData.class, new ItemCommentParentV2Binder(this, true));
-            adapter.P(ViewMore.class, new ItemViewMoreBinder(this));
-            adapter.P(ViewMoreButton.class, new ViewMoreAdapter(this));
-            adapter.P(Divider.class, new DividerAdapter());
-            adapter.P(NewsFeedPostExercise.class, new PostExerciseBinder(this, true));
-            adapter.P(NewsFeedLinkVideo.class, new NewsFeedLinkVideoBinder(this, true));
-            adapter.P(HeaderItem.class, new SpaceAdapter());
-            adapter.P(ItemNewsFeedText.class, new NewsFeedTextBinder(this, true));
-            adapter.P(NewsFeedOneMedia.class, new NewsFeedOneMediaBinder(this, true));
-            adapter.P(NewsFeedTowMedia.class, new NewsFeedTwoImageBinder(this, true));
-            adapter.P(NewsFeedThreeMedia.class, new NewsFeedThreeMediaBinder(this, true));
-            adapter.P(NewsFeedFourMedia.class, new NewsFeedFourImageBinder(this, true));
-            adapter.P(NewsFeedMultipleMedia.class, new NewsFeedMultipleMediaBinder(this, true));
-            adapter.P(FbVideo.class, new FbVideoBinder(this, true));
-            adapter.P(ItemDividerNewsFeed.class, new NewsFeedDividerAdapter());
+            adapter.register(RentaTixMode.class, new RentaTixAdapter(null));
+            adapter.register(ShimmerPlaceholder.class, new ShimmerCommentAdapter());
+            adapter.register(StatusNewsFeed.class, new ItemCountStatusNewFeedBinder(null));
+            adapter.register(StatusComment.class, new StatusCommentAdapter());
+            adapter.register(CommentsData.class, new ItemCommentParentV2Binder(this, true));
+            adapter.register(ViewMore.class, new ItemViewMoreBinder(this));
+            adapter.register(ViewMoreButton.class, new ViewMoreAdapter(this));
+            adapter.register(Divider.class, new DividerAdapter());
+            adapter.register(NewsFeedPostExercise.class, new PostExerciseBinder(this, true));
+            adapter.register(NewsFeedLinkVideo.class, new NewsFeedLinkVideoBinder(this, true));
+            adapter.register(HeaderItem.class, new SpaceAdapter());
+            adapter.register(ItemNewsFeedText.class, new NewsFeedTextBinder(this, true));
+            adapter.register(NewsFeedOneMedia.class, new NewsFeedOneMediaBinder(this, true));
+            adapter.register(NewsFeedTowMedia.class, new NewsFeedTwoImageBinder(this, true));
+            adapter.register(NewsFeedThreeMedia.class, new NewsFeedThreeMediaBinder(this, true));
+            adapter.register(NewsFeedFourMedia.class, new NewsFeedFourImageBinder(this, true));
+            adapter.register(NewsFeedMultipleMedia.class, new NewsFeedMultipleMediaBinder(this, true));
+            adapter.register(FbVideo.class, new FbVideoBinder(this, true));
+            adapter.register(ItemDividerNewsFeed.class, new NewsFeedDividerAdapter());
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -1011,7 +1020,7 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
             loadedComments = data;
             if (isLoadingMoreComments) {
                 items.addAll(data);
-                adapter.q();
+                adapter.notifyDataSetChanged();
                 isLoadingMoreComments = false;
             } else {
                 if (data != null && data.size() > 0) {
@@ -1035,7 +1044,7 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
                             } else {
                                 items.addAll(i + 1, data);
                             }
-                            adapter.q();
+                            adapter.notifyDataSetChanged();
 
                             break;
                         }
@@ -1044,7 +1053,7 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
             }
             // Counts requested rows, not received ones.
             loadedCount += pageSize;
-            adapter.q();
+            adapter.notifyDataSetChanged();
 
         } catch (Exception ex) {
             MISACommon.handleException(ex);
@@ -1066,7 +1075,7 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
                     if (items.get(i) instanceof CommentsData && ((CommentsData) items.get(i)).getCommentID().equals(commentsData.getId())) {
                         items.remove(i);
                         items.add(i, commentsData);
-                        adapter.q();
+                        adapter.notifyDataSetChanged();
                         break;
                     }
                 }
@@ -1091,9 +1100,9 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
         // Reset instance
         DriveUploadClient.resetInstance();
         // The client is reset first so this upload gets a fresh instance.
-        DriveUploadClient.getInstance().uploadVideo(fileId, file).H(new fg.d_2<ServiceResult>() {
+        DriveUploadClient.getInstance().uploadVideo(fileId, file).H(new Callback<ServiceResult>() {
             @Override
-            public void a(fg.b_2<ServiceResult> call, fg.r_2<ServiceResult> response) {
+            public void a(Call<ServiceResult> call, Response<ServiceResult> response) {
                 try {
                     // Only a 200 reply with a body deletes the local file, and only while the view
                     // is still there.
@@ -1118,7 +1127,7 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
             }
 
             @Override
-            public void b(fg.b_2<ServiceResult> call, Throwable error) {
+            public void b(Call<ServiceResult> call, Throwable error) {
             }
         });
     }
@@ -1163,7 +1172,7 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
                     items.remove(items.size() - 1); //remove placeholder
                     items.add(commentData);
                     scrollToPosition(items.size() - 1);
-                    adapter.r(items.size() - 1);
+                    adapter.notifyItemChanged(items.size() - 1);
                     if (newFeedResponse != null) {
                         int previousCommentCount = newFeedResponse.getCommentCount();
                         // The comment count is raised by one and posted so other screens can
@@ -1172,7 +1181,7 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
                         newFeedResponse.setComments(commentData);
                         if (getActivity() != null && newsFeedDetail != null) {
                             newsFeedDetail.setUpdateType(CommonEnum.UpdateUI.COMMENT.getValue());
-                            c_2.c().o(newsFeedDetail);
+                            EventBus.getDefault().postSticky(newsFeedDetail);
                         }
                     }
                 }
@@ -1222,7 +1231,7 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
      *
      * @param data ListImageUpload
      */
-    @sf.m_2
+    @Subscribe
     public void onEvent(ListImageUpload data) {
         try {
             // An empty selection leaves the previous attachment as it is.
@@ -1244,7 +1253,7 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
      *
      * @param data ListVideoUpload
      */
-    @sf.m_2
+    @Subscribe
     public void onEvent(ListVideoUpload data) {
         try {
             // Only selections made for comments are handled here; others are ignored.
@@ -1277,7 +1286,7 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
      *
      * @param deletePostEvent DeletePost
      */
-    @sf.m_2
+    @Subscribe
     public void onEvent(DeletePost deletePostEvent) {
         try {
             if (deletePostEvent != null) {
@@ -1297,7 +1306,7 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
      *
      * @param deletePostError DeletePostError
      */
-    @sf.m_2
+    @Subscribe
     public void onEvent(DeletePostError deletePostError) {
         try {
             if (deletePostError != null) {
@@ -1313,7 +1322,7 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
      *
      * @param eventData EventReloadComment
      */
-    @sf.m_2
+    @Subscribe
     public void onEvent(EventReloadComment eventData) {
         try {
             if (eventData != null && getActivity() != null) {
@@ -1332,7 +1341,7 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
         }
     }
 
-    @sf.m_2
+    @Subscribe
     public void onEvent(OnDeleteCommentSuccess onDeleteCommentSuccess) {
         try {
             if (onDeleteCommentSuccess != null && items.size() > 0) {
@@ -1340,7 +1349,7 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
                     // Removes only the first row with a matching commentID.
                     if (items.get(i) instanceof CommentsData && ((CommentsData) items.get(i)).getCommentID().equals(onDeleteCommentSuccess.getCommentId())) {
                         items.remove(i);
-                        adapter.q();
+                        adapter.notifyDataSetChanged();
                         break;
                     }
                 }
@@ -1354,7 +1363,7 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
     public void onDestroy() {
         // Unregisters from the event bus before the fields are cleared, so no handler runs on a
         // null detail.
-        c_2.c().s(this);
+        EventBus.getDefault().unregister(this);
         newsFeedDetail = null;
         if (getActivity() != null) {
             getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
@@ -1403,9 +1412,9 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
                 }
             }
             // The author is sent as JSON produced with a generic type token.
-            Type typeCreatedBy = new va.a_2<UserPost>() {
+            Type typeCreatedBy = new TypeToken<UserPost>() {
             }.getType();
-            postCommentMediaParam.setByUser(GsonHelper.getGson().r(createdBy, typeCreatedBy));
+            postCommentMediaParam.setByUser(GsonHelper.getGson().toJson(createdBy, typeCreatedBy));
             postCommentMediaParam.setContent(messageEditText.getText().toString());
             postCommentMediaParam.setFiles(selectedFiles);
             // An edit sends the text with the comment id; the id is used before commentID, and no
@@ -1446,8 +1455,8 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
     }
 
     @Override
-    public lh.f_2 createAdapter() {
-        return new lh.f_2();
+    public MultiTypeAdapter createAdapter() {
+        return new MultiTypeAdapter();
     }
 
     @Override

@@ -12,6 +12,9 @@ import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.FireBaseCommonEnum;
 import vn.com.cyretro.sisap.utils.MISACommon;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 /**
  * Sends a new post and maps the server's answer to one view callback; nothing is reported when the
  * request itself errors.
@@ -33,14 +36,14 @@ public class PostPresenter extends BasePresenter<PostView> {
         try {
             // The request is subscribed on one scheduler and observed on another, so the callbacks
             // below can touch the view.
-            SocialApi.getInstance().insertPost(postParams).H(pd.a_2.b()).x(ad.a_2.c()).a(new nd.a_2<ServiceResult>() {
+            SocialApi.getInstance().insertPost(postParams).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
 
                 }
 
                 @Override
-                public void d(ServiceResult serviceResult) {
+                public void onNext(ServiceResult serviceResult) {
                     try {
                         // The analytics event is logged only when a view is still attached, so
                         // results arriving after the screen is gone are not counted.

@@ -53,8 +53,8 @@ import newsfeed.TimeLineView;
 
 import app.base.BasePagingFragment;
 
-import app.cache.EventBus;
-import app.cache.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.newsfeed.adapters.NewsFeedDividerAdapter;
 import app.newsfeed.adapters.ShimmerNewsFeedAdapter;
@@ -119,7 +119,7 @@ import vn.com.cyretro.sisap.view.newsfeed_v2.toro_core.widget.Container;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 import vn.com.cyretro.sisapteacher.R;
 
-import reactive.ApiObservable;
+import io.reactivex.Observable;
 
 /**
  * Trang Newsfeed

@@ -11,15 +11,15 @@ import butterknife.Bind;
  * Four image slots plus a spacer view, assigned by the ViewBinder and nulled on unbind.
  */
 class FourImageItemBinder$FourImageHolder extends RecyclerView.ViewHolder {
-    @Bind
+    @Bind(R.id.iv1)
     public ImageView iv1;
-    @Bind
+    @Bind(R.id.iv2)
     public ImageView iv2;
-    @Bind
+    @Bind(R.id.iv3)
     public ImageView iv3;
-    @Bind
+    @Bind(R.id.iv4)
     public ImageView iv4;
-    @Bind
+    @Bind(R.id.viewSpace)
     public View viewSpace;
     protected FourImageItemBinder$FourImageHolder() { super(null); }
 }

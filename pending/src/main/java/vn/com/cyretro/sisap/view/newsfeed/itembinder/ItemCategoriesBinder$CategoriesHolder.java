@@ -8,7 +8,7 @@ import butterknife.Bind;
  * Holder for rvData, which its ViewBinder assigns and later clears.
  */
 class ItemCategoriesBinder$CategoriesHolder extends RecyclerView.ViewHolder {
-    @Bind
+    @Bind(R.id.rvData)
     public RecyclerView rvData;
     protected ItemCategoriesBinder$CategoriesHolder() { super(null); }
 }

@@ -13,15 +13,15 @@ import butterknife.Bind;
  * ViewBinder.
  */
 class ItemCategoriesDetailBinder$CategoriesDetailHolder extends RecyclerView.ViewHolder {
-    @Bind
+    @Bind(R.id.cvImage)
     public CardView cvImage;
-    @Bind
+    @Bind(R.id.ivImage)
     public ImageView ivImage;
-    @Bind
+    @Bind(R.id.tvLabel)
     public TextView tvLabel;
-    @Bind
+    @Bind(R.id.ivBackground)
     public ImageView ivBackground;
-    @Bind
+    @Bind(R.id.tvMore)
     public TextView tvMore;
     protected ItemCategoriesDetailBinder$CategoriesDetailHolder() { super(null); }
 }

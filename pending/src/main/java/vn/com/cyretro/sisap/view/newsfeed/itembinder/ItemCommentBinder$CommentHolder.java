@@ -16,43 +16,43 @@ import vn.com.cyretro.sisap.customview.shinebutton.ShineButton;
  * action row; its ViewBinder assigns all nineteen fields.
  */
 class ItemCommentBinder$CommentHolder extends RecyclerView.ViewHolder {
-    @Bind
+    @Bind(R.id.tvContent)
     public TextView tvContent;
-    @Bind
+    @Bind(R.id.ivContent)
     public ImageView ivContent;
-    @Bind
+    @Bind(R.id.iv1)
     public ImageView iv1;
-    @Bind
+    @Bind(R.id.iv2)
     public ImageView iv2;
-    @Bind
+    @Bind(R.id.iv3)
     public ImageView iv3;
-    @Bind
+    @Bind(R.id.tvCountLike)
     public TextView tvCountLike;
-    @Bind
+    @Bind(R.id.tvCountComment)
     public TextView tvCountComment;
-    @Bind
+    @Bind(R.id.tvCountShare)
     public TextView tvCountShare;
-    @Bind
+    @Bind(R.id.viewCountStatus)
     public LinearLayout viewCountStatus;
-    @Bind
+    @Bind(R.id.viewDivider2)
     public View viewDivider2;
-    @Bind
+    @Bind(R.id.viewLike)
     public View viewLike;
-    @Bind
+    @Bind(R.id.viewComment)
     public View viewComment;
-    @Bind
+    @Bind(R.id.viewShare)
     public View viewShare;
-    @Bind
+    @Bind(R.id.ivLike)
     public ShineButton ivLike;
-    @Bind
+    @Bind(R.id.tvLike)
     public TextView tvLike;
-    @Bind
+    @Bind(R.id.ivComment)
     public ImageView ivComment;
-    @Bind
+    @Bind(R.id.tvComment)
     public TextView tvComment;
-    @Bind
+    @Bind(R.id.ivShare)
     public ImageView ivShare;
-    @Bind
+    @Bind(R.id.tvShare)
     public TextView tvShare;
     protected ItemCommentBinder$CommentHolder() { super(null); }
 }

@@ -15,11 +15,11 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import app.api2.SocialApi;
-import app.cache.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import db.RealmController;
 import adapter.BaseAdapter2;
 import observer.ResultObserver;
-import scheduler.IoScheduler;
+import schedulers.IoScheduler;
 
 import vn.com.cyretro.sisap.customview.shinebutton.ShineButton;
 import vn.com.cyretro.sisap.enties.inforstudent.Student;
@@ -154,7 +154,7 @@ public class ItemCountStatusNewFeedBinder extends BaseAdapter2<StatusNewsFeed, I
             // The company code is read from the cache on every call; a missing value is passed
             // through unchanged.
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            SocialApi.getInstance().likePost(likePostParam, companyCode).subscribeOn(IoScheduler.io()).observeOn(showRalnoTor.MainScheduler.mainThread()).subscribe(new ResultObserver<ServiceResult>() {
+            SocialApi.getInstance().likePost(likePostParam, companyCode).subscribeOn(IoScheduler.io()).observeOn(mainthread.MainScheduler.mainThread()).subscribe(new ResultObserver<ServiceResult>() {
                 @Override
                 public void onError(Throwable ex1) {
                     Log.d("Like", "Fail");

@@ -14,18 +14,18 @@ public class ItemPostBinder$PostHolder$$ViewBinder<T extends ItemPostBinder.Post
   @Override
   public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = finder.f(source, R.id.ivAvatar, "field 'ivAvatar'");
+    view = finder.findRequiredView(source, R.id.ivAvatar, "field 'ivAvatar'");
     // castView checks the view against ImageView. Changing the layout's view type breaks the bind
     // here.
     target.ivAvatar = finder.castView(view, R.id.ivAvatar, "field 'ivAvatar'");
-    view = finder.f(source, R.id.viewPostImage, "field 'viewPostImage'");
+    view = finder.findRequiredView(source, R.id.viewPostImage, "field 'viewPostImage'");
     // Plain View fields need no cast.
     target.viewPostImage = view;
-    view = finder.f(source, R.id.viewPostVideo, "field 'viewPostVideo'");
+    view = finder.findRequiredView(source, R.id.viewPostVideo, "field 'viewPostVideo'");
     target.viewPostVideo = view;
-    view = finder.f(source, R.id.viewPostCoverPicture, "field 'viewPostCoverPicture'");
+    view = finder.findRequiredView(source, R.id.viewPostCoverPicture, "field 'viewPostCoverPicture'");
     target.viewPostCoverPicture = view;
-    view = finder.f(source, R.id.tvLabel, "field 'tvLabel'");
+    view = finder.findRequiredView(source, R.id.tvLabel, "field 'tvLabel'");
     target.tvLabel = view;
   }
 

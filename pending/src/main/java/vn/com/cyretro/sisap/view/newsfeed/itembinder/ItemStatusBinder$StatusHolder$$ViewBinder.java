@@ -14,39 +14,39 @@ public class ItemStatusBinder$StatusHolder$$ViewBinder<T extends ItemStatusBinde
   @Override
   public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = finder.f(source, R.id.vLike, "field 'vLike'");
+    view = finder.findRequiredView(source, R.id.vLike, "field 'vLike'");
     target.vLike = view;
-    view = finder.f(source, R.id.ivLikeCount, "field 'ivLikeCount'");
+    view = finder.findRequiredView(source, R.id.ivLikeCount, "field 'ivLikeCount'");
     target.ivLikeCount = finder.castView(view, R.id.ivLikeCount, "field 'ivLikeCount'");
-    view = finder.f(source, R.id.tvCountLike, "field 'tvCountLike'");
+    view = finder.findRequiredView(source, R.id.tvCountLike, "field 'tvCountLike'");
     target.tvCountLike = finder.castView(view, R.id.tvCountLike, "field 'tvCountLike'");
-    view = finder.f(source, R.id.tvCountComment, "field 'tvCountComment'");
+    view = finder.findRequiredView(source, R.id.tvCountComment, "field 'tvCountComment'");
     target.tvCountComment = finder.castView(view, R.id.tvCountComment, "field 'tvCountComment'");
-    view = finder.f(source, R.id.tvCountShare, "field 'tvCountShare'");
+    view = finder.findRequiredView(source, R.id.tvCountShare, "field 'tvCountShare'");
     target.tvCountShare = finder.castView(view, R.id.tvCountShare, "field 'tvCountShare'");
-    view = finder.f(source, R.id.viewCountStatus, "field 'viewCountStatus'");
+    view = finder.findRequiredView(source, R.id.viewCountStatus, "field 'viewCountStatus'");
     // viewCountStatus must be a ConstraintLayout in the layout.
     target.viewCountStatus = finder.castView(view, R.id.viewCountStatus, "field 'viewCountStatus'");
-    view = finder.f(source, R.id.viewDivider2, "field 'viewDivider2'");
+    view = finder.findRequiredView(source, R.id.viewDivider2, "field 'viewDivider2'");
     target.viewDivider2 = view;
-    view = finder.f(source, R.id.viewLike, "field 'viewLike'");
+    view = finder.findRequiredView(source, R.id.viewLike, "field 'viewLike'");
     target.viewLike = view;
-    view = finder.f(source, R.id.viewComment, "field 'viewComment'");
+    view = finder.findRequiredView(source, R.id.viewComment, "field 'viewComment'");
     target.viewComment = view;
-    view = finder.f(source, R.id.viewShare, "field 'viewShare'");
+    view = finder.findRequiredView(source, R.id.viewShare, "field 'viewShare'");
     target.viewShare = view;
-    view = finder.f(source, R.id.ivLike, "field 'ivLike'");
+    view = finder.findRequiredView(source, R.id.ivLike, "field 'ivLike'");
     // ivLike must be the custom ShineButton. A plain ImageView in the layout makes this cast fail.
     target.ivLike = finder.castView(view, R.id.ivLike, "field 'ivLike'");
-    view = finder.f(source, R.id.tvLike, "field 'tvLike'");
+    view = finder.findRequiredView(source, R.id.tvLike, "field 'tvLike'");
     target.tvLike = finder.castView(view, R.id.tvLike, "field 'tvLike'");
-    view = finder.f(source, R.id.ivComment, "field 'ivComment'");
+    view = finder.findRequiredView(source, R.id.ivComment, "field 'ivComment'");
     target.ivComment = finder.castView(view, R.id.ivComment, "field 'ivComment'");
-    view = finder.f(source, R.id.tvComment, "field 'tvComment'");
+    view = finder.findRequiredView(source, R.id.tvComment, "field 'tvComment'");
     target.tvComment = finder.castView(view, R.id.tvComment, "field 'tvComment'");
-    view = finder.f(source, R.id.ivShare, "field 'ivShare'");
+    view = finder.findRequiredView(source, R.id.ivShare, "field 'ivShare'");
     target.ivShare = finder.castView(view, R.id.ivShare, "field 'ivShare'");
-    view = finder.f(source, R.id.tvShare, "field 'tvShare'");
+    view = finder.findRequiredView(source, R.id.tvShare, "field 'tvShare'");
     target.tvShare = finder.castView(view, R.id.tvShare, "field 'tvShare'");
   }
 

@@ -16,9 +16,9 @@ public class ListLikeAdapter$LikeViewHolder$$ViewBinder<T extends ListLikeAdapte
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.f(source, R.id.ivAvatar, "field 'ivAvatar'");
+    view = (View) finder.findRequiredView(source, R.id.ivAvatar, "field 'ivAvatar'");
     target.ivAvatar = (ImageView) finder.castView(view, R.id.ivAvatar, "field 'ivAvatar'");
-    view = (View) finder.f(source, R.id.tvName, "field 'tvName'");
+    view = (View) finder.findRequiredView(source, R.id.tvName, "field 'tvName'");
     target.tvName = (TextView) finder.castView(view, R.id.tvName, "field 'tvName'");
   }
 

@@ -15,10 +15,10 @@ import vn.com.cyretro.sisap.enties.newsfeed.UserLike;
  * set elsewhere.
  */
 public class ListLikeAdapter$LikeViewHolder extends ItemViewHolder<UserLike> {
-    @Bind
+    @Bind(R.id.ivAvatar)
     public ImageView ivAvatar;
 
-    @Bind
+    @Bind(R.id.tvName)
     public TextView tvName;
     @Override
     public void initViews(View view) {

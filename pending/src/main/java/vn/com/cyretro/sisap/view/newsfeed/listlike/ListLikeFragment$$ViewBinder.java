@@ -14,9 +14,9 @@ public class ListLikeFragment$$ViewBinder<T extends ListLikeFragment> implements
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Both views are required; a missing id fails binding with the field name.
-    view = (View) finder.f(source, R.id.rvData, "field 'rvData'");
+    view = (View) finder.findRequiredView(source, R.id.rvData, "field 'rvData'");
     target.rvData = (RecyclerView) finder.castView(view, R.id.rvData, "field 'rvData'");
-    view = (View) finder.f(source, R.id.tvNumberLike, "field 'tvNumberLike'");
+    view = (View) finder.findRequiredView(source, R.id.tvNumberLike, "field 'tvNumberLike'");
     target.tvNumberLike = (TextView) finder.castView(view, R.id.tvNumberLike, "field 'tvNumberLike'");
   }
 

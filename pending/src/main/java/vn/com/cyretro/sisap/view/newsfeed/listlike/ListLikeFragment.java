@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -19,9 +19,9 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import dialog.BaseDialogFragment;
+import app.base.BaseDialogFragment;
 
-import multitype.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import app.api2.SocialApi;
 import app.shimmer.likes.ShimmerUserLikeAdapter;
@@ -29,8 +29,8 @@ import app.shimmer.likes.ShimmerUserLikeAdapter;
 import mainthread.MainScheduler;
 import schedulers.IoScheduler;
 import shimmer.ShimmerPlaceholder;
-import reflect.TypeToken;
-import observer.DataObserver;
+import com.google.gson.reflect.TypeToken;
+import reactive.DataObserver;
 
 import vn.com.cyretro.sisap.enties.inforstudent.Student;
 import vn.com.cyretro.sisap.enties.newsfeed.StatusNewsFeed;
@@ -48,9 +48,9 @@ import vn.com.cyretro.sisapteacher.R;
  * waiting.
  */
 public class ListLikeFragment extends BaseDialogFragment {
-    @Bind
+    @Bind(R.id.rvData)
     public RecyclerView rvData;
-    @Bind
+    @Bind(R.id.tvNumberLike)
     public TextView tvNumberLike;
     public Object loadingItem;
     /**
@@ -272,7 +272,7 @@ public class ListLikeFragment extends BaseDialogFragment {
         int placeHolderCount = Math.round(((screenHeight - offset) / placeHolderTitleSize)) + 1;
         for (int i = 0; i < placeHolderCount; i++) {
             items.add(new ShimmerPlaceholder());
-            adapter.q();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -320,7 +320,7 @@ public class ListLikeFragment extends BaseDialogFragment {
                 // Notifies only the range appended after oldSize.
                 adapter.v(oldSize, adapter.a());
             } else {
-                adapter.q();
+                adapter.notifyDataSetChanged();
             }
 
         } catch (Exception ex) {
@@ -332,7 +332,7 @@ public class ListLikeFragment extends BaseDialogFragment {
         items.addAll(data);
         // Records the page size that decides whether more pages exist.
         lastPageSize = data.size();
-        adapter.q();
+        adapter.notifyDataSetChanged();
     }
 
     public void setLikeCount(int likeCount) {

@@ -17,12 +17,12 @@ public class ShowImageActivity$$ViewBinder<T extends ShowImageActivity> implemen
   public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
     // The field name in each message lets a missing id be traced to the field that needed it.
-    view = (View) finder.f(source, R.id.vpImage, "field 'vpImage'");
-    target.vpImage = (ViewPager) finder.a(view, R.id.vpImage, "field 'vpImage'");
-    view = (View) finder.f(source, R.id.tvCountImage, "field 'tvCountImage'");
-    target.tvCountImage = (TextView) finder.a(view, R.id.tvCountImage, "field 'tvCountImage'");
-    view = (View) finder.f(source, R.id.tvClose, "field 'tvClose'");
-    target.tvClose = (TextView) finder.a(view, R.id.tvClose, "field 'tvClose'");
+    view = (View) finder.findRequiredView(source, R.id.vpImage, "field 'vpImage'");
+    target.vpImage = (ViewPager) finder.castView(view, R.id.vpImage, "field 'vpImage'");
+    view = (View) finder.findRequiredView(source, R.id.tvCountImage, "field 'tvCountImage'");
+    target.tvCountImage = (TextView) finder.castView(view, R.id.tvCountImage, "field 'tvCountImage'");
+    view = (View) finder.findRequiredView(source, R.id.tvClose, "field 'tvClose'");
+    target.tvClose = (TextView) finder.castView(view, R.id.tvClose, "field 'tvClose'");
   }
 
   /**

@@ -15,12 +15,12 @@ import cache.CacheStrategy;
 
 import java.util.List;
 
-import options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import vn.com.cyretro.sisap.enties.datanewfeed.dataresult.MediaData;
 import vn.com.cyretro.sisapteacher.R;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Pager adapter that inflates one zoomable PhotoView page per MediaData entry.

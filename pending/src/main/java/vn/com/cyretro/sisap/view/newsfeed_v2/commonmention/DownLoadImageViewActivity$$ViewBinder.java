@@ -10,7 +10,7 @@ import vn.com.cyretro.sisapteacher.R;
 public class DownLoadImageViewActivity$$ViewBinder<T extends DownLoadImageViewActivity> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(ButterKnife.Finder finder, T target, Object source) {
-    target.ctView = finder.castView(finder.f(source, R.id.ctView, "field 'ctView'"), R.id.ctView, "field 'ctView'");
+    target.ctView = finder.castView(finder.findRequiredView(source, R.id.ctView, "field 'ctView'"), R.id.ctView, "field 'ctView'");
   }
 
   @Override

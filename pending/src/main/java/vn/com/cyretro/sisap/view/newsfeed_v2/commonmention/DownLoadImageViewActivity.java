@@ -19,14 +19,13 @@ import java.io.FileOutputStream;
 
 import app.base.PermissionActivity;
 
-import v3.f_2;
-
-import w3.b_2;
-
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import vn.com.cyretro.sisap.utils.ICustomRequestPemission;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisapteacher.R;
 
+import com.bumptech.glide.Glide;
 /**
  * Screen that asks for storage or media permission, saves the image at the "url" extra into the
  * public Pictures folder and closes itself. A tap on ctView closes it at once.
@@ -50,10 +49,10 @@ public class DownLoadImageViewActivity extends PermissionActivity {
      */
     public final void downloadImage(String url) {
         try {
-            x2.c_2.w(this).c().r(url)
-                    .i(new f_2<Bitmap>() {
+            Glide.with(this).c().r(url)
+                    .i(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void k(Bitmap bitmap, b_2<? super Bitmap> transition) {
+                        public void k(Bitmap bitmap, Transition<? super Bitmap> transition) {
                             try {
                                 File myDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
                                 File myDir2 = new File(myDir.getAbsolutePath() + "/ImageSisap");

@@ -18,32 +18,32 @@ public class  EditPostActivity$$ViewBinder<T extends EditPostActivity> implement
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // vLine is typed as plain View, so it needs no castView step, unlike the other fields.
-    view = (View) finder.f(source, R.ViewIds.vLine, "field 'vLine'");
+    view = (View) finder.findRequiredView(source, R.id.vLine, "field 'vLine'");
     target.vLine = (View) view;
-    view = (View) finder.f(source, R.ViewIds.lnAddPost, "field 'lnAddPost'");
-    target.lnAddPost = (LinearLayout) finder.castView(view, R.ViewIds.lnAddPost, "field 'lnAddPost'");
-    view = (View) finder.f(source, R.ViewIds.lnAddPostSheet, "field 'lnAddPostSheet'");
-    target.lnAddPostSheet = (LinearLayout) finder.castView(view, R.ViewIds.lnAddPostSheet, "field 'lnAddPostSheet'");
-    view = (View) finder.f(source, R.ViewIds.tvCancel, "field 'tvCancel'");
-    target.tvCancel = (TextView) finder.castView(view, R.ViewIds.tvCancel, "field 'tvCancel'");
-    view = (View) finder.f(source, R.ViewIds.tvShare, "field 'tvShare'");
-    target.tvShare = (TextView) finder.castView(view, R.ViewIds.tvShare, "field 'tvShare'");
-    view = (View) finder.f(source, R.ViewIds.viewTransparent, "field 'viewTransparent'");
-    target.viewTransparent = (ConstraintLayout) finder.castView(view, R.ViewIds.viewTransparent, "field 'viewTransparent'");
-    view = (View) finder.f(source, R.ViewIds.lnImage, "field 'lnImage'");
-    target.lnImage = (LinearLayout) finder.castView(view, R.ViewIds.lnImage, "field 'lnImage'");
-    view = (View) finder.f(source, R.ViewIds.lnCamera, "field 'lnCamera'");
-    target.lnCamera = (LinearLayout) finder.castView(view, R.ViewIds.lnCamera, "field 'lnCamera'");
-    view = (View) finder.f(source, R.ViewIds.lnTag, "field 'lnTag'");
-    target.lnTag = (LinearLayout) finder.castView(view, R.ViewIds.lnTag, "field 'lnTag'");
-    view = (View) finder.f(source, R.ViewIds.lnFile, "field 'lnFile'");
-    target.lnFile = (LinearLayout) finder.castView(view, R.ViewIds.lnFile, "field 'lnFile'");
-    view = (View) finder.f(source, R.ViewIds.lnEmotion, "field 'lnEmotion'");
-    target.lnEmotion = (LinearLayout) finder.castView(view, R.ViewIds.lnEmotion, "field 'lnEmotion'");
-    view = (View) finder.f(source, R.ViewIds.bottomsheet_comment_student, "field 'bottomsheetCommentStudent'");
-    target.bottomsheetCommentStudent = (RelativeLayout) finder.castView(view, R.ViewIds.bottomsheet_comment_student, "field 'bottomsheetCommentStudent'");
-    view = (View) finder.f(source, R.ViewIds.rvData, "field 'rvData'");
-    target.rvData = (RecyclerView) finder.castView(view, R.ViewIds.rvData, "field 'rvData'");
+    view = (View) finder.findRequiredView(source, R.id.lnAddPost, "field 'lnAddPost'");
+    target.lnAddPost = (LinearLayout) finder.castView(view, R.id.lnAddPost, "field 'lnAddPost'");
+    view = (View) finder.findRequiredView(source, R.id.lnAddPostSheet, "field 'lnAddPostSheet'");
+    target.lnAddPostSheet = (LinearLayout) finder.castView(view, R.id.lnAddPostSheet, "field 'lnAddPostSheet'");
+    view = (View) finder.findRequiredView(source, R.id.tvCancel, "field 'tvCancel'");
+    target.tvCancel = (TextView) finder.castView(view, R.id.tvCancel, "field 'tvCancel'");
+    view = (View) finder.findRequiredView(source, R.id.tvShare, "field 'tvShare'");
+    target.tvShare = (TextView) finder.castView(view, R.id.tvShare, "field 'tvShare'");
+    view = (View) finder.findRequiredView(source, R.id.viewTransparent, "field 'viewTransparent'");
+    target.viewTransparent = (ConstraintLayout) finder.castView(view, R.id.viewTransparent, "field 'viewTransparent'");
+    view = (View) finder.findRequiredView(source, R.id.lnImage, "field 'lnImage'");
+    target.lnImage = (LinearLayout) finder.castView(view, R.id.lnImage, "field 'lnImage'");
+    view = (View) finder.findRequiredView(source, R.id.lnCamera, "field 'lnCamera'");
+    target.lnCamera = (LinearLayout) finder.castView(view, R.id.lnCamera, "field 'lnCamera'");
+    view = (View) finder.findRequiredView(source, R.id.lnTag, "field 'lnTag'");
+    target.lnTag = (LinearLayout) finder.castView(view, R.id.lnTag, "field 'lnTag'");
+    view = (View) finder.findRequiredView(source, R.id.lnFile, "field 'lnFile'");
+    target.lnFile = (LinearLayout) finder.castView(view, R.id.lnFile, "field 'lnFile'");
+    view = (View) finder.findRequiredView(source, R.id.lnEmotion, "field 'lnEmotion'");
+    target.lnEmotion = (LinearLayout) finder.castView(view, R.id.lnEmotion, "field 'lnEmotion'");
+    view = (View) finder.findRequiredView(source, R.id.bottomsheet_comment_student, "field 'bottomsheetCommentStudent'");
+    target.bottomsheetCommentStudent = (RelativeLayout) finder.castView(view, R.id.bottomsheet_comment_student, "field 'bottomsheetCommentStudent'");
+    view = (View) finder.findRequiredView(source, R.id.rvData, "field 'rvData'");
+    target.rvData = (RecyclerView) finder.castView(view, R.id.rvData, "field 'rvData'");
   }
 
   @Override

@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseListActivity;
-import app.cache.EventBus;
-import app.cache.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -37,11 +37,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import result.ActivityResult;
-import result.ActivityResultBuilder;
+import activityresult.ActivityResultBuilder;
 
-import multitype.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
-import loading.LoadingDialog;
+import widget.LoadingDialog;
 
 import observer.ResultObserver;
 
@@ -89,38 +89,38 @@ import vn.com.cyretro.sisapteacher.R;
  */
 public class EditPostActivity extends BaseListActivity<PostPresenter> implements PostView, ContentPostBinder.ContentPostListener {
 
-    @Bind(R.ViewIds.vLine)
+    @Bind(R.id.vLine)
     public View vLine;
 
-    @Bind(R.ViewIds.lnAddPost)
+    @Bind(R.id.lnAddPost)
     public LinearLayout lnAddPost;
-    @Bind(R.ViewIds.lnAddPostSheet)
+    @Bind(R.id.lnAddPostSheet)
     public LinearLayout lnAddPostSheet;
-    @Bind(R.ViewIds.tvCancel)
+    @Bind(R.id.tvCancel)
     public TextView tvCancel;
-    @Bind(R.ViewIds.tvShare)
+    @Bind(R.id.tvShare)
     public TextView tvShare;
-    @Bind(R.ViewIds.viewTransparent)
+    @Bind(R.id.viewTransparent)
     public ConstraintLayout viewTransparent;
 
-    @Bind(R.ViewIds.lnImage)
+    @Bind(R.id.lnImage)
     public LinearLayout lnImage;
 
-    @Bind(R.ViewIds.lnCamera)
+    @Bind(R.id.lnCamera)
     public LinearLayout lnCamera;
 
-    @Bind(R.ViewIds.lnTag)
+    @Bind(R.id.lnTag)
     public LinearLayout lnTag;
-    @Bind(R.ViewIds.lnFile)
+    @Bind(R.id.lnFile)
     public LinearLayout lnFile;
-    @Bind(R.ViewIds.lnEmotion)
+    @Bind(R.id.lnEmotion)
     public LinearLayout lnEmotion;
 
     //groupcommentsheet
-    @Bind(R.ViewIds.bottomsheet_comment_student)
+    @Bind(R.id.bottomsheet_comment_student)
     public RelativeLayout bottomsheetCommentStudent;
 
-    @Bind(R.ViewIds.rvData)
+    @Bind(R.id.rvData)
     public RecyclerView rvData;
 
 

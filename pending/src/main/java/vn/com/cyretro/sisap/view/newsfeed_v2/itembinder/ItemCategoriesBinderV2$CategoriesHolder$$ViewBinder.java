@@ -13,7 +13,7 @@ public class ItemCategoriesBinderV2$CategoriesHolder$$ViewBinder<T extends ItemC
   @Override
   public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.f(source, R.id.rvData, "field 'rvData'");
+    view = finder.findRequiredView(source, R.id.rvData, "field 'rvData'");
     target.rvData = finder.castView(view, R.id.rvData, "field 'rvData'");
   }
 

@@ -9,7 +9,7 @@ import butterknife.Bind;
  * view, so this holder cannot be built as it stands.
  */
 public class ItemCategoriesBinderV2$CategoriesHolder extends RecyclerView.ViewHolder {
-    @Bind
+    @Bind(R.id.rvData)
     public RecyclerView rvData;
 
     protected ItemCategoriesBinderV2$CategoriesHolder() {

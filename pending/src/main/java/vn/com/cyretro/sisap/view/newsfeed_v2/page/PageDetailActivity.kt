@@ -20,9 +20,9 @@ import app.group.detail.GroupDetailView
 import group.feed.GroupFeedFactory
 import groupinfo.GroupIntroFragment
 import java.util.Locale
-import loading.LoadingDialog
-import app.cache.EventBus
-import app.cache.Subscribe
+import widget.LoadingDialog
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import pagefeed.PageFeedFactory
 import app.ui.disableTemporarily
 import vn.com.cyretro.sisap.customview.CircleImageView

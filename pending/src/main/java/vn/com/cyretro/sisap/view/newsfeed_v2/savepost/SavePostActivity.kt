@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api2.SocialApi
 import app.base.BasePagingActivity
 import kotlinx.android.synthetic.main.activity_save_post.*
-import lh.f_2
+import me.drakeet.multitype.MultiTypeAdapter
 import newfeed2.NewFeedPresenter
 import newfeed2.NewFeedView
 import app.savedpost.SavedPostAdapter
-import app.cache.c_2
-import app.cache.m_2
-import va.a_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import com.google.gson.reflect.TypeToken
 import vn.com.cyretro.sisap.enties.EventReloadSavePost
 import vn.com.cyretro.sisap.enties.datanewfeed.dataresult.NewFeedRespone
 import vn.com.cyretro.sisap.enties.param.GetPostIDParam
@@ -28,8 +28,7 @@ import vn.com.cyretro.sisap.view.newsfeed_v2.timelinedetail.TimeLineDetailActivi
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 import vn.com.cyretro.sisapteacher.R
 import widget.LoadingDialog
-import xc.g_2
-
+import io.reactivex.Observable
 class SavePostActivity : BasePagingActivity<NewFeedPresenter, ServiceResult>(), NewFeedView,
     SavedPostAdapter.SavedPostListener {
     private var loadingDialog: LoadingDialog? = null
@@ -47,7 +46,7 @@ class SavePostActivity : BasePagingActivity<NewFeedPresenter, ServiceResult>(), 
 
     }
 
-    override fun setAdapter2(multiTypeAdapter: f_2?) {
+    override fun setAdapter2(multiTypeAdapter: MultiTypeAdapter?) {
         multiTypeAdapter?.P(NewFeedRespone::class.java, SavedPostAdapter(this))
     }
 
@@ -62,7 +61,7 @@ class SavePostActivity : BasePagingActivity<NewFeedPresenter, ServiceResult>(), 
     override fun setupToolbar() {
         // Registers on the event bus here; the matching unregister is in onDestroy, so both must
         // stay paired or the activity leaks and keeps getting events.
-        c_2.c().q(this)
+        EventBus.getDefault().register(this)
         loadingDialog = LoadingDialog(this)
         // Not cancelable, so the dialog stays up until a callback below dismisses it; each result
         // path has to call dismiss.
@@ -83,7 +82,7 @@ class SavePostActivity : BasePagingActivity<NewFeedPresenter, ServiceResult>(), 
         take: Int,
         skip: Int,
         url: String?
-    ): g_2<ServiceResult> {
+    ): Observable<ServiceResult> {
         val param = LoadPostSavedParam()
         param.skip = skip
         param.take = take
@@ -95,7 +94,7 @@ class SavePostActivity : BasePagingActivity<NewFeedPresenter, ServiceResult>(), 
         // a plain class literal would lose it.
         val dataType = SavePostListType().type
         val itemList: List<NewFeedRespone>? =
-            GsonHelper.getGson().i(result?.data, dataType)
+            GsonHelper.getGson().fromJson(result?.data, dataType)
         // The page size is taken from what came back, so an empty or unparsable result leaves
         // pageLimit at 0.
         pageLimit = itemList?.size ?: 0
@@ -108,11 +107,11 @@ class SavePostActivity : BasePagingActivity<NewFeedPresenter, ServiceResult>(), 
         } else {
             llNoData.visibility = View.VISIBLE
         }
-        adapter.q()
+        adapter.notifyDataSetChanged()
     }
 
     // Gson type token for the saved post list
-    private class SavePostListType : a_2<List<NewFeedRespone?>>() {
+    private class SavePostListType : TypeToken<List<NewFeedRespone?>>() {
 
     }
 
@@ -132,7 +131,7 @@ class SavePostActivity : BasePagingActivity<NewFeedPresenter, ServiceResult>(), 
         loadingDialog?.dismiss()
         val intent = Intent(this, TimeLineDetailActivity::class.java)
         intent.putExtra(
-            "NewFeedRespone", GsonHelper.getGson().q(respone)
+            "NewFeedRespone", GsonHelper.getGson().toJson(respone)
         )
         // The detail screen is told to open the keyboard when the post is shown.
         intent.putExtra("IsShowKeyboard", true)
@@ -159,7 +158,7 @@ class SavePostActivity : BasePagingActivity<NewFeedPresenter, ServiceResult>(), 
             llNoData.visibility = View.GONE
         else
             llNoData.visibility = View.VISIBLE
-        adapter.q()
+        adapter.notifyDataSetChanged()
         MISACommon.showToastSuccessful(
             this,
             getString(R.string.un_save_post_success)
@@ -220,10 +219,10 @@ class SavePostActivity : BasePagingActivity<NewFeedPresenter, ServiceResult>(), 
 
     override fun onDestroy() {
         super.onDestroy()
-        c_2.c().s(this)
+        EventBus.getDefault().unregister(this)
     }
 
-    @m_2
+    @Subscribe
     fun onEvent(eventReloadSavePost: EventReloadSavePost){
         // Another screen asks for a reload; false is passed through to the base class paging
         // reload.

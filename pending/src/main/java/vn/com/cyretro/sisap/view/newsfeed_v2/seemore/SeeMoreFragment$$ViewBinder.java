@@ -15,29 +15,29 @@ public class SeeMoreFragment$$ViewBinder<T extends SeeMoreFragment> implements B
         View view;
         // The string names the field for the error Butterknife reports when the id is not found in
         // the layout.
-        view = finder.f(source, R.id.lnOutside, "field 'lnOutside'");
+        view = finder.findRequiredView(source, R.id.lnOutside, "field 'lnOutside'");
         target.lnOutside = (LinearLayout) finder.castView(view, R.id.lnOutside, "field 'lnOutside'");
-        view = finder.f(source, R.id.ivBackground, "field 'ivBackground'");
+        view = finder.findRequiredView(source, R.id.ivBackground, "field 'ivBackground'");
         target.ivBackground = (ImageView) finder.castView(view, R.id.ivBackground, "field 'ivBackground'");
-        view = finder.f(source, R.id.lnSavePost, "field 'lnSavePost'");
+        view = finder.findRequiredView(source, R.id.lnSavePost, "field 'lnSavePost'");
         target.lnSavePost = (LinearLayout) finder.castView(view, R.id.lnSavePost, "field 'lnSavePost'");
-        view = finder.f(source, R.id.lnEditPost, "field 'lnEditPost'");
+        view = finder.findRequiredView(source, R.id.lnEditPost, "field 'lnEditPost'");
         target.lnEditPost = (LinearLayout) finder.castView(view, R.id.lnEditPost, "field 'lnEditPost'");
-        view = finder.f(source, R.id.viewEdit, "field 'viewEdit'");
+        view = finder.findRequiredView(source, R.id.viewEdit, "field 'viewEdit'");
         // viewEdit, viewPin and viewSave are plain View fields, so they are assigned without a
         // cast.
         target.viewEdit = view;
-        view = finder.f(source, R.id.lnDeletePost, "field 'lnDeletePost'");
+        view = finder.findRequiredView(source, R.id.lnDeletePost, "field 'lnDeletePost'");
         target.lnDeletePost = (LinearLayout) finder.castView(view, R.id.lnDeletePost, "field 'lnDeletePost'");
-        view = finder.f(source, R.id.lnPin, "field 'lnPin'");
+        view = finder.findRequiredView(source, R.id.lnPin, "field 'lnPin'");
         target.lnPin = (LinearLayout) finder.castView(view, R.id.lnPin, "field 'lnPin'");
-        view = finder.f(source, R.id.viewPin, "field 'viewPin'");
+        view = finder.findRequiredView(source, R.id.viewPin, "field 'viewPin'");
         target.viewPin = view;
-        view = finder.f(source, R.id.tvPin, "field 'tvPin'");
+        view = finder.findRequiredView(source, R.id.tvPin, "field 'tvPin'");
         target.tvPin = (TextView) finder.castView(view, R.id.tvPin, "field 'tvPin'");
-        view = finder.f(source, R.id.viewSave, "field 'viewSave'");
+        view = finder.findRequiredView(source, R.id.viewSave, "field 'viewSave'");
         target.viewSave = view;
-        view = finder.f(source, R.id.tvSavePost, "field 'tvSavePost'");
+        view = finder.findRequiredView(source, R.id.tvSavePost, "field 'tvSavePost'");
         target.tvSavePost = (TextView) finder.castView(view, R.id.tvSavePost, "field 'tvSavePost'");
     }
 

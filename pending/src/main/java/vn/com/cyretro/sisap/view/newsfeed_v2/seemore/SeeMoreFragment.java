@@ -17,7 +17,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import app.ui.group.PostOptionsDialog;
-import bottomsheet.BaseDialogFragment;
+import app.base.BaseDialogFragment;
 
 import vn.com.cyretro.sisap.enties.newsfeedv2.NewsFeedDetail;
 import vn.com.cyretro.sisap.utils.MISACache;

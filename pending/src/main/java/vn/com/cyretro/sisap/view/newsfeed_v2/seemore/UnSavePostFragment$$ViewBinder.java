@@ -12,11 +12,11 @@ public class UnSavePostFragment$$ViewBinder<T extends UnSavePostFragment> implem
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.f(source, R.id.lnOutside, "field 'lnOutside'");
+        view = finder.findRequiredView(source, R.id.lnOutside, "field 'lnOutside'");
         target.lnOutside = (LinearLayout) finder.castView(view, R.id.lnOutside, "field 'lnOutside'");
-        view = finder.f(source, R.id.ivBackground, "field 'ivBackground'");
+        view = finder.findRequiredView(source, R.id.ivBackground, "field 'ivBackground'");
         target.ivBackground = (ImageView) finder.castView(view, R.id.ivBackground, "field 'ivBackground'");
-        view = finder.f(source, R.id.lnUnSavePost, "field 'lnUnSavePost'");
+        view = finder.findRequiredView(source, R.id.lnUnSavePost, "field 'lnUnSavePost'");
         target.lnUnSavePost = (LinearLayout) finder.castView(view, R.id.lnUnSavePost, "field 'lnUnSavePost'");
     }
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import bottomsheet.BaseDialogFragment;
+import app.base.BaseDialogFragment;
 
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisapteacher.R;

@@ -12,11 +12,11 @@ import java.lang.reflect.Type;
 import app.api2.SocialApi;
 import app.base.PermissionActivity;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import mainthread.MainScheduler;
-import scheduling.IoScheduler;
-import observers.ResultObserver;
+import schedulers.IoScheduler;
+import observer.ResultObserver;
 
 import app.newsfeed.comment.NewsFeedCommentFragment;
 import vn.com.cyretro.sisap.enties.datanewfeed.dataresult.NewFeedRespone;

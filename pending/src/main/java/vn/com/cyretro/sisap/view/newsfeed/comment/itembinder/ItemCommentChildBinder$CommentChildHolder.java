@@ -8,7 +8,7 @@ import butterknife.Bind;
  * Holder for rvData, which its ViewBinder fills on bind and sets back to null on unbind.
  */
 class ItemCommentChildBinder$CommentChildHolder extends RecyclerView.ViewHolder {
-    @Bind
+    @Bind(R.id.rvData)
     public RecyclerView rvData;
     protected ItemCommentChildBinder$CommentChildHolder() { super(null); }
 }

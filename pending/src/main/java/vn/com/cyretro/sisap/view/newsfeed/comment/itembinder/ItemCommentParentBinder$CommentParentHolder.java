@@ -13,19 +13,19 @@ import butterknife.Bind;
  * to null on unbind.
  */
 class ItemCommentParentBinder$CommentParentHolder extends RecyclerView.ViewHolder {
-    @Bind
+    @Bind(R.id.ivAvatarUser)
     public ImageView ivAvatarUser;
-    @Bind
+    @Bind(R.id.tvUsername)
     public TextView tvUsername;
-    @Bind
+    @Bind(R.id.tvHasTagContent)
     public TextView tvHasTagContent;
-    @Bind
+    @Bind(R.id.viewContent)
     public LinearLayout viewContent;
-    @Bind
+    @Bind(R.id.tvTime)
     public TextView tvTime;
-    @Bind
+    @Bind(R.id.tvLike)
     public TextView tvLike;
-    @Bind
+    @Bind(R.id.tvReply)
     public TextView tvReply;
     protected ItemCommentParentBinder$CommentParentHolder() { super(null); }
 }

@@ -15,25 +15,25 @@ import vn.com.cyretro.sisap.customview.shinebutton.ShineButton;
  * declare that type for R.id.ivLike.
  */
 class ItemCommentStatusBinder$StatusHolder extends RecyclerView.ViewHolder {
-    @Bind
+    @Bind(R.id.viewDivider2)
     public View viewDivider2;
-    @Bind
+    @Bind(R.id.viewLike)
     public View viewLike;
-    @Bind
+    @Bind(R.id.viewComment)
     public View viewComment;
-    @Bind
+    @Bind(R.id.viewShare)
     public View viewShare;
-    @Bind
+    @Bind(R.id.ivLike)
     public ShineButton ivLike;
-    @Bind
+    @Bind(R.id.tvLike)
     public TextView tvLike;
-    @Bind
+    @Bind(R.id.ivComment)
     public ImageView ivComment;
-    @Bind
+    @Bind(R.id.tvComment)
     public TextView tvComment;
-    @Bind
+    @Bind(R.id.ivShare)
     public ImageView ivShare;
-    @Bind
+    @Bind(R.id.tvShare)
     public TextView tvShare;
     protected ItemCommentStatusBinder$StatusHolder() { super(null); }
 }

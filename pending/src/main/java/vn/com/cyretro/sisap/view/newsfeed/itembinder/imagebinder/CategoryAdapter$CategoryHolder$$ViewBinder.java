@@ -12,7 +12,7 @@ public class CategoryAdapter$CategoryHolder$$ViewBinder<T extends CategoryAdapte
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Fails with the field description if the layout has no tvLabel view.
-    view = (View) finder.f(source, R.id.tvLabel, "field 'tvLabel'");
+    view = (View) finder.findRequiredView(source, R.id.tvLabel, "field 'tvLabel'");
     target.tvLabel = (TextView) finder.castView(view, R.id.tvLabel, "field 'tvLabel'");
   }
 

@@ -31,7 +31,7 @@ public class CategoryAdapter extends ItemAdapter<CategoriesDetail> {
 
     public class CategoryHolder extends ItemViewHolder<CategoriesDetail> {
 
-        @Bind
+        @Bind(R.id.tvLabel)
         public TextView tvLabel;
 
         @Override

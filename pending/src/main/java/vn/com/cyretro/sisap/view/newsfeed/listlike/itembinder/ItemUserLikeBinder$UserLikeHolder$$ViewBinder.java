@@ -17,10 +17,10 @@ public class ItemUserLikeBinder$UserLikeHolder$$ViewBinder<T extends ItemUserLik
     View view;
     // Each lookup carries the field name so a missing view can be reported against the field it
     // was meant for.
-    view = (View) finder.f(source, R.id.ivAvatar, "field 'ivAvatar'");
-    target.ivAvatar = (ImageView) finder.a(view, R.id.ivAvatar, "field 'ivAvatar'");
-    view = (View) finder.f(source, R.id.tvName, "field 'tvName'");
-    target.tvName = (TextView) finder.a(view, R.id.tvName, "field 'tvName'");
+    view = (View) finder.findRequiredView(source, R.id.ivAvatar, "field 'ivAvatar'");
+    target.ivAvatar = (ImageView) finder.castView(view, R.id.ivAvatar, "field 'ivAvatar'");
+    view = (View) finder.findRequiredView(source, R.id.tvName, "field 'tvName'");
+    target.tvName = (TextView) finder.castView(view, R.id.tvName, "field 'tvName'");
   }
 
   /**

@@ -4,13 +4,13 @@ import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListActivity
-import app.cache.EventBus
-import app.cache.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.groupimage.AddImageAdapter
 import app.groupimage.ViewEditImageAdapter
 import kotlinx.android.synthetic.main.activity_edit_image.*
-import multitype.MultiTypeAdapter
-import presenters.Presenter
+import me.drakeet.multitype.MultiTypeAdapter
+import app.base.Presenter
 import presenters.PresenterView
 import app.ui.disableTemporarily
 import vn.com.cyretro.sisap.enties.group.AddImage

@@ -15,8 +15,8 @@ import app.event2.EventMemberFragment
 import app.home.TabFragmentAdapter
 import java.util.Locale
 import kotlinx.android.synthetic.main.activity_event_detail.*
-import app.cache.EventBus
-import app.cache.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.ui.disableTemporarily
 import widget.LoadingDialog
 import vn.com.cyretro.sisap.enties.AddEventSuccess

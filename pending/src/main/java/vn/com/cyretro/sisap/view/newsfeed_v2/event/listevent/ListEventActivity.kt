@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.base.PagedListActivity
-import app.cache.EventBus
-import app.cache.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.api2.SocialApi
 import app.notification.adapters.ShimmerNotificationAdapter
-import dialog.LoadingDialog
+import widget.LoadingDialog
 
 import shimmer.ShimmerPlaceholder
 
@@ -25,11 +25,11 @@ import me.drakeet.multitype.MultiTypeAdapter
 
 import com.google.gson.reflect.TypeToken
 
-import db.ApiObservable
+import io.reactivex.Observable
 
 import eventlist.EventListPresenter
 import eventlist.EventListView
-import eventlist.SearchPostPresenterImpl
+import device.SearchPostPresenterImpl
 
 import app.event.list.EventAdapter
 import app.event.list.NoDataSearchAdapter

@@ -10,7 +10,7 @@ import groupmember.GroupMemberPresenter
 import groupmember.GroupMemberView
 import me.drakeet.multitype.MultiTypeAdapter
 import com.google.gson.reflect.TypeToken
-import app.cache.EventBus
+import org.greenrobot.eventbus.EventBus
 import android.app.AlertDialog
 import android.content.Intent
 import android.text.Editable

@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentTransaction
 import app.base.PermissionActivity
 import app.ui.group.NewFeedFragmentFactory
-import app.cache.EventBus
-import app.cache.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import vn.com.cyretro.sisap.enties.group.LeaveGroupEvent
 import vn.com.cyretro.sisap.enties.reponse.FirebaseNotifyRecive
 import vn.com.cyretro.sisap.utils.MISACache

@@ -15,10 +15,10 @@ public class MoreNewFeedFragment$$ViewBinder<T extends MoreNewFeedFragment> impl
     View view;
     // Each field is looked up and then cast, and the "field '...'" text names the field in any
     // lookup or cast error.
-    view = finder.f(source, R.ViewIds.lnDelete, "field 'lnDelete'");
-    target.lnDelete = finder.castView(view, R.ViewIds.lnDelete, "field 'lnDelete'");
-    view = finder.f(source, R.ViewIds.lnEdit, "field 'lnEdit'");
-    target.lnEdit = finder.castView(view, R.ViewIds.lnEdit, "field 'lnEdit'");
+    view = finder.findRequiredView(source, R.id.lnDelete, "field 'lnDelete'");
+    target.lnDelete = finder.castView(view, R.id.lnDelete, "field 'lnDelete'");
+    view = finder.findRequiredView(source, R.id.lnEdit, "field 'lnEdit'");
+    target.lnEdit = finder.castView(view, R.id.lnEdit, "field 'lnEdit'");
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import app.ui.group.PostOptionsDialog;
 
-import dialog.BaseDialogFragment;
+import app.base.BaseDialogFragment;
 
 import vn.com.cyretro.sisap.enties.newsfeedv2.NewsFeedDetail;
 import vn.com.cyretro.sisap.utils.MISACommon;
@@ -25,10 +25,10 @@ import vn.com.cyretro.sisapteacher.R;
 public class MoreNewFeedFragment extends BaseDialogFragment {
 
 
-    @Bind(R.ViewIds.lnDelete)
+    @Bind(R.id.lnDelete)
     public LinearLayout lnDelete;
 
-    @Bind(R.ViewIds.lnEdit)
+    @Bind(R.id.lnEdit)
     public LinearLayout lnEdit;
 
     public NewsFeedDetail newsFeedDetail;

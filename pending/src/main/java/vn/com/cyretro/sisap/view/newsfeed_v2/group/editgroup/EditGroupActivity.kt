@@ -11,9 +11,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatRadioButton
 import app.base.PermissionActivity2
-import ids.ViewIds
+import app.ids.ViewIds
 import java.util.Date
-import app.cache.EventBus
+import org.greenrobot.eventbus.EventBus
 import presenter.EditGroupPresenter
 import presenter.EditGroupPresenterView
 import presenter.EditGroupView

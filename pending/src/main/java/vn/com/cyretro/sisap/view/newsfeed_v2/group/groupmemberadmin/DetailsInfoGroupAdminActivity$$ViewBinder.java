@@ -15,18 +15,18 @@ public class DetailsInfoGroupAdminActivity$$ViewBinder<T extends DetailsInfoGrou
     View view;
     // f looks the view up by id and a gives it the field's type; the quoted name is passed along
     // with the id.
-    view = finder.f(source, R.ViewIds.toolbar, "field 'toolbar'");
-    target.toolbar = finder.a(view, R.ViewIds.toolbar, "field 'toolbar'");
-    view = finder.f(source, R.ViewIds.edSearch, "field 'edSearch'");
-    target.edSearch = finder.a(view, R.ViewIds.edSearch, "field 'edSearch'");
-    view = finder.f(source, R.ViewIds.tvMember, "field 'tvMember'");
-    target.tvMember = finder.a(view, R.ViewIds.tvMember, "field 'tvMember'");
-    view = finder.f(source, R.ViewIds.tvAdmin, "field 'tvAdmin'");
-    target.tvAdmin = finder.a(view, R.ViewIds.tvAdmin, "field 'tvAdmin'");
-    view = finder.f(source, R.ViewIds.vpData, "field 'vpData'");
-    target.vpData = finder.a(view, R.ViewIds.vpData, "field 'vpData'");
-    view = finder.f(source, R.ViewIds.ivClear, "field 'ivClear'");
-    target.ivClear = finder.a(view, R.ViewIds.ivClear, "field 'ivClear'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.edSearch, "field 'edSearch'");
+    target.edSearch = finder.castView(view, R.id.edSearch, "field 'edSearch'");
+    view = finder.findRequiredView(source, R.id.tvMember, "field 'tvMember'");
+    target.tvMember = finder.castView(view, R.id.tvMember, "field 'tvMember'");
+    view = finder.findRequiredView(source, R.id.tvAdmin, "field 'tvAdmin'");
+    target.tvAdmin = finder.castView(view, R.id.tvAdmin, "field 'tvAdmin'");
+    view = finder.findRequiredView(source, R.id.vpData, "field 'vpData'");
+    target.vpData = finder.castView(view, R.id.vpData, "field 'vpData'");
+    view = finder.findRequiredView(source, R.id.ivClear, "field 'ivClear'");
+    target.ivClear = finder.castView(view, R.id.ivClear, "field 'ivClear'");
   }
 
   /**

@@ -13,9 +13,8 @@ import butterknife.ButterKnife;
 
 import app.base.PermissionActivity2;
 
-import app.cache.c_2;
-import app.cache.m_2;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import groupdetail.FragmentListPagerAdapter;
 import groupdetail.GroupInfoPresenter;
 import groupdetail.GroupInfoPresenterImpl;
@@ -42,19 +41,19 @@ import vn.com.cyretro.sisapteacher.R;
  * as an event to the lists.
  */
 public class DetailsInfoGroupAdminActivity extends PermissionActivity2<GroupInfoPresenter> implements GroupInfoView {
-    @Bind
+    @Bind(R.id.toolbar)
     public CustomToolbar toolbar;
 
-    @Bind
+    @Bind(R.id.edSearch)
     public EditText edSearch;
 
-    @Bind
+    @Bind(R.id.tvAdmin)
     public TextView tvMember, tvAdmin;
 
-    @Bind
+    @Bind(R.id.ivClear)
     public ImageView ivClear;
 
-    @Bind
+    @Bind(R.id.vpData)
     public CustomViewPager vpData;
 
     public GroupDataDetail groupDetail;
@@ -111,7 +110,7 @@ public class DetailsInfoGroupAdminActivity extends PermissionActivity2<GroupInfo
         // bind the @Bind views
         ButterKnife.a(this);
         // start receiving group events
-        c_2.c().q(this);
+        EventBus.getDefault().register(this);
         toolbar.setMoreDrawable(this, R.drawable.ic_group_add);
     }
 
@@ -138,7 +137,7 @@ public class DetailsInfoGroupAdminActivity extends PermissionActivity2<GroupInfo
             public void afterTextChanged(Editable s) {
                 try {
                     // hand the search text on to the member lists
-                    c_2.c().l(new ChangeText(edSearch.getText().toString()));
+                    EventBus.getDefault().post(new ChangeText(edSearch.getText().toString()));
                     if (!MISACommon.isNullOrEmpty(edSearch.getText().toString())) {
                         ivClear.setVisibility(View.VISIBLE);
                     } else {
@@ -231,10 +230,10 @@ public class DetailsInfoGroupAdminActivity extends PermissionActivity2<GroupInfo
     public void onDestroy() {
         super.onDestroy();
         // stop receiving group events
-        c_2.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @m_2
+    @Subscribe
     public void onEvent(ReloadDetailInfoGroup event) {
         if (event != null)
             try {
@@ -279,7 +278,7 @@ public class DetailsInfoGroupAdminActivity extends PermissionActivity2<GroupInfo
         ivClear.setVisibility(View.GONE);
     }
 
-    @m_2
+    @Subscribe
     public void onEvent(UpdateNumberAdmin event) {
         if (event != null) {
             try {
@@ -299,7 +298,7 @@ public class DetailsInfoGroupAdminActivity extends PermissionActivity2<GroupInfo
         }
     }
 
-    @m_2
+    @Subscribe
     public void onEvent(UpdateNumberMember event) {
         if (event != null) {
             try {
@@ -319,7 +318,7 @@ public class DetailsInfoGroupAdminActivity extends PermissionActivity2<GroupInfo
     /**
      * An edited group reloads the info the same way as ReloadDetailInfoGroup does.
      */
-    @m_2
+    @Subscribe
     public void onEvent(EditGroupSuccess event) {
         if (event != null)
             try {

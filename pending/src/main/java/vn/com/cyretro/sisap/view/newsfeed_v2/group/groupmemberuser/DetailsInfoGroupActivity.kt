@@ -12,9 +12,9 @@ import app.group.presenter.GroupDetailPresenter
 import app.group.presenter.GroupDetailPresenterContract
 import app.group.presenter.GroupDetailView
 import kotlinx.android.synthetic.main.activity_details_info_group.*
-import lh.f_2
-import app.cache.EventBus
-import app.cache.Subscribe
+import me.drakeet.multitype.MultiTypeAdapter
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.ui.disableTemporarily
 import vn.com.cyretro.sisap.enties.group.GetInforGroupParam
 import vn.com.cyretro.sisap.enties.group.GroupDataDetail
@@ -46,8 +46,8 @@ class DetailsInfoGroupActivity : BaseListActivity<GroupDetailPresenterContract>(
         return LinearLayoutManager(this)
     }
 
-    override fun createAdapter(): f_2 {
-        return f_2()
+    override fun createAdapter(): MultiTypeAdapter {
+        return MultiTypeAdapter()
     }
 
     override fun initViews() {
@@ -87,7 +87,7 @@ class DetailsInfoGroupActivity : BaseListActivity<GroupDetailPresenterContract>(
     override fun loadData() {
     }
 
-    override fun setupAdapter(adapter: f_2?) {
+    override fun setupAdapter(adapter: MultiTypeAdapter?) {
         // Binds MemberParam rows to the group-info item binder, with this activity as its host.
         adapter?.P(MemberParam::class.java, ItemInfoGroupSocailBinder(this))
     }
@@ -199,7 +199,7 @@ class DetailsInfoGroupActivity : BaseListActivity<GroupDetailPresenterContract>(
                     ivClearText.visibility = View.GONE
                 }
                 list?.let {
-                    adapter.R(it)
+                    adapter.setItems(it)
                 }
                 adapter.notifyDataSetChanged()
             }

@@ -18,20 +18,20 @@ public class DetailsInfoGroupDialog$$ViewBinder<T extends DetailsInfoGroupDialog
   @Override
   public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.f(source, R.id.lnOutside, "field 'lnOutside'");
+    view = finder.findRequiredView(source, R.id.lnOutside, "field 'lnOutside'");
     target.lnOutside = finder.castView(view, R.id.lnOutside, "field 'lnOutside'");
-    view = finder.f(source, R.id.lnProfile, "field 'lnProfile'");
+    view = finder.findRequiredView(source, R.id.lnProfile, "field 'lnProfile'");
     target.lnProfile = finder.castView(view, R.id.lnProfile, "field 'lnProfile'");
-    view = finder.f(source, R.id.llRemoveMember, "field 'llRemoveMember'");
+    view = finder.findRequiredView(source, R.id.llRemoveMember, "field 'llRemoveMember'");
     target.llRemoveMember = finder.castView(view, R.id.llRemoveMember, "field 'llRemoveMember'");
     // cvCall is bound even though no click handler is attached to it in the dialog.
-    view = finder.f(source, R.id.cvCall, "field 'cvCall'");
+    view = finder.findRequiredView(source, R.id.cvCall, "field 'cvCall'");
     target.cvCall = finder.castView(view, R.id.cvCall, "field 'cvCall'");
-    view = finder.f(source, R.id.cvCancel, "field 'cvCancel'");
+    view = finder.findRequiredView(source, R.id.cvCancel, "field 'cvCancel'");
     target.cvCancel = finder.castView(view, R.id.cvCancel, "field 'cvCancel'");
-    view = finder.f(source, R.id.tvChooseAdmin, "field 'tvChooseAdmin'");
+    view = finder.findRequiredView(source, R.id.tvChooseAdmin, "field 'tvChooseAdmin'");
     target.tvChooseAdmin = finder.castView(view, R.id.tvChooseAdmin, "field 'tvChooseAdmin'");
-    view = finder.f(source, R.id.lnChooseAdmin, "field 'lnChooseAdmin'");
+    view = finder.findRequiredView(source, R.id.lnChooseAdmin, "field 'lnChooseAdmin'");
     target.lnChooseAdmin = finder.castView(view, R.id.lnChooseAdmin, "field 'lnChooseAdmin'");
   }
 

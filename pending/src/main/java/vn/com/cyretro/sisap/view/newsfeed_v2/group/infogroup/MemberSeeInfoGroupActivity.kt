@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import app.base.PermissionActivity2
-import app.cache.c_2
+import org.greenrobot.eventbus.EventBus
 import app.groupmember.DeleteMemberPresenter
 import app.groupmember.DeleteMemberView
 import app.ids.ViewIds
@@ -106,7 +106,7 @@ class MemberSeeInfoGroupActivity : PermissionActivity2<DeleteMemberPresenter>(),
             // The activity finishes before the event is posted; the list screen receives
             // LeaveGroupEvent and reloads itself.
             finish()
-            c_2.c().l(LeaveGroupEvent())
+            EventBus.getDefault().post(LeaveGroupEvent())
         }catch (e:Exception){
             MISACommon.handleException(e)
         }

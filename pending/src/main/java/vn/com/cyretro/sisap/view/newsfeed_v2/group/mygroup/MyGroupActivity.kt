@@ -14,13 +14,13 @@ import kotlinx.android.synthetic.main.activity_my_group.*
 import app.api2.SocialApi
 import app.base.AppConfig
 import app.base.BasePagingActivity
-import app.cache.c_2
-import app.cache.m_2
-import lh.f_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import me.drakeet.multitype.MultiTypeAdapter
 import app.ids.ViewIds
 import app.notification.adapters.ShimmerNotificationAdapter
-import te.b_2
-import xc.g_2
+import kotlin.math.MathKt
+import io.reactivex.Observable
 import module.ModulePresenter
 import module.ModuleView
 import shimmer.ShimmerPlaceholder
@@ -107,7 +107,7 @@ class MyGroupActivity : BasePagingActivity<ModulePresenter, ServiceResult>(), Mo
     override fun setupViews() {
         // thêm số shimmer vào màn hình, mà fill màn hình
         var countElements =
-            b_2.b(MISACommon.getScreenHeight(this@MyGroupActivity).minus(MISACommon.convertDpToPixel(150)).div(
+            MathKt.b(MISACommon.getScreenHeight(this@MyGroupActivity).minus(MISACommon.convertDpToPixel(150)).div(
                 resources.getDimensionPixelOffset(R.dimen.shimmer_notification_width)
             )).plus(1)
         for (i in 0 until countElements) {
@@ -200,15 +200,15 @@ class MyGroupActivity : BasePagingActivity<ModulePresenter, ServiceResult>(), Mo
     }
 
     override fun setupToolbar() {
-        // Registers for the bus events handled by the @m_2 methods below; unregistered in
+        // Registers for the bus events handled by the @Subscribe methods below; unregistered in
         // onDestroy.
-        c_2.c().q(this@MyGroupActivity)
+        EventBus.getDefault().register(this@MyGroupActivity)
 
         //dùng style màu chữ tối cho thanh trạng thái
         MISACommon.setFullStatusBarLight(this@MyGroupActivity)
     }
 
-    override fun setAdapter2(adapter: f_2?) {
+    override fun setAdapter2(adapter: MultiTypeAdapter?) {
         // Maps each item class to its view adapter, so items may hold both real groups and shimmer
         // placeholders.
         adapter?.P(GroupDataDetail::class.java, MyGroupAdapter(this))
@@ -246,7 +246,7 @@ class MyGroupActivity : BasePagingActivity<ModulePresenter, ServiceResult>(), Mo
                 }
                 // Replaces the adapter's items with the filtered list; an empty query matches
                 // every loaded group.
-                adapter.R(searchList)
+                adapter.setItems(searchList)
                 adapter.notifyDataSetChanged()
             }
 
@@ -321,7 +321,7 @@ class MyGroupActivity : BasePagingActivity<ModulePresenter, ServiceResult>(), Mo
      * Paging values map directly: skip is the offset, limit becomes take. The filter argument is
      * not sent.
      */
-    override fun requestData(limit: Int, skip:Int, filter:String?): g_2<ServiceResult> {
+    override fun requestData(limit: Int, skip:Int, filter:String?): Observable<ServiceResult> {
         val param = GroupParam()
         param.skip=skip
         param.take=limit
@@ -371,13 +371,13 @@ class MyGroupActivity : BasePagingActivity<ModulePresenter, ServiceResult>(), Mo
 
     override fun onDestroy() {
         super.onDestroy()
-        c_2.c().s(this@MyGroupActivity)
+        EventBus.getDefault().unregister(this@MyGroupActivity)
     }
 
     /**
      * Sự kiện tạo group thành công
      */
-    @m_2
+    @Subscribe
     fun onEvent(createGroupSuccess: CreateGroupSuccess) {
         noDataLayout.visibility = View.GONE
         // Hides the empty-state layout before reloading so the new group can show.
@@ -387,7 +387,7 @@ class MyGroupActivity : BasePagingActivity<ModulePresenter, ServiceResult>(), Mo
     /**
      * Sự kiện chỉnh sửa thành công
      */
-    @m_2
+    @Subscribe
     fun onEvent(editGroupSuccess: EditGroupSuccess) {
         loadData(false)
     }
@@ -395,7 +395,7 @@ class MyGroupActivity : BasePagingActivity<ModulePresenter, ServiceResult>(), Mo
     /**
      * Sự kiện tải ảnh lên
      */
-    @m_2
+    @Subscribe
     fun onEvent(uploadImage: UploadImage) {
         loadData(false)     //load lại dữ liệu danh sách group
     }
@@ -403,7 +403,7 @@ class MyGroupActivity : BasePagingActivity<ModulePresenter, ServiceResult>(), Mo
     /**
      * Sự kiện rời nhóm thành công
      */
-    @m_2
+    @Subscribe
     fun onEvent(leaveGroupEvent: LeaveGroupEvent) {
         MISACommon.showToastSuccessful(this, "Rời nhóm thành công")
         loadData(false)     //load lại dữ liệu danh sách group
@@ -412,7 +412,7 @@ class MyGroupActivity : BasePagingActivity<ModulePresenter, ServiceResult>(), Mo
     /**
      * xóa nhóm ở trong mygroup
      */
-    @m_2
+    @Subscribe
     fun onEvent(eventDeleteGroup: EventDeleteGroup) {
         MISACommon.showToastSuccessful(this, getString(R.string.delete_group_success))
         loadData(false)     //load lại dữ liệu danh sách group

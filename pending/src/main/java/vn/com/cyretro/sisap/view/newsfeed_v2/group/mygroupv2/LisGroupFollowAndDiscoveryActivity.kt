@@ -9,16 +9,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListActivity
 import app.ids.ViewIds
-import app.widget.LoadingDialog
+import widget.LoadingDialog
 import binder.DiscoveryGroupItemBinder
 import binder.JoinedGroupItemBinder
-import binder.SeeAllItem
-import binder.TitleListItem
+import app.group.adapter.SeeAllItem
+import app.group.adapter.TitleListItem
 import chat.MemberMapper
 import com.google.gson.reflect.TypeToken
-import lh.f_2
-import app.cache.EventBus
-import app.cache.Subscribe
+import me.drakeet.multitype.MultiTypeAdapter
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.group.member2.GroupMembersPresenter
 import app.group.member2.GroupMembersView
 import java.util.Date
@@ -66,7 +66,7 @@ class LisGroupFollowAndDiscoveryActivity :
         loadingDialog?.dismiss()
     }
 
-    override fun setupAdapter(adapter: f_2?) {
+    override fun setupAdapter(adapter: MultiTypeAdapter?) {
         adapter?.P(GroupDataDetail::class.java, JoinedGroupItemBinder(this))
         adapter?.P(DiscoveryGroupDetail::class.java, DiscoveryGroupItemBinder(this, this))
         adapter?.P(TitleListGroup::class.java, TitleListItem())
@@ -397,13 +397,13 @@ class LisGroupFollowAndDiscoveryActivity :
                     items.add(SeeAll(1, true))
                 }
             }
-            adapter.q()
+            adapter.notifyDataSetChanged()
         } catch (e: Exception) {
             MISACommon.handleException(e)
         }
     }
 
-    override fun createAdapter(): f_2 = f_2()
+    override fun createAdapter(): MultiTypeAdapter = MultiTypeAdapter()
 
     override fun loadData() {
         try {

@@ -69,6 +69,11 @@ import vn.com.cyretro.sisapteacher.R
 
 import java.util.concurrent.TimeUnit
 
+import com.jakewharton.rxbinding2.widget.RxTextView
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
+import org.greenrobot.eventbus.EventBus
 class SearchPostInGroupActivity : PermissionActivity2<GroupFeedPresenter>(),
     GroupFeedView, NewsFeedListView {
     lateinit var mAdapter: ItemListAdapter
@@ -102,7 +107,7 @@ class SearchPostInGroupActivity : PermissionActivity2<GroupFeedPresenter>(),
             updateType = CommonEnum.UpdateUI.LIKE.value
         }
         // The LIKE update event is posted before the presenter's like call runs.
-        sf.c_2.c().o(eventForUpdateUI)
+        EventBus.getDefault().postSticky(eventForUpdateUI)
         presenter?.likePost(newFeedRespone)
     }
 
@@ -141,7 +146,7 @@ class SearchPostInGroupActivity : PermissionActivity2<GroupFeedPresenter>(),
     }
 
     override fun onLikeUpdated() {
-        mAdapter.q()
+        mAdapter.notifyDataSetChanged()
     }
 
     override fun updateLikeState(newFeedRespone: NewFeedRespone?, isShowKeyboard: Boolean) {
@@ -149,7 +154,7 @@ class SearchPostInGroupActivity : PermissionActivity2<GroupFeedPresenter>(),
             val intent = Intent(this, TimeLineDetailActivity::class.java)
             // The post travels as a JSON string under "NewFeedRespone"; any failure is handled
             // here and no screen opens.
-            intent.putExtra("NewFeedRespone", GsonHelper.a().q(newFeedRespone))
+            intent.putExtra("NewFeedRespone", GsonHelper.a().toJson(newFeedRespone))
             intent.putExtra("IsShowKeyboard", isShowKeyboard)
             startActivity(intent)
         } catch (ex: Exception) {
@@ -187,7 +192,7 @@ class SearchPostInGroupActivity : PermissionActivity2<GroupFeedPresenter>(),
 
     fun setupRecyclerView() {
         mAdapter = ItemListAdapter()
-        mAdapter.R(items)
+        mAdapter.setItems(items)
         registerItemBinders(mAdapter)
         findViewById<Container>(ViewIds.rcvData).apply {
             setCacheManager(mAdapter)
@@ -224,15 +229,15 @@ class SearchPostInGroupActivity : PermissionActivity2<GroupFeedPresenter>(),
     fun setupSearchInput() {
         findViewById<EditText>(ViewIds.edtSearch).let {
             // Debounced search on text changes
-            ac.a_2.a(it)
+            RxTextView.a(it)
                 .w { charSequenceToString(it) }
-                .H(pd.a_2.b())
-                .x(ad.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .h()
-                .g(500, TimeUnit.MILLISECONDS, ad.a_2.c())
+                .g(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .B(1)
-                .a(object : nd.a_2<String>() {
-                    override fun d(keySearch: String) {
+                .subscribe(object : DisposableObserver<String>() {
+                    override fun onNext(keySearch: String) {
                         // Reads the field's current text rather than the emitted value. An empty
                         // field hides the clear icon and the results instead of searching.
                         if (findViewById<EditText>(ViewIds.edtSearch).text.toString().isEmpty()) {
@@ -247,7 +252,7 @@ class SearchPostInGroupActivity : PermissionActivity2<GroupFeedPresenter>(),
                     }
 
                     override fun onComplete() {}
-                    override fun b(e: Throwable) {}
+                    override fun onError(e: Throwable) {}
                 })
 
             // The keyboard search action skips the 500 ms stream delay but still waits 300 ms in
@@ -268,16 +273,16 @@ class SearchPostInGroupActivity : PermissionActivity2<GroupFeedPresenter>(),
         // With a null adapter no binders are registered, and items of these types would have no
         // binder.
         if (adapter != null) {
-            adapter.P(ItemNewsFeedText::class.java, NewsFeedTextBinder(this@SearchPostInGroupActivity, false))
-            adapter.P(NewsFeedOneMedia::class.java, NewsFeedOneMediaBinder(this@SearchPostInGroupActivity, false))
-            adapter.P(NewsFeedTowMedia::class.java, NewsFeedTwoImageBinder(this@SearchPostInGroupActivity, false))
-            adapter.P(NewsFeedThreeMedia::class.java, NewsFeedThreeMediaBinder(this@SearchPostInGroupActivity, false))
-            adapter.P(NewsFeedFourMedia::class.java, NewsFeedFourImageBinder(this@SearchPostInGroupActivity, false))
-            adapter.P(NewsFeedMultipleMedia::class.java, NewsFeedMultipleMediaBinder(this@SearchPostInGroupActivity, false))
-            adapter.P(FbVideo::class.java, FbVideoBinder(this@SearchPostInGroupActivity, false))
-            adapter.P(ItemDividerNewsFeed::class.java, NewsFeedDividerAdapter())
-            adapter.P(Loading::class.java, LoadingBinder())
-            adapter.P(ShimmerPlaceholder::class.java, ShimmerCommentAdapter())
+            adapter.register(ItemNewsFeedText::class.java, NewsFeedTextBinder(this@SearchPostInGroupActivity, false))
+            adapter.register(NewsFeedOneMedia::class.java, NewsFeedOneMediaBinder(this@SearchPostInGroupActivity, false))
+            adapter.register(NewsFeedTowMedia::class.java, NewsFeedTwoImageBinder(this@SearchPostInGroupActivity, false))
+            adapter.register(NewsFeedThreeMedia::class.java, NewsFeedThreeMediaBinder(this@SearchPostInGroupActivity, false))
+            adapter.register(NewsFeedFourMedia::class.java, NewsFeedFourImageBinder(this@SearchPostInGroupActivity, false))
+            adapter.register(NewsFeedMultipleMedia::class.java, NewsFeedMultipleMediaBinder(this@SearchPostInGroupActivity, false))
+            adapter.register(FbVideo::class.java, FbVideoBinder(this@SearchPostInGroupActivity, false))
+            adapter.register(ItemDividerNewsFeed::class.java, NewsFeedDividerAdapter())
+            adapter.register(Loading::class.java, LoadingBinder())
+            adapter.register(ShimmerPlaceholder::class.java, ShimmerCommentAdapter())
         }
     }
 

@@ -39,12 +39,12 @@ import app.base.BaseListActivity;
 import keyboard.KeyboardListener;
 import keyboard.KeyboardWatcher;
 
-import multitype.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import observer.ResultObserver;
 
-import app.cache.EventBus;
-import app.cache.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.social.post.PostPresenter;
 import app.social.post.PostView;

@@ -9,10 +9,10 @@ import app.base.BasePagingActivity
 import com.google.gson.reflect.TypeToken
 import kotlinx.android.synthetic.main.activity_list_discovery_group.*
 import me.drakeet.multitype.MultiTypeAdapter
-import pageadapter.FollowAdapter
+import app.group.list.FollowAdapter
 import app.group.detail2.GroupDetailPresenter
-import pagefollow.GroupDetailView
-import reactive.ApiObservable
+import app.group.GroupDetailView
+import io.reactivex.Observable
 import shimmer.ShimmerPlaceholder
 import app.ui.disableTemporarily
 import vn.com.cyretro.sisap.enties.group.GetPageInfoParam

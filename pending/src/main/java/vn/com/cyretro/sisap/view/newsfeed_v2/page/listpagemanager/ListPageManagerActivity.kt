@@ -13,9 +13,9 @@ import app.mvp.PresenterView
 import app.mvp.ViewPresenter
 import app.ui.disableTemporarily
 import com.google.gson.reflect.TypeToken
-import follow.FollowAdapter
-import multitype.MultiTypeAdapter
-import reactive.ApiObservable
+import app.group.list.FollowAdapter
+import me.drakeet.multitype.MultiTypeAdapter
+import io.reactivex.Observable
 import shimmer.ShimmerPlaceholder
 import vn.com.cyretro.sisap.enties.group.GroupDataDetail
 import vn.com.cyretro.sisap.enties.group.PageParam

@@ -12,10 +12,10 @@ import app.group.GroupDetailView
 import app.groupmember.ui.MemberAdapter
 import app.ids.ViewIds
 import app.ui.disableTemporarily
-import app.widget.LoadingDialog
-import multitype.MultiTypeAdapter
-import app.cache.EventBus
-import app.cache.Subscribe
+import widget.LoadingDialog
+import me.drakeet.multitype.MultiTypeAdapter
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import vn.com.cyretro.sisap.customview.CustomToolbar
 import vn.com.cyretro.sisap.enties.group.DeleteMemberGroupParam
 import vn.com.cyretro.sisap.enties.group.GetPageInfoParam

@@ -28,22 +28,22 @@ import java.util.List;
 
 import app.base.BaseListActivity;
 
-import events.EventPoster;
+import org.greenrobot.eventbus.EventBus;
 
 import app.gallery.media.GalleryPresenter;
 import app.gallery.media.GalleryView;
 
-import picture.PictureItemBinder;
+import app.picker.PictureItemBinder;
 import picture.TakePictureItemBinder;
 
 import activityresult.ActivityResult;
 import activityresult.ActivityResultBuilder;
 
-import recycler.MultiItemAdapter;
+import adapter.MultiItemAdapter;
 
-import reactive.ResultObserver;
+import observer.ResultObserver;
 
-import imaging.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vn.com.cyretro.sisap.enties.ItemPicture;
 import vn.com.cyretro.sisap.enties.ItemTakePicture;

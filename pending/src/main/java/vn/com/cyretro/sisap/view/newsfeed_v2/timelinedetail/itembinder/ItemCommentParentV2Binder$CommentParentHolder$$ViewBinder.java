@@ -22,35 +22,35 @@ public class ItemCommentParentV2Binder$CommentParentHolder$$ViewBinder<T extends
         View view;
         // Each lookup passes the field name so a missing view in the layout fails with that name
         // in the message.
-        view = finder.f(source, R.id.ivAvatarUser, "field 'ivAvatarUser'");
+        view = finder.findRequiredView(source, R.id.ivAvatarUser, "field 'ivAvatarUser'");
         // castView converts the found view to the field's declared type. The layout must use a
         // compatible view class for each id.
         target.ivAvatarUser = finder.castView(view, R.id.ivAvatarUser, "field 'ivAvatarUser'");
-        view = finder.f(source, R.id.tvUsername, "field 'tvUsername'");
+        view = finder.findRequiredView(source, R.id.tvUsername, "field 'tvUsername'");
         target.tvUsername = finder.castView(view, R.id.tvUsername, "field 'tvUsername'");
-        view = finder.f(source, R.id.tvHasTagContent, "field 'tvHasTagContent'");
+        view = finder.findRequiredView(source, R.id.tvHasTagContent, "field 'tvHasTagContent'");
         target.tvHasTagContent = finder.castView(view, R.id.tvHasTagContent, "field 'tvHasTagContent'");
-        view = finder.f(source, R.id.viewContentComment, "field 'viewContentComment'");
+        view = finder.findRequiredView(source, R.id.viewContentComment, "field 'viewContentComment'");
         target.viewContentComment = finder.castView(view, R.id.viewContentComment, "field 'viewContentComment'");
-        view = finder.f(source, R.id.ivImage, "field 'ivImage'");
+        view = finder.findRequiredView(source, R.id.ivImage, "field 'ivImage'");
         target.ivImage = finder.castView(view, R.id.ivImage, "field 'ivImage'");
-        view = finder.f(source, R.id.ivPlayVideo, "field 'ivPlayVideo'");
+        view = finder.findRequiredView(source, R.id.ivPlayVideo, "field 'ivPlayVideo'");
         target.ivPlayVideo = finder.castView(view, R.id.ivPlayVideo, "field 'ivPlayVideo'");
-        view = finder.f(source, R.id.lnVideo, "field 'lnVideo'");
+        view = finder.findRequiredView(source, R.id.lnVideo, "field 'lnVideo'");
         target.lnVideo = finder.castView(view, R.id.lnVideo, "field 'lnVideo'");
-        view = finder.f(source, R.id.cvImage, "field 'cvImage'");
+        view = finder.findRequiredView(source, R.id.cvImage, "field 'cvImage'");
         target.cvImage = finder.castView(view, R.id.cvImage, "field 'cvImage'");
-        view = finder.f(source, R.id.tvTimeComment, "field 'tvTimeComment'");
+        view = finder.findRequiredView(source, R.id.tvTimeComment, "field 'tvTimeComment'");
         target.tvTimeComment = finder.castView(view, R.id.tvTimeComment, "field 'tvTimeComment'");
-        view = finder.f(source, R.id.tvLikeComment, "field 'tvLikeComment'");
+        view = finder.findRequiredView(source, R.id.tvLikeComment, "field 'tvLikeComment'");
         target.tvLikeComment = finder.castView(view, R.id.tvLikeComment, "field 'tvLikeComment'");
-        view = finder.f(source, R.id.tvReply, "field 'tvReply'");
+        view = finder.findRequiredView(source, R.id.tvReply, "field 'tvReply'");
         target.tvReply = finder.castView(view, R.id.tvReply, "field 'tvReply'");
-        view = finder.f(source, R.id.tvNumberLike, "field 'tvNumberLike'");
+        view = finder.findRequiredView(source, R.id.tvNumberLike, "field 'tvNumberLike'");
         target.tvNumberLike = finder.castView(view, R.id.tvNumberLike, "field 'tvNumberLike'");
-        view = finder.f(source, R.id.ivLikeComment, "field 'ivLikeComment'");
+        view = finder.findRequiredView(source, R.id.ivLikeComment, "field 'ivLikeComment'");
         target.ivLikeComment = finder.castView(view, R.id.ivLikeComment, "field 'ivLikeComment'");
-        view = finder.f(source, R.id.rvDataReplyComment, "field 'rvDataReplyComment'");
+        view = finder.findRequiredView(source, R.id.rvDataReplyComment, "field 'rvDataReplyComment'");
         target.rvDataReplyComment = finder.castView(view, R.id.rvDataReplyComment, "field 'rvDataReplyComment'");
     }
 

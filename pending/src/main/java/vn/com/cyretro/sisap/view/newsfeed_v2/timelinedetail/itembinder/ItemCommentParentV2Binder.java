@@ -18,16 +18,15 @@ import app.mention.MentionFormatter;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import listener.CommentActionListener;
+import comment.CommentActionListener;
 
 import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lh.c_2;
-import lh.f_2;
-
+import me.drakeet.multitype.ItemViewBinder;
+import me.drakeet.multitype.MultiTypeAdapter;
 import vn.com.cyretro.sisap.enties.comment.LastChildComment;
 import vn.com.cyretro.sisap.enties.datanewfeed.LastComments;
 import vn.com.cyretro.sisap.enties.datanewfeed.dataresult.CommentsData;
@@ -43,13 +42,15 @@ import vn.com.cyretro.sisap.view.newsfeed_v2.infouser.InfoUserActivity;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 import vn.com.cyretro.sisapteacher.R;
 
-import datetime.DateFormatter;
+import dateutil.DateFormatter;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.text.HtmlCompat;
 /**
  * Binds one top-level comment to its card and a nested list of reply previews. The listener and
  * the hideLike flag are fixed at construction and shared by every holder this binder creates.
  */
-public class ItemCommentParentV2Binder extends c_2<CommentsData, ItemCommentParentV2Binder.CommentParentHolder> {
+public class ItemCommentParentV2Binder extends ItemViewBinder<CommentsData, ItemCommentParentV2Binder.CommentParentHolder> {
     public CommentActionListener callback;
     public boolean hideLike;
 
@@ -59,14 +60,14 @@ public class ItemCommentParentV2Binder extends c_2<CommentsData, ItemCommentPare
     }
 
     @Override
-    public CommentParentHolder g(LayoutInflater inflater, ViewGroup parent) {
+    public CommentParentHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         // Inflated with attachToRoot false so the RecyclerView can attach the row itself.
         View view = inflater.inflate(R.layout.item_comment_v2, parent, false);
         return new CommentParentHolder(view, callback);
     }
 
     @Override
-    public void e(CommentParentHolder holder, CommentsData obj) {
+    public void onBindViewHolder(CommentParentHolder holder, CommentsData obj) {
         try {
 
             // The holder keeps the bound comment and position so the reply-list click listeners,
@@ -119,9 +120,9 @@ public class ItemCommentParentV2Binder extends c_2<CommentsData, ItemCommentPare
                                 null,
                                 R.color.colorPrimary,false, false);
                     } else {
-                        // Non-mention content goes through the p0.a_2 conversion and then loses
+                        // Non-mention content goes through the HtmlCompat conversion and then loses
                         // every double line break. For example "a\n\nb" becomes "ab", not "a\nb".
-                        holder.tvHasTagContent.setText(p0.a_2.a(obj.getContent(), 0).toString().replace("\n\n", ""));
+                        holder.tvHasTagContent.setText(HtmlCompat.fromHtml(obj.getContent(), 0).toString().replace("\n\n", ""));
 
                     }
                     // Runs after the text is set, on both branches, so links are detected on the
@@ -171,7 +172,7 @@ public class ItemCommentParentV2Binder extends c_2<CommentsData, ItemCommentPare
                 if (obj.getMedias() != null && obj.getMedias().size() > 0 && !MISACommon.isNullOrEmpty(obj.getMedias().get(0).getLink()) && MISACommon.isNullOrEmpty(obj.getContent())) {
                     holder.viewContentComment.setBackgroundColor(holder.itemView.getContext().getResources().getColor(R.color.white));
                 } else {
-                    holder.viewContentComment.setBackground(e0.a_2.f(holder.itemView.getContext(), R.drawable.bg_post));
+                    holder.viewContentComment.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.bg_post));
                 }
 
             }
@@ -207,10 +208,10 @@ public class ItemCommentParentV2Binder extends c_2<CommentsData, ItemCommentPare
             // Items are handed to the adapter only when non-empty. An empty list leaves the
             // adapter with its last items, and the rebind below shows them again.
             if (holder.getReplyItems() != null && holder.getReplyItems().size() > 0) {
-                holder.getReplyAdapter().R(holder.getReplyItems());
+                holder.getReplyAdapter().setItems(holder.getReplyItems());
             }
             holder.rvDataReplyComment.setAdapter(holder.getReplyAdapter());
-            holder.getReplyAdapter().q();
+            holder.getReplyAdapter().notifyDataSetChanged();
 
 
         } catch (Exception e) {
@@ -226,13 +227,13 @@ public class ItemCommentParentV2Binder extends c_2<CommentsData, ItemCommentPare
 
     private void toggleLike(CommentParentHolder holder, View v) {
         if(!liked){
-            holder.tvLikeComment.setTextColor(e0.a_2.d(holder.itemView.getContext(), R.color.colorLikeButton));
+            holder.tvLikeComment.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.colorLikeButton));
             holder.ivLikeComment.setVisibility(View.VISIBLE);
             holder.tvNumberLike.setVisibility(View.VISIBLE);
             liked = true;
         }
         else {
-            holder.tvLikeComment.setTextColor(e0.a_2.d(holder.itemView.getContext(), R.color.black));
+            holder.tvLikeComment.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.black));
             holder.ivLikeComment.setVisibility(View.INVISIBLE);
             holder.tvNumberLike.setVisibility(View.INVISIBLE);
             liked = false;
@@ -323,14 +324,14 @@ public class ItemCommentParentV2Binder extends c_2<CommentsData, ItemCommentPare
         @Bind(R.id.rvDataReplyComment)
         public RecyclerView rvDataReplyComment;
 
-        public f_2 replyAdapter;
+        public MultiTypeAdapter replyAdapter;
         public List<Object> replyItems;
         public int position;
 
         /**
          * The adapter and list are created once per holder and shared across binds.
          */
-        public f_2 getReplyAdapter() {
+        public MultiTypeAdapter getReplyAdapter() {
             return replyAdapter;
         }
 
@@ -368,7 +369,7 @@ public class ItemCommentParentV2Binder extends c_2<CommentsData, ItemCommentPare
             rvDataReplyComment.setLayoutManager(new LinearLayoutManager(view.getContext(), LinearLayoutManager.VERTICAL, false));
             replyItems = new ArrayList<>();
 
-            replyAdapter = new f_2();
+            replyAdapter = new MultiTypeAdapter();
             // A tap on the reply summary opens the thread for the row this holder currently shows.
             ItemLastChildCommentBinder showReplyItem = new ItemLastChildCommentBinder(new ItemLastChildCommentBinder.ClickListener() {
                 @Override
@@ -378,14 +379,14 @@ public class ItemCommentParentV2Binder extends c_2<CommentsData, ItemCommentPare
             });
             // Items are dispatched by class: LastChildComment entries show the summary row and
             // LastComments entries show the reply preview.
-            replyAdapter.P(LastChildComment.class, showReplyItem);
+            replyAdapter.register(LastChildComment.class, showReplyItem);
             ItemShowCommentBinder commentShowBinder = new ItemShowCommentBinder(view.getContext(), new ItemShowCommentBinder.CommentClickListener() {
                 @Override
                 public void onCommentClick() {
                     callback.onReplyComment(getComment(), getItemPosition(), false);
                 }
             });
-            replyAdapter.P(LastComments.class, commentShowBinder);
+            replyAdapter.register(LastComments.class, commentShowBinder);
         }
 
     }

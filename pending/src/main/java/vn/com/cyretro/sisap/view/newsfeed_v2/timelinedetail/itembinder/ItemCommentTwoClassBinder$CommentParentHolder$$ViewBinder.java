@@ -16,19 +16,19 @@ public class ItemCommentTwoClassBinder$CommentParentHolder$$ViewBinder<T extends
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         // The string names the field in errors when a view with this id is missing or of the wrong
         // type in the layout.
-        target.ivAvatarUser = finder.castView((View) finder.f(source, R.id.ivAvatarUser, "field 'ivAvatarUser'"), R.id.ivAvatarUser, "field 'ivAvatarUser'");
-        target.tvUsername = finder.castView((View) finder.f(source, R.id.tvUsername, "field 'tvUsername'"), R.id.tvUsername, "field 'tvUsername'");
-        target.tvHasTagContent = finder.castView((View) finder.f(source, R.id.tvHasTagContent, "field 'tvHasTagContent'"), R.id.tvHasTagContent, "field 'tvHasTagContent'");
-        target.viewContentComment = finder.castView((View) finder.f(source, R.id.viewContentComment, "field 'viewContentComment'"), R.id.viewContentComment, "field 'viewContentComment'");
-        target.ivImage = finder.castView((View) finder.f(source, R.id.ivImage, "field 'ivImage'"), R.id.ivImage, "field 'ivImage'");
-        target.ivPlayVideo = finder.castView((View) finder.f(source, R.id.ivPlayVideo, "field 'ivPlayVideo'"), R.id.ivPlayVideo, "field 'ivPlayVideo'");
-        target.lnVideo = finder.castView((View) finder.f(source, R.id.lnVideo, "field 'lnVideo'"), R.id.lnVideo, "field 'lnVideo'");
-        target.cvImage = finder.castView((View) finder.f(source, R.id.cvImage, "field 'cvImage'"), R.id.cvImage, "field 'cvImage'");
-        target.tvTimeComment = finder.castView((View) finder.f(source, R.id.tvTimeComment, "field 'tvTimeComment'"), R.id.tvTimeComment, "field 'tvTimeComment'");
-        target.tvLikeComment = finder.castView((View) finder.f(source, R.id.tvLikeComment, "field 'tvLikeComment'"), R.id.tvLikeComment, "field 'tvLikeComment'");
-        target.tvReply = finder.castView((View) finder.f(source, R.id.tvReply, "field 'tvReply'"), R.id.tvReply, "field 'tvReply'");
-        target.tvNumberLike = finder.castView((View) finder.f(source, R.id.tvNumberLike, "field 'tvNumberLike'"), R.id.tvNumberLike, "field 'tvNumberLike'");
-        target.ivLikeComment = finder.castView((View) finder.f(source, R.id.ivLikeComment, "field 'ivLikeComment'"), R.id.ivLikeComment, "field 'ivLikeComment'");
+        target.ivAvatarUser = finder.castView((View) finder.findRequiredView(source, R.id.ivAvatarUser, "field 'ivAvatarUser'"), R.id.ivAvatarUser, "field 'ivAvatarUser'");
+        target.tvUsername = finder.castView((View) finder.findRequiredView(source, R.id.tvUsername, "field 'tvUsername'"), R.id.tvUsername, "field 'tvUsername'");
+        target.tvHasTagContent = finder.castView((View) finder.findRequiredView(source, R.id.tvHasTagContent, "field 'tvHasTagContent'"), R.id.tvHasTagContent, "field 'tvHasTagContent'");
+        target.viewContentComment = finder.castView((View) finder.findRequiredView(source, R.id.viewContentComment, "field 'viewContentComment'"), R.id.viewContentComment, "field 'viewContentComment'");
+        target.ivImage = finder.castView((View) finder.findRequiredView(source, R.id.ivImage, "field 'ivImage'"), R.id.ivImage, "field 'ivImage'");
+        target.ivPlayVideo = finder.castView((View) finder.findRequiredView(source, R.id.ivPlayVideo, "field 'ivPlayVideo'"), R.id.ivPlayVideo, "field 'ivPlayVideo'");
+        target.lnVideo = finder.castView((View) finder.findRequiredView(source, R.id.lnVideo, "field 'lnVideo'"), R.id.lnVideo, "field 'lnVideo'");
+        target.cvImage = finder.castView((View) finder.findRequiredView(source, R.id.cvImage, "field 'cvImage'"), R.id.cvImage, "field 'cvImage'");
+        target.tvTimeComment = finder.castView((View) finder.findRequiredView(source, R.id.tvTimeComment, "field 'tvTimeComment'"), R.id.tvTimeComment, "field 'tvTimeComment'");
+        target.tvLikeComment = finder.castView((View) finder.findRequiredView(source, R.id.tvLikeComment, "field 'tvLikeComment'"), R.id.tvLikeComment, "field 'tvLikeComment'");
+        target.tvReply = finder.castView((View) finder.findRequiredView(source, R.id.tvReply, "field 'tvReply'"), R.id.tvReply, "field 'tvReply'");
+        target.tvNumberLike = finder.castView((View) finder.findRequiredView(source, R.id.tvNumberLike, "field 'tvNumberLike'"), R.id.tvNumberLike, "field 'tvNumberLike'");
+        target.ivLikeComment = finder.castView((View) finder.findRequiredView(source, R.id.ivLikeComment, "field 'ivLikeComment'"), R.id.ivLikeComment, "field 'ivLikeComment'");
     }
 
     /**

@@ -19,13 +19,13 @@ import app.mention.MentionFormatter;
 
 import comment.CommentActionListener;
 
-import e0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import io.realm.RealmList;
 
-import base.BaseAdapter2;
+import adapter.BaseAdapter2;
 
-import p0.HtmlCompat;
+import androidx.core.text.HtmlCompat;
 
 import java.util.Date;
 
@@ -41,7 +41,7 @@ import vn.com.cyretro.sisap.view.newsfeed_v2.infouser.InfoUserActivity;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 import vn.com.cyretro.sisapteacher.R;
 
-import date.DateFormatter;
+import dateutil.DateFormatter;
 
 /**
  * Binds one comment row with avatar, text, one media thumbnail, optional video overlay and
@@ -218,7 +218,7 @@ public class ItemCommentTwoClassBinder extends BaseAdapter2<CommentsData, ItemCo
             Image image = new Image();
             image.setMediaDataList(lstMedia);
             Intent newFeedIntent = new Intent(holder.itemView.getContext(), AlbumActivity.class);
-            newFeedIntent.putExtra(OneImageItemBinder.imageNewFeedKey, GsonHelper.getInstance().q(image));
+            newFeedIntent.putExtra(OneImageItemBinder.imageNewFeedKey, GsonHelper.getInstance().toJson(image));
             newFeedIntent.putExtra(OneImageItemBinder.positionImageKey, 0);
             holder.itemView.getContext().startActivity(newFeedIntent);
         } catch (Exception e) {
@@ -258,12 +258,12 @@ public class ItemCommentTwoClassBinder extends BaseAdapter2<CommentsData, ItemCo
      */
     private void toggleLikeState(CommentParentHolder holder, View view) {
         if (!liked) {
-            holder.tvLikeComment.setTextColor(ContextCompat.d(holder.itemView.getContext(), R.color.colorLikeButton));
+            holder.tvLikeComment.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.colorLikeButton));
             holder.ivLikeComment.setVisibility(View.VISIBLE);
             holder.tvNumberLike.setVisibility(View.VISIBLE);
             liked = true;
         } else {
-            holder.tvLikeComment.setTextColor(ContextCompat.d(holder.itemView.getContext(), R.color.black));
+            holder.tvLikeComment.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.black));
             holder.ivLikeComment.setVisibility(View.INVISIBLE);
             holder.tvNumberLike.setVisibility(View.INVISIBLE);
             liked = false;

@@ -18,13 +18,13 @@ import butterknife.ButterKnife;
 
 import app.mention.MentionFormatter;
 
-import e0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import io.realm.RealmList;
 
-import base.BaseAdapter2;
+import adapter.BaseAdapter2;
 
-import p0.HtmlCompat;
+import androidx.core.text.HtmlCompat;
 
 import java.util.Date;
 
@@ -39,7 +39,7 @@ import vn.com.cyretro.sisap.view.newsfeed_v2.album.AlbumActivity;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 import vn.com.cyretro.sisapteacher.R;
 
-import date.DateFormatter;
+import dateutil.DateFormatter;
 
 /**
  * Binds a compact preview of recent comments; every row opens the full thread through the listener
@@ -189,7 +189,7 @@ public class ItemShowCommentBinder extends BaseAdapter2<LastComments, ItemShowCo
                 Image image = new Image();
                 image.setMediaDataList(lstMedia);
                 Intent newFeedIntent = new Intent(context, AlbumActivity.class);
-                newFeedIntent.putExtra(OneImageItemBinder.imageNewFeedKey, GsonHelper.getInstance().q(image));
+                newFeedIntent.putExtra(OneImageItemBinder.imageNewFeedKey, GsonHelper.getInstance().toJson(image));
                 newFeedIntent.putExtra(OneImageItemBinder.positionImageKey, 0);
                 context.startActivity(newFeedIntent);
             }

@@ -18,6 +18,9 @@ import vn.com.cyretro.sisap.utils.MISAConstant
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 import vn.com.cyretro.sisapteacher.R
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
 class ReplyCommentActivity : PermissionActivity() {
     private var groupDetail: GroupDataDetail? = null
     private var commentData: CommentsData? = null
@@ -48,7 +51,7 @@ class ReplyCommentActivity : PermissionActivity() {
             isCheckReply = intent.extras?.getBoolean("isCheckReply")
             // An empty or missing string leaves commentData null instead of parsing nothing.
             if (!TextUtils.isEmpty(commentDataString))
-                commentData = GsonHelper.getGson().h(
+                commentData = GsonHelper.getGson().fromJson(
                     commentDataString,
                     CommentsData::class.java
                 )
@@ -75,13 +78,13 @@ class ReplyCommentActivity : PermissionActivity() {
                 // The lookup uses the level-one comment id; the level-two id only goes to the
                 // cache.
                 paramFindCommentByCommentID.commentID = firebaseNotify.commentIDLevel1
-                // The request runs on the scheduler from pd.a_2 and is observed on the one from
-                // ad.a_2, so fragment work below happens there.
-                SocialApi.getInstance().findComment(paramFindCommentByCommentID).H(pd.a_2.b())
+                // The request runs on the scheduler from Schedulers and is observed on the one from
+                // AndroidSchedulers, so fragment work below happens there.
+                SocialApi.getInstance().findComment(paramFindCommentByCommentID).subscribeOn(Schedulers.io())
                     .x(
-                        ad.a_2.c()
-                    ).a(object : nd.a_2<ServiceResult>() {
-                        override fun d(result: ServiceResult) {
+                        AndroidSchedulers.mainThread()
+                    ).subscribe(object : DisposableObserver<ServiceResult>() {
+                        override fun onNext(result: ServiceResult) {
                             try {
                                 // A failed status or empty data shows nothing; the screen stays
                                 // empty with no message.
@@ -89,9 +92,9 @@ class ReplyCommentActivity : PermissionActivity() {
                                     // The same payload is parsed twice, once as the comment and
                                     // once as the post.
                                     val comment =
-                                        GsonHelper.getGson().h(result.data, CommentsData::class.java)
+                                        GsonHelper.getGson().fromJson(result.data, CommentsData::class.java)
                                     val post =
-                                        GsonHelper.getGson().h(result.data, NewFeedRespone::class.java)
+                                        GsonHelper.getGson().fromJson(result.data, NewFeedRespone::class.java)
                                     if (post != null) {
                                         val fragment = ReplyCommentFragment.newInstance(
                                             NewsFeedDetail(
@@ -132,7 +135,7 @@ class ReplyCommentActivity : PermissionActivity() {
                         }
 
                         // Errors are ignored; the screen stays empty.
-                        override fun b(e: Throwable) {
+                        override fun onError(e: Throwable) {
 
                         }
 
@@ -145,7 +148,7 @@ class ReplyCommentActivity : PermissionActivity() {
                 // present; otherwise nothing is added.
                 val intent = intent
                 if (intent.hasExtra("NewFeedRespone")) {
-                    val item = GsonHelper.getGson().h(
+                    val item = GsonHelper.getGson().fromJson(
                         intent.getStringExtra("NewFeedRespone"),
                         NewFeedRespone::class.java
                     )

@@ -25,17 +25,17 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import ej.PictureItemBinder;
-import ej.TakePictureItemBinder;
+import app.picker.PictureItemBinder;
+import picture.TakePictureItemBinder;
 
 import jg.ActivityResult;
-import jg.ActivityResultBuilder;
+import activityresult.ActivityResultBuilder;
 
-import lh.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
-import nd.ResultObserver;
+import observer.ResultObserver;
 
-import app.cache.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.base.BaseListActivity;
 
@@ -49,7 +49,7 @@ import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.utils.MISAToastInfo;
 import vn.com.cyretro.sisapteacher.R;
 
-import x2.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.gallery.media.GalleryPresenter;
 import app.gallery.media.GalleryView;
@@ -371,7 +371,7 @@ public class UploadImageActivity extends BaseListActivity<GalleryPresenter> impl
                     this.items.add(new ItemPicture(items.get(i), isCheck));
                 }
             }
-            adapter.q();
+            adapter.notifyDataSetChanged();
         } catch (Exception ex) {
             MISACommon.handleException(ex);
         }
@@ -494,7 +494,7 @@ public class UploadImageActivity extends BaseListActivity<GalleryPresenter> impl
                     }
                 }
             }
-            adapter.q();
+            adapter.notifyDataSetChanged();
             EventBus.getDefault().post(new ListImageUpload(selectedPaths));
             // Any check or uncheck closes the picker right away, so multi-select effectively posts
             // one change at a time.

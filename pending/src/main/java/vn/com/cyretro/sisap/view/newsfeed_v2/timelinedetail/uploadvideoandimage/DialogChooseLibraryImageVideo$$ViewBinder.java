@@ -20,16 +20,16 @@ public class DialogChooseLibraryImageVideo$$ViewBinder<T extends vn.com.cyretro.
    */
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.castView(finder.findRequiredView(source, R.ViewIds.lnOutside, "field 'lnOutside'"), R.ViewIds.lnOutside, "field 'lnOutside'");
+    view = finder.castView(finder.findRequiredView(source, R.id.lnOutside, "field 'lnOutside'"), R.id.lnOutside, "field 'lnOutside'");
     target.lnOutside = (LinearLayout) view;
-    view = finder.castView(finder.findRequiredView(source, R.ViewIds.lnChooseImage, "field 'lnChooseImage'"), R.ViewIds.lnChooseImage, "field 'lnChooseImage'");
+    view = finder.castView(finder.findRequiredView(source, R.id.lnChooseImage, "field 'lnChooseImage'"), R.id.lnChooseImage, "field 'lnChooseImage'");
     target.lnChooseImage = (LinearLayout) view;
-    view = finder.castView(finder.findRequiredView(source, R.ViewIds.lnChooseVideo, "field 'lnChooseVideo'"), R.ViewIds.lnChooseVideo, "field 'lnChooseVideo'");
+    view = finder.castView(finder.findRequiredView(source, R.id.lnChooseVideo, "field 'lnChooseVideo'"), R.id.lnChooseVideo, "field 'lnChooseVideo'");
     target.lnChooseVideo = (LinearLayout) view;
     // cvCall is bound although this class attaches no listener to it.
-    view = finder.castView(finder.findRequiredView(source, R.ViewIds.cvCall, "field 'cvCall'"), R.ViewIds.cvCall, "field 'cvCall'");
+    view = finder.castView(finder.findRequiredView(source, R.id.cvCall, "field 'cvCall'"), R.id.cvCall, "field 'cvCall'");
     target.cvCall = (CardView) view;
-    view = finder.castView(finder.findRequiredView(source, R.ViewIds.cvCancel, "field 'cvCancel'"), R.ViewIds.cvCancel, "field 'cvCancel'");
+    view = finder.castView(finder.findRequiredView(source, R.id.cvCancel, "field 'cvCancel'"), R.id.cvCancel, "field 'cvCancel'");
     target.cvCancel = (CardView) view;
   }
 

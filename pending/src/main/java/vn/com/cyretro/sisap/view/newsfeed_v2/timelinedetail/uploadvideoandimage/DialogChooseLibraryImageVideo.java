@@ -23,7 +23,7 @@ import vn.com.cyretro.sisap.view.newsfeed_v2.timelinedetail.chooseimagecomment.C
 import vn.com.cyretro.sisap.view.newsfeed_v2.timelinedetail.uploadimage.UploadImageActivity;
 import vn.com.cyretro.sisapteacher.R;
 
-import dialog.MessageDialog;
+import rentetix.MessageDialog;
 
 import app.memory.MemoryPresenter;
 import app.memory.MemoryPresenterImpl;
@@ -34,19 +34,19 @@ import app.memory.MemoryView;
  * set before the views are built.
  */
 public class DialogChooseLibraryImageVideo extends BaseMvpFragment<MemoryView, MemoryPresenter> implements MemoryView {
-    @Bind(R.ViewIds.lnOutside)
+    @Bind(R.id.lnOutside)
     public LinearLayout lnOutside;
 
-    @Bind(R.ViewIds.lnChooseImage)
+    @Bind(R.id.lnChooseImage)
     public LinearLayout lnChooseImage;
 
-    @Bind(R.ViewIds.lnChooseVideo)
+    @Bind(R.id.lnChooseVideo)
     public LinearLayout lnChooseVideo;
 
-    @Bind(R.ViewIds.cvCall)
+    @Bind(R.id.cvCall)
     public CardView cvCall;
 
-    @Bind(R.ViewIds.cvCancel)
+    @Bind(R.id.cvCancel)
     public CardView cvCancel;
 
     public String filePath;

@@ -30,10 +30,10 @@ import java.util.Date;
 import java.util.List;
 
 import app.base.BaseListActivity;
-import dialog.MessageDialog;
-import lh.f_2;
+import rentetix.MessageDialog;
+import me.drakeet.multitype.MultiTypeAdapter;
 import app.picture.PictureAdapter;
-import takepicture.TakePictureItemBinder;
+import picture.TakePictureItemBinder;
 import app.memory.VideoPresenter;
 import app.memory.VideoView;
 import widget.LoadingDialog;
@@ -49,6 +49,14 @@ import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.utils.MISAToastInfo;
 import vn.com.cyretro.sisapteacher.R;
 
+import com.bumptech.glide.Glide;
+import com.daasuu.mp4compose.FillMode;
+import com.daasuu.mp4compose.composer.Mp4Composer;
+import com.daasuu.mp4compose.filter.GlFilter;
+import io.reactivex.observers.DisposableObserver;
+import org.greenrobot.eventbus.EventBus;
+import rx_activity_result2.Result;
+import rx_activity_result2.RxActivityResult;
 /**
  * Screen that lists device videos in a 3-column grid, with a camera tile first. It hands the
  * chosen video on through an event post rather than an activity result. A picked video is first
@@ -66,8 +74,8 @@ public class UploadVideoAndImageActivity extends BaseListActivity<VideoPresenter
 
     public LoadingDialog loadingDialog;
 
-    public c4.g_2 compressTask;
-    public d4.a_2 compressionConfig = new d4.a_2();
+    public Mp4Composer compressTask;
+    public GlFilter compressionConfig = new GlFilter();
     public File tmpCameraFile;
     public long maxDataSize;
     public boolean commentMode;
@@ -123,15 +131,15 @@ public class UploadVideoAndImageActivity extends BaseListActivity<VideoPresenter
     }
 
     @Override
-    public f_2 createAdapter() {
-        return new f_2();
+    public MultiTypeAdapter createAdapter() {
+        return new MultiTypeAdapter();
     }
 
     @Override
-    public void setupAdapter(f_2 adapter) {
+    public void setupAdapter(MultiTypeAdapter adapter) {
         try {
-            adapter.P(ItemTakePicture.class, new TakePictureItemBinder(this));
-            adapter.P(ItemPicture.class, new PictureAdapter(this));
+            adapter.register(ItemTakePicture.class, new TakePictureItemBinder(this));
+            adapter.register(ItemPicture.class, new PictureAdapter(this));
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -246,9 +254,9 @@ public class UploadVideoAndImageActivity extends BaseListActivity<VideoPresenter
                         // State 0 is SCROLL_STATE_IDLE and 1 is SCROLL_STATE_DRAGGING, so image
                         // requests pause while dragging and resume when scrolling stops.
                         if (newState == 0)
-                            x2.c_2.u(recyclerView.getContext()).u();
+                            Glide.with(recyclerView.getContext()).u();
                         if (newState == 1)
-                            x2.c_2.u(recyclerView.getContext()).t();
+                            Glide.with(recyclerView.getContext()).t();
                     } catch (Exception e) {
                         MISACommon.handleException(e);
                     }
@@ -283,7 +291,7 @@ public class UploadVideoAndImageActivity extends BaseListActivity<VideoPresenter
 
 
                     }
-                    adapter.q();
+                    adapter.notifyDataSetChanged();
                     // On API 26 and up the video is re-encoded through compressVideo; older
                     // devices use resizeVideo, which caps the frame at 720x720. Both always
                     // re-encode the first selected path.
@@ -354,7 +362,7 @@ public class UploadVideoAndImageActivity extends BaseListActivity<VideoPresenter
 
                     // The selection is posted as an event. finish() below runs even when the path
                     // is empty, so the screen always closes after a capture.
-                    sf.c_2.c().l(new ListImageUpload(selectedPaths));
+                    EventBus.getDefault().post(new ListImageUpload(selectedPaths));
                 } else {
                     //Multi select .
                     selectedPaths.add(imageFilePath);
@@ -362,7 +370,7 @@ public class UploadVideoAndImageActivity extends BaseListActivity<VideoPresenter
                     // showVideos.
                     items.add(1, new ItemPicture(imageFilePath, true));
                     adapter.t(1);
-                    sf.c_2.c().l(new ListImageUpload(selectedPaths));
+                    EventBus.getDefault().post(new ListImageUpload(selectedPaths));
                 }
             }
             finish();
@@ -407,7 +415,7 @@ public class UploadVideoAndImageActivity extends BaseListActivity<VideoPresenter
 
 
             }
-            adapter.q();
+            adapter.notifyDataSetChanged();
         } catch (Exception ex) {
             MISACommon.handleException(ex);
         }
@@ -444,7 +452,7 @@ public class UploadVideoAndImageActivity extends BaseListActivity<VideoPresenter
             // is posted.
             String cacheKey = String.valueOf(new Date().getTime());
             MISACache.getInstance().putStringValue("CACHE_AVATAR", cacheKey);
-            sf.c_2.c().l(new ListImageUpload(selectedPaths));
+            EventBus.getDefault().post(new ListImageUpload(selectedPaths));
             finish();
         } catch (Exception ex) {
             MISACommon.handleException(ex);
@@ -501,15 +509,15 @@ public class UploadVideoAndImageActivity extends BaseListActivity<VideoPresenter
                                 Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     }
                     takeVideoIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
-                    jg.g_2.a(this).e(takeVideoIntent).a(
-                            new nd.a_2<jg.f_2<UploadVideoAndImageActivity>>() {
+                    RxActivityResult.a(this).e(takeVideoIntent).subscribe(
+                            new DisposableObserver<Result<UploadVideoAndImageActivity>>() {
                                 @Override
-                                public void b(Throwable throwable) {
+                                public void onError(Throwable throwable) {
                                     throwable.printStackTrace();
                                 }
 
                                 @Override
-                                public void d(jg.f_2<UploadVideoAndImageActivity> activityResult) {
+                                public void onNext(Result<UploadVideoAndImageActivity> activityResult) {
                                     try {
                                         if (activityResult.a() == Activity.RESULT_OK) {
                                             if (tmpCameraFile != null) {
@@ -559,13 +567,13 @@ public class UploadVideoAndImageActivity extends BaseListActivity<VideoPresenter
         // Any earlier task reference is dropped before the new one is built and started by U().
         compressTask = null;
 
-        compressTask = new c4.g_2(inPath, outputPath)
-                .K(b4.a_2.PRESERVE_ASPECT_FIT)
+        compressTask = new Mp4Composer(inPath, outputPath)
+                .K(FillMode.PRESERVE_ASPECT_FIT)
                 .L(compressionConfig)
                 .V(3500000)
                 .M(false)
                 .N(false)
-                .R(new c4.g_2.c_2() {
+                .R(new Mp4Composer.Listener() {
 
                     @Override
                     public void a(double progress) {
@@ -578,7 +586,7 @@ public class UploadVideoAndImageActivity extends BaseListActivity<VideoPresenter
                     }
 
                     @Override
-                    public void c(Exception error) {
+                    public void onNext(Exception error) {
                         // Error callbacks may arrive off the UI thread, so the dialog and toast
                         // are posted to it.
                         runOnUiThread(new Runnable() {
@@ -612,7 +620,7 @@ public class UploadVideoAndImageActivity extends BaseListActivity<VideoPresenter
                                 @Override
                                 public void run() {
                                     loadingDialog.dismiss();
-                                    sf.c_2.c().l(new ListVideoUpload(selectedPaths, true,commentMode));
+                                    EventBus.getDefault().post(new ListVideoUpload(selectedPaths, true,commentMode));
                                 }
                             });
                             // This runs on the callback's thread right after the post is queued.
@@ -647,13 +655,13 @@ public class UploadVideoAndImageActivity extends BaseListActivity<VideoPresenter
         loadingDialog.show();
         compressTask = null;
 
-        compressTask = new c4.g_2(inPath, outputPath)
+        compressTask = new Mp4Composer(inPath, outputPath)
                 .T(720,720)
-                .K(b4.a_2.PRESERVE_ASPECT_FIT)
+                .K(FillMode.PRESERVE_ASPECT_FIT)
                 .L(compressionConfig)
                 .M(false)
                 .N(false)
-                .R(new c4.g_2.c_2() {
+                .R(new Mp4Composer.Listener() {
 
                     @Override
                     public void a(double progress) {
@@ -666,7 +674,7 @@ public class UploadVideoAndImageActivity extends BaseListActivity<VideoPresenter
                     }
 
                     @Override
-                    public void c(Exception error) {
+                    public void onNext(Exception error) {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -693,7 +701,7 @@ public class UploadVideoAndImageActivity extends BaseListActivity<VideoPresenter
                                 @Override
                                 public void run() {
                                     loadingDialog.dismiss();
-                                    sf.c_2.c().l(new ListVideoUpload(selectedPaths, true,commentMode));
+                                    EventBus.getDefault().post(new ListVideoUpload(selectedPaths, true,commentMode));
                                 }
                             });
                             finish();

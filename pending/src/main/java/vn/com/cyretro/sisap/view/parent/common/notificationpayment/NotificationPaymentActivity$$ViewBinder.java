@@ -16,15 +16,15 @@ public class NotificationPaymentActivity$$ViewBinder<T extends NotificationPayme
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         View view;
         // heightStatusBar is kept as a plain View, so no cast is needed.
-        view = (View) finder.f(source,R.id.heightStatusBar,"field 'heightStatusBar'");
+        view = (View) finder.findRequiredView(source,R.id.heightStatusBar,"field 'heightStatusBar'");
         target.heightStatusBar = view;
-        view = (View) finder.f(source,R.id.toolbar,"field 'toolbar'");
+        view = (View) finder.findRequiredView(source,R.id.toolbar,"field 'toolbar'");
         target.toolbar = (CustomToolbar) finder.castView(view,R.id.toolbar,"field 'toolbar'");
-        view = (View) finder.f(source,R.id.tvFindOut,"field 'tvFindOut'");
+        view = (View) finder.findRequiredView(source,R.id.tvFindOut,"field 'tvFindOut'");
         target.tvFindOut =(TextView) finder.castView(view,R.id.tvFindOut,"field 'tvFindOut'");
-        view = (View) finder.f(source,R.id.tvTitlPay,"field 'tvTitlPay'");
+        view = (View) finder.findRequiredView(source,R.id.tvTitlPay,"field 'tvTitlPay'");
         target.tvTitlPay = (TextView) finder.castView(view,R.id.tvTitlPay,"field 'tvTitlPay'");
-        view = (View) finder.f(source,R.id.tvDetail,"field 'tvDetail'");
+        view = (View) finder.findRequiredView(source,R.id.tvDetail,"field 'tvDetail'");
         target.tvDetail = (TextView) finder.castView(view,R.id.tvDetail,"field 'tvDetail'");
 
     }

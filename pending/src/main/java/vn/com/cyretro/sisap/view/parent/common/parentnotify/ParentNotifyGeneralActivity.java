@@ -2,7 +2,7 @@ package vn.com.cyretro.sisap.view.parent.common.parentnotify;
 
 import android.os.Bundle;
 
-import activity.BaseActivity;
+import app.base.BaseActivity;
 
 import app.notify.ParentNotifyDialog;
 

@@ -18,11 +18,11 @@ public class StudyGeneralActivity$$ViewBinder<T extends StudyGeneralActivity> im
         View view;
         // Each view is found and then cast; the description string names the field if either step
         // fails.
-        view = (View) finder.f(source, R.id.toolbar, "field 'toolbar'");
+        view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
         target.toolbar = (CustomToolbar) finder.castView(view, R.id.toolbar, "field 'toolbar'");
-        view = (View) finder.f(source, R.id.contentView, "field 'contentView'");
+        view = (View) finder.findRequiredView(source, R.id.contentView, "field 'contentView'");
         target.contentView =(FrameLayout) finder.castView(view, R.id.contentView, "field 'contentView'");
-        view = (View) finder.f(source, R.id.btnStudyStatic, "field 'btnStudyStatic'");
+        view = (View) finder.findRequiredView(source, R.id.btnStudyStatic, "field 'btnStudyStatic'");
         target.btnStudyStatic = (TextView) finder.castView(view, R.id.btnStudyStatic, "field 'btnStudyStatic'");
 
     }

@@ -18,7 +18,7 @@ import app.check.bill.CheckPagerAdapter;
 import app.check.bill.CheckPresenter;
 import app.check.bill.CheckView;
 import diligence.DiligenceFragment;
-import app.cache.m_2;
+import org.greenrobot.eventbus.Subscribe;
 import vn.com.cyretro.sisap.enties.diligence.ManageTab;
 import vn.com.cyretro.sisap.enties.notification.ReloadDataDiligence;
 import vn.com.cyretro.sisap.enties.notification.UpdateNotifyTaskbarIsRead;
@@ -31,21 +31,22 @@ import vn.com.cyretro.sisap.view.leaveschool.LeaveSchoolActivity;
 import vn.com.cyretro.sisap.view.parent.hightschool.diligence.diligencedetail.DiligenceDetailFragment;
 import vn.com.cyretro.sisapteacher.R;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Screen with two pages, the diligence list and the diligence detail, plus a button that opens the
  * leave form.
  */
 public class DiligenceActivity extends PermissionActivity2<CheckPresenter> implements CheckView, View.OnClickListener {
-    @Bind
+    @Bind(R.id.btnApplyLeave)
     public Button btnApplyLeave;
 
-    @Bind
+    @Bind(R.id.vpDiligence)
     public ViewPager vpDiligence;
 
-    @Bind
+    @Bind(R.id.tabDiligence)
     public TabLayout tabDiligence;
 
-    @Bind
+    @Bind(R.id.viewBtnApply)
     public LinearLayout viewBtnApply;
 
     @Override
@@ -86,11 +87,11 @@ public class DiligenceActivity extends PermissionActivity2<CheckPresenter> imple
         super.onDestroy();
         // Unregisters from the event bus that initData registered with, so events stop arriving
         // after destroy.
-        sf.c_2.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     // A request for tab 2 opens the second page of the pager.
-    @m_2
+    @Subscribe
     public void onEvent(ManageTab tab) {
         try {
             if (tab != null) {
@@ -111,10 +112,10 @@ public class DiligenceActivity extends PermissionActivity2<CheckPresenter> imple
         if (intent.getExtras() != null) {
             FirebaseNotifyRecive firebaseNotifyRecive = (FirebaseNotifyRecive) intent.getExtras().getSerializable(MISAConstant.NOTIFICATION_FIREBASE_RECIVE);
             if (firebaseNotifyRecive != null) {
-                sf.c_2.c().o(new UpdateNotifyTaskbarIsRead(firebaseNotifyRecive.getNotifyID()));
+                EventBus.getDefault().postSticky(new UpdateNotifyTaskbarIsRead(firebaseNotifyRecive.getNotifyID()));
             }
         }
-        sf.c_2.c().o(new ReloadDataDiligence());
+        EventBus.getDefault().postSticky(new ReloadDataDiligence());
     }
 
     @Override
@@ -126,7 +127,7 @@ public class DiligenceActivity extends PermissionActivity2<CheckPresenter> imple
             if (getIntent() != null && getIntent().getExtras() != null){
                 FirebaseNotifyRecive firebaseNotifyRecive  = (FirebaseNotifyRecive) getIntent().getExtras().getSerializable(MISAConstant.NOTIFICATION_FIREBASE_RECIVE);
                 if (firebaseNotifyRecive != null){
-                    sf.c_2.c().o(new UpdateNotifyTaskbarIsRead(firebaseNotifyRecive.getNotifyID()));
+                    EventBus.getDefault().postSticky(new UpdateNotifyTaskbarIsRead(firebaseNotifyRecive.getNotifyID()));
                 }
             }
         } catch (Exception e) {
@@ -140,11 +141,11 @@ public class DiligenceActivity extends PermissionActivity2<CheckPresenter> imple
             // Views must be bound before the pager and tabs are used below; otherwise those fields
             // are null.
             ButterKnife.bind(this);
-            sf.c_2.c().q(this);
+            EventBus.getDefault().register(this);
             if (getIntent() != null && getIntent().getExtras() != null){
                 FirebaseNotifyRecive firebaseNotifyRecive  = (FirebaseNotifyRecive) getIntent().getExtras().getSerializable(MISAConstant.NOTIFICATION_FIREBASE_RECIVE);
                 if (firebaseNotifyRecive != null){
-                    sf.c_2.c().o(new UpdateNotifyTaskbarIsRead(firebaseNotifyRecive.getNotifyID()));
+                    EventBus.getDefault().postSticky(new UpdateNotifyTaskbarIsRead(firebaseNotifyRecive.getNotifyID()));
                 }
             }
             CheckPagerAdapter checkPagerAdapter = new CheckPagerAdapter(getSupportFragmentManager(), this);

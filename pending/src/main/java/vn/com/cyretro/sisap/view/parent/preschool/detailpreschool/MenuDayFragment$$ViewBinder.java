@@ -18,15 +18,15 @@ public class MenuDayFragment$$ViewBinder<T extends MenuDayFragment> implements B
   @Override
   public void bind(final ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.ViewIds.rvMenuDay, "field 'rvMenuDay'");
+    view = (View) finder.findRequiredView(source, R.id.rvMenuDay, "field 'rvMenuDay'");
     // castView checks the found view against the field's declared type.
-    target.rvMenuDay = (RecyclerView) finder.castView(view, R.ViewIds.rvMenuDay, "field 'rvMenuDay'");
-    view = (View) finder.findRequiredView(source, R.ViewIds.tvDate, "field 'tvDate'");
-    target.tvDate = (TextView) finder.castView(view, R.ViewIds.tvDate, "field 'tvDate'");
-    view = (View) finder.findRequiredView(source, R.ViewIds.lnNoData, "field 'lnNoData'");
-    target.lnNoData = (LinearLayout) finder.castView(view, R.ViewIds.lnNoData, "field 'lnNoData'");
-    view = (View) finder.findRequiredView(source, R.ViewIds.tvContent, "field 'tvContent'");
-    target.tvContent = (TextView) finder.castView(view, R.ViewIds.tvContent, "field 'tvContent'");
+    target.rvMenuDay = (RecyclerView) finder.castView(view, R.id.rvMenuDay, "field 'rvMenuDay'");
+    view = (View) finder.findRequiredView(source, R.id.tvDate, "field 'tvDate'");
+    target.tvDate = (TextView) finder.castView(view, R.id.tvDate, "field 'tvDate'");
+    view = (View) finder.findRequiredView(source, R.id.lnNoData, "field 'lnNoData'");
+    target.lnNoData = (LinearLayout) finder.castView(view, R.id.lnNoData, "field 'lnNoData'");
+    view = (View) finder.findRequiredView(source, R.id.tvContent, "field 'tvContent'");
+    target.tvContent = (TextView) finder.castView(view, R.id.tvContent, "field 'tvContent'");
   }
 
   @Override

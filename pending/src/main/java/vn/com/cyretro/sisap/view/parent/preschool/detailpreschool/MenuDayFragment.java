@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import java.util.ArrayList;
 import java.util.List;
 
-import multitype.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import vn.com.cyretro.sisap.enties.preschool.Meal;
 import vn.com.cyretro.sisap.enties.preschool.MenuDay;
@@ -34,16 +34,16 @@ import vn.com.cyretro.sisapteacher.R;
  */
 public class MenuDayFragment extends Fragment {
     public MenuDay menuDay;
-    @Bind(R.ViewIds.rvMenuDay)
+    @Bind(R.id.rvMenuDay)
     public RecyclerView rvMenuDay;
 
-    @Bind(R.ViewIds.tvDate)
+    @Bind(R.id.tvDate)
     public TextView tvDate;
 
-    @Bind(R.ViewIds.lnNoData)
+    @Bind(R.id.lnNoData)
     public LinearLayout lnNoData;
 
-    @Bind(R.ViewIds.tvContent)
+    @Bind(R.id.tvContent)
     public TextView tvContent;
 
     public void setMenuDay(MenuDay menuDay) {

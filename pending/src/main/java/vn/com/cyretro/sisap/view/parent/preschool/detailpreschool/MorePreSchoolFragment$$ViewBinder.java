@@ -17,14 +17,14 @@ public class MorePreSchoolFragment$$ViewBinder<T extends MorePreSchoolFragment> 
     View view;
     // findRequiredView fails when the id is absent, and castView checks that the view is a
     // LinearLayout.
-    view = (View) finder.findRequiredView(source, R.ViewIds.lnRateChildrent, "field 'lnRateChildrent'");
-    target.lnRateChildrent = (LinearLayout) finder.castView(view, R.ViewIds.lnRateChildrent, "field 'lnRateChildrent'");
-    view = (View) finder.findRequiredView(source, R.ViewIds.lnMediacalHealth, "field 'lnMediacalHealth'");
-    target.lnMediacalHealth = (LinearLayout) finder.castView(view, R.ViewIds.lnMediacalHealth, "field 'lnMediacalHealth'");
-    view = (View) finder.findRequiredView(source, R.ViewIds.lnSelsanix, "field 'lnSelsanix'");
-    target.lnSelsanix = (LinearLayout) finder.castView(view, R.ViewIds.lnSelsanix, "field 'lnSelsanix'");
-    view = (View) finder.findRequiredView(source, R.ViewIds.lnManagerDiligence, "field 'lnManagerDiligence'");
-    target.lnManagerDiligence = (LinearLayout) finder.castView(view, R.ViewIds.lnManagerDiligence, "field 'lnManagerDiligence'");
+    view = (View) finder.findRequiredView(source, R.id.lnRateChildrent, "field 'lnRateChildrent'");
+    target.lnRateChildrent = (LinearLayout) finder.castView(view, R.id.lnRateChildrent, "field 'lnRateChildrent'");
+    view = (View) finder.findRequiredView(source, R.id.lnMediacalHealth, "field 'lnMediacalHealth'");
+    target.lnMediacalHealth = (LinearLayout) finder.castView(view, R.id.lnMediacalHealth, "field 'lnMediacalHealth'");
+    view = (View) finder.findRequiredView(source, R.id.lnSelsanix, "field 'lnSelsanix'");
+    target.lnSelsanix = (LinearLayout) finder.castView(view, R.id.lnSelsanix, "field 'lnSelsanix'");
+    view = (View) finder.findRequiredView(source, R.id.lnManagerDiligence, "field 'lnManagerDiligence'");
+    target.lnManagerDiligence = (LinearLayout) finder.castView(view, R.id.lnManagerDiligence, "field 'lnManagerDiligence'");
   }
 
   @Override

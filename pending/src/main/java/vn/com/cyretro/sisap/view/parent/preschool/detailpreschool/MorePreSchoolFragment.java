@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import base.BaseDialogFragment;
+import app.base.BaseDialogFragment;
 
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.managerdiligencepre.ManagerDiligenceActivity;
@@ -23,13 +23,13 @@ import vn.com.cyretro.sisapteacher.R;
  * react to clicks but do nothing.
  */
 public class MorePreSchoolFragment extends BaseDialogFragment {
-    @Bind(R.ViewIds.lnRateChildrent)
+    @Bind(R.id.lnRateChildrent)
     public LinearLayout lnRateChildrent;
-    @Bind(R.ViewIds.lnMediacalHealth)
+    @Bind(R.id.lnMediacalHealth)
     public LinearLayout lnMediacalHealth;
-    @Bind(R.ViewIds.lnSelsanix)
+    @Bind(R.id.lnSelsanix)
     public LinearLayout lnSelsanix;
-    @Bind(R.ViewIds.lnManagerDiligence)
+    @Bind(R.id.lnManagerDiligence)
     public LinearLayout lnManagerDiligence;
 
     /**

@@ -24,15 +24,15 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import listadapter.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import app.base.BaseListActivity;
-import dialog.LoadingDialog;
+import widget.LoadingDialog;
 
-import app.cache.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import picture.PictureItemBinder;
-import picture.PictureItemBinder.PictureItemListener;
+import app.picker.PictureItemBinder;
+import app.picker.PictureItemBinder.PictureItemListener;
 import picture.TakePictureItemBinder;
 import picture.TakePictureItemBinder.TakePictureItemListener;
 
@@ -58,7 +58,7 @@ import vn.com.cyretro.sisapteacher.R;
 import avatarmenu.SelectAvatarMenuPresenter;
 import avatarmenu.SelectAvatarMenuView;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 public class SelectAvatarMenuActivity extends BaseListActivity<SelectAvatarMenuPresenter> implements SelectAvatarMenuView, TakePictureItemListener, PictureItemListener
 {

@@ -16,12 +16,12 @@ public class CriteriaAdapter$CriteriaViewHolder$$ViewBinder<T extends CriteriaAd
   @Override
   public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = (View) finder.f(source, R.id.tvName, "field 'tvName'");
-    target.tvName = (TextView) finder.a(view, R.id.tvName, "field 'tvName'");
-    view = (View) finder.f(source, R.id.tvPercent, "field 'tvPercent'");
-    target.tvPercent = (TextView) finder.a(view, R.id.tvPercent, "field 'tvPercent'");
-    view = (View) finder.f(source, R.id.ivCheck, "field 'ivCheck'");
-    target.ivCheck = (ImageView) finder.a(view, R.id.ivCheck, "field 'ivCheck'");
+    view = (View) finder.findRequiredView(source, R.id.tvName, "field 'tvName'");
+    target.tvName = (TextView) finder.castView(view, R.id.tvName, "field 'tvName'");
+    view = (View) finder.findRequiredView(source, R.id.tvPercent, "field 'tvPercent'");
+    target.tvPercent = (TextView) finder.castView(view, R.id.tvPercent, "field 'tvPercent'");
+    view = (View) finder.findRequiredView(source, R.id.ivCheck, "field 'ivCheck'");
+    target.ivCheck = (ImageView) finder.castView(view, R.id.ivCheck, "field 'ivCheck'");
   }
 
   @Override

@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import e0.a_2;
-
+import androidx.core.content.ContextCompat;
 import app.base.ItemAdapter;
 import app.base.ItemViewHolder;
 
@@ -47,10 +46,10 @@ public class CriteriaAdapter extends ItemAdapter<EvaluationCriteria> {
                 // Only an exact match of current and max rate shows the check icon; any other
                 // value, above or below, shows the warning icon.
                 if(item.getCurrentRate()== item.getMaxRate()){
-                    ivCheck.setImageDrawable(a_2.f(getAdapterContext(), R.drawable.ic_circle_check));
+                    ivCheck.setImageDrawable(ContextCompat.getDrawable(getAdapterContext(), R.drawable.ic_circle_check));
                 }
                 else {
-                    ivCheck.setImageDrawable(a_2.f(getAdapterContext(), R.drawable.ic_circle_warning));
+                    ivCheck.setImageDrawable(ContextCompat.getDrawable(getAdapterContext(), R.drawable.ic_circle_warning));
                 }
             } catch (Exception e) {
                 MISACommon.handleException(e, " CriteriaViewHolder binData");

@@ -18,10 +18,10 @@ public class StudyPrimaryFragment$$ViewBinder<T extends StudyPrimaryFragment> im
   @Override
   public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = (View) finder.f(source, R.id.tabStudy, "field 'tabStudy'");
-    target.tabStudy = (TabLayout) finder.a(view, R.id.tabStudy, "field 'tabStudy'");
-    view = (View) finder.f(source, R.id.vpStudyPrimary, "field 'vpStudyPrimary'");
-    target.vpStudyPrimary = (ViewPager) finder.a(view, R.id.vpStudyPrimary, "field 'vpStudyPrimary'");
+    view = (View) finder.findRequiredView(source, R.id.tabStudy, "field 'tabStudy'");
+    target.tabStudy = (TabLayout) finder.castView(view, R.id.tabStudy, "field 'tabStudy'");
+    view = (View) finder.findRequiredView(source, R.id.vpStudyPrimary, "field 'vpStudyPrimary'");
+    target.vpStudyPrimary = (ViewPager) finder.castView(view, R.id.vpStudyPrimary, "field 'vpStudyPrimary'");
   }
 
   @Override

@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.base.PresenterFragment;
 import app.dornevo.SemesterFragment;
 
-import studyprimary.SemesterPagerAdapter;
+import app.synthetic.roleaccess.SemesterPagerAdapter;
 import studyprimary.StudyPrimaryPresenter;
 import studyprimary.StudyView;
 

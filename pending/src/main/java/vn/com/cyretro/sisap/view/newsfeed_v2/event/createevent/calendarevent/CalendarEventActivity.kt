@@ -14,7 +14,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import app.cache.c_2
+import org.greenrobot.eventbus.EventBus
 import app.calendar.DateRangeDisplay
 import vn.com.cyretro.sisap.customview.datepicker.CalendarPickerView
 import vn.com.cyretro.sisap.enties.DateEvent
@@ -268,9 +268,9 @@ class CalendarEventActivity : PermissionActivity(), DateRangeDisplay.DateRangeLi
 
                 // neu la cho chon nhieu ngay
                 if (isMultiSelect == true) {
-                    // The screen is finished before the result is posted through c_2.
+                    // The screen is finished before the result is posted through EventBus.
                     finish()
-                    c_2.c().l(
+                    EventBus.getDefault().post(
                         DateEventRegisterTerm(
                             strFromDate,
                             strToDate,
@@ -289,7 +289,7 @@ class CalendarEventActivity : PermissionActivity(), DateRangeDisplay.DateRangeLi
                                 MISACommon.showToastError(this, "Thời gian bắt đầu phải nhỏ hơn thời gian kết thúc")
                             } else {
                                 finish()
-                                c_2.c().l(
+                                EventBus.getDefault().post(
                                     DateEvent(
                                         strFromDate,
                                         strToDate,
@@ -303,7 +303,7 @@ class CalendarEventActivity : PermissionActivity(), DateRangeDisplay.DateRangeLi
                                 MISACommon.showToastError(this, "Thời gian bắt đầu phải nhỏ hơn thời gian kết thúc")
                             } else {
                                 finish()
-                                c_2.c().l(
+                                EventBus.getDefault().post(
                                     DateEvent(
                                         strFromDate,
                                         strToDate,
@@ -316,7 +316,7 @@ class CalendarEventActivity : PermissionActivity(), DateRangeDisplay.DateRangeLi
 
                     } else if (strFromDate < strToDate) {
                         finish()
-                        c_2.c().l(
+                        EventBus.getDefault().post(
                             DateEvent(
                                 strFromDate,
                                 strToDate,

@@ -28,26 +28,24 @@ import java.util.List;
 
 import app.base.BaseListActivity;
 
-import app.cache.c_2;
-
+import org.greenrobot.eventbus.EventBus;
 import widget.LoadingDialog;
 
-import binder.PictureItemBinder;
-import binder.PictureItemBinder.PictureItemListener;
-import binder.TakePictureItemBinder;
-import binder.TakePictureItemBinder.TakePictureItemListener;
+import app.picker.PictureItemBinder;
+import app.picker.PictureItemBinder.PictureItemListener;
+import picture.TakePictureItemBinder;
+import picture.TakePictureItemBinder.TakePictureItemListener;
 
 import avatar.SelectAvatarGroupPresenter;
 import avatar.SelectAvatarGroupView;
 
 import result.ActivityResult;
-import result.ActivityResultBuilder;
+import activityresult.ActivityResultBuilder;
 
-import lh.f_2;
-
+import me.drakeet.multitype.MultiTypeAdapter;
 import observer.ResultObserver;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vn.com.cyretro.sisap.enties.ItemPicture;
 import vn.com.cyretro.sisap.enties.ItemTakePicture;
@@ -90,17 +88,17 @@ public class SelectAvatarGroupActivity extends BaseListActivity<SelectAvatarGrou
 
     @Override
     public void initViews() {
-        backImage = findViewById(R.ViewIds.imgBack);
-        doneText = findViewById(R.ViewIds.tvDone);
+        backImage = findViewById(R.id.imgBack);
+        doneText = findViewById(R.id.tvDone);
     }
 
     @Override
-    public void setupAdapter(f_2 adapter) {
+    public void setupAdapter(MultiTypeAdapter adapter) {
         try {
             // Item classes are registered with their binders before any items are shown, so both
             // row kinds can be drawn.
-            adapter.P(ItemTakePicture.class, new TakePictureItemBinder(this));
-            adapter.P(ItemPicture.class, new PictureItemBinder(this));
+            adapter.register(ItemTakePicture.class, new TakePictureItemBinder(this));
+            adapter.register(ItemPicture.class, new PictureItemBinder(this));
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -277,8 +275,8 @@ public class SelectAvatarGroupActivity extends BaseListActivity<SelectAvatarGrou
 
 
     @Override
-    public f_2 createAdapter() {
-        return new f_2();
+    public MultiTypeAdapter createAdapter() {
+        return new MultiTypeAdapter();
     }
 
     @Override
@@ -475,7 +473,7 @@ public class SelectAvatarGroupActivity extends BaseListActivity<SelectAvatarGrou
             String token = String.valueOf(new Date().getTime());
             MISACache.getInstance().putStringValue("CACHE_AVATAR", token);
             // An UploadImage holding the current selection is passed on before the screen closes.
-            c_2.c().l(new UploadImage(selectedPaths));
+            EventBus.getDefault().post(new UploadImage(selectedPaths));
             finish();
         } catch (Exception e) {
             MISACommon.handleException(e);
@@ -509,7 +507,7 @@ public class SelectAvatarGroupActivity extends BaseListActivity<SelectAvatarGrou
                     }
                 }
             }
-            adapter.q();
+            adapter.notifyDataSetChanged();
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -587,7 +585,7 @@ public class SelectAvatarGroupActivity extends BaseListActivity<SelectAvatarGrou
                 }
 
             }
-            adapter.q();
+            adapter.notifyDataSetChanged();
         } catch (Exception e) {
             MISACommon.handleException(e);
         }

@@ -16,40 +16,40 @@ public class ItemInforGroupBinder$ViewHolder$$ViewBinder<T extends ItemInforGrou
     View view;
     // Each field takes two calls: f finds the view by id in the source, then a turns it into the
     // field's type; the quoted name is passed along with the id on both.
-    view = finder.f(source, R.ViewIds.ciAvatar, "field 'ciAvatar'");
-    target.ciAvatar = finder.a(view, R.ViewIds.ciAvatar, "field 'ciAvatar'");
-    view = finder.f(source, R.ViewIds.ivCamera, "field 'ivCamera'");
-    target.ivCamera = finder.a(view, R.ViewIds.ivCamera, "field 'ivCamera'");
-    view = finder.f(source, R.ViewIds.ivAuthGroup, "field 'ivAuthGroup'");
-    target.ivAuthGroup = finder.a(view, R.ViewIds.ivAuthGroup, "field 'ivAuthGroup'");
-    view = finder.f(source, R.ViewIds.tvNameGroup, "field 'tvNameGroup'");
-    target.tvNameGroup = finder.a(view, R.ViewIds.tvNameGroup, "field 'tvNameGroup'");
-    view = finder.f(source, R.ViewIds.lnNameGroup, "field 'lnNameGroup'");
-    target.lnNameGroup = finder.a(view, R.ViewIds.lnNameGroup, "field 'lnNameGroup'");
-    view = finder.f(source, R.ViewIds.tvDetailGroup, "field 'tvDetailGroup'");
-    target.tvDetailGroup = finder.a(view, R.ViewIds.tvDetailGroup, "field 'tvDetailGroup'");
-    view = finder.f(source, R.ViewIds.lnDetailGroup, "field 'lnDetailGroup'");
-    target.lnDetailGroup = finder.a(view, R.ViewIds.lnDetailGroup, "field 'lnDetailGroup'");
-    view = finder.f(source, R.ViewIds.lnInfor, "field 'lnInfor'");
-    target.lnInfor = finder.a(view, R.ViewIds.lnInfor, "field 'lnInfor'");
-    view = finder.f(source, R.ViewIds.imagesMember, "field 'imagesMember'");
-    target.imagesMember = finder.a(view, R.ViewIds.imagesMember, "field 'imagesMember'");
-    view = finder.f(source, R.ViewIds.iv1, "field 'iv1'");
-    target.iv1 = finder.a(view, R.ViewIds.iv1, "field 'iv1'");
-    view = finder.f(source, R.ViewIds.iv2, "field 'iv2'");
-    target.iv2 = finder.a(view, R.ViewIds.iv2, "field 'iv2'");
-    view = finder.f(source, R.ViewIds.iv3, "field 'iv3'");
-    target.iv3 = finder.a(view, R.ViewIds.iv3, "field 'iv3'");
-    view = finder.f(source, R.ViewIds.iv4, "field 'iv4'");
-    target.iv4 = finder.a(view, R.ViewIds.iv4, "field 'iv4'");
-    view = finder.f(source, R.ViewIds.iv5, "field 'iv5'");
-    target.iv5 = finder.a(view, R.ViewIds.iv5, "field 'iv5'");
+    view = finder.findRequiredView(source, R.id.ciAvatar, "field 'ciAvatar'");
+    target.ciAvatar = finder.castView(view, R.id.ciAvatar, "field 'ciAvatar'");
+    view = finder.findRequiredView(source, R.id.ivCamera, "field 'ivCamera'");
+    target.ivCamera = finder.castView(view, R.id.ivCamera, "field 'ivCamera'");
+    view = finder.findRequiredView(source, R.id.ivAuthGroup, "field 'ivAuthGroup'");
+    target.ivAuthGroup = finder.castView(view, R.id.ivAuthGroup, "field 'ivAuthGroup'");
+    view = finder.findRequiredView(source, R.id.tvNameGroup, "field 'tvNameGroup'");
+    target.tvNameGroup = finder.castView(view, R.id.tvNameGroup, "field 'tvNameGroup'");
+    view = finder.findRequiredView(source, R.id.lnNameGroup, "field 'lnNameGroup'");
+    target.lnNameGroup = finder.castView(view, R.id.lnNameGroup, "field 'lnNameGroup'");
+    view = finder.findRequiredView(source, R.id.tvDetailGroup, "field 'tvDetailGroup'");
+    target.tvDetailGroup = finder.castView(view, R.id.tvDetailGroup, "field 'tvDetailGroup'");
+    view = finder.findRequiredView(source, R.id.lnDetailGroup, "field 'lnDetailGroup'");
+    target.lnDetailGroup = finder.castView(view, R.id.lnDetailGroup, "field 'lnDetailGroup'");
+    view = finder.findRequiredView(source, R.id.lnInfor, "field 'lnInfor'");
+    target.lnInfor = finder.castView(view, R.id.lnInfor, "field 'lnInfor'");
+    view = finder.findRequiredView(source, R.id.imagesMember, "field 'imagesMember'");
+    target.imagesMember = finder.castView(view, R.id.imagesMember, "field 'imagesMember'");
+    view = finder.findRequiredView(source, R.id.iv1, "field 'iv1'");
+    target.iv1 = finder.castView(view, R.id.iv1, "field 'iv1'");
+    view = finder.findRequiredView(source, R.id.iv2, "field 'iv2'");
+    target.iv2 = finder.castView(view, R.id.iv2, "field 'iv2'");
+    view = finder.findRequiredView(source, R.id.iv3, "field 'iv3'");
+    target.iv3 = finder.castView(view, R.id.iv3, "field 'iv3'");
+    view = finder.findRequiredView(source, R.id.iv4, "field 'iv4'");
+    target.iv4 = finder.castView(view, R.id.iv4, "field 'iv4'");
+    view = finder.findRequiredView(source, R.id.iv5, "field 'iv5'");
+    target.iv5 = finder.castView(view, R.id.iv5, "field 'iv5'");
     // iv6 is declared a TextView in the holder, unlike iv1 to iv5, so the layout view with this id
     // must match that type.
-    view = finder.f(source, R.ViewIds.iv6, "field 'iv6'");
-    target.iv6 = finder.a(view, R.ViewIds.iv6, "field 'iv6'");
-    view = finder.f(source, R.ViewIds.ivHeader, "field 'ivHeader'");
-    target.ivHeader = finder.a(view, R.ViewIds.ivHeader, "field 'ivHeader'");
+    view = finder.findRequiredView(source, R.id.iv6, "field 'iv6'");
+    target.iv6 = finder.castView(view, R.id.iv6, "field 'iv6'");
+    view = finder.findRequiredView(source, R.id.ivHeader, "field 'ivHeader'");
+    target.ivHeader = finder.castView(view, R.id.ivHeader, "field 'ivHeader'");
   }
 
   /**

@@ -14,55 +14,55 @@ import butterknife.Bind;
  * this class.
  */
 public class ItemInforGroupBinder$ViewHolder extends RecyclerView.ViewHolder {
-  @Bind
+  @Bind(R.id.ciAvatar)
   public ImageView ciAvatar;
 
-  @Bind
+  @Bind(R.id.ivCamera)
   public ImageView ivCamera;
 
-  @Bind
+  @Bind(R.id.ivAuthGroup)
   public ImageView ivAuthGroup;
 
-  @Bind
+  @Bind(R.id.tvNameGroup)
   public TextView tvNameGroup;
 
-  @Bind
+  @Bind(R.id.lnNameGroup)
   public LinearLayout lnNameGroup;
 
-  @Bind
+  @Bind(R.id.tvDetailGroup)
   public TextView tvDetailGroup;
 
-  @Bind
+  @Bind(R.id.lnDetailGroup)
   public LinearLayout lnDetailGroup;
 
-  @Bind
+  @Bind(R.id.lnInfor)
   public LinearLayout lnInfor;
 
-  @Bind
+  @Bind(R.id.imagesMember)
   public ConstraintLayout imagesMember;
 
-  @Bind
+  @Bind(R.id.iv1)
   public ImageView iv1;
 
-  @Bind
+  @Bind(R.id.iv2)
   public ImageView iv2;
 
-  @Bind
+  @Bind(R.id.iv3)
   public ImageView iv3;
 
-  @Bind
+  @Bind(R.id.iv4)
   public ImageView iv4;
 
-  @Bind
+  @Bind(R.id.iv5)
   public ImageView iv5;
 
   /**
    * Declared as TextView even though its name matches the image views around it.
    */
-  @Bind
+  @Bind(R.id.iv6)
   public TextView iv6;
 
-  @Bind
+  @Bind(R.id.ivHeader)
   public ImageView ivHeader;
 
   /**

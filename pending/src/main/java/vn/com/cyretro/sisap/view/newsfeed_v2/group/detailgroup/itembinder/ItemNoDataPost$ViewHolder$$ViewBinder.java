@@ -13,8 +13,8 @@ public class ItemNoDataPost$ViewHolder$$ViewBinder<T extends ItemNoDataPost$View
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.f(source, R.ViewIds.tvNoData, "field 'tvNoData'");
-    target.tvNoData = finder.a(view, R.ViewIds.tvNoData, "field 'tvNoData'");
+    view = finder.findRequiredView(source, R.id.tvNoData, "field 'tvNoData'");
+    target.tvNoData = finder.castView(view, R.id.tvNoData, "field 'tvNoData'");
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Bind;
  * Holds the one text view of the empty post row; it is filled by the matching ViewBinder.
  */
 public class ItemNoDataPost$ViewHolder extends RecyclerView.ViewHolder {
-  @Bind
+  @Bind(R.id.tvNoData)
   public TextView tvNoData;
 
   protected ItemNoDataPost$ViewHolder() {

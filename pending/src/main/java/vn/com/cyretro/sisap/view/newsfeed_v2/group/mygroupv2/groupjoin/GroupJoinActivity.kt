@@ -13,10 +13,10 @@ import emptyscreen.EmptyPresenter
 import emptyscreen.EmptyView
 import kotlin.math.roundToInt
 import kotlinx.android.synthetic.main.activity_group_join.*
-import lh.f_2
+import me.drakeet.multitype.MultiTypeAdapter
 import app.notification.adapters.ShimmerNotificationAdapter
-import app.cache.EventBus
-import app.cache.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import shimmer.ShimmerPlaceholder
 import app.ui.disableTemporarily
 import vn.com.cyretro.sisap.enties.group.EventDeleteGroup
@@ -33,8 +33,7 @@ import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.view.newsfeed_v2.group.creategroup.CreateGroupActivity
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 import vn.com.cyretro.sisapteacher.R
-import xc.g_2
-
+import io.reactivex.Observable
 /**
  * Paged list of the groups the current user has joined. Registers on the event bus so that
  * creating, leaving or deleting a group elsewhere is reflected here.
@@ -153,14 +152,14 @@ class GroupJoinActivity : BasePagingActivity<EmptyPresenter, ServiceResult>(), E
         MISACommon.setFullStatusBarLight(this)
     }
 
-    override fun requestData(limit: Int, offset: Int, searchText: String?): g_2<ServiceResult> {
+    override fun requestData(limit: Int, offset: Int, searchText: String?): Observable<ServiceResult> {
         val request = GroupParam()
         request.skip = offset
         request.take = limit
         return SocialApi.getInstance().getGroupJoined(request)
     }
 
-    override fun setAdapter2(adapter: f_2?) {
+    override fun setAdapter2(adapter: MultiTypeAdapter?) {
         adapter?.P(GroupDataDetail::class.java, GroupDataDetailBinder(this))
         adapter?.P(ShimmerPlaceholder::class.java, ShimmerNotificationAdapter())
     }

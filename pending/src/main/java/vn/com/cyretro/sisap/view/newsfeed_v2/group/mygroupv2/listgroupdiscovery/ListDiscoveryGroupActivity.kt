@@ -13,7 +13,7 @@ import java.util.Date
 import app.group2.InsertMemberGroupPresenter
 import app.group2.InsertMemberGroupView
 import kotlinx.android.synthetic.main.activity_list_discovery_group.*
-import lh.f_2
+import me.drakeet.multitype.MultiTypeAdapter
 import shimmer.ShimmerPlaceholder
 import app.ui.disableTemporarily
 import vn.com.cyretro.sisap.enties.group.ClassInfoGroup
@@ -30,8 +30,7 @@ import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 import vn.com.cyretro.sisapteacher.R
 import widget.LoadingDialog
-import xc.g_2
-
+import io.reactivex.Observable
 /**
  * Paged list of groups the user can discover, with a join button on each row. Joining goes through
  * InsertMemberGroupPresenter, and each outcome callback dismisses the blocking dialog.
@@ -70,7 +69,7 @@ class ListDiscoveryGroupActivity : BasePagingActivity<InsertMemberGroupPresenter
         loadingDialog?.dismiss()
     }
 
-    override fun setAdapter2(adapter: f_2?) {
+    override fun setAdapter2(adapter: MultiTypeAdapter?) {
         adapter?.P(DiscoveryGroupDetail::class.java, DiscoveryGroupBinder(this,this))
     }
 
@@ -88,7 +87,7 @@ class ListDiscoveryGroupActivity : BasePagingActivity<InsertMemberGroupPresenter
         return InsertMemberGroupPresenter(this)
     }
 
-    override fun requestData(limit: Int, offset: Int, searchText: String?): g_2<ServiceResult> {
+    override fun requestData(limit: Int, offset: Int, searchText: String?): Observable<ServiceResult> {
         val param = GetGroupExplorerParam()
         param.skip = offset
         param.take = limit

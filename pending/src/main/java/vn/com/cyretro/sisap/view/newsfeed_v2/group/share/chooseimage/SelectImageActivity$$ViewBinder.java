@@ -22,21 +22,21 @@ public class SelectImageActivity$$ViewBinder<T extends SelectImageActivity> impl
     View view;
     // Each view is looked up by id in the source, and its field name is passed so a missing view
     // can be reported by name.
-    view = finder.f(source, R.id.imgBack, "field 'imgBack'");
+    view = finder.findRequiredView(source, R.id.imgBack, "field 'imgBack'");
     // A second call with the same id and name produces the value assigned to the field.
-    target.imgBack = finder.a(view, R.id.imgBack, "field 'imgBack'");
-    view = finder.f(source, R.id.tvDone, "field 'tvDone'");
-    target.tvDone = finder.a(view, R.id.tvDone, "field 'tvDone'");
-    view = finder.f(source, R.id.rvData, "field 'rvData'");
-    target.rvData = finder.a(view, R.id.rvData, "field 'rvData'");
-    view = finder.f(source, R.id.mSwipe, "field 'mSwipe'");
-    target.mSwipe = finder.a(view, R.id.mSwipe, "field 'mSwipe'");
-    view = finder.f(source, R.id.tvMediaPermissionPartial, "field 'tvMediaPermissionPartial'");
-    target.tvMediaPermissionPartial = finder.a(view, R.id.tvMediaPermissionPartial, "field 'tvMediaPermissionPartial'");
-    view = finder.f(source, R.id.lnRequestPermission, "field 'lnRequestPermission'");
-    target.lnRequestPermission = finder.a(view, R.id.lnRequestPermission, "field 'lnRequestPermission'");
-    view = finder.f(source, R.id.tvRequestPermission, "field 'tvRequestPermission'");
-    target.tvRequestPermission = finder.a(view, R.id.tvRequestPermission, "field 'tvRequestPermission'");
+    target.imgBack = finder.castView(view, R.id.imgBack, "field 'imgBack'");
+    view = finder.findRequiredView(source, R.id.tvDone, "field 'tvDone'");
+    target.tvDone = finder.castView(view, R.id.tvDone, "field 'tvDone'");
+    view = finder.findRequiredView(source, R.id.rvData, "field 'rvData'");
+    target.rvData = finder.castView(view, R.id.rvData, "field 'rvData'");
+    view = finder.findRequiredView(source, R.id.mSwipe, "field 'mSwipe'");
+    target.mSwipe = finder.castView(view, R.id.mSwipe, "field 'mSwipe'");
+    view = finder.findRequiredView(source, R.id.tvMediaPermissionPartial, "field 'tvMediaPermissionPartial'");
+    target.tvMediaPermissionPartial = finder.castView(view, R.id.tvMediaPermissionPartial, "field 'tvMediaPermissionPartial'");
+    view = finder.findRequiredView(source, R.id.lnRequestPermission, "field 'lnRequestPermission'");
+    target.lnRequestPermission = finder.castView(view, R.id.lnRequestPermission, "field 'lnRequestPermission'");
+    view = finder.findRequiredView(source, R.id.tvRequestPermission, "field 'tvRequestPermission'");
+    target.tvRequestPermission = finder.castView(view, R.id.tvRequestPermission, "field 'tvRequestPermission'");
   }
 
   @Override

@@ -32,12 +32,10 @@ import app.base.BaseListActivity;
 import app.images.ImagePathsPresenter;
 import app.images.ImagePathsView;
 
-import b.b_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import app.picker.PictureItemBinder;
 
-import picture.PictureItemBinder;
-
-import lh.f_2;
-
+import me.drakeet.multitype.MultiTypeAdapter;
 import vn.com.cyretro.sisap.enties.ItemPicture;
 import vn.com.cyretro.sisap.enties.group.ListImageShare;
 import vn.com.cyretro.sisap.enties.group.ListImageShareV2;
@@ -45,6 +43,9 @@ import vn.com.cyretro.sisap.utils.ICustomRequestPemission;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisapteacher.R;
 
+import com.bumptech.glide.Glide;
+import org.greenrobot.eventbus.EventBus;
+import pub.devrel.easypermissions.EasyPermissions;
 /**
  * Grid picker for choosing device images; the selection is posted on the event bus on Done, not
  * returned through the activity result.
@@ -74,7 +75,7 @@ public class SelectImageActivity extends BaseListActivity<ImagePathsPresenter> i
     // ── BaseListActivity ──────────────────────────────────────────────────────
 
     @Override public int                 getLayoutId()       { return R.layout.activity_select_picture; }
-    @Override public f_2                 createAdapter()     { return new f_2(); }
+    @Override public MultiTypeAdapter                 createAdapter()     { return new MultiTypeAdapter(); }
     @Override public ImagePathsPresenter createPresenter()   { return new ImagePathsPresenter(this); }
 
     @Override
@@ -88,11 +89,11 @@ public class SelectImageActivity extends BaseListActivity<ImagePathsPresenter> i
             ButterKnife.a(this);
             // partial access is only supported on API 34+
             hasPartialAccess = android.os.Build.VERSION.SDK_INT >= 34
-                    && dg.c_2.a(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+                    && EasyPermissions.a(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
             setupBottomSheet();
             // The launcher is registered here during initViews; launching it later delivers the
             // result to onPermissionResult.
-            permissionLauncher = Pb(new b_2(), this::onPermissionResult);
+            permissionLauncher = Pb(new RequestMultiplePermissions(), this::onPermissionResult);
         } catch (Exception e) { MISACommon.handleException(e); }
     }
 
@@ -118,9 +119,9 @@ public class SelectImageActivity extends BaseListActivity<ImagePathsPresenter> i
                 public void onScrollStateChanged(RecyclerView rv, int newState) {
                     try {
                         if (newState == RecyclerView.SCROLL_STATE_IDLE)
-                            x2.c_2.u(rv.getContext()).u();
+                            Glide.with(rv.getContext()).u();
                         if (newState == RecyclerView.SCROLL_STATE_DRAGGING)
-                            x2.c_2.u(rv.getContext()).t();
+                            Glide.with(rv.getContext()).t();
                     } catch (Exception e) { MISACommon.handleException(e); }
                 }
             });
@@ -131,9 +132,9 @@ public class SelectImageActivity extends BaseListActivity<ImagePathsPresenter> i
     }
 
     @Override
-    public void setupAdapter(f_2 adapter) {
+    public void setupAdapter(MultiTypeAdapter adapter) {
         try {
-            adapter.P(ItemPicture.class, new PictureItemBinder(this));
+            adapter.register(ItemPicture.class, new PictureItemBinder(this));
         } catch (Exception e) { MISACommon.handleException(e); }
     }
 
@@ -205,10 +206,10 @@ public class SelectImageActivity extends BaseListActivity<ImagePathsPresenter> i
     public void loadData() {
         try {
             boolean hasPartialPerm = android.os.Build.VERSION.SDK_INT >= 34
-                    && dg.c_2.a(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+                    && EasyPermissions.a(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
             // Full access means every permission in getRequiredPermissions for this API level is
             // held, including READ_MEDIA_VISUAL_USER_SELECTED on 34+.
-            boolean hasFullPerm    = dg.c_2.a(this, getRequiredPermissions());
+            boolean hasFullPerm    = EasyPermissions.a(this, getRequiredPermissions());
 
             // Images load with either partial or full access; with neither, only the
             // request-permission panel is shown.
@@ -258,7 +259,7 @@ public class SelectImageActivity extends BaseListActivity<ImagePathsPresenter> i
                 }
             }
             // Called even when no images arrived, so a previous grid is cleared from the screen.
-            adapter.q();
+            adapter.notifyDataSetChanged();
         } catch (Exception e) { MISACommon.handleException(e); }
     }
 
@@ -299,9 +300,9 @@ public class SelectImageActivity extends BaseListActivity<ImagePathsPresenter> i
             // passed.
             if (selectedPaths.size() <= 35) {
                 if (editImageMode) {
-                    sf.c_2.c().l(new ListImageShareV2(selectedPaths));
+                    EventBus.getDefault().post(new ListImageShareV2(selectedPaths));
                 } else {
-                    sf.c_2.c().l(new ListImageShare(selectedPaths));
+                    EventBus.getDefault().post(new ListImageShare(selectedPaths));
                 }
                 finish();
             } else {
@@ -418,7 +419,7 @@ public class SelectImageActivity extends BaseListActivity<ImagePathsPresenter> i
                         selectedPaths.add(item.getPath());
                     }
                 }
-                adapter.q();
+                adapter.notifyDataSetChanged();
             } else {
                 MISACommon.showToastWarning(this, "Số lượng ảnh đã đạt giới hạn (35 ảnh)");
             }

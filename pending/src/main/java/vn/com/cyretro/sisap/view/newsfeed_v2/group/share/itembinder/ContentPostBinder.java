@@ -16,20 +16,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import dc.k_2;
-import dc.l_2;
-
+import com.koushikdutta.urlimageviewhelper.UrlImageViewCallback;
+import com.koushikdutta.urlimageviewhelper.UrlImageViewHelper;
 import java.util.EnumSet;
 import java.util.concurrent.TimeUnit;
 
-import lh.c_2;
-
-import mh.d_2;
-import mh.g_2;
-import mh.h_2;
-
-import nd.a_2;
-
+import me.drakeet.multitype.ItemViewBinder;
+import com.leocardz.link.preview.library.LinkPreviewCallback;
+import com.leocardz.link.preview.library.SourceContent;
+import com.leocardz.link.preview.library.TextCrawler;
+import io.reactivex.observers.DisposableObserver;
 import vn.com.cyretro.sisap.customview.CutCopyPasteEditText;
 import vn.com.cyretro.sisap.enties.datanewfeed.dataresult.PreviewLinkInfoThumbnail;
 import vn.com.cyretro.sisap.enties.group.shareiamge.ContentPost;
@@ -37,11 +33,18 @@ import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.newsfeed_v2.editpost.ConfirmDeleteLinkPreviewDialog;
 import vn.com.cyretro.sisapteacher.R;
 
+import androidx.appcompat.app.AppCompatActivity;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.nibor.autolink.LinkExtractor;
+import org.nibor.autolink.LinkSpan;
+import org.nibor.autolink.LinkType;
 /**
  * Item binder for the post text box with its link preview card; the listener receives every text
  * change and every preview change, including null when the preview is dismissed.
  */
-public class ContentPostBinder extends c_2<ContentPost, ContentPostBinder.ImageShareHolder> {
+public class ContentPostBinder extends ItemViewBinder<ContentPost, ContentPostBinder.ImageShareHolder> {
     public Context context;
     public ContentPostListener listener;
 
@@ -51,7 +54,7 @@ public class ContentPostBinder extends c_2<ContentPost, ContentPostBinder.ImageS
     }
 
     @Override
-    public void e(final ImageShareHolder holder, final ContentPost contentPost) {
+    public void onBindViewHolder(final ImageShareHolder holder, final ContentPost contentPost) {
         try {
             if (!MISACommon.isNullOrEmpty(contentPost.getContent()))
                 holder.edContent.setText(contentPost.getContent());
@@ -61,10 +64,10 @@ public class ContentPostBinder extends c_2<ContentPost, ContentPostBinder.ImageS
             holder.ivClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The context is cast to d.b_2 to reach its dialog host, so this binder must
+                    // The context is cast to AppCompatActivity to reach its dialog host, so this binder must
                     // be built with a context of that type or the click throws.
                     ConfirmDeleteLinkPreviewDialog.newInstance(() -> hideLinkPreview(holder))
-                            .showDialog(((d.b_2) context).Sb());
+                            .showDialog(((AppCompatActivity) context).Sb());
                 }
 
                 private void hideLinkPreview(ImageShareHolder holder) {
@@ -79,7 +82,7 @@ public class ContentPostBinder extends c_2<ContentPost, ContentPostBinder.ImageS
     }
 
     @Override
-    public ImageShareHolder g(LayoutInflater inflater, ViewGroup parent) {
+    public ImageShareHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new ImageShareHolder(inflater.inflate(R.layout.item_content_post, parent, false));
     }
 
@@ -122,16 +125,16 @@ public class ContentPostBinder extends c_2<ContentPost, ContentPostBinder.ImageS
                     loadLinkPreview(contentPost.getStringUrl(), listener);
                 }
                 // Report every text change and preview the first link once the text contains a space
-                ac.a_2.a(edContent).w(CharSequence::toString)
-                        .H(pd.a_2.b())
-                        .x(ad.a_2.c())
+                RxTextView.a(edContent).w(CharSequence::toString)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .h()
-                        .g(200L, TimeUnit.MILLISECONDS, ad.a_2.c())
+                        .g(200L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                         .B(1L)
-                        .a(new a_2<String>() {
+                        .subscribe(new DisposableObserver<String>() {
 
                             @Override
-                            public void d(String s) {
+                            public void onNext(String s) {
                                 try {
                                     listener.onContentChanged(edContent.getText().toString());
                                     String str = findFirstUrl(edContent.getText().toString());
@@ -149,7 +152,7 @@ public class ContentPostBinder extends c_2<ContentPost, ContentPostBinder.ImageS
                             }
 
                             @Override
-                            public void b(Throwable e) {
+                            public void onError(Throwable e) {
 
                             }
 
@@ -199,11 +202,11 @@ public class ContentPostBinder extends c_2<ContentPost, ContentPostBinder.ImageS
          * one to return sets the card.
          */
         public final void loadLinkPreview(String url, ContentPostListener listener) {
-            h_2 linkPreviewLoader = new h_2();
+            TextCrawler linkPreviewLoader = new TextCrawler();
 
-            linkPreviewLoader.u(new d_2() {
+            linkPreviewLoader.u(new LinkPreviewCallback() {
                 @Override
-                public void b(g_2 linkPreviewResult, boolean isNull) {
+                public void b(SourceContent linkPreviewResult, boolean isNull) {
                     try {
                         if (!MISACommon.isNullOrEmpty(url)) {
                             progressBar.setVisibility(View.GONE);
@@ -211,7 +214,7 @@ public class ContentPostBinder extends c_2<ContentPost, ContentPostBinder.ImageS
                             // when the bitmap arrives non-null.
                             if (linkPreviewResult.e().size() > 0) {
 
-                                l_2.t(imagePostSet, linkPreviewResult.e().get(0), new k_2() {
+                                UrlImageViewHelper.t(imagePostSet, linkPreviewResult.e().get(0), new UrlImageViewCallback() {
                                     @Override
                                     public void a(ImageView imageView, Bitmap bitmap, String url, boolean loadedFromCache) {
                                         if (bitmap != null) {
@@ -258,7 +261,7 @@ public class ContentPostBinder extends c_2<ContentPost, ContentPostBinder.ImageS
         public final String findFirstUrl(String text) {
             // The match types are limited to URL, WWW and EMAIL, so an e-mail address in the text
             // also counts as a link.
-            ag.b_2 item = (ag.b_2) ag.a_2.b().b(EnumSet.of(ag.c_2.URL, ag.c_2.WWW, ag.c_2.EMAIL)).a()
+            LinkSpan item = (LinkSpan) LinkExtractor.b().b(EnumSet.of(LinkType.URL, LinkType.WWW, LinkType.EMAIL)).a()
                     .c(text).iterator().next();
             item.getType();
             item.b();

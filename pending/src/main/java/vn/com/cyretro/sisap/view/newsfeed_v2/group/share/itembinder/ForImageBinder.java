@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import lh.c_2;
-
+import me.drakeet.multitype.ItemViewBinder;
 import vn.com.cyretro.sisap.enties.group.shareiamge.ForImageSelect;
 import vn.com.cyretro.sisap.enties.group.shareiamge.TwoImageSelect;
 import vn.com.cyretro.sisap.utils.MISACache;
@@ -27,7 +26,7 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Binder for a four-image post grid; a click opens the image editor only when enabled is true.
  */
-public class ForImageBinder extends c_2<ForImageSelect, ForImageBinder.ImageShareHolder> {
+public class ForImageBinder extends ItemViewBinder<ForImageSelect, ForImageBinder.ImageShareHolder> {
 
     public Context context;
     public boolean enabled;
@@ -39,7 +38,7 @@ public class ForImageBinder extends c_2<ForImageSelect, ForImageBinder.ImageShar
 
 
     @Override
-    public void e(final ImageShareHolder holder, final ForImageSelect info) {
+    public void onBindViewHolder(final ImageShareHolder holder, final ForImageSelect info) {
         try {
             holder.bindImages(info);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -66,7 +65,7 @@ public class ForImageBinder extends c_2<ForImageSelect, ForImageBinder.ImageShar
     }
 
     @Override
-    public ImageShareHolder g(LayoutInflater inflater, ViewGroup parent) {
+    public ImageShareHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new ImageShareHolder(inflater.inflate(R.layout.item_photo_four, parent, false));
     }
 

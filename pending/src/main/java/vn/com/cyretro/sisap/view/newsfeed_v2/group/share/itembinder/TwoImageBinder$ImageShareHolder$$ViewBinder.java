@@ -14,9 +14,9 @@ public class TwoImageBinder$ImageShareHolder$$ViewBinder<T extends TwoImageBinde
   @Override
   public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.f(source, R.id.iv1, "field 'iv1'");
+    view = finder.findRequiredView(source, R.id.iv1, "field 'iv1'");
     target.iv1 = finder.castView(view, R.id.iv1, "field 'iv1'");
-    view = finder.f(source, R.id.iv2, "field 'iv2'");
+    view = finder.findRequiredView(source, R.id.iv2, "field 'iv2'");
     target.iv2 = finder.castView(view, R.id.iv2, "field 'iv2'");
   }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import binder.BaseAdapter2;
+import adapter.BaseAdapter2;
 
 import vn.com.cyretro.sisap.enties.datanewfeed.dataresult.MediaData;
 import vn.com.cyretro.sisap.enties.group.shareiamge.TwoImageSelect;
@@ -70,9 +70,9 @@ public class TwoImageBinder extends BaseAdapter2<TwoImageSelect, TwoImageBinder.
     }
 
     public static class ImageShareHolder extends RecyclerView.ViewHolder {
-        @Bind
+        @Bind(R.id.iv1)
         public ImageViewPhoto iv1;
-        @Bind
+        @Bind(R.id.iv2)
         public ImageViewPhoto iv2;
 
         /**

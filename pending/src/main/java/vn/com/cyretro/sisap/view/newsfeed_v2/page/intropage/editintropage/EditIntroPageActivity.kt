@@ -148,7 +148,7 @@ class EditIntroPageActivity : PermissionActivity2<GroupPageInfoPresenter>(), Gro
             loadingDialog?.dismiss()
             // Other screens receive the refreshed page through this event. This activity does not
             // update its own fields from it.
-            app.cache.EventBus.getDefault().post(UpdatePage(groupDataDetail))
+            org.greenrobot.eventbus.EventBus.getDefault().post(UpdatePage(groupDataDetail))
         } catch (ex: Exception) {
             MISACommon.handleException(ex)
         }

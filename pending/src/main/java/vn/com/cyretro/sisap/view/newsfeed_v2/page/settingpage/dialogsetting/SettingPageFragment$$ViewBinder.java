@@ -13,9 +13,9 @@ public class SettingPageFragment$$ViewBinder<T extends SettingPageFragment> impl
   @Override
   public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.f(source, R.id.ivBackground, "field 'ivBackground'");
+    view = finder.findRequiredView(source, R.id.ivBackground, "field 'ivBackground'");
     target.ivBackground = finder.castView(view, R.id.ivBackground, "field 'ivBackground'");
-    view = finder.f(source, R.id.flBottomSheet, "field 'flBottomSheet'");
+    view = finder.findRequiredView(source, R.id.flBottomSheet, "field 'flBottomSheet'");
     target.flBottomSheet = finder.castView(view, R.id.flBottomSheet, "field 'flBottomSheet'");
   }
 

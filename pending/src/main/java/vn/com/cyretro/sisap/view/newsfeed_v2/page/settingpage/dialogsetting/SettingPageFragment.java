@@ -24,9 +24,9 @@ import vn.com.cyretro.sisapteacher.R;
  */
 public class SettingPageFragment extends BaseDialogFragment {
 
-    @Bind
+    @Bind(R.id.ivBackground)
     public ImageView ivBackground;
-    @Bind
+    @Bind(R.id.flBottomSheet)
     public RelativeLayout flBottomSheet;
     public LinearLayout outsideLayout;
     public LinearLayout rolePageLayout;

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.PermissionActivity2
-import app.cache.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.ui.disableTemporarily
 import app.ui.swipe.SwipeCallback
 import app.ui.swipe.ViewHolderListener
-import homework.CustomHomeWorkAdapter
-import homework.CustomHomeWorkPresenter
-import homework.CustomHomeWorkView
+import app.homework3.CustomHomeWorkAdapter
+import app.homework3.CustomHomeWorkPresenter
+import app.homework3.CustomHomeWorkView
 import json.GsonParser
 import kotlinx.android.synthetic.main.activity_custom_home_work.*
 import vn.com.cyretro.sisap.enties.events.EventSaveCustomize

@@ -12,7 +12,7 @@ public class StudyStatisticActivity$$ViewBinder<T extends vn.com.cyretro.sisap.v
     View view;
     // The view must exist in the layout; the description string is used in the error message if it
     // is missing.
-    view = finder.f(source, R.id.tvTitleStatic, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tvTitleStatic, "field 'tvTitle'");
     target.tvTitle = finder.castView(view, R.id.tvTitleStatic, "field 'tvTitle'");
   }
 

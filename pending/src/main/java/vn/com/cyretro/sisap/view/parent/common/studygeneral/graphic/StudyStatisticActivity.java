@@ -16,7 +16,7 @@ import app.base.BaseListActivity;
 
 import widget.LoadingDialog;
 
-import adapter.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import presentation.study.StudyStatisticPresenter;
 import presentation.study.StudyStatisticView;

@@ -27,7 +27,7 @@ import java.util.List;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
-import app.cache.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import shimmer.ShimmerPlaceholder;
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.base.PermissionActivity
-import ids.ViewIds
+import app.ids.ViewIds
 import app.semester.SemesterFragment
 import vn.com.cyretro.sisap.customview.CustomToolbar
 import vn.com.cyretro.sisap.utils.MISACommon

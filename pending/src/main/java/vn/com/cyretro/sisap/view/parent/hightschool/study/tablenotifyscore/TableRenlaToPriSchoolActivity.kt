@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListActivity
 import kotlinx.android.synthetic.main.activity_table_notify_score_pri_school.*
-import lh.f_2
+import me.drakeet.multitype.MultiTypeAdapter
 import renlato.RenlaToAdapter
 import app.scorenotify.ScoreNotifyPresenter
 import app.scorenotify.ScoreNotifyView
@@ -24,15 +24,15 @@ class TableRenlaToPriSchoolActivity : BaseListActivity<ScoreNotifyPresenter>(),
         return R.layout.activity_table_notify_score_pri_school
     }
 
-    override fun createAdapter(): f_2 {
-        return f_2()
+    override fun createAdapter(): MultiTypeAdapter {
+        return MultiTypeAdapter()
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
         return LinearLayoutManager(this)
     }
 
-    override fun setupAdapter(adapter: f_2?) {
+    override fun setupAdapter(adapter: MultiTypeAdapter?) {
         // registers the item binder for score rows
         adapter?.P(
             TableRenlaTo::class.java,

@@ -14,7 +14,7 @@ public class ItemMenuDayListBinder$MenuDayListHolder$$ViewBinder<T extends ItemM
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.f(source, R.id.vpMenuDay, "field 'vpMenuDay'");
+    view = finder.findRequiredView(source, R.id.vpMenuDay, "field 'vpMenuDay'");
     target.vpMenuDay = finder.castView(view, R.id.vpMenuDay, "field 'vpMenuDay'");
   }
 

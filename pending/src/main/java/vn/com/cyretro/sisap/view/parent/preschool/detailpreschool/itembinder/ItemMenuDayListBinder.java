@@ -10,22 +10,22 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import event.EventPublisher;
+import org.greenrobot.eventbus.EventBus;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import activity.BaseActivity;
+import app.base.BaseActivity;
 
 import pager.BasePagerAdapter;
 
 import java.util.Date;
 
-import binder.BaseAdapter2;
+import adapter.BaseAdapter2;
 
 import menu.MenuDayPagerAdapter;
 
-import transformer.DepthPageTransformer;
+import app.transform.DepthPageTransformer;
 
 import vn.com.cyretro.sisap.enties.preschool.EnableSwipeRefresh;
 import vn.com.cyretro.sisap.enties.preschool.MenuDay;

@@ -9,7 +9,7 @@ import app.dialog.BirthdayPickerDialog
 import app.dialog.LogoutWarningDialog
 import java.util.Date
 import kotlinx.android.synthetic.main.activity_edit_info_account_home_work.*
-import app.cache.c_2
+import org.greenrobot.eventbus.EventBus
 import app.ui.disableTemporarily
 import updateaccount.UpdateAccountPresenter
 import updateaccount.UpdateAccountView
@@ -213,7 +213,7 @@ class EditInfoAccountHomeWorkActivity : PermissionActivity2<UpdateAccountPresent
             progressDialog?.dismiss()
             MISACommon.showToastSuccessful(this, "Đổi thông tin tài khoản thành công")
             // EventUpdateAccountHomework is posted after every successful update, in either mode.
-            c_2.c()
+            EventBus.getDefault()
                     .l(EventUpdateAccountHomework())
             // In birthday-edit mode the screen stays open after saving; only the change-password
             // mode closes.

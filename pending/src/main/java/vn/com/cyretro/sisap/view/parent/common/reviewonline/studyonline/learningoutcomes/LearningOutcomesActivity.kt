@@ -10,8 +10,8 @@ import melneza.OutcomeDetailBinder
 import melneza.OutcomeItemBinder
 import com.google.gson.Gson
 import app.ids.ViewIds
-import lh.f_2
-import loading.LoadingDialog
+import me.drakeet.multitype.MultiTypeAdapter
+import widget.LoadingDialog
 import app.data.NamedOption
 import app.data.StudentRankRecord
 import subject2.SubjectPresenter
@@ -30,8 +30,8 @@ import vn.com.cyretro.sisapteacher.R
 
 class LearningOutcomesActivity : PermissionActivity2<SubjectPresenter>(), SubjectView {
     private var student: Student? = null
-    private var listAdapter: f_2? = null
-    private var detailAdapter: f_2? = null
+    private var listAdapter: MultiTypeAdapter? = null
+    private var detailAdapter: MultiTypeAdapter? = null
     private var selectedClass: ObjClassSubject? = null
     private var selectedSubject: ObjSubject? = null
     private var loadingDialog: LoadingDialog? = null
@@ -176,13 +176,13 @@ class LearningOutcomesActivity : PermissionActivity2<SubjectPresenter>(), Subjec
 
     private fun setupAdapters() {
         try {
-            listAdapter = f_2().apply {
+            listAdapter = MultiTypeAdapter().apply {
                 P(
                     StudentRankRecord::class.java,
                     OutcomeItemBinder(this@LearningOutcomesActivity) {}
                 )
             }
-            detailAdapter = f_2().apply {
+            detailAdapter = MultiTypeAdapter().apply {
                 P(
                     NamedOption::class.java,
                     OutcomeDetailBinder(this@LearningOutcomesActivity) { _, _ -> }

@@ -8,15 +8,15 @@ import app.base.PermissionActivity2
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
-import data.HeaderItem
+import app.timeweek.HeaderItem
 import app.data.PagedRequest
 import app.data.UserAccount
 import java.util.Calendar
 import kotlinx.android.synthetic.main.activity_ability_of_study.*
-import lh.f_2
+import me.drakeet.multitype.MultiTypeAdapter
 import app.ranking.StudentRankingPresenter
 import app.ranking.StudentRankingView
-import text.HtmlTextConverter
+import html.HtmlTextConverter
 import vn.com.cyretro.sisap.customview.MISASpinner
 import vn.com.cyretro.sisap.enties.ObjSort
 import vn.com.cyretro.sisap.enties.StudentRankingAverage
@@ -34,7 +34,7 @@ import widget.LoadingDialog
 class AbilityOfStudyActivity : PermissionActivity2<StudentRankingPresenter>(),
     StudentRankingView {
 
-    private var rankingAdapter: f_2? = null
+    private var rankingAdapter: MultiTypeAdapter? = null
     private var studyData: UserAccount? = null
 
     private var loadingDialog: LoadingDialog? = null
@@ -373,7 +373,7 @@ private fun setupSortClicks() {
 
     private fun setupAdapter() {
         try {
-            rankingAdapter = f_2()
+            rankingAdapter = MultiTypeAdapter()
             // Each item class maps to its own binder. Items in the list must be PagedRequest or
             // HeaderItem to be drawn.
             rankingAdapter?.P(PagedRequest::class.java, MelneZaAdapter(this) {})

@@ -1,6 +1,6 @@
 package vn.com.cyretro.sisap.view.parent.common.reviewonline.studyonline.timestudy
 
-import adapter.MultiTypeAdapter
+import me.drakeet.multitype.MultiTypeAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.PermissionActivity
 import melneza.ItemBinder
 import app.data.TimePeriodList
-import ids.ViewIds
+import app.ids.ViewIds
 import java.util.Calendar
 import vn.com.cyretro.sisap.customview.CustomToolbar
 import vn.com.cyretro.sisap.enties.TimePeriodStudy

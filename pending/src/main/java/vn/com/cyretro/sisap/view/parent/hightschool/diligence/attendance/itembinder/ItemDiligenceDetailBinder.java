@@ -14,11 +14,11 @@ import butterknife.ButterKnife;
 
 import java.util.Date;
 
-import binder.BaseAdapter2;
+import adapter.BaseAdapter2;
 
 import listener.StudentPointRecordAdapter;
 
-import resource.DrawableLoader;
+import content.DrawableLoader;
 
 import vn.com.cyretro.sisap.enties.news.SubDiligence;
 import vn.com.cyretro.sisap.utils.CommonEnum;

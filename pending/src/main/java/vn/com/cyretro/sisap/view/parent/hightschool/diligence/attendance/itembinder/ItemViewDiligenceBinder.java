@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import java.util.ArrayList;
 import java.util.List;
 
-import binder.BaseAdapter2;
+import adapter.BaseAdapter2;
 import binder.TypedItemAdapter;
 
 import listener.StudentPointRecordAdapter;

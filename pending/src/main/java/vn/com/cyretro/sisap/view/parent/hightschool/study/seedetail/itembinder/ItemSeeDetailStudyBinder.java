@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import lh.c_2;
-
+import me.drakeet.multitype.ItemViewBinder;
 import vn.com.cyretro.sisap.enties.study.TableRenlaTo;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.parent.hightschool.study.StudyPreSchoolActivity.StudyPreSchoolActivity;
@@ -23,14 +22,14 @@ import vn.com.cyretro.sisapteacher.R;
  * Binds one subject row of the score table, showing only the score groups that have data and
  * opening the subject detail screen on tap.
  */
-public class ItemSeeDetailStudyBinder extends c_2<TableRenlaTo, ItemSeeDetailStudyBinder.AttendaceHolder> {
+public class ItemSeeDetailStudyBinder extends ItemViewBinder<TableRenlaTo, ItemSeeDetailStudyBinder.AttendaceHolder> {
     @Override
-    public AttendaceHolder g(LayoutInflater inflater, ViewGroup parent) {
+    public AttendaceHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new AttendaceHolder(inflater.inflate(R.layout.item_table_notify_score_pri_school, parent, false));
     }
 
     @Override
-    public void e(AttendaceHolder attendaceHolder, TableRenlaTo importantAttendance) {
+    public void onBindViewHolder(AttendaceHolder attendaceHolder, TableRenlaTo importantAttendance) {
         try {
             // An empty subject name leaves the previous text on a recycled row, because no else
             // branch resets it.
@@ -93,23 +92,23 @@ public class ItemSeeDetailStudyBinder extends c_2<TableRenlaTo, ItemSeeDetailStu
     }
 
     public static class AttendaceHolder extends RecyclerView.ViewHolder {
-        @Bind
+        @Bind(R.id.tvNameSubject)
         public TextView tvNameSubject;
-        @Bind
+        @Bind(R.id.tvScoreOften)
         public TextView tvScoreOften;
-        @Bind
+        @Bind(R.id.lnScoreOften)
         public LinearLayout lnScoreOften;
-        @Bind
+        @Bind(R.id.tvMidTerm)
         public TextView tvMidTerm;
-        @Bind
+        @Bind(R.id.lnMidTerm)
         public LinearLayout lnMidTerm;
-        @Bind
+        @Bind(R.id.tvEndTerm)
         public TextView tvEndTerm;
-        @Bind
+        @Bind(R.id.lnEndTerm)
         public LinearLayout lnEndTerm;
-        @Bind
+        @Bind(R.id.lnMedium)
         public LinearLayout lnMedium;
-        @Bind
+        @Bind(R.id.tvMedium)
         public TextView tvMedium;
 
         public AttendaceHolder(View view) {

@@ -15,11 +15,11 @@ import java.util.List;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
-import app.cache.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.base.BaseListActivity;
 
-import dialog.LoadingDialog;
+import widget.LoadingDialog;
 
 import db.RealmController;
 

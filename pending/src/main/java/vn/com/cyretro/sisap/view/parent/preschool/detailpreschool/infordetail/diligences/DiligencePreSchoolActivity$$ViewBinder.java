@@ -10,22 +10,22 @@ public class DiligencePreSchoolActivity$$ViewBinder<T extends DiligencePreSchool
   @Override
   public void bind(final ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = finder.f(source, R.id.heightStatusBar, "field 'heightStatusBar'");
+    view = finder.findRequiredView(source, R.id.heightStatusBar, "field 'heightStatusBar'");
     target.heightStatusBar = view;
-    view = finder.f(source, R.id.toolbar, "field 'toolbar'");
-    target.toolbar = finder.a(view, R.id.toolbar, "field 'toolbar'");
-    view = finder.f(source, R.id.tvTotalSessions, "field 'tvTotalSessions'");
-    target.tvTotalSessions = finder.a(view, R.id.tvTotalSessions, "field 'tvTotalSessions'");
-    view = finder.f(source, R.id.tvNumberOfHoliday, "field 'tvNumberOfHoliday'");
-    target.tvNumberOfHoliday = finder.a(view, R.id.tvNumberOfHoliday, "field 'tvNumberOfHoliday'");
-    view = finder.f(source, R.id.mcvMonth, "field 'mcvMonth'");
-    target.mcvMonth = finder.a(view, R.id.mcvMonth, "field 'mcvMonth'");
-    view = finder.f(source, R.id.spinnerFilter, "field 'spinnerFilter'");
-    target.spinnerFilter = finder.a(view, R.id.spinnerFilter, "field 'spinnerFilter'");
-    view = finder.f(source, R.id.btnApplyLeave, "field 'btnApplyLeave'");
-    target.btnApplyLeave = finder.a(view, R.id.btnApplyLeave, "field 'btnApplyLeave'");
-    view = finder.f(source, R.id.clNoData, "field 'clNoData'");
-    target.clNoData = finder.a(view, R.id.clNoData, "field 'clNoData'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.tvTotalSessions, "field 'tvTotalSessions'");
+    target.tvTotalSessions = finder.castView(view, R.id.tvTotalSessions, "field 'tvTotalSessions'");
+    view = finder.findRequiredView(source, R.id.tvNumberOfHoliday, "field 'tvNumberOfHoliday'");
+    target.tvNumberOfHoliday = finder.castView(view, R.id.tvNumberOfHoliday, "field 'tvNumberOfHoliday'");
+    view = finder.findRequiredView(source, R.id.mcvMonth, "field 'mcvMonth'");
+    target.mcvMonth = finder.castView(view, R.id.mcvMonth, "field 'mcvMonth'");
+    view = finder.findRequiredView(source, R.id.spinnerFilter, "field 'spinnerFilter'");
+    target.spinnerFilter = finder.castView(view, R.id.spinnerFilter, "field 'spinnerFilter'");
+    view = finder.findRequiredView(source, R.id.btnApplyLeave, "field 'btnApplyLeave'");
+    target.btnApplyLeave = finder.castView(view, R.id.btnApplyLeave, "field 'btnApplyLeave'");
+    view = finder.findRequiredView(source, R.id.clNoData, "field 'clNoData'");
+    target.clNoData = finder.castView(view, R.id.clNoData, "field 'clNoData'");
   }
 
   @Override

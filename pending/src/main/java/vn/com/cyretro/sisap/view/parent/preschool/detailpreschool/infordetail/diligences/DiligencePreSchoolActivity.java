@@ -23,17 +23,15 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import app.cache.c_2;
-import app.cache.m_2;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.base.BaseListActivity;
 
 import widget.LoadingDialog;
 
 import app.linespan.CenterDotSpan;
 
-import lh.f_2;
-
+import me.drakeet.multitype.MultiTypeAdapter;
 import app.diligence.DiligencePresenter;
 import app.diligence.DiligencePresenterContract;
 import app.diligence.DiligenceView;
@@ -43,13 +41,13 @@ import holiday.HolidayEvent;
 import diligence4.DiligenceDetailAdapter;
 import diligence4.DiligenceDetailListener;
 
-import calendar.CalendarDate;
-import calendar.DayDecorator;
-import calendar.DayViewFacade;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
 
 import vn.com.cyretro.sisap.customview.CustomToolbar;
 import vn.com.cyretro.sisap.customview.MISASpinner;
-import vn.com.cyretro.sisap.customview.calendar.MaterialCalendarView;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import vn.com.cyretro.sisap.enties.DayInfoByMonthPresSchool;
 import vn.com.cyretro.sisap.enties.diligence.DiligenceDetail;
 import vn.com.cyretro.sisap.enties.param.DeleteRegisterStudentAttendanceParameter;
@@ -68,6 +66,7 @@ import vn.com.cyretro.sisap.view.parent.hightschool.diligence.diligencedetail.De
 import vn.com.cyretro.sisap.view.parent.preschool.detailpreschool.infordetail.diligences.itembinder.ItemTitleDiligencePreSchoolBinder;
 import vn.com.cyretro.sisapteacher.R;
 
+import androidx.core.content.ContextCompat;
 /**
  * Shows a child's attendance and leave records by month, with a calendar and month spinner.
  * Licensed users get server data; others see fake data and a warning toast, and cannot apply for
@@ -104,7 +103,7 @@ public class DiligencePreSchoolActivity extends BaseListActivity<DiligencePresen
             ButterKnife.bind(this);
             // Registers for events so onEvent(HolidayEvent) reloads attendance. It is paired with
             // the unregister in onDestroy; removing either leaves the other unbalanced.
-            c_2.c().q(this);
+            EventBus.getDefault().register(this);
             MISACommon.setFullStatusBar(this);
             loadingDialog = new LoadingDialog(this);
             // The dialog stays up until a show* callback dismisses it. Every success and error
@@ -138,14 +137,14 @@ public class DiligencePreSchoolActivity extends BaseListActivity<DiligencePresen
     }
 
     @Override
-    public f_2 createAdapter() {
-        return new f_2();
+    public MultiTypeAdapter createAdapter() {
+        return new MultiTypeAdapter();
     }
 
     @Override
-    public void setupAdapter(f_2 adapter) {
-        adapter.P(TitleDailyActivity.class, new ItemTitleDiligencePreSchoolBinder(this));
-        adapter.P(DiligenceDetail.class, new DiligenceDetailAdapter(this, new DiligenceDetailListener() {
+    public void setupAdapter(MultiTypeAdapter adapter) {
+        adapter.register(TitleDailyActivity.class, new ItemTitleDiligencePreSchoolBinder(this));
+        adapter.register(DiligenceDetail.class, new DiligenceDetailAdapter(this, new DiligenceDetailListener() {
             @Override
             public void onDeleteClick(DiligenceDetail detail) {
                 try {
@@ -641,7 +640,7 @@ public class DiligencePreSchoolActivity extends BaseListActivity<DiligencePresen
         }
     }
 
-    @m_2
+    @Subscribe
     public void onEvent(HolidayEvent event) {
         loadStudentAttendance();
     }
@@ -673,7 +672,7 @@ public class DiligencePreSchoolActivity extends BaseListActivity<DiligencePresen
             @Override
             public void decorate(DayViewFacade view) {
                 view.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorWhite)));
-                view.setBackgroundDrawable(e0.a_2.f(DiligencePreSchoolActivity.this, R.drawable.bg_circle_pink));
+                view.setBackgroundDrawable(ContextCompat.getDrawable(DiligencePreSchoolActivity.this, R.drawable.bg_circle_pink));
             }
         });
     }
@@ -701,7 +700,7 @@ public class DiligencePreSchoolActivity extends BaseListActivity<DiligencePresen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void onApplyLeaveClick(View v) {

@@ -14,7 +14,7 @@ import vn.com.cyretro.sisapteacher.R;
 public class ItemTitleDailyActivitiesBinder$ViewHolder$$ViewBinder<T extends ItemTitleDailyActivitiesBinder.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(ButterKnife.Finder finder, T target, Object source) {
-    target.tvDetail = (TextView) finder.castView((View) finder.f(source, R.id.tvDetail, "field 'tvDetail'"), R.id.tvDetail, "field 'tvDetail'");
+    target.tvDetail = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvDetail, "field 'tvDetail'"), R.id.tvDetail, "field 'tvDetail'");
   }
 
   @Override

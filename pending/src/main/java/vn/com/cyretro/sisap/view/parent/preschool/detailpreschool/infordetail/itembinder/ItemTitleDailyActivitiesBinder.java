@@ -11,20 +11,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import lh.c_2;
-
+import me.drakeet.multitype.ItemViewBinder;
 import vn.com.cyretro.sisap.enties.preschool.TitleDailyActivity;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.parent.preschool.detailpreschool.infordetail.dailyactivities.DailyActivity;
 import vn.com.cyretro.sisapteacher.R;
 
-public class ItemTitleDailyActivitiesBinder extends c_2<TitleDailyActivity, ItemTitleDailyActivitiesBinder.ViewHolder> {
+public class ItemTitleDailyActivitiesBinder extends ItemViewBinder<TitleDailyActivity, ItemTitleDailyActivitiesBinder.ViewHolder> {
 
     /**
      * Only attaches the click handler; the title item's data is not read.
      */
     @Override
-    public void e(ViewHolder holder, TitleDailyActivity item) {
+    public void onBindViewHolder(ViewHolder holder, TitleDailyActivity item) {
         try {
             // The listener is set again on every bind, replacing the previous one, so a recycled
             // holder holds only one handler.
@@ -35,7 +34,7 @@ public class ItemTitleDailyActivitiesBinder extends c_2<TitleDailyActivity, Item
     }
 
     @Override
-    public ViewHolder g(LayoutInflater inflater, ViewGroup parent) {
+    public ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new ViewHolder(inflater.inflate(R.layout.item_title_daily_activities, parent, false));
     }
 

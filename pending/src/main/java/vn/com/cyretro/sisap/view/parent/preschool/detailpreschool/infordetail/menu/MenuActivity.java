@@ -22,7 +22,7 @@ import app.menu2.MenuWeekPagerAdapter;
 
 import app.transform.DepthPageTransformer;
 
-import loading.LoadingDialog;
+import widget.LoadingDialog;
 
 import vn.com.cyretro.sisap.customview.CustomToolbar;
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
@@ -36,6 +36,7 @@ import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisapteacher.R;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Weekly menu screen with seven day labels above a pager of day pages. The label index, the page
  * index and the weekDates index all mean the same day: 0 is Monday and 6 is Sunday.
@@ -163,7 +164,7 @@ public class MenuActivity extends PermissionActivity2<DetailPreschoolPresenter> 
      */
     public final void postSwipeRefreshEnabled(boolean isEnable) {
         try {
-            sf.c_2.c().l(new EnableSwipeRefresh(isEnable));
+            EventBus.getDefault().post(new EnableSwipeRefresh(isEnable));
         } catch (Exception e) {
             MISACommon.handleException(e, " PlanWeeklyActivity enableDisableSwipeRefresh");
         }

@@ -16,9 +16,9 @@ import vn.com.cyretro.sisapteacher.R;
 public class MenuWeekFragment$$ViewBinder<T extends MenuWeekFragment> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(ButterKnife.Finder finder, T target, Object source) {
-    target.rvMenuDay = (RecyclerView) finder.castView((View) finder.f(source, R.id.rvMenuDay, "field 'rvMenuDay'"), R.id.rvMenuDay, "field 'rvMenuDay'");
-    target.lnNoData = (LinearLayout) finder.castView((View) finder.f(source, R.id.lnNoData, "field 'lnNoData'"), R.id.lnNoData, "field 'lnNoData'");
-    target.tvContent = (TextView) finder.castView((View) finder.f(source, R.id.tvContent, "field 'tvContent'"), R.id.tvContent, "field 'tvContent'");
+    target.rvMenuDay = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.rvMenuDay, "field 'rvMenuDay'"), R.id.rvMenuDay, "field 'rvMenuDay'");
+    target.lnNoData = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.lnNoData, "field 'lnNoData'"), R.id.lnNoData, "field 'lnNoData'");
+    target.tvContent = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvContent, "field 'tvContent'"), R.id.tvContent, "field 'tvContent'");
   }
 
   /**

@@ -14,20 +14,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import fe.u_2;
-
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import lh.f_2;
-
+import me.drakeet.multitype.MultiTypeAdapter;
 import vp.MealAvatarMenuDialog;
 
-import app.cache.c_2;
-import app.cache.m_2;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
 import vn.com.cyretro.sisap.enties.news.NoData;
 import vn.com.cyretro.sisap.enties.param.EventUpdateImageMenu;
@@ -54,7 +51,7 @@ public class MenuWeekFragment extends Fragment {
     @Bind(R.id.tvContent)
     public TextView tvContent;
 
-    public f_2 adapter;
+    public MultiTypeAdapter adapter;
     //Variable
     public MenuDay menuDay;
 
@@ -73,7 +70,7 @@ public class MenuWeekFragment extends Fragment {
         ButterKnife.bind(this, view);
         // Registers this fragment for events such as EventUpdateImageMenu. Nothing in the shown
         // lifecycle unregisters it.
-        c_2.c().q(this);
+        EventBus.getDefault().register(this);
 
         try {
             List<Object> itemList = new ArrayList<>();
@@ -137,12 +134,12 @@ public class MenuWeekFragment extends Fragment {
     public final void setUpRecyclerView(RecyclerView recyclerView, List<Object> items) {
         try {
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-            adapter = new f_2();
-            adapter.P(WeekendPre.class, new ItemWeekendBinder(getContext()));
-            adapter.P(Meal.class, new ItemMealBinder(getContext(), (item, list) -> showMealDialog(item, list)));
-            adapter.P(NoData.class, new ItemNoDataMenuBinder(getContext()));
+            adapter = new MultiTypeAdapter();
+            adapter.register(WeekendPre.class, new ItemWeekendBinder(getContext()));
+            adapter.register(Meal.class, new ItemMealBinder(getContext(), (item, list) -> showMealDialog(item, list)));
+            adapter.register(NoData.class, new ItemNoDataMenuBinder(getContext()));
 
-            adapter.R(items);
+            adapter.setItems(items);
             recyclerView.setAdapter(adapter);
         } catch (Exception ex) {
             MISACommon.handleException(ex, " TimeTablePagerAdapter setUpRecycleViewMutilType");
@@ -162,7 +159,7 @@ public class MenuWeekFragment extends Fragment {
      * Returns null, so the lambda in showMealDialog gives the dialog a callback that yields
      * nothing.
      */
-    public static u_2 createDialogCallback() {
+    public static Unit createDialogCallback() {
         return null;
     }
 
@@ -172,7 +169,7 @@ public class MenuWeekFragment extends Fragment {
         ButterKnife.unbind(this);
     }
 
-    @m_2
+    @Subscribe
     public void onEvent(EventUpdateImageMenu imageMenu) {
         try {
             // The upload date must match this pattern, for example 2020-03-05T08:30:00.000;
@@ -188,7 +185,7 @@ public class MenuWeekFragment extends Fragment {
                 // is refreshed even when no meal matched. When several rows match, only the last
                 // one is refreshed.
                 int update = 0;
-                List<?> items = adapter.M();
+                List<?> items = adapter.getItems();
                 for (int i = 0; i < items.size(); i++) {
                     Object obj = items.get(i);
                     if (obj instanceof Meal) {
@@ -199,7 +196,7 @@ public class MenuWeekFragment extends Fragment {
                     }
                 }
                 if (update >= 0)
-                    adapter.r(update);
+                    adapter.notifyItemChanged(update);
 
             }
         } catch (Exception ex) {

@@ -14,11 +14,11 @@ public class ItemTitleGroupActivityBinder$TitleGroupActivityHolder$$ViewBinder<T
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.f(source, R.id.vBackground, "field 'vBackground'");
+    view = finder.findRequiredView(source, R.id.vBackground, "field 'vBackground'");
     target.vBackground = view;
-    view = finder.f(source, R.id.tvNameGroup, "field 'tvNameGroup'");
+    view = finder.findRequiredView(source, R.id.tvNameGroup, "field 'tvNameGroup'");
     target.tvNameGroup = finder.castView(view, R.id.tvNameGroup, "field 'tvNameGroup'");
-    view = finder.f(source, R.id.lnTitleGroup, "field 'lnTitleGroup'");
+    view = finder.findRequiredView(source, R.id.lnTitleGroup, "field 'lnTitleGroup'");
     target.lnTitleGroup = finder.castView(view, R.id.lnTitleGroup, "field 'lnTitleGroup'");
   }
 

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import content.DrawableResolver;
 
-import binder.BaseAdapter2;
+import adapter.BaseAdapter2;
 
 import vn.com.cyretro.sisap.enties.preschool.TitleActivityGroup;
 import vn.com.cyretro.sisap.utils.MISACommon;

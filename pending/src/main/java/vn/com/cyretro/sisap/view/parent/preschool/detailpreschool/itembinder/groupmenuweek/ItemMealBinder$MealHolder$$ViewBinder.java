@@ -13,13 +13,13 @@ public class ItemMealBinder$MealHolder$$ViewBinder<T extends ItemMealBinder.Meal
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.f(source, R.id.ivImage, "field 'ivImage'");
+    view = finder.findRequiredView(source, R.id.ivImage, "field 'ivImage'");
     target.ivImage = finder.castView(view, R.id.ivImage, "field 'ivImage'");
-    view = finder.f(source, R.id.tvMeal, "field 'tvMeal'");
+    view = finder.findRequiredView(source, R.id.tvMeal, "field 'tvMeal'");
     target.tvMeal = finder.castView(view, R.id.tvMeal, "field 'tvMeal'");
-    view = finder.f(source, R.id.tvName, "field 'tvName'");
+    view = finder.findRequiredView(source, R.id.tvName, "field 'tvName'");
     target.tvName = finder.castView(view, R.id.tvName, "field 'tvName'");
-    view = finder.f(source, R.id.rlAvatarMeal, "field 'rlAvatarMeal'");
+    view = finder.findRequiredView(source, R.id.rlAvatarMeal, "field 'rlAvatarMeal'");
     target.rlAvatarMeal = finder.castView(view, R.id.rlAvatarMeal, "field 'rlAvatarMeal'");
   }
 

@@ -24,13 +24,13 @@ import drawable.DrawableFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-import binder.BaseAdapter2;
+import adapter.BaseAdapter2;
 
 import meal.MealCallback;
 
-import request.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import target.BitmapTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 import vn.com.cyretro.sisap.enties.preschool.Meal;
 import vn.com.cyretro.sisap.utils.CommonEnum;
@@ -38,7 +38,7 @@ import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisapteacher.R;
 
-import loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds a Meal row: a label and default icon chosen by meal id, an optional remote picture shown

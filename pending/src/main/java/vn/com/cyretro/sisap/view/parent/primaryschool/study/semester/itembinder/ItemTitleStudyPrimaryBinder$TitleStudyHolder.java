@@ -12,9 +12,9 @@ import butterknife.Bind;
   */
  class ItemTitleStudyPrimaryBinder$TitleStudyHolder extends RecyclerView.ViewHolder {
 
-        @Bind
+        @Bind(R.id.tvTitle)
         public TextView  tvTitle;
-        @Bind
+        @Bind(R.id.ivInfor)
         public ImageView ivInfor;
 
 

@@ -1,0 +1,24 @@
+package vn.com.cyretro.sisap.view.newsfeed.itembinder;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import vn.com.cyretro.sisapteacher.R;
+
+/**
+ * Binds the single image. iv1 must be an ImageView in the layout.
+ */
+public class OneImageItemBinder$OneImageHolder$$ViewBinder<T extends OneImageItemBinder.OneImageHolder> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(ButterKnife.Finder finder, T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.iv1, "field 'iv1'");
+    target.iv1 = finder.castView(view, R.id.iv1, "field 'iv1'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.iv1 = null;
+  }
+}
