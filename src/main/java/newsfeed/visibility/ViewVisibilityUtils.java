@@ -60,7 +60,7 @@ public final class ViewVisibilityUtils {
     public static Comparator<Playable> PLAYABLE_ORDER = new Comparator<Playable>() {
         @Override
         public int compare(Playable lhs, Playable rhs) {
-            return ViewVisibilityUtils.compareInts(lhs.getPlayerOrder(), rhs.getPlayerOrder());
+            return ViewVisibilityUtils.compareInts(lhs.getPlaybackIndex(), rhs.getPlaybackIndex());
         }
     };
     public static final Comparator<Integer> INTEGER_ORDER = new Comparator<Integer>() {

@@ -16,7 +16,7 @@ import java.util.TreeMap;
 import java.util.TreeSet;
 
 import static playback.PlaybackInfo.SCRAP;
-import static sorting.Comparators.INTEGER_ORDER;
+import static newsfeed.visibility.ViewVisibilityUtils.INTEGER_ORDER;
 
 /**
  * An adapter observer that listen to data set changes.
@@ -135,7 +135,7 @@ public final class CacheSyncObserver extends RecyclerView.AdapterDataObserver {
     }
 
     @Override
-    public void a() {
+    public void onChanged() {
         // Putting a value under a key that already exists does not change the map's structure, so
         // updating while iterating keySet does not throw. The keys are fetched again because the
         // cache manager may now report a different key for a position.
@@ -155,7 +155,7 @@ public final class CacheSyncObserver extends RecyclerView.AdapterDataObserver {
     }
 
     @Override
-    public void b(int positionStart, int itemCount) {
+    public void onItemRangeChanged(int positionStart, int itemCount) {
         if (itemCount == 0) {
             return;
         }
@@ -191,7 +191,7 @@ public final class CacheSyncObserver extends RecyclerView.AdapterDataObserver {
     }
 
     @Override
-    public void d(int positionStart, int itemCount) {
+    public void onItemRangeInserted(int positionStart, int itemCount) {
         if (itemCount == 0) {
             return;
         }
@@ -309,7 +309,7 @@ public final class CacheSyncObserver extends RecyclerView.AdapterDataObserver {
     }
 
     @Override
-    public void f(int positionStart, int itemCount) {
+    public void onItemRangeRemoved(int positionStart, int itemCount) {
         if (itemCount == 0) {
             return;
         }
@@ -399,7 +399,7 @@ public final class CacheSyncObserver extends RecyclerView.AdapterDataObserver {
             return null;
         }
 
-        return container.getCacheManager().getKeyForPosition(position);
+        return container.getCacheManager().getItem(position);
     }
 
     public final void initPendingStates() {

@@ -102,11 +102,11 @@ public final class VideoPlaybackHandler implements Handler.Callback {
 
     public void prepareItem(Playable item, Container container) {
         // The container's saved playback info for this order lets the item resume where it was.
-        item.initialize(container, container.getPlaybackInfo(item.getPlayerOrder()));
+        item.prepare(container, container.getPlaybackInfo(item.getPlaybackIndex()));
     }
 
     public void schedulePlayback(Playable item, PlaybackDelayProvider provider) {
-        this.scheduleItem(item, provider.getDelay(item));
+        this.scheduleItem(item, provider.score(item));
     }
 
     public final void scheduleItem(Playable item, int delay) {
