@@ -1,5 +1,9 @@
 package vn.com.cyretro.sisap.customview.calendar
 
+
+
+import com.prolificinteractive.materialcalendarview.spans.DotSpan
+import androidx.core.content.ContextCompat
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -14,22 +18,22 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
-import vg.b_2
-import vg.s_2
-import vg.t_2
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.DayViewDecorator
+import com.prolificinteractive.materialcalendarview.DayViewFacade
 import vn.com.cyretro.sisap.customview.CustomToolbarOfficersDevice
 import vn.com.cyretro.sisap.enties.GetAllWeekResponse
 import vn.com.cyretro.sisap.enties.reponse.HolidayResult
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisapteacher.R
-import wg.h_2
+import com.prolificinteractive.materialcalendarview.format.WeekDayFormatter
 import java.util.Calendar
 import java.util.Date
 
 class CalendarOfficersDeviceWeekLayout : LinearLayout {
 
     companion object {
-        class VietnameseWeekDayFormatter : h_2 {
+        class VietnameseWeekDayFormatter : WeekDayFormatter {
             override fun a(dayOfWeek: Int): CharSequence {
                 // Day 1 is labelled "CN" and every other day is labelled "T" followed by its
                 // number, for example 2 gives "T2".
@@ -37,14 +41,14 @@ class CalendarOfficersDeviceWeekLayout : LinearLayout {
             }
         }
 
-        class TodayColorDecorator(private val color: Int) : s_2 {
-            override fun a(day: b_2?): Boolean {
+        class TodayColorDecorator(private val color: Int) : DayViewDecorator {
+            override fun a(day: CalendarDay?): Boolean {
                 // This matches the day equal to today's date at the time of evaluation, using
                 // MISACommon.compareDate.
-                return MISACommon.compareDate(day?.e(), b_2.o().e())
+                return MISACommon.compareDate(day?.e(), CalendarDay.o().e())
             }
 
-            override fun b(view: t_2?) {
+            override fun b(view: DayViewFacade?) {
                 view?.a(ForegroundColorSpan(color))
             }
         }
@@ -123,7 +127,7 @@ class CalendarOfficersDeviceWeekLayout : LinearLayout {
      * selection. selectedCalendar is updated before the listeners run, so a listener that reads
      * getSelectedDate sees the new day.
      */
-    private fun onDateChanged(widget: MaterialCalendarView, date: b_2, selected: Boolean) {
+    private fun onDateChanged(widget: MaterialCalendarView, date: CalendarDay, selected: Boolean) {
         selectedCalendar = date.e()
         onDateSelectedListener?.onDateSelected(date.e().time)
         onEldeTiaDateSelectedListener?.onEldeTiaDateSelected(date.e().time)
@@ -192,26 +196,26 @@ class CalendarOfficersDeviceWeekLayout : LinearLayout {
     fun applyStyleColors() {
         when (styleType) {
             0 -> applyDayStyles(
-                e0.a_2.d(context, R.color.colorBlack),
-                e0.a_2.d(context, R.color.colorPrimary),
-                e0.a_2.d(context, R.color.colorWeekendNormal),
-                e0.a_2.d(context, R.color.colorWhite),
+                ContextCompat.d(context, R.color.colorBlack),
+                ContextCompat.d(context, R.color.colorPrimary),
+                ContextCompat.d(context, R.color.colorWeekendNormal),
+                ContextCompat.d(context, R.color.colorWhite),
                 resources.getDrawable(R.drawable.background_circle_blue)
             )
 
             1 -> applyDayStyles(
-                e0.a_2.d(context, R.color.colorWhite),
-                e0.a_2.d(context, R.color.colorBlack),
-                e0.a_2.d(context, R.color.colorWeekendUnicorn),
-                e0.a_2.d(context, R.color.colorPrimary),
+                ContextCompat.d(context, R.color.colorWhite),
+                ContextCompat.d(context, R.color.colorBlack),
+                ContextCompat.d(context, R.color.colorWeekendUnicorn),
+                ContextCompat.d(context, R.color.colorPrimary),
                 resources.getDrawable(R.drawable.background_circle_white)
             )
 
             2 -> applyDayStyles(
-                e0.a_2.d(context, R.color.colorBlack),
-                e0.a_2.d(context, R.color.colorPrimary),
-                e0.a_2.d(context, R.color.colorWeekendNormal),
-                e0.a_2.d(context, R.color.colorWhite),
+                ContextCompat.d(context, R.color.colorBlack),
+                ContextCompat.d(context, R.color.colorPrimary),
+                ContextCompat.d(context, R.color.colorWeekendNormal),
+                ContextCompat.d(context, R.color.colorWhite),
                 resources.getDrawable(R.drawable.background_circle_blue)
             )
         }
@@ -250,8 +254,8 @@ class CalendarOfficersDeviceWeekLayout : LinearLayout {
     ) {
 
         // Weekday
-        calendarView?.k(object : s_2 {
-            override fun a(day: b_2?): Boolean {
+        calendarView?.k(object : DayViewDecorator {
+            override fun a(day: CalendarDay?): Boolean {
                 // Days outside minCalendar..maxCalendar match neither the weekday rule nor the
                 // weekend rule, so they keep the calendar's default colour. When minCalendar is
                 // null, before(null) decides the outcome instead of the range check.
@@ -262,14 +266,14 @@ class CalendarOfficersDeviceWeekLayout : LinearLayout {
                 return isWeekday
             }
 
-            override fun b(view: t_2?) {
+            override fun b(view: DayViewFacade?) {
                 view?.a(ForegroundColorSpan(dayColor))
             }
         })
 
         // Weekend
-        calendarView?.k(object : s_2 {
-            override fun a(day: b_2?): Boolean {
+        calendarView?.k(object : DayViewDecorator {
+            override fun a(day: CalendarDay?): Boolean {
                 val isWeekend =
                     day?.e()?.time?.before(minCalendar?.time) == false &&
                             day.e().time?.after(maxCalendar?.time) == false &&
@@ -277,7 +281,7 @@ class CalendarOfficersDeviceWeekLayout : LinearLayout {
                 return isWeekend
             }
 
-            override fun b(view: t_2?) {
+            override fun b(view: DayViewFacade?) {
                 view?.a(ForegroundColorSpan(weekendColor))
             }
         })
@@ -286,15 +290,15 @@ class CalendarOfficersDeviceWeekLayout : LinearLayout {
         calendarView?.k(TodayColorDecorator(todayColor))
 
         // Selected day
-        calendarView?.k(object : s_2 {
-            override fun a(day: b_2?): Boolean {
+        calendarView?.k(object : DayViewDecorator {
+            override fun a(day: CalendarDay?): Boolean {
                 // This compares against the selectedCalendar value current when the decorator is
                 // evaluated, not the value at the time it was added. For that reason callers
                 // invalidate with A after changing the selection.
                 return MISACommon.compareDate(day?.e(), selectedCalendar)
             }
 
-            override fun b(view: t_2?) {
+            override fun b(view: DayViewFacade?) {
                 view?.a(ForegroundColorSpan(selectedColor))
                 view?.i(selectionDrawable)
             }
@@ -398,7 +402,7 @@ class CalendarOfficersDeviceWeekLayout : LinearLayout {
     fun setSelectedDate(fromTime : Long) {
         // This overload does not clamp to minCalendar..maxCalendar and it notifies
         // onDateSelectedListener. The Date overload clamps and notifies no one.
-        val calendar = b_2.c(fromTime)
+        val calendar = CalendarDay.c(fromTime)
         findViewById<MaterialCalendarView>(R.id.mcvWeek).setSelectedDate(calendar)
         findViewById<MaterialCalendarView>(R.id.mcvWeek).setCurrentDate(calendar)
         selectedCalendar = calendar.e()
@@ -452,7 +456,7 @@ class CalendarOfficersDeviceWeekLayout : LinearLayout {
 
 
     interface WeekDateSelectedListener {
-        fun onWeekDateSelected(calendarDate: b_2)
+        fun onWeekDateSelected(calendarDate: CalendarDay)
     }
 
     /**
@@ -505,7 +509,7 @@ class CalendarOfficersDeviceWeekLayout : LinearLayout {
         else findViewById<LinearLayout>(R.id.lnTitleWeek).visibility = View.GONE
     }
 
-    private fun onMonthChanged(calendarWeek: MaterialCalendarView?, calendarDate: b_2?) {
+    private fun onMonthChanged(calendarWeek: MaterialCalendarView?, calendarDate: CalendarDay?) {
         onMonthChangedListener?.onMonthChanged(calendarWeek, calendarDate)
         // useFirstTitle is always true here, so the month is always written to the toolbar's
         // subtitle view.
@@ -545,15 +549,15 @@ class CalendarOfficersDeviceWeekLayout : LinearLayout {
      * Set style cho ngày lễ
      */
     private fun setStyleHoliday(calendarWeek: MaterialCalendarView?) {
-        calendarWeek?.k(object : s_2 {
-            override fun a(day: b_2?): Boolean {
+        calendarWeek?.k(object : DayViewDecorator {
+            override fun a(day: CalendarDay?): Boolean {
                 return MISACommon.isHoliday(holidays, day?.e()?.time)
             }
 
-            override fun b(view: t_2?) {
+            override fun b(view: DayViewFacade?) {
                 // Holiday days are marked with a red decoration of size 5F. Each call to
                 // setHoliday adds another holiday decorator.
-                view?.a(xg.a_2(5F, e0.a_2.d(context, R.color.colorRed)))
+                view?.a(DotSpan(5F, ContextCompat.d(context, R.color.colorRed)))
             }
 
         })
@@ -561,6 +565,6 @@ class CalendarOfficersDeviceWeekLayout : LinearLayout {
     }
 
     interface MonthChangedListener {
-        fun onMonthChanged(calendarWeek: MaterialCalendarView?, calendarDate: b_2?)
+        fun onMonthChanged(calendarWeek: MaterialCalendarView?, calendarDate: CalendarDay?)
     }
 }

@@ -13,9 +13,9 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import calendarcore.CalendarDate
-import calendarcore.DayDecorator
-import calendarcore.DayViewFacade
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.DayViewDecorator
+import com.prolificinteractive.materialcalendarview.DayViewFacade
 import app.linespan.CenterDotSpan
 import app.linespan.LeadingDotSpan
 import java.util.Calendar
@@ -209,8 +209,8 @@ class CalendarWeekLayout(ctx: Context, attrs: AttributeSet?) : LinearLayout(ctx,
         selectedBackground: Drawable
     ) {
         // Các ngày trong tháng, không phải thứ 7 và CN
-        calendar?.addDecorator(object : DayDecorator {
-            override fun shouldDecorate(day: CalendarDate?): Boolean {
+        calendar?.addDecorator(object : DayViewDecorator {
+            override fun shouldDecorate(day: CalendarDay?): Boolean {
                 // Only days inside [start, end] are colored. Days outside keep the default color.
                 // With a null range bound, Date.before(null) throws.
                 return day != null && !day.calendar.time.before(startCalendar?.time) && !day.calendar.time.after(endCalendar?.time) && !MISACommon.isWeekend(
@@ -224,8 +224,8 @@ class CalendarWeekLayout(ctx: Context, attrs: AttributeSet?) : LinearLayout(ctx,
         })
 
         // Ngày CN và thứ 7
-        calendar?.addDecorator(object : DayDecorator {
-            override fun shouldDecorate(day: CalendarDate?): Boolean {
+        calendar?.addDecorator(object : DayViewDecorator {
+            override fun shouldDecorate(day: CalendarDay?): Boolean {
                 return day != null && !day.calendar.time.before(startCalendar?.time) && !day.calendar.time.after(endCalendar?.time) && MISACommon.isWeekend(
                     learningDate,
                     day.calendar.time
@@ -241,8 +241,8 @@ class CalendarWeekLayout(ctx: Context, attrs: AttributeSet?) : LinearLayout(ctx,
         calendar?.addDecorator(TodayDecorator(todayTextColor))
 
         // Ngày được chon
-        calendar?.addDecorator(object : DayDecorator {
-            override fun shouldDecorate(day: CalendarDate?): Boolean {
+        calendar?.addDecorator(object : DayViewDecorator {
+            override fun shouldDecorate(day: CalendarDay?): Boolean {
                 // Not limited to the range, so a clamped selection at a range edge still gets
                 // highlighted.
                 return MISACommon.compareDate(day?.calendar, selectedCalendar)
@@ -435,8 +435,8 @@ class CalendarWeekLayout(ctx: Context, attrs: AttributeSet?) : LinearLayout(ctx,
     private fun setStyleDateChooseDevice(mcvWeek: MaterialCalendarView?) {
         // Adds a new decorator on each call, and the earlier ones stay. They read the shared
         // field, so they all mark the same dates.
-        mcvWeek?.addDecorator(object : DayDecorator {
-            override fun shouldDecorate(day: CalendarDate?): Boolean {
+        mcvWeek?.addDecorator(object : DayViewDecorator {
+            override fun shouldDecorate(day: CalendarDay?): Boolean {
                 return MISACommon.isChooseDate(chooseDates, day?.calendar?.time)
             }
 
@@ -469,8 +469,8 @@ class CalendarWeekLayout(ctx: Context, attrs: AttributeSet?) : LinearLayout(ctx,
     private fun setStyleHoliday(mcvWeek: MaterialCalendarView?) {
         // Adds another decorator each time, as with choose dates; all of them read the latest
         // holidays list.
-        mcvWeek?.addDecorator(object : DayDecorator {
-            override fun shouldDecorate(day: CalendarDate?): Boolean {
+        mcvWeek?.addDecorator(object : DayViewDecorator {
+            override fun shouldDecorate(day: CalendarDay?): Boolean {
                 return MISACommon.isHoliday(holidays, day?.calendar?.time)
             }
 
@@ -494,11 +494,11 @@ class CalendarWeekLayout(ctx: Context, attrs: AttributeSet?) : LinearLayout(ctx,
     interface OnDateSelectedListener {
         fun onDateSelected(date: java.util.Date)
 
-        fun onCalendarDaySelected(view: CalendarDate)
+        fun onCalendarDaySelected(view: CalendarDay)
     }
 
     interface OnMonthChangedListener {
-        fun onMonthChanged(widget: MaterialCalendarView?, date: CalendarDate?)
+        fun onMonthChanged(widget: MaterialCalendarView?, date: CalendarDay?)
     }
 
     fun setTileHeight() {
@@ -514,7 +514,7 @@ class CalendarWeekLayout(ctx: Context, attrs: AttributeSet?) : LinearLayout(ctx,
 
     fun setSelectedDate(millis: Long) {
         // Not clamped to the range, unlike the Date overload.
-        val date = CalendarDate.from(millis)
+        val date = CalendarDay.from(millis)
         val calendar = findViewById<MaterialCalendarView>(R.id.mcvWeek)
         calendar.setSelectedDate(date)
         calendar.setCurrentDate(date)

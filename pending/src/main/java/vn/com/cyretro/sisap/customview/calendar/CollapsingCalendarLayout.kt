@@ -18,9 +18,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.transition.TransitionManager
 import app.linespan.CenterDotSpan
-import calendarview.CalendarDate
-import calendarview.DayDecorator
-import calendarview.DayViewFacade
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.DayViewDecorator
+import com.prolificinteractive.materialcalendarview.DayViewFacade
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import java.util.Calendar
@@ -90,8 +90,8 @@ class CollapsingCalendarLayout(context: Context, attrs: AttributeSet?) :
     }
 
     private fun setStyleHoliday(calendarView: MaterialCalendarView?) {
-        calendarView?.addDecorator(object : DayDecorator {
-            override fun shouldDecorate(day: CalendarDate?): Boolean {
+        calendarView?.addDecorator(object : DayViewDecorator {
+            override fun shouldDecorate(day: CalendarDay?): Boolean {
                 // Reads the holidays field when decorating, so later setHoliday calls take effect
                 // after invalidateDecorators.
                 return MISACommon.isHoliday(holidays, day?.calendar?.time)
@@ -298,7 +298,7 @@ class CollapsingCalendarLayout(context: Context, attrs: AttributeSet?) :
         })
 
 
-        (findCachedView(R.id.mcvMonth) as MaterialCalendarView).setOnDateChangedListener { widget: MaterialCalendarView, date: CalendarDate, selected: Boolean ->
+        (findCachedView(R.id.mcvMonth) as MaterialCalendarView).setOnDateChangedListener { widget: MaterialCalendarView, date: CalendarDay, selected: Boolean ->
             if ((findCachedView(R.id.llMonth) as? LinearLayout)!!.visibility == View.VISIBLE) {
                 (findCachedView(R.id.mcvWeek) as? MaterialCalendarView)!!.selectedDate = date
                 (findCachedView(R.id.mcvWeek) as? MaterialCalendarView)!!.currentDate = date
@@ -312,7 +312,7 @@ class CollapsingCalendarLayout(context: Context, attrs: AttributeSet?) :
             }
         }
 
-        (findCachedView(R.id.mcvMonth) as MaterialCalendarView).setOnMonthChangedListener { widget: MaterialCalendarView?, date: CalendarDate? ->
+        (findCachedView(R.id.mcvMonth) as MaterialCalendarView).setOnMonthChangedListener { widget: MaterialCalendarView?, date: CalendarDay? ->
             // Call external monthChangedListener if set
             monthChangedListener?.onMonthChanged(widget, date)
             
@@ -351,7 +351,7 @@ class CollapsingCalendarLayout(context: Context, attrs: AttributeSet?) :
             }
         }
 
-        (findCachedView(R.id.mcvWeek) as MaterialCalendarView).setOnDateChangedListener { widget: MaterialCalendarView, date: CalendarDate, selected: Boolean ->
+        (findCachedView(R.id.mcvWeek) as MaterialCalendarView).setOnDateChangedListener { widget: MaterialCalendarView, date: CalendarDay, selected: Boolean ->
             if ((findCachedView(R.id.llMonth) as? LinearLayout)!!.visibility == View.INVISIBLE) {
                 (findCachedView(R.id.mcvMonth) as? MaterialCalendarView)!!.selectedDate = date
                 (findCachedView(R.id.mcvMonth) as? MaterialCalendarView)!!.currentDate = date
@@ -365,7 +365,7 @@ class CollapsingCalendarLayout(context: Context, attrs: AttributeSet?) :
             (findCachedView(R.id.mcvMonth) as? MaterialCalendarView)!!.invalidateDecorators()
         }
 
-        (findCachedView(R.id.mcvWeek) as MaterialCalendarView).setOnMonthChangedListener { widget: MaterialCalendarView?, date: CalendarDate? ->
+        (findCachedView(R.id.mcvWeek) as MaterialCalendarView).setOnMonthChangedListener { widget: MaterialCalendarView?, date: CalendarDay? ->
             // Call external monthChangedListener if set
             monthChangedListener?.onMonthChanged(widget, date)
             
@@ -579,8 +579,8 @@ class CollapsingCalendarLayout(context: Context, attrs: AttributeSet?) :
     ) {
         // Each call adds more decorators; it does not replace the earlier ones, so calling
         // setLearningDate again stacks further sets.
-        materialCalendarView?.addDecorator(object : DayDecorator {
-            override fun shouldDecorate(day: CalendarDate?): Boolean {
+        materialCalendarView?.addDecorator(object : DayViewDecorator {
+            override fun shouldDecorate(day: CalendarDay?): Boolean {
                 // Days inside the bounds that are not weekends per learningDate get normalColor;
                 // the next decorator takes the weekend days in the same range.
                 return (day?.calendar?.time?.before(minDate?.time) == false &&
@@ -597,8 +597,8 @@ class CollapsingCalendarLayout(context: Context, attrs: AttributeSet?) :
             }
         })
 
-        materialCalendarView?.addDecorator(object : DayDecorator {
-            override fun shouldDecorate(day: CalendarDate?): Boolean {
+        materialCalendarView?.addDecorator(object : DayViewDecorator {
+            override fun shouldDecorate(day: CalendarDay?): Boolean {
                 return (day?.calendar?.time?.before(minDate?.time) == false &&
                         day.calendar.time.after(
                             maxDate?.time
@@ -617,8 +617,8 @@ class CollapsingCalendarLayout(context: Context, attrs: AttributeSet?) :
         // selected decorator comes after it.
         materialCalendarView?.addDecorator(TodayDecorator(todayColor))
 
-        materialCalendarView?.addDecorator(object : DayDecorator {
-            override fun shouldDecorate(day: CalendarDate?): Boolean {
+        materialCalendarView?.addDecorator(object : DayViewDecorator {
+            override fun shouldDecorate(day: CalendarDay?): Boolean {
                 // Reads selectedCalendar when decorators are invalidated, so changing the
                 // selection needs invalidateDecorators on both calendars.
                 return MISACommon.compareDate(day?.calendar, selectedCalendar)
@@ -725,7 +725,7 @@ class CollapsingCalendarLayout(context: Context, attrs: AttributeSet?) :
      * dateSelectedListener straight away.
      */
     fun setSelectedDate(millis: Long) {
-        val date = CalendarDate.fromMillis(millis)
+        val date = CalendarDay.fromMillis(millis)
         (findCachedView(R.id.mcvWeek) as MaterialCalendarView).selectedDate = date
         (findCachedView(R.id.mcvWeek) as MaterialCalendarView).currentDate = date
         (findCachedView(R.id.mcvMonth) as MaterialCalendarView).selectedDate = date
@@ -743,7 +743,7 @@ class CollapsingCalendarLayout(context: Context, attrs: AttributeSet?) :
     }
 
     interface OnMonthChangedListener {
-        fun onMonthChanged(widget: MaterialCalendarView?, date: CalendarDate?)
+        fun onMonthChanged(widget: MaterialCalendarView?, date: CalendarDay?)
     }
 
     companion object

@@ -1,17 +1,17 @@
 package vn.com.cyretro.sisap.customview.calendar
 
 import android.text.style.ForegroundColorSpan
-import calendarcore.CalendarDate
-import calendarcore.DayDecorator
-import calendarcore.DayViewFacade
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.DayViewDecorator
+import com.prolificinteractive.materialcalendarview.DayViewFacade
 import vn.com.cyretro.sisap.utils.MISACommon
 
-class TodayDecorator(private val color: Int) : DayDecorator {
+class TodayDecorator(private val color: Int) : DayViewDecorator {
     /**
      * Today is read on every check, so the highlight moves when the date changes after a redraw.
      */
-    override fun shouldDecorate(day: CalendarDate?): Boolean {
-        val today = CalendarDate.today()
+    override fun shouldDecorate(day: CalendarDay?): Boolean {
+        val today = CalendarDay.today()
         return MISACommon.compareDate(day?.calendar, today.calendar)
     }
 

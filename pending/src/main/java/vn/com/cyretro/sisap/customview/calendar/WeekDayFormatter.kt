@@ -1,8 +1,8 @@
 package vn.com.cyretro.sisap.customview.calendar
 
-import calendarformat.DayOfWeekFormatter
+import com.prolificinteractive.materialcalendarview.format.WeekDayFormatter
 
-class WeekDayFormatter : DayOfWeekFormatter {
+class WeekDayFormatter : WeekDayFormatter {
     override fun format(day: Int): CharSequence {
         // Day 1 is Sunday, shown as "CN". Other days show as "T" plus the number, e.g. 2 gives
         // "T2".

@@ -1,6 +1,6 @@
 package vn.com.cyretro.sisap.customview.calendar
 
-import calendarformat.WeekDayFormatter
+import vn.com.cyretro.sisap.customview.calendar.WeekDayFormatter
 
 class WeekDayLabelFormatter : WeekDayFormatter {
     override fun format(dayOfWeek: Int): CharSequence {

@@ -1,5 +1,9 @@
 package vn.com.cyretro.sisap.view.achievedpoints;
 
+
+
+import org.greenrobot.eventbus.EventBus;
+import com.google.gson.reflect.TypeToken;
 import android.annotation.SuppressLint;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -30,11 +34,11 @@ import choosesubject.ChooseSubjectDialog;
 
 import db.RealmController;
 
-import fe.u_2;
+import kotlin.Unit;
 
 import typepoint.TypePointBinder;
 
-import lh.f_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import pointdialog.CalculatorListener;
 
@@ -346,7 +350,7 @@ public class StudentPointActivity extends PermissionActivity2<ScoreInputPresente
      * The label prefers the display name, then the subject with the class name, then the bare
      * subject name.
      */
-    private u_2 bindSubject(SubjectClassTeacher item) {
+    private Unit bindSubject(SubjectClassTeacher item) {
         subjectTypeOption = item.getTypeOption();
         selectedSubject = item;
 
@@ -918,11 +922,11 @@ public class StudentPointActivity extends PermissionActivity2<ScoreInputPresente
     @SuppressLint("WrongConstant")
     public final void initTypePointList(boolean isPractice, boolean isFadeMenu) {
         try {
-            f_2 adapter = new f_2();
+            MultiTypeAdapter adapter = new MultiTypeAdapter();
             rvTypePointItem.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
             List<TypePoint> typePoints = new ArrayList<>();
 
-            Type listType = new va.a_2<List<ScoreTypeSetting>>() {
+            Type listType = new TypeToken<List<ScoreTypeSetting>>() {
             }.getType();
             // Score settings come from the cache as JSON. A missing value gives null, which
             // getMaxScoreLength handles by returning 2.
@@ -973,7 +977,7 @@ public class StudentPointActivity extends PermissionActivity2<ScoreInputPresente
         try {
             MISACache.getInstance().putIntValue("TYPE_POINT", typePoint.getType());
             MISACache.getInstance().putIntValue("MAX_LENGTH_SCORE_DEFAULT", typePoint.getMaxLengthScore());
-            sf.c_2.c().l(new ItemTypeScoreEvent(typePoint.getMaxLengthScore()));
+            EventBus.getDefault().post(new ItemTypeScoreEvent(typePoint.getMaxLengthScore()));
             switch (CommonEnum.ScoreType.getType(typePoint.getType())) {
                 case ScoreTypeMouth: {
                     viewPager.N(0, false);
@@ -1103,7 +1107,7 @@ public class StudentPointActivity extends PermissionActivity2<ScoreInputPresente
         // Binds the views and creates the loading dialog. It resets the cached type to oral, so
         // each visit starts on the oral tab. The help dialog is shown once, when the first-help
         // flag is set and this screen has not shown it yet.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         MISACommon.setFullStatusBar(this);
         progressDialog2 = new LoadingDialog(this);
         progressDialog2.dismiss();

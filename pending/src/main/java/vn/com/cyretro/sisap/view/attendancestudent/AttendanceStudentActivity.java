@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import app.base.PermissionActivity2;
 import widget.LoadingDialog;
 
-import adapter.AttendancePagerAdapter;
+import attendance.check.AttendancePagerAdapter;
 
 import attendance.AttendanceStudentPresenter;
 import attendance.AttendanceStudentView;
@@ -125,7 +125,7 @@ public class AttendanceStudentActivity extends PermissionActivity2<AttendanceStu
 
     @Override
     public void initData() {
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         MISACommon.setFullStatusBar(this);
     }
 

@@ -1,5 +1,15 @@
 package vn.com.cyretro.sisap.view.chooseavatar;
 
+
+
+
+
+
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.observers.DisposableObserver;
+import com.bumptech.glide.Glide;
+import rx_activity_result2.RxActivityResult;
+import rx_activity_result2.Result;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -20,7 +30,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseListActivity;
-import app.widget.LoadingDialog;
+import widget.LoadingDialog;
 
 import java.io.File;
 import java.io.IOException;
@@ -28,11 +38,11 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import lh.f_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import picture.SelectPicturePresenter;
 import picture.SelectPictureView;
-import pictureitem.PictureItemBinder;
+import app.picker.PictureItemBinder;
 import pictureitem.TakePictureItemBinder;
 
 import vn.com.cyretro.sisap.enties.ItemPicture;
@@ -77,7 +87,7 @@ public class SelectPictureActivity extends BaseListActivity<SelectPicturePresent
     }
 
     @Override
-    public void setupAdapter(f_2 adapter) {
+    public void setupAdapter(MultiTypeAdapter adapter) {
         try {
             adapter.P(ItemTakePicture.class, new TakePictureItemBinder(this));
             adapter.P(ItemPicture.class, new PictureItemBinder(this));
@@ -97,8 +107,8 @@ public class SelectPictureActivity extends BaseListActivity<SelectPicturePresent
     }
 
     @Override
-    public f_2 createAdapter() {
-        return new f_2();
+    public MultiTypeAdapter createAdapter() {
+        return new MultiTypeAdapter();
     }
 
     @Override
@@ -126,10 +136,10 @@ public class SelectPictureActivity extends BaseListActivity<SelectPicturePresent
                         // 0 and 1 are the scroll states idle and dragging; image requests resume
                         // while idle and pause while dragging.
                         if (newState == 0) {
-                            x2.c_2.u(recyclerView.getContext()).u();
+                            Glide.u(recyclerView.getContext()).u();
                         }
                         if (newState == 1) {
-                            x2.c_2.u(recyclerView.getContext()).t();
+                            Glide.u(recyclerView.getContext()).t();
                         }
                     } catch (Exception e) {
                         MISACommon.handleException(e);
@@ -300,15 +310,15 @@ public class SelectPictureActivity extends BaseListActivity<SelectPicturePresent
                                 Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     }
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-                    jg.g_2.a(this).e(takePictureIntent)
-                            .a(new nd.a_2<jg.f_2<SelectPictureActivity>>() {
+                    RxActivityResult.a(this).e(takePictureIntent)
+                            .a(new DisposableObserver<Result<SelectPictureActivity>>() {
                                 @Override
                                 public void b(Throwable e) {
                                     e.printStackTrace();
                                 }
 
                                 @Override
-                                public void d(jg.f_2<SelectPictureActivity> result) {
+                                public void d(Result<SelectPictureActivity> result) {
                                     try {
                                         if (result.a() == RESULT_OK) {
                                             if (SelectPictureActivity.this.tempFile != null) {
@@ -402,7 +412,7 @@ public class SelectPictureActivity extends BaseListActivity<SelectPicturePresent
             
             MISACache.getInstance().putStringValue("CACHE_AVATAR", strAvatarCache);
             // The selected paths are posted as an UploadImage event before the activity closes.
-            sf.c_2.c().l(new UploadImage(selectedPaths));
+            EventBus.getDefault().post(new UploadImage(selectedPaths));
             finish();
         } catch (Exception e) {
             MISACommon.handleException(e);

@@ -22,12 +22,12 @@ import java.util.List;
 import app.base.BaseListActivity;
 import comment.detail.NoContentCommentAdapter;
 import comment.detail.TitleCommentAdapter;
-import dialog.LoadingDialog;
-import typeregistry.f_2;
-import app.cache.EventBus;
-import app.cache.Subscribe;
+import widget.LoadingDialog;
+import me.drakeet.multitype.MultiTypeAdapter;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import studentcheck.ClassPagerAdapter;
-import placeholder.ShimmerPlaceholder;
+import shimmer.ShimmerPlaceholder;
 import presenter.plan.PlanPresenter;
 import presenter.plan.PlanView;
 import app.shimmer.ShimmerNewsAdapter;
@@ -155,7 +155,7 @@ public class CommentActiveActivity extends BaseListActivity<PlanPresenter> imple
     }
 
     @Override
-    public void setupAdapter(f_2 adapter) {
+    public void setupAdapter(MultiTypeAdapter adapter) {
         // Covers every item class that initListeners and showDayPlan put into items.
         adapter.P(ShimmerPlaceholder.class, new ShimmerNewsAdapter());
         adapter.P(TitleComment.class, new TitleCommentAdapter(this));
@@ -536,8 +536,8 @@ public class CommentActiveActivity extends BaseListActivity<PlanPresenter> imple
     }
 
     @Override
-    public f_2 createAdapter() {
-        return new f_2();
+    public MultiTypeAdapter createAdapter() {
+        return new MultiTypeAdapter();
     }
 
     @Override

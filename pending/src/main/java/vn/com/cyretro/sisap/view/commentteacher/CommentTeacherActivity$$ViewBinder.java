@@ -14,19 +14,19 @@ public class CommentTeacherActivity$$ViewBinder<T extends CommentTeacherActivity
   @Override
   public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = finder.f(source, R.id.rvData, "field 'rvData'");
+    view = finder.findRequiredView(source, R.id.rvData, "field 'rvData'");
     target.rvData = finder.castView(view, R.id.rvData, "field 'rvData'");
-    view = finder.f(source, R.id.edtInputCommentStudent, "field 'edtInputCommentStudent'");
+    view = finder.findRequiredView(source, R.id.edtInputCommentStudent, "field 'edtInputCommentStudent'");
     target.edtInputCommentStudent = finder.castView(view, R.id.edtInputCommentStudent, "field 'edtInputCommentStudent'");
-    view = finder.f(source, R.id.edtInputCommentAll, "field 'edtInputCommentAll'");
+    view = finder.findRequiredView(source, R.id.edtInputCommentAll, "field 'edtInputCommentAll'");
     target.edtInputCommentAll = finder.castView(view, R.id.edtInputCommentAll, "field 'edtInputCommentAll'");
-    view = finder.f(source, R.id.ivBack, "field 'ivBack'");
+    view = finder.findRequiredView(source, R.id.ivBack, "field 'ivBack'");
     target.ivBack = finder.castView(view, R.id.ivBack, "field 'ivBack'");
-    view = finder.f(source, R.id.viewRoot, "field 'viewRoot'");
+    view = finder.findRequiredView(source, R.id.viewRoot, "field 'viewRoot'");
     target.viewRoot = finder.castView(view, R.id.viewRoot, "field 'viewRoot'");
-    view = finder.f(source, R.id.tvDone, "field 'tvDone'");
+    view = finder.findRequiredView(source, R.id.tvDone, "field 'tvDone'");
     target.tvDone = finder.castView(view, R.id.tvDone, "field 'tvDone'");
-    view = finder.f(source, R.id.rvDataLearning, "field 'rvDataLearning'");
+    view = finder.findRequiredView(source, R.id.rvDataLearning, "field 'rvDataLearning'");
     target.rvDataLearning = finder.castView(view, R.id.rvDataLearning, "field 'rvDataLearning'");
   }
 

@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.view.Gravity
 import androidx.appcompat.app.AppCompatActivity
-import pc.b_2
+import com.tapadoo.alerter.Alerter
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisapteacher.R
 
@@ -29,7 +29,7 @@ class NotifyErrorsActivity : AppCompatActivity() {
     ) {
         try {
             activity?.run {
-                b_2
+                Alerter
                     .d(this)
                     .s(Typeface.createFromAsset(assets, "SFCompactDisplay_Regular.ttf"))
                     .q(R.style.AlertTextAppearance)

@@ -14,42 +14,42 @@ public class ConnectAccountActivity$$ViewBinder<T extends ConnectAccountActivity
   @Override
   public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = finder.f(source, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
-    view = finder.f(source, R.id.edSchool, "field 'edSchool'");
+    view = finder.findRequiredView(source, R.id.edSchool, "field 'edSchool'");
     target.edSchool = finder.castView(view, R.id.edSchool, "field 'edSchool'");
-    view = finder.f(source, R.id.imbSearch, "field 'imbSearch'");
+    view = finder.findRequiredView(source, R.id.imbSearch, "field 'imbSearch'");
     target.imbSearch = finder.castView(view, R.id.imbSearch, "field 'imbSearch'");
-    view = finder.f(source, R.id.vPhoneLine, "field 'vPhoneLine'");
+    view = finder.findRequiredView(source, R.id.vPhoneLine, "field 'vPhoneLine'");
     // The divider lines are stored as plain Views, so no cast is needed.
     target.vPhoneLine = view;
-    view = finder.f(source, R.id.edUserName, "field 'edUserName'");
+    view = finder.findRequiredView(source, R.id.edUserName, "field 'edUserName'");
     target.edUserName = finder.castView(view, R.id.edUserName, "field 'edUserName'");
-    view = finder.f(source, R.id.imbClearUserName, "field 'imbClearUserName'");
+    view = finder.findRequiredView(source, R.id.imbClearUserName, "field 'imbClearUserName'");
     target.imbClearUserName = finder.castView(view, R.id.imbClearUserName, "field 'imbClearUserName'");
-    view = finder.f(source, R.id.vUserNameLine, "field 'vUserNameLine'");
+    view = finder.findRequiredView(source, R.id.vUserNameLine, "field 'vUserNameLine'");
     target.vUserNameLine = view;
-    view = finder.f(source, R.id.edPassword, "field 'edPassword'");
+    view = finder.findRequiredView(source, R.id.edPassword, "field 'edPassword'");
     target.edPassword = finder.castView(view, R.id.edPassword, "field 'edPassword'");
-    view = finder.f(source, R.id.imbEye, "field 'imbEye'");
+    view = finder.findRequiredView(source, R.id.imbEye, "field 'imbEye'");
     target.imbEye = finder.castView(view, R.id.imbEye, "field 'imbEye'");
-    view = finder.f(source, R.id.vPasswordLine, "field 'vPasswordLine'");
+    view = finder.findRequiredView(source, R.id.vPasswordLine, "field 'vPasswordLine'");
     target.vPasswordLine = view;
-    view = finder.f(source, R.id.tvContinues, "field 'tvContinues'");
+    view = finder.findRequiredView(source, R.id.tvContinues, "field 'tvContinues'");
     target.tvContinues = finder.castView(view, R.id.tvContinues, "field 'tvContinues'");
-    view = finder.f(source, R.id.tvForgetPassword, "field 'tvForgetPassword'");
+    view = finder.findRequiredView(source, R.id.tvForgetPassword, "field 'tvForgetPassword'");
     target.tvForgetPassword = finder.castView(view, R.id.tvForgetPassword, "field 'tvForgetPassword'");
-    view = finder.f(source, R.id.tvUserManual, "field 'tvUserManual'");
+    view = finder.findRequiredView(source, R.id.tvUserManual, "field 'tvUserManual'");
     target.tvUserManual = finder.castView(view, R.id.tvUserManual, "field 'tvUserManual'");
-    view = finder.f(source, R.id.viewRoot, "field 'viewRoot'");
+    view = finder.findRequiredView(source, R.id.viewRoot, "field 'viewRoot'");
     target.viewRoot = finder.castView(view, R.id.viewRoot, "field 'viewRoot'");
-    view = finder.f(source, R.id.tvSchoolName, "field 'tvSchoolName'");
+    view = finder.findRequiredView(source, R.id.tvSchoolName, "field 'tvSchoolName'");
     target.tvSchoolName = finder.castView(view, R.id.tvSchoolName, "field 'tvSchoolName'");
-    view = finder.f(source, R.id.tvAddress, "field 'tvAddress'");
+    view = finder.findRequiredView(source, R.id.tvAddress, "field 'tvAddress'");
     target.tvAddress = finder.castView(view, R.id.tvAddress, "field 'tvAddress'");
-    view = finder.f(source, R.id.viewSchoolInfor, "field 'viewSchoolInfor'");
+    view = finder.findRequiredView(source, R.id.viewSchoolInfor, "field 'viewSchoolInfor'");
     target.viewSchoolInfor = finder.castView(view, R.id.viewSchoolInfor, "field 'viewSchoolInfor'");
-    view = finder.f(source, R.id.tvNameApplication, "field 'tvNameApplication'");
+    view = finder.findRequiredView(source, R.id.tvNameApplication, "field 'tvNameApplication'");
     target.tvNameApplication = finder.castView(view, R.id.tvNameApplication, "field 'tvNameApplication'");
   }
 

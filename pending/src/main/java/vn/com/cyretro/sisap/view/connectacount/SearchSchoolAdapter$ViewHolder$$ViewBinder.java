@@ -15,9 +15,9 @@ public class SearchSchoolAdapter$ViewHolder$$ViewBinder<T extends SearchSchoolAd
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         // The view is looked up and cast to the field type; the string names the field for error
         // messages.
-        target.tvNameSchool = finder.castView(finder.f(source, R.id.tvNameSchool, "field 'tvNameSchool'"), R.id.tvNameSchool, "field 'tvNameSchool'");
-        target.tvNameApplication = finder.castView(finder.f(source, R.id.tvNameApplication, "field 'tvNameApplication'"), R.id.tvNameApplication, "field 'tvNameApplication'");
-        target.tvAddress = finder.castView(finder.f(source, R.id.tvAddress, "field 'tvAddress'"), R.id.tvAddress, "field 'tvAddress'");
+        target.tvNameSchool = finder.castView(finder.findRequiredView(source, R.id.tvNameSchool, "field 'tvNameSchool'"), R.id.tvNameSchool, "field 'tvNameSchool'");
+        target.tvNameApplication = finder.castView(finder.findRequiredView(source, R.id.tvNameApplication, "field 'tvNameApplication'"), R.id.tvNameApplication, "field 'tvNameApplication'");
+        target.tvAddress = finder.castView(finder.findRequiredView(source, R.id.tvAddress, "field 'tvAddress'"), R.id.tvAddress, "field 'tvAddress'");
     }
 
     @Override

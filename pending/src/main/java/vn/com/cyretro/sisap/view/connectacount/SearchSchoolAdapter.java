@@ -1,5 +1,11 @@
 package vn.com.cyretro.sisap.view.connectacount;
 
+
+
+
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,7 +90,7 @@ public class SearchSchoolAdapter extends ArrayAdapter<School> {
                 searchSchoolParam.setDistric(searchLogin.getDistrict());
             }
             // The request is asynchronous, so this method returns before "list" changes.
-            SisapApiService.getInstance().searchSchool(searchSchoolParam).H(pd.a_2.b()).x(ad.a_2.c()).a(new nd.a_2<ServiceResult>() {
+            SisapApiService.getInstance().searchSchool(searchSchoolParam).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
                 public void d(ServiceResult serviceResult) {
                     try {

@@ -13,10 +13,10 @@ import contact.ContactPresenter
 import contact.IContactPresenter
 import contact.IContactView
 import chat.contacts.ContactListAdapter
-import app.cache.EventBus
-import app.cache.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.ids.ViewIds
-import multitype.MultiTypeAdapter
+import me.drakeet.multitype.MultiTypeAdapter
 import app.notification.adapters.ShimmerNotificationAdapter
 import shimmer.ShimmerPlaceholder
 import vn.com.cyretro.sisap.enties.EventReloadContact

@@ -1,5 +1,15 @@
 package vn.com.cyretro.sisap.view.contact;
 
+
+
+
+
+
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -22,14 +32,14 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.tabs.TabLayout;
 
-import fe.u_2;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
 
 import app.base.BaseFragment;
 import app.home.TabFragmentAdapter;
 import picker.StudentPickerDialog;
-import app.cache.c_2;
+import org.greenrobot.eventbus.EventBus;
 import widget.LoadingDialog;
 
 import vn.com.cyretro.sisap.enties.EventReloadContact;
@@ -107,7 +117,7 @@ public class ContactGeneralFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, v);
-        c_2.c().q(this);
+        EventBus.getDefault().register(this);
         return v;
     }
 
@@ -115,13 +125,13 @@ public class ContactGeneralFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        c_2.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * When the student changes, the tabs and header are rebuilt after a short delay of 200 ms.
      */
-    @sf.m_2
+    @Subscribe
     public void onEvent(EventReloadStudent eventReloadStudent) {
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -165,8 +175,8 @@ public class ContactGeneralFragment extends BaseFragment {
         // Search text is mapped to a string and deduplicated, then debounced to 500 ms. The first
         // emission is skipped, which is the field's initial value. Each remaining query goes out
         // as an EventReloadContact.
-        ac.a_2.a(etSearch)
-                .w(CharSequence::toString).H(pd.a_2.b()).x(ad.a_2.c()).h().g(500, TimeUnit.MILLISECONDS, ad.a_2.c()).B(1).a(new nd.a_2<String>() {
+        RxTextView.a(etSearch)
+                .w(CharSequence::toString).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).h().g(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).B(1).a(new DisposableObserver<String>() {
             @Override
             public void d(String s) {
                 if (!TextUtils.isEmpty(s)) {
@@ -174,7 +184,7 @@ public class ContactGeneralFragment extends BaseFragment {
                 } else {
                     ivClear.setVisibility(View.GONE);
                 }
-                c_2.c().l(new EventReloadContact(s));
+                EventBus.getDefault().post(new EventReloadContact(s));
             }
 
             @Override
@@ -301,17 +311,17 @@ public class ContactGeneralFragment extends BaseFragment {
     }
 
     //hàm xử lí sự kiện chọn học sinh
-    private u_2 onStudentSelected(Student student) {
+    private Unit onStudentSelected(Student student) {
         ivSearch.setVisibility(View.VISIBLE);
         MISACommon.saveStudentCurrent(student);
         // Saves the choice before posting the reload, because afterViewCreated reads the current
         // student.
-        c_2.c().l(new EventReloadStudent());
+        EventBus.getDefault().post(new EventReloadStudent());
         return null;
     }
 
 
-    private u_2 onChooseDismissed() {
+    private Unit onChooseDismissed() {
         ivSearch.setVisibility(View.VISIBLE);
         return null;
     }

@@ -26,12 +26,12 @@ import java.util.concurrent.TimeUnit;
 
 import app.home.TabFragmentAdapter;
 import app.base.BaseFragment;
-import binding.RxTextView;
-import app.cache.EventBus;
-import app.cache.Subscribe;
-import mainthread.MainThreadScheduler;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import mainthread.MainScheduler;
 import observer.ResultObserver;
-import scheduler.IoScheduler;
+import schedulers.IoScheduler;
 import widget.LoadingDialog;
 
 import vn.com.cyretro.sisap.enties.EventReloadContact;
@@ -131,9 +131,9 @@ public class ContactGeneralFragmentV2 extends BaseFragment {
     RxTextView.textChanges(etSearch)
         .map(CharSequence::toString)
         .subscribeOn(IoScheduler.get())
-        .observeOn(MainThreadScheduler.get())
+        .observeOn(MainScheduler.get())
         .distinctUntilChanged()
-        .debounce(500, TimeUnit.MILLISECONDS, MainThreadScheduler.get())
+        .debounce(500, TimeUnit.MILLISECONDS, MainScheduler.get())
         .take(1)
         .subscribe(new ResultObserver<String>() {
           @Override

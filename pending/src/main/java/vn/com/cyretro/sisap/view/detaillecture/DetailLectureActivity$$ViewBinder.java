@@ -13,9 +13,9 @@ public class DetailLectureActivity$$ViewBinder<T extends DetailLectureActivity> 
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = view = finder.f(source, R.id.rvData, "field 'rvData'");
+        view = view = finder.findRequiredView(source, R.id.rvData, "field 'rvData'");
         target.rvData = finder.castView(view, R.id.rvData, "field 'rvData'");
-        view = view = finder.f(source, R.id.ctbToolbar, "field 'ctbToolbar'");
+        view = view = finder.findRequiredView(source, R.id.ctbToolbar, "field 'ctbToolbar'");
         target.ctbToolbar = finder.castView(view, R.id.ctbToolbar,"field 'ctbToolbar'");
     }
 

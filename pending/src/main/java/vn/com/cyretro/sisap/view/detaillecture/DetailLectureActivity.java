@@ -1,5 +1,7 @@
 package vn.com.cyretro.sisap.view.detaillecture;
 
+
+import com.google.gson.reflect.TypeToken;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -19,7 +21,7 @@ import app.lecture.DetailLectureView;
 
 import widget.LoadingDialog;
 
-import lh.f_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import shimmer.PlaceholderD;
 
@@ -134,8 +136,8 @@ public class DetailLectureActivity extends
     }
 
     @Override
-    public f_2 createAdapter() {
-        return new f_2();
+    public MultiTypeAdapter createAdapter() {
+        return new MultiTypeAdapter();
     }
 
     @Override
@@ -153,7 +155,7 @@ public class DetailLectureActivity extends
      * rows from initListeners can render.
      */
     @Override
-    public void setupAdapter(f_2 adapter)
+    public void setupAdapter(MultiTypeAdapter adapter)
     {
         try{
             adapter.P(PlaceholderD.class, new ShimmerNewsAdapter());
@@ -329,7 +331,7 @@ public class DetailLectureActivity extends
                     if (!MISACommon.isNullOrEmpty(recordingBook.getTeacherCommentMobile())) {
                         // An anonymous subclass captures the generic type so Gson can parse
                         // TeacherCommentMobile from a JSON string.
-                        Type type = new va.a_2<TeacherCommentMobile>() {
+                        Type type = new TypeToken<TeacherCommentMobile>() {
                         }.getType();
 
                         TeacherCommentMobile teacherComment = GsonHelper.getInstance().i(recordingBook.getTeacherCommentMobile(), type);

@@ -15,9 +15,9 @@ import vn.com.cyretro.sisapteacher.R;
 public class EvaluateActivity$$ViewBinder<T extends EvaluateActivity> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, T t, Object obj) {
-        t.viewChoseTime = (LinearLayout) finder.castView((View) finder.f(obj, R.id.viewChoseTime, "field 'viewChoseTime'"), R.id.viewChoseTime, "field 'viewChoseTime'");
-        t.toolbar = (CustomToolbar) finder.castView((View) finder.f(obj, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
-        t.tvGroupTime = (TextView) finder.castView((View) finder.f(obj, R.id.tvGroupTime, "field 'tvGroupTime'"), R.id.tvGroupTime, "field 'tvGroupTime'");
+        t.viewChoseTime = (LinearLayout) finder.castView((View) finder.findRequiredView(obj, R.id.viewChoseTime, "field 'viewChoseTime'"), R.id.viewChoseTime, "field 'viewChoseTime'");
+        t.toolbar = (CustomToolbar) finder.castView((View) finder.findRequiredView(obj, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+        t.tvGroupTime = (TextView) finder.castView((View) finder.findRequiredView(obj, R.id.tvGroupTime, "field 'tvGroupTime'"), R.id.tvGroupTime, "field 'tvGroupTime'");
     }
 
     @Override

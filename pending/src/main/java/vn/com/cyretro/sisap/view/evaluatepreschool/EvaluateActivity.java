@@ -16,14 +16,14 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import multitype.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.base.BaseListActivity;
 
-import app.cache.EventBus;
-import app.cache.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.evaluate.dialog.MonthChoiceDialog;
 import app.evaluate.model.MonthItem;

@@ -8,7 +8,7 @@ import app.base.BaseListActivity
 import historyprivacy.HistoryPrivacyPolicyPresenter
 import historyprivacy.IHistoryPrivacyPolicyView
 import app.ids.ViewIds
-import multitype.MultiTypeAdapter
+import me.drakeet.multitype.MultiTypeAdapter
 import obletec.ObleTecAgreementAdapter
 import app.ui.disableTemporarily
 import widget.LoadingDialog

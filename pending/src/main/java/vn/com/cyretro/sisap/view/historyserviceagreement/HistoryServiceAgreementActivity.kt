@@ -10,8 +10,8 @@ import app.ids.ViewIds
 import app.license.agreement.HistoryAgreementLicensePresenter
 import app.license.agreement.HistoryAgreementLicenseView
 import app.ui.disableTemporarily
-import lh.f_2
-import loading.LoadingDialog
+import me.drakeet.multitype.MultiTypeAdapter
+import widget.LoadingDialog
 import privarex.PrivaRexAdapter
 import vn.com.cyretro.sisap.enties.param.HistoryAgreementLicenseParam
 import vn.com.cyretro.sisap.enties.param.HistoryAgreementLicenseResponse
@@ -46,9 +46,9 @@ class HistoryServiceAgreementActivity : BaseListActivity<HistoryAgreementLicense
         }
     }
 
-    override fun createAdapter(): f_2 = f_2()
+    override fun createAdapter(): MultiTypeAdapter = MultiTypeAdapter()
 
-    override fun setupAdapter(adapter: f_2?) {
+    override fun setupAdapter(adapter: MultiTypeAdapter?) {
         adapter?.P(TermsOfServiceHistory::class.java, PrivaRexAdapter())
     }
 

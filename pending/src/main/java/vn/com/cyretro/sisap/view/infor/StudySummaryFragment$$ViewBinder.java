@@ -14,7 +14,7 @@ public class StudySummaryFragment$$ViewBinder<T extends StudySummaryFragment> im
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.f(source, R.id.btnStudyStatic, "field 'btnStudyStatic'");
+    view = finder.findRequiredView(source, R.id.btnStudyStatic, "field 'btnStudyStatic'");
     target.btnStudyStatic = finder.castView(view, R.id.btnStudyStatic, "field 'btnStudyStatic'");
   }
 

@@ -17,7 +17,7 @@ import studysummary.StudySummaryView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import multitype.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import app.shimmer.ShimmerNewsAdapter;
 

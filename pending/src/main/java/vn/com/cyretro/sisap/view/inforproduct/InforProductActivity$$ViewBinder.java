@@ -13,22 +13,22 @@ import vn.com.cyretro.sisapteacher.R;
 public class InforProductActivity$$ViewBinder<T extends InforProductActivity> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.heightStatusBar = (View) finder.f(source, R.id.heightStatusBar, "field 'heightStatusBar'");
+        target.heightStatusBar = (View) finder.findRequiredView(source, R.id.heightStatusBar, "field 'heightStatusBar'");
         // castView checks the found view against the field type, and the description string names
         // the field when the lookup or cast fails.
-        target.toolbar = (CustomToolbar) finder.castView((View) finder.f(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
-        target.llToolBar = (LinearLayout) finder.castView((View) finder.f(source, R.id.llToolBar, "field 'llToolBar'"), R.id.llToolBar, "field 'llToolBar'");
-        target.ivApp = (ImageView) finder.castView((View) finder.f(source, R.id.ivApp, "field 'ivApp'"), R.id.ivApp, "field 'ivApp'");
-        target.tvVersionApp = (TextView) finder.castView((View) finder.f(source, R.id.tvVersionApp, "field 'tvVersionApp'"), R.id.tvVersionApp, "field 'tvVersionApp'");
-        target.tvPath = (TextView) finder.castView((View) finder.f(source, R.id.tvPath, "field 'tvPath'"), R.id.tvPath, "field 'tvPath'");
-        target.llVersionWeb = (LinearLayout) finder.castView((View) finder.f(source, R.id.llVersionWeb, "field 'llVersionWeb'"), R.id.llVersionWeb, "field 'llVersionWeb'");
-        target.lnHelps = (LinearLayout) finder.castView((View) finder.f(source, R.id.lnHelps, "field 'lnHelps'"), R.id.lnHelps, "field 'lnHelps'");
-        target.tvCopyright = (TextView) finder.castView((View) finder.f(source, R.id.tvCopyright, "field 'tvCopyright'"), R.id.tvCopyright, "field 'tvCopyright'");
-        target.tvMisaJSC = (TextView) finder.castView((View) finder.f(source, R.id.tvMisaJSC, "field 'tvMisaJSC'"), R.id.tvMisaJSC, "field 'tvMisaJSC'");
-        target.lnCopyRight = (LinearLayout) finder.castView((View) finder.f(source, R.id.lnCopyRight, "field 'lnCopyRight'"), R.id.lnCopyRight, "field 'lnCopyRight'");
-        target.lnHistoryPrivacyPolicy = (LinearLayout) finder.castView((View) finder.f(source, R.id.lnHistoryPrivacyPolicy, "field 'lnHistoryPrivacyPolicy'"), R.id.lnHistoryPrivacyPolicy, "field 'lnHistoryPrivacyPolicy'");
-        target.lnHistoryServiceAgreement = (LinearLayout) finder.castView((View) finder.f(source, R.id.lnHistoryServiceAgreement, "field 'lnHistoryServiceAgreement'"), R.id.lnHistoryServiceAgreement, "field 'lnHistoryServiceAgreement'");
-        target.tvTitleName = (TextView) finder.castView((View) finder.f(source, R.id.tvTitleName, "field 'tvTitleName'"), R.id.tvTitleName, "field 'tvTitleName'");
+        target.toolbar = (CustomToolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+        target.llToolBar = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.llToolBar, "field 'llToolBar'"), R.id.llToolBar, "field 'llToolBar'");
+        target.ivApp = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.ivApp, "field 'ivApp'"), R.id.ivApp, "field 'ivApp'");
+        target.tvVersionApp = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvVersionApp, "field 'tvVersionApp'"), R.id.tvVersionApp, "field 'tvVersionApp'");
+        target.tvPath = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvPath, "field 'tvPath'"), R.id.tvPath, "field 'tvPath'");
+        target.llVersionWeb = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.llVersionWeb, "field 'llVersionWeb'"), R.id.llVersionWeb, "field 'llVersionWeb'");
+        target.lnHelps = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.lnHelps, "field 'lnHelps'"), R.id.lnHelps, "field 'lnHelps'");
+        target.tvCopyright = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvCopyright, "field 'tvCopyright'"), R.id.tvCopyright, "field 'tvCopyright'");
+        target.tvMisaJSC = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvMisaJSC, "field 'tvMisaJSC'"), R.id.tvMisaJSC, "field 'tvMisaJSC'");
+        target.lnCopyRight = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.lnCopyRight, "field 'lnCopyRight'"), R.id.lnCopyRight, "field 'lnCopyRight'");
+        target.lnHistoryPrivacyPolicy = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.lnHistoryPrivacyPolicy, "field 'lnHistoryPrivacyPolicy'"), R.id.lnHistoryPrivacyPolicy, "field 'lnHistoryPrivacyPolicy'");
+        target.lnHistoryServiceAgreement = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.lnHistoryServiceAgreement, "field 'lnHistoryServiceAgreement'"), R.id.lnHistoryServiceAgreement, "field 'lnHistoryServiceAgreement'");
+        target.tvTitleName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvTitleName, "field 'tvTitleName'"), R.id.tvTitleName, "field 'tvTitleName'");
     }
 
     @Override

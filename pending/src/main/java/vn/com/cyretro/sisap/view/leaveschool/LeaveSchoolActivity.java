@@ -24,7 +24,7 @@ import app.base.PermissionActivity2;
 
 import widget.LoadingDialog;
 
-import events.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import attendance.holiday.AttendancePresenter;
 import attendance.AttendanceRegisteredEvent;
@@ -367,7 +367,7 @@ public class LeaveSchoolActivity extends PermissionActivity2<AttendancePresenter
             progressDialog9.dismiss();
         }
 
-        AppEventBus.getInstance().post(new AttendanceRegisteredEvent());
+        EventBus.getInstance().post(new AttendanceRegisteredEvent());
         try {
             MISACommon.showToastSuccessful(this, getString(R.string.label_send_content));
 
@@ -385,7 +385,7 @@ public class LeaveSchoolActivity extends PermissionActivity2<AttendancePresenter
                             startActivity(object);
                             finish();
                         } else {
-                            AppEventBus.getInstance().post(new ManageTab(2));
+                            EventBus.getInstance().post(new ManageTab(2));
                             finish();
                         }
                     }

@@ -14,7 +14,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.base.BaseFragment;
-import app.cache.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import vn.com.cyretro.sisap.enties.reponse.HolidayResult;
 import vn.com.cyretro.sisap.utils.CommonEnum;

@@ -18,7 +18,7 @@ import app.base.BaseListActivity;
 import app.schedule.ScheduleView;
 import app.schedule.SchedulePresenter;
 import widget.LoadingDialog;
-import multitype.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import vn.com.cyretro.sisap.customview.calendar.CollapsingCalendarLayout;
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount;

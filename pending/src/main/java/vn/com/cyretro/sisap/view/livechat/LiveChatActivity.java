@@ -1,16 +1,20 @@
 package vn.com.cyretro.sisap.view.livechat;
 
+
+
+import com.livechatinc.inappchat.models.NewMessageModel;
+import com.livechatinc.inappchat.ChatWindowErrorType;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
-import d.b_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import ec.a_2;
-import ec.c_2;
-import ec.e_2;
-import ec.f_2;
+import com.livechatinc.inappchat.ChatWindowConfiguration;
+import com.livechatinc.inappchat.ChatWindowEventsListener;
+import com.livechatinc.inappchat.ChatWindowUtils;
+import com.livechatinc.inappchat.ChatWindowView;
 
 import java.util.HashMap;
 
@@ -19,10 +23,10 @@ import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisapteacher.R;
 
-public class LiveChatActivity extends b_2 implements c_2 {
+public class LiveChatActivity extends AppCompatActivity implements ChatWindowEventsListener {
 
-    public f_2 liveChatManager;
-    public a_2 chatParams;
+    public ChatWindowView liveChatManager;
+    public ChatWindowConfiguration chatParams;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -54,7 +58,7 @@ public class LiveChatActivity extends b_2 implements c_2 {
         customData.put("Nguồn=",getString(R.string.app_name));
 
         // Build the chat session parameters
-        chatParams = new a_2.a_3()
+        chatParams = new ChatWindowConfiguration.a_3()
                 .d("YOUR_CHAT_ACCOUNT_ID")
                 .c("7")
                 .e(name)
@@ -63,7 +67,7 @@ public class LiveChatActivity extends b_2 implements c_2 {
 
         // The parameters and this activity as events listener are set on the manager before
         // startChat runs, so the session begins with them as soon as the screen opens.
-        liveChatManager = e_2.b(this);
+        liveChatManager = ChatWindowUtils.b(this);
         liveChatManager.d(chatParams);
         liveChatManager.setEventsListener(this);
         liveChatManager.a();
@@ -111,7 +115,7 @@ public class LiveChatActivity extends b_2 implements c_2 {
     }
 
     @Override
-    public boolean D6(ec.b_2 fileRequester, int fileType, String info) {
+    public boolean D6(ChatWindowErrorType fileRequester, int fileType, String info) {
         return true;
     }
 
@@ -128,7 +132,7 @@ public class LiveChatActivity extends b_2 implements c_2 {
     }
 
     @Override
-    public void q7(fc.b_2 fileRequester, boolean resultCode) {
+    public void q7(NewMessageModel fileRequester, boolean resultCode) {
     }
 
     @Override

@@ -36,12 +36,12 @@ import diligence2.DiligencePresenter;
 import diligence4.DiligenceDetailAdapter;
 import diligence4.DiligenceDetailListener;
 
-import lh.f_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
-import app.cache.EventBus;
-import app.cache.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import placeholder.ShimmerPlaceholder;
+import shimmer.ShimmerPlaceholder;
 
 import vn.com.cyretro.sisap.customview.DonutProgress;
 import vn.com.cyretro.sisap.enties.diligence.DiligenceDetail;
@@ -113,7 +113,7 @@ public class ManagerDiligenceActivity extends BaseListActivity<DiligencePresente
     }
 
     @Override
-    public void setupAdapter(f_2 adapter) {
+    public void setupAdapter(MultiTypeAdapter adapter) {
         try {
             // Each item class is mapped to its own row adapter, so the shimmer placeholders and
             // the real attendance rows can share one list.
@@ -162,8 +162,8 @@ public class ManagerDiligenceActivity extends BaseListActivity<DiligencePresente
     }
 
     @Override
-    public f_2 createAdapter() {
-        return new f_2();
+    public MultiTypeAdapter createAdapter() {
+        return new MultiTypeAdapter();
     }
 
     @Override

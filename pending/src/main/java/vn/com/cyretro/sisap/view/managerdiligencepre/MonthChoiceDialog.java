@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.base.BaseDialogFragment;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import app.evaluate.model.MonthItem;
 import vn.com.cyretro.sisap.customview.sheetdate.ScrollChoice;

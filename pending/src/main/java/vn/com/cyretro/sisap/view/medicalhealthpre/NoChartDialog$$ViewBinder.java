@@ -14,11 +14,11 @@ public class NoChartDialog$$ViewBinder<T extends NoChartDialog> implements Butte
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // The string names the field in the error raised if the view is not found.
-    view = finder.f(source, R.id.lnOutside, "field 'lnOutside'");
+    view = finder.findRequiredView(source, R.id.lnOutside, "field 'lnOutside'");
     target.lnOutside = finder.castView(view, R.id.lnOutside, "field 'lnOutside'");
-    view = finder.f(source, R.id.tvClose, "field 'tvClose'");
+    view = finder.findRequiredView(source, R.id.tvClose, "field 'tvClose'");
     target.tvClose = finder.castView(view, R.id.tvClose, "field 'tvClose'");
-    view = finder.f(source, R.id.tvTitle, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
     target.tvTitle = finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
   }
 

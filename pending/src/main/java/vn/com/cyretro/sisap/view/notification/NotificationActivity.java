@@ -1,5 +1,11 @@
 package vn.com.cyretro.sisap.view.notification;
 
+
+
+
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
+import com.google.gson.reflect.TypeToken;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -10,17 +16,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import api.ApiClient;
-import base.BaseListActivity;
+import app.network.ApiClient;
+import app.base.BaseListActivity;
 import binder.NotificationViewBinder;
 import binder.ShimmerViewBinder;
 import contract.NotificationListView;
 import contract.NotificationView;
 import newsfeed.NewsFeedDetailFragment;
 import presenter.NotificationPresenter;
-import sa.i_2;
+import io.reactivex.Observable;
 import shimmer.ShimmerItem;
-import ze.f_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import vn.com.cyretro.sisap.enties.AttandanceArg;
 import vn.com.cyretro.sisap.enties.HomeWork;
@@ -87,7 +93,7 @@ public class NotificationActivity extends BaseListActivity<NotificationPresenter
     }
 
     @Override
-    public void registerViewBinders(f_2 viewBinderRegistry) {
+    public void registerViewBinders(MultiTypeAdapter viewBinderRegistry) {
         try {
             viewBinderRegistry.P(ShimmerItem.class, new ShimmerViewBinder());
             // The activity serves as both callbacks for the notification row binder, handling
@@ -140,7 +146,7 @@ public class NotificationActivity extends BaseListActivity<NotificationPresenter
     }
 
     @Override
-    public i_2<ServiceResult> requestNotificationList(int take, int skip, String keyword) {
+    public Observable<ServiceResult> requestNotificationList(int take, int skip, String keyword) {
         RequestNotification requestNotification = new RequestNotification();
         // The sort is sent as an empty string, so the server's default order applies.
         requestNotification.setSort("");
@@ -230,9 +236,9 @@ public class NotificationActivity extends BaseListActivity<NotificationPresenter
             ApiClient
                     .getInstance()
                     .updateNotifyIsPreview(notifyIsPreviewParameter, companyCode)
-                    .H(kb.a_2.b())
-                    .x(va.a_2.c())
-                    .d(new ib.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .x(TypeToken.c())
+                    .d(new DisposableObserver<ServiceResult>() {
                         @Override
                         public void c(ServiceResult serviceResult) {
                             if (serviceResult.isStatus()) {

@@ -11,23 +11,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.notification.adapters.NotificationAdapter;
 import app.notification.adapters.ShimmerNotificationAdapter;
 
-import api.ApiService;
+import app.api.SisapApiService;
 
 import app.base.PagedListFragment;
 
 import feed.callbacks.NewFeedListener;
 import feed.callbacks.NotificationListener;
 
-import dialogs.LicenseDialog;
+import vellenia.LicenseDialog;
 
-import app.cache.EventBus;
-import app.cache.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import multitype.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import app.feed.FeedPresenter;
 
-import db.ApiObservable;
+import io.reactivex.Observable;
 
 import shimmer.ShimmerPlaceholder;
 
@@ -1102,7 +1102,7 @@ public class NotificationFragment extends PagedListFragment<FeedPresenter, Servi
      * get data
      */
     @Override
-    public ApiObservable<ServiceResult> requestData(int take, int skip, String searchKey) {
+    public Observable<ServiceResult> requestData(int take, int skip, String searchKey) {
         // The sort is left empty, and skip and take are passed straight through. For example, a
         // take of 20 with a skip of 40 asks for the third page.
         RequestNotification param = new RequestNotification();
@@ -1119,7 +1119,7 @@ public class NotificationFragment extends PagedListFragment<FeedPresenter, Servi
             param.setUserID(MISACache.getInstance().getStringValue("USER_LOGIN_CURRENT_ID"));
         }
         String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-        return ApiService.getInstance().requestNotification(param, companyCode);
+        return SisapApiService.getInstance().requestNotification(param, companyCode);
     }
 
 

@@ -17,12 +17,12 @@ public class ParentNotificationFragment$$ViewBinder<T extends ParentNotification
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
 
     View view;
-    view = (View) finder.f(source, R.id.tabLayout, "field 'tabLayout'");
+    view = (View) finder.findRequiredView(source, R.id.tabLayout, "field 'tabLayout'");
     // The description string names the target field, so a failure points to it.
     target.tabLayout = (TabLayout) finder.castView(view, R.id.tabLayout, "field 'tabLayout'");
-    view = (View) finder.f(source, R.id.viewPager, "field 'viewPager'");
+    view = (View) finder.findRequiredView(source, R.id.viewPager, "field 'viewPager'");
     target.viewPager = (ViewPager) finder.castView(view, R.id.viewPager, "field 'viewPager'");
-    view = (View) finder.f(source, R.id.toobar, "field 'toobar'");
+    view = (View) finder.findRequiredView(source, R.id.toobar, "field 'toobar'");
     target.toobar = (CustomToolbar) finder.castView(view, R.id.toobar, "field 'toobar'");
   }
 

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api2.SocialApi;
 import app.base.PagedListFragment;
-import app.cache.EventBus;
-import app.cache.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.feed.SocialFeedPresenter;
 import app.newsfeed.comment.NewsFeedCommentFragment;
 import app.notification.adapters.NotificationV2Adapter;
@@ -23,11 +23,11 @@ import feed.callbacks.SocialNotificationListener;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import multitype.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import shimmer.ShimmerPlaceholder;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import vn.com.cyretro.sisap.enties.InfoEvent;
 import vn.com.cyretro.sisap.enties.SocialNotification;
@@ -55,7 +55,7 @@ import vn.com.cyretro.sisap.view.newsfeed_v2.group.detailgroup.GroupDetailActivi
 import vn.com.cyretro.sisap.view.newsfeed_v2.timelinedetail.replycomment.ReplyCommentActivity;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 import vn.com.cyretro.sisapteacher.R;
-import reactive.ApiObservable;
+import io.reactivex.Observable;
 
 /**
  * This is the notification list for the social feed. It loads pages from SocialApi, opens the
@@ -306,7 +306,7 @@ public class SocialNotificationFragment extends PagedListFragment<PostCommentLis
     }
 
     @Override
-    public ApiObservable<ServiceResult> requestData(int take, int skip, String textSearch) {
+    public Observable<ServiceResult> requestData(int take, int skip, String textSearch) {
         // The server pages the results with take and skip, and the keyword filters them.
         RequestNotification requestNotification = new RequestNotification();
         // An empty sort string leaves ordering to the server.

@@ -14,8 +14,8 @@ public class PDFViewActivity$$ViewBinder<T extends PDFViewActivity> implements B
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         View view;
-        view = finder.f(source, R.id.pdfViewer, "field 'pdfViewer'");
-        target.pdfViewer = finder.a(view, R.id.pdfViewer, "field 'pdfViewer'");
+        view = finder.findRequiredView(source, R.id.pdfViewer, "field 'pdfViewer'");
+        target.pdfViewer = finder.castView(view, R.id.pdfViewer, "field 'pdfViewer'");
     }
 
     @Override

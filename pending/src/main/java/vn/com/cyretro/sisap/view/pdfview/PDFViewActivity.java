@@ -53,7 +53,7 @@ public class PDFViewActivity extends PermissionActivity2<PDFViewPresenter> imple
         try {
             // Binding happens in initData, so pdfViewer must be bound before initViews runs or the
             // call above fails on a null field.
-            ButterKnife.a(this);
+            ButterKnife.bind(this);
         }catch (Exception ex){
             MISACommon.handleException(ex);
         }

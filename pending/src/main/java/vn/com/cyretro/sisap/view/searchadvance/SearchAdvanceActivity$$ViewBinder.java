@@ -17,27 +17,27 @@ public class SearchAdvanceActivity$$ViewBinder<T extends SearchAdvanceActivity> 
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         View view;
-        view = finder.f(source, R.id.tvCity, "field 'tvCity'");
-        target.tvCity = finder.a(view, R.id.tvCity, "field 'tvCity'");
-        view = finder.f(source, R.id.ivChooseCity, "field 'ivChooseCity'");
-        target.ivChooseCity = finder.a(view, R.id.ivChooseCity, "field 'ivChooseCity'");
-        target.vCityLine = finder.f(source, R.id.vCityLine, "field 'vCityLine'");
-        view = finder.f(source, R.id.tvDistrict, "field 'tvDistrict'");
-        target.tvDistrict = finder.a(view, R.id.tvDistrict, "field 'tvDistrict'");
-        view = finder.f(source, R.id.ivChooseDistrict, "field 'ivChooseDistrict'");
-        target.ivChooseDistrict = finder.a(view, R.id.ivChooseDistrict, "field 'ivChooseDistrict'");
-        target.vDistrictLine = finder.f(source, R.id.vDistrictLine, "field 'vDistrictLine'");
-        view = finder.f(source, R.id.edtSchoolName, "field 'edtSchoolName'");
-        target.edtSchoolName = finder.a(view, R.id.edtSchoolName, "field 'edtSchoolName'");
-        target.vSchoolLine = finder.f(source, R.id.vSchoolLine, "field 'vSchoolLine'");
-        view = finder.f(source, R.id.tvAgree, "field 'tvAgree'");
-        target.tvAgree = finder.a(view, R.id.tvAgree, "field 'tvAgree'");
-        view = finder.f(source, R.id.llContent, "field 'llContent'");
-        target.llContent = finder.a(view, R.id.llContent, "field 'llContent'");
-        view = finder.f(source, R.id.rlRoot, "field 'rlRoot'");
-        target.rlRoot = finder.a(view, R.id.rlRoot, "field 'rlRoot'");
-        view = finder.f(source, R.id.rvData, "field 'rvData'");
-        target.rvData = finder.a(view, R.id.rvData, "field 'rvData'");
+        view = finder.findRequiredView(source, R.id.tvCity, "field 'tvCity'");
+        target.tvCity = finder.castView(view, R.id.tvCity, "field 'tvCity'");
+        view = finder.findRequiredView(source, R.id.ivChooseCity, "field 'ivChooseCity'");
+        target.ivChooseCity = finder.castView(view, R.id.ivChooseCity, "field 'ivChooseCity'");
+        target.vCityLine = finder.findRequiredView(source, R.id.vCityLine, "field 'vCityLine'");
+        view = finder.findRequiredView(source, R.id.tvDistrict, "field 'tvDistrict'");
+        target.tvDistrict = finder.castView(view, R.id.tvDistrict, "field 'tvDistrict'");
+        view = finder.findRequiredView(source, R.id.ivChooseDistrict, "field 'ivChooseDistrict'");
+        target.ivChooseDistrict = finder.castView(view, R.id.ivChooseDistrict, "field 'ivChooseDistrict'");
+        target.vDistrictLine = finder.findRequiredView(source, R.id.vDistrictLine, "field 'vDistrictLine'");
+        view = finder.findRequiredView(source, R.id.edtSchoolName, "field 'edtSchoolName'");
+        target.edtSchoolName = finder.castView(view, R.id.edtSchoolName, "field 'edtSchoolName'");
+        target.vSchoolLine = finder.findRequiredView(source, R.id.vSchoolLine, "field 'vSchoolLine'");
+        view = finder.findRequiredView(source, R.id.tvAgree, "field 'tvAgree'");
+        target.tvAgree = finder.castView(view, R.id.tvAgree, "field 'tvAgree'");
+        view = finder.findRequiredView(source, R.id.llContent, "field 'llContent'");
+        target.llContent = finder.castView(view, R.id.llContent, "field 'llContent'");
+        view = finder.findRequiredView(source, R.id.rlRoot, "field 'rlRoot'");
+        target.rlRoot = finder.castView(view, R.id.rlRoot, "field 'rlRoot'");
+        view = finder.findRequiredView(source, R.id.rvData, "field 'rvData'");
+        target.rvData = finder.castView(view, R.id.rvData, "field 'rvData'");
     }
 
     @Override

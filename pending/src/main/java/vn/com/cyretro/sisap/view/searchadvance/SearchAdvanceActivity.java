@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import d.BaseActivity;
+import app.base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public class SearchAdvanceActivity extends BaseActivity implements DropDownPopup
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_advance);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         try {
             // The fields start non-focusable so a tap opens a popup instead of the keyboard; each
             // becomes focusable only while its popup is open.

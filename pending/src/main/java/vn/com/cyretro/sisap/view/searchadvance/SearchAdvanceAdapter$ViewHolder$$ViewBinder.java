@@ -15,7 +15,7 @@ public class SearchAdvanceAdapter$ViewHolder$$ViewBinder<T extends SearchAdvance
      */
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-        target.tvNameCity = (TextView) finder.castView((View) finder.f(source, R.id.tvNameCity, "field 'tvNameCity'"), R.id.tvNameCity, "field 'tvNameCity'");
+        target.tvNameCity = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvNameCity, "field 'tvNameCity'"), R.id.tvNameCity, "field 'tvNameCity'");
     }
 
     /**

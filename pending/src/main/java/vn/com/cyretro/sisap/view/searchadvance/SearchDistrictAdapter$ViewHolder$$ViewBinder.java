@@ -14,7 +14,7 @@ public class SearchDistrictAdapter$ViewHolder$$ViewBinder<T extends SearchDistri
      */
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-        target.tvNameCity = (TextView) finder.castView((View) finder.f(source, R.id.tvNameCity, "field 'tvNameCity'"), R.id.tvNameCity, "field 'tvNameCity'");
+        target.tvNameCity = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvNameCity, "field 'tvNameCity'"), R.id.tvNameCity, "field 'tvNameCity'");
     }
 
     /**

@@ -9,14 +9,14 @@ import butterknife.ButterKnife;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import app.base.BaseListActivity;
 
 import dalrivia.HomeRoomTeacherStatisticalPresenter;
 import dalrivia.HomeRoomTeacherStatisticalView;
 
-import loading.LoadingDialog;
+import widget.LoadingDialog;
 
 import vn.com.cyretro.sisap.customview.CustomToolbar;
 import vn.com.cyretro.sisap.enties.ClassTeaching;

@@ -17,10 +17,10 @@ public class TimeTableByMonthActivity$$ViewBinder<T extends vn.com.cyretro.sisap
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.f(source, R.id.rvData, "field 'rvData'");
-    target.rvData = (RecyclerView) finder.a(view, R.id.rvData, "field 'rvData'");
-    view = (View) finder.f(source, R.id.ccvCalendar, "field 'ccvCalendar'");
-    target.ccvCalendar = (CollapsingCalendarLayout) finder.a(view, R.id.ccvCalendar, "field 'ccvCalendar'");
+    view = (View) finder.findRequiredView(source, R.id.rvData, "field 'rvData'");
+    target.rvData = (RecyclerView) finder.castView(view, R.id.rvData, "field 'rvData'");
+    view = (View) finder.findRequiredView(source, R.id.ccvCalendar, "field 'ccvCalendar'");
+    target.ccvCalendar = (CollapsingCalendarLayout) finder.castView(view, R.id.ccvCalendar, "field 'ccvCalendar'");
   }
 
   @Override

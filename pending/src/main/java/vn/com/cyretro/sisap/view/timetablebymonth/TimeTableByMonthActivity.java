@@ -16,7 +16,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import lh.f_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import timetable.TimeTablePresenter;
 
@@ -28,7 +28,7 @@ import shimmer.ShimmerPlaceholder;
 
 import app.shimmer.ShimmerNewsAdapter;
 
-import app.cache.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import widget.LoadingDialog;
 
@@ -88,8 +88,8 @@ public class TimeTableByMonthActivity extends BaseListActivity<TimeTablePresente
     }
 
     @Override
-    public f_2 createAdapter() {
-        return new f_2();
+    public MultiTypeAdapter createAdapter() {
+        return new MultiTypeAdapter();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class TimeTableByMonthActivity extends BaseListActivity<TimeTablePresente
                 // and date, instead of those of the logged-in user.
                 notifyReceive = (FirebaseNotifyRecive) getIntent().getExtras().getSerializable(MISAConstant.NOTIFICATION_FIREBASE_RECIVE);
                 if (notifyReceive != null) {
-                    c_2.c().o(new UpdateNotifyTaskbarIsRead(notifyReceive.getNotifyID()));
+                    EventBus.getDefault().postSticky(new UpdateNotifyTaskbarIsRead(notifyReceive.getNotifyID()));
                     if (!MISACommon.isNullOrEmpty(notifyReceive.getStartDate())) {
                         Date date;
                         // Time table notifications carry the date as yyyy-MM-dd; every other
@@ -170,7 +170,7 @@ public class TimeTableByMonthActivity extends BaseListActivity<TimeTablePresente
 
     @Override
     public void initViews() {
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         ccvCalendar.setFullStatusBar(this);
         ccvCalendar.configure(Color.TRANSPARENT);
         ccvCalendar.setMonthModeWithTitle(false);
@@ -184,7 +184,7 @@ public class TimeTableByMonthActivity extends BaseListActivity<TimeTablePresente
     }
 
     @Override
-    public void setupAdapter(f_2 adapter) {
+    public void setupAdapter(MultiTypeAdapter adapter) {
         adapter.P(ShimmerPlaceholder.class, new ShimmerNewsAdapter());
         adapter.P(TitleScheduleByDate.class, new ItemTitleScheduleByDateBinder(this));
         adapter.P(ContentScheduleByDate.class, new ItemContentScheduleByDateBinder(this));
@@ -518,7 +518,7 @@ public class TimeTableByMonthActivity extends BaseListActivity<TimeTablePresente
         if (intent.getExtras() != null) {
             notifyReceive = (FirebaseNotifyRecive) intent.getExtras().getSerializable(MISAConstant.NOTIFICATION_FIREBASE_RECIVE);
             if (notifyReceive != null) {
-                c_2.c().o(new UpdateNotifyTaskbarIsRead(notifyReceive.getNotifyID()));
+                EventBus.getDefault().postSticky(new UpdateNotifyTaskbarIsRead(notifyReceive.getNotifyID()));
                 if (!MISACommon.isNullOrEmpty(notifyReceive.getStartDate())) {
                     Date date;
                     if (notifyReceive.getNotifyType() == CommonEnum.EnumNotifyType.NOTIFICATION_TIME_TABLE.getValue()) {

@@ -1,5 +1,7 @@
 package vn.com.cyretro.sisap.view.updateprofile;
 
+
+import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import android.util.Base64;
 import android.util.Patterns;
@@ -16,9 +18,9 @@ import app.base.PermissionActivity2;
 
 import datepicker.CustomDatePickerBottomSheet;
 
-import dialog.LoadingDialog;
+import widget.LoadingDialog;
 
-import fe.u_2;
+import kotlin.Unit;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -30,7 +32,7 @@ import java.util.Locale;
 import profile.UpdateProfilePresenter;
 import profile.UpdateProfileView;
 
-import app.cache.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import vn.com.cyretro.sisap.customview.CircleImageView;
 import vn.com.cyretro.sisap.enties.LocationAddressCityRes;
@@ -109,7 +111,7 @@ public class UpdateProfileActivity extends PermissionActivity2<UpdateProfilePres
         // the later fields null and is only passed to handleException.
         try {
             // Đăng ký EventBus
-            sf.c_2.c().q(this);
+            EventBus.getDefault().register(this);
 
             cancelText = findViewById(R.id.tvCancel);
             avatarImage = findViewById(R.id.ivAvatar);
@@ -429,7 +431,7 @@ public class UpdateProfileActivity extends PermissionActivity2<UpdateProfilePres
      * @param month tháng được chọn
      * @param year năm được chọn
      */
-    private u_2 setBirthDateFromPicker(Integer day, Integer month, Integer year) {
+    private Unit setBirthDateFromPicker(Integer day, Integer month, Integer year) {
         try {
             // Lưu ngày tháng năm được chọn vào biến Date (đối tượng Date)
             java.util.Calendar calendar = java.util.Calendar.getInstance();
@@ -716,7 +718,7 @@ public class UpdateProfileActivity extends PermissionActivity2<UpdateProfilePres
         // The cached flag and the event are both cleared before finish(), so other screens stop
         // requiring this form.
         MISACache.getInstance().saveGalnoNoShowForceFrom(false);
-        sf.c_2.c().l(new EventGalnoNoShowForceFrom(false));
+        EventBus.getDefault().post(new EventGalnoNoShowForceFrom(false));
         finish();
     }
 
@@ -936,7 +938,7 @@ public class UpdateProfileActivity extends PermissionActivity2<UpdateProfilePres
         super.onDestroy();
 
         // Hủy đăng ký EventBus
-        sf.c_2.c().s(this);
+        EventBus.getDefault().unregister(this);
 
         // Ẩn loading dialog
         try {
@@ -951,7 +953,7 @@ public class UpdateProfileActivity extends PermissionActivity2<UpdateProfilePres
     /**
      * EventBus listener để nhận ngày sinh được chọn
      */
-    @m_2
+    @Subscribe
     public void onEvent(EventDateUpdateInfo eventDateUpdateInfo) {
         try {
             // A date from the calendar screen replaces selectedBirthDate just as a pick from the
@@ -978,7 +980,7 @@ public class UpdateProfileActivity extends PermissionActivity2<UpdateProfilePres
     /**
      * EventBus listener để nhận ảnh được chọn
      */
-    @m_2
+    @Subscribe
     public void onEvent(ListImageShare listImageShare) {
         try {
             // Only the first path is used, because the image screen is opened with multi-select

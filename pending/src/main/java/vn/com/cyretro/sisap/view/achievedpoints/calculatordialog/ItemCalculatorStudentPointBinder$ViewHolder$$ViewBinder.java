@@ -15,8 +15,8 @@ import vn.com.cyretro.sisapteacher.R;
 public class ItemCalculatorStudentPointBinder$ViewHolder$$ViewBinder<T extends ItemCalculatorStudentPointBinder.ViewHolder> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-        target.tvItem = (TextView) finder.castView((View) finder.f(source, R.id.tvItem, "field 'tvItem'"), R.id.tvItem, "field 'tvItem'");
-        target.ivItemClear = (ImageView) finder.castView((View) finder.f(source, R.id.ivItemClear, "field 'ivItemClear'"), R.id.ivItemClear, "field 'ivItemClear'");
+        target.tvItem = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvItem, "field 'tvItem'"), R.id.tvItem, "field 'tvItem'");
+        target.ivItemClear = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.ivItemClear, "field 'ivItemClear'"), R.id.ivItemClear, "field 'ivItemClear'");
 
     }
 

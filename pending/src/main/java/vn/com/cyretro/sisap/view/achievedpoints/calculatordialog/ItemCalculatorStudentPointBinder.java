@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import lh.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import vn.com.cyretro.sisap.enties.achievedpoints.ItemCalculator;
 import vn.com.cyretro.sisapteacher.R;
@@ -19,7 +19,7 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Binds one calculator key to a list cell and forwards taps to the listener.
  */
-public class ItemCalculatorStudentPointBinder extends c_2<ItemCalculator, ItemCalculatorStudentPointBinder.ViewHolder> {
+public class ItemCalculatorStudentPointBinder extends ItemViewBinder<ItemCalculator, ItemCalculatorStudentPointBinder.ViewHolder> {
     public CalculatorClickListener listener;
 
     /**

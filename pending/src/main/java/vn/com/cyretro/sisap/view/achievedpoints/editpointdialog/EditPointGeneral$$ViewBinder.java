@@ -19,17 +19,17 @@ public class EditPointGeneral$$ViewBinder<T extends EditPointGeneral>
         implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
-        target.ivAvatar = (ImageView) finder.a((View) finder.f(source, R.id.ivAvatar, "field 'ivAvatar'"), R.id.ivAvatar, "field 'ivAvatar'");
-        target.viewInforContact = (LinearLayout) finder.a((View) finder.f(source, R.id.viewInforContact, "field 'viewInforContact'"), R.id.viewInforContact, "field 'viewInforContact'");
-        target.tvNameStudent = (TextView) finder.a((View) finder.f(source, R.id.tvNameStudent, "field 'tvNameStudent'"), R.id.tvNameStudent, "field 'tvNameStudent'");
-        target.rvDataPoint = (RecyclerView) finder.a((View) finder.f(source, R.id.rvDataPoint, "field 'rvDataPoint'"), R.id.rvDataPoint, "field 'rvDataPoint'");
-        target.tvUserManual = (TextView) finder.a((View) finder.f(source, R.id.tvUserManual, "field 'tvUserManual'"), R.id.tvUserManual, "field 'tvUserManual'");
-        target.tvCancel = (TextView) finder.a((View) finder.f(source, R.id.tvCancel, "field 'tvCancel'"), R.id.tvCancel, "field 'tvCancel'");
-        target.tvDone = (TextView) finder.a((View) finder.f(source, R.id.tvDone, "field 'tvDone'"), R.id.tvDone, "field 'tvDone'");
+        target.ivAvatar = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.ivAvatar, "field 'ivAvatar'"), R.id.ivAvatar, "field 'ivAvatar'");
+        target.viewInforContact = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.viewInforContact, "field 'viewInforContact'"), R.id.viewInforContact, "field 'viewInforContact'");
+        target.tvNameStudent = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvNameStudent, "field 'tvNameStudent'"), R.id.tvNameStudent, "field 'tvNameStudent'");
+        target.rvDataPoint = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.rvDataPoint, "field 'rvDataPoint'"), R.id.rvDataPoint, "field 'rvDataPoint'");
+        target.tvUserManual = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvUserManual, "field 'tvUserManual'"), R.id.tvUserManual, "field 'tvUserManual'");
+        target.tvCancel = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvCancel, "field 'tvCancel'"), R.id.tvCancel, "field 'tvCancel'");
+        target.tvDone = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvDone, "field 'tvDone'"), R.id.tvDone, "field 'tvDone'");
         // vOutSide is assigned directly from finder.f, without the finder.a step the other fields
         // get.
-        target.vOutSide = (View) finder.f(source, R.id.vOutSide, "field 'vOutSide'");
-        target.viewSuggest = (LinearLayout) finder.a((View) finder.f(source, R.id.viewSuggest, "field 'viewSuggest'"), R.id.viewSuggest, "field 'viewSuggest'");
+        target.vOutSide = (View) finder.findRequiredView(source, R.id.vOutSide, "field 'vOutSide'");
+        target.viewSuggest = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.viewSuggest, "field 'viewSuggest'"), R.id.viewSuggest, "field 'viewSuggest'");
     }
 
     /**

@@ -18,7 +18,7 @@ import app.base.BaseBottomSheetFragment;
 
 import app.editpoint.EditPointAdapter;
 
-import iothread.IoScheduler;
+import schedulers.IoScheduler;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -26,7 +26,7 @@ import java.util.List;
 
 import mainthread.MainScheduler;
 
-import multitype.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import observer.ResultObserver;
 

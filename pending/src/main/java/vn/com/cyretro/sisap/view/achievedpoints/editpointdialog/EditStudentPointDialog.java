@@ -18,7 +18,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import app.editpoint.EditPointAdapter;
-import app.widget.LoadingDialog;
+import widget.LoadingDialog;
 import app.api.SisapApiService;
 import schedulers.IoScheduler;
 import mainthread.MainScheduler;
@@ -26,8 +26,8 @@ import mainthread.MainScheduler;
 import java.util.ArrayList;
 import java.util.Date;
 
-import adapter.FeatureOptionList;
-import adapter.MultiTypeAdapter;
+import typeregistry.FeatureOptionList;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
 import vn.com.cyretro.sisap.enties.achievedpoints.DataItemClick;

@@ -15,10 +15,10 @@ public class SuggestPointDialog$$ViewBinder<T extends SuggestPointDialog> implem
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     // finder.f looks the view up by id. The "field" string only labels the error if the lookup or
     // the cast fails.
-    target.tvSeeSuggest = (TextView) finder.castView((View) finder.f(source, R.id.tvSeeSuggest, "field 'tvSeeSuggest'"), R.id.tvSeeSuggest, "field 'tvSeeSuggest'");
-    target.tvSeeEdit = (TextView) finder.castView((View) finder.f(source, R.id.tvSeeEdit, "field 'tvSeeEdit'"), R.id.tvSeeEdit, "field 'tvSeeEdit'");
-    target.tvEditPoint2 = (TextView) finder.castView((View) finder.f(source, R.id.tvEditPoint2, "field 'tvEditPoint2'"), R.id.tvEditPoint2, "field 'tvEditPoint2'");
-    target.tvEditPoint = (TextView) finder.castView((View) finder.f(source, R.id.tvEditPoint, "field 'tvEditPoint'"), R.id.tvEditPoint, "field 'tvEditPoint'");
+    target.tvSeeSuggest = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvSeeSuggest, "field 'tvSeeSuggest'"), R.id.tvSeeSuggest, "field 'tvSeeSuggest'");
+    target.tvSeeEdit = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvSeeEdit, "field 'tvSeeEdit'"), R.id.tvSeeEdit, "field 'tvSeeEdit'");
+    target.tvEditPoint2 = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvEditPoint2, "field 'tvEditPoint2'"), R.id.tvEditPoint2, "field 'tvEditPoint2'");
+    target.tvEditPoint = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvEditPoint, "field 'tvEditPoint'"), R.id.tvEditPoint, "field 'tvEditPoint'");
   }
 
   /**

@@ -2,7 +2,7 @@ package vn.com.cyretro.sisap.view.achievedpoints.editpointdialog;
 
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import vn.com.cyretro.sisap.enties.achievedpoints.UpdatePointResult;
 

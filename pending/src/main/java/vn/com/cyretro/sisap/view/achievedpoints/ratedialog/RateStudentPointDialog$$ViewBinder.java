@@ -12,7 +12,7 @@ import vn.com.cyretro.sisapteacher.R;
  */
 public class RateStudentPointDialog$$ViewBinder<T extends RateStudentPointDialog> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-    target.npRate = (NumberPicker) finder.castView((View) finder.f(source, R.id.npRate, "field 'npRate'"), R.id.npRate, "field 'npRate'");
+    target.npRate = (NumberPicker) finder.castView((View) finder.findRequiredView(source, R.id.npRate, "field 'npRate'"), R.id.npRate, "field 'npRate'");
   }
 
   /**

@@ -11,18 +11,18 @@ public class StudentPointRecordFragment$$ViewBinder<T extends StudentPointRecord
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.f(source, R.id.rvData, "field 'rvData'");
-        target.rvData = finder.a(view, R.id.rvData, "field 'rvData'");
-        view = (View) finder.f(source, R.id.lnDataCaculator, "field 'lnDataCaculator'");
-        target.lnDataCaculator = finder.a(view, R.id.lnDataCaculator, "field 'lnDataCaculator'");
-        view = (View) finder.f(source, R.id.mSwipe, "field 'mSwipe'");
-        target.mSwipe = finder.a(view, R.id.mSwipe, "field 'mSwipe'");
-        view = (View) finder.f(source, R.id.npRate, "field 'npRate'");
-        target.npRate = finder.a(view, R.id.npRate, "field 'npRate'");
-        view = (View) finder.f(source, R.id.ctRateComment, "field 'ctRateComment'");
-        target.ctRateComment = finder.a(view, R.id.ctRateComment, "field 'ctRateComment'");
-        view = (View) finder.f(source, R.id.rvDataCaculator, "field 'rvDataCaculator'");
-        target.rvDataCaculator = finder.a(view, R.id.rvDataCaculator, "field 'rvDataCaculator'");
+        view = (View) finder.findRequiredView(source, R.id.rvData, "field 'rvData'");
+        target.rvData = finder.castView(view, R.id.rvData, "field 'rvData'");
+        view = (View) finder.findRequiredView(source, R.id.lnDataCaculator, "field 'lnDataCaculator'");
+        target.lnDataCaculator = finder.castView(view, R.id.lnDataCaculator, "field 'lnDataCaculator'");
+        view = (View) finder.findRequiredView(source, R.id.mSwipe, "field 'mSwipe'");
+        target.mSwipe = finder.castView(view, R.id.mSwipe, "field 'mSwipe'");
+        view = (View) finder.findRequiredView(source, R.id.npRate, "field 'npRate'");
+        target.npRate = finder.castView(view, R.id.npRate, "field 'npRate'");
+        view = (View) finder.findRequiredView(source, R.id.ctRateComment, "field 'ctRateComment'");
+        target.ctRateComment = finder.castView(view, R.id.ctRateComment, "field 'ctRateComment'");
+        view = (View) finder.findRequiredView(source, R.id.rvDataCaculator, "field 'rvDataCaculator'");
+        target.rvDataCaculator = finder.castView(view, R.id.rvDataCaculator, "field 'rvDataCaculator'");
     }
 
     @Override

@@ -21,11 +21,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.base.PresenterFragment;
-import app.cache.EventBus;
-import app.cache.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import adapter.FeatureOptionList;
-import adapter.MultiTypeAdapter;
+import typeregistry.FeatureOptionList;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import pointdialog.CalculatorListener;
 import pointdialog.EditPointPresenter;
@@ -1028,9 +1028,9 @@ public class StudentPointRecordFragment extends PresenterFragment<EditPointPrese
     public void bindViews(View v) {
 
         try {
-            ButterKnife.c(this, v);
+            ButterKnife.bind(this, v);
             // Registers for ItemTypeScoreEvent; unregistered in onDestroy, not onDestroyView.
-            EventBus.c().q(this);
+            EventBus.getDefault().register(this);
             // Sets the cached score length before any input. ItemTypeScoreEvent may replace it
             // later.
             maxScoreLength = MISACache.getInstance().getIntValue("MAX_LENGTH_SCORE_DEFAULT",
@@ -1081,14 +1081,14 @@ public class StudentPointRecordFragment extends PresenterFragment<EditPointPrese
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         // Releases the bound views when the view is destroyed. The fragment may outlive its view.
-        ButterKnife.f(this);
+        ButterKnife.unbind(this);
     }
 
     /**

@@ -17,7 +17,7 @@ public class AttendanceStudentListFragment$$ViewBinder<T extends AttendanceStude
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // The descriptive string is used in the error message when the view is missing.
-    view = finder.f(source, R.id.rvData, "field 'rvData'");
+    view = finder.findRequiredView(source, R.id.rvData, "field 'rvData'");
     target.rvData = finder.castView(view, R.id.rvData, "field 'rvData'");
   }
 

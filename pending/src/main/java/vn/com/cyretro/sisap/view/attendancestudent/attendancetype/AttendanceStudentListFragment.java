@@ -13,10 +13,10 @@ import butterknife.ButterKnife;
 
 import java.util.List;
 
-import adapter.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 import app.base.BaseListFragment2;
 import presenter.PresenterBase;
-import presenter.PresenterView;
+import app.mvp.PresenterView;
 import shimmer.ShimmerPlaceholder;
 import app.shimmer.ShimmerNewsAdapter;
 

@@ -15,13 +15,13 @@ public class ItemHeaderInforProfile$HeaderEditProfileHoler$$ViewBinder<T extends
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         // The quoted field name only labels the error raised when the id is missing or cannot be
         // cast.
-        target.ciAvatar = finder.castView((View) finder.f(source, R.id.ciAvatar, "field 'ciAvatar'"), R.id.ciAvatar, "field 'ciAvatar'");
-        target.tvLabel = finder.castView((View) finder.f(source, R.id.tvLabel, "field 'tvLabel'"), R.id.tvLabel, "field 'tvLabel'");
-        target.viewLabel = finder.castView((View) finder.f(source, R.id.viewLabel, "field 'viewLabel'"), R.id.viewLabel, "field 'viewLabel'");
-        target.viewEdit = finder.castView((View) finder.f(source, R.id.viewEdit, "field 'viewEdit'"), R.id.viewEdit, "field 'viewEdit'");
-        target.etNameParent = finder.castView((View) finder.f(source, R.id.etNameParent, "field 'etNameParent'"), R.id.etNameParent, "field 'etNameParent'");
-        target.etPhone = finder.castView((View) finder.f(source,R.id.etPhone, "field 'etPhone'"), R.id.etPhone, "field 'etPhone'");
-        target.etEmail = finder.castView((View) finder.f(source, R.id.etEmail, "field 'etEmail'"), R.id.etEmail, "field 'etEmail'");
+        target.ciAvatar = finder.castView((View) finder.findRequiredView(source, R.id.ciAvatar, "field 'ciAvatar'"), R.id.ciAvatar, "field 'ciAvatar'");
+        target.tvLabel = finder.castView((View) finder.findRequiredView(source, R.id.tvLabel, "field 'tvLabel'"), R.id.tvLabel, "field 'tvLabel'");
+        target.viewLabel = finder.castView((View) finder.findRequiredView(source, R.id.viewLabel, "field 'viewLabel'"), R.id.viewLabel, "field 'viewLabel'");
+        target.viewEdit = finder.castView((View) finder.findRequiredView(source, R.id.viewEdit, "field 'viewEdit'"), R.id.viewEdit, "field 'viewEdit'");
+        target.etNameParent = finder.castView((View) finder.findRequiredView(source, R.id.etNameParent, "field 'etNameParent'"), R.id.etNameParent, "field 'etNameParent'");
+        target.etPhone = finder.castView((View) finder.findRequiredView(source,R.id.etPhone, "field 'etPhone'"), R.id.etPhone, "field 'etPhone'");
+        target.etEmail = finder.castView((View) finder.findRequiredView(source, R.id.etEmail, "field 'etEmail'"), R.id.etEmail, "field 'etEmail'");
     }
 
     @Override

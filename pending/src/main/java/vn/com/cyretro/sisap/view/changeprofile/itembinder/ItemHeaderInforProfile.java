@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import lh.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import vn.com.cyretro.sisap.enties.editprofile.HeaderEditProfile;
 
-public class ItemHeaderInforProfile extends c_2<HeaderEditProfile, ItemHeaderInforProfile.HeaderEditProfileHoler> {
+public class ItemHeaderInforProfile extends ItemViewBinder<HeaderEditProfile, ItemHeaderInforProfile.HeaderEditProfileHoler> {
 
     /**
      * Keys for values this binder passes along with a header row; callers must use the same

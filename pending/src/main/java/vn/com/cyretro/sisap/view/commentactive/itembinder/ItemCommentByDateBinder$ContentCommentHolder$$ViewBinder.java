@@ -14,11 +14,11 @@ public class ItemCommentByDateBinder$ContentCommentHolder$$ViewBinder<T extends 
   @Override
   public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = finder.f(source, R.id.ivComment, "field 'ivComment'");
+    view = finder.findRequiredView(source, R.id.ivComment, "field 'ivComment'");
     target.ivComment = finder.castView(view, R.id.ivComment, "field 'ivComment'");
-    view = finder.f(source, R.id.tvTitle, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
     target.tvTitle = finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
-    view = finder.f(source, R.id.tvContent, "field 'tvContent'");
+    view = finder.findRequiredView(source, R.id.tvContent, "field 'tvContent'");
     target.tvContent = finder.castView(view, R.id.tvContent, "field 'tvContent'");
   }
 

@@ -19,7 +19,7 @@ import adapter.BaseAdapter2;
 import vn.com.cyretro.sisap.enties.schedulebymonth.ContentComment;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisapteacher.R;
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds ContentComment rows into item_comment_pre_by_day; every row shows the same fixed avatar
@@ -36,7 +36,7 @@ public class ItemCommentByDateBinder extends BaseAdapter2<ContentComment, ItemCo
     public void onBindViewHolder(ContentCommentHolder holder, ContentComment itemData) {
         try {
             // Set on every bind so a recycled holder never keeps an image from a previous row.
-            ImageLoader.with(mContext).load(R.drawable.ic_girl_pre).into(holder.ivComment);
+            Glide.with(mContext).load(R.drawable.ic_girl_pre).into(holder.ivComment);
             if(!MISACommon.isNullOrEmpty(itemData.getComment())){
                 // Parse the HTML twice, cutting the spanned text down to its trimmed length each time
                 String content = Html.fromHtml(itemData.getComment().replaceAll("<br>", "")).toString().trim();

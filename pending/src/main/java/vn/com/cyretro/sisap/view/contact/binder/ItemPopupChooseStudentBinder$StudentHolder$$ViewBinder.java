@@ -14,13 +14,13 @@ public class ItemPopupChooseStudentBinder$StudentHolder$$ViewBinder<T extends It
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.f(source, R.id.ivAvatar, "field 'ivAvatar'");
+        view = finder.findRequiredView(source, R.id.ivAvatar, "field 'ivAvatar'");
         target.ivAvatar = finder.castView(view, R.id.ivAvatar, "field 'ivAvatar'");
-        view = finder.f(source, R.id.ivCheck, "field 'ivCheck'");
+        view = finder.findRequiredView(source, R.id.ivCheck, "field 'ivCheck'");
         target.ivCheck = finder.castView(view, R.id.ivCheck, "field 'ivCheck'");
-        view = finder.f(source, R.id.tvName, "field 'tvName'");
+        view = finder.findRequiredView(source, R.id.tvName, "field 'tvName'");
         target.tvName = finder.castView(view, R.id.tvName, "field 'tvName'");
-        view = finder.f(source, R.id.tvClass, "field 'tvClass'");
+        view = finder.findRequiredView(source, R.id.tvClass, "field 'tvClass'");
         target.tvClass = finder.castView(view, R.id.tvClass, "field 'tvClass'");
     }
 

@@ -1,5 +1,7 @@
 package vn.com.cyretro.sisap.view.contact.binder;
 
+
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import lh.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import vn.com.cyretro.sisap.enties.inforstudent.Student;
 import vn.com.cyretro.sisap.utils.CommonEnum;
@@ -25,7 +27,7 @@ import vn.com.cyretro.sisapteacher.R;
  * Binds one Student row in the choose-student popup. The avatar and the whole row get separate
  * click handlers with different guards.
  */
-public class ItemPopupChooseStudentBinder extends c_2<Student, ItemPopupChooseStudentBinder.StudentHolder> {
+public class ItemPopupChooseStudentBinder extends ItemViewBinder<Student, ItemPopupChooseStudentBinder.StudentHolder> {
 
     public Context context;
     public int listType;
@@ -86,15 +88,15 @@ public class ItemPopupChooseStudentBinder extends c_2<Student, ItemPopupChooseSt
                 // bound.
                 if (item.getStudentID().equals(MISACache.getInstance().getStringValue("USER_LOGIN_CURRENT_ID"))) {
                     holder.ivCheck.setVisibility(View.VISIBLE);
-                    holder.ivAvatar.setBackground(e0.a_2.f(context, R.drawable.student_check));
+                    holder.ivAvatar.setBackground(ContextCompat.f(context, R.drawable.student_check));
                 } else {
                     holder.ivCheck.setVisibility(View.GONE);
-                    holder.ivAvatar.setBackground(e0.a_2.f(context, R.drawable.student_no_check));
+                    holder.ivAvatar.setBackground(ContextCompat.f(context, R.drawable.student_no_check));
                 }
                 holder.ivAvatar.setOnClickListener(new StudentClickListener(item, holder));
             } else {
                 holder.ivCheck.setVisibility(View.GONE);
-                holder.ivAvatar.setBackground(e0.a_2.f(context, R.drawable.student_no_check));
+                holder.ivAvatar.setBackground(ContextCompat.f(context, R.drawable.student_no_check));
             }
             // Loads the avatar after the check or no-check background is set, so the image sits
             // over that background. The default drawable is used until the image loads or if it

@@ -26,8 +26,8 @@ import app.base.BaseDialogFragment;
 
 import observer.ResultObserver;
 import mainthread.MainScheduler;
-import scheduler.IoScheduler;
-import reflect.TypeToken;
+import schedulers.IoScheduler;
+import com.google.gson.reflect.TypeToken;
 
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
 import vn.com.cyretro.sisap.enties.lectureschedule.Lecture;

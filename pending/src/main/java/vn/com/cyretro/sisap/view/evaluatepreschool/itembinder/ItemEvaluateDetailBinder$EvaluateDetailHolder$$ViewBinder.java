@@ -14,9 +14,9 @@ public class ItemEvaluateDetailBinder$EvaluateDetailHolder$$ViewBinder<T extends
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.f(source, R.id.tvTitle, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
     target.tvTitle = finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
-    view = finder.f(source, R.id.tvContent, "field 'tvContent'");
+    view = finder.findRequiredView(source, R.id.tvContent, "field 'tvContent'");
     target.tvContent = finder.castView(view, R.id.tvContent, "field 'tvContent'");
   }
 

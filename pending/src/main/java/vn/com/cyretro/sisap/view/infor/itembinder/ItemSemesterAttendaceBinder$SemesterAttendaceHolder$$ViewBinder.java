@@ -14,7 +14,7 @@ public class ItemSemesterAttendaceBinder$SemesterAttendaceHolder$$ViewBinder<T e
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.f(source, R.id.rvData, "field 'rvData'");
+    view = finder.findRequiredView(source, R.id.rvData, "field 'rvData'");
     target.rvData = finder.castView(view, R.id.rvData, "field 'rvData'");
   }
 

@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import java.util.ArrayList;
 import java.util.List;
 
-import multitype.BaseAdapter2;
-import multitype.MultiTypeAdapter;
+import adapter.BaseAdapter2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import vn.com.cyretro.sisap.enties.study.ItemSemesterAttendace;
 import vn.com.cyretro.sisap.enties.study.SemesterAttendaceDetail;

@@ -14,20 +14,20 @@ public class ItemSemesterAttendaceDetailBinder$SemesterAttendaceDetailHolder$$Vi
     @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
         // The f lookup and castView both carry the field description, which is used to name the
         // field if a view is missing or has the wrong type.
-        target.tvSemesterName = finder.castView((View) finder.f(source, R.id.tvSemesterName, "field 'tvSemesterName'"), R.id.tvSemesterName, "field 'tvSemesterName'");
-        target.tvScore = finder.castView((View) finder.f(source, R.id.tvScore, "field 'tvScore'"), R.id.tvScore, "field 'tvScore'");
-        target.tvCapacity = finder.castView((View) finder.f(source, R.id.tvCapacity, "field 'tvCapacity'"), R.id.tvCapacity, "field 'tvCapacity'");
-        target.tvContent = finder.castView((View) finder.f(source, R.id.tvContent, "field 'tvContent'"), R.id.tvContent, "field 'tvContent'");
-        target.tvConduct = finder.castView((View) finder.f(source, R.id.tvConduct, "field 'tvConduct'"), R.id.tvConduct, "field 'tvConduct'");
-        target.tvResult = finder.castView((View) finder.f(source, R.id.tvResult, "field 'tvResult'"), R.id.tvResult, "field 'tvResult'");
-        target.viewStar1 = finder.castView((View) finder.f(source, R.id.viewStar1, "field 'viewStar1'"), R.id.viewStar1, "field 'viewStar1'");
-        target.viewStar2 = finder.castView((View) finder.f(source, R.id.viewStar2, "field 'viewStar2'"), R.id.viewStar2, "field 'viewStar2'");
-        target.viewStar3 = finder.castView((View) finder.f(source, R.id.viewStar3, "field 'viewStar3'"), R.id.viewStar3, "field 'viewStar3'");
-        target.ivItem = finder.castView((View) finder.f(source, R.id.ivItem, "field 'ivItem'"), R.id.ivItem, "field 'ivItem'");
-        target.tvTitleComment = finder.castView((View) finder.f(source, R.id.tvTitleComment, "field 'tvTitleComment'"), R.id.tvTitleComment, "field 'tvTitleComment'");
-        target.tvComment = finder.castView((View) finder.f(source, R.id.tvComment, "field 'tvComment'"), R.id.tvComment, "field 'tvComment'");
-        target.llComment = finder.castView((View) finder.f(source, R.id.llComment, "field 'llComment'"), R.id.llComment, "field 'llComment'");
-        target.ctlView = finder.castView((View) finder.f(source, R.id.ctlView, "field 'ctlView'"), R.id.ctlView, "field 'ctlView'");
+        target.tvSemesterName = finder.castView((View) finder.findRequiredView(source, R.id.tvSemesterName, "field 'tvSemesterName'"), R.id.tvSemesterName, "field 'tvSemesterName'");
+        target.tvScore = finder.castView((View) finder.findRequiredView(source, R.id.tvScore, "field 'tvScore'"), R.id.tvScore, "field 'tvScore'");
+        target.tvCapacity = finder.castView((View) finder.findRequiredView(source, R.id.tvCapacity, "field 'tvCapacity'"), R.id.tvCapacity, "field 'tvCapacity'");
+        target.tvContent = finder.castView((View) finder.findRequiredView(source, R.id.tvContent, "field 'tvContent'"), R.id.tvContent, "field 'tvContent'");
+        target.tvConduct = finder.castView((View) finder.findRequiredView(source, R.id.tvConduct, "field 'tvConduct'"), R.id.tvConduct, "field 'tvConduct'");
+        target.tvResult = finder.castView((View) finder.findRequiredView(source, R.id.tvResult, "field 'tvResult'"), R.id.tvResult, "field 'tvResult'");
+        target.viewStar1 = finder.castView((View) finder.findRequiredView(source, R.id.viewStar1, "field 'viewStar1'"), R.id.viewStar1, "field 'viewStar1'");
+        target.viewStar2 = finder.castView((View) finder.findRequiredView(source, R.id.viewStar2, "field 'viewStar2'"), R.id.viewStar2, "field 'viewStar2'");
+        target.viewStar3 = finder.castView((View) finder.findRequiredView(source, R.id.viewStar3, "field 'viewStar3'"), R.id.viewStar3, "field 'viewStar3'");
+        target.ivItem = finder.castView((View) finder.findRequiredView(source, R.id.ivItem, "field 'ivItem'"), R.id.ivItem, "field 'ivItem'");
+        target.tvTitleComment = finder.castView((View) finder.findRequiredView(source, R.id.tvTitleComment, "field 'tvTitleComment'"), R.id.tvTitleComment, "field 'tvTitleComment'");
+        target.tvComment = finder.castView((View) finder.findRequiredView(source, R.id.tvComment, "field 'tvComment'"), R.id.tvComment, "field 'tvComment'");
+        target.llComment = finder.castView((View) finder.findRequiredView(source, R.id.llComment, "field 'llComment'"), R.id.llComment, "field 'llComment'");
+        target.ctlView = finder.castView((View) finder.findRequiredView(source, R.id.ctlView, "field 'ctlView'"), R.id.ctlView, "field 'ctlView'");
     }
 
     /**

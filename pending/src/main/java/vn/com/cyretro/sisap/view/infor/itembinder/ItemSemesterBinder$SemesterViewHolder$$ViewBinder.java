@@ -11,7 +11,7 @@ import vn.com.cyretro.sisapteacher.R;
  */
 public class ItemSemesterBinder$SemesterViewHolder$$ViewBinder<T extends ItemSemesterBinder.SemesterViewHolder> implements ButterKnife.ViewBinder<T> {
     @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.rvData = finder.castView((View) finder.f(source, R.id.rvData, "field 'rvData'"), R.id.rvData, "field 'rvData'");
+        target.rvData = finder.castView((View) finder.findRequiredView(source, R.id.rvData, "field 'rvData'"), R.id.rvData, "field 'rvData'");
     }
 
     /**

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adapter.BaseAdapter2;
-import adapter.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 import binder.SubjectStudyTitleBinder;
 
 import vn.com.cyretro.sisap.enties.study.ItemSemester;

@@ -11,11 +11,11 @@ import vn.com.cyretro.sisapteacher.R;
  */
 public class ItemSemesterSubjectBinder$SemesterSubjectHolder$$ViewBinder<T extends ItemSemesterSubjectBinder.SemesterSubjectHolder> implements ButterKnife.ViewBinder<T> {
     @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.tvName = finder.castView((View) finder.f(source, R.id.tvName, "field 'tvName'"), R.id.tvName, "field 'tvName'");
-        target.tvScoreHKI = finder.castView((View) finder.f(source, R.id.tvScoreHKI, "field 'tvScoreHKI'"), R.id.tvScoreHKI, "field 'tvScoreHKI'");
-        target.tvScoreHKII = finder.castView((View) finder.f(source, R.id.tvScoreHKII, "field 'tvScoreHKII'"), R.id.tvScoreHKII, "field 'tvScoreHKII'");
-        target.tvScoreCN = finder.castView((View) finder.f(source, R.id.tvScoreCN, "field 'tvScoreCN'"), R.id.tvScoreCN, "field 'tvScoreCN'");
-        target.ivNext = finder.castView((View) finder.f(source, R.id.ivNext, "field 'ivNext'"), R.id.ivNext, "field 'ivNext'");
+        target.tvName = finder.castView((View) finder.findRequiredView(source, R.id.tvName, "field 'tvName'"), R.id.tvName, "field 'tvName'");
+        target.tvScoreHKI = finder.castView((View) finder.findRequiredView(source, R.id.tvScoreHKI, "field 'tvScoreHKI'"), R.id.tvScoreHKI, "field 'tvScoreHKI'");
+        target.tvScoreHKII = finder.castView((View) finder.findRequiredView(source, R.id.tvScoreHKII, "field 'tvScoreHKII'"), R.id.tvScoreHKII, "field 'tvScoreHKII'");
+        target.tvScoreCN = finder.castView((View) finder.findRequiredView(source, R.id.tvScoreCN, "field 'tvScoreCN'"), R.id.tvScoreCN, "field 'tvScoreCN'");
+        target.ivNext = finder.castView((View) finder.findRequiredView(source, R.id.ivNext, "field 'ivNext'"), R.id.ivNext, "field 'ivNext'");
     }
 
     /**

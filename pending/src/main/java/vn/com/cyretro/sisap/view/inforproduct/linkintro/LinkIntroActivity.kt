@@ -11,7 +11,7 @@ import app.base.PermissionActivity2
 import app.ids.ViewIds
 import app.ui.content.ContentPresenter
 import app.ui.content.ContentView
-import loading.LoadingDialog
+import widget.LoadingDialog
 import vn.com.cyretro.sisap.customview.CustomToolbar
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisapteacher.R

@@ -14,24 +14,24 @@ public class ChartMedicalActivity$$ViewBinder<T extends ChartMedicalActivity>
         View view;
         // Each view is first looked up by id, then cast to the field's type; the string names the
         // field in any error from either step.
-        view = finder.f(source, R.id.toolbar, "field 'toolbar'");
-        target.toolbar = finder.a(view, R.id.toolbar, "field 'toolbar'");
-        view = finder.f(source, R.id.ivInfoHeight, "field 'ivInfoHeight'");
-        target.ivInfoHeight = finder.a(view, R.id.ivInfoHeight, "field 'ivInfoHeight'");
-        view = finder.f(source, R.id.cvNoteHeight, "field 'cvNoteHeight'");
-        target.cvNoteHeight = finder.a(view, R.id.cvNoteHeight, "field 'cvNoteHeight'");
-        view = finder.f(source, R.id.lineHeightChart, "field 'lineHeightChart'");
-        target.lineHeightChart = finder.a(view, R.id.lineHeightChart, "field 'lineHeightChart'");
-        view = finder.f(source, R.id.ivInfoWeight, "field 'ivInfoWeight'");
-        target.ivInfoWeight = finder.a(view, R.id.ivInfoWeight, "field 'ivInfoWeight'");
-        view = finder.f(source, R.id.cvNoteWeight, "field 'cvNoteWeight'");
-        target.cvNoteWeight = finder.a(view, R.id.cvNoteWeight, "field 'cvNoteWeight'");
-        view = finder.f(source, R.id.lineWeightChart, "field 'lineWeightChart'");
-        target.lineWeightChart = finder.a(view, R.id.lineWeightChart, "field 'lineWeightChart'");
-        view = finder.f(source, R.id.svDataChart, "field 'svDataChart'");
-        target.svDataChart = finder.a(view, R.id.svDataChart, "field 'svDataChart'");
-        view = finder.f(source, R.id.swipeRefresh, "field 'swipeRefresh'");
-        target.swipeRefresh = finder.a(view, R.id.swipeRefresh, "field 'swipeRefresh'");
+        view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
+        view = finder.findRequiredView(source, R.id.ivInfoHeight, "field 'ivInfoHeight'");
+        target.ivInfoHeight = finder.castView(view, R.id.ivInfoHeight, "field 'ivInfoHeight'");
+        view = finder.findRequiredView(source, R.id.cvNoteHeight, "field 'cvNoteHeight'");
+        target.cvNoteHeight = finder.castView(view, R.id.cvNoteHeight, "field 'cvNoteHeight'");
+        view = finder.findRequiredView(source, R.id.lineHeightChart, "field 'lineHeightChart'");
+        target.lineHeightChart = finder.castView(view, R.id.lineHeightChart, "field 'lineHeightChart'");
+        view = finder.findRequiredView(source, R.id.ivInfoWeight, "field 'ivInfoWeight'");
+        target.ivInfoWeight = finder.castView(view, R.id.ivInfoWeight, "field 'ivInfoWeight'");
+        view = finder.findRequiredView(source, R.id.cvNoteWeight, "field 'cvNoteWeight'");
+        target.cvNoteWeight = finder.castView(view, R.id.cvNoteWeight, "field 'cvNoteWeight'");
+        view = finder.findRequiredView(source, R.id.lineWeightChart, "field 'lineWeightChart'");
+        target.lineWeightChart = finder.castView(view, R.id.lineWeightChart, "field 'lineWeightChart'");
+        view = finder.findRequiredView(source, R.id.svDataChart, "field 'svDataChart'");
+        target.svDataChart = finder.castView(view, R.id.svDataChart, "field 'svDataChart'");
+        view = finder.findRequiredView(source, R.id.swipeRefresh, "field 'swipeRefresh'");
+        target.swipeRefresh = finder.castView(view, R.id.swipeRefresh, "field 'swipeRefresh'");
     }
 
     @Override

@@ -405,7 +405,7 @@ public class ChartMedicalActivity extends PermissionActivity2<ChartMedicalPresen
     @Override
     public void initData() {
         // Views are bound here, so every @Bind field is null until initData has run.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         MISACommon.setFullStatusBar(this);
         toolbar.setBackDrawable(this, R.drawable.ic_back_v3_white);
         toolbar.setTitleColor(this, R.color.white);

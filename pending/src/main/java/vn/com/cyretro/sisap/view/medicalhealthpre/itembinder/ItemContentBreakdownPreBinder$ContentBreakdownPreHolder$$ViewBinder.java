@@ -16,14 +16,14 @@ public class ItemContentBreakdownPreBinder$ContentBreakdownPreHolder$$ViewBinder
     View view;
     // Each field is found first and then cast to the field's declared type; the quoted name is
     // only used to describe the field in the error if a step fails.
-    view = finder.f(source, R.id.tvDate, "field 'tvDate'");
-    target.tvDate = finder.a(view, R.id.tvDate, "field 'tvDate'");
-    view = finder.f(source, R.id.tvPhenomena, "field 'tvPhenomena'");
-    target.tvPhenomena = finder.a(view, R.id.tvPhenomena, "field 'tvPhenomena'");
-    view = finder.f(source, R.id.tvMeasure, "field 'tvMeasure'");
-    target.tvMeasure = finder.a(view, R.id.tvMeasure, "field 'tvMeasure'");
-    view = finder.f(source, R.id.lnBreakdown, "field 'lnBreakdown'");
-    target.lnBreakdown = finder.a(view, R.id.lnBreakdown, "field 'lnBreakdown'");
+    view = finder.findRequiredView(source, R.id.tvDate, "field 'tvDate'");
+    target.tvDate = finder.castView(view, R.id.tvDate, "field 'tvDate'");
+    view = finder.findRequiredView(source, R.id.tvPhenomena, "field 'tvPhenomena'");
+    target.tvPhenomena = finder.castView(view, R.id.tvPhenomena, "field 'tvPhenomena'");
+    view = finder.findRequiredView(source, R.id.tvMeasure, "field 'tvMeasure'");
+    target.tvMeasure = finder.castView(view, R.id.tvMeasure, "field 'tvMeasure'");
+    view = finder.findRequiredView(source, R.id.lnBreakdown, "field 'lnBreakdown'");
+    target.lnBreakdown = finder.castView(view, R.id.lnBreakdown, "field 'lnBreakdown'");
   }
 
   /**

@@ -14,27 +14,27 @@ public class ItemContentMedicalHealthPreBinder$ContentMedicalHealthPreHolder$$Vi
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.f(source, R.id.tvDate, "field 'tvDate'");
-    target.tvDate = finder.a(view, R.id.tvDate, "field 'tvDate'");
-    view = finder.f(source, R.id.tvHeight, "field 'tvHeight'");
-    target.tvHeight = finder.a(view, R.id.tvHeight, "field 'tvHeight'");
-    view = finder.f(source, R.id.tvStandardHeight, "field 'tvStandardHeight'");
-    target.tvStandardHeight = finder.a(view, R.id.tvStandardHeight, "field 'tvStandardHeight'");
-    view = finder.f(source, R.id.lnHeight, "field 'lnHeight'");
-    target.lnHeight = finder.a(view, R.id.lnHeight, "field 'lnHeight'");
-    view = finder.f(source, R.id.tvWeight, "field 'tvWeight'");
-    target.tvWeight = finder.a(view, R.id.tvWeight, "field 'tvWeight'");
-    view = finder.f(source, R.id.tvStandardWeight, "field 'tvStandardWeight'");
-    target.tvStandardWeight = finder.a(view, R.id.tvStandardWeight, "field 'tvStandardWeight'");
-    view = finder.f(source, R.id.lnWeight, "field 'lnWeight'");
-    target.lnWeight = finder.a(view, R.id.lnWeight, "field 'lnWeight'");
-    view = finder.f(source, R.id.tvTypeHealth, "field 'tvTypeHealth'");
-    target.tvTypeHealth = finder.a(view, R.id.tvTypeHealth, "field 'tvTypeHealth'");
-    view = finder.f(source, R.id.tvConclude, "field 'tvConclude'");
-    target.tvConclude = finder.a(view, R.id.tvConclude, "field 'tvConclude'");
+    view = finder.findRequiredView(source, R.id.tvDate, "field 'tvDate'");
+    target.tvDate = finder.castView(view, R.id.tvDate, "field 'tvDate'");
+    view = finder.findRequiredView(source, R.id.tvHeight, "field 'tvHeight'");
+    target.tvHeight = finder.castView(view, R.id.tvHeight, "field 'tvHeight'");
+    view = finder.findRequiredView(source, R.id.tvStandardHeight, "field 'tvStandardHeight'");
+    target.tvStandardHeight = finder.castView(view, R.id.tvStandardHeight, "field 'tvStandardHeight'");
+    view = finder.findRequiredView(source, R.id.lnHeight, "field 'lnHeight'");
+    target.lnHeight = finder.castView(view, R.id.lnHeight, "field 'lnHeight'");
+    view = finder.findRequiredView(source, R.id.tvWeight, "field 'tvWeight'");
+    target.tvWeight = finder.castView(view, R.id.tvWeight, "field 'tvWeight'");
+    view = finder.findRequiredView(source, R.id.tvStandardWeight, "field 'tvStandardWeight'");
+    target.tvStandardWeight = finder.castView(view, R.id.tvStandardWeight, "field 'tvStandardWeight'");
+    view = finder.findRequiredView(source, R.id.lnWeight, "field 'lnWeight'");
+    target.lnWeight = finder.castView(view, R.id.lnWeight, "field 'lnWeight'");
+    view = finder.findRequiredView(source, R.id.tvTypeHealth, "field 'tvTypeHealth'");
+    target.tvTypeHealth = finder.castView(view, R.id.tvTypeHealth, "field 'tvTypeHealth'");
+    view = finder.findRequiredView(source, R.id.tvConclude, "field 'tvConclude'");
+    target.tvConclude = finder.castView(view, R.id.tvConclude, "field 'tvConclude'");
     // lnExaminationMedical is bound last; any field added here must also be nulled in unbind.
-    view = finder.f(source, R.id.lnExaminationMedical, "field 'lnExaminationMedical'");
-    target.lnExaminationMedical = finder.a(view, R.id.lnExaminationMedical, "field 'lnExaminationMedical'");
+    view = finder.findRequiredView(source, R.id.lnExaminationMedical, "field 'lnExaminationMedical'");
+    target.lnExaminationMedical = finder.castView(view, R.id.lnExaminationMedical, "field 'lnExaminationMedical'");
   }
 
   /**

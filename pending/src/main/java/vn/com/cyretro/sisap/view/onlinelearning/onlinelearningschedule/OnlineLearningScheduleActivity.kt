@@ -10,12 +10,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListActivity
-import ids.ViewIds
+import app.ids.ViewIds
 import widget.LoadingDialog
 import app.zoom.ZoomPresenter
 import app.zoom.ZoomPresenterImpl
 import app.zoom.ZoomView
-import lh.f_2
+import me.drakeet.multitype.MultiTypeAdapter
 import java.util.Calendar
 import java.util.Date
 import vn.com.cyretro.sisap.customview.calendar.CollapsingCalendarLayout
@@ -201,12 +201,12 @@ class OnlineLearningScheduleActivity : BaseListActivity<ZoomPresenter>(), ZoomVi
     }
 
 
-    override fun setupAdapter(adapter: f_2) {
+    override fun setupAdapter(adapter: MultiTypeAdapter) {
         adapter.P(ZoomEntity::class.java, ZoomEventAdapter(this, this))
     }
 
-    override fun createAdapter(): f_2 {
-        return f_2()
+    override fun createAdapter(): MultiTypeAdapter {
+        return MultiTypeAdapter()
 
     }
 

@@ -1,5 +1,11 @@
 package vn.com.cyretro.sisap.view.searchadvance.searchpopup;
 
+
+
+
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -18,7 +24,7 @@ import java.util.List;
 import app.api.SisapApiService;
 import app.base.LoadingView;
 
-import lh.f_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 import shimmer.ShimmerPlaceholder;
 import school.shimmer.SchoolShimmerAdapter;
 
@@ -49,13 +55,13 @@ public class RecycleviewPopup extends RecyclerView implements LoadingView, Schoo
     public int totalCount = -1;
     public List<Object> items = new ArrayList();
     public Context context;
-    public f_2 schoolAdapter;
+    public MultiTypeAdapter schoolAdapter;
     public EditText editText;
     public SchoolTransferListener transferListener;
 
     public RecycleviewPopup(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        this.schoolAdapter = new f_2();
+        this.schoolAdapter = new MultiTypeAdapter();
         this.context = context;
         init();
     }
@@ -187,10 +193,9 @@ public class RecycleviewPopup extends RecyclerView implements LoadingView, Schoo
 
             SisapApiService.getInstance()
                     .searchSchool(searchSchoolParam)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(
-                    new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(
+                    new DisposableObserver<ServiceResult>() {
                         // A failed request never calls handleResult, so the loading flag stays
                         // true and scrolling will not ask for more.
                         @Override

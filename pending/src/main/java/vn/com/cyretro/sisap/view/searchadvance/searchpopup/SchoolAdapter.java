@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lh.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import vn.com.cyretro.sisap.enties.School;
 import vn.com.cyretro.sisap.utils.MISACommon;
@@ -18,7 +18,7 @@ import vn.com.cyretro.sisapteacher.R;
  * Binds one school row and reports clicks with the previous and the new position so the owner can
  * unselect the old row.
  */
-public class SchoolAdapter extends c_2<School, SchoolAdapter.SchoolViewHolder> {
+public class SchoolAdapter extends ItemViewBinder<School, SchoolAdapter.SchoolViewHolder> {
 
     public SchoolClickListener listener;
     public Context context;

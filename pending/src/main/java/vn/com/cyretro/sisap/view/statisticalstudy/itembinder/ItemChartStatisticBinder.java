@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ad.MainScheduler;
+import mainthread.MainScheduler;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -36,23 +36,23 @@ import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.MPPointF;
 
-import e0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import lh.BaseAdapter2;
+import adapter.BaseAdapter2;
 
-import nd.ResultObserver;
+import observer.ResultObserver;
 
-import pd.IoScheduler;
+import schedulers.IoScheduler;
 
 import app.api.SisapApiService;
 
-import app.widget.LoadingDialog;
+import widget.LoadingDialog;
 
-import va.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import vn.com.cyretro.sisap.customview.MISASpinner;
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount;

@@ -15,11 +15,11 @@ public class MemberGroupAdapter$MemberViewHolder$$ViewBinder<T extends MemberGro
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         // Bind các thành phần giao diện từ các ID tương ứng trong XML layout
-        target.ivAvatar = finder.castView((View) finder.f(source, R.id.ivAvatar, "field 'ivAvatar'"), R.id.ivAvatar, "field 'ivAvatar'");
-        target.tvNameContact = finder.castView((View) finder.f(source, R.id.tvNameContact, "field 'tvNameContact'"), R.id.tvNameContact, "field 'tvNameContact'");
-        target.tvAdmin = finder.castView((View) finder.f(source, R.id.tvAdmin, "field 'tvAdmin'"), R.id.tvAdmin, "field 'tvAdmin'");
-        target.tvNameRelationship = finder.castView((View) finder.f(source, R.id.tvNameRelationship, "field 'tvNameRelationship'"), R.id.tvNameRelationship, "field 'tvNameRelationship'");
-        target.llContent = finder.castView((View) finder.f(source, R.id.llContent, "field 'llContent'"), R.id.llContent, "field 'llContent'");
+        target.ivAvatar = finder.castView((View) finder.findRequiredView(source, R.id.ivAvatar, "field 'ivAvatar'"), R.id.ivAvatar, "field 'ivAvatar'");
+        target.tvNameContact = finder.castView((View) finder.findRequiredView(source, R.id.tvNameContact, "field 'tvNameContact'"), R.id.tvNameContact, "field 'tvNameContact'");
+        target.tvAdmin = finder.castView((View) finder.findRequiredView(source, R.id.tvAdmin, "field 'tvAdmin'"), R.id.tvAdmin, "field 'tvAdmin'");
+        target.tvNameRelationship = finder.castView((View) finder.findRequiredView(source, R.id.tvNameRelationship, "field 'tvNameRelationship'"), R.id.tvNameRelationship, "field 'tvNameRelationship'");
+        target.llContent = finder.castView((View) finder.findRequiredView(source, R.id.llContent, "field 'llContent'"), R.id.llContent, "field 'llContent'");
     }
 
     /**

@@ -14,7 +14,7 @@ public class ItemContentCommentByDateBinder$ContentCommentHolder$$ViewBinder<T e
   @Override
   public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.f(source, R.id.tvTeacher, "field 'tvTeacher'");
+    view = finder.findRequiredView(source, R.id.tvTeacher, "field 'tvTeacher'");
     target.tvTeacher = finder.castView(view, R.id.tvTeacher, "field 'tvTeacher'");
   }
 

@@ -15,18 +15,18 @@ public class ItemContentScheduleByDateBinder$$ViewBinder<T extends ItemContentSc
   @Override
   public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.f(source, R.id.tvPosition, "field 'tvPosition'");
+    view = finder.findRequiredView(source, R.id.tvPosition, "field 'tvPosition'");
     target.tvPosition = finder.castView(view, R.id.tvPosition, "field 'tvPosition'");
-    view = finder.f(source, R.id.vDots, "field 'vDots'");
+    view = finder.findRequiredView(source, R.id.vDots, "field 'vDots'");
     // vDots is declared as a plain View, so no cast is made.
     target.vDots = view;
-    view = finder.f(source, R.id.tvSubject, "field 'tvSubject'");
+    view = finder.findRequiredView(source, R.id.tvSubject, "field 'tvSubject'");
     target.tvSubject = finder.castView(view, R.id.tvSubject, "field 'tvSubject'");
-    view = finder.f(source, R.id.tvLine, "field 'tvLine'");
+    view = finder.findRequiredView(source, R.id.tvLine, "field 'tvLine'");
     target.tvLine = finder.castView(view, R.id.tvLine, "field 'tvLine'");
-    view = finder.f(source, R.id.tvTeacher, "field 'tvTeacher'");
+    view = finder.findRequiredView(source, R.id.tvTeacher, "field 'tvTeacher'");
     target.tvTeacher = finder.castView(view, R.id.tvTeacher, "field 'tvTeacher'");
-    view = finder.f(source, R.id.vLine, "field 'vLine'");
+    view = finder.findRequiredView(source, R.id.vLine, "field 'vLine'");
     target.vLine = view;
   }
 

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import e0.a_2;
+import androidx.core.content.ContextCompat;
 
-import binder.BaseAdapter2;
+import adapter.BaseAdapter2;
 
 import vn.com.cyretro.sisap.enties.schedulebymonth.ContentScheduleByDate;
 import vn.com.cyretro.sisap.utils.MISACommon;
@@ -64,10 +64,10 @@ public class ItemContentScheduleByDateBinder extends BaseAdapter2<ContentSchedul
             if (contentScheduleByDate.isHoliday()) {
                 // The drawable is chosen on every bind; skipping the else branch would leave a
                 // recycled row with a red dot.
-                contentScheduleByDateHolder.vDots.setBackground(a_2.f(context, R.drawable.bg_red));
+                contentScheduleByDateHolder.vDots.setBackground(ContextCompat.f(context, R.drawable.bg_red));
                 contentScheduleByDateHolder.tvPosition.setVisibility(View.INVISIBLE);
             } else {
-                contentScheduleByDateHolder.vDots.setBackground(a_2.f(context, R.drawable.bg_blue));
+                contentScheduleByDateHolder.vDots.setBackground(ContextCompat.f(context, R.drawable.bg_blue));
                 contentScheduleByDateHolder.tvPosition.setVisibility(View.VISIBLE);
             }
             // The session label takes no space at all (GONE) when it is null or empty.

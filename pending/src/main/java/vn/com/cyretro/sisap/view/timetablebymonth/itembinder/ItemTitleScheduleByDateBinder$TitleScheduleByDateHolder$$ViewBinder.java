@@ -15,9 +15,9 @@ public class ItemTitleScheduleByDateBinder$TitleScheduleByDateHolder$$ViewBinder
   @Override
   public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.f(source, R.id.tvBackground, "field 'tvBackground'");
+    view = finder.findRequiredView(source, R.id.tvBackground, "field 'tvBackground'");
     target.tvBackground = finder.castView(view, R.id.tvBackground, "field 'tvBackground'");
-    view = finder.f(source, R.id.tvTitle, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
     target.tvTitle = finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
   }
 

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import e0.a_2;
+import androidx.core.content.ContextCompat;
 
-import binder.BaseAdapter2;
+import adapter.BaseAdapter2;
 
 import vn.com.cyretro.sisap.enties.schedulebymonth.TitleScheduleByDate;
 import vn.com.cyretro.sisap.utils.MISACommon;
@@ -32,7 +32,7 @@ public class ItemTitleScheduleByDateBinder extends BaseAdapter2<TitleScheduleByD
     @Override
     public void bindViewHolder(TitleScheduleByDateHolder titleScheduleByDateHolder, TitleScheduleByDate titleScheduleByDate) {
         try {
-            titleScheduleByDateHolder.tvBackground.setBackground(a_2.f(context, titleScheduleByDate.getColor()));
+            titleScheduleByDateHolder.tvBackground.setBackground(ContextCompat.f(context, titleScheduleByDate.getColor()));
             titleScheduleByDateHolder.tvTitle.setText(titleScheduleByDate.getTitle());
         } catch (Exception e) {
             // An exception leaves the title and background unchanged from the holder's previous

@@ -1,5 +1,7 @@
 package vn.com.cyretro.sisap.view.updateprofile.calendar
 
+
+import org.greenrobot.eventbus.EventBus
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.LinearLayout
@@ -16,7 +18,7 @@ import vn.com.cyretro.sisap.enties.teacher.supervior.EventDateUpdateInfo
 import vn.com.cyretro.sisap.utils.MISACache
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisapteacher.R
-import yg.DateFormatter
+import dateutil.DateFormatter
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -147,7 +149,7 @@ class CalendarUpdateInfoActivity : PermissionActivity2<ContentPresenterContract>
         val currentEvent = EventDateUpdateInfo(
             date
         )
-        sf.c_2.c().l(currentEvent)
+        EventBus.getDefault().post(currentEvent)
         finish()
     }
 
@@ -244,7 +246,7 @@ class CalendarUpdateInfoActivity : PermissionActivity2<ContentPresenterContract>
 
     override fun onDestroy() {
         super.onDestroy()
-        sf.c_2.c().s(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**

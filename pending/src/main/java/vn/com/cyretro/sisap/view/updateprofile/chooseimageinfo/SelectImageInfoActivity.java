@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -40,7 +40,7 @@ import adapter.MultiItemAdapter;
 import selectimage.SelectImagePresenter;
 import selectimage.SelectImageView;
 
-import binder.PictureItemBinder;
+import app.picker.PictureItemBinder;
 
 import app.base.BaseListActivity;
 
@@ -51,7 +51,7 @@ import vn.com.cyretro.sisap.utils.ICustomRequestPemission;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisapteacher.R;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Picture picker screen: keeps the chosen paths in selectedPaths, shows a 3-column grid, and posts
@@ -297,12 +297,12 @@ public class SelectImageInfoActivity extends BaseListActivity<SelectImagePresent
                     try {
                         // Khi dừng cuộn thì tiếp tục tải ảnh, khi kéo thì tạm dừng tải ảnh
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                            ImageLoader.with(recyclerView.getContext()).resumeRequests();
+                            Glide.with(recyclerView.getContext()).resumeRequests();
                         }
                         // Settling, the fling after a drag, leaves requests paused until the state
                         // becomes idle.
                         if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                            ImageLoader.with(recyclerView.getContext()).pauseRequests();
+                            Glide.with(recyclerView.getContext()).pauseRequests();
                         }
                     } catch (Exception ex) {
                         MISACommon.handleException(ex);
@@ -401,9 +401,9 @@ public class SelectImageInfoActivity extends BaseListActivity<SelectImagePresent
             if (isEditImage){
                 // The same list instance is posted, not a copy; the activity is finished right
                 // after, so it is not changed again.
-                EventDispatcher.getInstance().postModal(new ListImageShareV2(selectedPaths));
+                EventBus.getInstance().postModal(new ListImageShareV2(selectedPaths));
             }else {
-                EventDispatcher.getInstance().postModal(new ListImageShare(selectedPaths));
+                EventBus.getInstance().postModal(new ListImageShare(selectedPaths));
             }
             // No setResult here: with the default result the caller sees RESULT_CANCELED, and the
             // chosen pictures travel only in the event.

@@ -13,23 +13,23 @@ public class ItemAttendanceStudent$SubjectDetailHolder$$ViewBinder<T extends Ite
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.f(source, R.id.ivAvatar, "field 'ivAvatar'");
+    view = finder.findRequiredView(source, R.id.ivAvatar, "field 'ivAvatar'");
     target.ivAvatar = finder.castView(view, R.id.ivAvatar, "field 'ivAvatar'");
-    view = finder.f(source, R.id.tvName, "field 'tvName'");
+    view = finder.findRequiredView(source, R.id.tvName, "field 'tvName'");
     target.tvName = finder.castView(view, R.id.tvName, "field 'tvName'");
-    view = finder.f(source, R.id.tvStatus, "field 'tvStatus'");
+    view = finder.findRequiredView(source, R.id.tvStatus, "field 'tvStatus'");
     target.tvStatus = finder.castView(view, R.id.tvStatus, "field 'tvStatus'");
-    view = finder.f(source, R.id.ivCheck, "field 'ivCheck'");
+    view = finder.findRequiredView(source, R.id.ivCheck, "field 'ivCheck'");
     target.ivCheck = finder.castView(view, R.id.ivCheck, "field 'ivCheck'");
-    view = finder.f(source, R.id.ivCheckLate, "field 'ivCheckLate'");
+    view = finder.findRequiredView(source, R.id.ivCheckLate, "field 'ivCheckLate'");
     target.ivCheckLate = finder.castView(view, R.id.ivCheckLate, "field 'ivCheckLate'");
-    view = finder.f(source, R.id.ivSkipSession, "field 'ivSkipSession'");
+    view = finder.findRequiredView(source, R.id.ivSkipSession, "field 'ivSkipSession'");
     target.ivSkipSession = finder.castView(view, R.id.ivSkipSession, "field 'ivSkipSession'");
-    view = finder.f(source, R.id.lnChooseTypeAttendance, "field 'lnChooseTypeAttendance'");
+    view = finder.findRequiredView(source, R.id.lnChooseTypeAttendance, "field 'lnChooseTypeAttendance'");
     target.lnChooseTypeAttendance = finder.castView(view, R.id.lnChooseTypeAttendance, "field 'lnChooseTypeAttendance'");
-    view = finder.f(source, R.id.lnLateSession, "field 'lnLateSession'");
+    view = finder.findRequiredView(source, R.id.lnLateSession, "field 'lnLateSession'");
     target.lnLateSession = finder.castView(view, R.id.lnLateSession, "field 'lnLateSession'");
-    view = finder.f(source, R.id.lnSkipSession, "field 'lnSkipSession'");
+    view = finder.findRequiredView(source, R.id.lnSkipSession, "field 'lnSkipSession'");
     target.lnSkipSession = finder.castView(view, R.id.lnSkipSession, "field 'lnSkipSession'");
   }
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import adapter.BaseAdapter2;
 

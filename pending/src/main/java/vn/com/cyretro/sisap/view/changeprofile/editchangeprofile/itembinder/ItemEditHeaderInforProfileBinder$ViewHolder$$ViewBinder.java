@@ -13,12 +13,12 @@ public class ItemEditHeaderInforProfileBinder$ViewHolder$$ViewBinder<T extends I
         // Each field is found by id in the source, then cast to its widget type; the description
         // string names the field in any lookup or cast error.
         View view;
-        view = (View) finder.f(source, R.id.etNameParent, "field 'etNameParent'");
-        target.etNameParent = (EditText) finder.a(view, R.id.etNameParent, "field 'etNameParent'");
-        view = (View) finder.f(source, R.id.etPhone, "field 'etPhone'");
-        target.etPhone = (EditText) finder.a(view, R.id.etPhone, "field 'etPhone'");
-        view = (View) finder.f(source, R.id.etEmail, "field 'etEmail'");
-        target.etEmail = (EditText) finder.a(view, R.id.etEmail, "field 'etEmail'");
+        view = (View) finder.findRequiredView(source, R.id.etNameParent, "field 'etNameParent'");
+        target.etNameParent = (EditText) finder.castView(view, R.id.etNameParent, "field 'etNameParent'");
+        view = (View) finder.findRequiredView(source, R.id.etPhone, "field 'etPhone'");
+        target.etPhone = (EditText) finder.castView(view, R.id.etPhone, "field 'etPhone'");
+        view = (View) finder.findRequiredView(source, R.id.etEmail, "field 'etEmail'");
+        target.etEmail = (EditText) finder.castView(view, R.id.etEmail, "field 'etEmail'");
     }
 
     /**

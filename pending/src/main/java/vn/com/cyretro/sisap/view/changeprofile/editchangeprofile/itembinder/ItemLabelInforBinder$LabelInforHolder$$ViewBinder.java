@@ -13,8 +13,8 @@ public class ItemLabelInforBinder$LabelInforHolder$$ViewBinder<T extends ItemLab
         // Looks up and casts lnAddStudent; the description string names the field in any lookup or
         // cast error.
         View view;
-        view = (View) finder.f(source, R.id.lnAddStudent, "field 'lnAddStudent'");
-        target.lnAddStudent = (LinearLayout) finder.a(view, R.id.lnAddStudent, "field 'lnAddStudent'");
+        view = (View) finder.findRequiredView(source, R.id.lnAddStudent, "field 'lnAddStudent'");
+        target.lnAddStudent = (LinearLayout) finder.castView(view, R.id.lnAddStudent, "field 'lnAddStudent'");
     }
 
     @Override

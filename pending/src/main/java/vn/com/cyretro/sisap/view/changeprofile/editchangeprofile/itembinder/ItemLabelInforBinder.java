@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import lh.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import vn.com.cyretro.sisap.enties.editprofile.LabelInforStudent;
 import vn.com.cyretro.sisapteacher.R;
 
-public class ItemLabelInforBinder extends c_2<LabelInforStudent, ItemLabelInforBinder.LabelInforHolder> {
+public class ItemLabelInforBinder extends ItemViewBinder<LabelInforStudent, ItemLabelInforBinder.LabelInforHolder> {
     public Context context;
     /**
      * The context is stored but never used by this binder's bind or create methods.
@@ -42,7 +42,7 @@ public class ItemLabelInforBinder extends c_2<LabelInforStudent, ItemLabelInforB
             super(v);
             // Binds lnAddStudent from the inflated row view; the holder is non-static, so each one
             // keeps a reference to its binder.
-            ButterKnife.c(this, v);
+            ButterKnife.bind(this, v);
         }
     }
 

@@ -14,20 +14,20 @@ public class ItemStudentInforBinder$StudentHolder$$ViewBinder<T extends ItemStud
         // Each of the seven views is found by id and cast; ivCopyContactCode is a TextView here
         // even though its name suggests an image.
         View view;
-        view = (View) finder.f(source, R.id.ivAvatar, "field 'ivAvatar'");
-        target.ivAvatar = (ImageView) finder.a(view, R.id.ivAvatar, "field 'ivAvatar'");
-        view = (View) finder.f(source, R.id.tvName, "field 'tvName'");
-        target.tvName = (TextView) finder.a(view, R.id.tvName, "field 'tvName'");
-        view = (View) finder.f(source, R.id.tvClass, "field 'tvClass'");
-        target.tvClass = (TextView) finder.a(view, R.id.tvClass, "field 'tvClass'");
-        view = (View) finder.f(source, R.id.tvSchool, "field 'tvSchool'");
-        target.tvSchool = (TextView) finder.a(view, R.id.tvSchool, "field 'tvSchool'");
-        view = (View) finder.f(source, R.id.tvSisapEcontactCode, "field 'tvSisapEcontactCode'");
-        target.tvSisapEcontactCode = (TextView) finder.a(view, R.id.tvSisapEcontactCode, "field 'tvSisapEcontactCode'");
-        view = (View) finder.f(source, R.id.ivEditAvatar, "field 'ivEditAvatar'");
-        target.ivEditAvatar = (ImageView) finder.a(view, R.id.ivEditAvatar, "field 'ivEditAvatar'");
-        view = (View) finder.f(source, R.id.ivCopyContactCode, "field 'ivCopyContactCode'");
-        target.ivCopyContactCode = (TextView) finder.a(view, R.id.ivCopyContactCode, "field 'ivCopyContactCode'");
+        view = (View) finder.findRequiredView(source, R.id.ivAvatar, "field 'ivAvatar'");
+        target.ivAvatar = (ImageView) finder.castView(view, R.id.ivAvatar, "field 'ivAvatar'");
+        view = (View) finder.findRequiredView(source, R.id.tvName, "field 'tvName'");
+        target.tvName = (TextView) finder.castView(view, R.id.tvName, "field 'tvName'");
+        view = (View) finder.findRequiredView(source, R.id.tvClass, "field 'tvClass'");
+        target.tvClass = (TextView) finder.castView(view, R.id.tvClass, "field 'tvClass'");
+        view = (View) finder.findRequiredView(source, R.id.tvSchool, "field 'tvSchool'");
+        target.tvSchool = (TextView) finder.castView(view, R.id.tvSchool, "field 'tvSchool'");
+        view = (View) finder.findRequiredView(source, R.id.tvSisapEcontactCode, "field 'tvSisapEcontactCode'");
+        target.tvSisapEcontactCode = (TextView) finder.castView(view, R.id.tvSisapEcontactCode, "field 'tvSisapEcontactCode'");
+        view = (View) finder.findRequiredView(source, R.id.ivEditAvatar, "field 'ivEditAvatar'");
+        target.ivEditAvatar = (ImageView) finder.castView(view, R.id.ivEditAvatar, "field 'ivEditAvatar'");
+        view = (View) finder.findRequiredView(source, R.id.ivCopyContactCode, "field 'ivCopyContactCode'");
+        target.ivCopyContactCode = (TextView) finder.castView(view, R.id.ivCopyContactCode, "field 'ivCopyContactCode'");
     }
 
     @Override

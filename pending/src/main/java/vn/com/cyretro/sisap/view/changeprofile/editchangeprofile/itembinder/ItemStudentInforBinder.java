@@ -1,5 +1,7 @@
 package vn.com.cyretro.sisap.view.changeprofile.editchangeprofile.itembinder;
 
+
+import me.drakeet.multitype.ItemViewBinder;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import e0.a_2;
+import androidx.core.content.ContextCompat;
 
 import vn.com.cyretro.sisap.enties.inforstudent.Student;
 import vn.com.cyretro.sisap.utils.CommonEnum;
@@ -25,7 +27,7 @@ import vn.com.cyretro.sisap.view.changeprofile.itembinder.ItemHeaderInforProfile
 import vn.com.cyretro.sisap.view.chooseavatar.SelectPictureActivity;
 import vn.com.cyretro.sisapteacher.R;
 
-public class ItemStudentInforBinder extends lh.c_2<Student, ItemStudentInforBinder.StudentHolder> {
+public class ItemStudentInforBinder extends ItemViewBinder<Student, ItemStudentInforBinder.StudentHolder> {
     public Context context;
     public StudentSelectListener listener;
     /**
@@ -66,15 +68,15 @@ public class ItemStudentInforBinder extends lh.c_2<Student, ItemStudentInforBind
                 holder.ivEditAvatar.setVisibility(View.GONE);
                 //Kiểm tra hiện tại là con nào, tích chọn con đó
                 if (item.getStudentID().equals(MISACache.getInstance().getStringValue("USER_LOGIN_CURRENT_ID"))) {
-                    holder.ivAvatar.setBackground(a_2.f(context, R.drawable.student_check));
+                    holder.ivAvatar.setBackground(ContextCompat.f(context, R.drawable.student_check));
                 } else {
-                    holder.ivAvatar.setBackground(a_2.f(context, R.drawable.student_no_check));
+                    holder.ivAvatar.setBackground(ContextCompat.f(context, R.drawable.student_no_check));
                 }
                 holder.ivAvatar.setOnClickListener(new AvatarClickListener(item, holder));
 
             } else {
                 //hiển thị nút chỉnh sửa
-                holder.ivAvatar.setBackground(a_2.f(context, R.drawable.student_no_check));
+                holder.ivAvatar.setBackground(ContextCompat.f(context, R.drawable.student_no_check));
                 holder.ivEditAvatar.setVisibility(View.VISIBLE);
                 // In edit mode tapping the avatar opens single-picture selection with the student
                 // ID and company code.
@@ -160,7 +162,7 @@ public class ItemStudentInforBinder extends lh.c_2<Student, ItemStudentInforBind
 
         public StudentHolder(View v) {
             super(v);
-            ButterKnife.c(this, v);
+            ButterKnife.bind(this, v);
         }
     }
 

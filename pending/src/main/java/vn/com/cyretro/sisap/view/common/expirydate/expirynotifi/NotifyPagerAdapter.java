@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import e2.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import vn.com.cyretro.sisap.enties.param.GetSchoolNotificationNewFeatureResponse;
 import vn.com.cyretro.sisap.utils.MISACommon;
@@ -30,7 +30,7 @@ import vn.com.cyretro.sisapteacher.R;
  * optional more-information link. Tapping close calls the listener, which the activity uses to
  * finish.
  */
-public class NotifyPagerAdapter extends a_2 {
+public class NotifyPagerAdapter extends PagerAdapter {
 
     private Context context;
     private CloseListener listener;

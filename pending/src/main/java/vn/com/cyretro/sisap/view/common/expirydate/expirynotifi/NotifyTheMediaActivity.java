@@ -111,7 +111,7 @@ public class NotifyTheMediaActivity extends PermissionActivity {
     @Override
     public void initData() {
         // Fields marked @Bind stay null until this call.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         final WebSettings webViewSettings = webView.getSettings();
         webViewSettings.setLoadsImagesAutomatically(true);
         webViewSettings.setLoadWithOverviewMode(true);

@@ -10,9 +10,9 @@ import vn.com.cyretro.sisapteacher.R;
  */
 public class NotifyTheMediaSchoolActivity$$ViewBinder<T extends NotifyTheMediaSchoolActivity> implements ButterKnife.ViewBinder<T> { @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
 
-    target.viewPager = (androidx.viewpager.widget.ViewPager) finder.a((android.view.View) finder.f(source, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'");
-    target.dotsIndicator = (com.tbuonomo.viewpagerdotsindicator.DotsIndicator) finder.a((android.view.View) finder.f(source, R.id.dots_indicator, "field 'dotsIndicator'"), R.id.dots_indicator, "field 'dotsIndicator'");
-    target.lnView = (android.widget.LinearLayout) finder.a((android.view.View) finder.f(source, R.id.lnView, "field 'lnView'"), R.id.lnView, "field 'lnView'");
+    target.viewPager = (androidx.viewpager.widget.ViewPager) finder.castView((android.view.View) finder.findRequiredView(source, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'");
+    target.dotsIndicator = (com.tbuonomo.viewpagerdotsindicator.DotsIndicator) finder.castView((android.view.View) finder.findRequiredView(source, R.id.dots_indicator, "field 'dotsIndicator'"), R.id.dots_indicator, "field 'dotsIndicator'");
+    target.lnView = (android.widget.LinearLayout) finder.castView((android.view.View) finder.findRequiredView(source, R.id.lnView, "field 'lnView'"), R.id.lnView, "field 'lnView'");
   }
 
   /**

@@ -1,5 +1,13 @@
 package vn.com.cyretro.sisap.view.common.expirydate.expirynotifi;
 
+
+
+
+
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.google.gson.reflect.TypeToken;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import d.b_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -30,7 +38,7 @@ import vn.com.cyretro.sisapteacher.R;
  * Pages through school notifications that arrive as a JSON list under "KEY_DATA_NOTIFY". Each page
  * shown is reported to the server.
  */
-public class NotifyTheMediaSchoolActivity extends b_2 {
+public class NotifyTheMediaSchoolActivity extends AppCompatActivity {
 
     @Bind(R.id.viewPager)
     ViewPager viewPager;
@@ -53,10 +61,10 @@ public class NotifyTheMediaSchoolActivity extends b_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notity_the_media_school);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         if (getIntent().getExtras() != null) {
             String jsonData = getIntent().getExtras().getString("KEY_DATA_NOTIFY");
-            Type listType = new va.a_2<List<GetSchoolNotificationNewFeatureResponse>>() {
+            Type listType = new TypeToken<List<GetSchoolNotificationNewFeatureResponse>>() {
             }.getType();
             schoolNotifications = GsonHelper.getGson().i(jsonData, listType);
             // If extras are absent or the list is null or empty, no adapter is set. The report
@@ -126,7 +134,7 @@ public class NotifyTheMediaSchoolActivity extends b_2 {
             param.setNotificationObject(GsonHelper.getGson().q(schoolNotifications.get(viewPager.getCurrentItem())));
             // The callbacks are empty, so neither success nor error changes the screen or triggers
             // a retry.
-            SocialApi.getInstance().addSchoolNotification(param).H(pd.a_2.b()).x(ad.a_2.c()).a(new nd.a_2<ServiceResult>() {
+            SocialApi.getInstance().addSchoolNotification(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
                 public void b(Throwable e) {
 

@@ -2,7 +2,7 @@ package vn.com.cyretro.sisap.view.common.expirydate.expirynotifi;
 
 import android.os.Bundle;
 
-import d.b_2;
+import androidx.appcompat.app.AppCompatActivity;
 import notifydialog.NotifyPresenter;
 
 import vn.com.cyretro.sisapteacher.R;
@@ -10,7 +10,7 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Sets its layout, then hands Sb() to a new NotifyPresenter to show.
  */
-public class WentGoSchoolNotifyActivity extends b_2 {
+public class WentGoSchoolNotifyActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -2,7 +2,7 @@ package vn.com.cyretro.sisap.view.common.expirydate.unexpectedreward;
 
 import android.os.Bundle;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import reward.UnexpectedRewardDialog;
 

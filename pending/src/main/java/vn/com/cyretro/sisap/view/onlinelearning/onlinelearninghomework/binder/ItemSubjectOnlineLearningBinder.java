@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import lh.BaseAdapter2;
+import adapter.BaseAdapter2;
 
 import vn.com.cyretro.sisap.enties.SubjectOnline;
 import vn.com.cyretro.sisap.utils.CommonEnum;

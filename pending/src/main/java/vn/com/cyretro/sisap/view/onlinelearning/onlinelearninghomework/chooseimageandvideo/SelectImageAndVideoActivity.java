@@ -17,14 +17,14 @@ import butterknife.ButterKnife;
 import java.util.ArrayList;
 import java.util.List;
 
-import ej.PictureItemBinder;
+import app.picker.PictureItemBinder;
 
-import lh.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import mo.SelectImageAndVideoPresenter;
 import mo.SelectImageAndVideoView;
 
-import app.cache.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.base.BaseListActivity;
 
@@ -34,7 +34,7 @@ import vn.com.cyretro.sisap.utils.ICustomRequestPemission;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisapteacher.R;
 
-import x2.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Grid picker for device media. The chosen paths are returned by posting a ListImageShare on the
@@ -269,11 +269,11 @@ public class SelectImageAndVideoActivity extends BaseListActivity<SelectImageAnd
                     try {
                         // Pause image loading while the list is dragged, resume when idle
                         if (newState == 0) {
-                            ImageLoader.with(recyclerView_.getContext()).resumeRequests();
+                            Glide.with(recyclerView_.getContext()).resumeRequests();
                         }
 
                         if (newState == 1) {
-                            ImageLoader.with(recyclerView_.getContext()).pauseRequests();
+                            Glide.with(recyclerView_.getContext()).pauseRequests();
                         }
                     } catch (Exception e) {
                         MISACommon.handleException(e);

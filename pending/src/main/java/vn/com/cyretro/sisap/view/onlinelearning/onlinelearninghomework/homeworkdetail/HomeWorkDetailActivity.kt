@@ -18,13 +18,13 @@ import homework.HomeWorkTeacherInfoFragment
 import app.homework2.HomeWorkDocumentFragment
 import app.homework.HomeWorkView
 import app.homework.SubmitHomeWorkPresenter
-import jg.f_2
-import jg.g_2
+import rx_activity_result2.Result
+import rx_activity_result2.RxActivityResult
 import kotlinx.android.synthetic.main.activity_homework_detail.*
-import nd.a_2
+import io.reactivex.observers.DisposableObserver
 import okhttp3.MultipartBody
-import app.cache.EventBus
-import app.cache.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import vn.com.cyretro.sisap.enties.ChangeStatusHomeWorkStudentParam
 import vn.com.cyretro.sisap.enties.EventUpload
 import vn.com.cyretro.sisap.enties.HomeWork
@@ -260,9 +260,9 @@ class HomeWorkDetailActivity : PermissionActivity2<SubmitHomeWorkPresenter>(), H
                     )
                 }
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, providerUri)
-                g_2.a(this)
+                RxActivityResult.a(this)
                     .e(takePictureIntent)
-                    .a(object : a_2<f_2<HomeWorkDetailActivity>> {
+                    .a(object : DisposableObserver<Result<HomeWorkDetailActivity>> {
                         override fun onComplete() {
                         }
 
@@ -270,7 +270,7 @@ class HomeWorkDetailActivity : PermissionActivity2<SubmitHomeWorkPresenter>(), H
                             e.printStackTrace()
                         }
 
-                        override fun d(result: f_2<HomeWorkDetailActivity>) {
+                        override fun d(result: Result<HomeWorkDetailActivity>) {
 
                             try {
                                 if (result.a() != RESULT_OK) {

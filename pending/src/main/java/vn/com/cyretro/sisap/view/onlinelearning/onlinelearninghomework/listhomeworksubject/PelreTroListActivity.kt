@@ -11,12 +11,12 @@ import android.view.animation.TranslateAnimation
 import java.util.concurrent.TimeUnit
 
 import app.base.PermissionActivity
-import app.cache.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.home.TabFragmentAdapter
 import app.pelretro.PelreTroFragment
-import rxandroid.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import rxbinding.textChanges
-import rxjava.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 import kotlinx.android.synthetic.main.activity_homework_subject_list.*
 

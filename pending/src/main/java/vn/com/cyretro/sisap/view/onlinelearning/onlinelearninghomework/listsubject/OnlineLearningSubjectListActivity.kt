@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.base.BaseListActivity
-import app.cache.EventBus
-import app.cache.Subscribe
-import multitype.MultiTypeAdapter
-import loading.LoadingDialog
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import me.drakeet.multitype.MultiTypeAdapter
+import widget.LoadingDialog
 import subject.SubjectPresenter
 import subject.SubjectPresenterContract
 import subject.SubjectView

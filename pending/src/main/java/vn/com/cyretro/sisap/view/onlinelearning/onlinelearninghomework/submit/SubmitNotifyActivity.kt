@@ -1,14 +1,14 @@
 package vn.com.cyretro.sisap.view.onlinelearning.onlinelearninghomework.submit
 
 import android.os.Bundle
-import d.b_2
+import androidx.appcompat.app.AppCompatActivity
 import ui.dialog.HomeWorkSubmittedDialog
 import vn.com.cyretro.sisap.enties.HomeWorkSubmitted
 import vn.com.cyretro.sisap.enties.reponse.FirebaseNotifyRecive
 import vn.com.cyretro.sisap.utils.MISAConstant
 import vn.com.cyretro.sisapteacher.R
 
-class SubmitNotifyActivity : b_2() {
+class SubmitNotifyActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,12 +1,12 @@
 package vn.com.cyretro.sisap.view.onlinelearning.onlinelearningschedule.dialog
 
 import android.os.Bundle
-import activity.BaseActivity
+import app.base.BaseActivity
 import app.api.SisapApiService
-import scheduler.IoScheduler
+import schedulers.IoScheduler
 import mainthread.MainScheduler
 import observer.ResultObserver
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import java.io.Serializable
 import vn.com.cyretro.sisap.enties.GetStudentZoomSettingParam
 import vn.com.cyretro.sisap.enties.ZoomEntity
