@@ -196,26 +196,26 @@ class CalendarOfficersDeviceWeekLayout : LinearLayout {
     fun applyStyleColors() {
         when (styleType) {
             0 -> applyDayStyles(
-                ContextCompat.d(context, R.color.colorBlack),
-                ContextCompat.d(context, R.color.colorPrimary),
-                ContextCompat.d(context, R.color.colorWeekendNormal),
-                ContextCompat.d(context, R.color.colorWhite),
+                ContextCompat.getColor(context, R.color.colorBlack),
+                ContextCompat.getColor(context, R.color.colorPrimary),
+                ContextCompat.getColor(context, R.color.colorWeekendNormal),
+                ContextCompat.getColor(context, R.color.colorWhite),
                 resources.getDrawable(R.drawable.background_circle_blue)
             )
 
             1 -> applyDayStyles(
-                ContextCompat.d(context, R.color.colorWhite),
-                ContextCompat.d(context, R.color.colorBlack),
-                ContextCompat.d(context, R.color.colorWeekendUnicorn),
-                ContextCompat.d(context, R.color.colorPrimary),
+                ContextCompat.getColor(context, R.color.colorWhite),
+                ContextCompat.getColor(context, R.color.colorBlack),
+                ContextCompat.getColor(context, R.color.colorWeekendUnicorn),
+                ContextCompat.getColor(context, R.color.colorPrimary),
                 resources.getDrawable(R.drawable.background_circle_white)
             )
 
             2 -> applyDayStyles(
-                ContextCompat.d(context, R.color.colorBlack),
-                ContextCompat.d(context, R.color.colorPrimary),
-                ContextCompat.d(context, R.color.colorWeekendNormal),
-                ContextCompat.d(context, R.color.colorWhite),
+                ContextCompat.getColor(context, R.color.colorBlack),
+                ContextCompat.getColor(context, R.color.colorPrimary),
+                ContextCompat.getColor(context, R.color.colorWeekendNormal),
+                ContextCompat.getColor(context, R.color.colorWhite),
                 resources.getDrawable(R.drawable.background_circle_blue)
             )
         }
@@ -557,7 +557,7 @@ class CalendarOfficersDeviceWeekLayout : LinearLayout {
             override fun b(view: DayViewFacade?) {
                 // Holiday days are marked with a red decoration of size 5F. Each call to
                 // setHoliday adds another holiday decorator.
-                view?.a(DotSpan(5F, ContextCompat.d(context, R.color.colorRed)))
+                view?.a(DotSpan(5F, ContextCompat.getColor(context, R.color.colorRed)))
             }
 
         })

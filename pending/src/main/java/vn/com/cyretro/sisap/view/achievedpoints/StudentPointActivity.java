@@ -198,7 +198,7 @@ public class StudentPointActivity extends PermissionActivity2<ScoreInputPresente
             String lectureString = getIntent().getStringExtra("KEY_DETAIL_LECTURE");
             // When this extra is present, the screen opens from a lesson. In that mode it shows
             // input mode, a single fixed semester and a single subject.
-            this.lecture = GsonHelper.getInstance().h(lectureString, Lecture.class);
+            this.lecture = GsonHelper.getInstance().fromJson(lectureString, Lecture.class);
             showProgress();
             // The result arrives in showScoreInputResult, which starts the subject or score
             // loading. So this request drives the first data load.
@@ -930,7 +930,7 @@ public class StudentPointActivity extends PermissionActivity2<ScoreInputPresente
             }.getType();
             // Score settings come from the cache as JSON. A missing value gives null, which
             // getMaxScoreLength handles by returning 2.
-            List<ScoreTypeSetting> scoreTypeSettings = GsonHelper.getInstance().i(MISACache.getInstance().getStringValue("SETTING_TYPE_SCORE"), listType);
+            List<ScoreTypeSetting> scoreTypeSettings = GsonHelper.getInstance().fromJson(MISACache.getInstance().getStringValue("SETTING_TYPE_SCORE"), listType);
 
             int maxLengthScoreMonth = getMaxScoreLength(CommonEnum.ScoreType.ScoreTypeMouth.getValue(), scoreTypeSettings);
             int maxLengthScore15M = getMaxScoreLength(CommonEnum.ScoreType.ScoreType15M.getValue(), scoreTypeSettings);
@@ -1256,7 +1256,7 @@ public class StudentPointActivity extends PermissionActivity2<ScoreInputPresente
                             }
                         }
 
-                        String param = GsonHelper.getInstance().q(typeScoreParams);
+                        String param = GsonHelper.getInstance().toJson(typeScoreParams);
                         UpdateScoreInputDailyRecordingBookParam updateScoreInputParam = new UpdateScoreInputDailyRecordingBookParam();
                         updateScoreInputParam.setData(param);
                         presenter.updateDailyRecordingBookScore(updateScoreInputParam, teacherAccount.getCompanyCode());

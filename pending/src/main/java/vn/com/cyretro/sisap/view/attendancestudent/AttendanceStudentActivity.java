@@ -161,7 +161,7 @@ public class AttendanceStudentActivity extends PermissionActivity2<AttendanceStu
         try {
             showLoading();
             String stringJson = getIntent().getStringExtra("KEY_DETAIL_LECTURE");
-            lecture = GsonHelper.getInstance().h(stringJson, Lecture.class);
+            lecture = GsonHelper.getInstance().fromJson(stringJson, Lecture.class);
             // Uses non-short-circuit '&', so teacherAccount is checked even when lecture is null.
             // With no lecture, account or company code, no request is sent and the loading dialog
             // is never dismissed.

@@ -313,12 +313,12 @@ public class SelectPictureActivity extends BaseListActivity<SelectPicturePresent
                     RxActivityResult.a(this).e(takePictureIntent)
                             .a(new DisposableObserver<Result<SelectPictureActivity>>() {
                                 @Override
-                                public void b(Throwable e) {
+                                public void onError(Throwable e) {
                                     e.printStackTrace();
                                 }
 
                                 @Override
-                                public void d(Result<SelectPictureActivity> result) {
+                                public void onNext(Result<SelectPictureActivity> result) {
                                     try {
                                         if (result.a() == RESULT_OK) {
                                             if (SelectPictureActivity.this.tempFile != null) {

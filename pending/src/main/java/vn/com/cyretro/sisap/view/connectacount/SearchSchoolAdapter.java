@@ -92,11 +92,11 @@ public class SearchSchoolAdapter extends ArrayAdapter<School> {
             // The request is asynchronous, so this method returns before "list" changes.
             SisapApiService.getInstance().searchSchool(searchSchoolParam).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
-                public void d(ServiceResult serviceResult) {
+                public void onNext(ServiceResult serviceResult) {
                     try {
                         if (serviceResult.isStatus()) {
                             if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
-                                SchoolResult schoolResult = GsonHelper.getInstance().h(serviceResult.getData(), SchoolResult.class);
+                                SchoolResult schoolResult = GsonHelper.getInstance().fromJson(serviceResult.getData(), SchoolResult.class);
                                 if (schoolResult != null && schoolResult.getData() != null) {
                                     // This must match the take of 15 set above; a full page of 15
                                     // sets hasMore, and 14 or fewer clears it.
@@ -119,7 +119,7 @@ public class SearchSchoolAdapter extends ArrayAdapter<School> {
 
                 // Network errors are ignored here, so the list keeps its last contents.
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
 
                 }
 

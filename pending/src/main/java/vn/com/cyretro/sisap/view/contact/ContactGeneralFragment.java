@@ -178,7 +178,7 @@ public class ContactGeneralFragment extends BaseFragment {
         RxTextView.a(etSearch)
                 .w(CharSequence::toString).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).h().g(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).B(1).a(new DisposableObserver<String>() {
             @Override
-            public void d(String s) {
+            public void onNext(String s) {
                 if (!TextUtils.isEmpty(s)) {
                     ivClear.setVisibility(View.VISIBLE);
                 } else {
@@ -188,7 +188,7 @@ public class ContactGeneralFragment extends BaseFragment {
             }
 
             @Override
-            public void b(Throwable throwable) {
+            public void onError(Throwable throwable) {
             }
 
             @Override

@@ -61,12 +61,12 @@ import vn.com.cyretro.sisapteacher.R;
 public class DetailLectureActivity extends
         BaseListActivity<DetailLecturePresenter> implements DetailLectureView, ItemLectureBinder.OnLectureEditListener, EditLectureDialog.OnSessionUpdateListener {
 
-    @Bind
+    @Bind(R.id.rvData)
     public RecyclerView rvData;
 
     public int screenType;
 
-    @Bind
+    @Bind(R.id.ctbToolbar)
     public CustomToolbar ctbToolbar;
     public Lecture currentLecture;
     public Lecture summaryLecture;
@@ -105,7 +105,7 @@ public class DetailLectureActivity extends
         }else {
             ctbToolbar.setTitle(getString(R.string.teaching_diary));
         }
-        currentLecture = GsonHelper.getInstance().h(jsonLecture, Lecture.class);
+        currentLecture = GsonHelper.getInstance().fromJson(jsonLecture, Lecture.class);
     }
 
     @Override
@@ -334,7 +334,7 @@ public class DetailLectureActivity extends
                         Type type = new TypeToken<TeacherCommentMobile>() {
                         }.getType();
 
-                        TeacherCommentMobile teacherComment = GsonHelper.getInstance().i(recordingBook.getTeacherCommentMobile(), type);
+                        TeacherCommentMobile teacherComment = GsonHelper.getInstance().fromJson(recordingBook.getTeacherCommentMobile(), type);
                         // A parse result of null leaves the student comment list unset, but the
                         // section is still added.
                         if (teacherComment != null) {

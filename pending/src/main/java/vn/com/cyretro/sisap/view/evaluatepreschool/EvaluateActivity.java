@@ -59,9 +59,9 @@ import vn.com.cyretro.sisapteacher.R;
  */
 public class EvaluateActivity extends BaseListActivity<IxviRixPresenter>
         implements IxviRixView, MonthChoiceDialog.MonthSelectListener {
-    @Bind
+    @Bind(R.id.toolbar)
     public CustomToolbar toolbar;
-    @Bind
+    @Bind(R.id.tvGroupTime)
     public TextView tvGroupTime;
 
     public EvaluateActivity activity;
@@ -78,7 +78,7 @@ public class EvaluateActivity extends BaseListActivity<IxviRixPresenter>
     public HashMap<String, MonthIndex> monthIndexes = new HashMap<>();
     public int activeIndex = -1;
     public RecyclerView.LayoutManager layoutManager;
-    @Bind
+    @Bind(R.id.viewChoseTime)
     public LinearLayout viewChoseTime;
 
     @Override

@@ -240,7 +240,7 @@ public class NotificationActivity extends BaseListActivity<NotificationPresenter
                     .x(TypeToken.c())
                     .d(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void c(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             if (serviceResult.isStatus()) {
                                 // The event is only posted when a student with a non-empty ID is
                                 // cached.
@@ -251,7 +251,7 @@ public class NotificationActivity extends BaseListActivity<NotificationPresenter
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                         }
 
                         @Override

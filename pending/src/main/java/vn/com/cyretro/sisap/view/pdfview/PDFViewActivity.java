@@ -18,7 +18,7 @@ import vn.com.cyretro.sisapteacher.R;
  */
 public class PDFViewActivity extends PermissionActivity2<PDFViewPresenter> implements PDFViewView{
 
-    @Bind
+    @Bind(R.id.pdfViewer)
     public PDFView pdfViewer;
 
     @Override

@@ -42,31 +42,31 @@ import vn.com.cyretro.sisapteacher.R;
  * and saved for the login flow.
  */
 public class SearchAdvanceActivity extends BaseActivity implements DropDownPopup.SelectionListener, RecycleviewPopup.SchoolTransferListener {
-    @Bind
+    @Bind(R.id.tvCity)
     public EditText tvCity;
-    @Bind
+    @Bind(R.id.ivChooseCity)
     public ImageView ivChooseCity;
-    @Bind
+    @Bind(R.id.vCityLine)
     public View vCityLine;
 
-    @Bind
+    @Bind(R.id.tvDistrict)
     public EditText tvDistrict;
-    @Bind
+    @Bind(R.id.ivChooseDistrict)
     public ImageView ivChooseDistrict;
-    @Bind
+    @Bind(R.id.vDistrictLine)
     public View vDistrictLine;
 
-    @Bind
+    @Bind(R.id.edtSchoolName)
     public EditText edtSchoolName;
-    @Bind
+    @Bind(R.id.vSchoolLine)
     public View vSchoolLine;
-    @Bind
+    @Bind(R.id.tvAgree)
     public TextView tvAgree;
-    @Bind
+    @Bind(R.id.llContent)
     public ConstraintLayout llContent;
-    @Bind
+    @Bind(R.id.rlRoot)
     public RelativeLayout rlRoot;
-    @Bind
+    @Bind(R.id.rvData)
     public RecycleviewPopup rvData;
 
     public SearchLogin searchLogin;

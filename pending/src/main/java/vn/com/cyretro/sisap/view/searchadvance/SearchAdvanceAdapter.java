@@ -77,7 +77,7 @@ public class SearchAdvanceAdapter extends BaseRecyclerAdapter<City, SearchAdvanc
         holder.tvNameCity.setText(city.getLocationName());
         // The listener field is read at click time, so a listener set after binding still gets the
         // click.
-        holder.d.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {

@@ -75,7 +75,7 @@ public class SearchDistrictAdapter extends BaseRecyclerAdapter<District, SearchD
     public void bindItem(ViewHolder holder, District district, int position) {
         holder.tvNameCity.setText(district.getLocationName());
         // The listener is read when the row is clicked, not when it is bound.
-        holder.d.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {

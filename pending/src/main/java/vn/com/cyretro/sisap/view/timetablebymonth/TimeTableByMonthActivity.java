@@ -59,11 +59,11 @@ import vn.com.cyretro.sisapteacher.R;
 public class TimeTableByMonthActivity extends BaseListActivity<TimeTablePresenter> implements TimeTableView {
 
 
-    @Bind
+    @Bind(R.id.rvData)
     public RecyclerView rvData;
 
 
-    @Bind
+    @Bind(R.id.ccvCalendar)
     public CollapsingCalendarLayout ccvCalendar;
 
 

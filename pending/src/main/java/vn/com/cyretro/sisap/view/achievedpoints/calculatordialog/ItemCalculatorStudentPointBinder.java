@@ -30,14 +30,14 @@ public class ItemCalculatorStudentPointBinder extends ItemViewBinder<ItemCalcula
     }
 
     @Override
-    public ViewHolder g(LayoutInflater inflater, ViewGroup parent) {
+    public ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         final View view = inflater.inflate(R.layout.item_calculator_student_point, parent,
                 false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void e(final ViewHolder viewHolder, final ItemCalculator item) {
+    public void onBindViewHolder(final ViewHolder viewHolder, final ItemCalculator item) {
         // CLEAR items show the icon and never set tvItem's text, so a recycled cell keeps its old
         // text while hidden.
         if (item.getType() == ItemCalculator.CALCULATOR_TYPE.CLEAR) {

@@ -27,7 +27,7 @@ import vn.com.cyretro.sisapteacher.R;
  */
 public class EditPointSubjectCommentDialog extends EditPointGeneral {
 
-    @Bind
+    @Bind(R.id.npRate)
     NumberPicker npRate;
 
     private String[] rateLabels;

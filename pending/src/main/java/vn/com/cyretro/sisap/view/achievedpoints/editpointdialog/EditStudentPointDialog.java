@@ -48,7 +48,7 @@ import vn.com.cyretro.sisapteacher.R;
  */
 public class EditStudentPointDialog extends EditPointGeneral implements ItemNumberPointInputBinder.PointSelectListener {
 
-    @Bind
+    @Bind(R.id.rvData)
     RecyclerView rvData;
 
     private LoadingDialog loadingDialog;

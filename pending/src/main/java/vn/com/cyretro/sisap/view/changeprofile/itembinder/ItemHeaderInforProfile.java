@@ -27,19 +27,19 @@ public class ItemHeaderInforProfile extends ItemViewBinder<HeaderEditProfile, It
 
     public class HeaderEditProfileHoler extends RecyclerView.ViewHolder {
 
-        @Bind
+        @Bind(R.id.ciAvatar)
         public ImageView ciAvatar;
-        @Bind
+        @Bind(R.id.tvLabel)
         public TextView tvLabel;
-        @Bind
+        @Bind(R.id.viewLabel)
         public LinearLayout viewLabel;
-        @Bind
+        @Bind(R.id.viewEdit)
         public RelativeLayout viewEdit;
-        @Bind
+        @Bind(R.id.etNameParent)
         public EditText etNameParent;
-        @Bind
+        @Bind(R.id.etPhone)
         public EditText etPhone;
-        @Bind
+        @Bind(R.id.etEmail)
         public EditText etEmail;
 
         /**

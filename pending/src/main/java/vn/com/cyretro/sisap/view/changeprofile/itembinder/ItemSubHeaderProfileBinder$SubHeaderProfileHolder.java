@@ -11,11 +11,11 @@ import butterknife.Bind;
  */
 public class ItemSubHeaderProfileBinder$SubHeaderProfileHolder extends RecyclerView.ViewHolder {
 
-    @Bind
+    @Bind(R.id.tv)
     public TextView tv;
-    @Bind
+    @Bind(R.id.edFullName)
     public TextView tvFullName;
-    @Bind
+    @Bind(R.id.tvAge)
     public TextView tvAge;
 
     /**

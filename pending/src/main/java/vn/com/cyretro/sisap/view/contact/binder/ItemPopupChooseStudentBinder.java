@@ -41,7 +41,7 @@ public class ItemPopupChooseStudentBinder extends ItemViewBinder<Student, ItemPo
 
 
     @Override
-    public StudentHolder g(LayoutInflater inflater, ViewGroup parent) {
+    public StudentHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new StudentHolder(inflater.inflate(R.layout.item_popup_choose_student, parent, false));
     }
 
@@ -72,7 +72,7 @@ public class ItemPopupChooseStudentBinder extends ItemViewBinder<Student, ItemPo
     }
 
     @Override
-    public void e(StudentHolder holder, Student item) {
+    public void onBindViewHolder(StudentHolder holder, Student item) {
         try {
             holder.tvName.setText(item.getFullName());
             if (!MISACommon.isNullOrEmpty(item.getClassName())) {
@@ -88,15 +88,15 @@ public class ItemPopupChooseStudentBinder extends ItemViewBinder<Student, ItemPo
                 // bound.
                 if (item.getStudentID().equals(MISACache.getInstance().getStringValue("USER_LOGIN_CURRENT_ID"))) {
                     holder.ivCheck.setVisibility(View.VISIBLE);
-                    holder.ivAvatar.setBackground(ContextCompat.f(context, R.drawable.student_check));
+                    holder.ivAvatar.setBackground(ContextCompat.getDrawable(context, R.drawable.student_check));
                 } else {
                     holder.ivCheck.setVisibility(View.GONE);
-                    holder.ivAvatar.setBackground(ContextCompat.f(context, R.drawable.student_no_check));
+                    holder.ivAvatar.setBackground(ContextCompat.getDrawable(context, R.drawable.student_no_check));
                 }
                 holder.ivAvatar.setOnClickListener(new StudentClickListener(item, holder));
             } else {
                 holder.ivCheck.setVisibility(View.GONE);
-                holder.ivAvatar.setBackground(ContextCompat.f(context, R.drawable.student_no_check));
+                holder.ivAvatar.setBackground(ContextCompat.getDrawable(context, R.drawable.student_no_check));
             }
             // Loads the avatar after the check or no-check background is set, so the image sits
             // over that background. The default drawable is used until the image loads or if it
@@ -113,16 +113,16 @@ public class ItemPopupChooseStudentBinder extends ItemViewBinder<Student, ItemPo
 
 
     public static class StudentHolder extends RecyclerView.ViewHolder {
-        @Bind
+        @Bind(R.id.ivAvatar)
         public ImageView ivAvatar;
 
-        @Bind
+        @Bind(R.id.ivCheck)
         public ImageView ivCheck;
 
-        @Bind
+        @Bind(R.id.tvName)
         public TextView tvName;
 
-        @Bind
+        @Bind(R.id.tvClass)
         public TextView tvClass;
 
 

@@ -45,21 +45,21 @@ import vn.com.cyretro.sisapteacher.R;
  * lesson name is looked up from the server as the number is typed, and Done saves both.
  */
 public class EditLectureDialog extends BaseDialogFragment implements View.OnClickListener {
-    @Bind
+    @Bind(R.id.tvCancel)
     public TextView tvCancel;
-    @Bind
+    @Bind(R.id.tvDone)
     public TextView tvDone;
-    @Bind
+    @Bind(R.id.tvLabelSessionLecture)
     public TextView tvLabelSessionLecture;
-    @Bind
+    @Bind(R.id.tvLabelNameLecture)
     public TextView tvLabelNameLecture;
-    @Bind
+    @Bind(R.id.edSessionLecture)
     public EditText edSessionLecture;
-    @Bind
+    @Bind(R.id.tvNameLecture)
     public TextView tvNameLecture;
-    @Bind
+    @Bind(R.id.bottomsheet)
     public ConstraintLayout bottomsheet;
-    @Bind
+    @Bind(R.id.lnOutside)
     public LinearLayout lnOutside;
     public TeacherLinkAccount teacherAccount;
     public OnSessionUpdateListener listener;

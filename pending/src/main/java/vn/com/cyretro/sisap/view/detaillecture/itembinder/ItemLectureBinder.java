@@ -98,15 +98,15 @@ public class ItemLectureBinder extends BaseAdapter2<Lecture, ItemLectureBinder.D
     }
 
     public static class DiligenceHolder extends RecyclerView.ViewHolder {
-        @Bind
+        @Bind(R.id.tvSession)
         public TextView tvSession;
-        @Bind
+        @Bind(R.id.vDotStart)
         public View vDotStart;
-        @Bind
+        @Bind(R.id.tvSubject)
         public TextView tvSubject;
-        @Bind
+        @Bind(R.id.ivEdit)
         public ImageView ivEdit;
-        @Bind
+        @Bind(R.id.tvContent)
         public TextView tvContent;
 
         public DiligenceHolder(View itemView) {

@@ -43,7 +43,7 @@ public class ItemTitleTypeLectureBinder extends BaseAdapter2<TitleLecture, ItemT
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @Bind
+        @Bind(R.id.tvTitle)
         public TextView tvTitle;
 
         public ViewHolder(View itemView) {

@@ -115,7 +115,7 @@ public class ItemScheduleBinder extends BaseAdapter2<Lecture, ItemScheduleBinder
                 // The holder at position zero ignores the previous lecture: it starts expanded
                 // only when it has no daily record, and it always becomes the reference for the
                 // next row.
-                if (holder.r() == 0) {
+                if (holder.getAdapterPosition() == 0) {
                     if (hasDailyRecord(lecture)) {
                         holder.llMore.setBackgroundResource(R.drawable.background_border_bot_blue);
                         holder.rlTool.setVisibility(View.GONE);

@@ -12,16 +12,16 @@ import butterknife.Bind;
  * in step with the binder.
  */
 class ItemContentBreakdownPreBinder$ContentBreakdownPreHolder extends RecyclerView.ViewHolder {
-  @Bind
+  @Bind(R.id.tvDate)
   public TextView tvDate;
 
-  @Bind
+  @Bind(R.id.tvPhenomena)
   public TextView tvPhenomena;
 
-  @Bind
+  @Bind(R.id.tvMeasure)
   public TextView tvMeasure;
 
-  @Bind
+  @Bind(R.id.lnBreakdown)
   public LinearLayout lnBreakdown;
 
   protected ItemContentBreakdownPreBinder$ContentBreakdownPreHolder() {

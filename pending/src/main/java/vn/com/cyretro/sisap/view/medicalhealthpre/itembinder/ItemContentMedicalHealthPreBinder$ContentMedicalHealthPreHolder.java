@@ -8,34 +8,34 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 
 class ItemContentMedicalHealthPreBinder$ContentMedicalHealthPreHolder extends RecyclerView.ViewHolder {
-  @Bind
+  @Bind(R.id.tvDate)
   public TextView tvDate;
 
-  @Bind
+  @Bind(R.id.tvHeight)
   public TextView tvHeight;
 
-  @Bind
+  @Bind(R.id.tvStandardHeight)
   public TextView tvStandardHeight;
 
-  @Bind
+  @Bind(R.id.lnHeight)
   public LinearLayout lnHeight;
 
-  @Bind
+  @Bind(R.id.tvWeight)
   public TextView tvWeight;
 
-  @Bind
+  @Bind(R.id.tvStandardWeight)
   public TextView tvStandardWeight;
 
-  @Bind
+  @Bind(R.id.lnWeight)
   public LinearLayout lnWeight;
 
-  @Bind
+  @Bind(R.id.tvTypeHealth)
   public TextView tvTypeHealth;
 
-  @Bind
+  @Bind(R.id.tvConclude)
   public TextView tvConclude;
 
-  @Bind
+  @Bind(R.id.lnExaminationMedical)
   public LinearLayout lnExaminationMedical;
 
   /**

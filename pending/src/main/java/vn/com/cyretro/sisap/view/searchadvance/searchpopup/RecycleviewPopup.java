@@ -199,16 +199,16 @@ public class RecycleviewPopup extends RecyclerView implements LoadingView, Schoo
                         // A failed request never calls handleResult, so the loading flag stays
                         // true and scrolling will not ask for more.
                         @Override
-                        public void b(Throwable t) {
+                        public void onError(Throwable t) {
 
                         }
                         @Override
-                        public void d(ServiceResult data) {
+                        public void onNext(ServiceResult data) {
                             try {
                                 // Results are used only when status is true and the data string is
                                 // not empty; otherwise the list stays as it was.
                                 if (data.isStatus() && !MISACommon.isNullOrEmpty(data.getData())) {
-                                    SchoolResult schoolResult = GsonHelper.getGson().h(data.getData(), SchoolResult.class);
+                                    SchoolResult schoolResult = GsonHelper.getGson().fromJson(data.getData(), SchoolResult.class);
                                     if (schoolResult != null && schoolResult.getData() != null) {
                                         RecycleviewPopup.this.totalCount = schoolResult.getTotalData();
                                         handleResult(schoolResult, isLoadMore);

@@ -33,28 +33,28 @@ public class SchoolAdapter extends ItemViewBinder<School, SchoolAdapter.SchoolVi
     }
 
     @Override
-    public void e(final SchoolViewHolder holder, final  School item) {
+    public void onBindViewHolder(final SchoolViewHolder holder, final  School item) {
         try {
             holder.companyNameView.setText(item.getCompanyName());
             holder.applicationUrlView.setText(item.getApplicationURL());
             if (item.isChose()) {
                 // A picked row is redrawn with the gray background when it is rebound.
-                holder.d.setBackgroundColor(context.getResources().getColor(R.color.colorTextGray2));
+                holder.itemView.setBackgroundColor(context.getResources().getColor(R.color.colorTextGray2));
             } else {
-                holder.d.setBackgroundColor(context.getResources().getColor(R.color.white));
+                holder.itemView.setBackgroundColor(context.getResources().getColor(R.color.white));
             }
-            holder.d.setOnClickListener(new View.OnClickListener() {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
                         // Flips the picked flag, but the row turns gray either way and stays gray
                         // until it is rebound.
                         item.setChose(!item.isChose());
-                        holder.d.setBackgroundColor(context.getResources().getColor(R.color.colorTextGray2));
-                        listener.onSchoolClicked(item, selectedPosition, holder.r());
+                        holder.itemView.setBackgroundColor(context.getResources().getColor(R.color.colorTextGray2));
+                        listener.onSchoolClicked(item, selectedPosition, holder.getAdapterPosition());
                         // Saved after the listener call so the listener gets the position picked
                         // before this click.
-                        selectedPosition = holder.r();
+                        selectedPosition = holder.getAdapterPosition();
                     }
                 }
             });
@@ -65,7 +65,7 @@ public class SchoolAdapter extends ItemViewBinder<School, SchoolAdapter.SchoolVi
     }
 
     @Override
-    public SchoolViewHolder g(LayoutInflater inflater, ViewGroup viewGroup) {
+    public SchoolViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup viewGroup) {
         return new SchoolViewHolder(inflater.inflate(R.layout.item_school, viewGroup, false));
     }
 

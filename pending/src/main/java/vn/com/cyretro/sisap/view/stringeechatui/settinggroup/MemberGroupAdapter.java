@@ -36,15 +36,15 @@ public class MemberGroupAdapter extends ItemAdapter<Member> {
 
     public class MemberViewHolder extends ItemViewHolder<Member> implements View.OnCreateContextMenuListener {
         // Khai báo các thành phần giao diện và ràng buộc dữ liệu ở đây
-        @Bind
+        @Bind(R.id.ivAvatar)
         public ImageView ivAvatar;
-        @Bind
+        @Bind(R.id.tvNameContact)
         public TextView tvNameContact;
-        @Bind
+        @Bind(R.id.tvAdmin)
         public TextView tvAdmin;
-        @Bind
+        @Bind(R.id.tvNameRelationship)
         public TextView tvNameRelationship;
-        @Bind
+        @Bind(R.id.llContent)
         public LinearLayout llContent;
 
         public MemberGroupAdapter adapter;

@@ -64,10 +64,10 @@ public class ItemContentScheduleByDateBinder extends BaseAdapter2<ContentSchedul
             if (contentScheduleByDate.isHoliday()) {
                 // The drawable is chosen on every bind; skipping the else branch would leave a
                 // recycled row with a red dot.
-                contentScheduleByDateHolder.vDots.setBackground(ContextCompat.f(context, R.drawable.bg_red));
+                contentScheduleByDateHolder.vDots.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_red));
                 contentScheduleByDateHolder.tvPosition.setVisibility(View.INVISIBLE);
             } else {
-                contentScheduleByDateHolder.vDots.setBackground(ContextCompat.f(context, R.drawable.bg_blue));
+                contentScheduleByDateHolder.vDots.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_blue));
                 contentScheduleByDateHolder.tvPosition.setVisibility(View.VISIBLE);
             }
             // The session label takes no space at all (GONE) when it is null or empty.

@@ -32,7 +32,7 @@ public class ItemTitleScheduleByDateBinder extends BaseAdapter2<TitleScheduleByD
     @Override
     public void bindViewHolder(TitleScheduleByDateHolder titleScheduleByDateHolder, TitleScheduleByDate titleScheduleByDate) {
         try {
-            titleScheduleByDateHolder.tvBackground.setBackground(ContextCompat.f(context, titleScheduleByDate.getColor()));
+            titleScheduleByDateHolder.tvBackground.setBackground(ContextCompat.getDrawable(context, titleScheduleByDate.getColor()));
             titleScheduleByDateHolder.tvTitle.setText(titleScheduleByDate.getTitle());
         } catch (Exception e) {
             // An exception leaves the title and background unchanged from the holder's previous

@@ -11,11 +11,11 @@ import butterknife.Bind;
  * only through the paired view binder.
  */
 public class ItemEditHeaderInforProfileBinder$ViewHolder extends RecyclerView.ViewHolder {
-    @Bind
+    @Bind(R.id.etNameParent)
     public EditText etNameParent;
-    @Bind
+    @Bind(R.id.etPhone)
     public EditText etPhone;
-    @Bind
+    @Bind(R.id.etEmail)
     public EditText etEmail;
 
     protected ItemEditHeaderInforProfileBinder$ViewHolder() {

@@ -25,18 +25,18 @@ public class ItemLabelInforBinder extends ItemViewBinder<LabelInforStudent, Item
         this.context = context;
     }
     @Override
-    public void e(LabelInforHolder holder, LabelInforStudent item) {
+    public void onBindViewHolder(LabelInforHolder holder, LabelInforStudent item) {
     }
 
     @Override
-    public LabelInforHolder g(LayoutInflater inflater, ViewGroup parent) {
+    public LabelInforHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         // The view is inflated without attaching to the parent, which the RecyclerView requires
         // for holders it manages itself.
         return new LabelInforHolder(inflater.inflate(R.layout.item_label_infor_stduent, parent, false));
     }
 
     public class LabelInforHolder extends RecyclerView.ViewHolder{
-        @Bind
+        @Bind(R.id.lnAddStudent)
         public LinearLayout lnAddStudent;
         public LabelInforHolder(View v) {
             super(v);

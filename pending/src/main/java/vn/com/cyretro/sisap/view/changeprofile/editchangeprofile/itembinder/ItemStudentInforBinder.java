@@ -44,7 +44,7 @@ public class ItemStudentInforBinder extends ItemViewBinder<Student, ItemStudentI
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void e(StudentHolder holder, Student item) {
+    public void onBindViewHolder(StudentHolder holder, Student item) {
         // Any failure while binding a row is passed to handleException, so one bad item cannot
         // crash the list.
         try {
@@ -68,15 +68,15 @@ public class ItemStudentInforBinder extends ItemViewBinder<Student, ItemStudentI
                 holder.ivEditAvatar.setVisibility(View.GONE);
                 //Kiểm tra hiện tại là con nào, tích chọn con đó
                 if (item.getStudentID().equals(MISACache.getInstance().getStringValue("USER_LOGIN_CURRENT_ID"))) {
-                    holder.ivAvatar.setBackground(ContextCompat.f(context, R.drawable.student_check));
+                    holder.ivAvatar.setBackground(ContextCompat.getDrawable(context, R.drawable.student_check));
                 } else {
-                    holder.ivAvatar.setBackground(ContextCompat.f(context, R.drawable.student_no_check));
+                    holder.ivAvatar.setBackground(ContextCompat.getDrawable(context, R.drawable.student_no_check));
                 }
                 holder.ivAvatar.setOnClickListener(new AvatarClickListener(item, holder));
 
             } else {
                 //hiển thị nút chỉnh sửa
-                holder.ivAvatar.setBackground(ContextCompat.f(context, R.drawable.student_no_check));
+                holder.ivAvatar.setBackground(ContextCompat.getDrawable(context, R.drawable.student_no_check));
                 holder.ivEditAvatar.setVisibility(View.VISIBLE);
                 // In edit mode tapping the avatar opens single-picture selection with the student
                 // ID and company code.
@@ -110,7 +110,7 @@ public class ItemStudentInforBinder extends ItemViewBinder<Student, ItemStudentI
     }
 
     @Override
-    public StudentHolder g(LayoutInflater inflater, ViewGroup parent) {
+    public StudentHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new StudentHolder(inflater.inflate(R.layout.item_student_infor, parent, false));
     }
 
@@ -145,19 +145,19 @@ public class ItemStudentInforBinder extends ItemViewBinder<Student, ItemStudentI
     }
 
     public static class StudentHolder extends RecyclerView.ViewHolder {
-        @Bind
+        @Bind(R.id.ivAvatar)
         public ImageView ivAvatar;
-        @Bind
+        @Bind(R.id.tvName)
         public TextView tvName;
-        @Bind
+        @Bind(R.id.tvClass)
         public TextView tvClass;
-        @Bind
+        @Bind(R.id.tvSchool)
         public TextView tvSchool;
-        @Bind
+        @Bind(R.id.tvSisapEcontactCode)
         public TextView tvSisapEcontactCode;
-        @Bind
+        @Bind(R.id.ivEditAvatar)
         public ImageView ivEditAvatar;
-        @Bind
+        @Bind(R.id.ivCopyContactCode)
         public TextView ivCopyContactCode;
 
         public StudentHolder(View v) {

@@ -44,13 +44,13 @@ public class NotifyPagerAdapter extends PagerAdapter {
 
     // Removes a page view from the pager.
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         ((ViewPager) container).removeView((View) object);
     }
 
     // Number of pages.
     @Override
-    public int d() {
+    public int getCount() {
         // Throws on a null list. The activity only creates this adapter with a non-empty list.
         return notifications.size();
     }
@@ -58,7 +58,7 @@ public class NotifyPagerAdapter extends PagerAdapter {
     // Builds the page view for the given position.
     @SuppressLint("SetJavaScriptEnabled")
     @Override
-    public Object h(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated without a parent because the container adds the view explicitly below.
@@ -139,7 +139,7 @@ public class NotifyPagerAdapter extends PagerAdapter {
 
     // Whether the page view belongs to the given key object.
     @Override
-    public boolean i(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         // h returns the page view itself as its key, so an identity check is enough.
         return view == object;
     }

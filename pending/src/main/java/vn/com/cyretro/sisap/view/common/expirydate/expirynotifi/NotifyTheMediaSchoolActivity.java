@@ -66,7 +66,7 @@ public class NotifyTheMediaSchoolActivity extends AppCompatActivity {
             String jsonData = getIntent().getExtras().getString("KEY_DATA_NOTIFY");
             Type listType = new TypeToken<List<GetSchoolNotificationNewFeatureResponse>>() {
             }.getType();
-            schoolNotifications = GsonHelper.getGson().i(jsonData, listType);
+            schoolNotifications = GsonHelper.getGson().fromJson(jsonData, listType);
             // If extras are absent or the list is null or empty, no adapter is set. The report
             // below still runs, and its list access throws into MISACommon.handleException.
             if (schoolNotifications != null && schoolNotifications.size() > 0) {
@@ -80,20 +80,20 @@ public class NotifyTheMediaSchoolActivity extends AppCompatActivity {
         }
         dotsIndicator.setViewPager(viewPager);
         lnView.setOnClickListener(this::onCloseClicked);
-        viewPager.c(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float offset, int offsetPixels) {
+            public void onPageScrolled(int position, float offset, int offsetPixels) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             // Every call to this callback reports whichever page is current.
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 insertNotificationFeature();
             }
         });
@@ -131,17 +131,17 @@ public class NotifyTheMediaSchoolActivity extends AppCompatActivity {
             } else {
                 param.setListOrganizationID(MISACommon.getTeacherLinkAccountObject().getOrganizationID());
             }
-            param.setNotificationObject(GsonHelper.getGson().q(schoolNotifications.get(viewPager.getCurrentItem())));
+            param.setNotificationObject(GsonHelper.getGson().toJson(schoolNotifications.get(viewPager.getCurrentItem())));
             // The callbacks are empty, so neither success nor error changes the screen or triggers
             // a retry.
             SocialApi.getInstance().addSchoolNotification(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
 
                 }
 
                 @Override
-                public void d(ServiceResult serviceResult) {
+                public void onNext(ServiceResult serviceResult) {
 
                 }
 

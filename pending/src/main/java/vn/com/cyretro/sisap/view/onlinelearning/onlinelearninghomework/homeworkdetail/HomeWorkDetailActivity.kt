@@ -266,11 +266,11 @@ class HomeWorkDetailActivity : PermissionActivity2<SubmitHomeWorkPresenter>(), H
                         override fun onComplete() {
                         }
 
-                        override fun b(e: Throwable) {
+                        override fun onError(e: Throwable) {
                             e.printStackTrace()
                         }
 
-                        override fun d(result: Result<HomeWorkDetailActivity>) {
+                        override fun onNext(result: Result<HomeWorkDetailActivity>) {
 
                             try {
                                 if (result.a() != RESULT_OK) {
