@@ -12,7 +12,7 @@ import vn.com.cyretro.sisap.enties.achievedpoints.SubjectClassTeacher
 import vn.com.cyretro.sisap.utils.CommonEnum
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisapteacher.R
-import app.widget.LoadingDialog
+import widget.LoadingDialog
 
 class ChooseSubjectDialog : BaseBottomSheetFragment() {
 

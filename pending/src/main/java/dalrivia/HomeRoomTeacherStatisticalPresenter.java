@@ -1,5 +1,13 @@
 package dalrivia;
 
+
+
+
+
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.google.gson.reflect.TypeToken;
 import android.content.Context;
 
 import java.lang.reflect.Type;
@@ -48,11 +56,10 @@ public class HomeRoomTeacherStatisticalPresenter extends BasePresenter<HomeRoomT
             // The company code is read from the cache, not passed in as in the other two requests,
             // so an empty cached value is sent as is.
             SisapApiService.getInstance().getApplyCircularsType(getApplyCircularsTypeParam, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             if (getView() != null) {
                                 // Any transport failure is shown as an empty list of circulars
                                 // types, with no separate error state.
@@ -61,7 +68,7 @@ public class HomeRoomTeacherStatisticalPresenter extends BasePresenter<HomeRoomT
                         }
 
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 // A response whose status is false is ignored here: neither the
                                 // list nor the empty state is shown.
@@ -98,15 +105,14 @@ public class HomeRoomTeacherStatisticalPresenter extends BasePresenter<HomeRoomT
     public void getDataForDashboard(GetDataForDashboardParameter parameter, String companyCode) {
         try {
             SisapApiService.getInstance().getDashboardData(parameter, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                         }
 
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 if (serviceResult.isStatus()) {
                                     if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
@@ -274,22 +280,21 @@ public class HomeRoomTeacherStatisticalPresenter extends BasePresenter<HomeRoomT
     public void getSubjectByClass(GetSubjectByClassParameter getSubjectByClassParameter, String companyCode) {
         try {
             SisapApiService.getInstance().getSubjectByClass(getSubjectByClassParameter, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
 
                         }
 
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 if (serviceResult.isStatus()) {
                                     // A type token is needed because the list's element type is
                                     // lost to erasure. Without it, Gson could not build
                                     // DataSubject items.
-                                    Type datatype = new va.a_2<List<DataSubject>>() {
+                                    Type datatype = new TypeToken<List<DataSubject>>() {
                                     }.getType();
                                     if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
                                         List<DataSubject> listItem = GsonHelper.a().i(serviceResult.getData(), datatype);

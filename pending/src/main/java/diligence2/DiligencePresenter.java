@@ -14,11 +14,11 @@ import db.RealmController;
 
 import observer.ResultObserver;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import scheduler.IoScheduler;
+import schedulers.IoScheduler;
 
-import showRalnoTor.MainScheduler;
+import mainthread.MainScheduler;
 
 import vn.com.cyretro.sisap.enties.diligence.DiligenceDetail;
 import vn.com.cyretro.sisap.enties.param.CurrentDateParameter;

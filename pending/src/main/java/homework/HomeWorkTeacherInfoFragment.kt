@@ -4,8 +4,8 @@ import android.text.Html
 import android.text.TextUtils
 import android.view.View
 import app.base.PresenterFragment
-import app.cache.EventPublisher
-import app.widget.LoadingDialog
+import org.greenrobot.eventbus.EventBus
+import widget.LoadingDialog
 import kotlinx.android.synthetic.main.fragment_homework_teacher_info.*
 import vn.com.cyretro.sisap.enties.HomeWork
 import vn.com.cyretro.sisap.enties.HomeWorkDetail
@@ -99,7 +99,7 @@ class HomeWorkTeacherInfoFragment : PresenterFragment<HomeWorkDetailContract>(),
             tvScore.text = homeWorkDetail?.homeWorkInfo?.score
         }
         // The detail is posted to other listeners each time it is shown, even when it is null.
-        EventPublisher.getDefault().post(homeWorkDetail)
+        EventBus.getDefault().post(homeWorkDetail)
         val dateLine = homeWorkDetail?.homeWorkInfo?.expireDate
         // The deadline is expected as, for example, "2020-05-01T17:30:00" and is shown as "17:30
         // ngày 01/05/2020".

@@ -27,13 +27,13 @@ import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 import vn.com.cyretro.sisapteacher.R;
 
-import dateutils.DateFormatter;
+import dateutil.DateFormatter;
 
 import app.api.SisapApiService;
 
 import schedulers.IoScheduler;
 import mainthread.MainScheduler;
-import observers.ResultObserver;
+import observer.ResultObserver;
 
 public class IxviRixPresenter extends BasePresenter<IxviRixView> {
 

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.BaseDialogFragment;
 
-import app.cache.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import vn.com.cyretro.sisap.enties.notification.UpdateNotifyTaskbarIsRead;
 import vn.com.cyretro.sisap.enties.reponse.FirebaseNotifyRecive;
@@ -101,7 +101,7 @@ public class NotifyPresenter extends BaseDialogFragment  {
                         titleView.setText(sp);
                         contentView.setText(update.getMesContent());
                         // This runs each time the dialog binds data, passing the notify id.
-                        c_2.c().o(new UpdateNotifyTaskbarIsRead(update.getNotifyID()));
+                        EventBus.getDefault().postSticky(new UpdateNotifyTaskbarIsRead(update.getNotifyID()));
                     }
                 }
             }

@@ -1,5 +1,11 @@
 package pushnotification
 
+
+
+
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.api.SisapApiService
 import app.base.BasePresenter
 import vn.com.cyretro.sisap.enties.param.GetSwitchPushNotificationParam
@@ -7,7 +13,7 @@ import vn.com.cyretro.sisap.enties.param.SaveSwitchPushNotificationParam
 import vn.com.cyretro.sisap.enties.param.ServiceResult
 import vn.com.cyretro.sisap.utils.MISACache
 import vn.com.cyretro.sisap.utils.MISACommon
-import xc.k_2
+import io.reactivex.Observer
 
 class SwitchPresenterImpl(view: SwitchView) : BasePresenter<SwitchView>(view),
     SwitchPresenter {
@@ -21,10 +27,9 @@ class SwitchPresenterImpl(view: SwitchView) : BasePresenter<SwitchView>(view),
                 optionValue = valueOption
             }
             SisapApiService.getInstance().saveSwitchPushNotification(param, MISACache.getInstance().getStringValue("COMPANY_CODE"))
-                .H(pd.a_2.b())
-                .x(ad.a_2.c())
-                .a(object : k_2<ServiceResult> {
-                    override fun d(t: ServiceResult) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<ServiceResult> {
+                    override fun onNext(t: ServiceResult) {
                         view?.setLoading(false)
                         // Save counts as successful only when the status is true and the data is
                         // exactly the string "true"; any other payload reports failure.
@@ -37,11 +42,11 @@ class SwitchPresenterImpl(view: SwitchView) : BasePresenter<SwitchView>(view),
 
                     // Unlike the success path, loading is not cleared here, so the view must
                     // handle that itself in onSaveFailed.
-                    override fun b(e: Throwable) {
+                    override fun onError(e: Throwable) {
                         view?.onSaveFailed()
                     }
 
-                    override fun e(d: bd.b_2) {
+                    override fun onSubscribe(d: Disposable) {
                     }
 
                     override fun onComplete() {
@@ -59,10 +64,9 @@ class SwitchPresenterImpl(view: SwitchView) : BasePresenter<SwitchView>(view),
                 schoolYear = MISACommon.getTeacherLinkAccountObject().schoolYear
             }
             SisapApiService.getInstance().getSwitchPushNotification(param, MISACache.getInstance().getStringValue("COMPANY_CODE"))
-                .H(pd.a_2.b())
-                .x(ad.a_2.c())
-                .a(object : k_2<ServiceResult> {
-                    override fun d(t: ServiceResult) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<ServiceResult> {
+                    override fun onNext(t: ServiceResult) {
                         view?.setLoading(false)
                         if (t.isStatus) {
                             // Data is passed through unchecked and may be null when the status is
@@ -74,11 +78,11 @@ class SwitchPresenterImpl(view: SwitchView) : BasePresenter<SwitchView>(view),
                     }
 
                     // As with save, loading is left set on error; only onLoadFailed is called.
-                    override fun b(e: Throwable) {
+                    override fun onError(e: Throwable) {
                         view?.onLoadFailed()
                     }
 
-                    override fun e(d: bd.b_2) {
+                    override fun onSubscribe(d: Disposable) {
                     }
 
                     override fun onComplete() {

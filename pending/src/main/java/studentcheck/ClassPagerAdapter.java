@@ -2,7 +2,7 @@ package studentcheck;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Pages over a fixed fragment list. The list is held by reference, not copied, so changes made to
  * it by the caller change the pages.
  */
-public class ClassPagerAdapter extends w_2 {
+public class ClassPagerAdapter extends FragmentStatePagerAdapter {
 
     public List<Fragment> fragments;
 

@@ -1,5 +1,11 @@
 package subject
 
+
+
+
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.google.gson.reflect.TypeToken
 import android.annotation.SuppressLint
 
 import app.base.BasePresenter
@@ -29,8 +35,8 @@ class SubjectPresenter(view: SubjectView) : BasePresenter<SubjectView>(view), Su
         param.classID = studentInfo.classID.toInt()
         param.studentID = studentInfo.studentID
         SisapApiService.getInstance().getSubjectByClassForStudentPortal(param, company)
-                .H(pd.a_2.b())
-                .x(ad.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .E({
                     // The success callback handles every server reply, including a failed status.
                     onSubjectsLoaded(it)
@@ -46,8 +52,8 @@ class SubjectPresenter(view: SubjectView) : BasePresenter<SubjectView>(view), Su
     private fun onSubjectsLoaded(result: ServiceResult) {
         view?.hideLoading()
         if (result.isStatus) {
-            val type = object : va.a_2<List<SubjectOnline>>() {}.type
-            val subjects: List<SubjectOnline> = GsonHelper.getInstance().i(result.data, type)
+            val type = object : TypeToken<List<SubjectOnline>>() {}.type
+            val subjects: List<SubjectOnline> = GsonHelper.getInstance().fromJson(result.data, type)
             // An empty deserialized list shows the empty state rather than an error.
             if(subjects.isNullOrEmpty().not()) {
                 view?.showSubjects(subjects)

@@ -1,5 +1,13 @@
 package teachercomment;
 
+
+
+
+
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.google.gson.reflect.TypeToken;
 import io.realm.RealmList;
 
 import java.lang.reflect.Type;
@@ -56,28 +64,27 @@ public class DetailLecturePresenter extends BasePresenter<DetailLectureView> {
             SisapApiService
                     .getInstance()
                     .getDailyRecordingBookData(dataPost, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
                         public void onComplete() {
 
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             if (getView() != null) {
                                 getView().onLoadFailed();
                             }
                         }
 
                         @Override
-                        public void d(ServiceResult result) {
+                        public void onNext(ServiceResult result) {
                             try {
                                 if (result.isStatus()) {
-                                    Type type = new va.a_2<DailyRecordingBookData>() {
+                                    Type type = new TypeToken<DailyRecordingBookData>() {
                                     }.getType();
-                                    DailyRecordingBookData dailyRecordingBookData = GsonHelper.getGson().i(result.getData(), type);
+                                    DailyRecordingBookData dailyRecordingBookData = GsonHelper.getGson().fromJson(result.getData(), type);
 
                                     // A missing or empty book list is reported as no data rather
                                     // than as a failure.
@@ -145,24 +152,23 @@ public class DetailLecturePresenter extends BasePresenter<DetailLectureView> {
         String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
         SisapApiService.getInstance()
                 .getItemByIndex(classId, companyCode)
-                .H(pd.a_2.b())
-                .x(ad.a_2.c())
-                .a(new nd.a_2<ServiceResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
 
                     @Override
-                    public void d(ServiceResult result) {
+                    public void onNext(ServiceResult result) {
                         try {
                             if (result != null) {
                                 // Empty data leaves the stored list untouched instead of clearing
                                 // it.
                                 if (result.isStatus() && !MISACommon.isNullOrEmpty(result.getData())) {
-                                    Type type = new va.a_2<RealmList<TeacherCommentStudent>>() {
+                                    Type type = new TypeToken<RealmList<TeacherCommentStudent>>() {
                                     }.getType();
-                                    RealmList<TeacherCommentStudent> diligenceIndex = GsonHelper.getGson().i(result.getData(), type);
+                                    RealmList<TeacherCommentStudent> diligenceIndex = GsonHelper.getGson().fromJson(result.getData(), type);
 
                                     // The old stored list for this class is deleted before saving,
                                     // so only one copy per class is kept.
@@ -191,22 +197,21 @@ public class DetailLecturePresenter extends BasePresenter<DetailLectureView> {
         SisapApiService
                 .getInstance()
                 .getByAccessKey(companyCode)
-                .H(pd.a_2.b())
-                .x(ad.a_2.c())
-                .a(new nd.a_2<ServiceResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                     }
 
                     @Override
-                    public void d(ServiceResult result) {
+                    public void onNext(ServiceResult result) {
                         try {
                             if (result != null) {
                                 // Failed or empty responses send nothing to the view.
                                 if (result.isStatus() && !MISACommon.isNullOrEmpty(result.getData())) {
-                                    Type type = new va.a_2<List<FilterLearning>>() {
+                                    Type type = new TypeToken<List<FilterLearning>>() {
                                     }.getType();
-                                    List<FilterLearning> listAllFilterLearning = GsonHelper.getGson().i(result.getData(), type);
+                                    List<FilterLearning> listAllFilterLearning = GsonHelper.getGson().fromJson(result.getData(), type);
                                     if (getView() != null) {
                                         getView().onFilterLearningLoaded(listAllFilterLearning);
                                     }
@@ -235,18 +240,17 @@ public class DetailLecturePresenter extends BasePresenter<DetailLectureView> {
             SisapApiService
                     .getInstance()
                     .sendTeacherComment(param, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             if (getView() != null) {
                                 getView().onSaveFailed();
                             }
                         }
 
                         @Override
-                        public void d(ServiceResult result) {
+                        public void onNext(ServiceResult result) {
                             try {
                                 // A null result falls into the else branch and throws there; the
                                 // exception is caught and the view gets no callback.

@@ -19,7 +19,7 @@ import vn.com.cyretro.sisap.view.commentteacher.ChipFilterView;
 
 import app.spans.PlainLinkSpan;
 import db.RealmController;
-import activity.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * bắt sự kiện gõ với thẻ @ và trả lại tên hs đã bắt dầu bằng kí tự bắt đầu.

@@ -5,7 +5,7 @@ import android.util.Log;
 import app.api.SisapApiService;
 import app.base.BasePresenter;
 import observer.ResultObserver;
-import scheduler.IoScheduler;
+import schedulers.IoScheduler;
 import mainthread.MainScheduler;
 
 import com.google.gson.reflect.TypeToken;

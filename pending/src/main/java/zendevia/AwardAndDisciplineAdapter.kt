@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import listadapter.BaseAdapter2
-import listadapter.MultiTypeAdapter
+import adapter.BaseAdapter2
+import me.drakeet.multitype.MultiTypeAdapter
 import vn.com.cyretro.sisap.enties.reponse.AwardAndDiscipline
 import vn.com.cyretro.sisap.enties.study.ItemAwardAndDiscipline
 import vn.com.cyretro.sisapteacher.R

@@ -1,5 +1,9 @@
 package zoom;
 
+
+
+import me.drakeet.multitype.ItemViewBinder;
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.text.Html;
 import android.text.TextUtils;
@@ -15,7 +19,7 @@ import vn.com.cyretro.sisap.enties.ZoomEntity;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisapteacher.R;
 
-public class ZoomEventAdapter extends lh.c_2<ZoomEntity, ZoomEventAdapter.ZoomViewHolder> {
+public class ZoomEventAdapter extends ItemViewBinder<ZoomEntity, ZoomEventAdapter.ZoomViewHolder> {
 
     public interface ZoomClickListener {
         void onZoomClick(ZoomEntity entity);
@@ -62,7 +66,7 @@ public class ZoomEventAdapter extends lh.c_2<ZoomEntity, ZoomEventAdapter.ZoomVi
     }
 
     @Override
-    public void e(ZoomViewHolder holder, ZoomEntity entity) {
+    public void onBindViewHolder(ZoomViewHolder holder, ZoomEntity entity) {
         try {
             holder.bind(entity);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -71,14 +75,14 @@ public class ZoomEventAdapter extends lh.c_2<ZoomEntity, ZoomEventAdapter.ZoomVi
                     listener.onZoomClick(entity);
                 }
             });
-            holder.iconView.setImageDrawable(e0.a_2.f(context, entity.getColor()));
+            holder.iconView.setImageDrawable(ContextCompat.getDrawable(context, entity.getColor()));
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
     }
 
     @Override
-    public ZoomViewHolder g(LayoutInflater layoutInflater, ViewGroup parent) {
+    public ZoomViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
         return new ZoomViewHolder(layoutInflater.inflate(R.layout.item_zoom_event, parent, false));
     }
 }

@@ -1,5 +1,13 @@
 package app.feed;
 
+
+
+
+
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 
 import app.base.BasePresenter;
@@ -53,16 +61,15 @@ public class FeedPresenter extends BasePresenter<NewFeedListener> {
             }
             String CompanyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().getNotifyPreview(notifyIsPreviewParameter, CompanyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
 
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
 
                         }
 
@@ -84,11 +91,10 @@ public class FeedPresenter extends BasePresenter<NewFeedListener> {
         try {
 
             SisapApiService.getInstance().verifyEquipmentRegister(checkEquipmentRegisterParam, MISACache.getInstance().getStringValue("COMPANY_CODE"))
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             if (getView() != null) {
                                 if (serviceResult.isStatus()) {
                                     if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
@@ -109,7 +115,7 @@ public class FeedPresenter extends BasePresenter<NewFeedListener> {
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             // A network error reloads the feed, the same as a "true" result.
                             if (getView() != null) {
                                 getView().reloadFeed();
@@ -135,18 +141,17 @@ public class FeedPresenter extends BasePresenter<NewFeedListener> {
     public void checkExistEquipment(CheckExistEquipmentRegistrationParam checkExistEquipmentRegistrationParam) {
         try {
             SisapApiService.getInstance().checkEquipmentRegistrationExists(checkExistEquipmentRegistrationParam, MISACache.getInstance().getStringValue("COMPANY_CODE"))
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             if (getView() != null) {
                                 if (serviceResult.isStatus()) {
                                     if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
                                         // The data is already known to be non-empty, so h parses
                                         // it straight into the response class; if h returns null,
                                         // isRedirect throws.
-                                        CheckExistEquipmentRegistrationRes data = GsonHelper.getInstance().h(serviceResult.getData(), CheckExistEquipmentRegistrationRes.class);
+                                        CheckExistEquipmentRegistrationRes data = GsonHelper.getInstance().fromJson(serviceResult.getData(), CheckExistEquipmentRegistrationRes.class);
                                         if (data.isRedirect()) {
                                             getView().showEquipmentCheckStatus(data);
                                         } else {
@@ -163,7 +168,7 @@ public class FeedPresenter extends BasePresenter<NewFeedListener> {
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             if (getView() != null) {
                                 getView().hideEmptyState();
                             }
@@ -187,11 +192,10 @@ public class FeedPresenter extends BasePresenter<NewFeedListener> {
     public void checkTelneVio(CheckTelneVioParam checkTelneVioParam) {
         try {
             SisapApiService.getInstance().checkTelneVio(checkTelneVioParam, MISACache.getInstance().getStringValue("COMPANY_CODE"))
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             if (getView() != null) {
                                 if (serviceResult.isStatus()) {
                                     if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
@@ -208,7 +212,7 @@ public class FeedPresenter extends BasePresenter<NewFeedListener> {
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             if (getView() != null) {
                                 getView().reloadFeed();
                             }
@@ -232,15 +236,14 @@ public class FeedPresenter extends BasePresenter<NewFeedListener> {
     public void checkExistRoomRegistration(CheckExistRoomRegistrationParam param) {
         try {
             SisapApiService.getInstance().checkRoomRegistrationExists(param, MISACache.getInstance().getStringValue("COMPANY_CODE"))
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             if (getView() != null) {
                                 if (serviceResult.isStatus()) {
                                     if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
-                                        CheckExistEquipmentRegistrationRes data = GsonHelper.getInstance().h(serviceResult.getData(), CheckExistEquipmentRegistrationRes.class);
+                                        CheckExistEquipmentRegistrationRes data = GsonHelper.getInstance().fromJson(serviceResult.getData(), CheckExistEquipmentRegistrationRes.class);
                                         if (data.isRedirect()) {
                                             getView().showEquipmentCheckResult(data);
                                         } else {
@@ -257,7 +260,7 @@ public class FeedPresenter extends BasePresenter<NewFeedListener> {
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             if (getView() != null) {
                                 getView().showLoading();
                             }
@@ -283,11 +286,10 @@ public class FeedPresenter extends BasePresenter<NewFeedListener> {
     public void registerEquipment(CheckEquipmentRegisterParam param) {
         try {
             SisapApiService.getInstance().checkEquipmentRegister(param, MISACache.getInstance().getStringValue("COMPANY_CODE"))
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             if (getView() != null) {
                                 if (serviceResult.isStatus()) {
                                     if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
@@ -304,7 +306,7 @@ public class FeedPresenter extends BasePresenter<NewFeedListener> {
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             if (getView() != null) {
                                 getView().hideLoading();
                             }
@@ -329,16 +331,15 @@ public class FeedPresenter extends BasePresenter<NewFeedListener> {
     public void loadNewFeedPost(GetPostIDParam postIDParam) {
         String CompanyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
         SocialApi.getInstance().getPostById(postIDParam, CompanyCode)
-                .H(pd.a_2.b())
-                .x(ad.a_2.c())
-                .a(new nd.a_2<ServiceResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                     @Override
-                    public void d(ServiceResult serviceResult) {
+                    public void onNext(ServiceResult serviceResult) {
                         if (getView() != null) {
                             if (serviceResult.isStatus()) {
-                                Type type = new va.a_2<NewFeedRespone>() {
+                                Type type = new TypeToken<NewFeedRespone>() {
                                 }.getType();
-                                NewFeedRespone data = (NewFeedRespone) GsonHelper.getInstance().i(serviceResult.getData(), type);
+                                NewFeedRespone data = (NewFeedRespone) GsonHelper.getInstance().fromJson(serviceResult.getData(), type);
                                 if (data != null) {
                                     getView().showNewFeed(data);
                                 } else {
@@ -366,7 +367,7 @@ public class FeedPresenter extends BasePresenter<NewFeedListener> {
                     }
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         if (getView() != null) {
                             // A network error triggers loadMore rather than any error display.
                             getView().loadMore();
@@ -389,18 +390,17 @@ public class FeedPresenter extends BasePresenter<NewFeedListener> {
     public void markNotificationRead(NotifyIDParameter param, Notification notify) {
         String CompanyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
         SisapApiService.getInstance().getNotifyById(param, CompanyCode)
-                .H(pd.a_2.b())
-                .x(ad.a_2.c())
-                .a(new nd.a_2<ServiceResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                     @Override
-                    public void d(ServiceResult serviceResult) {
+                    public void onNext(ServiceResult serviceResult) {
                         if (notify != null) {
                             notify.setRead(true);
                         }
                     }
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
 

@@ -1,5 +1,13 @@
 package app.feed;
 
+
+
+
+
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.google.gson.reflect.TypeToken;
 import feed.callbacks.NewFeedCommentListener;
 import feed.callbacks.PostCommentListener;
 
@@ -37,20 +45,19 @@ public class SocialFeedPresenter extends BasePresenter<NewFeedCommentListener> i
     public void showCommentDetail(FindCommentByCommentIDParam findCommentByCommentIDParam) {
         try {
             SocialApi.getInstance().findComment(findCommentByCommentIDParam)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             if (getView() != null) {
                                 if (serviceResult.isStatus()) {
                                     // The same data string is parsed twice, once as CommentsData
                                     // and once as NewFeedRespone. Comments are shown only if both
                                     // parses return non-null.
-                                    Type type = new va.a_2<CommentsData>() {
+                                    Type type = new TypeToken<CommentsData>() {
                                     }.getType();
-                                    CommentsData data = (CommentsData) GsonHelper.getInstance().i(serviceResult.getData(), type);
-                                    NewFeedRespone newFeedRespone = GsonHelper.getInstance().h(serviceResult.getData(), NewFeedRespone.class);
+                                    CommentsData data = (CommentsData) GsonHelper.getInstance().fromJson(serviceResult.getData(), type);
+                                    NewFeedRespone newFeedRespone = GsonHelper.getInstance().fromJson(serviceResult.getData(), NewFeedRespone.class);
                                     if (data != null && newFeedRespone != null) {
                                         getView().showComments(data, newFeedRespone);
                                     } else {
@@ -77,7 +84,7 @@ public class SocialFeedPresenter extends BasePresenter<NewFeedCommentListener> i
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             if (getView() != null) {
                                 getView().loadMore();
                             }
@@ -97,17 +104,16 @@ public class SocialFeedPresenter extends BasePresenter<NewFeedCommentListener> i
     @Override
     public void handleSocialNotification(NotificationParamSocial notificationParamSocial, SocialNotification notification) {
         String CompanyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-        SocialApi.getInstance().pushNotification(notificationParamSocial, CompanyCode).H(pd.a_2.b())
-                .x(ad.a_2.c())
-                .a(new nd.a_2<ServiceResult>() {
+        SocialApi.getInstance().pushNotification(notificationParamSocial, CompanyCode).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
 
                     @Override
-                    public void d(ServiceResult serviceResult) {
+                    public void onNext(ServiceResult serviceResult) {
                         if (notification != null) {
                             notification.setRead(true);
                         }
@@ -133,16 +139,15 @@ public class SocialFeedPresenter extends BasePresenter<NewFeedCommentListener> i
             }
             String CompanyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SocialApi.getInstance().notifyPreview(notifyIsPreviewParameter, CompanyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
 
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
 
                         }
 
@@ -161,16 +166,15 @@ public class SocialFeedPresenter extends BasePresenter<NewFeedCommentListener> i
     public void requestPost(GetPostIDParam getPostIDParam) {
         String CompanyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
         SocialApi.getInstance().getPostById(getPostIDParam, CompanyCode)
-                .H(pd.a_2.b())
-                .x(ad.a_2.c())
-                .a(new nd.a_2<ServiceResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                     @Override
-                    public void d(ServiceResult serviceResult) {
+                    public void onNext(ServiceResult serviceResult) {
                         if (getView() != null) {
                             if (serviceResult.isStatus()) {
-                                Type type = new va.a_2<NewFeedRespone>() {
+                                Type type = new TypeToken<NewFeedRespone>() {
                                 }.getType();
-                                NewFeedRespone data = (NewFeedRespone) GsonHelper.getInstance().i(serviceResult.getData(), type);
+                                NewFeedRespone data = (NewFeedRespone) GsonHelper.getInstance().fromJson(serviceResult.getData(), type);
                                 if (data != null) {
                                     getView().showNewFeed(data);
                                 } else {
@@ -193,7 +197,7 @@ public class SocialFeedPresenter extends BasePresenter<NewFeedCommentListener> i
                     }
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         if (getView() != null) {
                             getView().loadMore();
                         }

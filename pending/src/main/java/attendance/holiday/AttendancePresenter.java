@@ -1,5 +1,11 @@
 package attendance.holiday;
 
+
+
+
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -10,7 +16,7 @@ import app.base.BasePresenter;
 
 import app.api.SisapApiService;
 
-import va.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import db.RealmController;
 
@@ -43,16 +49,15 @@ public class AttendancePresenter extends BasePresenter<HolidayCalendarView> {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
 
             SisapApiService.getInstance().getSchoolYear(schoolYearParameter, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             if (getView() != null) getView().showLoadError();
                         }
 
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 // Only a successful status is parsed; otherwise the message, an
                                 // exception code or a generic load error is shown, in that order.
@@ -60,7 +65,7 @@ public class AttendancePresenter extends BasePresenter<HolidayCalendarView> {
                                     // list ngay nghi
                                     Type type = new TypeToken<HolidayBySchoolYearResult>() {
                                     }.getType();
-                                    HolidayBySchoolYearResult holidayBySchoolYearResult = GsonHelper.getGson().i(serviceResult.getData(), type);
+                                    HolidayBySchoolYearResult holidayBySchoolYearResult = GsonHelper.getGson().fromJson(serviceResult.getData(), type);
                                     if (holidayBySchoolYearResult != null) {
                                         // The learning days are cached only when present, so an
                                         // empty value keeps the earlier cached value.
@@ -184,16 +189,15 @@ public class AttendancePresenter extends BasePresenter<HolidayCalendarView> {
             setLoading(true);
             String compacode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().registerStudentAttendance(parameter, compacode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             if (getView() != null) getView().showNetworkError();
                         }
 
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             if (serviceResult.isStatus()) {
                                 if (getView() != null) getView().onAttendanceRegistered();
                             } else {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import lh.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import vn.com.cyretro.sisap.enties.news.TitleComment;
 import vn.com.cyretro.sisapteacher.R;
@@ -18,7 +18,7 @@ import vn.com.cyretro.sisapteacher.R;
  * Adapter for the title row of the comment detail list; the layout is static, so no field is read
  * from the TitleComment.
  */
-public class TitleCommentAdapter extends c_2<TitleComment, TitleCommentAdapter.TitleCommentViewHolder> {
+public class TitleCommentAdapter extends ItemViewBinder<TitleComment, TitleCommentAdapter.TitleCommentViewHolder> {
     public Context context;
 
     public TitleCommentAdapter(Context context) {
@@ -26,13 +26,13 @@ public class TitleCommentAdapter extends c_2<TitleComment, TitleCommentAdapter.T
     }
 
     @Override
-    public TitleCommentViewHolder g(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public TitleCommentViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return new TitleCommentViewHolder(layoutInflater.inflate(R.layout.item_title_comment_detail, viewGroup, false));
     }
 
 
     @Override
-    public void e(TitleCommentViewHolder itemNoCommentViewHolder, TitleComment noContentComment) {
+    public void onBindViewHolder(TitleCommentViewHolder itemNoCommentViewHolder, TitleComment noContentComment) {
 
     }
 

@@ -1,5 +1,13 @@
 package presenter.plan;
 
+
+
+
+
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.google.gson.reflect.TypeToken;
 import app.base.BasePresenter;
 
 import io.realm.RealmList;
@@ -47,18 +55,17 @@ public class PlanPresenter extends BasePresenter<PlanView> {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance()
                     .getSchoolYear(schoolYearParameter, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 // Only a reply with status true carries data to parse; otherwise
                                 // the message, then the error code, decides what the view shows.
                                 if (serviceResult.isStatus()) {
-                                    Type type = new va.a_2<HolidayBySchoolYearResult>() {
+                                    Type type = new TypeToken<HolidayBySchoolYearResult>() {
                                     }.getType();
-                                    HolidayBySchoolYearResult holidayBySchoolYearResult = GsonHelper.getGson().i(serviceResult.getData(), type);
+                                    HolidayBySchoolYearResult holidayBySchoolYearResult = GsonHelper.getGson().fromJson(serviceResult.getData(), type);
                                     if (holidayBySchoolYearResult != null) {
                                         // The learning-day value is cached and the view told only
                                         // when the server sends a non-empty value, so an empty one
@@ -99,7 +106,7 @@ public class PlanPresenter extends BasePresenter<PlanView> {
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
 
                         }
 
@@ -122,19 +129,18 @@ public class PlanPresenter extends BasePresenter<PlanView> {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance()
                     .getCommentAndWeekPlanByDate(param, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 if (serviceResult.isStatus()) {
                                     // Cached plans are cleared before the new ones are parsed, so
                                     // if parsing fails afterwards the cache stays empty.
                                     RealmController.getInstance().deleteActivityPlans();
-                                    Type type = new va.a_2<List<DayPlanData>>() {
+                                    Type type = new TypeToken<List<DayPlanData>>() {
                                     }.getType();
-                                    List<DayPlanData> dayPlanDatas = GsonHelper.getGson().i(serviceResult.getData(), type);
+                                    List<DayPlanData> dayPlanDatas = GsonHelper.getGson().fromJson(serviceResult.getData(), type);
 
                                     // With an empty list nothing is saved, yet the day lookup
                                     // below still runs and shows whatever the cleared cache
@@ -200,7 +206,7 @@ public class PlanPresenter extends BasePresenter<PlanView> {
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
 
                         }
 
@@ -266,19 +272,18 @@ public class PlanPresenter extends BasePresenter<PlanView> {
             TeacherLinkAccount teacherLinkAccount = MISACommon.getTeacherLinkAccountObject();
             SisapApiService.getInstance()
                     .getWeekPlanBySchoolYear(weekPlanBySchoolYearForTeacherParam, teacherLinkAccount.getCompanyCode())
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 if (serviceResult.isStatus()) {
                                     // Clearing before parsing means a parse failure also leaves
                                     // the cached plans empty.
                                     RealmController.getInstance().deleteActivityPlans();
-                                    Type type = new va.a_2<List<DayPlanData>>() {
+                                    Type type = new TypeToken<List<DayPlanData>>() {
                                     }.getType();
-                                    List<DayPlanData> dayPlanDatas = GsonHelper.getGson().i(serviceResult.getData(), type);
+                                    List<DayPlanData> dayPlanDatas = GsonHelper.getGson().fromJson(serviceResult.getData(), type);
 
                                     if (dayPlanDatas.size() > 0) {
                                         RealmList<ActiveAndCommentDay> managedList = new RealmList<>();
@@ -332,7 +337,7 @@ public class PlanPresenter extends BasePresenter<PlanView> {
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
 
                         }
 

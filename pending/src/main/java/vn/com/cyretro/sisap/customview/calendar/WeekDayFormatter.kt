@@ -1,8 +1,6 @@
 package vn.com.cyretro.sisap.customview.calendar
 
-import com.prolificinteractive.materialcalendarview.format.WeekDayFormatter
-
-class WeekDayFormatter : WeekDayFormatter {
+class WeekDayFormatter : com.prolificinteractive.materialcalendarview.format.WeekDayFormatter {
     override fun format(day: Int): CharSequence {
         // Day 1 is Sunday, shown as "CN". Other days show as "T" plus the number, e.g. 2 gives
         // "T2".

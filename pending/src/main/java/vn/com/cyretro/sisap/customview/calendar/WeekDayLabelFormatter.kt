@@ -1,6 +1,6 @@
 package vn.com.cyretro.sisap.customview.calendar
 
-import vn.com.cyretro.sisap.customview.calendar.WeekDayFormatter
+import com.prolificinteractive.materialcalendarview.format.WeekDayFormatter
 
 class WeekDayLabelFormatter : WeekDayFormatter {
     override fun format(dayOfWeek: Int): CharSequence {
