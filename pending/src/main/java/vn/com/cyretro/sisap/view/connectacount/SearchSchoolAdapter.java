@@ -1,5 +1,11 @@
 package vn.com.cyretro.sisap.view.connectacount;
 
+
+
+
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,13 +90,13 @@ public class SearchSchoolAdapter extends ArrayAdapter<School> {
                 searchSchoolParam.setDistric(searchLogin.getDistrict());
             }
             // The request is asynchronous, so this method returns before "list" changes.
-            SisapApiService.getInstance().searchSchool(searchSchoolParam).H(pd.a_2.b()).x(ad.a_2.c()).a(new nd.a_2<ServiceResult>() {
+            SisapApiService.getInstance().searchSchool(searchSchoolParam).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
-                public void d(ServiceResult serviceResult) {
+                public void onNext(ServiceResult serviceResult) {
                     try {
                         if (serviceResult.isStatus()) {
                             if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
-                                SchoolResult schoolResult = GsonHelper.getInstance().h(serviceResult.getData(), SchoolResult.class);
+                                SchoolResult schoolResult = GsonHelper.getInstance().fromJson(serviceResult.getData(), SchoolResult.class);
                                 if (schoolResult != null && schoolResult.getData() != null) {
                                     // This must match the take of 15 set above; a full page of 15
                                     // sets hasMore, and 14 or fewer clears it.
@@ -113,7 +119,7 @@ public class SearchSchoolAdapter extends ArrayAdapter<School> {
 
                 // Network errors are ignored here, so the list keeps its last contents.
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
 
                 }
 

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import lh.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import vn.com.cyretro.sisap.enties.editprofile.HeaderEditProfile;
 
-public class ItemHeaderInforProfile extends c_2<HeaderEditProfile, ItemHeaderInforProfile.HeaderEditProfileHoler> {
+public class ItemHeaderInforProfile extends ItemViewBinder<HeaderEditProfile, ItemHeaderInforProfile.HeaderEditProfileHoler> {
 
     /**
      * Keys for values this binder passes along with a header row; callers must use the same
@@ -27,19 +27,19 @@ public class ItemHeaderInforProfile extends c_2<HeaderEditProfile, ItemHeaderInf
 
     public class HeaderEditProfileHoler extends RecyclerView.ViewHolder {
 
-        @Bind
+        @Bind(R.id.ciAvatar)
         public ImageView ciAvatar;
-        @Bind
+        @Bind(R.id.tvLabel)
         public TextView tvLabel;
-        @Bind
+        @Bind(R.id.viewLabel)
         public LinearLayout viewLabel;
-        @Bind
+        @Bind(R.id.viewEdit)
         public RelativeLayout viewEdit;
-        @Bind
+        @Bind(R.id.etNameParent)
         public EditText etNameParent;
-        @Bind
+        @Bind(R.id.etPhone)
         public EditText etPhone;
-        @Bind
+        @Bind(R.id.etEmail)
         public EditText etEmail;
 
         /**
