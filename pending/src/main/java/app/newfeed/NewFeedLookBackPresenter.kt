@@ -1,5 +1,10 @@
 package app.newfeed
 
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.google.gson.GsonBuilder
+
 import app.api.SisapApiService
 import app.api2.SocialApi
 import app.base.BasePresenter
@@ -11,10 +16,6 @@ import vn.com.cyretro.sisap.utils.MISACache
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 
-import com.google.gson.GsonBuilder
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.observers.DisposableObserver
-import io.reactivex.schedulers.Schedulers
 /**
  * Each of the three loads has its own flag, cleared when its request starts and set once a
  * response or error arrives.
@@ -164,10 +165,10 @@ class NewFeedLookBackPresenter(view: NewFeedLookBackView) : BasePresenter<NewFee
                                             try {
                                                 val listLookBackToken = LookBackListTypeToken()
                                                 val typeListLookBack = listLookBackToken.type
-                                                // Parsed with a parser built by gson.GsonBuilder rather than
+                                                // Parsed with a parser built by GsonBuilder rather than
                                                 // GsonHelper.
                                                 lookBacks =
-                                                    gson.GsonBuilder().c().b().i(
+                                                    GsonBuilder().setLenient().create().fromJson(
                                                         strLookBackAccount,
                                                         typeListLookBack
                                                     )

@@ -1,8 +1,9 @@
 package app.studentcheck;
 
 import io.reactivex.observers.DisposableObserver;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import app.api.SisapApiService;
 import app.base.BasePresenter;
 

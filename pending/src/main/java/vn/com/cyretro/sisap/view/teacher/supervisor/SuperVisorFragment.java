@@ -1,5 +1,8 @@
 package vn.com.cyretro.sisap.view.teacher.supervisor;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -28,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import lh.f_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import vn.com.cyretro.sisap.customview.MISASpinner;
 import vn.com.cyretro.sisap.enties.ClassBySchoolYearParameters;
@@ -137,7 +140,7 @@ public class SuperVisorFragment extends BaseListFragment2<StudentAttendancePrese
         ButterKnife.bind(this, rootView);
         // Registers on the event bus so both onEvent handlers receive events. onDestroyView
         // unregisters, so the two calls must stay paired.
-        sf.c_2.c().q(this);
+        EventBus.getDefault().register(this);
         loadingDialog = new LoadingDialog(getContext());
         // The dialog stays up until a load succeeds or fails, because every result and error
         // callback dismisses it.
@@ -156,12 +159,12 @@ public class SuperVisorFragment extends BaseListFragment2<StudentAttendancePrese
     }
 
     @Override
-    public void setAdapter(f_2 adapter) {
-        adapter.P(StatisticDiligenceAllSchool.class, new ItemChartStatisticDiligenceAllSchool(getContext()));
-        adapter.P(StatisticDiligenceByBlock.class, new ItemChartStatisticDiligenceByBlock(getContext()));
+    public void setAdapter(MultiTypeAdapter adapter) {
+        adapter.register(StatisticDiligenceAllSchool.class, new ItemChartStatisticDiligenceAllSchool(getContext()));
+        adapter.register(StatisticDiligenceByBlock.class, new ItemChartStatisticDiligenceByBlock(getContext()));
         // The class-card binder gets this fragment as its listener, so picking a class in the card
         // reaches onFilterSelected.
-        adapter.P(StatisticDiligenceByClass.class, new ItemChartStatisticDiligenceByClass(getContext(), this));
+        adapter.register(StatisticDiligenceByClass.class, new ItemChartStatisticDiligenceByClass(getContext(), this));
     }
 
     /**
@@ -195,7 +198,7 @@ public class SuperVisorFragment extends BaseListFragment2<StudentAttendancePrese
             // thiết lập các sự kiện khi nhấn chọn item
             bindClickListeners();
 
-            adapter.q();
+            adapter.notifyDataSetChanged();
 
             swipeRefresh.setRefreshing(false);
             loadingDialog.show();
@@ -348,14 +351,14 @@ public class SuperVisorFragment extends BaseListFragment2<StudentAttendancePrese
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        sf.c_2.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * onEvent
      * sự kiện lắng nghe tùy chọn ngày
      */
-    @sf.m_2
+    @Subscribe
     public void onEvent(EventDateOptionSuperVisor date) {
         if (date != null) {
             try {
@@ -405,8 +408,8 @@ public class SuperVisorFragment extends BaseListFragment2<StudentAttendancePrese
     }
 
     @Override
-    public f_2 createAdapter() {
-        return new f_2();
+    public MultiTypeAdapter createAdapter() {
+        return new MultiTypeAdapter();
     }
 
     @Override
@@ -502,7 +505,7 @@ public class SuperVisorFragment extends BaseListFragment2<StudentAttendancePrese
                 classStatistic.setSelectFilterByClass(null);
                 // With no class list, only the item at filterPosition is redrawn and no statistic
                 // request is sent.
-                adapter.r(filterPosition);
+                adapter.notifyItemChanged(filterPosition);
             }
         } catch (
                 Exception ex) {
@@ -654,9 +657,9 @@ public class SuperVisorFragment extends BaseListFragment2<StudentAttendancePrese
                 items.add(allSchoolStatistic);
                 items.add(blockStatistic);
                 items.add(classStatistic);
-                adapter.q();
+                adapter.notifyDataSetChanged();
             } else {
-                adapter.r(filterPosition);
+                adapter.notifyItemChanged(filterPosition);
             }
         } catch (Exception ex) {
             MISACommon.handleException(ex);
@@ -667,7 +670,7 @@ public class SuperVisorFragment extends BaseListFragment2<StudentAttendancePrese
      * onEvent
      * recive event updateUI
      */
-    @sf.m_2
+    @Subscribe
     public void onEvent(EventGalnoNoShowForceFrom eventGalnoNoShowForceFrom) {
         if (eventGalnoNoShowForceFrom != null) {
             // Banner visibility follows the event, overriding the cached value read at setup.

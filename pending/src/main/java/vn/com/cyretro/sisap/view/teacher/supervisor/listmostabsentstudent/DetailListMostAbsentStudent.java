@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import java.util.List;
 
 import app.base.BaseListActivity;
-import multitype.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 import supervisor.diligence.SupervisorDiligenceContract;
 import supervisor.diligence.SupervisorDiligencePresenter;
 import supervisor.diligence.SupervisorDiligenceView;
@@ -121,7 +121,7 @@ public class DetailListMostAbsentStudent extends BaseListActivity<SupervisorDili
     public void setupAdapter(MultiTypeAdapter adapter) {
         // Only InfoListClass rows are registered. Items of any other type added to the list would
         // have no binder.
-        adapter.P(InfoListClass.class, new ItemDetailListMostAbsentStudentBinder(this,this));
+        adapter.register(InfoListClass.class, new ItemDetailListMostAbsentStudentBinder(this,this));
     }
 
     /**
@@ -243,7 +243,7 @@ public class DetailListMostAbsentStudent extends BaseListActivity<SupervisorDili
                     item.setClassName(className);
             }
             items.addAll(data);
-            adapter.q();
+            adapter.notifyDataSetChanged();
         } catch (Exception ex) {
             MISACommon.handleException(ex);
         }
