@@ -19,7 +19,7 @@ import vn.com.cyretro.sisapteacher.R
 class DepartmentAdapter(var context: Context?, var listener: ((DepartmentData?) -> Unit)?) :
     ItemAdapter<DepartmentData>(context) {
 
-    override fun getViewHolder(parent: ViewGroup, viewType: Int): DepartmentViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DepartmentViewHolder {
         return DepartmentViewHolder(inflater.inflate(R.layout.item_state, parent, false), listener)
     }
 
@@ -30,19 +30,19 @@ class DepartmentAdapter(var context: Context?, var listener: ((DepartmentData?) 
 
         }
 
-        override fun bindData(data: DepartmentData?, position: Int) {
+        override fun bind(data: DepartmentData?, position: Int) {
             try {
                 data?.let {
                     // The checkbox is set from isChoose on every bind, so a recycled row never
                     // keeps the previous item's checked state.
-                    itemView.findViewById<AnimatedCheckBox>(ViewIds.animatedcheckbox).r(it.isChoose, true)
+                    itemView.findViewById<AnimatedCheckBox>(ViewIds.animatedcheckbox).setChecked(it.isChoose, true)
                 }
                 itemView.findViewById<TextView>(ViewIds.tvName).text = data?.roomName
                 // Tapping anywhere on the row flips the checkbox and the item's flag together,
                 // keeping view and data in step.
                 itemView.setOnClickListener {
                     itemView.findViewById<AnimatedCheckBox>(ViewIds.animatedcheckbox)
-                        .r(!itemView.findViewById<AnimatedCheckBox>(ViewIds.animatedcheckbox).n(), true)
+                        .setChecked(!itemView.findViewById<AnimatedCheckBox>(ViewIds.animatedcheckbox).isChecked(), true)
                     data?.let { item -> item.isChoose = !item.isChoose }
                     listener?.invoke(data)
                 }

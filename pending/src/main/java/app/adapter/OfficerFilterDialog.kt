@@ -81,8 +81,8 @@ class OfficerFilterDialog : BaseBottomSheetFragment() {
      * checks the full list, not the filtered view, so a search does not change it.
      */
     fun setupTeacherList() {
-        teacherAdapter = TeacherAdapter(context) { _ ->
-            requireView().findViewById<AnimatedCheckBox>(ViewIds.ckAllTeacher).r(employees!!.all { it.isChoose }, true)
+        teacherAdapter = TeacherAdapter(requireContext()) { _ ->
+            requireView().findViewById<AnimatedCheckBox>(ViewIds.ckAllTeacher).setChecked(employees!!.all { it.isChoose }, true)
         }
         requireView().findViewById<RecyclerView>(ViewIds.rvTeacher).layoutManager =
             LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -102,56 +102,56 @@ class OfficerFilterDialog : BaseBottomSheetFragment() {
         }
         requireView().findViewById<LinearLayout>(ViewIds.lnAllTeacher).setOnClickListener {
             requireView().findViewById<AnimatedCheckBox>(ViewIds.ckAllTeacher)
-                .r(!requireView().findViewById<AnimatedCheckBox>(ViewIds.ckAllTeacher).n(), true)
+                .setChecked(!requireView().findViewById<AnimatedCheckBox>(ViewIds.ckAllTeacher).isChecked(), true)
             // Each item is set from the box after it has been toggled, so all items follow its new
             // state.
             employees?.forEach {
-                it.isChoose = requireView().findViewById<AnimatedCheckBox>(ViewIds.ckAllTeacher).n()
+                it.isChoose = requireView().findViewById<AnimatedCheckBox>(ViewIds.ckAllTeacher).isChecked()
             }
             teacherAdapter?.notifyDataSetChanged()
         }
 
         requireView().findViewById<AnimatedCheckBox>(ViewIds.ckAllTeacher).setOnClickListener {
             requireView().findViewById<AnimatedCheckBox>(ViewIds.ckAllTeacher)
-                .r(!requireView().findViewById<AnimatedCheckBox>(ViewIds.ckAllTeacher).n(), true)
+                .setChecked(!requireView().findViewById<AnimatedCheckBox>(ViewIds.ckAllTeacher).isChecked(), true)
             employees?.forEach {
-                it.isChoose = requireView().findViewById<AnimatedCheckBox>(ViewIds.ckAllTeacher).n()
+                it.isChoose = requireView().findViewById<AnimatedCheckBox>(ViewIds.ckAllTeacher).isChecked()
             }
             teacherAdapter?.notifyDataSetChanged()
         }
 
         requireView().findViewById<LinearLayout>(ViewIds.lnAllDepartment).setOnClickListener {
             requireView().findViewById<AnimatedCheckBox>(ViewIds.ckAllDepartment)
-                .r(!requireView().findViewById<AnimatedCheckBox>(ViewIds.ckAllDepartment).n(), true)
+                .setChecked(!requireView().findViewById<AnimatedCheckBox>(ViewIds.ckAllDepartment).isChecked(), true)
             departments?.forEach {
-                it.isChoose = requireView().findViewById<AnimatedCheckBox>(ViewIds.ckAllDepartment).n()
+                it.isChoose = requireView().findViewById<AnimatedCheckBox>(ViewIds.ckAllDepartment).isChecked()
             }
             departmentAdapter?.notifyDataSetChanged()
         }
 
         requireView().findViewById<AnimatedCheckBox>(ViewIds.ckAllDepartment).setOnClickListener {
             requireView().findViewById<AnimatedCheckBox>(ViewIds.ckAllDepartment)
-                .r(!requireView().findViewById<AnimatedCheckBox>(ViewIds.ckAllDepartment).n(), true)
+                .setChecked(!requireView().findViewById<AnimatedCheckBox>(ViewIds.ckAllDepartment).isChecked(), true)
             departments?.forEach {
-                it.isChoose = requireView().findViewById<AnimatedCheckBox>(ViewIds.ckAllDepartment).n()
+                it.isChoose = requireView().findViewById<AnimatedCheckBox>(ViewIds.ckAllDepartment).isChecked()
             }
             departmentAdapter?.notifyDataSetChanged()
         }
 
         requireView().findViewById<LinearLayout>(ViewIds.lnAllState).setOnClickListener {
             requireView().findViewById<AnimatedCheckBox>(ViewIds.ckAllState)
-                .r(!requireView().findViewById<AnimatedCheckBox>(ViewIds.ckAllState).n(), true)
+                .setChecked(!requireView().findViewById<AnimatedCheckBox>(ViewIds.ckAllState).isChecked(), true)
             states?.forEach {
-                it.isChoose = requireView().findViewById<AnimatedCheckBox>(ViewIds.ckAllState).n()
+                it.isChoose = requireView().findViewById<AnimatedCheckBox>(ViewIds.ckAllState).isChecked()
             }
             stateAdapter?.notifyDataSetChanged()
         }
 
         requireView().findViewById<AnimatedCheckBox>(ViewIds.ckAllState).setOnClickListener {
             requireView().findViewById<AnimatedCheckBox>(ViewIds.ckAllState)
-                .r(!requireView().findViewById<AnimatedCheckBox>(ViewIds.ckAllState).n(), true)
+                .setChecked(!requireView().findViewById<AnimatedCheckBox>(ViewIds.ckAllState).isChecked(), true)
             states?.forEach {
-                it.isChoose = requireView().findViewById<AnimatedCheckBox>(ViewIds.ckAllState).n()
+                it.isChoose = requireView().findViewById<AnimatedCheckBox>(ViewIds.ckAllState).isChecked()
             }
             stateAdapter?.notifyDataSetChanged()
         }
@@ -219,7 +219,7 @@ class OfficerFilterDialog : BaseBottomSheetFragment() {
 
     fun setupDepartmentList() {
         departmentAdapter = DepartmentAdapter(context) { _ ->
-            requireView().findViewById<AnimatedCheckBox>(ViewIds.ckAllDepartment).r(departments!!.all { it.isChoose }, true)
+            requireView().findViewById<AnimatedCheckBox>(ViewIds.ckAllDepartment).setChecked(departments!!.all { it.isChoose }, true)
         }
         requireView().findViewById<RecyclerView>(ViewIds.rvDepartment).layoutManager =
             LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -237,8 +237,8 @@ class OfficerFilterDialog : BaseBottomSheetFragment() {
     }
 
     fun setupStateList() {
-        stateAdapter = StateAdapter(context) { _ ->
-            requireView().findViewById<AnimatedCheckBox>(ViewIds.ckAllState).r(states!!.all { it.isChoose }, true)
+        stateAdapter = StateAdapter(requireContext()) { _ ->
+            requireView().findViewById<AnimatedCheckBox>(ViewIds.ckAllState).setChecked(states!!.all { it.isChoose }, true)
         }
         requireView().findViewById<RecyclerView>(ViewIds.rvState).layoutManager =
             LinearLayoutManager(context, RecyclerView.VERTICAL, false)

@@ -37,7 +37,7 @@ class StateAdapter(
                 // the item to the listener.
                 itemView.setOnClickListener {
                     itemView.animatedcheckbox.setChecked(!itemView.animatedcheckbox.isChecked(), true)
-                    data?.isChoose = !data.isChoose
+                    data?.let { it.isChoose = !it.isChoose }
                     itemListener?.invoke(data)
                 }
 

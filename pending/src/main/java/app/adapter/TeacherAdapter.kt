@@ -52,14 +52,14 @@ class TeacherAdapter(
                 ViewUtils.setCircleImage(itemView.ivAvatar, urlAvatar, R.drawable.ic_avatar_default)
                 itemView.setOnClickListener {
                     itemView.animatedcheckbox.setChecked(!itemView.animatedcheckbox.isChecked(), true)
-                    data?.isChoose = !data.isChoose
+                    data?.let { it.isChoose = !it.isChoose }
                     itemListener?.invoke(data)
                 }
                 // The checkbox handles its own clicks, so it repeats the row's toggle and notifies
                 // the listener in the same way.
                 itemView.animatedcheckbox.setOnClickListener {
                     itemView.animatedcheckbox.setChecked(!itemView.animatedcheckbox.isChecked(), true)
-                    data?.isChoose = !data.isChoose
+                    data?.let { it.isChoose = !it.isChoose }
                     itemListener?.invoke(data)
                 }
 

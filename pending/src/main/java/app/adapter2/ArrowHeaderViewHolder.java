@@ -12,7 +12,7 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * @description  : viewholder cho section header
  */
-public class ArrowHeaderViewHolder extends dh.b_2 {
+public class ArrowHeaderViewHolder extends com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder {
     public TextView titleText;
     public ImageView arrowImage;
 
@@ -28,14 +28,14 @@ public class ArrowHeaderViewHolder extends dh.b_2 {
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void expand() {
+        super.expand();
         rotateArrowUp(); // Update arrow image
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void collapse() {
+        super.collapse();
         rotateArrowDown();
     }
 
@@ -64,11 +64,11 @@ public class ArrowHeaderViewHolder extends dh.b_2 {
     }
 
     /**
-     * M(section) true shows the down arrow with no animation, for example when the view is rebound
+     * isGroupExpanded(section) true shows the down arrow with no animation, for example when the view is rebound
      * while scrolling.
      */
-    public void updateArrowState(ManagerDeviceAdapter adapter, ch.a_2 section) {
-        if (adapter.M(section)) {
+    public void updateArrowState(ManagerDeviceAdapter adapter, com.thoughtbot.expandablerecyclerview.models.ExpandableGroup section) {
+        if (adapter.isGroupExpanded(section)) {
             arrowImage.setImageResource(R.drawable.ic_arrow_drop_down_black);
         } else {
             arrowImage.setImageResource(R.drawable.ic_arrow_drop_up_black);
@@ -78,7 +78,7 @@ public class ArrowHeaderViewHolder extends dh.b_2 {
     /**
      * create title
      */
-    public void bindTitle(ch.a_2 section) {
+    public void bindTitle(com.thoughtbot.expandablerecyclerview.models.ExpandableGroup section) {
         try {
             titleText.setText(section.getTitle());
         } catch (Exception e) {

@@ -14,7 +14,7 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Row for a borrow order that can switch between its content card and a loading spinner.
  */
-public class BorrowOrderViewHolder extends dh.a_2 {
+public class BorrowOrderViewHolder extends com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder {
     public TextView codeText;
     public TextView borrowDateText;
     public TextView returnDateText;

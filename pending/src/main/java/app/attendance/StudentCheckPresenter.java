@@ -14,7 +14,7 @@ import mainthread.MainScheduler;
 
 import observer.ResultObserver;
 
-import scheduler.IoScheduler;
+import schedulers.IoScheduler;
 
 import vn.com.cyretro.sisap.enties.param.SchoolYearParameter;
 import vn.com.cyretro.sisap.enties.param.ServiceResult;

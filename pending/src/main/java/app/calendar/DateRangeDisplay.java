@@ -8,7 +8,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import datetime.DateFormatter;
+import dateutil.DateFormatter;
 
 import vn.com.cyretro.sisap.customview.datepicker.CalendarPickerView;
 import vn.com.cyretro.sisap.utils.MISACommon;

@@ -6,8 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseBottomSheetFragment
-import app.binder.BorrowedTimeItemBinder
-import lh.f_2
+import app.device.borrowed.BorrowedTimeItemBinder
+import me.drakeet.multitype.MultiTypeAdapter
 import vn.com.cyretro.sisap.enties.devicev2.ChooseBorrowedTime
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.utils.extensions.onClick
@@ -21,8 +21,7 @@ class ChooseBorrowedTimeDialog : BaseBottomSheetFragment() {
     private var listData: ArrayList<ChooseBorrowedTime> = ArrayList<ChooseBorrowedTime>()
     private var onItemSelected: ((ChooseBorrowedTime) -> Unit)? = null
 
-    override val layoutResId: Int
-        get() = R.layout.dialog_choose_borrowed_time
+    override fun getLayoutResId(): Int = R.layout.dialog_choose_borrowed_time
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,16 +52,16 @@ class ChooseBorrowedTimeDialog : BaseBottomSheetFragment() {
             titleView?.visibility = View.VISIBLE
             titleView?.text = getString(R.string.choose_borrowed_time)
 
-            val adapter = f_2()
+            val adapter = MultiTypeAdapter()
             // Tapping a row hands the item to the selection callback, if one is set, and then
             // closes the sheet, so at most one item is delivered per opening.
-            adapter.P(ChooseBorrowedTime::class.java, BorrowedTimeItemBinder { item ->
+            adapter.register(ChooseBorrowedTime::class.java, BorrowedTimeItemBinder { item ->
                 getOnItemSelected()?.invoke(item)
                 dismiss()
             })
             // The adapter is given the same list that was passed to setListData, so an empty list
             // shows an empty sheet rather than failing.
-            adapter.R(listData)
+            adapter.setItems(listData)
 
             recyclerView?.adapter = adapter
             recyclerView?.layoutManager = LinearLayoutManager(activity)

@@ -6,8 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseBottomSheetFragment
-import app.binder.DateItemBinder
-import lh.f_2
+import app.device.borrowed.DateItemBinder
+import me.drakeet.multitype.MultiTypeAdapter
 import vn.com.cyretro.sisap.enties.reponse.DetailDevice
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.utils.MISACommonV2
@@ -27,8 +27,7 @@ class ChooseDateOfWeekDialog : BaseBottomSheetFragment() {
 
     private var onDateSelected: ((Calendar) -> Unit)? = null
 
-    override val layoutResId: Int
-        get() = R.layout.dialog_choose_date_of_week
+    override fun getLayoutResId(): Int = R.layout.dialog_choose_date_of_week
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -83,14 +82,14 @@ class ChooseDateOfWeekDialog : BaseBottomSheetFragment() {
             }
 
 
-            val adapter = f_2()
+            val adapter = MultiTypeAdapter()
             // Selecting a date passes the Calendar to the callback, if one is set, and then
             // dismisses the sheet.
-            adapter.P(Calendar::class.java, DateItemBinder { item ->
+            adapter.register(Calendar::class.java, DateItemBinder { item ->
                 getOnDateSelected()?.invoke(item)
                 dismiss()
             })
-            adapter.R(dates)
+            adapter.setItems(dates)
 
             recyclerView?.adapter = adapter
             recyclerView?.layoutManager = LinearLayoutManager(activity)

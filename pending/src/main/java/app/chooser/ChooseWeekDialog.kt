@@ -23,8 +23,7 @@ class ChooseWeekDialog : BaseBottomSheetFragment() {
     private var initialPosition: Int = 0
     private var selectedDate: Date = Calendar.getInstance().time
 
-    override val layoutResId: Int
-        get() = R.layout.dialog_choose_week
+    override fun getLayoutResId(): Int = R.layout.dialog_choose_week
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,11 +50,11 @@ class ChooseWeekDialog : BaseBottomSheetFragment() {
             if (selectedPosition >= 0) {
                 // Clears the old highlight and redraws that row before the new position is
                 // recorded.
-                weeks?.get(selectedPosition)?.setSelected(false)
-                weekAdapter?.r(selectedPosition)
+                weeks?.get(selectedPosition)?.isSelected = false
+                weekAdapter?.notifyItemChanged(selectedPosition)
             }
             selectedPosition = position
-            weekAdapter?.r(position)
+            weekAdapter?.notifyItemChanged(position)
         }
         requireView().findViewById<RecyclerView>(ViewIds.rvDataMorning).layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         weekAdapter?.items = weeks
@@ -63,9 +62,9 @@ class ChooseWeekDialog : BaseBottomSheetFragment() {
 
         // scroll a few rows past the initial week, or to the end when it is near the end of the list
         if (initialPosition > (weeks?.size ?: 0) - 5) {
-            requireView().findViewById<RecyclerView>(ViewIds.rvDataMorning).Ra(weeks?.size ?: 0)
+            requireView().findViewById<RecyclerView>(ViewIds.rvDataMorning).smoothScrollToPosition(weeks?.size ?: 0)
         } else {
-            requireView().findViewById<RecyclerView>(ViewIds.rvDataMorning).Ra(initialPosition + 4)
+            requireView().findViewById<RecyclerView>(ViewIds.rvDataMorning).smoothScrollToPosition(initialPosition + 4)
         }
         bindClickListeners()
     }
@@ -97,7 +96,7 @@ class ChooseWeekDialog : BaseBottomSheetFragment() {
             val pos = MISACommonV2.getPositionCurrentWeek(weeks, selectedDate)
             // The range stops at size - 2, so for 10 weeks only positions 0 to 8 are preselected.
             if (pos in 0..weeks.size - 2) {
-                weeks[pos].setSelected(true)
+                weeks[pos].isSelected = true
                 selectedPosition = pos
             }
         }

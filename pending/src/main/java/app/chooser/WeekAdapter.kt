@@ -34,11 +34,11 @@ class WeekAdapter(context: Context?, private val weekClickListener: ((GetAllWeek
                 val isSelected = item?.isSelected == true
 
                 if (isSelected) {
-                    itemView.findViewById<AnimatedCheckBox>(ViewIds.animatedcheckbox).s(true)
+                    itemView.findViewById<AnimatedCheckBox>(ViewIds.animatedcheckbox).setChecked(true)
                     itemView.findViewById<AnimatedCheckBox>(ViewIds.animatedcheckbox).visibility = View.VISIBLE
                     itemView.findViewById<AnimatedCheckBox>(ViewIds.animatedcheckbox).isEnabled = false
                 } else {
-                    itemView.findViewById<AnimatedCheckBox>(ViewIds.animatedcheckbox).s(false)
+                    itemView.findViewById<AnimatedCheckBox>(ViewIds.animatedcheckbox).setChecked(false)
                     itemView.findViewById<AnimatedCheckBox>(ViewIds.animatedcheckbox).visibility = View.GONE
                     itemView.findViewById<AnimatedCheckBox>(ViewIds.animatedcheckbox).isEnabled = true
                 }
@@ -52,7 +52,7 @@ class WeekAdapter(context: Context?, private val weekClickListener: ((GetAllWeek
                     // the check compares against false.
                     if (item != null && item.isSelected == false) {
                         item.isSelected = !(item.isSelected ?: false)
-                        clickListener?.invoke(item, r())
+                        clickListener?.invoke(item, adapterPosition)
                     }
                 }
             } catch (e: Exception) {

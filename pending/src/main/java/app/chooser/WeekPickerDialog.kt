@@ -47,9 +47,9 @@ class WeekPickerDialog : BaseBottomSheetFragment() {
         // Scroll target is the last week once scrollIndex is within five of the end, otherwise
         // four rows past scrollIndex; with 20 weeks and scrollIndex 10 the target is 14.
         if (scrollIndex > scrollThreshold) {
-            rvMonth.Ra(weeks?.size ?: 0)
+            rvMonth.smoothScrollToPosition(weeks?.size ?: 0)
         } else {
-            rvMonth.Ra(scrollIndex + 4)
+            rvMonth.smoothScrollToPosition(scrollIndex + 4)
         }
 
         setupClickListeners()
@@ -69,10 +69,10 @@ class WeekPickerDialog : BaseBottomSheetFragment() {
         // index; the new item's flag is set by the row's click handler.
         if (selectedIndex >= 0) {
             weeks?.get(selectedIndex)?.isSelected = false
-            adapter?.r(selectedIndex)
+            adapter?.notifyItemChanged(selectedIndex)
         }
         this.selectedIndex = index
-        adapter?.r(index)
+        adapter?.notifyItemChanged(index)
     }
 
     fun onCancelClick(view: View) {

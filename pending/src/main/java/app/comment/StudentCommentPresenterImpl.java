@@ -11,7 +11,7 @@ import app.base.BasePresenter;
 
 import db.RealmController;
 
-import iothread.IoScheduler;
+import schedulers.IoScheduler;
 
 import mainthread.MainScheduler;
 

@@ -2,7 +2,7 @@ package app.comment2;
 
 import android.util.Log;
 
-import bd.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -13,9 +13,9 @@ import app.base.BasePresenter;
 
 import app.api.SisapApiService;
 
-import qa.f_2;
+import com.google.gson.Gson;
 
-import xc.k_2;
+import io.reactivex.Observer;
 
 import vn.com.cyretro.sisap.enties.DataUploadDrive;
 import vn.com.cyretro.sisap.enties.UploadGoogleDriveParam;
@@ -60,17 +60,17 @@ public class ReplyCommentPresenter extends BasePresenter<CommentMediaView> {
             // The company code is read from the cache under COMPANY_CODE.
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SocialApi.getInstance().likePost(param, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .H(io.reactivex.schedulers.Schedulers.io())
+                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             Log.d("Like", "Fail");
                         }
 
                         @Override
-                        public void d(ServiceResult objectResule) {
+                        public void onNext(ServiceResult objectResule) {
                             try {
                                 if (objectResule.isStatus()) {
                                     Log.d("Like", "Success");
@@ -99,27 +99,27 @@ public class ReplyCommentPresenter extends BasePresenter<CommentMediaView> {
         if (paramAdd != null) {
             try {
                 SocialApi.getInstance().postCommentMedia(paramAdd, groupName)
-                        .H(pd.a_2.b())
-                        .x(ad.a_2.c())
-                        .a(new k_2<ServiceResult>() {
+                        .H(io.reactivex.schedulers.Schedulers.io())
+                        .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<ServiceResult>() {
 
 
                             @Override
-                            public void b(Throwable e) {
+                            public void onError(Throwable e) {
                                 if (getView() != null) {
                                     getView().showAddCommentError();
                                 }
                             }
 
                             @Override
-                            public void d(ServiceResult serviceResult) {
+                            public void onNext(ServiceResult serviceResult) {
                                 if (getView() != null) {
                                     // Empty data gives no callback, so neither success nor an
                                     // error is shown.
                                     if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
-                                        Type type = new va.a_2<PostCommentMediaReponse>() {
+                                        Type type = new com.google.gson.reflect.TypeToken<PostCommentMediaReponse>() {
                                         }.getType();
-                                        PostCommentMediaReponse postCommentMediaReponse = GsonHelper.getInstance().i(serviceResult.getData(), type);
+                                        PostCommentMediaReponse postCommentMediaReponse = GsonHelper.getInstance().fromJson(serviceResult.getData(), type);
                                         // The server's id can come with JSON quotes around it, so
                                         // these are removed. The response must have a non-null id.
                                         // Nothing catches an exception in this callback, so a
@@ -130,7 +130,7 @@ public class ReplyCommentPresenter extends BasePresenter<CommentMediaView> {
                             }
 
                             @Override
-                            public void e(b_2 disposable) {
+                            public void onSubscribe(Disposable disposable) {
                             }
 
                             @Override
@@ -152,27 +152,27 @@ public class ReplyCommentPresenter extends BasePresenter<CommentMediaView> {
     public void getChildComments(GetChildCommentPagingParam parentCommentParam) {
         try {
             SocialApi.getInstance().getChildComments(parentCommentParam)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .H(io.reactivex.schedulers.Schedulers.io())
+                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             if (getView() != null) {
                                 getView().showNoComments();
                             }
                         }
 
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 if (serviceResult.isStatus()) {
                                     // The list type token tells Gson the element type, which a
                                     // plain List class would lose.
-                                    Type type = new va.a_2<List<CommentsData>>() {
+                                    Type type = new com.google.gson.reflect.TypeToken<List<CommentsData>>() {
                                     }.getType();
                                     // When this parse throws, the catch below handles it and the
                                     // view is not told.
-                                    List<CommentsData> comments = GsonHelper.getInstance().i(serviceResult.getData(), type);
+                                    List<CommentsData> comments = GsonHelper.getInstance().fromJson(serviceResult.getData(), type);
                                     if (comments != null && comments.size() > 0) {
                                         if (getView() != null) {
                                             getView().showComments(comments);
@@ -208,34 +208,34 @@ public class ReplyCommentPresenter extends BasePresenter<CommentMediaView> {
     public void updateCommentMedia(PostCommentMediaParam paramUpdate, String groupName) {
         try {
             SocialApi.getInstance().replyCommentMedia(paramUpdate, groupName)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new k_2<ServiceResult>() {
+                    .H(io.reactivex.schedulers.Schedulers.io())
+                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<ServiceResult>() {
 
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             if (getView() != null) {
                                 getView().showAddCommentError();
                             }
                         }
 
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             if (getView() != null) {
                                 // Empty data gives no callback, and a parse error is not caught in
                                 // this callback.
                                 if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
-                                    Type type = new va.a_2<CommentsData>() {
+                                    Type type = new com.google.gson.reflect.TypeToken<CommentsData>() {
                                     }.getType();
-                                    CommentsData commentUpdated = GsonHelper.getInstance().i(serviceResult.getData(), type);
+                                    CommentsData commentUpdated = GsonHelper.getInstance().fromJson(serviceResult.getData(), type);
                                     getView().showUpdatedComment(paramUpdate, commentUpdated);
                                 }
                             }
                         }
 
                         @Override
-                        public void e(b_2 disposable) {
+                        public void onSubscribe(Disposable disposable) {
                         }
 
                         @Override
@@ -256,23 +256,23 @@ public class ReplyCommentPresenter extends BasePresenter<CommentMediaView> {
             UploadGoogleDriveParam param = MISACommon.genParamUploadGoogleDrive(groupName);
             param.setGroupName(paramUpdate.getGroupName());
             SisapApiService.getInstance().uploadToGoogleDrive(groupName, param)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new k_2<ServiceResult>() {
+                    .H(io.reactivex.schedulers.Schedulers.io())
+                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<ServiceResult>() {
 
 
                         // Upload errors are ignored, and the view gets no callback.
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
 
                         }
 
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             if (getView() != null) {
                                 if (serviceResult.isStatus()) {
-                                    f_2 gson = new f_2();
-                                    DataUploadDrive dataUploadDrive = gson.h(serviceResult.getData(), DataUploadDrive.class);
+                                    Gson gson = new Gson();
+                                    DataUploadDrive dataUploadDrive = gson.fromJson(serviceResult.getData(), DataUploadDrive.class);
                                     // The token is cached and the view is told only when a token
                                     // is present; otherwise nothing happens.
                                     if (dataUploadDrive != null && dataUploadDrive.getAccessToken() != null) {
@@ -286,7 +286,7 @@ public class ReplyCommentPresenter extends BasePresenter<CommentMediaView> {
                         }
 
                         @Override
-                        public void e(b_2 disposable) {
+                        public void onSubscribe(Disposable disposable) {
                         }
 
                         @Override

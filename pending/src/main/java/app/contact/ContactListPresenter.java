@@ -36,20 +36,20 @@ public class ContactListPresenter extends BasePresenter<ContactListView> {
             // The result is handled in d. Network errors in b and completion are ignored, so the
             // view gets no callback when the request fails.
             SisapApiService.getInstance().sendContact(contactParameter, Token)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .H(io.reactivex.schedulers.Schedulers.io())
+                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 // When the status is true, missing or empty data and an empty
                                 // parsed list all lead to showEmptyList.
                                 if (serviceResult.isStatus()) {
                                     if (getView() != null) {
                                         if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
-                                            Type type = new va.a_2<ArrayList<EmployeeReponse>>() {
+                                            Type type = new com.google.gson.reflect.TypeToken<ArrayList<EmployeeReponse>>() {
                                             }.getType();
-                                            List<EmployeeReponse> listContacts = GsonHelper.getInstance().i(serviceResult.getData(), type);
+                                            List<EmployeeReponse> listContacts = GsonHelper.getInstance().fromJson(serviceResult.getData(), type);
                                             if (listContacts != null && listContacts.size() > 0) {
                                                 getView().showContacts(listContacts);
                                             } else {
@@ -86,7 +86,7 @@ public class ContactListPresenter extends BasePresenter<ContactListView> {
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                         }
 
                         @Override
@@ -107,18 +107,18 @@ public class ContactListPresenter extends BasePresenter<ContactListView> {
         try {
             // Only the option id list is sent, together with the company.
             SisapApiService.getInstance().fetchByTwoStrings(param.getListOptionIds(), company)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .H(io.reactivex.schedulers.Schedulers.io())
+                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 if (serviceResult.isStatus()) {
                                     if (getView() != null) {
                                         if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
-                                            Type type = new va.a_2<ArrayList<GetListOptionValueByOptionIdsResponse>>() {
+                                            Type type = new com.google.gson.reflect.TypeToken<ArrayList<GetListOptionValueByOptionIdsResponse>>() {
                                             }.getType();
-                                            List<GetListOptionValueByOptionIdsResponse> listOptions = GsonHelper.getInstance().i(serviceResult.getData(), type);
+                                            List<GetListOptionValueByOptionIdsResponse> listOptions = GsonHelper.getInstance().fromJson(serviceResult.getData(), type);
                                             if (listOptions != null && listOptions.size() > 0) {
                                                 getView().showOptionValue(listOptions.get(0));
                                             }
@@ -131,7 +131,7 @@ public class ContactListPresenter extends BasePresenter<ContactListView> {
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                         }
 
                         @Override

@@ -6,7 +6,7 @@ import app.api.SisapApiService
 import app.base.BasePresenter
 import app.functional2.Function1
 import db.RealmController
-import xc.g_2
+import io.reactivex.Observable
 import java.util.Locale
 import vn.com.cyretro.sisap.enties.chat.Member
 import vn.com.cyretro.sisap.enties.param.ContactParameter
@@ -40,8 +40,8 @@ class ContactListPresenter(view: ContactListView) : BasePresenter<ContactListVie
         SisapApiService.getInstance()
             .submitContact(param, MISACache.getInstance().getStringValue("COMPANY_CODE"))
             .n({ result -> parseResultAsync(context, this@ContactListPresenter, result) })
-            .H(pd.a_2.b())
-            .x(ad.a_2.c())
+            .H(io.reactivex.schedulers.Schedulers.io())
+            .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .E(
                 { result ->
                     filterContacts(context, this@ContactListPresenter, success, error, keyword, result)
@@ -62,7 +62,7 @@ class ContactListPresenter(view: ContactListView) : BasePresenter<ContactListVie
     ) {
         // The anonymous subclass keeps the List<EmployeeReponse> type argument available at
         // runtime for fromJson.
-        val type = object : va.a_2<List<EmployeeReponse>>() {}.type
+        val type = object : com.google.gson.reflect.TypeToken<List<EmployeeReponse>>() {}.type
         val data = result?.data
         if (!MISACommon.isNullOrEmpty(data)) {
             val employeeList = GsonHelper.getInstance().fromJson<List<EmployeeReponse>>(data, type)
@@ -99,7 +99,7 @@ class ContactListPresenter(view: ContactListView) : BasePresenter<ContactListVie
         context: Context?,
         presenter: ContactListPresenter,
         result: ServiceResult
-    ) = g_2.r { parseAndSaveContacts(result, context, presenter) }
+    ) = Observable.r { parseAndSaveContacts(result, context, presenter) }
 
     /**
      * Writes parsed members to the local database and returns result unchanged; empty data skips
@@ -110,7 +110,7 @@ class ContactListPresenter(view: ContactListView) : BasePresenter<ContactListVie
         context: Context?,
         presenter: ContactListPresenter
     ): ServiceResult {
-        val type = object : va.a_2<List<EmployeeReponse>>() {}.type
+        val type = object : com.google.gson.reflect.TypeToken<List<EmployeeReponse>>() {}.type
         val data = result.data
         if (!MISACommon.isNullOrEmpty(data)) {
             val employeeList = GsonHelper.getInstance().fromJson<List<EmployeeReponse>>(data, type)

@@ -94,7 +94,7 @@ public class ContactAdapter extends BaseRecyclerAdapter<Member, ContactAdapter.C
                 // The nickname is appended only when there is a subtitle; with an empty subtitle
                 // the row hides it even if a nickname exists.
                 if (!MISACommon.isNullOrEmpty(obj.getNickName())) {
-                    subtitle += holder.d.getContext().getString(R.string.space) + obj.getNickName();
+                    subtitle += holder.itemView.getContext().getString(R.string.space) + obj.getNickName();
                     holder.subtitleText.setText(subtitle);
                 } else {
                     holder.subtitleText.setText(subtitle);
@@ -135,7 +135,7 @@ public class ContactAdapter extends BaseRecyclerAdapter<Member, ContactAdapter.C
             }
             // A new listener per bind captures this position, so it can go stale if items move
             // without a rebind.
-            holder.d.setOnClickListener(new ContactItemClickListener(context, columnCount, holder, obj, position, clickListener));
+            holder.itemView.setOnClickListener(new ContactItemClickListener(context, columnCount, holder, obj, position, clickListener));
             holder.sendMessageButton.setOnClickListener(view -> onSendMessageClicked(obj, view));
         } catch (Exception e) {
             MISACommon.handleException(e);
@@ -159,7 +159,7 @@ public class ContactAdapter extends BaseRecyclerAdapter<Member, ContactAdapter.C
     /**
      * Viewholder của danh bạ cuộc gọi
      */
-    public static class ContactViewHolder extends RecyclerView.d0_2 {
+    public static class ContactViewHolder extends RecyclerView.ViewHolder {
         public ImageView avatarImage;
         public ImageView sendMessageButton;
         public TextView nameText;

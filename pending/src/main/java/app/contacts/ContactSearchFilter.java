@@ -26,7 +26,7 @@ public class ContactSearchFilter extends BaseRecyclerAdapter<Member, ContactAdap
                 if (adapter.getListener() != null)
                     adapter.getListener().onDataEmpty();
             }
-            adapter.q();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -16,7 +16,7 @@ import vn.com.cyretro.sisapteacher.R;
  * Draws section headers from one shared header view, reused for every section with its text
  * changed before each draw.
  */
-public class SectionHeaderDecoration extends RecyclerView.n_2 {
+public class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
 
     public final SparseArray<Rect> headerRects = new SparseArray<>();
 
@@ -40,10 +40,10 @@ public class SectionHeaderDecoration extends RecyclerView.n_2 {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.a0_2 state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
 
-        int adapterPosition = parent.o6(view);
+        int adapterPosition = parent.getChildAdapterPosition(view);
 
         if (provider.isSectionStart(adapterPosition)) {
             // Only the first row of a section gets the top gap, which is where its header is
@@ -53,7 +53,7 @@ public class SectionHeaderDecoration extends RecyclerView.n_2 {
     }
 
     @Override
-    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.a0_2 state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDrawOver(c, parent, state);
 
         // The header view is inflated and measured once, using the list size at the first draw;
@@ -71,7 +71,7 @@ public class SectionHeaderDecoration extends RecyclerView.n_2 {
         for (int i = 0; i < parent.getChildCount(); i++) {
             final View child = parent.getChildAt(i);
 
-            int adapterPosition = parent.o6(child);
+            int adapterPosition = parent.getChildAdapterPosition(child);
             SectionItem section = provider.getSectionAt(adapterPosition);
 
             // A row with no section stops all header drawing for the rest of this frame.

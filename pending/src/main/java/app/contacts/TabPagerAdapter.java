@@ -3,8 +3,8 @@ package app.contacts;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Adapter của viewpager tab danh bạ
  */
-public class TabPagerAdapter extends s_2 {
+public class TabPagerAdapter extends FragmentPagerAdapter {
     /**
      * Page order is the order addFragment was called; the titles from f assume the teacher page is
      * added first and the parent page second.
@@ -22,7 +22,7 @@ public class TabPagerAdapter extends s_2 {
     public final List<Fragment> fragments = new ArrayList<>();
     public Context context;
 
-    public TabPagerAdapter(n_2 fm, Context context) {
+    public TabPagerAdapter(FragmentManager fm, Context context) {
         super(fm);
         this.context = context;
     }
@@ -32,17 +32,17 @@ public class TabPagerAdapter extends s_2 {
     }
 
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence f(int position) {
+    public CharSequence getPageTitle(int position) {
         // Positions past 1 get an empty title, so a third page would show no tab label.
         switch (position) {
             case 0:

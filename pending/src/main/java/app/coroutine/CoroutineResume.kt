@@ -1,6 +1,6 @@
 package app.coroutine
 
-import hf.i_2
+import kotlinx.coroutines.internal.DispatchedContinuationKt
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
@@ -19,7 +19,7 @@ fun Continuation<*>.resumeWithException(exception: Throwable) {
  */
 fun Continuation<Unit>.startCoroutineCancellable(fatalCompletion: Continuation<*>) = runSafely(fatalCompletion) {
     // Unit is the unboxed value of Result.success(Unit)
-    i_2.b(intercepted(), Unit, null)
+    DispatchedContinuationKt.b(intercepted(), Unit, null)
 }
 
 private inline fun runSafely(completion: Continuation<*>, block: () -> Unit) {
@@ -40,5 +40,5 @@ fun <R, T> (suspend (R) -> T).startCoroutineCancellable(
     onCancellation: ((cause: Throwable) -> Unit)? = null
 ) = runSafely(completion) {
     // Unit is the unboxed value of Result.success(Unit)
-    i_2.b(createCoroutineUnintercepted(receiver, completion).intercepted(), Unit, onCancellation)
+    DispatchedContinuationKt.b(createCoroutineUnintercepted(receiver, completion).intercepted(), Unit, onCancellation)
 }

@@ -2,12 +2,12 @@
 
 package app.coroutine
 
-import cf.b0_2
-import cf.g2_2
-import cf.t0_2
-import hf.c0_2
-import hf.d0_2
-import hf.i0_2
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.JobSupportKt
+import kotlinx.coroutines.DebugKt
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.internal.StackTraceRecoveryKt
+import kotlinx.coroutines.internal.ThreadContextKt
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
@@ -23,14 +23,14 @@ fun <R, T> startCoroutineUndispatched(
     val c = probeCoroutineCreated(completion)
     val result = try {
         val context = completion.context
-        val oldValue = i0_2.c(context, null)
+        val oldValue = ThreadContextKt.c(context, null)
         try {
             @Suppress("UNCHECKED_CAST")
             (block as Function2<R, Continuation<T>, Any?>).invoke(receiver, c)
         } finally {
-            // Runs even when block throws, so whatever i0_2.c returned is handed back to i0_2.a
+            // Runs even when block throws, so whatever ThreadContextKt.c returned is handed back to ThreadContextKt.a
             // before the failure is delivered.
-            i0_2.a(context, oldValue)
+            ThreadContextKt.a(context, oldValue)
         }
     } catch (e: Throwable) {
         c.resumeWith(Result.failure(e))
@@ -48,22 +48,22 @@ fun <R, T> startCoroutineUndispatched(
  * the scope completes with, or [COROUTINE_SUSPENDED] if the block suspended or the scope did not complete at once.
  * A failed state is thrown instead.
  */
-fun <T, R> c0_2<in T>.runUndispatched(receiver: R, block: suspend (R) -> T): Any? {
+fun <T, R> ScopeCoroutine<in T>.runUndispatched(receiver: R, block: suspend (R) -> T): Any? {
     val result = try {
         @Suppress("UNCHECKED_CAST")
         (block as Function2<R, Continuation<T>, Any?>).invoke(receiver, this)
-    } catch (e: Throwable) { b0_2(e, false) }
+    } catch (e: Throwable) { CompletedExceptionally(e, false) }
     if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
     val state = g0(result)
-    if (state === g2_2.b) return COROUTINE_SUSPENDED
-    if (state is b0_2) {
+    if (state === JobSupportKt.b) return COROUTINE_SUSPENDED
+    if (state is CompletedExceptionally) {
         val cause = state.a
         val continuation = f
-        // The cause passes through d0_2.a only when t0_2.d() holds and f is a CoroutineStackFrame;
+        // The cause passes through StackTraceRecoveryKt.a only when DebugKt.d() holds and f is a CoroutineStackFrame;
         // otherwise it is thrown as is.
-        throw if (t0_2.d() && continuation is CoroutineStackFrame)
-            d0_2.a(cause, continuation)
+        throw if (DebugKt.d() && continuation is CoroutineStackFrame)
+            StackTraceRecoveryKt.a(cause, continuation)
         else cause
     }
-    return g2_2.h(state)
+    return JobSupportKt.h(state)
 }

@@ -68,13 +68,13 @@ class ErrorLoginDialog : BaseDialogFragment() {
         try {
             // Message text with a highlighted, clickable part that opens the web app
             contentView?.appendStyledText(getString(R.string.you_login_fail))
-                ?.appendStyledText(getString(R.string.come_in), resources.getColor(R.color.colorPrimary)) {
+                ?.appendStyledText(getString(R.string.come_in), resources.getColor(R.color.colorPrimary), listener = object : TextViewClickSpannable.ClickCallback { override fun onClick() {
                     // Dismiss first; onDismiss then finishes the host activity before the browser
                     // intent starts.
                     dismiss()
                     val startLoginDemoIntent = Intent(Intent.ACTION_VIEW, Uri.parse("https://portal.example"))
                     startActivity(startLoginDemoIntent)
-                }
+                } })
                 ?.appendStyledText(getString(R.string.using_forget_pass_word))
                 ?.applyText()
 

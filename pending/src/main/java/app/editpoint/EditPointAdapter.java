@@ -12,14 +12,14 @@ import java.util.List;
 
 import app.widget.PointAnimation;
 
-import lh.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import vn.com.cyretro.sisap.enties.achievedpoints.EditPoint;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisapteacher.R;
 
-public class EditPointAdapter extends c_2<EditPoint, EditPointAdapter.EditPointHolder> {
+public class EditPointAdapter extends ItemViewBinder<EditPoint, EditPointAdapter.EditPointHolder> {
     public Context context;
     public EditPointAdapter.EditPointHolder selectedHolder;;
     public int selectedPosition = -1;
@@ -42,7 +42,7 @@ public class EditPointAdapter extends c_2<EditPoint, EditPointAdapter.EditPointH
     }
 
     @Override
-    public EditPointHolder g(LayoutInflater inflater, ViewGroup parent) {
+    public EditPointHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new EditPointHolder(inflater.inflate(R.layout.item_edit_point, parent, false));
     }
 
@@ -57,9 +57,9 @@ public class EditPointAdapter extends c_2<EditPoint, EditPointAdapter.EditPointH
     }
 
     @Override
-    public void e(EditPointHolder holder, EditPoint editPoint) {
+    public void onBindViewHolder(EditPointHolder holder, EditPoint editPoint) {
         try {
-            if (holder.r() == 0) {
+            if (holder.getAdapterPosition() == 0) {
                 firstItemView = holder.itemView;
             }
 
@@ -67,7 +67,7 @@ public class EditPointAdapter extends c_2<EditPoint, EditPointAdapter.EditPointH
                 firstEmptyView = holder.itemView;
             }
 
-            if (holder.r() == b().a() - 1 && firstEmptyView == null) {
+            if (holder.getAdapterPosition() == getAdapter().getItemCount() - 1 && firstEmptyView == null) {
                 firstEmptyView = firstItemView;
             }
 
@@ -75,17 +75,17 @@ public class EditPointAdapter extends c_2<EditPoint, EditPointAdapter.EditPointH
                 firstScoredView = holder.itemView;
             }
 
-            if (holder.r() == b().a() - 1 && firstScoredView == null) {
+            if (holder.getAdapterPosition() == getAdapter().getItemCount() - 1 && firstScoredView == null) {
                 firstScoredView = firstItemView;
             }
             // Select the item at the preset position once
-            if (!hasSelection && d(holder) == itemType) {
+            if (!hasSelection && getPosition(holder) == itemType) {
                 animateSelect(holder);
                 editPoint.setClick(true);
                 selectedHolder = holder;
-                selectedPosition = holder.r();
+                selectedPosition = holder.getAdapterPosition();
                 holder.pointText.setBackgroundResource(R.drawable.bg_item_point);
-                listener.onPointChanged(editPoint, d(holder), holder);
+                listener.onPointChanged(editPoint, getPosition(holder), holder);
                 hasSelection = true;
             }
             if (!editPoint.isClick() && editPoint.getScore() == null) {
@@ -116,8 +116,8 @@ public class EditPointAdapter extends c_2<EditPoint, EditPointAdapter.EditPointH
                     try {
 
                         // Deselect the previously selected item
-                        if (selectedHolder != null && selectedPosition != -1 && selectedPosition != holder.r()) {
-                            List<?> data = b().M();
+                        if (selectedHolder != null && selectedPosition != -1 && selectedPosition != holder.getAdapterPosition()) {
+                            List<?> data = getAdapter().getItems();
                             animateDeselect(selectedHolder);
                             if (data.get(selectedPosition) != null && ((EditPoint) data.get(selectedPosition)).getScore() != null) {
                                 selectedHolder.pointText.setBackgroundResource(R.drawable.bg_item_point);
@@ -140,9 +140,9 @@ public class EditPointAdapter extends c_2<EditPoint, EditPointAdapter.EditPointH
                                 holder.pointText.setBackgroundResource(R.drawable.bg_item_point);
                             }
                         }
-                        listener.onPointChanged(editPoint, d(holder), holder);
+                        listener.onPointChanged(editPoint, getPosition(holder), holder);
                         selectedHolder = holder;
-                        selectedPosition = holder.r();
+                        selectedPosition = holder.getAdapterPosition();
                     } catch (Exception e) {
                         MISACommon.handleException(e);
                     }

@@ -37,19 +37,19 @@ public class EmployeePresenter extends BasePresenter<EmployeeView> {
             // effect on the next load.
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().getTeacher(teacherParameter, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .H(io.reactivex.schedulers.Schedulers.io())
+                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         @Override
-                        public void d(ServiceResult result) {
+                        public void onNext(ServiceResult result) {
                             try {
                                 // On success an empty or unparsable list shows nothing at all; the
                                 // view is neither given data nor told there is none.
                                 if (result.isStatus()) {
                                     if (getView() != null) {
-                                        Type type = new va.a_2<ArrayList<EmployeeReponse>>() {
+                                        Type type = new com.google.gson.reflect.TypeToken<ArrayList<EmployeeReponse>>() {
                                         }.getType();
-                                        List<EmployeeReponse> employeeReponses = GsonHelper.getInstance().i(result.getData(), type);
+                                        List<EmployeeReponse> employeeReponses = GsonHelper.getInstance().fromJson(result.getData(), type);
                                         if (employeeReponses != null && employeeReponses.size() > 0) {
                                             getView().showEmployees(employeeReponses);
                                         }
@@ -73,7 +73,7 @@ public class EmployeePresenter extends BasePresenter<EmployeeView> {
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             // A transport error only calls getView(), so the screen gets no
                             // feedback when the request itself fails.
                             getView();

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import api.ApiService;
+import app.api.SisapApiService;
 import app.base.BasePresenter;
 
 import db.RealmController;
@@ -38,25 +38,25 @@ public class ObreLorPresenter extends BasePresenter<SemesterEvaluateView> {
     public void loadStudentEvaluates(GetListStudentObreLorTHParam param, int semester, int posSubject, String subjectCode) {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            ApiService.getInstance().listStudentObreLorTh(param, companyCode).H(pd.a_2.b()).x(ad.a_2.c()).a(new nd.a_2<ServiceResult>() {
+            SisapApiService.getInstance().listStudentObreLorTh(param, companyCode).H(io.reactivex.schedulers.Schedulers.io()).x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                 // A transport error is shown as empty data so the screen never stays in a loading
                 // state.
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                     if(getView() != null)
                         getView().showEmptyData();
                 }
 
                 @Override
-                public void d(ServiceResult serviceResult) {
+                public void onNext(ServiceResult serviceResult) {
                     try {
                         if (serviceResult.isStatus()) {
                             // A successful reply with empty data, or a list that parses to
                             // nothing, calls no view method at all.
                             if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
-                                Type listType = new va.a_2<List<PrideVelBySubject>>() {
+                                Type listType = new com.google.gson.reflect.TypeToken<List<PrideVelBySubject>>() {
                                 }.getType();
-                                List<PrideVelBySubject> prideVelBySubjects = GsonHelper.getGson().i(serviceResult.getData(), listType);
+                                List<PrideVelBySubject> prideVelBySubjects = GsonHelper.getGson().fromJson(serviceResult.getData(), listType);
                                 if (prideVelBySubjects != null && prideVelBySubjects.size() > 0) {
                                     if(getView() != null)
                                         getView().showStudentEvaluates(prideVelBySubjects, semester, posSubject, subjectCode);
@@ -99,20 +99,20 @@ public class ObreLorPresenter extends BasePresenter<SemesterEvaluateView> {
     public void loadSubjectClassTeachers(SubjectByTeacherAssignment subjectByTeacherAssignment) {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            ApiService.getInstance().getSubjectByTeacherAssignment(subjectByTeacherAssignment, companyCode).H(pd.a_2.b()).x(ad.a_2.c()).a(new nd.a_2<ServiceResult>() {
+            SisapApiService.getInstance().getSubjectByTeacherAssignment(subjectByTeacherAssignment, companyCode).H(io.reactivex.schedulers.Schedulers.io()).x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                 }
 
                 @Override
-                public void d(ServiceResult serviceResult) {
+                public void onNext(ServiceResult serviceResult) {
                     try {
                         // Unlike the other loads this one tolerates a null reply.
                         if (serviceResult != null && serviceResult.isStatus()) {
                             if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
-                                Type listType = new va.a_2<List<SubjectClassTeacher>>() {
+                                Type listType = new com.google.gson.reflect.TypeToken<List<SubjectClassTeacher>>() {
                                 }.getType();
-                                List<SubjectClassTeacher> subjectClassTeachers = GsonHelper.getGson().i(serviceResult.getData(), listType);
+                                List<SubjectClassTeacher> subjectClassTeachers = GsonHelper.getGson().fromJson(serviceResult.getData(), listType);
                                 if (subjectClassTeachers != null && subjectClassTeachers.size() > 0) {
                                     if(getView() != null)
                                         getView().showSubjectClassTeachers(subjectClassTeachers);
@@ -141,20 +141,20 @@ public class ObreLorPresenter extends BasePresenter<SemesterEvaluateView> {
     public void loadSemesterData(GetTHSubjectListBySemesterForTeacherParam param) {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            ApiService.getInstance().getSubjectListBySemesterForTeacher(param, companyCode).H(pd.a_2.b()).x(ad.a_2.c()).a(new nd.a_2<ServiceResult>() {
+            SisapApiService.getInstance().getSubjectListBySemesterForTeacher(param, companyCode).H(io.reactivex.schedulers.Schedulers.io()).x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                     if (getView() != null)
                         getView().showNoSemesterData();
                 }
 
                 @Override
-                public void d(ServiceResult serviceResult) {
+                public void onNext(ServiceResult serviceResult) {
                     try {
                         if (serviceResult.isStatus()) {
-                            Type objectType = new va.a_2<SemesterData>() {
+                            Type objectType = new com.google.gson.reflect.TypeToken<SemesterData>() {
                             }.getType();
-                            SemesterData semesterData = GsonHelper.getGson().i(serviceResult.getData(), objectType);
+                            SemesterData semesterData = GsonHelper.getGson().fromJson(serviceResult.getData(), objectType);
                             if (semesterData != null) {
                                 // Saved before the view check so the local copy is updated even
                                 // when the screen is already gone.

@@ -1,8 +1,8 @@
 package app.evaluation;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,14 +13,14 @@ import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.
 /**
  * Pager with one page per student evaluation; page i always shows studentEvaluates.get(i).
  */
-public class StudentSubjectPagerAdapter extends w_2 {
+public class StudentSubjectPagerAdapter extends FragmentStatePagerAdapter {
 
     public List<StudentSubjectEvaluateFragment> fragments;
     public List<PrideVel> studentEvaluates;
     public int semesterIndex;
     public String classCode;
 
-    public StudentSubjectPagerAdapter(n_2 fm, List<PrideVel> studentEvaluates, int semester, String classCode) {
+    public StudentSubjectPagerAdapter(FragmentManager fm, List<PrideVel> studentEvaluates, int semester, String classCode) {
         super(fm);
         this.fragments = new ArrayList<>();
         this.studentEvaluates = studentEvaluates;

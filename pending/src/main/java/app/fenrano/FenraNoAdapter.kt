@@ -28,12 +28,12 @@ class FenraNoAdapter(private var mContext: Context?, var onItemClick: ((FenraNo?
         /**
          * Binding errors are logged, not thrown, so a failure can leave the row partly bound.
          */
-        override fun bindItem(data: FenraNo?, position: Int) {
+        override fun bind(data: FenraNo?, position: Int) {
             try {
                 data?.let {
                     // Skipped for a null item, which then keeps the checkbox state left from the
                     // view's previous binding.
-                    itemView.animatedcheckbox.r(it.isChoose, true)
+                    itemView.animatedcheckbox.setChecked(it.isChoose, true)
                 }
                 itemView.tvName.text = data?.getFenraNoName()
                 // Row and checkbox each have their own handler; each tap flips the choice exactly
@@ -53,7 +53,7 @@ class FenraNoAdapter(private var mContext: Context?, var onItemClick: ((FenraNo?
         }
 
         private fun onCheckboxClicked(data: FenraNo?, view: View) {
-            itemView.animatedcheckbox.r(!itemView.animatedcheckbox.n(), true)
+            itemView.animatedcheckbox.setChecked(!itemView.animatedcheckbox.isChecked(), true)
             // A null flag counts as false, so the first toggle sets it to true.
             data?.isChoose = !(data?.isChoose ?: false)
             listener?.invoke(data)
@@ -63,7 +63,7 @@ class FenraNoAdapter(private var mContext: Context?, var onItemClick: ((FenraNo?
         private fun onRootClicked(data: FenraNo?, view: View) {
             // The checkbox and isChoose are flipped separately; they stay in step only because
             // bindItem set the box from isChoose.
-            itemView.animatedcheckbox.r(!itemView.animatedcheckbox.n(), true)
+            itemView.animatedcheckbox.setChecked(!itemView.animatedcheckbox.isChecked(), true)
             data?.isChoose = !(data?.isChoose ?: false)
             listener?.invoke(data)
         }

@@ -2,10 +2,10 @@ package app.homework
 
 import app.api.SisapApiService
 import app.base.BasePresenter
-import app.cache.EventBus
-import app.observer.ResultObserver
-import app.scheduler.IoScheduler
-import showRalnoTor.MainScheduler
+import org.greenrobot.eventbus.EventBus
+import observer.ResultObserver
+import schedulers.IoScheduler
+import mainthread.MainScheduler
 import vn.com.cyretro.sisap.enties.ChangeStatusHomeWorkStudentParam
 import vn.com.cyretro.sisap.enties.EventUpload
 import vn.com.cyretro.sisap.enties.SubmitedHomeWorkParam

@@ -6,12 +6,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.PresenterFragment
-import app.cache.EventBus
-import app.cache.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.ids.ViewIds
 import homework.adapter.HomeworkDocumentAdapter
-import lh.MultiTypeAdapter
-import loading.LoadingDialog
+import me.drakeet.multitype.MultiTypeAdapter
+import widget.LoadingDialog
 import vn.com.cyretro.sisap.enties.EventUpload
 import vn.com.cyretro.sisap.enties.FileHomeWorkDetail
 import vn.com.cyretro.sisap.enties.HomeWork

@@ -25,6 +25,7 @@ import vn.com.cyretro.sisapteacher.R;
 
 import dateutil.DateFormatter;
 
+import androidx.core.content.ContextCompat;
 /**
  * Binds one leave request per row, showing its day count, dates, reason and accept state, and
  * forwarding accept or refuse taps to the listener.
@@ -142,20 +143,20 @@ public class LanvaNiaAdapter extends BaseAdapter2<LanvaNia, LanvaNiaAdapter.Lanv
                 holder.statusLayout.setVisibility(View.GONE);
 
                 holder.statusAcceptText.setText(context.getString(R.string.no_accept));
-                holder.statusAcceptText.setTextColor(e0.a_2.d(context, R.color.colorPrimary));
+                holder.statusAcceptText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
                 holder.statusAcceptText.setBackgroundResource(R.drawable.button_bg_blue_light);
 
             } else if (lanvaNia.getStatus() == CommonEnum.StatusAttendance.Accpet.getValue()) {
                 holder.acceptLayout.setVisibility(View.GONE);
                 holder.statusLayout.setVisibility(View.VISIBLE);
                 holder.statusAcceptText.setText(context.getString(R.string.accept_attendance));
-                holder.statusAcceptText.setTextColor(e0.a_2.d(context, R.color.colorGreen6));
+                holder.statusAcceptText.setTextColor(ContextCompat.getColor(context, R.color.colorGreen6));
                 holder.statusAcceptText.setBackgroundResource(R.drawable.button_bg_green_light_v2);
             } else if (lanvaNia.getStatus() == CommonEnum.StatusAttendance.UnAccpet.getValue()) {
                 holder.acceptLayout.setVisibility(View.GONE);
                 holder.statusLayout.setVisibility(View.VISIBLE);
                 holder.statusAcceptText.setText(context.getString(R.string.no_accept));
-                holder.statusAcceptText.setTextColor(e0.a_2.d(context, R.color.color_text_no_input_info));
+                holder.statusAcceptText.setTextColor(ContextCompat.getColor(context, R.color.color_text_no_input_info));
                 holder.statusAcceptText.setBackgroundResource(R.drawable.button_bg_red_light);
             }
         } else {

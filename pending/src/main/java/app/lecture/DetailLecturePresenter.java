@@ -4,7 +4,7 @@ import java.lang.reflect.Type;
 
 import app.base.BasePresenter;
 
-import api.ApiService;
+import app.api.SisapApiService;
 
 import vn.com.cyretro.sisap.enties.param.DataDailyRecordingBookParameter;
 import vn.com.cyretro.sisap.enties.param.ServiceResult;
@@ -32,30 +32,30 @@ public class DetailLecturePresenter extends BasePresenter<DetailLectureView> {
         // Only failures while building or subscribing the request are caught here; errors from the
         // stream go to b.
         try {
-            ApiService.getInstance()
+            SisapApiService.getInstance()
                     .getDailyRecordingBookData(data, identify)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .H(io.reactivex.schedulers.Schedulers.io())
+                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         @Override
                         public void onComplete() {
 
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
 
                         }
 
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 // On success the data is parsed with Gson; a null parse result
                                 // shows the empty state instead of data.
                                 if (serviceResult.isStatus()) {
-                                    Type listType = new va.a_2<DailyRecordingBookData>() {
+                                    Type listType = new com.google.gson.reflect.TypeToken<DailyRecordingBookData>() {
                                     }.getType();
-                                    DailyRecordingBookData obj = GsonHelper.getInstance().i(serviceResult.getData(), listType);
+                                    DailyRecordingBookData obj = GsonHelper.getInstance().fromJson(serviceResult.getData(), listType);
                                     // The view may be detached when the result arrives, so every
                                     // view call is null-checked first.
                                     if (getView() != null && obj != null) {

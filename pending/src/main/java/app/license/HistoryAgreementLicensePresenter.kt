@@ -22,15 +22,15 @@ class HistoryAgreementLicensePresenter(view: HistoryAgreementLicenseView) :
             val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
             val loginCall =
                 SisapApiService.getInstance().getAgreementLicenseHistory(param, companyCode)
-            loginCall.H(pd.a_2.b())
-                .x(ad.a_2.c())
-                .a(object : nd.a_2<ServiceResult>() {
+            loginCall.H(io.reactivex.schedulers.Schedulers.io())
+                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .a(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
                     // Any request error shows the empty state and drops the error.
-                    override fun b(e: Throwable) {
+                    override fun onError(e: Throwable) {
                         viewState?.showNoData()
                     }
 
-                    override fun d(result: ServiceResult) {
+                    override fun onNext(result: ServiceResult) {
                         try {
                             // viewState is nullable, so nothing is shown when it is absent.
                             if (viewState != null) {

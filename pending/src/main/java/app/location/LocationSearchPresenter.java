@@ -6,10 +6,10 @@ import java.util.List;
 import app.base.BasePresenter;
 import app.api.SisapApiService;
 
-import scheduling.IoScheduler;
-import uithread.MainScheduler;
+import schedulers.IoScheduler;
+import mainthread.MainScheduler;
 import observer.ResultObserver;
-import reflection.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import vn.com.cyretro.sisap.enties.param.ServiceResult;
 import vn.com.cyretro.sisap.enties.teacher.searchadvancecompany.SelectLocationInfoByLocaionNameParam;
@@ -48,7 +48,7 @@ public class LocationSearchPresenter extends BasePresenter<LocationSearchView> {
                                         // The anonymous subclass keeps the generic list type at
                                         // runtime so Gson can build typed elements instead of raw
                                         // maps.
-                                        Type listType = new TypeHolder<List<SelectLocationInfoByLocaionNameResponse>>() {
+                                        Type listType = new TypeToken<List<SelectLocationInfoByLocaionNameResponse>>() {
                                         }.getType();
                                         List list = GsonHelper.getGson().fromJson(serviceResult.getData(), listType);
                                         // An empty list shows nothing at all: neither locations

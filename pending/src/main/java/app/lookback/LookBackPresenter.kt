@@ -1,7 +1,7 @@
 package app.lookback
 
 import app.api.SisapApiService
-import background.IoScheduler
+import schedulers.IoScheduler
 import app.base.BasePresenter
 import json.GsonProvider
 import mainthread.MainScheduler
@@ -73,7 +73,7 @@ class LookBackPresenter(view: LookBackView) : BasePresenter<LookBackView>(view) 
                                 if (!MISACommon.isNullOrEmpty(serviceResult.data)) {
                                     // The anonymous subclass keeps the generic list type at
                                     // runtime so Gson can build the element type.
-                                    val typeToken = object : va.a_2<List<NewFeedRespone?>?>() {}
+                                    val typeToken = object : com.google.gson.reflect.TypeToken<List<NewFeedRespone?>?>() {}
                                     val newFeedList: List<NewFeedRespone> =
                                         GsonHelper.getGson().fromJson(serviceResult.data, typeToken.type)
 
@@ -125,7 +125,7 @@ class LookBackPresenter(view: LookBackView) : BasePresenter<LookBackView>(view) 
                             classLookBackLoaded = true
                             if (serviceResult.isStatus) {
                                 if (!MISACommon.isNullOrEmpty(serviceResult.data)) {
-                                    val typeToken = object : va.a_2<List<NewFeedRespone?>?>() {}
+                                    val typeToken = object : com.google.gson.reflect.TypeToken<List<NewFeedRespone?>?>() {}
                                     val classLookBackList: List<NewFeedRespone> =
                                         GsonHelper.getGson().fromJson(serviceResult.data, typeToken.type)
 
@@ -184,7 +184,7 @@ class LookBackPresenter(view: LookBackView) : BasePresenter<LookBackView>(view) 
                                                 GsonProvider().configure().build()
                                                     .fromJson<Any>(
                                                         serviceResult.data,
-                                                        object : va.a_2<ArrayList<GetLookBackResponse?>?>() {}.type
+                                                        object : com.google.gson.reflect.TypeToken<ArrayList<GetLookBackResponse?>?>() {}.type
                                                     )
                                             } catch (e: Exception) {
                                                 // Swallowing the parse error means the view gets

@@ -1,10 +1,10 @@
 package app.memory;
 
-import ad.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import bd.b_2;
+import io.reactivex.disposables.Disposable;
 
-import api.ApiService;
+import app.api.SisapApiService;
 import app.base.BasePresenter;
 
 import vn.com.cyretro.sisap.enties.param.CheckMemoryResponse;
@@ -12,7 +12,7 @@ import vn.com.cyretro.sisap.enties.param.ServiceResult;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 
-import xc.k_2;
+import io.reactivex.Observer;
 
 /**
  * Runs the memory requests and passes results to the view only while one is attached.
@@ -25,20 +25,20 @@ public class MemoryPresenterImpl extends BasePresenter<MemoryView> implements Me
     @Override
     public void checkMemory(String account) {
         try {
-            ApiService.getInstance().fetchByCodeValue(account)
-                    .H(pd.a_2.b())
-                    .x(a_2.c())
-                    .a(new k_2<ServiceResult>() {
+            SisapApiService.getInstance().fetchByCodeValue(account)
+                    .H(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<ServiceResult>() {
                         @Override
-                        public void e(b_2 disposable) {
+                        public void onSubscribe(Disposable disposable) {
 
                         }
 
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             if (getView() == null) return;
                             if (serviceResult.isStatus() && !MISACommon.isNullOrEmpty(serviceResult.getData())) {
-                                CheckMemoryResponse checkMemoryResponse = GsonHelper.a().h(serviceResult.getData(), CheckMemoryResponse.class);
+                                CheckMemoryResponse checkMemoryResponse = GsonHelper.a().fromJson(serviceResult.getData(), CheckMemoryResponse.class);
                                 if (checkMemoryResponse != null) {
                                     getView().showMemoryInfo(checkMemoryResponse);
                                 }
@@ -46,7 +46,7 @@ public class MemoryPresenterImpl extends BasePresenter<MemoryView> implements Me
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
 
                         }
 
@@ -63,17 +63,17 @@ public class MemoryPresenterImpl extends BasePresenter<MemoryView> implements Me
     @Override
     public void verifyPassword(String idKey) {
         try {
-            ApiService.getInstance().getByIdKey(idKey)
-                    .H(pd.a_2.b())
-                    .x(a_2.c())
-                    .a(new k_2<ServiceResult>() {
+            SisapApiService.getInstance().getByIdKey(idKey)
+                    .H(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<ServiceResult>() {
                         @Override
-                        public void e(b_2 disposable) {
+                        public void onSubscribe(Disposable disposable) {
 
                         }
 
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             if (getView() == null) return;
                             if (serviceResult.isStatus()) {
                                 if (!MISACommon.isNullOrEmpty(serviceResult.getData())
@@ -88,7 +88,7 @@ public class MemoryPresenterImpl extends BasePresenter<MemoryView> implements Me
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             if (getView() == null) return;
                             getView().showFailure();
 

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.MenuItem;
 import android.view.SubMenu;
 
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.core.internal.view.SupportSubMenu;
 /**
  * Caches one wrapper per support menu item and sub-menu so that repeated wrapping of the same
  * object returns the same wrapper.
@@ -12,8 +14,8 @@ public abstract class MenuWrapper {
 
 
     public final Context context;
-    public s.g_2<k0.b_2, MenuItem> menuItemWrappers;
-    public s.g_2<k0.c_2, SubMenu> subMenuWrappers;
+    public androidx.collection.SimpleArrayMap<SupportMenuItem, MenuItem> menuItemWrappers;
+    public androidx.collection.SimpleArrayMap<SupportSubMenu, SubMenu> subMenuWrappers;
 
     public MenuWrapper(Context context) {
         this.context = context;
@@ -21,11 +23,11 @@ public abstract class MenuWrapper {
 
     public final MenuItem wrapMenuItem(MenuItem menuItem) {
         // Only support menu types are wrapped and cached; any other item is returned as is.
-        if (menuItem instanceof k0.b_2) {
-            k0.b_2 supportMenuItem = (k0.b_2) menuItem;
+        if (menuItem instanceof SupportMenuItem) {
+            SupportMenuItem supportMenuItem = (SupportMenuItem) menuItem;
             // The maps are created lazily, so every reader below must handle them being null.
             if (this.menuItemWrappers == null) {
-                this.menuItemWrappers = new s.g_2<>();
+                this.menuItemWrappers = new androidx.collection.SimpleArrayMap<>();
             }
             MenuItem wrappedItem = this.menuItemWrappers.get(supportMenuItem);
             if (wrappedItem == null) {
@@ -38,10 +40,10 @@ public abstract class MenuWrapper {
     }
 
     public final SubMenu wrapSubMenu(SubMenu subMenu) {
-        if (subMenu instanceof k0.c_2) {
-            k0.c_2 supportSubMenu = (k0.c_2) subMenu;
+        if (subMenu instanceof SupportSubMenu) {
+            SupportSubMenu supportSubMenu = (SupportSubMenu) subMenu;
             if (this.subMenuWrappers == null) {
-                this.subMenuWrappers = new s.g_2<>();
+                this.subMenuWrappers = new androidx.collection.SimpleArrayMap<>();
             }
             SubMenu wrappedMenu = this.subMenuWrappers.get(supportSubMenu);
             if (wrappedMenu == null) {
@@ -71,8 +73,8 @@ public abstract class MenuWrapper {
             return;
         }
         for (int i = 0; i < this.menuItemWrappers.size(); i++) {
-            if (menuItemWrappers.i(i).getGroupId() == groupId) {
-                menuItemWrappers.k(i);
+            if (menuItemWrappers.keyAt(i).getGroupId() == groupId) {
+                menuItemWrappers.removeAt(i);
                 // Step back so the entry shifted into this index is checked too.
                 i--;
             }
@@ -88,8 +90,8 @@ public abstract class MenuWrapper {
             return;
         }
         for (int i = 0; i < this.menuItemWrappers.size(); i++) {
-            if (menuItemWrappers.i(i).getItemId() == itemId) {
-                menuItemWrappers.k(i);
+            if (menuItemWrappers.keyAt(i).getItemId() == itemId) {
+                menuItemWrappers.removeAt(i);
                 return;
             }
         }

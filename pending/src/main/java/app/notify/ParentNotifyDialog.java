@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.base.BaseDialogFragment;
-import app.cache.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import vn.com.cyretro.sisap.enties.notification.UpdateNotifyTaskbarIsRead;
 import vn.com.cyretro.sisap.enties.reponse.FirebaseNotifyRecive;

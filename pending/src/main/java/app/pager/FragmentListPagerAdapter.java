@@ -3,8 +3,8 @@ package app.pager;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Pages are served in the order they were added, and the page count always equals the list size.
  */
-public class FragmentListPagerAdapter extends w_2 {
+public class FragmentListPagerAdapter extends FragmentStatePagerAdapter {
 
     //danh sách fragments dược thêm vào adapter
     public final List<Fragment> fragments = new ArrayList<>();
@@ -20,7 +20,7 @@ public class FragmentListPagerAdapter extends w_2 {
     public Context context;
 
     //hàm khởi tạo của lớp
-    public FragmentListPagerAdapter(n_2 fm, Context context) {
+    public FragmentListPagerAdapter(FragmentManager fm, Context context) {
         // gọi constructor của lớp cha
         super(fm);
 
@@ -30,14 +30,14 @@ public class FragmentListPagerAdapter extends w_2 {
 
     //hàm thiết lập số trang
     @Override
-    public int d() {
+    public int getCount() {
         // trả số lượng fragment đang quản lý
         return fragments.size();
     }
 
     //hàm thiết lập page ở vị trí position
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         //trả về fragment ở vị trí position
         return fragments.get(position);
     }

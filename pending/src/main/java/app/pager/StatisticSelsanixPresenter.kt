@@ -4,9 +4,9 @@ import android.content.Context
 import app.api.SisapApiService
 import app.base.BasePresenter
 import observer.ResultObserver
-import scheduler.IoScheduler
-import showRalnoTor.MainScheduler
-import jsontype.TypeToken
+import schedulers.IoScheduler
+import mainthread.MainScheduler
+import com.google.gson.reflect.TypeToken
 import vn.com.cyretro.sisap.enties.param.ServiceResult
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.DetailStatisticPaymentOfStudentForTeacher
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetDetailStatisticPaymentOfStudentForTeacherParam

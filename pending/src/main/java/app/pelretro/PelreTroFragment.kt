@@ -11,9 +11,9 @@ import app.base.PagedListFragment
 import com.google.gson.reflect.TypeToken
 import homework.adapter.SubjectHomeworkAdapter
 import java.lang.reflect.Type
-import lh.f_2
-import app.cache.EventBus
-import app.cache.Subscribe
+import me.drakeet.multitype.MultiTypeAdapter
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import shimmer.PlaceholderD
 import vn.com.cyretro.sisap.enties.EventReloadPelreTro
 import vn.com.cyretro.sisap.enties.EventUpload
@@ -26,7 +26,7 @@ import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.view.onlinelearning.onlinelearninghomework.homeworkdetail.HomeWorkDetailActivity
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 import vn.com.cyretro.sisapteacher.R
-import xc.g_2
+import io.reactivex.Observable
 import app.api.SisapApiService
 
 /**
@@ -116,7 +116,7 @@ class PelreTroFragment : PagedListFragment<PelreTroPresenter, ServiceResult>(), 
 
     }
 
-    override fun bindAdapter(adapter: f_2?) {
+    override fun bindAdapter(adapter: MultiTypeAdapter?) {
         adapter?.P(
                 HomeWork::class.java, SubjectHomeworkAdapter(context, subjectOnline, this)
         )
@@ -150,7 +150,7 @@ class PelreTroFragment : PagedListFragment<PelreTroPresenter, ServiceResult>(), 
         }
     }
 
-    override fun requestData(take: Int, skip: Int, textSearch: String?): g_2<ServiceResult> {
+    override fun requestData(take: Int, skip: Int, textSearch: String?): Observable<ServiceResult> {
         val studentInfo = MISACommon.getStudentInfor()
         val companyCode: String = MISACache.getInstance().getStringValue("COMPANY_CODE")
         val param = GetListHomeWorkBySubjectIDParam()

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListFragment2
 import app.ids.ViewIds
 import app.schoolfeeitem.StudentPaymentItemBinder
-import lh.f_2
+import me.drakeet.multitype.MultiTypeAdapter
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.DetailStatisticPaymentOfStudentForTeacher
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisapteacher.R
@@ -46,12 +46,12 @@ class NotEnoughFeeFragment : BaseListFragment2<NotEnoughFeePresenter>(), NotEnou
        return R.layout.fragment_not_enough_selsanix
     }
 
-    override fun setAdapter(adapter: f_2?){
+    override fun setAdapter(adapter: MultiTypeAdapter?){
         adapter?.P(DetailStatisticPaymentOfStudentForTeacher::class.java, StudentPaymentItemBinder(context))
     }
 
-    override fun createAdapter(): f_2 {
-        return f_2()
+    override fun createAdapter(): MultiTypeAdapter {
+        return MultiTypeAdapter()
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager? {
@@ -61,7 +61,7 @@ class NotEnoughFeeFragment : BaseListFragment2<NotEnoughFeePresenter>(), NotEnou
     override fun setupListeners() {
         // Fills the adapter once with the full list before any search text exists.
         items.addAll(statisticList)
-        adapter.q()
+        adapter.notifyDataSetChanged()
 
         //search
         requireView().findViewById<EditText>(ViewIds.edSearch).addTextChangedListener(object :TextWatcher{
@@ -115,12 +115,12 @@ class NotEnoughFeeFragment : BaseListFragment2<NotEnoughFeePresenter>(), NotEnou
                         }
                     }
                     items.addAll(arrTemp)
-                    adapter.q()
+                    adapter.notifyDataSetChanged()
                 } else {
                     // Empty text shows every row again.
                     items.clear()
                     items.addAll(statisticList)
-                    adapter.q()
+                    adapter.notifyDataSetChanged()
                 }
                 // Recalculated after every edit, so a search with no matches shows the no-data
                 // layout.

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import typeregistry.BaseAdapter2;
+import adapter.BaseAdapter2;
 
 import vn.com.cyretro.sisap.enties.ItemPicture;
 import vn.com.cyretro.sisap.utils.MISACommon;

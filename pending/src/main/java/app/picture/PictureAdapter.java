@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.concurrent.TimeUnit;
 
-import lh.ItemViewBinder;
+import me.drakeet.multitype.ItemViewBinder;
 import vn.com.cyretro.sisap.enties.ItemPicture;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.utils.ViewUtils;

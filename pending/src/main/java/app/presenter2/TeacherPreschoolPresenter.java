@@ -6,7 +6,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.ApiService;
+import app.api.SisapApiService;
 import app.base.BasePresenter;
 import db.RealmController;
 import mainthread.MainScheduler;
@@ -220,7 +220,7 @@ public class TeacherPreschoolPresenter extends BasePresenter<ClassListView> {
         // Work runs on the IO scheduler and results are delivered on the main scheduler, so view
         // calls happen on the main thread; each callback checks the view for null because it may
         // be detached by then.
-        ApiService.getInstance().getPreschoolClass(param, mCompanyCode).subscribeOn(IoScheduler.getScheduler())
+        SisapApiService.getInstance().getPreschoolClass(param, mCompanyCode).subscribeOn(IoScheduler.getScheduler())
                 .observeOn(MainScheduler.getScheduler())
                 .subscribe(new ResultObserver<ServiceResult>() {
 
@@ -273,7 +273,7 @@ public class TeacherPreschoolPresenter extends BasePresenter<ClassListView> {
     public void getClassBySchoolYear(ClassBySchoolYearParameters parameters) {
         try {
             String mCompanyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            ApiService.getInstance().getClassBySchoolYear(parameters, mCompanyCode).subscribeOn(IoScheduler.getScheduler())
+            SisapApiService.getInstance().getClassBySchoolYear(parameters, mCompanyCode).subscribeOn(IoScheduler.getScheduler())
                     .observeOn(MainScheduler.getScheduler())
                     .subscribe(new ResultObserver<ServiceResult>() {
                         @Override
@@ -320,7 +320,7 @@ public class TeacherPreschoolPresenter extends BasePresenter<ClassListView> {
     public void getNewsFeed(TeacherNewsFeedParameter parameter) {
         try {
             String mCompanyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            ApiService.getInstance().getTeacherNewsFeed(parameter, mCompanyCode)
+            SisapApiService.getInstance().getTeacherNewsFeed(parameter, mCompanyCode)
                     .subscribeOn(IoScheduler.getScheduler())
                     .observeOn(MainScheduler.getScheduler()).subscribe(new ResultObserver<ServiceResult>() {
                 @Override

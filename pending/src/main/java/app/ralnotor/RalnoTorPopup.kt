@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import lh.f_2
+import me.drakeet.multitype.MultiTypeAdapter
 import vn.com.cyretro.sisap.enties.inforstudent.Student
 import vn.com.cyretro.sisap.utils.CommonEnum
 import vn.com.cyretro.sisap.utils.MISACommon
@@ -55,14 +55,14 @@ class RalnoTorPopup(
         // taps.
         popupWindow = PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true)
 
-        val studentAdapter = f_2().apply {
-            P(
+        val studentAdapter = MultiTypeAdapter().apply {
+            register(
                 Student::class.java,
                 ItemPopupChooseStudentChatBinder(activity, CommonEnum.ListChildType.LIST_CHILD.value, this@RalnoTorPopup)
             )
             // The list comes from the student cache, so the popup shows whatever was cached when
             // it was built.
-            R(MISACommon.getCacheListStudent())
+            setItems(MISACommon.getCacheListStudent())
         }
 
         val rcvStudent = popupView.findViewById<RecyclerView>(R.id.rcvStudent)

@@ -46,7 +46,7 @@ class RalriVoAdapter(
                 // A null item skips the checkbox update, so a recycled row keeps its previous
                 // check state.
                 data?.let {
-                    itemView.findViewById<AnimatedCheckBox>(R.id.animatedcheckbox).r(it.isChoose, true)
+                    itemView.findViewById<AnimatedCheckBox>(R.id.animatedcheckbox).setChecked(it.isChoose, true)
                 }
                 val isSelectedAll = data?.classID == -1
                 if (!isSelectedAll) {
@@ -60,7 +60,7 @@ class RalriVoAdapter(
                 // is toggled separately; the two can drift if they disagree at bind time.
                 itemView.setOnClickListener {
                     itemView.findViewById<AnimatedCheckBox>(R.id.animatedcheckbox)
-                        .r(!itemView.findViewById<AnimatedCheckBox>(R.id.animatedcheckbox).n(), true)
+                        .setChecked(!itemView.findViewById<AnimatedCheckBox>(R.id.animatedcheckbox).isChecked(), true)
 
                     data?.let {
                         it.isChoose = !it.isChoose

@@ -1,6 +1,6 @@
 package app.random
 
-import app.platform.PlatformRandom
+import app.random2.PlatformRandom
 import java.util.Random
 import java.util.concurrent.ThreadLocalRandom
 

@@ -1,8 +1,8 @@
 package app.ranking
 
 import java.util.ArrayList
-import va.a_2
+import com.google.gson.reflect.TypeToken
 import vn.com.cyretro.sisap.enties.StudentRankingAverage
 
 // Type token used to parse a JSON list of ranking averages.
-class StudentRankingListType : a_2<ArrayList<StudentRankingAverage>>()
+class StudentRankingListType : TypeToken<ArrayList<StudentRankingAverage>>()

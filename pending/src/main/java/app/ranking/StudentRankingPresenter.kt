@@ -1,9 +1,9 @@
 package app.ranking
 
 import app.base.BasePresenter
-import client.ApiClient
+import app.network.ApiClient
 import java.util.ArrayList
-import qa.g_2
+import com.google.gson.GsonBuilder
 import vn.com.cyretro.sisap.enties.StudentRankingAverage
 import vn.com.cyretro.sisap.enties.param.ServiceResult
 import vn.com.cyretro.sisap.utils.MISACommon
@@ -21,12 +21,12 @@ class StudentRankingPresenter(view: StudentRankingView) : BasePresenter<StudentR
         companyCode: String
     ) {
         view.showLoading()
-        ApiClient.getService()
+        ApiClient.getInstance()
             .getStudentRanking(studentID, fromDate, toDate, sort, companyCode)
-            .H(pd.a_2.b())
-            .x(ad.a_2.c())
-            .a(object : nd.a_2<ServiceResult>() {
-                override fun d(result: ServiceResult) {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
+                override fun onNext(result: ServiceResult) {
                     // Null, empty or unparseable data reaches showRanking as null rather than
                     // raising an error.
                     if (result.isStatus && !MISACommon.isNullOrEmpty(result.data)) {
@@ -35,7 +35,7 @@ class StudentRankingPresenter(view: StudentRankingView) : BasePresenter<StudentR
                         // here only guards the type.
                         val schedules: ArrayList<StudentRankingAverage>? = if (data.isNullOrEmpty()) null else {
                             try {
-                                g_2().c().b().i(data, StudentRankingListType().type)
+                                GsonBuilder().setLenient().create().fromJson(data, StudentRankingListType().type)
                             }catch (e:Exception){
                                 null
                             }
@@ -53,7 +53,7 @@ class StudentRankingPresenter(view: StudentRankingView) : BasePresenter<StudentR
                 }
 
                 // onComplete is not expected after an error, so loading is hidden here as well.
-                override fun b(e: Throwable) {
+                override fun onError(e: Throwable) {
                     view.hideList()
                     // An empty message shows the error state with no server text.
                     view.showError("")

@@ -3,7 +3,7 @@ package app.reminder
 import app.api.SisapApiService
 import app.base.BasePresenter
 import observer.ResultObserver
-import iothread.IoScheduler
+import schedulers.IoScheduler
 import mainthread.MainScheduler
 import vn.com.cyretro.sisap.enties.param.ServiceResult
 import vn.com.cyretro.sisap.enties.teacher.reminder.AcceptReminderParam

@@ -35,7 +35,7 @@ public class RentaTixAdapter extends BaseAdapter2<RentaTixMode, RentaTixAdapter.
 
     private void handleClick(TitleViewHolder viewHolder, View v) {
         // listener is public and not null-checked; it must be set before any title is clicked.
-        listener.onTitleClick(viewHolder.r());
+        listener.onTitleClick(viewHolder.getAdapterPosition());
     }
 
     @Override

@@ -41,18 +41,18 @@ public class SchedulePresenter extends BasePresenter<ScheduleView> {
             // loadLectures, which reads COMPANY_CODE from the cache.
             String CompanyCode = MISACommon.getTeacherLinkAccountObject().getCompanyCode();
             SisapApiService.getInstance().getSchoolYear(param, CompanyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .H(io.reactivex.schedulers.Schedulers.io())
+                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 if (serviceResult.isStatus()) {
                                     // The anonymous subclass captures the generic type so the JSON
                                     // in getData can be parsed into HolidayBySchoolYearResult.
-                                    Type type = new va.a_2<HolidayBySchoolYearResult>() {
+                                    Type type = new com.google.gson.reflect.TypeToken<HolidayBySchoolYearResult>() {
                                     }.getType();
-                                    HolidayBySchoolYearResult holidayBySchoolYearResult = (HolidayBySchoolYearResult) GsonHelper.getInstance().i(serviceResult.getData(), type);
+                                    HolidayBySchoolYearResult holidayBySchoolYearResult = (HolidayBySchoolYearResult) GsonHelper.getInstance().fromJson(serviceResult.getData(), type);
 
                                     if (holidayBySchoolYearResult != null) {
                                         if (!MISACommon.isNullOrEmpty(holidayBySchoolYearResult.getLearningDay())) {
@@ -96,7 +96,7 @@ public class SchedulePresenter extends BasePresenter<ScheduleView> {
                         // Network errors are swallowed: the view gets no call and any loading
                         // state is left as it is.
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                         }
 
                         @Override
@@ -116,18 +116,18 @@ public class SchedulePresenter extends BasePresenter<ScheduleView> {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().getSchedule(param, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .H(io.reactivex.schedulers.Schedulers.io())
+                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
 
                             // This callback has no try/catch of its own, so a parse failure or a
                             // null error code escapes to the subscriber.
                             if (serviceResult.isStatus()) {
-                                Type type = new va.a_2<List<Lecture>>() {
+                                Type type = new com.google.gson.reflect.TypeToken<List<Lecture>>() {
                                 }.getType();
-                                List<Lecture> list = (List<Lecture>) GsonHelper.getInstance().i(serviceResult.getData(), type);
+                                List<Lecture> list = (List<Lecture>) GsonHelper.getInstance().fromJson(serviceResult.getData(), type);
                                 if (getView() != null) {
 
                                     // An empty but non-null list still goes to showLectures; only
@@ -158,7 +158,7 @@ public class SchedulePresenter extends BasePresenter<ScheduleView> {
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                         }
 
                         @Override

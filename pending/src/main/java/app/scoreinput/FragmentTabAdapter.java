@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
  * Pager adapter over a list of fragments, which it owns; pages show in insertion order and
  * positions index that list.
  */
-public class FragmentTabAdapter extends w_2 {
+public class FragmentTabAdapter extends FragmentStatePagerAdapter {
     public Context context;
     public final List<Fragment> fragments = new ArrayList<>();
 
@@ -24,17 +24,17 @@ public class FragmentTabAdapter extends w_2 {
 
     // -2 is POSITION_NONE: every page is recreated when the data set changes
     @Override
-    public int e(Object object) {
+    public int getItemPosition(Object object) {
         return -2;
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

@@ -3,8 +3,8 @@ package app.scoreinput;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import api.ApiService;
-import background.IoScheduler;
+import app.api.SisapApiService;
+import schedulers.IoScheduler;
 import app.base.BasePresenter;
 import mainthread.MainScheduler;
 import observer.ResultObserver;
@@ -45,7 +45,7 @@ public class ScoreInputPresenter extends BasePresenter<ScoreInputView> {
      */
     public void updateDailyRecordingBookScore(UpdateScoreInputDailyRecordingBookParam param, String companyCode) {
         try {
-            ApiService.getApiService().updateScoreInputRecordingBook(param, companyCode)
+            SisapApiService.getApiService().updateScoreInputRecordingBook(param, companyCode)
                     .subscribeOn(IoScheduler.io())
                     .observeOn(MainScheduler.mainThread())
                     .subscribe(new ResultObserver<ServiceResult>() {
@@ -96,7 +96,7 @@ public class ScoreInputPresenter extends BasePresenter<ScoreInputView> {
     public void loadDbOptions(GetInfoDBOptionByMultiOptionIDParam param) {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            ApiService.getApiService().getInfoDbOptionByMultiOptionId(param, companyCode)
+            SisapApiService.getApiService().getInfoDbOptionByMultiOptionId(param, companyCode)
                     .subscribeOn(IoScheduler.io())
                     .observeOn(MainScheduler.mainThread())
                     .subscribe(new ResultObserver<ServiceResult>() {
@@ -152,7 +152,7 @@ public class ScoreInputPresenter extends BasePresenter<ScoreInputView> {
      */
     public void submitInputScore(InputScoreParam param) {
         String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-        ApiService.getApiService().inputScore(param, companyCode)
+        SisapApiService.getApiService().inputScore(param, companyCode)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(new ResultObserver<ServiceResult>() {
@@ -212,7 +212,7 @@ public class ScoreInputPresenter extends BasePresenter<ScoreInputView> {
      */
     public void loadStudentPointRecords(StudentInputScoreParams param, String subjectID, boolean isTeacher, int positionPointSheetSchedule, boolean isFinishPointSheet) {
         try {
-            ApiService.getApiService().inputStudentScores(param, subjectID)
+            SisapApiService.getApiService().inputStudentScores(param, subjectID)
                     .subscribeOn(IoScheduler.io())
                     .observeOn(MainScheduler.mainThread())
                     .subscribe(new ResultObserver<ServiceResult>() {
@@ -261,7 +261,7 @@ public class ScoreInputPresenter extends BasePresenter<ScoreInputView> {
     public void loadScoreManagementInfo(GetScoreManagementInfoParam getScoreManagementInfoParam) {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            ApiService.getApiService().getScoreManagementInfo(getScoreManagementInfoParam, companyCode)
+            SisapApiService.getApiService().getScoreManagementInfo(getScoreManagementInfoParam, companyCode)
                     .subscribeOn(IoScheduler.io())
                     .observeOn(MainScheduler.mainThread())
                     .subscribe(new ResultObserver<ServiceResult>() {
@@ -320,7 +320,7 @@ public class ScoreInputPresenter extends BasePresenter<ScoreInputView> {
                 getSubjectByClassAndTeachingAssignmentParam.setEmployeeID(teacherLinkAccount.getEmployeeID());
                 getSubjectByClassAndTeachingAssignmentParam.setClassID(MISACommon.getClassIDForTeacher());
             }
-            ApiService.getApiService().getSubjectByClassAndAssignment(getSubjectByClassAndTeachingAssignmentParam, companyCode)
+            SisapApiService.getApiService().getSubjectByClassAndAssignment(getSubjectByClassAndTeachingAssignmentParam, companyCode)
                     .subscribeOn(IoScheduler.io())
                     .observeOn(MainScheduler.mainThread())
                     .subscribe(new ResultObserver<ServiceResult>() {
@@ -381,7 +381,7 @@ public class ScoreInputPresenter extends BasePresenter<ScoreInputView> {
                     subjectByTeacherAssignment.setFullPermissionStudent(teacherLinkAccount.getFullPermissionStudent());
                 }
             }
-            ApiService.getApiService().getSubjectByTeacherAssignment(subjectByTeacherAssignment, companyCode)
+            SisapApiService.getApiService().getSubjectByTeacherAssignment(subjectByTeacherAssignment, companyCode)
                     .subscribeOn(IoScheduler.io())
                     .observeOn(MainScheduler.mainThread())
                     .subscribe(new ResultObserver<ServiceResult>() {

@@ -4,8 +4,8 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 import app.base.BasePresenter;
-import app.api.ApiService;
-import va.TypeToken;
+import app.api.SisapApiService;
+import com.google.gson.reflect.TypeToken;
 
 import vn.com.cyretro.sisap.enties.StatisticPaymentOfStudentForTeacher;
 import vn.com.cyretro.sisap.enties.param.ServiceResult;
@@ -34,12 +34,12 @@ public class StatisticChartPresenter extends BasePresenter<StatisticView> {
 
     public void loadFeeClassRooms(GetClassEachGradeBySchoolYearParam param, String accessToken) {
         try {
-            ApiService.getInstance().getClassCountByGrade(param, accessToken)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+            SisapApiService.getInstance().getClassCountByGrade(param, accessToken)
+                    .H(io.reactivex.schedulers.Schedulers.io())
+                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 // A failed status calls no view method here, so the previous
                                 // content stays on screen.
@@ -49,7 +49,7 @@ public class StatisticChartPresenter extends BasePresenter<StatisticView> {
                                         }.getType();
                                         // Parses the data string into one response object; a null
                                         // result shows the empty state.
-                                        ListFeeClassRoomForTeacherRespone data = (ListFeeClassRoomForTeacherRespone) GsonHelper.getGson().i(serviceResult.getData(), type);
+                                        ListFeeClassRoomForTeacherRespone data = (ListFeeClassRoomForTeacherRespone) GsonHelper.getGson().fromJson(serviceResult.getData(), type);
                                         if (data != null) {
                                             if (getView() != null) {
                                                 getView().showFeeClassRooms(data);
@@ -71,7 +71,7 @@ public class StatisticChartPresenter extends BasePresenter<StatisticView> {
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
 
                         }
 
@@ -87,18 +87,18 @@ public class StatisticChartPresenter extends BasePresenter<StatisticView> {
 
     public void loadHomeRoomStatistic(HomeRoomTeacherClassStatisticSISAPParam param, String accessToken) {
         try {
-            ApiService.getInstance().getHomeRoomTeacherClassStatistic(param, accessToken)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+            SisapApiService.getInstance().getHomeRoomTeacherClassStatistic(param, accessToken)
+                    .H(io.reactivex.schedulers.Schedulers.io())
+                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 if (serviceResult.isStatus()) {
                                     if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
                                         Type type = new TypeToken<HomeRoomTeacherClassStatisticSISAPResult>() {
                                         }.getType();
-                                        HomeRoomTeacherClassStatisticSISAPResult data = (HomeRoomTeacherClassStatisticSISAPResult) GsonHelper.getGson().i(serviceResult.getData(), type);
+                                        HomeRoomTeacherClassStatisticSISAPResult data = (HomeRoomTeacherClassStatisticSISAPResult) GsonHelper.getGson().fromJson(serviceResult.getData(), type);
                                         if (data != null) {
                                             if (getView() != null) {
                                                 getView().showHomeRoomStatistic(data);
@@ -124,7 +124,7 @@ public class StatisticChartPresenter extends BasePresenter<StatisticView> {
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
 
                         }
 
@@ -140,18 +140,18 @@ public class StatisticChartPresenter extends BasePresenter<StatisticView> {
 
     public void loadFeeCategories(GetListFeeCategoryByFeePeriodIDParam param, String accessToken) {
         try {
-            ApiService.getInstance().getFeeCategoryByFeePeriod(param, accessToken)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+            SisapApiService.getInstance().getFeeCategoryByFeePeriod(param, accessToken)
+                    .H(io.reactivex.schedulers.Schedulers.io())
+                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 if (serviceResult.isStatus()) {
                                     if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
                                         Type type = new TypeToken<List<FeeCategory>>() {
                                         }.getType();
-                                        List<FeeCategory> listFeeCategory = (List<FeeCategory>) GsonHelper.getGson().i(serviceResult.getData(), type);
+                                        List<FeeCategory> listFeeCategory = (List<FeeCategory>) GsonHelper.getGson().fromJson(serviceResult.getData(), type);
                                         // No null check before size; if parsing yields null, the
                                         // exception is caught and no empty state is shown.
                                         if (listFeeCategory.size() > 0) {
@@ -179,7 +179,7 @@ public class StatisticChartPresenter extends BasePresenter<StatisticView> {
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
 
                         }
 
@@ -195,18 +195,18 @@ public class StatisticChartPresenter extends BasePresenter<StatisticView> {
 
     public void loadFeePeriods(GetListFeePeriodByClassIDParam param, String accessToken) {
         try {
-            ApiService.getInstance().getFeePeriodByClassId(param, accessToken)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+            SisapApiService.getInstance().getFeePeriodByClassId(param, accessToken)
+                    .H(io.reactivex.schedulers.Schedulers.io())
+                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 if (serviceResult.isStatus()) {
                                     if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
                                         Type type = new TypeToken<List<FeePeriodTime>>() {
                                         }.getType();
-                                        List<FeePeriodTime> listFeePeriod = (List<FeePeriodTime>) GsonHelper.getGson().i(serviceResult.getData(), type);
+                                        List<FeePeriodTime> listFeePeriod = (List<FeePeriodTime>) GsonHelper.getGson().fromJson(serviceResult.getData(), type);
                                         // Null and empty lists both lead to the empty fee period
                                         // state.
                                         if (listFeePeriod != null && listFeePeriod.size() > 0) {
@@ -230,7 +230,7 @@ public class StatisticChartPresenter extends BasePresenter<StatisticView> {
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
 
                         }
 
@@ -246,18 +246,18 @@ public class StatisticChartPresenter extends BasePresenter<StatisticView> {
 
     public void loadPaymentOfStudent(GetStatisticPaymentOfStudentForTeacherParam param, String accessToken) {
         try {
-            ApiService.getInstance().getStatisticPaymentOfStudent(param, accessToken)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+            SisapApiService.getInstance().getStatisticPaymentOfStudent(param, accessToken)
+                    .H(io.reactivex.schedulers.Schedulers.io())
+                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 if (serviceResult.isStatus()) {
                                     if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
                                         Type type = new TypeToken<StatisticPaymentOfStudentForTeacher>() {
                                         }.getType();
-                                        StatisticPaymentOfStudentForTeacher data = (StatisticPaymentOfStudentForTeacher) GsonHelper.getGson().i(serviceResult.getData(), type);
+                                        StatisticPaymentOfStudentForTeacher data = (StatisticPaymentOfStudentForTeacher) GsonHelper.getGson().fromJson(serviceResult.getData(), type);
                                         if (data != null) {
                                             if (getView() != null) {
                                                 getView().showPaymentOfStudent(data);
@@ -279,7 +279,7 @@ public class StatisticChartPresenter extends BasePresenter<StatisticView> {
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
 
                         }
 
@@ -298,18 +298,18 @@ public class StatisticChartPresenter extends BasePresenter<StatisticView> {
      */
     public void loadSubjectByType(GetTHSubjectByTypeSISAPParam param, String schoolId) {
         try {
-            ApiService.getInstance().getPrimarySubjectByType(param, schoolId)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+            SisapApiService.getInstance().getPrimarySubjectByType(param, schoolId)
+                    .H(io.reactivex.schedulers.Schedulers.io())
+                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 if (serviceResult.isStatus()) {
                                     if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
                                         Type type = new TypeToken<THSubjectByTypeSISAPResult>() {
                                         }.getType();
-                                        THSubjectByTypeSISAPResult data = (THSubjectByTypeSISAPResult) GsonHelper.getGson().i(serviceResult.getData(), type);
+                                        THSubjectByTypeSISAPResult data = (THSubjectByTypeSISAPResult) GsonHelper.getGson().fromJson(serviceResult.getData(), type);
                                         if (data != null) {
                                             if (getView() != null) {
                                                 getView().showSubjectByType(data);
@@ -331,7 +331,7 @@ public class StatisticChartPresenter extends BasePresenter<StatisticView> {
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
 
                         }
 

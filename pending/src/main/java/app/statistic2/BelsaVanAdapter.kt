@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.ViewIds
-import typeregistry.BaseAdapter2
+import adapter.BaseAdapter2
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.DetailStatisticPaymentOfStudentForTeacher
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisapteacher.R

@@ -3,7 +3,7 @@ package app.stories
 import android.view.View
 import android.widget.TextView
 import app.base.BaseFragment
-import ids.ViewIds
+import app.ids.ViewIds
 import html.HtmlTextConverter
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisapteacher.R

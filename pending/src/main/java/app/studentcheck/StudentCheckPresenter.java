@@ -1,6 +1,6 @@
 package app.studentcheck;
 
-import api.ApiService;
+import app.api.SisapApiService;
 import app.base.BasePresenter;
 
 import vn.com.cyretro.sisap.enties.param.ServiceResult;
@@ -21,13 +21,13 @@ public class StudentCheckPresenter extends BasePresenter<StudentCheckView> {
         try {
             // Errors from the stream reach the empty error callback, so a network failure shows
             // nothing to the user.
-            ApiService.getInstance().saveStudentCheck(studentCheck, classCode).H(pd.a_2.b()).x(ad.a_2.c()).a(new nd.a_2<ServiceResult>() {
+            SisapApiService.getInstance().saveStudentCheck(studentCheck, classCode).H(io.reactivex.schedulers.Schedulers.io()).x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                 }
 
                 @Override
-                public void d(ServiceResult serviceResult) {
+                public void onNext(ServiceResult serviceResult) {
                     try {
                         // A failed reply is reported through exactly one view call: the server
                         // message if present, otherwise an exception or a plain failure by error

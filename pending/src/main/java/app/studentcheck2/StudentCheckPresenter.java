@@ -20,11 +20,11 @@ public class StudentCheckPresenter extends BasePresenter<StudentCheckView> {
     public void updateStudentCheck(StudentCheck studentCheck, String compCode) {
         try {
             SisapApiService.getInstance().saveStudentCheck(studentCheck, compCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .H(io.reactivex.schedulers.Schedulers.io())
+                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 if (serviceResult.isStatus() && getView() != null) {
                                     getView().onUpdateSuccess();
@@ -47,7 +47,7 @@ public class StudentCheckPresenter extends BasePresenter<StudentCheckView> {
 
                         // Transport errors are swallowed; the view is not told.
                         @Override
-                        public void b(Throwable throwable) {
+                        public void onError(Throwable throwable) {
                         }
 
                         @Override

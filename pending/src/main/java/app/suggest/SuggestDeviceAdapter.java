@@ -24,7 +24,7 @@ import java.util.List;
 import kotlin.Unit;
 
 import adapter.BaseAdapter2;
-import adapter.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import vn.com.cyretro.sisap.enties.param.EquipmentDetail;
 import vn.com.cyretro.sisap.enties.param.SuggestDevice;

@@ -21,17 +21,17 @@ class BelsaVanPresenter(view: IBelsaVanView, private val context: Context) :
     override fun getBelsaVan(param: GetDetailStatisticPaymentOfStudentForTeacherAllPeriod) {
         val code = MISACache.getInstance().getStringValue("COMPANY_CODE")
 
-        SisapApiService.getInstance().getDetailStatisticPaymentAllPeriod(param, code).H(pd.a_2.b())
-            .x(ad.a_2.c())
-            .a(object : nd.a_2<ServiceResult>() {
-                override fun b(e: Throwable) {
+        SisapApiService.getInstance().getDetailStatisticPaymentAllPeriod(param, code).H(io.reactivex.schedulers.Schedulers.io())
+            .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .a(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
+                override fun onError(e: Throwable) {
                     view?.showEmpty()
                 }
 
-                override fun d(result: ServiceResult) {
+                override fun onNext(result: ServiceResult) {
                     if (result.isStatus) {
-                        val type = object : va.a_2<List<GetDetailStatisticPaymentOfStudentForTeacherResponse>>() {}.type
-                        val listData = GsonHelper.getGson().i(result.data, type) as ArrayList<GetDetailStatisticPaymentOfStudentForTeacherResponse>?
+                        val type = object : com.google.gson.reflect.TypeToken<List<GetDetailStatisticPaymentOfStudentForTeacherResponse>>() {}.type
+                        val listData = GsonHelper.getGson().fromJson(result.data, type) as ArrayList<GetDetailStatisticPaymentOfStudentForTeacherResponse>?
 
                         if (listData.isNullOrEmpty()) {
                             view?.showEmpty()

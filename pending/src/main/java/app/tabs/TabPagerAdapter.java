@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Pager adapter over a growing list of fragments; tab order follows the order they were added.
  */
-public class TabPagerAdapter extends w_2 {
+public class TabPagerAdapter extends FragmentStatePagerAdapter {
     public Context context;
     public final List<Fragment> fragments = new ArrayList<>();
 

@@ -3,8 +3,8 @@ package app.tabs2;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,23 +14,23 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Pager adapter over a list of fragments. The page order is the order of the addFragment calls.
  */
-public class TabPagerAdapter extends w_2 {
+public class TabPagerAdapter extends FragmentStatePagerAdapter {
 
     public final List<Fragment> fragments = new ArrayList<>();
     public Context context;
-    public TabPagerAdapter(n_2 fm, Context context) {
+    public TabPagerAdapter(FragmentManager fm, Context context) {
         super(fm);
         this.context = context;
     }
 
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         // Throws if position is outside the list of added fragments.
         return fragments.get(position);
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         return fragments.size();
     }
 
@@ -43,7 +43,7 @@ public class TabPagerAdapter extends w_2 {
     }
 
     @Override
-    public CharSequence f(int position) {
+    public CharSequence getPageTitle(int position) {
         // Only the first two pages have titles: parent, then teacher. Any later page gets an empty
         // title.
         switch (position) {

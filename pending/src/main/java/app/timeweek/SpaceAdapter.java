@@ -6,22 +6,22 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lh.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Draws a fixed blank row to separate blocks; the HeaderItem carries no data that is shown.
  */
-public class SpaceAdapter extends c_2<HeaderItem, SpaceAdapter.SpaceHolder> {
+public class SpaceAdapter extends ItemViewBinder<HeaderItem, SpaceAdapter.SpaceHolder> {
 
     @Override
-    public void e(SpaceHolder holder, HeaderItem headerItem) {
+    public void onBindViewHolder(SpaceHolder holder, HeaderItem headerItem) {
 
     }
 
     @Override
-    public SpaceHolder g(LayoutInflater inflater, ViewGroup parent) {
+    public SpaceHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new SpaceHolder(inflater.inflate(R.layout.item_view_space, parent, false));
     }
 

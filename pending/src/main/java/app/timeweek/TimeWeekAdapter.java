@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lh.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import vn.com.cyretro.sisap.enties.evaluatepreschool.ItemTimeWeekEvaluate;
 import vn.com.cyretro.sisap.utils.MISACommon;
@@ -18,7 +18,7 @@ import vn.com.cyretro.sisapteacher.R;
  * tgian trong tuan
  */
 
-public class TimeWeekAdapter extends c_2<ItemTimeWeekEvaluate, TimeWeekAdapter.TimeWeekHolder> {
+public class TimeWeekAdapter extends ItemViewBinder<ItemTimeWeekEvaluate, TimeWeekAdapter.TimeWeekHolder> {
     /**
      * Context is kept by the adapter only; binding never reads it.
      */
@@ -28,7 +28,7 @@ public class TimeWeekAdapter extends c_2<ItemTimeWeekEvaluate, TimeWeekAdapter.T
         this.context = context;
     }
     @Override
-    public void e(TimeWeekHolder holder, ItemTimeWeekEvaluate itemTimeWeekEvaluate) {
+    public void onBindViewHolder(TimeWeekHolder holder, ItemTimeWeekEvaluate itemTimeWeekEvaluate) {
         try {
             // Errors while binding, such as a null item, are logged rather than allowed to crash
             // the list.
@@ -39,7 +39,7 @@ public class TimeWeekAdapter extends c_2<ItemTimeWeekEvaluate, TimeWeekAdapter.T
     }
 
     @Override
-    public TimeWeekHolder g(LayoutInflater inflater, ViewGroup parent) {
+    public TimeWeekHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false because the list attaches the row itself.
         return new TimeWeekHolder(inflater.inflate(R.layout.item_time_week_evaluate, parent, false));
     }

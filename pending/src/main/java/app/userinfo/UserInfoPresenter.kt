@@ -22,10 +22,10 @@ class UserInfoPresenter (view: UserInfoView) : BasePresenter<UserInfoView>(view)
                     param,
                     companyCode
                 )
-                .H(pd.a_2.b())
-                .x(ad.a_2.c())
-                .a(object : nd.a_2<ServiceResult>() {
-                    override fun d(result: ServiceResult) {
+                .H(io.reactivex.schedulers.Schedulers.io())
+                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .a(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
+                    override fun onNext(result: ServiceResult) {
 
                         // A failed result prefers the server message, then the exception error
                         // code, then a generic failure.
@@ -56,7 +56,7 @@ class UserInfoPresenter (view: UserInfoView) : BasePresenter<UserInfoView>(view)
                     }
 
                     // Transport errors always show the generic failure, never the server message.
-                    override fun b(e: Throwable) {
+                    override fun onError(e: Throwable) {
                         view?.showLoadFailure()
                     }
 

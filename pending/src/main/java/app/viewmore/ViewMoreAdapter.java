@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import lh.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import vn.com.cyretro.sisap.enties.inforstudent.ViewMoreButton;
 import vn.com.cyretro.sisap.utils.MISACommon;
@@ -18,13 +18,13 @@ import vn.com.cyretro.sisapteacher.R;
  * bloc view mỏe
  */
 
-public class ViewMoreAdapter extends c_2<ViewMoreButton, ViewMoreAdapter.ViewMoreHolder> {
+public class ViewMoreAdapter extends ItemViewBinder<ViewMoreButton, ViewMoreAdapter.ViewMoreHolder> {
     public ViewMoreListener listener;
     public ViewMoreAdapter(ViewMoreListener listener) {
         this.listener = listener;
     }
     @Override
-    public void e(ViewMoreHolder holder, ViewMoreButton viewMoreButton) {
+    public void onBindViewHolder(ViewMoreHolder holder, ViewMoreButton viewMoreButton) {
         try {
             // The click handler is set again on every bind, replacing the one from the row's
             // earlier use.
@@ -35,7 +35,7 @@ public class ViewMoreAdapter extends c_2<ViewMoreButton, ViewMoreAdapter.ViewMor
     }
 
     @Override
-    public ViewMoreHolder g(LayoutInflater inflater, ViewGroup parent) {
+    public ViewMoreHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new ViewMoreHolder(inflater.inflate(R.layout.item_view_more, parent, false));
     }
 

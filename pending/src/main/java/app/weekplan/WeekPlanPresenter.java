@@ -51,16 +51,16 @@ public class WeekPlanPresenter extends BasePresenter<WeekPlanView> {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().getSchoolYear(schoolYearParameter, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .H(io.reactivex.schedulers.Schedulers.io())
+                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 if (serviceResult.isStatus()) {
-                                    Type type = new va.a_2<HolidayBySchoolYearResult>() {
+                                    Type type = new com.google.gson.reflect.TypeToken<HolidayBySchoolYearResult>() {
                                     }.getType();
-                                    HolidayBySchoolYearResult holidayBySchoolYearResult = GsonHelper.getInstance().i(serviceResult.getData(), type);
+                                    HolidayBySchoolYearResult holidayBySchoolYearResult = GsonHelper.getInstance().fromJson(serviceResult.getData(), type);
                                     if (holidayBySchoolYearResult != null) {
                                         // The learning-day string is cached only when non-empty,
                                         // so an empty reply keeps the earlier value.
@@ -94,7 +94,7 @@ public class WeekPlanPresenter extends BasePresenter<WeekPlanView> {
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
 
                         }
 
@@ -117,18 +117,18 @@ public class WeekPlanPresenter extends BasePresenter<WeekPlanView> {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().getMnIxviRixPlanByDate(getMNCommentAndWeekPlanByDateParam, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .H(io.reactivex.schedulers.Schedulers.io())
+                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
 
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 if (serviceResult.isStatus()) {
                                     // Stored plans are cleared before parsing, so a reply that
                                     // fails to parse leaves the store empty.
                                     RealmController.getInstance().deleteActivityPlans();
-                                    GetMNCommentAndWeekPlanByDateResponse getMNCommentAndWeekPlanByDateResponse = GsonHelper.getInstance().h(serviceResult.getData(), GetMNCommentAndWeekPlanByDateResponse.class);
+                                    GetMNCommentAndWeekPlanByDateResponse getMNCommentAndWeekPlanByDateResponse = GsonHelper.getInstance().fromJson(serviceResult.getData(), GetMNCommentAndWeekPlanByDateResponse.class);
                                     // getComment() is used without a null check; a missing list
                                     // throws and is caught below.
                                     List<DayPlanData> comments = getMNCommentAndWeekPlanByDateResponse.getComment();
@@ -199,7 +199,7 @@ public class WeekPlanPresenter extends BasePresenter<WeekPlanView> {
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
 
                         }
 
@@ -242,21 +242,21 @@ public class WeekPlanPresenter extends BasePresenter<WeekPlanView> {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().getWeekPlanBySchoolYear(getWeekPlanBySchoolYearForTeacherParam, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .H(io.reactivex.schedulers.Schedulers.io())
+                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         @Override
-                        public void d(ServiceResult weekPlanResponse) {
+                        public void onNext(ServiceResult weekPlanResponse) {
                             try {
                                 if (weekPlanResponse.isStatus()) {
                                     // Same day grouping as loadCommentsAndWeekPlan, but daily
                                     // comments are left untouched here.
                                     RealmController.getInstance().deleteActivityPlans();
-                                    Type type = new va.a_2<List<DayPlanData>>() {
+                                    Type type = new com.google.gson.reflect.TypeToken<List<DayPlanData>>() {
                                     }.getType();
                                     // A null parse result throws on size() and is handled by the
                                     // catch below.
-                                    List<DayPlanData> comments = GsonHelper.getInstance().i(weekPlanResponse.getData(), type);
+                                    List<DayPlanData> comments = GsonHelper.getInstance().fromJson(weekPlanResponse.getData(), type);
                                     if (comments.size() > 0) {
                                         RealmList<ActiveAndCommentDay> listActiveDay = new RealmList<>();
                                         listActiveDay.add(toActiveDay(WeekPlanPresenter.this, comments.get(0)));
@@ -305,7 +305,7 @@ public class WeekPlanPresenter extends BasePresenter<WeekPlanView> {
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
 
                         }
 

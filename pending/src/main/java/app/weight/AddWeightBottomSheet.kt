@@ -11,11 +11,11 @@ import app.adapter.AddWeightAdapter
 import app.api.SisapApiService
 import app.base.BaseBottomSheetFragment
 import app.ui.disableTemporarily
-import app.widget.LoadingDialog
+import widget.LoadingDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.cache.EventBus
-import app.cache.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import vn.com.cyretro.sisap.enties.param.EventBackAddWeight
 import vn.com.cyretro.sisap.enties.param.EventNextAddWeight
 import vn.com.cyretro.sisap.enties.param.MeasureStudent
@@ -260,9 +260,9 @@ class AddWeightBottomSheet : BaseBottomSheetFragment() {
 
                 SisapApiService.getInstance()
                     .saveMnMeasure(saveMNMeasureParam, companyCode)
-                    .subscribeOn(pd.a_2.b())
-                    .observeOn(ad.a_2.c())
-                    .subscribe(object : nd.a_2<ServiceResult>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         override fun onComplete() {
 
                         }

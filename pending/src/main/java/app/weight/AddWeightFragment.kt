@@ -1,8 +1,8 @@
 package app.weight
 
 import app.base.BaseFragment
-import app.cache.EventBus
-import ids.ViewIds
+import org.greenrobot.eventbus.EventBus
+import app.ids.ViewIds
 import app.ui.disableTemporarily
 import android.annotation.SuppressLint
 import android.text.Editable

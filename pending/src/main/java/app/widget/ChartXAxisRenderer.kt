@@ -1,7 +1,6 @@
 package app.widget
 
 import android.graphics.Canvas
-import text.LineSplitter
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.renderer.XAxisRenderer
 import com.github.mikephil.charting.utils.MPPointF
@@ -19,7 +18,7 @@ class ChartXAxisRenderer(handler: ViewPortHandler?, axis: XAxis?, transformer: T
         try {
             val line = "\n"
             // Only the first two lines are drawn; any further lines are ignored.
-            val linesArray: Array<String> = LineSplitter(line).split(
+            val linesArray: Array<String> = Regex(line).split(
                 formattedLabel, 0
             ).toTypedArray()
             Utils.drawXAxisValue(

@@ -5,8 +5,8 @@ import android.content.Context;
 import app.api.SisapApiService;
 import app.base.BasePresenter;
 import observer.ResultObserver;
-import scheduler.IoScheduler;
-import showRalnoTor.MainScheduler;
+import schedulers.IoScheduler;
+import mainthread.MainScheduler;
 
 import vn.com.cyretro.sisap.enties.TeacherAccountParam;
 import vn.com.cyretro.sisap.enties.param.ServiceResult;

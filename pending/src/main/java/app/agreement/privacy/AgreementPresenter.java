@@ -22,10 +22,10 @@ public class AgreementPresenter extends BasePresenter<AgreementView> {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().confirmAgreementLicense(param, companyCode)
-                    .H(pd.a_2.b()).x(ad.a_2.c()).a(new nd.a_2<ServiceResult>() {
+                    .H(io.reactivex.schedulers.Schedulers.io()).x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
 
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                     // The view may be detached before the reply arrives; skip the toast then.
                     if (getView() == null) return;
                     getView().showError();
@@ -37,7 +37,7 @@ public class AgreementPresenter extends BasePresenter<AgreementView> {
                 }
 
                 @Override
-                public void d(ServiceResult data) {
+                public void onNext(ServiceResult data) {
                     try {
                         if (getView() == null) {
                             return;

@@ -31,26 +31,26 @@ class AttendancePresenter(view: AttendanceView) : BasePresenter<AttendanceView?>
             // The chain sets the threads for subscription and for delivery before subscribing, so
             // the callbacks below run on the scheduler passed to x.
             SisapApiService.getInstance().getSchoolYear(parameter, companyCode)
-                .H(pd.a_2.b())
-                .x(ad.a_2.c())
-                .a(object : nd.a_2<ServiceResult>() {
+                .H(io.reactivex.schedulers.Schedulers.io())
+                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .a(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
                     override fun onComplete() {}
                     // A transport failure reports a load error; it does not touch the loading
                     // flag, unlike the student list and save calls.
-                    override fun b(e: Throwable) {
+                    override fun onError(e: Throwable) {
                         if (view != null) {
                             view?.showLoadError()
                         }
                     }
 
-                    override fun d(result: ServiceResult) {
+                    override fun onNext(result: ServiceResult) {
                         try {
                             // A false status means the service rejected the request; the data is
                             // read only when the status is true.
                             if (result.isStatus()) {
                                 // The anonymous subclass keeps the generic type at runtime so Gson
                                 // can build the right class.
-                                val type = object : va.a_2<HolidayBySchoolYearResult?>() {}.getType()
+                                val type = object : com.google.gson.reflect.TypeToken<HolidayBySchoolYearResult?>() {}.getType()
                                 val holidayBySchoolYearResult =
                                     GsonHelper.getGson().i<HolidayBySchoolYearResult>(result.getData(), type)
                                 if (holidayBySchoolYearResult != null) {
@@ -105,22 +105,22 @@ class AttendancePresenter(view: AttendanceView) : BasePresenter<AttendanceView?>
         try {
             SisapApiService.getInstance()
                 .getStudentAttendanceByPictureByTeacher(getListStudentAttendanceByPictureByTeacherParam, companyCode)
-                .H(pd.a_2.b())
-                .x(ad.a_2.c())
-                .a(object : nd.a_2<ServiceResult>() {
+                .H(io.reactivex.schedulers.Schedulers.io())
+                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .a(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
                     override fun onComplete() {}
                     // Failure here only clears the loading flag and shows no error to the user.
-                    override fun b(e: Throwable) {
+                    override fun onError(e: Throwable) {
                         setLoading(false)
                     }
 
-                    override fun d(result: ServiceResult) {
+                    override fun onNext(result: ServiceResult) {
                         try {
                             if (result.isStatus()) {
                                 val listStudentCheckOutput = object :
-                                    va.a_2<List<GetListStudentAttendanceByPictureByTeacherResponse>>() {}.getType()
+                                    com.google.gson.reflect.TypeToken<List<GetListStudentAttendanceByPictureByTeacherResponse>>() {}.getType()
                                 val lstStudentCheckDetailOutput = object :
-                                    va.a_2<List<GetListStudentAttendanceByPictureByTeacherViewModeResponse>>() {}.getType()
+                                    com.google.gson.reflect.TypeToken<List<GetListStudentAttendanceByPictureByTeacherViewModeResponse>>() {}.getType()
                                 // An empty data string counts as no data rather than as an error.
                                 if (!MISACommon.isNullOrEmpty(result.getData())) {
                                     // The same JSON is parsed twice, into a summary type and a
@@ -188,15 +188,15 @@ class AttendancePresenter(view: AttendanceView) : BasePresenter<AttendanceView?>
         try {
             val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
             SisapApiService.getInstance().submitAttendanceByPicture(objParam, companyCode)
-                .H(pd.a_2.b())
-                .x(ad.a_2.c())
-                .a(object : nd.a_2<ServiceResult>() {
+                .H(io.reactivex.schedulers.Schedulers.io())
+                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .a(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
                     override fun onComplete() {}
-                    override fun b(e: Throwable) {
+                    override fun onError(e: Throwable) {
                         setLoading(false)
                     }
 
-                    override fun d(result: ServiceResult) {
+                    override fun onNext(result: ServiceResult) {
                         try {
                             if (result.isStatus()) {
                                 // The service returns the literal string "true" on success; any
@@ -244,18 +244,18 @@ class AttendancePresenter(view: AttendanceView) : BasePresenter<AttendanceView?>
         try {
             val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
             SisapApiService.getInstance().saveStudentCheck(parameter, companyCode)
-                .H(pd.a_2.b())
-                .x(ad.a_2.c())
-                .a(object : nd.a_2<ServiceResult>() {
+                .H(io.reactivex.schedulers.Schedulers.io())
+                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .a(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
                     override fun onComplete() {}
                     // A transport failure on update shows a load error, not an update error.
-                    override fun b(e: Throwable) {
+                    override fun onError(e: Throwable) {
                         if (view != null) {
                             view?.showLoadError()
                         }
                     }
 
-                    override fun d(result: ServiceResult) {
+                    override fun onNext(result: ServiceResult) {
                         try {
                             // Success depends only on the status flag; the returned data is not
                             // read.

@@ -9,12 +9,12 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.RadioGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.ApiService
+import app.api.SisapApiService
 import app.base.ExpandableBottomSheetDialogFragment
 import dialogs.ConfirmDeleteDialog
 import kotlinx.android.synthetic.main.bottom_dialog_attendance.*
-import qa.f_2
-import qa.g_2
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import java.util.Date
 import vn.com.cyretro.sisap.enties.AttendanceReason
 import vn.com.cyretro.sisap.enties.AttendanceStudent
@@ -251,11 +251,11 @@ class AttendanceReasonDialog : ExpandableBottomSheetDialogFragment() {
     private fun loadReasons() {
         try {
             val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
-            ApiService.getInstance().getWithSessionKey(companyCode)
-            .H(pd.a_2.b())
-            .x(ad.a_2.c())
-            .a(object : nd.a_2<ServiceResult>() {
-                override fun b(e: Throwable) {
+            SisapApiService.getInstance().getWithSessionKey(companyCode)
+            .H(io.reactivex.schedulers.Schedulers.io())
+            .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .a(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
+                override fun onError(e: Throwable) {
                     // The response can arrive after the view is destroyed. Listeners are only
                     // called while the view still exists.
                     if (view != null) {
@@ -267,7 +267,7 @@ class AttendanceReasonDialog : ExpandableBottomSheetDialogFragment() {
 
                 }
 
-                override fun d(result: ServiceResult) {
+                override fun onNext(result: ServiceResult) {
                     try {
                         if (result.isStatus) {
                             if (view != null) {
@@ -279,7 +279,7 @@ class AttendanceReasonDialog : ExpandableBottomSheetDialogFragment() {
                                         // If parsing fails, reasons stays null and becomes an
                                         // empty list below, so a bad payload shows no suggestions
                                         // instead of failing.
-                                        reasons = g_2().c().b().i(data, reasonTypes)
+                                        reasons = GsonBuilder().c().b().i(data, reasonTypes)
                                     } catch (ex: Exception) {
 
                                     }
@@ -316,11 +316,11 @@ class AttendanceReasonDialog : ExpandableBottomSheetDialogFragment() {
             val filtered = if (searchSign.isNotEmpty()) {
 
                 //search on a copy of the loaded reasons
-                val json = f_2().q(reasons)
+                val json = Gson().q(reasons)
                 val listFilterType = ReasonListFilterType().type
                 val list = if (!json.isNullOrEmpty()) {
                     try {
-                        g_2().c().b().i<ArrayList<AttendanceReason>>(json, listFilterType)
+                        GsonBuilder().c().b().i<ArrayList<AttendanceReason>>(json, listFilterType)
                     } catch (ex:Exception) {
                         null
                     }
@@ -388,11 +388,11 @@ class AttendanceReasonDialog : ExpandableBottomSheetDialogFragment() {
             } else {
                 studentAttendance.reason = ""
             }
-            ApiService.getInstance().saveStudentAttendanceV2(studentAttendance, companyCode)
-            .H(pd.a_2.b())
-            .x(ad.a_2.c())
-            .a(object : nd.a_2<ServiceResult>() {
-                override fun b(e: Throwable) {
+            SisapApiService.getInstance().saveStudentAttendanceV2(studentAttendance, companyCode)
+            .H(io.reactivex.schedulers.Schedulers.io())
+            .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .a(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
+                override fun onError(e: Throwable) {
                     if (view != null) {
                         errorListener?.invoke()
                     }
@@ -405,7 +405,7 @@ class AttendanceReasonDialog : ExpandableBottomSheetDialogFragment() {
 
                 }
 
-                override fun d(result: ServiceResult) {
+                override fun onNext(result: ServiceResult) {
                     try {
                         if (result.isStatus) {
                             //truong hop het han thiet bi

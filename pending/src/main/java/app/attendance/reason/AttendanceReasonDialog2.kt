@@ -23,7 +23,7 @@ import java.util.Date
 import java.util.Locale
 import json.GsonParser
 import json.GsonProvider
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import vn.com.cyretro.sisap.customview.MultiRowsRadioGroup
 import vn.com.cyretro.sisap.enties.AttendanceReason
 import vn.com.cyretro.sisap.enties.param.ServiceResult
@@ -35,8 +35,8 @@ import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.utils.ViewUtils
 import vn.com.cyretro.sisap.utils.extensions.onClick
 import vn.com.cyretro.sisapteacher.R
-import scheduler.IoScheduler
-import chatmember.MainScheduler
+import schedulers.IoScheduler
+import mainthread.MainScheduler
 import observer.ResultObserver
 
 class AttendanceReasonDialog2 : ExpandableBottomSheetDialogFragment() {

@@ -7,7 +7,7 @@ import java.util.List;
 import app.api.SisapApiService;
 import app.base.BasePresenter;
 
-import nd.a_2;
+import io.reactivex.observers.DisposableObserver;
 
 import vn.com.cyretro.sisap.enties.param.SchoolYearParameter;
 import vn.com.cyretro.sisap.enties.param.ServiceResult;
@@ -37,24 +37,24 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
             // The company code from the linked teacher account is passed as the API address.
             String apiUrl = MISACommon.getTeacherLinkAccountObject().getCompanyCode();
             SisapApiService.getInstance().getSchoolYear(param, apiUrl)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new a_2<ServiceResult>() {
+                    .H(io.reactivex.schedulers.Schedulers.io())
+                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
                         public void onComplete() {
                         }
 
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 if (serviceResult.isStatus()) {
                                     // An empty data field counts as no holidays, not as a failure.
                                     if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
-                                        Type listType = new va.a_2<HolidayBySchoolYearResult>() {
+                                        Type listType = new com.google.gson.reflect.TypeToken<HolidayBySchoolYearResult>() {
                                         }.getType();
                                         // Data arrives as a JSON string and is parsed a second
                                         // time into the holiday result.
-                                        HolidayBySchoolYearResult holidayBySchoolYearResult = GsonHelper.getGson().i(serviceResult.getData(), listType);
+                                        HolidayBySchoolYearResult holidayBySchoolYearResult = GsonHelper.getGson().fromJson(serviceResult.getData(), listType);
                                         if (holidayBySchoolYearResult != null) {
                                             // Holidays are shown only when learning days are
                                             // present; the learning days are cached first under
@@ -101,7 +101,7 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
 
                         // Network errors are ignored here: no view callback and no loading reset.
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
 
                         }
                     });
@@ -116,20 +116,20 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
             // Unlike loadHolidays, the company code is read from the cache here.
             String apiUrl = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().getStudentAttendanceByGradeClass(param, apiUrl)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new a_2<ServiceResult>() {
+                    .H(io.reactivex.schedulers.Schedulers.io())
+                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
                         public void onComplete() {
 
                         }
 
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 if (serviceResult.isStatus()) {
                                     if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
-                                        GetListStudentAttendenceByGradeClassResponse response = GsonHelper.getGson().h(serviceResult.getData(), GetListStudentAttendenceByGradeClassResponse.class);
+                                        GetListStudentAttendenceByGradeClassResponse response = GsonHelper.getGson().fromJson(serviceResult.getData(), GetListStudentAttendenceByGradeClassResponse.class);
                                         if (response != null) {
                                             List<StudentClassInfo> newList = new ArrayList<>();
                                             int countAllow = 0;
@@ -207,7 +207,7 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             // Network failures only end loading; no error is shown.
                             setLoading(false);
                         }
@@ -223,16 +223,16 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
         String apiUrl = MISACache.getInstance().getStringValue("COMPANY_CODE");
 
         SisapApiService.getInstance().pushNotifyGroupStudentAttendance(param, apiUrl)
-                .H(pd.a_2.b())
-                .x(ad.a_2.c())
-                .a(new a_2<ServiceResult>() {
+                .H(io.reactivex.schedulers.Schedulers.io())
+                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<ServiceResult>() {
                     @Override
                     public void onComplete() {
 
                     }
 
                     @Override
-                    public void d(ServiceResult serviceResult) {
+                    public void onNext(ServiceResult serviceResult) {
                         if (getView() != null) {
                             // Success needs both the status flag and a data string equal to
                             // "true"; anything else falls through to the error handling.
@@ -255,7 +255,7 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
                     }
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         if (getView() != null) {
                             getView().showPushNetworkError();
                         }

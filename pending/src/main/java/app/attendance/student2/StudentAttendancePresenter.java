@@ -42,19 +42,19 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
     public void getHolidayBySchoolYear(SchoolYearParameter schoolYearParameter) {
         try {
             String companyCode = MISACommon.getTeacherLinkAccountObject().getCompanyCode();
-            SisapApiService.getInstance().getSchoolYear(schoolYearParameter, companyCode).H(pd.a_2.b()).x(ad.a_2.c()).a(new nd.a_2<ServiceResult>() {
+            SisapApiService.getInstance().getSchoolYear(schoolYearParameter, companyCode).H(io.reactivex.schedulers.Schedulers.io()).x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
 
                 }
 
                 @Override
-                public void d(ServiceResult serviceResult) {
+                public void onNext(ServiceResult serviceResult) {
                     try {
                         if (serviceResult.isStatus()) {
-                            Type collectionType = new va.a_2<HolidayBySchoolYearResult>() {
+                            Type collectionType = new com.google.gson.reflect.TypeToken<HolidayBySchoolYearResult>() {
                             }.getType();
-                            HolidayBySchoolYearResult holidayResultsResult = GsonHelper.getInstance().i(serviceResult.getData(), collectionType);
+                            HolidayBySchoolYearResult holidayResultsResult = GsonHelper.getInstance().fromJson(serviceResult.getData(), collectionType);
                             if (holidayResultsResult != null) {
                                 if (!MISACommon.isNullOrEmpty(holidayResultsResult.getLearningDay())) {
                                     // The learning days are cached under "STUDY_IN_WEEK" before
@@ -100,16 +100,16 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
             // This call reads the company code from the cache, while the holiday call reads it
             // from the linked teacher account.
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            SisapApiService.getInstance().pushNotifyStudent(pushNotifyStudentParamter, companyCode).H(pd.a_2.b()).x(ad.a_2.c()).a(new nd.a_2<ServiceResult>() {
+            SisapApiService.getInstance().pushNotifyStudent(pushNotifyStudentParamter, companyCode).H(io.reactivex.schedulers.Schedulers.io()).x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                     if (getView() != null) {
                         getView().onPushNotifyFailed();
                     }
                 }
 
                 @Override
-                public void d(ServiceResult serviceResult) {
+                public void onNext(ServiceResult serviceResult) {
                     // Success needs both the status flag and data equal to the string "true"; any
                     // other data counts as a failure. Null data throws here, outside a try block.
                     if (serviceResult.isStatus() && serviceResult.getData().equals("true")) {
@@ -145,21 +145,21 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
      */
     public void getStudentCheckList(StudentCheckParameter studentCheckParameter, String companyCode) {
         try {
-            SisapApiService.getInstance().checkStudent(studentCheckParameter, companyCode).H(pd.a_2.b()).x(ad.a_2.c()).a(new nd.a_2<ServiceResult>() {
+            SisapApiService.getInstance().checkStudent(studentCheckParameter, companyCode).H(io.reactivex.schedulers.Schedulers.io()).x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                     setLoading(false);
                 }
 
                 @Override
-                public void d(ServiceResult serviceResult) {
+                public void onNext(ServiceResult serviceResult) {
                     try {
                         if (serviceResult.isStatus()) {
-                            Type collectionType = new va.a_2<List<StudentCheck>>() {
+                            Type collectionType = new com.google.gson.reflect.TypeToken<List<StudentCheck>>() {
                             }.getType();
 
                             if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
-                                List<StudentCheck> studentCheckList = GsonHelper.getInstance().i(serviceResult.getData(), collectionType);
+                                List<StudentCheck> studentCheckList = GsonHelper.getInstance().fromJson(serviceResult.getData(), collectionType);
                                 if (studentCheckList.size() > 0) {
                                     int totalAllow = 0;
                                     int totalUnAllow = 0;
@@ -242,15 +242,15 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
     public void updateListStudentsAttendance(UpdateListStudentsAttendanceByDayParam listStudentsAttendanceParam) {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            SisapApiService.getInstance().updateStudentsAttendanceByDay(listStudentsAttendanceParam, companyCode).H(pd.a_2.b()).x(ad.a_2.c()).a(new nd.a_2<ServiceResult>() {
+            SisapApiService.getInstance().updateStudentsAttendanceByDay(listStudentsAttendanceParam, companyCode).H(io.reactivex.schedulers.Schedulers.io()).x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                     if (getView() != null)
                         getView().showNetworkError();
                 }
 
                 @Override
-                public void d(ServiceResult serviceResult) {
+                public void onNext(ServiceResult serviceResult) {
                     // With no view attached, the answer is dropped completely.
                     if (getView() != null) {
                         if (serviceResult.isStatus()) {
@@ -294,13 +294,13 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
             studentAttendance.setReason("");
             // Network errors are ignored here, so the view gets no callback when the save cannot
             // reach the server.
-            SisapApiService.getInstance().saveStudentAttendanceV2(studentAttendance, companyCodeCache).H(pd.a_2.b()).x(ad.a_2.c()).a(new nd.a_2<ServiceResult>() {
+            SisapApiService.getInstance().saveStudentAttendanceV2(studentAttendance, companyCodeCache).H(io.reactivex.schedulers.Schedulers.io()).x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                 }
 
                 @Override
-                public void d(ServiceResult serviceResult) {
+                public void onNext(ServiceResult serviceResult) {
                     try {
                         if (serviceResult.isStatus()) {
                             if (getView() != null) {
@@ -338,16 +338,16 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
      */
     public void pushNotifyGroupAttendance(PushNotifyGroupStudentAttendanceParam pushNotifyGroupStudentAttendanceParam) {
         String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-        SisapApiService.getInstance().pushNotifyGroupStudentAttendance(pushNotifyGroupStudentAttendanceParam, companyCode).H(pd.a_2.b()).x(ad.a_2.c()).a(new nd.a_2<ServiceResult>() {
+        SisapApiService.getInstance().pushNotifyGroupStudentAttendance(pushNotifyGroupStudentAttendanceParam, companyCode).H(io.reactivex.schedulers.Schedulers.io()).x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
             @Override
-            public void b(Throwable e) {
+            public void onError(Throwable e) {
                 if (getView() != null) {
                     getView().showNetworkError();
                 }
             }
 
             @Override
-            public void d(ServiceResult serviceResult) {
+            public void onNext(ServiceResult serviceResult) {
                 if (getView() != null) {
                     if (serviceResult.isStatus() && serviceResult.getData().equals("true")) {
                         getView().onPushGroupSuccess();

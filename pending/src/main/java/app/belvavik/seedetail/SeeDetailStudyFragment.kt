@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListFragment2
 import app.ids.ViewIds
-import typeregistry.f_2
+import me.drakeet.multitype.MultiTypeAdapter
 import vn.com.cyretro.sisap.enties.GetLearningOutcomesDetailParentParam
 import vn.com.cyretro.sisap.enties.study.TableRenlaTo
 import vn.com.cyretro.sisap.utils.MISACommon
@@ -16,15 +16,15 @@ import vn.com.cyretro.sisapteacher.R
 class SeeDetailStudyFragment : BaseListFragment2<SeeDetailStudyPresenter>(), ISeeDetailStudyView {
     private var semester: Int? = null
 
-    override fun registerItemBinders(adapter: f_2?) {
+    override fun registerItemBinders(adapter: MultiTypeAdapter?) {
         adapter?.P(
             TableRenlaTo::class.java,
             ItemSeeDetailStudyBinder()
         )
     }
 
-    override fun createAdapter(): f_2 {
-        return f_2()
+    override fun createAdapter(): MultiTypeAdapter {
+        return MultiTypeAdapter()
     }
 
     override fun setupViews(view: View) {
@@ -80,7 +80,7 @@ class SeeDetailStudyFragment : BaseListFragment2<SeeDetailStudyPresenter>(), ISe
             } else {
                 requireView().findViewById<RelativeLayout>(ViewIds.rlNoData).visibility = View.VISIBLE
             }
-            adapter.q()
+            adapter.notifyDataSetChanged()
         } catch (ex: java.lang.Exception) {
             MISACommon.handleException(ex)
         }

@@ -16,19 +16,19 @@ class SeeDetailStudyPresenter(view: ISeeDetailStudyView) : BasePresenter<ISeeDet
     fun loadLearningOutcomes(param: GetLearningOutcomesDetailParentParam) {
         try {
             val code = MISACache.getInstance().getStringValue("COMPANY_CODE")
-            SisapApiService.getInstance().getLearningOutcomesDetailForParent(param, code).H(pd.a_2.b()).x(ad.a_2.c())
-                .a(object : nd.a_2<ServiceResult>() {
-                    override fun b(et: Throwable) {
+            SisapApiService.getInstance().getLearningOutcomesDetailForParent(param, code).H(io.reactivex.schedulers.Schedulers.io()).x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .a(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
+                    override fun onError(et: Throwable) {
                         view?.onError()
                     }
 
-                    override fun d(response: ServiceResult) {
+                    override fun onNext(response: ServiceResult) {
                         if (response.isStatus) {
                             // A true status with null or empty data calls no view method, so the
                             // screen keeps whatever it showed before.
                             if (!MISACommon.isNullOrEmpty(response.data)) {
 
-                                val collectionType = object : va.a_2<ArrayList<TableRenlaTo>>() {}.type
+                                val collectionType = object : com.google.gson.reflect.TypeToken<ArrayList<TableRenlaTo>>() {}.type
                                 val dataResponse =  GsonHelper.getGson()
                                     .i(response.data, collectionType) as ArrayList<TableRenlaTo>?
 

@@ -31,24 +31,24 @@ public class StudentPrimaryCommentPresenter extends BasePresenter<StudentPrimary
             // teacher account, not from a parameter.
             String companyCode = MISACommon.getTeacherLinkAccountObject().getCompanyCode();
             SisapApiService.getInstance().getSchoolYear(schoolYearParameter, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .H(io.reactivex.schedulers.Schedulers.io())
+                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
 
                         // A transport error is ignored here, so the view gets no holiday callback
                         // at all.
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
 
                         }
 
                         @Override
-                        public void d(final ServiceResult result) {
+                        public void onNext(final ServiceResult result) {
                             try {
                                 if (result.isStatus()) {
-                                    Type type = new va.a_2<HolidayBySchoolYearResult>() {
+                                    Type type = new com.google.gson.reflect.TypeToken<HolidayBySchoolYearResult>() {
                                     }.getType();
-                                    HolidayBySchoolYearResult holidayBySchoolYearResult = GsonHelper.getGson().i(result.getData(), type); //check server trả về đúng kiểu dữ liệu hay không
+                                    HolidayBySchoolYearResult holidayBySchoolYearResult = GsonHelper.getGson().fromJson(result.getData(), type); //check server trả về đúng kiểu dữ liệu hay không
                                     if (holidayBySchoolYearResult != null) {
                                         // With no learning days the view gets no callback either,
                                         // so the cached STUDY_IN_WEEK value keeps whatever was
@@ -100,27 +100,27 @@ public class StudentPrimaryCommentPresenter extends BasePresenter<StudentPrimary
         try {
 
             SisapApiService.getInstance().getStudentThComment(getStudentTHCommentSISAPParameter, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .H(io.reactivex.schedulers.Schedulers.io())
+                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             // A transport error only clears the loading state and shows no error.
                             setLoading(false);
                         }
 
                         @Override
-                        public void d(final ServiceResult result) {
+                        public void onNext(final ServiceResult result) {
                             try {
                                 if (result.isStatus()) {
-                                    Type type = new va.a_2<List<StudentPrimaryComment>>() {
+                                    Type type = new com.google.gson.reflect.TypeToken<List<StudentPrimaryComment>>() {
                                     }.getType();
                                     List<StudentPrimaryComment> commentList = new ArrayList<>();
                                     // Empty data leaves an empty list, which leads to
                                     // showNoComments instead of a parse call.
                                     if (!MISACommon.isNullOrEmpty(result.getData())) {
-                                        commentList = GsonHelper.getGson().i(result.getData(), type); //check server trả về đúng kiểu dữ liệu hay không
+                                        commentList = GsonHelper.getGson().fromJson(result.getData(), type); //check server trả về đúng kiểu dữ liệu hay không
 
                                     }
                                     if (commentList.size() > 0) {
@@ -174,23 +174,23 @@ public class StudentPrimaryCommentPresenter extends BasePresenter<StudentPrimary
         try {
 
             SisapApiService.getInstance().getCurrentDate(currentDateParameter, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .H(io.reactivex.schedulers.Schedulers.io())
+                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
 
                         // A transport error is ignored here, so the view gets no school year
                         // callback.
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                         }
 
                         @Override
-                        public void d(final ServiceResult result) {
+                        public void onNext(final ServiceResult result) {
                             try {
                                 if (result.isStatus()) {
-                                    Type type = new va.a_2<List<SchoolYearByCurrentDateResult>>() {
+                                    Type type = new com.google.gson.reflect.TypeToken<List<SchoolYearByCurrentDateResult>>() {
                                     }.getType();
-                                    List<SchoolYearByCurrentDateResult> schoolYearByCurrentDateResultList = GsonHelper.getGson().i(result.getData(), type);
+                                    List<SchoolYearByCurrentDateResult> schoolYearByCurrentDateResultList = GsonHelper.getGson().fromJson(result.getData(), type);
                                     // Only the first result is shown. A null parse result throws
                                     // into the catch instead of calling onSchoolYearError.
                                     if (schoolYearByCurrentDateResultList.size() > 0) {

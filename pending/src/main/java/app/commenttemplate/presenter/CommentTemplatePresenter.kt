@@ -22,19 +22,19 @@ class CommentTemplatePresenter(view: CommentTemplateView) : BasePresenter<Commen
         try {
             val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
             SisapApiService.getInstance().fetchResultByKey(companyCode)
-                .H(pd.a_2.b())
-                .x(ad.a_2.c())
-                .a(object : nd.a_2<ServiceResult>() {
+                .H(io.reactivex.schedulers.Schedulers.io())
+                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .a(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
                     override fun onComplete() {}
                     // A transport failure shows a load error and leaves the loading state
                     // unchanged.
-                    override fun b(e: Throwable) {
+                    override fun onError(e: Throwable) {
                         if (view != null) {
                             view?.showLoadError()
                         }
                     }
 
-                    override fun d(result: ServiceResult) {
+                    override fun onNext(result: ServiceResult) {
                         try {
                             if (result.isStatus()) {
                                 // A successful reply with empty data gives no callback at all, so
@@ -42,7 +42,7 @@ class CommentTemplatePresenter(view: CommentTemplateView) : BasePresenter<Commen
                                 // empty state.
                                 if (!MISACommon.isNullOrEmpty(result.getData())) {
                                     val type =
-                                        object : va.a_2<ArrayList<GetFormCommentResponse?>?>() {}.getType()
+                                        object : com.google.gson.reflect.TypeToken<ArrayList<GetFormCommentResponse?>?>() {}.getType()
                                     // A parse result of null or an empty list leads to the empty
                                     // state, not an error.
                                     val lstFormComment = GsonHelper.getGson()

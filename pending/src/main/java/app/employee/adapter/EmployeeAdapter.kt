@@ -39,7 +39,7 @@ class EmployeeAdapter(
          */
         override fun bind(data: Employee?, position: Int) {
             try {
-                itemView.findViewById<AnimatedCheckBox>(R.id.animatedcheckbox).visibility = if (data?.isChoose() == true) {
+                itemView.findViewById<AnimatedCheckBox>(R.id.animatedcheckbox).visibility = if (data?.isChoose == true) {
                     View.VISIBLE
                 } else {
                     View.GONE
@@ -48,7 +48,7 @@ class EmployeeAdapter(
                 // had.
                 if (data != null) {
                     itemView.findViewById<AnimatedCheckBox>(R.id.animatedcheckbox)
-                        .r(data.isChoose(), true)
+                        .setChecked(data.isChoose, true)
                 }
                 itemView.findViewById<TextView>(R.id.tvName).text = data?.fullName
 
@@ -92,7 +92,7 @@ class EmployeeAdapter(
          */
         fun selectEmployee(data: Employee?) {
             data?.let {
-                it.setChoose(true)
+                it.isChoose = true
             }
             // adapterPosition is read at click time, so it reflects the current position rather
             // than the one passed to bind.

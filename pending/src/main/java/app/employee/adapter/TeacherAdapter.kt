@@ -48,13 +48,13 @@ class TeacherAdapter(
 
         }
 
-        override fun binData(item: Employee?, position: Int) {
+        override fun bind(item: Employee?, position: Int) {
             try {
                 // The check box state is only updated for a non-null item, so a recycled row bound
                 // to null keeps the previous row's check.
                 if (item != null) {
                     val isCheck = item.isChoose
-                    itemView.findViewById<AnimatedCheckBox>(ViewIds.animatedcheckbox).r(isCheck, true)
+                    itemView.findViewById<AnimatedCheckBox>(ViewIds.animatedcheckbox).setChecked(isCheck, true)
                 }
 
                 itemView.findViewById<TextView>(ViewIds.tvName).text = item?.fullName

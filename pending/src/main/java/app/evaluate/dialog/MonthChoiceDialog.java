@@ -67,9 +67,9 @@ public class MonthChoiceDialog extends BaseDialogFragment {
             if (getArguments() != null) {
                 String listMonth_jsonSql = getArguments().getString("MONTH_BETWEEN_TOW_DATE");
                 if (MISACommon.isNullOrEmpty(listMonth_jsonSql) == false) {
-                    Type type = new va.a_2<List<MonthItem>>() {
+                    Type type = new com.google.gson.reflect.TypeToken<List<MonthItem>>() {
                     }.getType();
-                    List<MonthItem> listMonth = GsonHelper.getGson().i(listMonth_jsonSql, type);
+                    List<MonthItem> listMonth = GsonHelper.getGson().fromJson(listMonth_jsonSql, type);
                     boolean isExistCurrentMonth = false;
                     if (listMonth != null && listMonth.size() > 0) {
                         // Items are shown only for a non-empty list; otherwise the picker stays
@@ -95,12 +95,12 @@ public class MonthChoiceDialog extends BaseDialogFragment {
                     }
                 }
 
-                Type type = new va.a_2<HashMap<String, MonthIndex>>() {
+                Type type = new com.google.gson.reflect.TypeToken<HashMap<String, MonthIndex>>() {
                 }.getType();
                 String monthIndex_jsonSql = getArguments().getString("KEY_MONTH_INDEX");
                 if (MISACommon.isNullOrEmpty(monthIndex_jsonSql) == false) {
                     // Left null when the argument is missing, which makes Done do nothing at all.
-                    monthIndexes = GsonHelper.getGson().i(monthIndex_jsonSql, type);
+                    monthIndexes = GsonHelper.getGson().fromJson(monthIndex_jsonSql, type);
                 }
             }
         } catch (Exception ex) {

@@ -2,9 +2,9 @@ package app.feedback.tabs
 
 import app.base.BasePresenter
 import app.api.SisapApiService
-import app.rx.IoScheduler
-import app.rx.ResultObserver
-import showRalnoTor.MainScheduler
+import schedulers.IoScheduler
+import observer.ResultObserver
+import mainthread.MainScheduler
 import vn.com.cyretro.sisap.enties.param.ServiceResult
 import vn.com.cyretro.sisap.enties.teacher.feedback.ConfirmFeedBackParam
 import vn.com.cyretro.sisap.utils.CommonEnum

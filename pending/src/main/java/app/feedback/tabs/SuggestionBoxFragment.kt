@@ -9,12 +9,12 @@ import app.base.PagedListFragment
 import app.feedback.binders.FeedBackItemBinder
 import app.ids.ViewIds
 import app.newsfeed.adapters.ShimmerSavePostAdapter
-import app.rx.ApiObservable
+import io.reactivex.Observable
 import app.api.SisapApiService
-import app.widget.LoadingDialog
-import lh.f_2
-import app.cache.EventBus
-import app.cache.Subscribe
+import widget.LoadingDialog
+import me.drakeet.multitype.MultiTypeAdapter
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount
 import vn.com.cyretro.sisap.enties.devicev2.TargetData
 import vn.com.cyretro.sisap.enties.param.EventReloadFeedBack
@@ -113,7 +113,7 @@ class SuggestionBoxFragment : PagedListFragment<FeedBackPresenter, ServiceResult
         progressDialog?.dismiss()
     }
 
-    override fun bindAdapter(adapter: f_2?) {
+    override fun bindAdapter(adapter: MultiTypeAdapter?) {
         adapter?.P(
             FeedBack::class.java, FeedBackItemBinder(
                 object : FeedBackItemBinder.OnFeedBackClick {
@@ -161,12 +161,12 @@ class SuggestionBoxFragment : PagedListFragment<FeedBackPresenter, ServiceResult
             (findViewCached(ViewIds.lnNoDataReminder) as LinearLayout).setVisibility(View.GONE)
             // Appended, not replaced, so paged loads build on earlier pages.
             this.items!!.addAll(items as Collection<Nothing>)
-            adapter!!.q()
+            adapter!!.notifyDataSetChanged()
         } else {
             // An empty page clears the whole list, including earlier pages, and shows the
             // empty-state view.
             this.items!!.clear()
-            adapter!!.q()
+            adapter!!.notifyDataSetChanged()
             (findViewCached(ViewIds.lnNoDataReminder) as LinearLayout).setVisibility(View.VISIBLE)
         }
     }
@@ -175,7 +175,7 @@ class SuggestionBoxFragment : PagedListFragment<FeedBackPresenter, ServiceResult
         loadCount: Int,
         loadIndex: Int,
         keyword: String?,
-    ): ApiObservable<ServiceResult?> {
+    ): Observable<ServiceResult?> {
 
         val company_code: String = MISACache.getInstance().getStringValue("COMPANY_CODE")
         val params = GetListSuggestionBoxParam()

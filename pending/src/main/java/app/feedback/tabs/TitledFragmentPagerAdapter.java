@@ -3,8 +3,8 @@ package app.feedback.tabs;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Titles exist only for the first three positions. Any later page gets an empty title.
  */
-public class TitledFragmentPagerAdapter extends w_2 {
+public class TitledFragmentPagerAdapter extends FragmentStatePagerAdapter {
 
     //danh sách trang
     public final List<Fragment> fragments = new ArrayList<>();
@@ -22,8 +22,8 @@ public class TitledFragmentPagerAdapter extends w_2 {
     public Context context;
 
     //hàm khỏi tạo
-    public TitledFragmentPagerAdapter(n_2 fm, Context context) {
-        //gọi lại constructor của w_2
+    public TitledFragmentPagerAdapter(FragmentManager fm, Context context) {
+        //gọi lại constructor của FragmentStatePagerAdapter
         super(fm);
         //gán contex
         this.context = context;
@@ -31,14 +31,14 @@ public class TitledFragmentPagerAdapter extends w_2 {
 
     //hàm thiết lâp dataPage
     @Override
-    public int d() {
+    public int getCount() {
         //trả về số lượng fragment
         return fragments.size();
     }
 
     //hàm thiết lập tiêu đề
     @Override
-    public CharSequence f(int position) {
+    public CharSequence getPageTitle(int position) {
         switch (position) {
             case 0:
                 return context.getString(R.string.title_all);
@@ -52,7 +52,7 @@ public class TitledFragmentPagerAdapter extends w_2 {
     }
 
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
@@ -65,7 +65,7 @@ public class TitledFragmentPagerAdapter extends w_2 {
      * set changes, instead of reusing the fragments already shown.
      */
     @Override
-    public int e(Object object) {
+    public int getItemPosition(Object object) {
         // POSITION_NONE
         return -2;
     }

@@ -10,7 +10,7 @@ import java.util.List;
 import app.api.SisapApiService;
 import app.base.BasePresenter;
 
-import nd.a_2;
+import io.reactivex.observers.DisposableObserver;
 
 import vn.com.cyretro.sisap.enties.GetListOptionValueByOptionIdsParam;
 import vn.com.cyretro.sisap.enties.TeacherFollowParam;
@@ -40,15 +40,15 @@ public class LanvaNiaPresenter extends BasePresenter<LanvaNiaView> {
             SisapApiService.getInstance().followTeacher(teacherFollowParam, baseAddress)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .a(new a_2<ServiceResult>() {
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void d(ServiceResult response) {
+                        public void onNext(ServiceResult response) {
                             try {
                                 if (response != null && response.isStatus()) {
                                     Type listType = new TypeToken<List<LanvaNia>>() {
                                     }.getType();
                                     List<LanvaNia> followAttendances;
-                                    followAttendances = GsonHelper.a().i(response.getData(), listType);
+                                    followAttendances = GsonHelper.a().fromJson(response.getData(), listType);
                                     if (followAttendances != null && followAttendances.size() > 0) {
                                         if (getView() != null) {
                                             getView().showAttendanceList(followAttendances);
@@ -85,7 +85,7 @@ public class LanvaNiaPresenter extends BasePresenter<LanvaNiaView> {
                         }
 
                         @Override
-                        public void b(Throwable t) {
+                        public void onError(Throwable t) {
                             if (getView() != null) {
                                 getView().showUpdateError();
                             }
@@ -115,9 +115,9 @@ public class LanvaNiaPresenter extends BasePresenter<LanvaNiaView> {
             SisapApiService.getInstance().getListOptionValueByOptionIds(param.getListOptionIds(), baseAddress)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .a(new a_2<ServiceResult>() {
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void d(ServiceResult response) {
+                        public void onNext(ServiceResult response) {
                             try {
                                 // When the status is false, nothing is shown to the view, so the
                                 // screen stays in its current state.
@@ -127,7 +127,7 @@ public class LanvaNiaPresenter extends BasePresenter<LanvaNiaView> {
                                             Type listType = new TypeToken<ArrayList<GetListOptionValueByOptionIdsResponse>>() {
                                             }.getType();
                                             List<GetListOptionValueByOptionIdsResponse> listResponse;
-                                            listResponse = GsonHelper.a().i(response.getData(), listType);
+                                            listResponse = GsonHelper.a().fromJson(response.getData(), listType);
                                             if (listResponse != null && listResponse.size() > 0) {
                                                 // Only the first element of the response list is
                                                 // used and any others are ignored.
@@ -147,7 +147,7 @@ public class LanvaNiaPresenter extends BasePresenter<LanvaNiaView> {
                         }
 
                         @Override
-                        public void b(Throwable t) {
+                        public void onError(Throwable t) {
                             if (getView() != null) {
                                 getView().showOptionValueError();
                             }
@@ -174,15 +174,15 @@ public class LanvaNiaPresenter extends BasePresenter<LanvaNiaView> {
             SisapApiService.getInstance().updateRegisterStudentAttendanceStatus(param, baseAddress)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .a(new a_2<ServiceResult>() {
+                    .subscribe(new DisposableObserver<ServiceResult>() {
 
                         @Override
-                        public void d(ServiceResult result) {
+                        public void onNext(ServiceResult result) {
 
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
 
                         }
 
@@ -207,10 +207,10 @@ public class LanvaNiaPresenter extends BasePresenter<LanvaNiaView> {
             SisapApiService.getInstance().updateStudentAttendance(updateStudentAttendanceParam, baseAddress)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .a(new a_2<ServiceResult>() {
+                    .subscribe(new DisposableObserver<ServiceResult>() {
 
                         @Override
-                        public void d(ServiceResult result) {
+                        public void onNext(ServiceResult result) {
                             if (getView() != null) {
                                 if (result.isStatus()) {
                                     // The checked state comes from the sent parameter, not from
@@ -225,7 +225,7 @@ public class LanvaNiaPresenter extends BasePresenter<LanvaNiaView> {
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             // Transport failures use the generic update error instead of
                             // showUpdateFailure, because there is no server message.
                             if (getView() != null) {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.base.BaseFragment
 import app.ids.ViewIds
-import p0.a_2
+import androidx.core.text.HtmlCompat
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisapteacher.R
 
@@ -33,7 +33,7 @@ class HighStoriesPageEndFragment : BaseFragment() {
             // partly filled instead of crashing.
             requireView().findViewById<TextView>(ViewIds.tvTitle).text = getString(R.string.the_end)
             requireView().findViewById<TextView>(ViewIds.tvContent).text =
-                a_2.a(
+                HtmlCompat.fromHtml(
                     String.format(getString(R.string.stories_page_end), MISACommon.getClassNameForTeacher()),
                     0
                 )

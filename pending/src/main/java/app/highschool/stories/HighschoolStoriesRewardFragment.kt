@@ -5,8 +5,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import app.base.BaseFragment
 import app.ids.ViewIds
-import p0.a_2
-import x2.c_2
+import androidx.core.text.HtmlCompat
+import com.bumptech.glide.Glide
 import com.github.mikephil.charting.data.PieEntry
 import vn.com.cyretro.sisap.enties.reponse.DataAward
 import vn.com.cyretro.sisap.utils.MISACommon
@@ -55,7 +55,7 @@ class HighschoolStoriesRewardFragment : BaseFragment() {
             requireView().findViewById<TextView>(ViewIds.tvTitle).text = dataAward?.title
 
             requireView().findViewById<TextView>(ViewIds.tvContent).text =
-                a_2.a(dataAward?.content ?: "", 0)
+                HtmlCompat.fromHtml(dataAward?.content ?: "", 0)
 
             requireView().findViewById<AppCompatImageView>(ViewIds.ivSuperman)
                 .setBackgroundResource(supermanDrawable)
@@ -67,7 +67,7 @@ class HighschoolStoriesRewardFragment : BaseFragment() {
                 MISACommon.getURLImageStudent(dataAward?.studentID), R.drawable.ic_avatar_default
             )
 
-            c_2.v(this).q(R.raw.firework)
+            Glide.with(this).q(R.raw.firework)
                 .l(requireView().findViewById(ViewIds.ivFirework))
 
         } catch (e: java.lang.Exception) {

@@ -9,12 +9,12 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import lh.f_2
+import me.drakeet.multitype.MultiTypeAdapter
 import app.base.BaseFragment
 import adapter.AchievementViewBinder
 import app.ids.ViewIds
-import x2.c_2
-import p0.a_2
+import com.bumptech.glide.Glide
+import androidx.core.text.HtmlCompat
 import vn.com.cyretro.sisap.enties.reponse.DataTopAverageScore
 import vn.com.cyretro.sisap.enties.reponse.GetLookBackResponse
 import vn.com.cyretro.sisap.utils.CommonEnum
@@ -32,14 +32,14 @@ class HighschoolStoriesSubjectFragment : BaseFragment() {
      * students.
      */
     var lookBackResponse: GetLookBackResponse? = null
-    private var achievementAdapter: f_2? = null
+    private var achievementAdapter: MultiTypeAdapter? = null
     private var topScores = arrayListOf<DataTopAverageScore>()
 
     fun bindTitleAndContent() {
         try {
             requireView().findViewById<TextView>(ViewIds.tvTitle).text = lookBackResponse?.title
             requireView().findViewById<TextView>(ViewIds.tvContent).text =
-                a_2.a(lookBackResponse?.content ?: "", 0)
+                HtmlCompat.fromHtml(lookBackResponse?.content ?: "", 0)
 
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
@@ -60,7 +60,7 @@ class HighschoolStoriesSubjectFragment : BaseFragment() {
      * DataTopAverageScore rows.
      */
     fun setupAchievementList() {
-        achievementAdapter = f_2().apply {
+        achievementAdapter = MultiTypeAdapter().apply {
             P(
                 DataTopAverageScore::class.java,
                 AchievementViewBinder(context)
@@ -90,7 +90,7 @@ class HighschoolStoriesSubjectFragment : BaseFragment() {
     override fun setupContent(view: View) {
         try {
 
-            c_2.v(this).q(R.raw.firework)
+            Glide.with(this).q(R.raw.firework)
                 .l(requireView().findViewById(ViewIds.ivFirework))
 
             // Cleared first so that running setup again does not append a second copy of the

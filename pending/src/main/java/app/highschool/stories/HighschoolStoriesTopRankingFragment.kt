@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import app.base.BaseFragment
 import app.ids.ViewIds
-import x2.c_2
+import com.bumptech.glide.Glide
 import vn.com.cyretro.sisap.enties.reponse.GetLookBackResponse
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.utils.ViewUtils
@@ -43,7 +43,7 @@ class HighschoolStoriesTopRankingFragment : BaseFragment() {
 
             // The firework animation is started before binding, so it still plays if binding
             // throws.
-            c_2.v(this).q(R.raw.firework)
+            Glide.with(this).q(R.raw.firework)
                 .l(requireView().findViewById(ViewIds.ivFirework))
 
             bindTopRanking()

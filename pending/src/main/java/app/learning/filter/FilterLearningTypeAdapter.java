@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import lh.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import vn.com.cyretro.sisap.enties.commentteacher.FilterLearning;
 import vn.com.cyretro.sisap.utils.MISACommon;
@@ -21,7 +21,7 @@ import vn.com.cyretro.sisapteacher.R;
  * Binds FilterLearning items so that tapping one toggles it and clears every other item, leaving
  * at most one selected.
  */
-public class FilterLearningTypeAdapter extends c_2<FilterLearning, FilterLearningTypeAdapter.TypeViewHolder> {
+public class FilterLearningTypeAdapter extends ItemViewBinder<FilterLearning, FilterLearningTypeAdapter.TypeViewHolder> {
 
     /**
      * Starts at -1, meaning no position; the shown methods never read or write it.
@@ -40,7 +40,7 @@ public class FilterLearningTypeAdapter extends c_2<FilterLearning, FilterLearnin
     }
 
     @Override
-    public void e(TypeViewHolder holder, final FilterLearning item) {
+    public void onBindViewHolder(TypeViewHolder holder, final FilterLearning item) {
         try {
             if (item.getImageType() != null) {
                 // Icon and text colour follow the item's own select flag, so a rebind after the
@@ -63,16 +63,16 @@ public class FilterLearningTypeAdapter extends c_2<FilterLearning, FilterLearnin
                     // nothing selected.
                     item.setSelect(!item.isSelect());
                     // Only the tapped item may stay selected
-                    List<?> valueItems = b().M();
+                    List<?> valueItems = getAdapter().getItems();
                     for (int i = 0; i < valueItems.size(); i++) {
                         // The holder's current position is read at click time, not captured at
                         // bind time, so it stays right after items move.
-                        if (i != d(holder)) {
+                        if (i != getPosition(holder)) {
                             ((FilterLearning) valueItems.get(i)).setSelect(false);
                         }
                     }
                     // Redraws every row so the cleared items lose their selected styling.
-                    b().q();
+                    getAdapter().notifyDataSetChanged();
                     if (listener != null) {
                         // Fires on deselect too, so the listener must check isSelect() on the item
                         // it receives.
@@ -86,7 +86,7 @@ public class FilterLearningTypeAdapter extends c_2<FilterLearning, FilterLearnin
     }
 
     @Override
-    public TypeViewHolder g(LayoutInflater inflater, ViewGroup parent) {
+    public TypeViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new TypeViewHolder(inflater.inflate(R.layout.item_filter_learning_type, parent, false));
     }
 

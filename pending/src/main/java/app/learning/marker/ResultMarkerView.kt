@@ -40,11 +40,11 @@ class ResultMarkerView(
     init {
         // The given list is serialised to JSON and parsed back, so this view holds a separate list
         // rather than the caller's one.
-        val resultJson = qa.f_2().q(list)
+        val resultJson = com.google.gson.Gson().toJson(list)
         var parsed: ArrayList<LearningResult>? = null
         if (!resultJson.isNullOrEmpty()) {
             try {
-                parsed = qa.g_2().c().b().i(resultJson, object : va.a_2<ArrayList<LearningResult>>() {}.type)
+                parsed = com.google.gson.GsonBuilder().setLenient().create().fromJson(resultJson, object : com.google.gson.reflect.TypeToken<ArrayList<LearningResult>>() {}.type)
             } catch (e: Exception) {
                 //ignore
             }

@@ -6,9 +6,9 @@ import java.util.List;
 import app.api.SisapApiService;
 import app.base.BasePresenter;
 import observer.ResultObserver;
-import scheduler.IoScheduler;
-import showRalnoTor.MainScheduler;
-import types.TypeToken;
+import schedulers.IoScheduler;
+import mainthread.MainScheduler;
+import com.google.gson.reflect.TypeToken;
 
 import vn.com.cyretro.sisap.enties.lectureschedule.Lecture;
 import vn.com.cyretro.sisap.enties.param.BookLectureParameter;

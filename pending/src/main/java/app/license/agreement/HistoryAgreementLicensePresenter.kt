@@ -19,13 +19,13 @@ class HistoryAgreementLicensePresenter(view: HistoryAgreementLicenseView) : Base
             SisapApiService
                 .getInstance()
                 .getAgreementLicenseHistory(param, companyCode)
-                .H(pd.a_2.b())
-                .x(ad.a_2.c())
-                .a(object : nd.a_2<ServiceResult>() {
+                .H(io.reactivex.schedulers.Schedulers.io())
+                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .a(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
                     // A successful status with empty data is reported as no data, not as an error.
                     // A failed status shows the server message first, then a generic exception,
                     // and falls back to no data.
-                    override fun d(t: ServiceResult) {
+                    override fun onNext(t: ServiceResult) {
                         try {
                             // The view may already be detached when the response arrives, so every
                             // callback is skipped in that case.
@@ -35,7 +35,7 @@ class HistoryAgreementLicensePresenter(view: HistoryAgreementLicenseView) : Base
                                         // The data string is parsed into a
                                         // HistoryAgreementLicenseResponse. A parse failure is
                                         // caught below and never reaches the view.
-                                        val historyObj = GsonHelper.getGson().h(t.data, HistoryAgreementLicenseResponse::class.java)
+                                        val historyObj = GsonHelper.getGson().fromJson(t.data, HistoryAgreementLicenseResponse::class.java)
                                         it.onLicenseLoaded(historyObj)
                                     } else {
                                         it.onNoData()
@@ -57,7 +57,7 @@ class HistoryAgreementLicensePresenter(view: HistoryAgreementLicenseView) : Base
 
                     // A transport error never shows a message. It always ends as onNoData, so the
                     // screen leaves its loading state.
-                    override fun b(e: Throwable) {
+                    override fun onError(e: Throwable) {
                         view?.onNoData()
                     }
 

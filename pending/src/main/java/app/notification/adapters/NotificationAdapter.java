@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseAdapter2;
+import adapter.BaseAdapter2;
 
 import feed.callbacks.NotificationListener;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import util.DateFormatter;
+import dateutil.DateFormatter;
 
 import vn.com.cyretro.sisap.enties.Notification;
 import vn.com.cyretro.sisap.enties.reponse.ExtraData;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseAdapter2;
+import adapter.BaseAdapter2;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -21,7 +21,7 @@ import feed.callbacks.SocialNotificationListener;
 import java.lang.reflect.Type;
 import java.util.Date;
 
-import util.DateFormatter;
+import dateutil.DateFormatter;
 
 import vn.com.cyretro.sisap.enties.ByUserNotification;
 import vn.com.cyretro.sisap.enties.SocialNotification;

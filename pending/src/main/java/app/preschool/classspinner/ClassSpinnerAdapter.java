@@ -12,10 +12,10 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import lh.c_2;
-import lh.f_2;
+import me.drakeet.multitype.ItemViewBinder;
+import me.drakeet.multitype.MultiTypeAdapter;
 
-import va.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import vn.com.cyretro.sisap.enties.preschool.SpinnerClass;
 import vn.com.cyretro.sisap.enties.teacher.teacherpreschool.ClassPreResponse;
@@ -25,7 +25,7 @@ import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 import vn.com.cyretro.sisapteacher.R;
 
-public class ClassSpinnerAdapter extends c_2<SpinnerClass, ClassSpinnerAdapter.ClassViewHolder> {
+public class ClassSpinnerAdapter extends ItemViewBinder<SpinnerClass, ClassSpinnerAdapter.ClassViewHolder> {
 
     public boolean loading;
     public ViewGroup container;
@@ -41,7 +41,7 @@ public class ClassSpinnerAdapter extends c_2<SpinnerClass, ClassSpinnerAdapter.C
     }
 
     @Override
-    public void e(ClassViewHolder holder, final SpinnerClass item) {
+    public void onBindViewHolder(ClassViewHolder holder, final SpinnerClass item) {
         // MenuWeek and ActiveDay keep separate grade names in the cache; any other type leaves the
         // text unchanged.
         if (item.getType() == CommonEnum.TypeDataNewsFeed.MenuWeek.getValue()) {
@@ -52,19 +52,19 @@ public class ClassSpinnerAdapter extends c_2<SpinnerClass, ClassSpinnerAdapter.C
                     "KEY_GRADE_NAME_ACTIVE_PRESCHOOL", ""));
         }
 
-        holder.d.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Guards against opening a second popup while one is already shown.
                 if (!loading) {
-                    showClassPopup(holder.d, item);
+                    showClassPopup(holder.itemView, item);
                 }
             }
         });
     }
 
     @Override
-    public ClassViewHolder g(LayoutInflater inflater, ViewGroup parent) {
+    public ClassViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_spinner_class, parent, false);
         return new ClassViewHolder(view);
     }
@@ -78,12 +78,12 @@ public class ClassSpinnerAdapter extends c_2<SpinnerClass, ClassSpinnerAdapter.C
             // Set before building the popup so repeated taps are ignored until the popup's dismiss
             // handler clears it.
             loading = true;
-            final f_2 multiTypeAdapter = new f_2();
-            Type listType = new a_2<List<ClassPreResponse>>() {
+            final MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter();
+            Type listType = new TypeToken<List<ClassPreResponse>>() {
             }.getType();
             // The class list comes from the cache, not the network; if the cached value is missing
             // the parse fails and the catch below swallows it, leaving loading set to true.
-            List<ClassPreResponse> data = GsonHelper.a().i(MISACache.getInstance().getStringValue(
+            List<ClassPreResponse> data = GsonHelper.a().fromJson(MISACache.getInstance().getStringValue(
                     "KEY_LIST_CLASS_PRESCHOOL"), listType);
             List<ClassPreSchool> mData = new ArrayList<>();
             String gradeSelect = "";
@@ -127,7 +127,7 @@ public class ClassSpinnerAdapter extends c_2<SpinnerClass, ClassSpinnerAdapter.C
 
 
             //add adapter
-            multiTypeAdapter.P(
+            multiTypeAdapter.register(
                     ClassPreSchool.class,
                     new ClassPreSchoolAdapter(new ClassPreSchoolAdapter.OnClassSelectListener() {
                         @Override
@@ -145,20 +145,20 @@ public class ClassSpinnerAdapter extends c_2<SpinnerClass, ClassSpinnerAdapter.C
                         }
                     })
             );
-            multiTypeAdapter.R(mData);
+            multiTypeAdapter.setItems(mData);
 
             recyclerView.setLayoutManager(new LinearLayoutManager(spinnerView.getContext()));
             recyclerView.setAdapter(multiTypeAdapter);
             if (spinnerView.getContext() != null) {
                 if (container != null) {
-                    new bi.b_2.c_2(spinnerView.getContext())
-                            .r(spinnerView, 3)
-                            .v(container)
-                            .z(4)
-                            .y(() -> resetLoading())
-                            .s(new bi.c_2(2, 500))
-                            .w((ViewGroup) spinnerView.getRootView())
-                            .x();
+                    new com.fenchtose.tooltip.Tooltip.Builder(spinnerView.getContext())
+                            .anchor(spinnerView, 3)
+                            .content(container)
+                            .withPadding(4)
+                            .withListener(() -> resetLoading())
+                            .animate(new com.fenchtose.tooltip.TooltipAnimation(2, 500))
+                            .into((ViewGroup) spinnerView.getRootView())
+                            .show();
                 }
             }
         } catch (Exception e) {
@@ -168,7 +168,7 @@ public class ClassSpinnerAdapter extends c_2<SpinnerClass, ClassSpinnerAdapter.C
     }
 
 
-    public class ClassViewHolder extends RecyclerView.d0_2 {
+    public class ClassViewHolder extends RecyclerView.ViewHolder {
         public TextView tvContent;
 
         public ClassViewHolder(View view) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.BaseAdapter2;
+import adapter.BaseAdapter2;
 
 import vn.com.cyretro.sisap.enties.editprofile.ViewSpaceProfile;
 import vn.com.cyretro.sisapteacher.R;

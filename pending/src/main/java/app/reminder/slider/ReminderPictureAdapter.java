@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-import e2.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import vn.com.cyretro.sisap.enties.teacher.reminder.MessagePictureReminder;
 import vn.com.cyretro.sisap.utils.MISACommon;
@@ -24,7 +24,7 @@ import vn.com.cyretro.sisapteacher.R;
  * Pager adapter that shows one page per picture, with a "current/total" counter and a tap handler
  * that passes every picture URL to the listener.
  */
-public class ReminderPictureAdapter extends a_2 {
+public class ReminderPictureAdapter extends PagerAdapter {
 
     public List<MessagePictureReminder> pictures;
     public Context context;
@@ -38,18 +38,18 @@ public class ReminderPictureAdapter extends a_2 {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         return pictures.size();
     }
 
     @Override
-    public boolean i(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public Object h(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View imageLayout = inflater.inflate(R.layout.item_slider_detail_reminder, null);
         ImageView imageView = imageLayout.findViewById(R.id.ivItemSlider);
@@ -77,7 +77,7 @@ public class ReminderPictureAdapter extends a_2 {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         ((ViewPager) container).removeView((View) object);
     }
 

@@ -3,9 +3,9 @@ package app.schedule.presenter
 import android.annotation.SuppressLint
 import app.base.BasePresenter
 import app.api.SisapApiService
-import chatmember.MainScheduler
+import mainthread.MainScheduler
 import observer.ResultObserver
-import background.IoScheduler
+import schedulers.IoScheduler
 import com.google.gson.reflect.TypeToken
 import vn.com.cyretro.sisap.enties.GetAllWeekParam
 import vn.com.cyretro.sisap.enties.GetAllWeekResponse

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import s.d_2;
+import androidx.collection.LongSparseArray;
 
 import stickyadapter.StickyHeaderAdapter;
 
@@ -16,7 +16,7 @@ import stickyheader.StickyPositionProvider;
  * only once until the cache is cleared.
  */
 public class HeaderProviderImpl implements HeaderProvider {
-    public final d_2<View> viewCache = new d_2<>();
+    public final LongSparseArray<View> viewCache = new LongSparseArray<>();
 
     public final StickyPositionProvider orientationHelper;
     public final StickyHeaderAdapter headerAdapter;
@@ -28,7 +28,7 @@ public class HeaderProviderImpl implements HeaderProvider {
 
     @Override
     public void clearCache() {
-        this.viewCache.b();
+        this.viewCache.clear();
     }
 
     @Override
@@ -36,7 +36,7 @@ public class HeaderProviderImpl implements HeaderProvider {
         //lấy id header theo vị trí
         long headerId = headerAdapter.getItem(position).getHeaderId();
         //chọn headerview từ cache
-        View headerView = viewCache.e(headerId);
+        View headerView = viewCache.get(headerId);
 
         if(headerView == null) {
             // nếu null tạo mới header view
@@ -77,7 +77,7 @@ public class HeaderProviderImpl implements HeaderProvider {
             headerView.layout(0, 0, headerView.getMeasuredWidth(), headerView.getMeasuredHeight());
 
             //đặt header view vào cache
-            viewCache.j(headerId, headerView);
+            viewCache.put(headerId, headerView);
         }
 
         return headerView;

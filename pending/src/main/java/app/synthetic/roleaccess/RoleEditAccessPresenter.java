@@ -29,12 +29,12 @@ public class RoleEditAccessPresenter extends BasePresenter<RoleEditAccessView> {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().getRoleEditAccessOfPrimaryTeacher(param, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .H(io.reactivex.schedulers.Schedulers.io())
+                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             // The view may be gone by the time the request finishes, so each
                             // callback checks it.
                             if (getView() != null) {
@@ -43,7 +43,7 @@ public class RoleEditAccessPresenter extends BasePresenter<RoleEditAccessView> {
                         }
 
                         @Override
-                        public void d(ServiceResult _serviceResult) {
+                        public void onNext(ServiceResult _serviceResult) {
                             // This inner catch keeps a parse or view error in the result handler
                             // from escaping the callback.
                             try {
@@ -53,7 +53,7 @@ public class RoleEditAccessPresenter extends BasePresenter<RoleEditAccessView> {
                                         if (!MISACommon.isNullOrEmpty(_serviceResult.getData())) {
                                             // Data is a single JSON object, not a list, so it is
                                             // parsed straight to the response class.
-                                            GetRoleEditAccessOfPrimaryTeacherResponse data = GsonHelper.a().h(_serviceResult.getData(), GetRoleEditAccessOfPrimaryTeacherResponse.class);
+                                            GetRoleEditAccessOfPrimaryTeacherResponse data = GsonHelper.a().fromJson(_serviceResult.getData(), GetRoleEditAccessOfPrimaryTeacherResponse.class);
                                             getView().showRoleEditAccess(data);
                                         } else {
                                             // A successful call with empty data is shown the same

@@ -3,8 +3,8 @@ package app.synthetic.roleaccess;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,23 +15,23 @@ import vn.com.cyretro.sisapteacher.R;
  * Pages are added in order with addFragment; titles assume the order mid first semester, first
  * semester, mid second semester, whole year.
  */
-public class SemesterPagerAdapter extends w_2 {
+public class SemesterPagerAdapter extends FragmentStatePagerAdapter {
 
     public final List<Fragment> fragments = new ArrayList<>();
     public Context context;
 
-    public SemesterPagerAdapter(n_2 fm, Context context) {
+    public SemesterPagerAdapter(FragmentManager fm, Context context) {
         super(fm);
         this.context = context;
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence f(int position) {
+    public CharSequence getPageTitle(int position) {
         switch (position) {
             case 0:
                 return context.getString(R.string.mid_semester_first).toUpperCase();
@@ -47,7 +47,7 @@ public class SemesterPagerAdapter extends w_2 {
     }
 
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         // Throws IndexOutOfBoundsException if the pager asks for a page not yet added.
         return fragments.get(position);
     }
@@ -57,7 +57,7 @@ public class SemesterPagerAdapter extends w_2 {
     }
 
     @Override
-    public int e(Object object) {
+    public int getItemPosition(Object object) {
         // POSITION_NONE: pages are recreated whenever the data set changes
         return -2;
     }

@@ -27,12 +27,12 @@ public class ClassAttendancePresenter extends BasePresenter<AttendanceFilterView
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
 
             SisapApiService.getInstance().getByNumber(type, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .H(io.reactivex.schedulers.Schedulers.io())
+                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             // The view may have detached before the response arrives, so every
                             // callback checks it first.
                             if (getView() != null) {
@@ -41,17 +41,17 @@ public class ClassAttendancePresenter extends BasePresenter<AttendanceFilterView
                         }
 
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             if (getView() != null) {
                                 if (serviceResult.isStatus()) {
                                     // The anonymous subclass keeps the generic List<InfoGrade>
                                     // type for Gson, which a plain List.class would lose.
-                                    Type listType = new va.a_2<List<InfoGrade>>() {
+                                    Type listType = new com.google.gson.reflect.TypeToken<List<InfoGrade>>() {
                                     }.getType();
                                     // Data is parsed only when non-empty, so the Gson call never
                                     // sees an empty string.
                                     if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
-                                        List<InfoGrade> result = GsonHelper.a().i(serviceResult.getData(), listType);
+                                        List<InfoGrade> result = GsonHelper.a().fromJson(serviceResult.getData(), listType);
                                         // An empty parsed list shows nothing at all, unlike the
                                         // class path which falls back to showNoClasses.
                                         if (result.size() > 0) {
@@ -102,24 +102,24 @@ public class ClassAttendancePresenter extends BasePresenter<AttendanceFilterView
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().getClassAttendanceByGrade(class_, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .H(io.reactivex.schedulers.Schedulers.io())
+                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             if (getView() != null) {
                                 getView().showNetworkError();
                             }
                         }
 
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             if (getView() != null) {
                                 if (serviceResult.isStatus()) {
                                     if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
-                                        Type listType = new va.a_2<List<InfoClass>>() {
+                                        Type listType = new com.google.gson.reflect.TypeToken<List<InfoClass>>() {
                                         }.getType();
-                                        List<InfoClass> classes = GsonHelper.a().i(serviceResult.getData(), listType);
+                                        List<InfoClass> classes = GsonHelper.a().fromJson(serviceResult.getData(), listType);
                                         // Null or empty parse results both map to showNoClasses,
                                         // the same as empty data.
                                         if (classes != null && classes.size() > 0) {

@@ -1,7 +1,7 @@
 package app.ui.content
 
 import android.text.TextUtils
-import api.ApiService
+import app.api.SisapApiService
 import app.base.BasePresenter
 import vn.com.cyretro.sisap.enties.param.ServiceResult
 
@@ -11,18 +11,18 @@ class ContentPresenter(view: ContentView) : BasePresenter<ContentView>(view) {
      * data.
      */
     fun loadContent() {
-        ApiService.getInstance().appConfig
-                .H(pd.a_2.b())
-                .x(ad.a_2.c())
-                .a(object : nd.a_2<ServiceResult?>() {
-                    override fun b(e: Throwable) {
+        SisapApiService.getInstance().appConfig
+                .H(io.reactivex.schedulers.Schedulers.io())
+                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .a(object : io.reactivex.observers.DisposableObserver<ServiceResult?>() {
+                    override fun onError(e: Throwable) {
                         // The view can be gone when the response arrives, so each callback checks
                         // it first.
                         if (view == null) return
                         view.showEmptyState()
                     }
 
-                    override fun d(result: ServiceResult) {
+                    override fun onNext(result: ServiceResult) {
                         if (view == null) return
                         if (result.isStatus) {
                             // TextUtils.isEmpty treats null and "" alike, so showContent always

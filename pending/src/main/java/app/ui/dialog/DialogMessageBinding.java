@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import ids.DialogIds;
-import ids.ViewIds;
+import app.ids.ViewIds;
 
 public final class DialogMessageBinding {
     public final LinearLayout root;

@@ -5,4 +5,4 @@ import vn.com.cyretro.sisap.enties.group.GroupDataDetail
 /**
  * Carries the generic type GroupDataDetail so GsonHelper can parse the group JSON.
  */
-class GroupDetailTypeToken : va.a_2<GroupDataDetail?>() {}
+class GroupDetailTypeToken : com.google.gson.reflect.TypeToken<GroupDataDetail?>() {}

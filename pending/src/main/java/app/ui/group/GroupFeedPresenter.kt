@@ -25,14 +25,14 @@ class GroupFeedPresenter(view: GroupFeedView) : BasePresenter<GroupFeedView>(vie
      */
     fun loadGroupInfo(param: GetInforGroupParam) {
         SocialApi.getInstance().getGroupInfo(param)
-            .H(pd.a_2.b())
-            .x(ad.a_2.c())
-            .a(object : nd.a_2<ServiceResult?>() {
-                override fun b(e: Throwable) {
+            .H(io.reactivex.schedulers.Schedulers.io())
+            .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .a(object : io.reactivex.observers.DisposableObserver<ServiceResult?>() {
+                override fun onError(e: Throwable) {
                     view?.showLoadError()
                 }
 
-                override fun d(result: ServiceResult) {
+                override fun onNext(result: ServiceResult) {
                     if (result.isStatus) {
                         if (result.data != null) {
                             val type = GroupDetailTypeToken().type
@@ -82,7 +82,7 @@ class GroupFeedPresenter(view: GroupFeedView) : BasePresenter<GroupFeedView>(vie
             param.setPostID(newFeedRespone.id)
             // The company code is read from the cache for every call and goes with the request.
             val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
-            SocialApi.getInstance().likePost(param, companyCode).H(pd.a_2.b()).x(ad.a_2.c())
+            SocialApi.getInstance().likePost(param, companyCode).H(io.reactivex.schedulers.Schedulers.io()).x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(LikeCallback())
         } catch (ex: java.lang.Exception) {
             MISACommon.handleException(ex)
@@ -92,14 +92,14 @@ class GroupFeedPresenter(view: GroupFeedView) : BasePresenter<GroupFeedView>(vie
     fun loadRecentEvents(param: GetEventRecentParam) {
         val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
         SocialApi.getInstance().getEventRecent(param, companyCode)
-            .H(pd.a_2.b())
-            .x(ad.a_2.c())
-            .a(object : nd.a_2<ServiceResult?>() {
-                override fun b(e: Throwable) {
+            .H(io.reactivex.schedulers.Schedulers.io())
+            .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .a(object : io.reactivex.observers.DisposableObserver<ServiceResult?>() {
+                override fun onError(e: Throwable) {
                     view?.showEventError()
                 }
 
-                override fun d(result: ServiceResult) {
+                override fun onNext(result: ServiceResult) {
                     // A success with null data shows nothing at all, which differs from a null
                     // parse result.
                     if (result.isStatus) {
@@ -139,11 +139,11 @@ class GroupFeedPresenter(view: GroupFeedView) : BasePresenter<GroupFeedView>(vie
     fun pinPost(param: InsertPinnedPostGroupParam?) {
         try {
             SocialApi.getInstance().addPinnedPost(param)
-                .H(pd.a_2.b())
-                .x(ad.a_2.c())
-                .a(object : xc.k_2<ServiceResult?> {
-                    override fun e(d: bd.b_2) {}
-                    override fun d(result: ServiceResult) {
+                .H(io.reactivex.schedulers.Schedulers.io())
+                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .a(object : io.reactivex.Observer<ServiceResult?> {
+                    override fun e(d: io.reactivex.disposables.Disposable) {}
+                    override fun onNext(result: ServiceResult) {
                         if (view != null) {
                             if (result.isStatus) {
                                 if (!MISACommon.isNullOrEmpty(result.data)) {
@@ -162,7 +162,7 @@ class GroupFeedPresenter(view: GroupFeedView) : BasePresenter<GroupFeedView>(vie
                     }
 
                     // A transport failure reports a load error, not a pin error.
-                    override fun b(e: Throwable) {
+                    override fun onError(e: Throwable) {
                         view?.showLoadError()
                     }
 
@@ -179,11 +179,11 @@ class GroupFeedPresenter(view: GroupFeedView) : BasePresenter<GroupFeedView>(vie
     fun savePost(param: InsertSavedPostParam?) {
         try {
             SocialApi.getInstance().savePost(param)
-                .H(pd.a_2.b())
-                .x(ad.a_2.c())
-                .a(object : xc.k_2<ServiceResult?> {
-                    override fun e(d: bd.b_2) {}
-                    override fun d(result: ServiceResult) {
+                .H(io.reactivex.schedulers.Schedulers.io())
+                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .a(object : io.reactivex.Observer<ServiceResult?> {
+                    override fun e(d: io.reactivex.disposables.Disposable) {}
+                    override fun onNext(result: ServiceResult) {
                         if (view != null) {
                             if (result.isStatus) {
                                 if (!MISACommon.isNullOrEmpty(result.data)) {
@@ -201,7 +201,7 @@ class GroupFeedPresenter(view: GroupFeedView) : BasePresenter<GroupFeedView>(vie
                         }
                     }
 
-                    override fun b(e: Throwable) {
+                    override fun onError(e: Throwable) {
                         view?.showLoadError()
                     }
 
@@ -219,11 +219,11 @@ class GroupFeedPresenter(view: GroupFeedView) : BasePresenter<GroupFeedView>(vie
         try {
             SocialApi.getInstance()
                 .removePinnedPost(param)
-                .H(pd.a_2.b())
-                .x(ad.a_2.c())
-                .a(object : xc.k_2<ServiceResult?> {
-                    override fun e(d: bd.b_2) {}
-                    override fun d(result: ServiceResult) {
+                .H(io.reactivex.schedulers.Schedulers.io())
+                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .a(object : io.reactivex.Observer<ServiceResult?> {
+                    override fun e(d: io.reactivex.disposables.Disposable) {}
+                    override fun onNext(result: ServiceResult) {
                         if (view != null) {
                             if (result.isStatus) {
                                 if (!MISACommon.isNullOrEmpty(result.data)) {
@@ -241,7 +241,7 @@ class GroupFeedPresenter(view: GroupFeedView) : BasePresenter<GroupFeedView>(vie
                         }
                     }
 
-                    override fun b(e: Throwable) {
+                    override fun onError(e: Throwable) {
                         view?.showLoadError()
                     }
 
@@ -259,10 +259,10 @@ class GroupFeedPresenter(view: GroupFeedView) : BasePresenter<GroupFeedView>(vie
     fun unsavePost(param: RemovePostSavedParam) {
         try {
             SocialApi.getInstance()
-                .removeSavedPost(param).H(pd.a_2.b()).x(ad.a_2.c())
-                .a(object : xc.k_2<ServiceResult?> {
-                    override fun e(d: bd.b_2) {}
-                    override fun d(result: ServiceResult) {
+                .removeSavedPost(param).H(io.reactivex.schedulers.Schedulers.io()).x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .a(object : io.reactivex.Observer<ServiceResult?> {
+                    override fun e(d: io.reactivex.disposables.Disposable) {}
+                    override fun onNext(result: ServiceResult) {
                         if (view != null) {
                             if (result.isStatus) {
                                 if (!MISACommon.isNullOrEmpty(result.data)) {
@@ -283,7 +283,7 @@ class GroupFeedPresenter(view: GroupFeedView) : BasePresenter<GroupFeedView>(vie
                     }
 
                     // Network and parsing failures show the same load error as the other actions.
-                    override fun b(e: Throwable) {
+                    override fun onError(e: Throwable) {
                         view?.showLoadError()
                     }
 
