@@ -47,7 +47,7 @@ class NotEnoughFeeFragment : BaseListFragment2<NotEnoughFeePresenter>(), NotEnou
     }
 
     override fun setAdapter(adapter: MultiTypeAdapter?){
-        adapter?.register(DetailStatisticPaymentOfStudentForTeacher::class.java, StudentPaymentItemBinder(context))
+        adapter?.P(DetailStatisticPaymentOfStudentForTeacher::class.java, StudentPaymentItemBinder(context))
     }
 
     override fun createAdapter(): MultiTypeAdapter {

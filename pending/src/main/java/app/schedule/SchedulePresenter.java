@@ -49,15 +49,16 @@ public class SchedulePresenter extends BasePresenter<ScheduleView> {
             // loadLectures, which reads COMPANY_CODE from the cache.
             String CompanyCode = MISACommon.getTeacherLinkAccountObject().getCompanyCode();
             SisapApiService.getInstance().getSchoolYear(param, CompanyCode)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
+                    .H(io.reactivex.schedulers.Schedulers.io())
+                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         @Override
                         public void onNext(ServiceResult serviceResult) {
                             try {
                                 if (serviceResult.isStatus()) {
                                     // The anonymous subclass captures the generic type so the JSON
                                     // in getData can be parsed into HolidayBySchoolYearResult.
-                                    Type type = new TypeToken<HolidayBySchoolYearResult>() {
+                                    Type type = new com.google.gson.reflect.TypeToken<HolidayBySchoolYearResult>() {
                                     }.getType();
                                     HolidayBySchoolYearResult holidayBySchoolYearResult = (HolidayBySchoolYearResult) GsonHelper.getInstance().fromJson(serviceResult.getData(), type);
 
@@ -123,15 +124,16 @@ public class SchedulePresenter extends BasePresenter<ScheduleView> {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().getSchedule(param, companyCode)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
+                    .H(io.reactivex.schedulers.Schedulers.io())
+                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         @Override
                         public void onNext(ServiceResult serviceResult) {
 
                             // This callback has no try/catch of its own, so a parse failure or a
                             // null error code escapes to the subscriber.
                             if (serviceResult.isStatus()) {
-                                Type type = new TypeToken<List<Lecture>>() {
+                                Type type = new com.google.gson.reflect.TypeToken<List<Lecture>>() {
                                 }.getType();
                                 List<Lecture> list = (List<Lecture>) GsonHelper.getInstance().fromJson(serviceResult.getData(), type);
                                 if (getView() != null) {

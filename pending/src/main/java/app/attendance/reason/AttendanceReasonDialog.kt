@@ -16,8 +16,8 @@ import app.api.SisapApiService
 import app.base.ExpandableBottomSheetDialogFragment
 import dialogs.ConfirmDeleteDialog
 import kotlinx.android.synthetic.main.bottom_dialog_attendance.*
-import qa.f_2
-import qa.g_2
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import java.util.Date
 import vn.com.cyretro.sisap.enties.AttendanceReason
 import vn.com.cyretro.sisap.enties.AttendanceStudent
@@ -255,9 +255,9 @@ class AttendanceReasonDialog : ExpandableBottomSheetDialogFragment() {
         try {
             val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
             SisapApiService.getInstance().getWithSessionKey(companyCode)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : DisposableObserver<ServiceResult>() {
+            .H(io.reactivex.schedulers.Schedulers.io())
+            .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .a(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
                 override fun onError(e: Throwable) {
                     // The response can arrive after the view is destroyed. Listeners are only
                     // called while the view still exists.
@@ -282,7 +282,7 @@ class AttendanceReasonDialog : ExpandableBottomSheetDialogFragment() {
                                         // If parsing fails, reasons stays null and becomes an
                                         // empty list below, so a bad payload shows no suggestions
                                         // instead of failing.
-                                        reasons = g_2().c().b().i(data, reasonTypes)
+                                        reasons = GsonBuilder().c().b().i(data, reasonTypes)
                                     } catch (ex: Exception) {
 
                                     }
@@ -319,11 +319,11 @@ class AttendanceReasonDialog : ExpandableBottomSheetDialogFragment() {
             val filtered = if (searchSign.isNotEmpty()) {
 
                 //search on a copy of the loaded reasons
-                val json = f_2().q(reasons)
+                val json = Gson().q(reasons)
                 val listFilterType = ReasonListFilterType().type
                 val list = if (!json.isNullOrEmpty()) {
                     try {
-                        g_2().c().b().i<ArrayList<AttendanceReason>>(json, listFilterType)
+                        GsonBuilder().c().b().i<ArrayList<AttendanceReason>>(json, listFilterType)
                     } catch (ex:Exception) {
                         null
                     }
@@ -392,9 +392,9 @@ class AttendanceReasonDialog : ExpandableBottomSheetDialogFragment() {
                 studentAttendance.reason = ""
             }
             SisapApiService.getInstance().saveStudentAttendanceV2(studentAttendance, companyCode)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : DisposableObserver<ServiceResult>() {
+            .H(io.reactivex.schedulers.Schedulers.io())
+            .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .a(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
                 override fun onError(e: Throwable) {
                     if (view != null) {
                         errorListener?.invoke()

@@ -41,8 +41,8 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
             // The company code from the linked teacher account is passed as the API address.
             String apiUrl = MISACommon.getTeacherLinkAccountObject().getCompanyCode();
             SisapApiService.getInstance().getSchoolYear(param, apiUrl)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
+                    .H(io.reactivex.schedulers.Schedulers.io())
+                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
                         public void onComplete() {
@@ -54,7 +54,7 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
                                 if (serviceResult.isStatus()) {
                                     // An empty data field counts as no holidays, not as a failure.
                                     if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
-                                        Type listType = new TypeToken<HolidayBySchoolYearResult>() {
+                                        Type listType = new com.google.gson.reflect.TypeToken<HolidayBySchoolYearResult>() {
                                         }.getType();
                                         // Data arrives as a JSON string and is parsed a second
                                         // time into the holiday result.
@@ -120,8 +120,8 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
             // Unlike loadHolidays, the company code is read from the cache here.
             String apiUrl = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().getStudentAttendanceByGradeClass(param, apiUrl)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
+                    .H(io.reactivex.schedulers.Schedulers.io())
+                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
                         public void onComplete() {
@@ -227,8 +227,8 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
         String apiUrl = MISACache.getInstance().getStringValue("COMPANY_CODE");
 
         SisapApiService.getInstance().pushNotifyGroupStudentAttendance(param, apiUrl)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .H(io.reactivex.schedulers.Schedulers.io())
+                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<ServiceResult>() {
                     @Override
                     public void onComplete() {

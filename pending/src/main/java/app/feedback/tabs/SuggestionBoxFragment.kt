@@ -114,7 +114,7 @@ class SuggestionBoxFragment : PagedListFragment<FeedBackPresenter, ServiceResult
     }
 
     override fun bindAdapter(adapter: MultiTypeAdapter?) {
-        adapter?.register(
+        adapter?.P(
             FeedBack::class.java, FeedBackItemBinder(
                 object : FeedBackItemBinder.OnFeedBackClick {
                     override fun onClick(item: FeedBack) {

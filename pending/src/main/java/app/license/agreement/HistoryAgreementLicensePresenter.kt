@@ -25,8 +25,9 @@ class HistoryAgreementLicensePresenter(view: HistoryAgreementLicenseView) : Base
             SisapApiService
                 .getInstance()
                 .getAgreementLicenseHistory(param, companyCode)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(object : DisposableObserver<ServiceResult>() {
+                .H(io.reactivex.schedulers.Schedulers.io())
+                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .a(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
                     // A successful status with empty data is reported as no data, not as an error.
                     // A failed status shows the server message first, then a generic exception,
                     // and falls back to no data.

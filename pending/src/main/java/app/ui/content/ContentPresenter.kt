@@ -18,8 +18,9 @@ class ContentPresenter(view: ContentView) : BasePresenter<ContentView>(view) {
      */
     fun loadContent() {
         SisapApiService.getInstance().appConfig
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(object : DisposableObserver<ServiceResult?>() {
+                .H(io.reactivex.schedulers.Schedulers.io())
+                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .a(object : io.reactivex.observers.DisposableObserver<ServiceResult?>() {
                     override fun onError(e: Throwable) {
                         // The view can be gone when the response arrives, so each callback checks
                         // it first.
