@@ -21,8 +21,7 @@ class ChooseBorrowedTimeDialog : BaseBottomSheetFragment() {
     private var listData: ArrayList<ChooseBorrowedTime> = ArrayList<ChooseBorrowedTime>()
     private var onItemSelected: ((ChooseBorrowedTime) -> Unit)? = null
 
-    override val layoutResId: Int
-        get() = R.layout.dialog_choose_borrowed_time
+    override fun getLayoutResId(): Int = R.layout.dialog_choose_borrowed_time
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

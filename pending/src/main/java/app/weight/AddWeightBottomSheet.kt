@@ -264,9 +264,9 @@ class AddWeightBottomSheet : BaseBottomSheetFragment() {
 
                 SisapApiService.getInstance()
                     .saveMnMeasure(saveMNMeasureParam, companyCode)
-                    .subscribeOn(Schedulers.b())
-                    .observeOn(AndroidSchedulers.c())
-                    .subscribe(object : DisposableObserver<ServiceResult>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         override fun onComplete() {
 
                         }

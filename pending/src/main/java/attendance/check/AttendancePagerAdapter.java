@@ -21,18 +21,18 @@ public class AttendancePagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         // The page count is the number of fragments added.
         return fragments.size();
     }
 
     @Override
-    public CharSequence f(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
@@ -47,7 +47,7 @@ public class AttendancePagerAdapter extends FragmentPagerAdapter {
 
     // -2 (POSITION_NONE): luôn tạo lại trang khi dữ liệu thay đổi
     @Override
-    public int e(Object object) {
+    public int getItemPosition(Object object) {
         return -2;
     }
 }

@@ -36,9 +36,9 @@ class AttendancePresenter(view: AttendanceView) : BasePresenter<AttendanceView?>
             // The chain sets the threads for subscription and for delivery before subscribing, so
             // the callbacks below run on the scheduler passed to x.
             SisapApiService.getInstance().getSchoolYear(parameter, companyCode)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : DisposableObserver<ServiceResult>() {
+                .H(io.reactivex.schedulers.Schedulers.io())
+                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .a(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
                     override fun onComplete() {}
                     // A transport failure reports a load error; it does not touch the loading
                     // flag, unlike the student list and save calls.
@@ -55,7 +55,7 @@ class AttendancePresenter(view: AttendanceView) : BasePresenter<AttendanceView?>
                             if (result.isStatus()) {
                                 // The anonymous subclass keeps the generic type at runtime so Gson
                                 // can build the right class.
-                                val type = object : TypeToken<HolidayBySchoolYearResult?>() {}.getType()
+                                val type = object : com.google.gson.reflect.TypeToken<HolidayBySchoolYearResult?>() {}.getType()
                                 val holidayBySchoolYearResult =
                                     GsonHelper.getGson().i<HolidayBySchoolYearResult>(result.getData(), type)
                                 if (holidayBySchoolYearResult != null) {
@@ -110,9 +110,9 @@ class AttendancePresenter(view: AttendanceView) : BasePresenter<AttendanceView?>
         try {
             SisapApiService.getInstance()
                 .getStudentAttendanceByPictureByTeacher(getListStudentAttendanceByPictureByTeacherParam, companyCode)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : DisposableObserver<ServiceResult>() {
+                .H(io.reactivex.schedulers.Schedulers.io())
+                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .a(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
                     override fun onComplete() {}
                     // Failure here only clears the loading flag and shows no error to the user.
                     override fun onError(e: Throwable) {
@@ -123,9 +123,9 @@ class AttendancePresenter(view: AttendanceView) : BasePresenter<AttendanceView?>
                         try {
                             if (result.isStatus()) {
                                 val listStudentCheckOutput = object :
-                                    TypeToken<List<GetListStudentAttendanceByPictureByTeacherResponse>>() {}.getType()
+                                    com.google.gson.reflect.TypeToken<List<GetListStudentAttendanceByPictureByTeacherResponse>>() {}.getType()
                                 val lstStudentCheckDetailOutput = object :
-                                    TypeToken<List<GetListStudentAttendanceByPictureByTeacherViewModeResponse>>() {}.getType()
+                                    com.google.gson.reflect.TypeToken<List<GetListStudentAttendanceByPictureByTeacherViewModeResponse>>() {}.getType()
                                 // An empty data string counts as no data rather than as an error.
                                 if (!MISACommon.isNullOrEmpty(result.getData())) {
                                     // The same JSON is parsed twice, into a summary type and a
@@ -193,9 +193,9 @@ class AttendancePresenter(view: AttendanceView) : BasePresenter<AttendanceView?>
         try {
             val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
             SisapApiService.getInstance().submitAttendanceByPicture(objParam, companyCode)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : DisposableObserver<ServiceResult>() {
+                .H(io.reactivex.schedulers.Schedulers.io())
+                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .a(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
                     override fun onComplete() {}
                     override fun onError(e: Throwable) {
                         setLoading(false)
@@ -249,9 +249,9 @@ class AttendancePresenter(view: AttendanceView) : BasePresenter<AttendanceView?>
         try {
             val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
             SisapApiService.getInstance().saveStudentCheck(parameter, companyCode)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : DisposableObserver<ServiceResult>() {
+                .H(io.reactivex.schedulers.Schedulers.io())
+                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .a(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
                     override fun onComplete() {}
                     // A transport failure on update shows a load error, not an update error.
                     override fun onError(e: Throwable) {

@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.attendancestudentprimary;
 
+import androidx.core.content.ContextCompat;
 import android.animation.TimeInterpolator;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -24,7 +25,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.attendance.student2.StudentAttendancePresenter;
 import app.attendance.student2.StudentAttendanceView;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.base.BaseListActivity;
 
 import app.shimmer.ShimmerNewsAdapter;
@@ -34,12 +35,16 @@ import butterknife.ButterKnife;
 
 import db.RealmController;
 
+import com.takusemba.spotlight.Spotlight;
+import com.takusemba.spotlight.Target;
+import com.takusemba.spotlight.shape.RoundedRectangle;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import lh.f_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import shimmer.ShimmerPlaceholder;
 
@@ -78,59 +83,59 @@ public class AttendanceStudentPrimaryActivity extends BaseListActivity<StudentAt
      */
     public List<AttendanceStudent> students;
 
-    @Bind
+    @Bind(R.id.ivLate)
     public ImageView ivLate;
-    @Bind
+    @Bind(R.id.tvTotalStudent)
     public TextView tvTotalStudent;
-    @Bind
+    @Bind(R.id.ivHasApply)
     public ImageView ivHasApply;
-    @Bind
+    @Bind(R.id.ivNoApply)
     public ImageView ivNoApply;
-    @Bind
+    @Bind(R.id.tvLateStudent)
     public TextView tvLateStudent;
-    @Bind
+    @Bind(R.id.lnLateStudent)
     public LinearLayout lnLateStudent;
-    @Bind
+    @Bind(R.id.tvAllow)
     public TextView tvAllow;
-    @Bind
+    @Bind(R.id.lnHasApply)
     public LinearLayout lnHasApply;
-    @Bind
+    @Bind(R.id.tvNoAllow)
     public TextView tvNoAllow;
-    @Bind
+    @Bind(R.id.lnNoApply)
     public LinearLayout lnNoApply;
-    @Bind
+    @Bind(R.id.lnDetail)
     public LinearLayout lnDetail;
-    @Bind
+    @Bind(R.id.cvInforAttendance)
     public CardView cvInforAttendance;
-    @Bind
+    @Bind(R.id.ivSearch)
     public ImageView ivSearch;
-    @Bind
+    @Bind(R.id.etSearch)
     public CustomEditText etSearch;
-    @Bind
+    @Bind(R.id.ivClearText)
     public ImageView ivClearText;
-    @Bind
+    @Bind(R.id.cvSearch)
     public CardView cvSearch;
-    @Bind
+    @Bind(R.id.rvData)
     public RecyclerView rvData;
-    @Bind
+    @Bind(R.id.cvListData)
     public CardView cvListData;
-    @Bind
+    @Bind(R.id.tvNoData)
     public TextView tvNoData;
-    @Bind
+    @Bind(R.id.lnNoData)
     public LinearLayout lnNoData;
-    @Bind
+    @Bind(R.id.btnAllowDiligence)
     public TextView btnAllowDiligence;
-    @Bind
+    @Bind(R.id.lnAllowDiligence)
     public LinearLayout lnAllowDiligence;
-    @Bind
+    @Bind(R.id.lnView)
     public LinearLayout lnView;
-    @Bind
+    @Bind(R.id.mSwipe)
     public SwipeRefreshLayout mSwipe;
-    @Bind
+    @Bind(R.id.ccvCalendar)
     public CollapsingCalendarLayout ccvCalendar;
-    @Bind
+    @Bind(R.id.ivCheckMode)
     public ImageView ivCheckMode;
-    @Bind
+    @Bind(R.id.lnSearch)
     public LinearLayout lnSearch;
     /**
      * Tracks what the next tap on ivCheckMode will send. It is inverted right after
@@ -155,7 +160,7 @@ public class AttendanceStudentPrimaryActivity extends BaseListActivity<StudentAt
     public void initViews() {
         // Binding must run before any other step here, because every following line touches @Bind
         // fields.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         loadingDialog = new LoadingDialog(this);
         ccvCalendar.setFullStatusBar(this);
         ccvCalendar.configure(1);
@@ -167,11 +172,11 @@ public class AttendanceStudentPrimaryActivity extends BaseListActivity<StudentAt
     }
 
     @Override
-    public void setupAdapter(f_2 adapter) {
+    public void setupAdapter(MultiTypeAdapter adapter) {
 
         try {
-            adapter.P(ShimmerPlaceholder.class, new ShimmerNewsAdapter());
-            adapter.P(AttendanceStudent.class, new ItemAttendanceManagerStudentPrimary(this, Sb(), this));
+            adapter.register(ShimmerPlaceholder.class, new ShimmerNewsAdapter());
+            adapter.register(AttendanceStudent.class, new ItemAttendanceManagerStudentPrimary(this, getSupportFragmentManager(), this));
 
         } catch (Exception e) {
             MISACommon.handleException(e, " AttendanceStudentPrimaryActivity registerAdapter");
@@ -219,12 +224,12 @@ public class AttendanceStudentPrimaryActivity extends BaseListActivity<StudentAt
      */
     public final void showCaseView() {
         try {
-            List<mc.f_2> targets = new ArrayList<>();
+            List<Target> targets = new ArrayList<>();
             FrameLayout layout = new FrameLayout(this);
             View showCaseLate = LayoutInflater.from(this).inflate(R.layout.layout_target_late, layout);
-            mc.f_2 targetNoApply = new mc.f_2.a_2()
-                    .d(lnLateStudent)
-                    .f(new oc.b_2(42, 60, 4, 0, new TimeInterpolator() {
+            Target targetNoApply = new Target.Builder()
+                    .setAnchor(lnLateStudent)
+                    .setShape(new RoundedRectangle(42, 60, 4, 0, new TimeInterpolator() {
                         @Override
                         public float getInterpolation(float input) {
                             // Returns a constant 4 for every input, so the animation does not
@@ -232,86 +237,86 @@ public class AttendanceStudentPrimaryActivity extends BaseListActivity<StudentAt
                             return 4;
                         }
                     }))
-                    .e(showCaseLate)
-                    .a();
+                    .setOverlay(showCaseLate)
+                    .build();
             targets.add(targetNoApply);
             FrameLayout layoutHasApply = new FrameLayout(this);
             View showHasApply = LayoutInflater.from(this).inflate(R.layout.layout_target_has_apply, layoutHasApply);
-            mc.f_2 target = new mc.f_2.a_2()
-                    .d(lnHasApply)
-                    .f(new oc.b_2(42, 60, 4, 0, new TimeInterpolator() {
+            Target target = new Target.Builder()
+                    .setAnchor(lnHasApply)
+                    .setShape(new RoundedRectangle(42, 60, 4, 0, new TimeInterpolator() {
                         @Override
                         public float getInterpolation(float input) {
                             return 4;
                         }
                     }))
-                    .e(showHasApply)
-                    .a();
+                    .setOverlay(showHasApply)
+                    .build();
             targets.add(target);
             FrameLayout layoutNoApply = new FrameLayout(this);
             View showCaseNoApply = LayoutInflater.from(this).inflate(R.layout.layout_target_no_apply, layoutNoApply);
-            mc.f_2 targetCheck = new mc.f_2.a_2()
-                    .d(lnNoApply)
-                    .f(new oc.b_2(42, 70, 4, 0, new TimeInterpolator() {
+            Target targetCheck = new Target.Builder()
+                    .setAnchor(lnNoApply)
+                    .setShape(new RoundedRectangle(42, 70, 4, 0, new TimeInterpolator() {
                         @Override
                         public float getInterpolation(float input) {
                             return 4;
                         }
                     }))
-                    .e(showCaseNoApply)
-                    .a();
+                    .setOverlay(showCaseNoApply)
+                    .build();
             targets.add(targetCheck);
-            mc.c_2 spotlight = new mc.c_2.a_2(this)
-                    .e(targets)
-                    .c(R.color.spotlightBackground)
-                    .d(1000L)
-                    .b(new DecelerateInterpolator(2f))
-                    .a();
+            Spotlight spotlight = new Spotlight.Builder(this)
+                    .setTargets(targets)
+                    .setBackgroundColorRes(R.color.spotlightBackground)
+                    .setDuration(1000L)
+                    .setAnimation(new DecelerateInterpolator(2f))
+                    .build();
             // The target views are looked up after start, from the inflated layouts that were
             // handed to each target.
-            spotlight.m();
+            spotlight.start();
             LinearLayout viewLate = (LinearLayout) showCaseLate.findViewById(R.id.lnTarget);
             LinearLayout viewAllow = (LinearLayout) showHasApply.findViewById(R.id.lnTarget);
             LinearLayout viewCheck = (LinearLayout) showCaseNoApply.findViewById(R.id.lnTarget);
             viewLate.setOnClickListener(v -> {
-                spotlight.k();
+                spotlight.finish();
             });
             viewAllow.setOnClickListener(v -> {
-                spotlight.k();
+                spotlight.finish();
             });
             viewCheck.setOnClickListener(v -> {
-                // This target calls i() on the spotlight, where the first two call k(). It then
+                // This target calls next() on the spotlight, where the first two call finish(). It then
                 // continues the tour in a second spotlight after the dialog's callback runs.
-                spotlight.i();
+                spotlight.next();
                 ShowStudentDialog showStudentDialog = new ShowStudentDialog(() -> {
-                    List<mc.f_2> targets1 = new ArrayList<>();
+                    List<Target> targets1 = new ArrayList<>();
                     FrameLayout layouts = new FrameLayout(this);
                     View showCase = LayoutInflater.from(this).inflate(R.layout.layout_target_notifi_parent, layouts);
-                    mc.f_2 target1 = new mc.f_2.a_2()
-                            .d(lnAllowDiligence)
-                            .f(new oc.b_2(34, 200, 4, 0, new TimeInterpolator() {
+                    Target target1 = new Target.Builder()
+                            .setAnchor(lnAllowDiligence)
+                            .setShape(new RoundedRectangle(34, 200, 4, 0, new TimeInterpolator() {
                                 @Override
                                 public float getInterpolation(float input) {
                                     return 4;
                                 }
                             }))
-                            .e(showCase)
-                            .a();
+                            .setOverlay(showCase)
+                            .build();
                     targets1.add(target1);
-                    mc.c_2 spotlight1 = new mc.c_2.a_2(this)
-                            .e(targets1)
-                            .c(R.color.spotlightBackground)
-                            .d(1000L)
-                            .b(new DecelerateInterpolator(2f))
-                            .a();
-                    spotlight1.m();
+                    Spotlight spotlight1 = new Spotlight.Builder(this)
+                            .setTargets(targets1)
+                            .setBackgroundColorRes(R.color.spotlightBackground)
+                            .setDuration(1000L)
+                            .setAnimation(new DecelerateInterpolator(2f))
+                            .build();
+                    spotlight1.start();
                     LinearLayout view1 = (LinearLayout) layouts.findViewById(R.id.lnTarget);
                     view1.setOnClickListener(v1 -> {
-                        spotlight1.i();
+                        spotlight1.next();
                         showHelpAllIfFirst();
                     });
                 });
-                showStudentDialog.showDialog(Sb());
+                showStudentDialog.showDialog(getSupportFragmentManager());
             });
         } catch (Exception e) {
             MISACommon.handleException(e);
@@ -327,7 +332,7 @@ public class AttendanceStudentPrimaryActivity extends BaseListActivity<StudentAt
         ShowHelpAll showHelpAll = RealmController.getInstance().getShowHelp("1");
         if (!showHelpAll.isDiligence()) {
             if (MISACache.getInstance().getBooleanValue("KEY_FIRST_SHOW_HELP_ALL")) {
-                new HelpAllDialog().showDialog(Sb());
+                new HelpAllDialog().showDialog(getSupportFragmentManager());
                 showHelpAll.setDiligence(true);
                 RealmController.getInstance().saveShowHelp(showHelpAll);
             }
@@ -387,7 +392,7 @@ public class AttendanceStudentPrimaryActivity extends BaseListActivity<StudentAt
                 lnNoData.setVisibility(View.VISIBLE);
                 lnAllowDiligence.setEnabled(false);
                 lnAllowDiligence.setVisibility(View.GONE);
-                lnAllowDiligence.setBackground(e0.a_2.f(this, R.drawable.selector_button_gray));
+                lnAllowDiligence.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_button_gray));
                 tvNoData.setText(holidays.get(index).getHolidayName());
             } else {
                 if (!isStudyDate(date)) {
@@ -400,7 +405,7 @@ public class AttendanceStudentPrimaryActivity extends BaseListActivity<StudentAt
                     lnNoData.setVisibility(View.VISIBLE);
                     lnAllowDiligence.setEnabled(false);
                     lnAllowDiligence.setVisibility(View.GONE);
-                    lnAllowDiligence.setBackground(e0.a_2.f(this, R.drawable.selector_button_gray));
+                    lnAllowDiligence.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_button_gray));
                     tvNoData.setText(getString(R.string.weekendly));
                 } else {
                     cvListData.setVisibility(View.VISIBLE);
@@ -542,13 +547,13 @@ public class AttendanceStudentPrimaryActivity extends BaseListActivity<StudentAt
                 lnNoData.setVisibility(View.VISIBLE);
                 tvNoData.setText(holidays.get(index).getHolidayName());
                 lnAllowDiligence.setEnabled(false);
-                lnAllowDiligence.setBackground(e0.a_2.f(this, R.drawable.selector_button_gray));
+                lnAllowDiligence.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_button_gray));
             } else {
                 if (!isStudyDate(selectedDate)) {
                     lnNoData.setVisibility(View.VISIBLE);
                     tvNoData.setText(getString(R.string.weekendly));
                     lnAllowDiligence.setEnabled(false);
-                    lnAllowDiligence.setBackground(e0.a_2.f(this, R.drawable.selector_button_gray));
+                    lnAllowDiligence.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_button_gray));
                 } else {
                     lnNoData.setVisibility(View.VISIBLE);
                     tvNoData.setText(getString(R.string.no_student));
@@ -736,12 +741,12 @@ public class AttendanceStudentPrimaryActivity extends BaseListActivity<StudentAt
             // Example: all None means the icon shows blue and the next tap sends mode 0.
             if (isCheckAllMode) {
                 isCheckAllMode = false;
-                ivCheckMode.setImageDrawable(e0.a_2.f(this, R.drawable.ic_check_circle_blue));
+                ivCheckMode.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_check_circle_blue));
             } else {
                 isCheckAllMode = true;
-                ivCheckMode.setImageDrawable(e0.a_2.f(this, R.drawable.ic_check_attendance_v2));
+                ivCheckMode.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_check_attendance_v2));
             }
-            adapter.q();
+            adapter.notifyDataSetChanged();
             if (!MISACache.getInstance().getBooleanValue("KEY_SHOW_CASE_VIEW")) {
                 showCaseView();
                 MISACache.getInstance().putBooleanValue("KEY_SHOW_CASE_VIEW", true);
@@ -909,14 +914,14 @@ public class AttendanceStudentPrimaryActivity extends BaseListActivity<StudentAt
             if (isCheckDiligence) {
                 if (isCheck) {
                     lnAllowDiligence.setEnabled(true);
-                    lnAllowDiligence.setBackground(e0.a_2.f(this, R.drawable.selector_button));
+                    lnAllowDiligence.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_button));
                 } else {
                     lnAllowDiligence.setEnabled(false);
-                    lnAllowDiligence.setBackground(e0.a_2.f(this, R.drawable.selector_button_gray));
+                    lnAllowDiligence.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_button_gray));
                 }
             } else {
                 lnAllowDiligence.setEnabled(false);
-                lnAllowDiligence.setBackground(e0.a_2.f(this, R.drawable.selector_button_gray));
+                lnAllowDiligence.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_button_gray));
             }
             mSwipe.setRefreshing(false);
             loadingDialog.dismiss();
@@ -1012,9 +1017,9 @@ public class AttendanceStudentPrimaryActivity extends BaseListActivity<StudentAt
 
 
     @Override
-    public f_2 createAdapter() {
+    public MultiTypeAdapter createAdapter() {
 
-        return new f_2();
+        return new MultiTypeAdapter();
     }
 
     @Override
@@ -1063,7 +1068,7 @@ public class AttendanceStudentPrimaryActivity extends BaseListActivity<StudentAt
             for (int i = 0; i < numColumns; i++) {
                 items.add(new ShimmerPlaceholder());
             }
-            adapter.q();
+            adapter.notifyDataSetChanged();
         } catch (Exception e) {
             MISACommon.handleException(e, " AttendanceStudentPrimaryActivity initShimmer");
         }
@@ -1100,7 +1105,7 @@ public class AttendanceStudentPrimaryActivity extends BaseListActivity<StudentAt
         });
         ccvCalendar.setOnDateSelectedListener(date -> {
             // A swipe refresh already shows its own spinner, so the dialog is skipped then.
-            if (!mSwipe.h()) {
+            if (!mSwipe.isRefreshing()) {
                 loadingDialog.show();
             }
             selectedDate = date;
@@ -1115,12 +1120,12 @@ public class AttendanceStudentPrimaryActivity extends BaseListActivity<StudentAt
                 param.setCommentType(0);
                 param.setModeType(1);
                 isCheckAllMode = false;
-                ivCheckMode.setImageDrawable(e0.a_2.f(this, R.drawable.ic_check_circle_blue));
+                ivCheckMode.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_check_circle_blue));
             } else {
                 param.setModeType(0);
                 param.setCommentType(-1);
                 isCheckAllMode = true;
-                ivCheckMode.setImageDrawable(e0.a_2.f(this, R.drawable.ic_check_attendance_v2));
+                ivCheckMode.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_check_attendance_v2));
             }
             StringBuilder ids = new StringBuilder();
             // IDs are joined by ';' with no trailing one, which differs from the group notify
@@ -1186,7 +1191,7 @@ public class AttendanceStudentPrimaryActivity extends BaseListActivity<StudentAt
                             lnNoData.setVisibility(View.GONE);
                             items.clear();
                             items.addAll(temp);
-                            adapter.q();
+                            adapter.notifyDataSetChanged();
                         } else {
                             cvListData.setVisibility(View.GONE);
                             lnNoData.setVisibility(View.VISIBLE);
@@ -1205,7 +1210,7 @@ public class AttendanceStudentPrimaryActivity extends BaseListActivity<StudentAt
                         ivClearText.setVisibility(View.GONE);
                         items.clear();
                         items.addAll(students);
-                        adapter.q();
+                        adapter.notifyDataSetChanged();
                     }
                 }
 

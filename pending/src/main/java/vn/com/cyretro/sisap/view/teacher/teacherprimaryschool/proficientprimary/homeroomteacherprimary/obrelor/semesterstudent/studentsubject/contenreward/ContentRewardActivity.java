@@ -19,14 +19,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import jw.ContentRewardPresenter;
-import jw.ContentRewardView;
+import evaluation3.EvaluationPresenter;
+import evaluation3.EvaluationView;
 
-import app.cache.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.base.PermissionActivity2;
 
-import va.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import vn.com.cyretro.sisap.customview.MISAContentBonusSpinnerFilter;
 import vn.com.cyretro.sisap.customview.MISASpinner;
@@ -48,7 +48,7 @@ import vn.com.cyretro.sisapteacher.R;
  * Which fields show depends on the semester and on circularType, and every edit is gated by the
  * lock status loaded from the server.
  */
-public class ContentRewardActivity extends PermissionActivity2<ContentRewardPresenter> implements ContentRewardView {
+public class ContentRewardActivity extends PermissionActivity2<EvaluationPresenter> implements EvaluationView {
 
     @Bind(R.id.viewTransparent)
     public View viewTransparent;
@@ -251,8 +251,8 @@ public class ContentRewardActivity extends PermissionActivity2<ContentRewardPres
     }
 
     @Override
-    public ContentRewardPresenter createPresenter() {
-        return new ContentRewardPresenter(this);
+    public EvaluationPresenter createPresenter() {
+        return new EvaluationPresenter(this);
     }
 
     public final void setupClickListeners() {
@@ -328,14 +328,14 @@ public class ContentRewardActivity extends PermissionActivity2<ContentRewardPres
             // carries the class and semester with no students.
             if (lockStatus == CommonEnum.TypeLockScore.Open.getValue()) {
                 Type type = new PrideVelListType(ContentRewardActivity.this).getType();
-                params.setJsonStudents(GsonHelper.getInstance().r(prideVelParams, type));
+                params.setJsonStudents(GsonHelper.getInstance().toJson(prideVelParams, type));
             }
             // account is dereferenced here even though the code above allows it to be null. A null
             // account throws and is caught, and no update is sent.
             if (!MISACommon.isNullOrEmpty(account.getEmployeeID())) {
                 params.setUserID(account.getEmployeeID());
             }
-            presenter.updateObreLorForTeacher(params);
+            presenter.updateObreLor(params);
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -409,8 +409,8 @@ public class ContentRewardActivity extends PermissionActivity2<ContentRewardPres
             student.setRecomment(edComment.getText().toString());
             // Posts both the bare student and an UpdateStudent that carries the semester, for
             // subscribers that listen for either type.
-            EventBus.c().l(student);
-            EventBus.c().l(new UpdateStudent(student, semester));
+            EventBus.getDefault().post(student);
+            EventBus.getDefault().post(new UpdateStudent(student, semester));
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -424,9 +424,9 @@ public class ContentRewardActivity extends PermissionActivity2<ContentRewardPres
             BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(bottomsheetEvaluateStudent);
             // Opens the sheet fully expanded. Swiping it to hidden closes the activity through the
             // callback.
-            bottomSheetBehavior.S(BottomSheetBehavior.STATE_EXPANDED);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
-            bottomSheetBehavior.N(new BottomSheetBehavior.BottomSheetCallback() {
+            bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                 @Override
                 public void onSlide(View bottomSheet, float slideOffset) {
                 }
@@ -444,7 +444,7 @@ public class ContentRewardActivity extends PermissionActivity2<ContentRewardPres
     }
 
     @Override
-    public void showErrorException() {
+    public void showUpdateError() {
         try {
             MISACommon.showToastError(ContentRewardActivity.this, getString(R.string.error_exception));
         } catch (Exception e) {
@@ -600,7 +600,7 @@ public class ContentRewardActivity extends PermissionActivity2<ContentRewardPres
     }
 
     @Override
-    public void closeWithError() {
+    public void showLoadError() {
         finish();
         MISACommon.showToastError(ContentRewardActivity.this, getString(R.string.error_exception));
     }
@@ -652,11 +652,11 @@ public class ContentRewardActivity extends PermissionActivity2<ContentRewardPres
             }
         }
         param.setGradeID(-1);
-        presenter.getScoreManagementInfo(param);
+        presenter.loadScoreManagementInfo(param);
     }
 
     @Override
-    public void onServerUpdate() {
+    public void showException() {
         try {
             MISACommon.showToastError(ContentRewardActivity.this, getString(R.string.server_update));
         } catch (Exception e) {
@@ -666,7 +666,7 @@ public class ContentRewardActivity extends PermissionActivity2<ContentRewardPres
     }
 
     @Override
-    public void onError(String message) {
+    public void showMessage(String message) {
         try {
             MISACommon.showToastError(ContentRewardActivity.this, message);
         } catch (Exception e) {
@@ -678,7 +678,7 @@ public class ContentRewardActivity extends PermissionActivity2<ContentRewardPres
      * Mở khóa các ô nhập liệu và hiện bàn phím
      */
     @Override
-    public void onEnableEdit() {
+    public void showEmptyScoreManagement() {
         try {
             spinnerEvaluateEducational.setEnabled(true);
             spinnerContentBonus.setEditEnabled(true);
@@ -695,12 +695,12 @@ public class ContentRewardActivity extends PermissionActivity2<ContentRewardPres
     }
 
     @Override
-    public void onGetScoreManagementInfoSuccess(String jsonData) {
+    public void showScoreManagementInfo(String jsonData) {
         try {
             if (!MISACommon.isNullOrEmpty(jsonData)) {
                 Type listType = new TypeToken<List<GetScoreManagementInfoResponse>>() {
                 }.getType();
-                scoreInfos = GsonHelper.getInstance().i(jsonData, listType);
+                scoreInfos = GsonHelper.getInstance().fromJson(jsonData, listType);
                 updateLockState(scoreInfos);
             }
         } catch (Exception ex) {

@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.base.BaseListActivity;
-import dialog.LoadingDialog;
+import widget.LoadingDialog;
 
-import app.cache.EventBus;
-import app.cache.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.shimmer.ShimmerNewsAdapter;
 
@@ -30,12 +30,12 @@ import butterknife.ButterKnife;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import rewardstudent.RewardStudentPresenter;
 import rewardstudent.RewardStudentView;
 
-import shimmer.ShimmerItem;
+import shimmer.ShimmerPlaceholder;
 
 import vn.com.cyretro.sisap.customview.CustomToolbar;
 import vn.com.cyretro.sisap.enties.ClassTeaching;
@@ -51,7 +51,7 @@ import vn.com.cyretro.sisapteacher.R;
  * Lists students for reward evaluation in a semester, with local name search over the full loaded
  * list and live updates from the detail screen via EventBus.
  */
-public class RewardStudentActivity extends BaseListActivity<RewardStudentPresenter> implements RewardStudentView, ItemRewardPrideVelBinder.OnRewardItemListener {
+public class RewardStudentActivity extends BaseListActivity<RewardStudentPresenter> implements RewardStudentView, ItemRewardPrideVelBinder.ItemRewardClickListener {
     @Bind(R.id.heightStatusBar)
     public View heightStatusBar;
     @Bind(R.id.toolbar)
@@ -132,7 +132,7 @@ public class RewardStudentActivity extends BaseListActivity<RewardStudentPresent
             int itemHeight = getResources().getDimensionPixelOffset(R.dimen.shimmer_news_width);
             int visibleItemCount = Math.round((MISACommon.getScreenHeight(this) - MISACommon.convertDpToPixel(150)) / itemHeight) + 1;
             for (int i = 0; i < visibleItemCount; i++) {
-                items.add(new ShimmerItem());
+                items.add(new ShimmerPlaceholder());
             }
             adapter.notifyDataSetChanged();
         } catch (Exception ex) {
@@ -142,7 +142,7 @@ public class RewardStudentActivity extends BaseListActivity<RewardStudentPresent
 
     @Override
     public void setupAdapter(final MultiTypeAdapter adt) {
-        adt.register(ShimmerItem.class, new ShimmerNewsAdapter());
+        adt.register(ShimmerPlaceholder.class, new ShimmerNewsAdapter());
         adt.register(PrideVel.class, new ItemRewardPrideVelBinder(this, this));
     }
 
@@ -440,7 +440,7 @@ public class RewardStudentActivity extends BaseListActivity<RewardStudentPresent
     }
 
     @Override
-    public void onRewardItemClick(PrideVel item) {
+    public void onRewardClick(PrideVel item) {
         try {
             Intent intent = new Intent(this, ContentRewardActivity.class);
             // Passes semester and circular type forward so the detail screen loads the same
