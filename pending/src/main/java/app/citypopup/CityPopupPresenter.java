@@ -30,9 +30,9 @@ public class CityPopupPresenter extends BasePresenter<CityPopupView> {
             param.setKind(1);
             SisapApiService.getInstance()
                     .getCities(param)
-                    .H(io.reactivex.schedulers.Schedulers.io())
-                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         // Success callback: only a positive status with non-empty data that parses
                         // to a non-empty list reaches the view; every other response is dropped
                         // without notifying it.

@@ -60,9 +60,9 @@ public class ReplyCommentPresenter extends BasePresenter<CommentMediaView> {
             // The company code is read from the cache under COMPANY_CODE.
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SocialApi.getInstance().likePost(param, companyCode)
-                    .H(io.reactivex.schedulers.Schedulers.io())
-                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
 
                         @Override
                         public void onError(Throwable e) {
@@ -99,8 +99,8 @@ public class ReplyCommentPresenter extends BasePresenter<CommentMediaView> {
         if (paramAdd != null) {
             try {
                 SocialApi.getInstance().postCommentMedia(paramAdd, groupName)
-                        .H(io.reactivex.schedulers.Schedulers.io())
-                        .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new Observer<ServiceResult>() {
 
 
@@ -152,9 +152,9 @@ public class ReplyCommentPresenter extends BasePresenter<CommentMediaView> {
     public void getChildComments(GetChildCommentPagingParam parentCommentParam) {
         try {
             SocialApi.getInstance().getChildComments(parentCommentParam)
-                    .H(io.reactivex.schedulers.Schedulers.io())
-                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         @Override
                         public void onError(Throwable e) {
                             if (getView() != null) {
@@ -208,8 +208,8 @@ public class ReplyCommentPresenter extends BasePresenter<CommentMediaView> {
     public void updateCommentMedia(PostCommentMediaParam paramUpdate, String groupName) {
         try {
             SocialApi.getInstance().replyCommentMedia(paramUpdate, groupName)
-                    .H(io.reactivex.schedulers.Schedulers.io())
-                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ServiceResult>() {
 
 
@@ -256,8 +256,8 @@ public class ReplyCommentPresenter extends BasePresenter<CommentMediaView> {
             UploadGoogleDriveParam param = MISACommon.genParamUploadGoogleDrive(groupName);
             param.setGroupName(paramUpdate.getGroupName());
             SisapApiService.getInstance().uploadToGoogleDrive(groupName, param)
-                    .H(io.reactivex.schedulers.Schedulers.io())
-                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ServiceResult>() {
 
 

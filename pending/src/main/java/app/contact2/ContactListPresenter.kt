@@ -40,8 +40,8 @@ class ContactListPresenter(view: ContactListView) : BasePresenter<ContactListVie
         SisapApiService.getInstance()
             .submitContact(param, MISACache.getInstance().getStringValue("COMPANY_CODE"))
             .n({ result -> parseResultAsync(context, this@ContactListPresenter, result) })
-            .H(io.reactivex.schedulers.Schedulers.io())
-            .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .E(
                 { result ->
                     filterContacts(context, this@ContactListPresenter, success, error, keyword, result)

@@ -38,7 +38,7 @@ public class ObreLorPresenter extends BasePresenter<SemesterEvaluateView> {
     public void loadStudentEvaluates(GetListStudentObreLorTHParam param, int semester, int posSubject, String subjectCode) {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            SisapApiService.getInstance().listStudentObreLorTh(param, companyCode).H(io.reactivex.schedulers.Schedulers.io()).x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
+            SisapApiService.getInstance().listStudentObreLorTh(param, companyCode).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                 // A transport error is shown as empty data so the screen never stays in a loading
                 // state.
                 @Override
@@ -99,7 +99,7 @@ public class ObreLorPresenter extends BasePresenter<SemesterEvaluateView> {
     public void loadSubjectClassTeachers(SubjectByTeacherAssignment subjectByTeacherAssignment) {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            SisapApiService.getInstance().getSubjectByTeacherAssignment(subjectByTeacherAssignment, companyCode).H(io.reactivex.schedulers.Schedulers.io()).x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
+            SisapApiService.getInstance().getSubjectByTeacherAssignment(subjectByTeacherAssignment, companyCode).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                 @Override
                 public void onError(Throwable e) {
                 }
@@ -141,7 +141,7 @@ public class ObreLorPresenter extends BasePresenter<SemesterEvaluateView> {
     public void loadSemesterData(GetTHSubjectListBySemesterForTeacherParam param) {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            SisapApiService.getInstance().getSubjectListBySemesterForTeacher(param, companyCode).H(io.reactivex.schedulers.Schedulers.io()).x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
+            SisapApiService.getInstance().getSubjectListBySemesterForTeacher(param, companyCode).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                 @Override
                 public void onError(Throwable e) {
                     if (getView() != null)

@@ -29,8 +29,8 @@ class HomeWorkDetailPresenter(view: HomeWorkDetailView) :
         param.studentID = student.studentID
 
         SisapApiService.f1().s1(param, companyCode)
-            .H(io.reactivex.schedulers.Schedulers.io())
-            .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .E(
                 { result ->
                     view?.hideLoading()

@@ -22,9 +22,9 @@ class HistoryAgreementLicensePresenter(view: HistoryAgreementLicenseView) :
             val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
             val loginCall =
                 SisapApiService.getInstance().getAgreementLicenseHistory(param, companyCode)
-            loginCall.H(io.reactivex.schedulers.Schedulers.io())
-                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
+            loginCall.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
                     // Any request error shows the empty state and drops the error.
                     override fun onError(e: Throwable) {
                         viewState?.showNoData()

@@ -26,7 +26,7 @@ public class MemoryPresenterImpl extends BasePresenter<MemoryView> implements Me
     public void checkMemory(String account) {
         try {
             SisapApiService.getInstance().fetchByCodeValue(account)
-                    .H(io.reactivex.schedulers.Schedulers.io())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ServiceResult>() {
                         @Override
@@ -64,7 +64,7 @@ public class MemoryPresenterImpl extends BasePresenter<MemoryView> implements Me
     public void verifyPassword(String idKey) {
         try {
             SisapApiService.getInstance().getByIdKey(idKey)
-                    .H(io.reactivex.schedulers.Schedulers.io())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ServiceResult>() {
                         @Override

@@ -35,9 +35,9 @@ public class StatisticChartPresenter extends BasePresenter<StatisticView> {
     public void loadFeeClassRooms(GetClassEachGradeBySchoolYearParam param, String accessToken) {
         try {
             SisapApiService.getInstance().getClassCountByGrade(param, accessToken)
-                    .H(io.reactivex.schedulers.Schedulers.io())
-                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         @Override
                         public void onNext(ServiceResult serviceResult) {
                             try {
@@ -88,9 +88,9 @@ public class StatisticChartPresenter extends BasePresenter<StatisticView> {
     public void loadHomeRoomStatistic(HomeRoomTeacherClassStatisticSISAPParam param, String accessToken) {
         try {
             SisapApiService.getInstance().getHomeRoomTeacherClassStatistic(param, accessToken)
-                    .H(io.reactivex.schedulers.Schedulers.io())
-                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         @Override
                         public void onNext(ServiceResult serviceResult) {
                             try {
@@ -141,9 +141,9 @@ public class StatisticChartPresenter extends BasePresenter<StatisticView> {
     public void loadFeeCategories(GetListFeeCategoryByFeePeriodIDParam param, String accessToken) {
         try {
             SisapApiService.getInstance().getFeeCategoryByFeePeriod(param, accessToken)
-                    .H(io.reactivex.schedulers.Schedulers.io())
-                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         @Override
                         public void onNext(ServiceResult serviceResult) {
                             try {
@@ -196,9 +196,9 @@ public class StatisticChartPresenter extends BasePresenter<StatisticView> {
     public void loadFeePeriods(GetListFeePeriodByClassIDParam param, String accessToken) {
         try {
             SisapApiService.getInstance().getFeePeriodByClassId(param, accessToken)
-                    .H(io.reactivex.schedulers.Schedulers.io())
-                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         @Override
                         public void onNext(ServiceResult serviceResult) {
                             try {
@@ -247,9 +247,9 @@ public class StatisticChartPresenter extends BasePresenter<StatisticView> {
     public void loadPaymentOfStudent(GetStatisticPaymentOfStudentForTeacherParam param, String accessToken) {
         try {
             SisapApiService.getInstance().getStatisticPaymentOfStudent(param, accessToken)
-                    .H(io.reactivex.schedulers.Schedulers.io())
-                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         @Override
                         public void onNext(ServiceResult serviceResult) {
                             try {
@@ -299,9 +299,9 @@ public class StatisticChartPresenter extends BasePresenter<StatisticView> {
     public void loadSubjectByType(GetTHSubjectByTypeSISAPParam param, String schoolId) {
         try {
             SisapApiService.getInstance().getPrimarySubjectByType(param, schoolId)
-                    .H(io.reactivex.schedulers.Schedulers.io())
-                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         @Override
                         public void onNext(ServiceResult serviceResult) {
                             try {

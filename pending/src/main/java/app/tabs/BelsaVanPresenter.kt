@@ -21,9 +21,9 @@ class BelsaVanPresenter(view: IBelsaVanView, private val context: Context) :
     override fun getBelsaVan(param: GetDetailStatisticPaymentOfStudentForTeacherAllPeriod) {
         val code = MISACache.getInstance().getStringValue("COMPANY_CODE")
 
-        SisapApiService.getInstance().getDetailStatisticPaymentAllPeriod(param, code).H(io.reactivex.schedulers.Schedulers.io())
-            .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .a(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
+        SisapApiService.getInstance().getDetailStatisticPaymentAllPeriod(param, code).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
                 override fun onError(e: Throwable) {
                     view?.showEmpty()
                 }

@@ -22,9 +22,9 @@ class UserInfoPresenter (view: UserInfoView) : BasePresenter<UserInfoView>(view)
                     param,
                     companyCode
                 )
-                .H(io.reactivex.schedulers.Schedulers.io())
-                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
                     override fun onNext(result: ServiceResult) {
 
                         // A failed result prefers the server message, then the exception error
@@ -33,8 +33,7 @@ class UserInfoPresenter (view: UserInfoView) : BasePresenter<UserInfoView>(view)
                             // Success with empty data, or data that parses to null, counts as a
                             // load failure rather than an empty profile.
                             if (!TextUtils.isEmpty(result.data)) {
-                                val data = GsonHelper.getInstance()
-                                    .h(result.data, GetUserSISAPInfoResponse::class.java)
+                                val data = GsonHelper.getInstance().fromJson(result.data, GetUserSISAPInfoResponse::class.java)
                                 if (data != null) {
                                     view?.showUserInfo(data)
                                 } else {

@@ -31,9 +31,9 @@ class AttendancePresenter(view: AttendanceView) : BasePresenter<AttendanceView?>
             // The chain sets the threads for subscription and for delivery before subscribing, so
             // the callbacks below run on the scheduler passed to x.
             SisapApiService.getInstance().getSchoolYear(parameter, companyCode)
-                .H(io.reactivex.schedulers.Schedulers.io())
-                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
                     override fun onComplete() {}
                     // A transport failure reports a load error; it does not touch the loading
                     // flag, unlike the student list and save calls.
@@ -52,7 +52,7 @@ class AttendancePresenter(view: AttendanceView) : BasePresenter<AttendanceView?>
                                 // can build the right class.
                                 val type = object : com.google.gson.reflect.TypeToken<HolidayBySchoolYearResult?>() {}.getType()
                                 val holidayBySchoolYearResult =
-                                    GsonHelper.getGson().i<HolidayBySchoolYearResult>(result.getData(), type)
+                                    GsonHelper.getGson().fromJson<HolidayBySchoolYearResult>(result.getData(), type)
                                 if (holidayBySchoolYearResult != null) {
                                     // The learning-day value is cached only when it is present, so
                                     // an empty reply keeps the value cached by an earlier load.
@@ -105,9 +105,9 @@ class AttendancePresenter(view: AttendanceView) : BasePresenter<AttendanceView?>
         try {
             SisapApiService.getInstance()
                 .getStudentAttendanceByPictureByTeacher(getListStudentAttendanceByPictureByTeacherParam, companyCode)
-                .H(io.reactivex.schedulers.Schedulers.io())
-                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
                     override fun onComplete() {}
                     // Failure here only clears the loading flag and shows no error to the user.
                     override fun onError(e: Throwable) {
@@ -125,12 +125,10 @@ class AttendancePresenter(view: AttendanceView) : BasePresenter<AttendanceView?>
                                 if (!MISACommon.isNullOrEmpty(result.getData())) {
                                     // The same JSON is parsed twice, into a summary type and a
                                     // detail type, so both lists come from one reply.
-                                    val listStudentCheck = GsonHelper.getGson()
-                                        .i<List<GetListStudentAttendanceByPictureByTeacherResponse>>(
+                                    val listStudentCheck = GsonHelper.getGson().fromJson<List<GetListStudentAttendanceByPictureByTeacherResponse>>(
                                             result.getData(), listStudentCheckOutput
                                         )
-                                    val listStudentCheckDetail = GsonHelper.getGson()
-                                        .i<List<GetListStudentAttendanceByPictureByTeacherViewModeResponse>>(
+                                    val listStudentCheckDetail = GsonHelper.getGson().fromJson<List<GetListStudentAttendanceByPictureByTeacherViewModeResponse>>(
                                             result.getData(), lstStudentCheckDetailOutput
                                         )
                                     // Both lists must be non-empty; if either is empty the view
@@ -188,9 +186,9 @@ class AttendancePresenter(view: AttendanceView) : BasePresenter<AttendanceView?>
         try {
             val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
             SisapApiService.getInstance().submitAttendanceByPicture(objParam, companyCode)
-                .H(io.reactivex.schedulers.Schedulers.io())
-                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
                     override fun onComplete() {}
                     override fun onError(e: Throwable) {
                         setLoading(false)
@@ -244,9 +242,9 @@ class AttendancePresenter(view: AttendanceView) : BasePresenter<AttendanceView?>
         try {
             val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
             SisapApiService.getInstance().saveStudentCheck(parameter, companyCode)
-                .H(io.reactivex.schedulers.Schedulers.io())
-                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
                     override fun onComplete() {}
                     // A transport failure on update shows a load error, not an update error.
                     override fun onError(e: Throwable) {

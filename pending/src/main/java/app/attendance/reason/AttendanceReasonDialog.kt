@@ -252,9 +252,9 @@ class AttendanceReasonDialog : ExpandableBottomSheetDialogFragment() {
         try {
             val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
             SisapApiService.getInstance().getWithSessionKey(companyCode)
-            .H(io.reactivex.schedulers.Schedulers.io())
-            .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .a(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
                 override fun onError(e: Throwable) {
                     // The response can arrive after the view is destroyed. Listeners are only
                     // called while the view still exists.
@@ -279,7 +279,7 @@ class AttendanceReasonDialog : ExpandableBottomSheetDialogFragment() {
                                         // If parsing fails, reasons stays null and becomes an
                                         // empty list below, so a bad payload shows no suggestions
                                         // instead of failing.
-                                        reasons = GsonBuilder().c().b().i(data, reasonTypes)
+                                        reasons = GsonBuilder().setLenient().create().i(data, reasonTypes)
                                     } catch (ex: Exception) {
 
                                     }
@@ -316,11 +316,11 @@ class AttendanceReasonDialog : ExpandableBottomSheetDialogFragment() {
             val filtered = if (searchSign.isNotEmpty()) {
 
                 //search on a copy of the loaded reasons
-                val json = Gson().q(reasons)
+                val json = Gson().toJson(reasons)
                 val listFilterType = ReasonListFilterType().type
                 val list = if (!json.isNullOrEmpty()) {
                     try {
-                        GsonBuilder().c().b().i<ArrayList<AttendanceReason>>(json, listFilterType)
+                        GsonBuilder().setLenient().create().i<ArrayList<AttendanceReason>>(json, listFilterType)
                     } catch (ex:Exception) {
                         null
                     }
@@ -389,9 +389,9 @@ class AttendanceReasonDialog : ExpandableBottomSheetDialogFragment() {
                 studentAttendance.reason = ""
             }
             SisapApiService.getInstance().saveStudentAttendanceV2(studentAttendance, companyCode)
-            .H(io.reactivex.schedulers.Schedulers.io())
-            .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .a(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
                 override fun onError(e: Throwable) {
                     if (view != null) {
                         errorListener?.invoke()

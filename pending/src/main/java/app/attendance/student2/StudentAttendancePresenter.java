@@ -42,7 +42,7 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
     public void getHolidayBySchoolYear(SchoolYearParameter schoolYearParameter) {
         try {
             String companyCode = MISACommon.getTeacherLinkAccountObject().getCompanyCode();
-            SisapApiService.getInstance().getSchoolYear(schoolYearParameter, companyCode).H(io.reactivex.schedulers.Schedulers.io()).x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
+            SisapApiService.getInstance().getSchoolYear(schoolYearParameter, companyCode).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                 @Override
                 public void onError(Throwable e) {
 
@@ -100,7 +100,7 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
             // This call reads the company code from the cache, while the holiday call reads it
             // from the linked teacher account.
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            SisapApiService.getInstance().pushNotifyStudent(pushNotifyStudentParamter, companyCode).H(io.reactivex.schedulers.Schedulers.io()).x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
+            SisapApiService.getInstance().pushNotifyStudent(pushNotifyStudentParamter, companyCode).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                 @Override
                 public void onError(Throwable e) {
                     if (getView() != null) {
@@ -145,7 +145,7 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
      */
     public void getStudentCheckList(StudentCheckParameter studentCheckParameter, String companyCode) {
         try {
-            SisapApiService.getInstance().checkStudent(studentCheckParameter, companyCode).H(io.reactivex.schedulers.Schedulers.io()).x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
+            SisapApiService.getInstance().checkStudent(studentCheckParameter, companyCode).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                 @Override
                 public void onError(Throwable e) {
                     setLoading(false);
@@ -242,7 +242,7 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
     public void updateListStudentsAttendance(UpdateListStudentsAttendanceByDayParam listStudentsAttendanceParam) {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            SisapApiService.getInstance().updateStudentsAttendanceByDay(listStudentsAttendanceParam, companyCode).H(io.reactivex.schedulers.Schedulers.io()).x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
+            SisapApiService.getInstance().updateStudentsAttendanceByDay(listStudentsAttendanceParam, companyCode).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                 @Override
                 public void onError(Throwable e) {
                     if (getView() != null)
@@ -294,7 +294,7 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
             studentAttendance.setReason("");
             // Network errors are ignored here, so the view gets no callback when the save cannot
             // reach the server.
-            SisapApiService.getInstance().saveStudentAttendanceV2(studentAttendance, companyCodeCache).H(io.reactivex.schedulers.Schedulers.io()).x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
+            SisapApiService.getInstance().saveStudentAttendanceV2(studentAttendance, companyCodeCache).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                 @Override
                 public void onError(Throwable e) {
                 }
@@ -338,7 +338,7 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
      */
     public void pushNotifyGroupAttendance(PushNotifyGroupStudentAttendanceParam pushNotifyGroupStudentAttendanceParam) {
         String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-        SisapApiService.getInstance().pushNotifyGroupStudentAttendance(pushNotifyGroupStudentAttendanceParam, companyCode).H(io.reactivex.schedulers.Schedulers.io()).x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
+        SisapApiService.getInstance().pushNotifyGroupStudentAttendance(pushNotifyGroupStudentAttendanceParam, companyCode).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
             @Override
             public void onError(Throwable e) {
                 if (getView() != null) {

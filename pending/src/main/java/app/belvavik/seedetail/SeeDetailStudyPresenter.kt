@@ -16,8 +16,8 @@ class SeeDetailStudyPresenter(view: ISeeDetailStudyView) : BasePresenter<ISeeDet
     fun loadLearningOutcomes(param: GetLearningOutcomesDetailParentParam) {
         try {
             val code = MISACache.getInstance().getStringValue("COMPANY_CODE")
-            SisapApiService.getInstance().getLearningOutcomesDetailForParent(param, code).H(io.reactivex.schedulers.Schedulers.io()).x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
+            SisapApiService.getInstance().getLearningOutcomesDetailForParent(param, code).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
                     override fun onError(et: Throwable) {
                         view?.onError()
                     }
@@ -29,8 +29,7 @@ class SeeDetailStudyPresenter(view: ISeeDetailStudyView) : BasePresenter<ISeeDet
                             if (!MISACommon.isNullOrEmpty(response.data)) {
 
                                 val collectionType = object : com.google.gson.reflect.TypeToken<ArrayList<TableRenlaTo>>() {}.type
-                                val dataResponse =  GsonHelper.getGson()
-                                    .i(response.data, collectionType) as ArrayList<TableRenlaTo>?
+                                val dataResponse =  GsonHelper.getGson().fromJson(response.data, collectionType) as ArrayList<TableRenlaTo>?
 
                                 view?.showScores(dataResponse!!)
                             }

@@ -22,9 +22,9 @@ class CommentTemplatePresenter(view: CommentTemplateView) : BasePresenter<Commen
         try {
             val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
             SisapApiService.getInstance().fetchResultByKey(companyCode)
-                .H(io.reactivex.schedulers.Schedulers.io())
-                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
                     override fun onComplete() {}
                     // A transport failure shows a load error and leaves the loading state
                     // unchanged.
@@ -45,8 +45,7 @@ class CommentTemplatePresenter(view: CommentTemplateView) : BasePresenter<Commen
                                         object : com.google.gson.reflect.TypeToken<ArrayList<GetFormCommentResponse?>?>() {}.getType()
                                     // A parse result of null or an empty list leads to the empty
                                     // state, not an error.
-                                    val lstFormComment = GsonHelper.getGson()
-                                        .i<ArrayList<GetFormCommentResponse>>(result.getData(), type)
+                                    val lstFormComment = GsonHelper.getGson().fromJson<ArrayList<GetFormCommentResponse>>(result.getData(), type)
                                     if (lstFormComment != null && lstFormComment.size > 0) {
                                         if (view != null) {
                                             view?.showFormComments(lstFormComment)

@@ -29,9 +29,9 @@ public class RoleEditAccessPresenter extends BasePresenter<RoleEditAccessView> {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().getRoleEditAccessOfPrimaryTeacher(param, companyCode)
-                    .H(io.reactivex.schedulers.Schedulers.io())
-                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
 
                         @Override
                         public void onError(Throwable e) {

@@ -25,9 +25,9 @@ class GroupFeedPresenter(view: GroupFeedView) : BasePresenter<GroupFeedView>(vie
      */
     fun loadGroupInfo(param: GetInforGroupParam) {
         SocialApi.getInstance().getGroupInfo(param)
-            .H(io.reactivex.schedulers.Schedulers.io())
-            .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .a(object : io.reactivex.observers.DisposableObserver<ServiceResult?>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : io.reactivex.observers.DisposableObserver<ServiceResult?>() {
                 override fun onError(e: Throwable) {
                     view?.showLoadError()
                 }
@@ -36,7 +36,7 @@ class GroupFeedPresenter(view: GroupFeedView) : BasePresenter<GroupFeedView>(vie
                     if (result.isStatus) {
                         if (result.data != null) {
                             val type = GroupDetailTypeToken().type
-                            val group = GsonHelper.getInstance().i<GroupDataDetail>(result.data, type)
+                            val group = GsonHelper.getInstance().fromJson<GroupDataDetail>(result.data, type)
                             // If parsing gives null, nothing is shown, so the screen keeps
                             // whatever state it had.
                             if (group != null) {
@@ -82,8 +82,8 @@ class GroupFeedPresenter(view: GroupFeedView) : BasePresenter<GroupFeedView>(vie
             param.setPostID(newFeedRespone.id)
             // The company code is read from the cache for every call and goes with the request.
             val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
-            SocialApi.getInstance().likePost(param, companyCode).H(io.reactivex.schedulers.Schedulers.io()).x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(LikeCallback())
+            SocialApi.getInstance().likePost(param, companyCode).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(LikeCallback())
         } catch (ex: java.lang.Exception) {
             MISACommon.handleException(ex)
         }
@@ -92,9 +92,9 @@ class GroupFeedPresenter(view: GroupFeedView) : BasePresenter<GroupFeedView>(vie
     fun loadRecentEvents(param: GetEventRecentParam) {
         val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
         SocialApi.getInstance().getEventRecent(param, companyCode)
-            .H(io.reactivex.schedulers.Schedulers.io())
-            .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .a(object : io.reactivex.observers.DisposableObserver<ServiceResult?>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : io.reactivex.observers.DisposableObserver<ServiceResult?>() {
                 override fun onError(e: Throwable) {
                     view?.showEventError()
                 }
@@ -104,7 +104,7 @@ class GroupFeedPresenter(view: GroupFeedView) : BasePresenter<GroupFeedView>(vie
                     // parse result.
                     if (result.isStatus) {
                         if (result.data != null) {
-                            val event: InfoEvent? = GsonHelper.getInstance().h<InfoEvent>(result.data, InfoEvent::class.java)
+                            val event: InfoEvent? = GsonHelper.getInstance().fromJson<InfoEvent>(result.data, InfoEvent::class.java)
                             if (event != null) {
                                 view?.showEvent(event)
                             } else {
@@ -139,10 +139,10 @@ class GroupFeedPresenter(view: GroupFeedView) : BasePresenter<GroupFeedView>(vie
     fun pinPost(param: InsertPinnedPostGroupParam?) {
         try {
             SocialApi.getInstance().addPinnedPost(param)
-                .H(io.reactivex.schedulers.Schedulers.io())
-                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(object : io.reactivex.Observer<ServiceResult?> {
-                    override fun e(d: io.reactivex.disposables.Disposable) {}
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : io.reactivex.Observer<ServiceResult?> {
+                    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {}
                     override fun onNext(result: ServiceResult) {
                         if (view != null) {
                             if (result.isStatus) {
@@ -179,10 +179,10 @@ class GroupFeedPresenter(view: GroupFeedView) : BasePresenter<GroupFeedView>(vie
     fun savePost(param: InsertSavedPostParam?) {
         try {
             SocialApi.getInstance().savePost(param)
-                .H(io.reactivex.schedulers.Schedulers.io())
-                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(object : io.reactivex.Observer<ServiceResult?> {
-                    override fun e(d: io.reactivex.disposables.Disposable) {}
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : io.reactivex.Observer<ServiceResult?> {
+                    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {}
                     override fun onNext(result: ServiceResult) {
                         if (view != null) {
                             if (result.isStatus) {
@@ -219,10 +219,10 @@ class GroupFeedPresenter(view: GroupFeedView) : BasePresenter<GroupFeedView>(vie
         try {
             SocialApi.getInstance()
                 .removePinnedPost(param)
-                .H(io.reactivex.schedulers.Schedulers.io())
-                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(object : io.reactivex.Observer<ServiceResult?> {
-                    override fun e(d: io.reactivex.disposables.Disposable) {}
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : io.reactivex.Observer<ServiceResult?> {
+                    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {}
                     override fun onNext(result: ServiceResult) {
                         if (view != null) {
                             if (result.isStatus) {
@@ -259,9 +259,9 @@ class GroupFeedPresenter(view: GroupFeedView) : BasePresenter<GroupFeedView>(vie
     fun unsavePost(param: RemovePostSavedParam) {
         try {
             SocialApi.getInstance()
-                .removeSavedPost(param).H(io.reactivex.schedulers.Schedulers.io()).x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(object : io.reactivex.Observer<ServiceResult?> {
-                    override fun e(d: io.reactivex.disposables.Disposable) {}
+                .removeSavedPost(param).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : io.reactivex.Observer<ServiceResult?> {
+                    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {}
                     override fun onNext(result: ServiceResult) {
                         if (view != null) {
                             if (result.isStatus) {
