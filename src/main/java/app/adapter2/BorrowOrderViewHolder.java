@@ -1,5 +1,7 @@
 package app.adapter2;
 
+import com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;

@@ -1,5 +1,8 @@
 package app.adapter2;
 
+import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
+import com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder;
+
 import android.view.View;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;

@@ -1,5 +1,9 @@
 package app.evaluation;
 
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 
 import java.lang.reflect.Type;

@@ -1,5 +1,13 @@
 package app.lecture;
 
+
+
+
+
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 
 import app.base.BasePresenter;

@@ -1,5 +1,9 @@
 package app.studentcheck2;
 
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import app.base.BasePresenter;
 
 import app.api.SisapApiService;

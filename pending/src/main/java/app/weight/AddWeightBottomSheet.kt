@@ -1,5 +1,9 @@
 package app.weight
 
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Bundle

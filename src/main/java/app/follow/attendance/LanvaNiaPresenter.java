@@ -11,6 +11,7 @@ import java.util.List;
 import app.api.SisapApiService;
 import app.base.BasePresenter;
 
+import io.reactivex.observers.DisposableObserver;
 
 import vn.com.cyretro.sisap.enties.GetListOptionValueByOptionIdsParam;
 import vn.com.cyretro.sisap.enties.TeacherFollowParam;

@@ -1,5 +1,10 @@
 package app.attendance.presenter
 
+import com.google.gson.reflect.TypeToken
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import app.base.BasePresenter
 import vn.com.cyretro.sisap.enties.param.SchoolYearParameter
 import vn.com.cyretro.sisap.enties.param.ServiceResult

@@ -1,5 +1,8 @@
 package app.attendance.reason
 
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import adapters.AttendanceReasonAdapter
 import android.os.Bundle
 import android.os.Handler

@@ -1,5 +1,9 @@
 package app.attendance.student;
 
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;

@@ -1,5 +1,7 @@
 package app.evaluate.dialog;
 
+
+import com.google.gson.reflect.TypeToken;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;

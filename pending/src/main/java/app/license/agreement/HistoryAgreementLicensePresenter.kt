@@ -1,5 +1,11 @@
 package app.license.agreement
 
+
+
+
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.api.SisapApiService
 import app.base.BasePresenter
 import vn.com.cyretro.sisap.enties.param.HistoryAgreementLicenseParam

@@ -1,5 +1,8 @@
 package app.synthetic.roleaccess;
 
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 
 import app.api.SisapApiService;

@@ -1,5 +1,10 @@
 package app.teacher.attendance;
 
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import java.lang.reflect.Type;
 import java.util.List;
 

@@ -1,5 +1,11 @@
 package app.ui.content
 
+
+
+
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.text.TextUtils
 import app.api.SisapApiService
 import app.base.BasePresenter

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import lh.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import vn.com.cyretro.sisap.enties.editprofile.LabelInforStudent;
 import vn.com.cyretro.sisapteacher.R;
 
-public class ItemLabelInforBinder extends c_2<LabelInforStudent, ItemLabelInforBinder.LabelInforHolder> {
+public class ItemLabelInforBinder extends ItemViewBinder<LabelInforStudent, ItemLabelInforBinder.LabelInforHolder> {
     public Context context;
     /**
      * The context is stored but never used by this binder's bind or create methods.
@@ -25,24 +25,24 @@ public class ItemLabelInforBinder extends c_2<LabelInforStudent, ItemLabelInforB
         this.context = context;
     }
     @Override
-    public void e(LabelInforHolder holder, LabelInforStudent item) {
+    public void onBindViewHolder(LabelInforHolder holder, LabelInforStudent item) {
     }
 
     @Override
-    public LabelInforHolder g(LayoutInflater inflater, ViewGroup parent) {
+    public LabelInforHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         // The view is inflated without attaching to the parent, which the RecyclerView requires
         // for holders it manages itself.
         return new LabelInforHolder(inflater.inflate(R.layout.item_label_infor_stduent, parent, false));
     }
 
     public class LabelInforHolder extends RecyclerView.ViewHolder{
-        @Bind
+        @Bind(R.id.lnAddStudent)
         public LinearLayout lnAddStudent;
         public LabelInforHolder(View v) {
             super(v);
             // Binds lnAddStudent from the inflated row view; the holder is non-static, so each one
             // keeps a reference to its binder.
-            ButterKnife.c(this, v);
+            ButterKnife.bind(this, v);
         }
     }
 

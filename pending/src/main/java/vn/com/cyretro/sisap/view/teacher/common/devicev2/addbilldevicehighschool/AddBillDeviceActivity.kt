@@ -1,5 +1,11 @@
 package vn.com.cyretro.sisap.view.teacher.common.devicev2.addbilldevicehighschool
 
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import androidx.core.content.ContextCompat
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+
 import addbilldevice.AddBillDevicePresenter
 import addbilldevice.IAddBillDevicePresenter
 import addbilldevice.IAddBillDeviceView
@@ -13,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListActivity
 import binder.BorrowSlipDeviceBinder
 import com.google.gson.reflect.TypeToken
-import dateutils.DateUtils
-import extension.hideKeyboard
+import app.date.DateUtils
+import vn.com.cyretro.sisap.utils.extensions.hideKeyboard
 import extension.isEmptyText
 import java.util.ArrayList
 import java.util.Calendar
@@ -22,8 +28,8 @@ import java.util.Date
 import java.util.HashMap
 import kotlinx.android.synthetic.main.activity_bill_device.*
 import lesson.SelectLessonDialog
-import lh.f_2
-import loading.LoadingDialog
+import me.drakeet.multitype.MultiTypeAdapter
+import widget.LoadingDialog
 import session.SelectSessionDialog
 import target.SelectTargetDialog
 import teacher.SelectTeacherDialog
@@ -91,7 +97,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
         MISACommon.setFullStatusBar(this)
         // Registers for the device-list events handled by the onEvent methods; onDestroy
         // unregisters.
-        sf.c_2.c().q(this)
+        EventBus.getDefault().register(this)
         teacherLinkAccount = MISACommon.getTeacherLinkAccountObject()
     }
 
@@ -100,13 +106,13 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
             loadingDialog?.dismiss()
     }
 
-    override fun registerBinders(itemAdapter: f_2?) {
+    override fun registerBinders(itemAdapter: MultiTypeAdapter?) {
         // The mode comes from the launching intent, defaults to Add, and is given to the binder
         // and checked in loadSessions for cloning.
         mode = intent?.extras?.getInt("KEY_DEVICE_MODE_BILL")
             ?: CommonEnum.DeviceModeType.Add.value
         if (itemAdapter != null) {
-            itemAdapter.P(LorroRioDevice::class.java, BorrowSlipDeviceBinder(mode, this, object : BorrowSlipDeviceBinder.ItemListener {
+            itemAdapter.register(LorroRioDevice::class.java, BorrowSlipDeviceBinder(mode, this, object : BorrowSlipDeviceBinder.ItemListener {
                 override fun onChooseDevice(item: LorroRioDevice, i: Int) {
                     selectedDevice = item
                     position = i
@@ -161,7 +167,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
                                 null
                             else
                                 try {
-                                    qa.g_2().c().b()
+                                    GsonBuilder().setLenient().create()
                                         .i<List<SessionApply>>(
                                             it.sessionApply,
                                             object : TypeToken<List<SessionApply>>() {}.type
@@ -194,8 +200,8 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
                             }
                         }
                     }
-                    if (itemAdapter.M().size > 0) {
-                        itemAdapter.M().forEachIndexed { index: Int, obj: Any? ->
+                    if (itemAdapter.getItems().size > 0) {
+                        itemAdapter.getItems().forEachIndexed { index: Int, obj: Any? ->
                             if (obj !is LorroRioDevice) return@forEachIndexed
                             // The bill being edited is skipped, so its own picks stay selectable;
                             // only the sessions chosen on the other bills on screen are marked as
@@ -228,7 +234,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
                         val params = GetAllEquipmentRoomParam()
                         params.registrationDate = selectedDate
                         presenter.getAllEquipmentRoom(params, RoomListHandler(this@AddBillDeviceActivity, item))
-                        adapter.q()
+                        adapter.notifyDataSetChanged()
                     } catch (e: Exception) {
                         MISACommon.handleException(e)
                     }
@@ -393,7 +399,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
             null
         else
             try {
-                qa.g_2().c().b()
+                GsonBuilder().setLenient().create()
                     .i<List<SettingDeviceResponse>>(
                         settingDevice,
                         object : TypeToken<List<SettingDeviceResponse>>() {}.type
@@ -513,7 +519,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
             items.forEachIndexed { i, obj ->
                 if (obj is LorroRioDevice) {
                     obj.isCollapse = true
-                    adapter.r(i)
+                    adapter.notifyItemChanged(i)
                 }
             }
         }
@@ -553,7 +559,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
         items.add(item)
         if (items.size >= 1)
             rvData.ha(items.size - 1)
-        adapter.q()
+        adapter.notifyDataSetChanged()
     }
 
     private fun addCloneBill(model: DetailDevice?) {
@@ -714,7 +720,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
                         addCloneBill(it)
                     }
                 }
-                adapter.q()
+                adapter.notifyDataSetChanged()
             } else {
                 if (!isEditBill) {
                     addNewBill()
@@ -908,7 +914,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
                         items.add(item)
                     }
                 }
-                adapter.q()
+                adapter.notifyDataSetChanged()
             }
         }
     }
@@ -943,8 +949,8 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
                         dialogInterface.dismiss()
                         // The confirmed save is sent with the add flag false.
                         presenter.insertUpdateBill(list, false, { response: CreateBillResponse ->
-                            sf.c_2.c().l(InsertUpdateSuccess())
-                            sf.c_2.c().l(EventScrollDay(response))
+                            EventBus.getDefault().post(InsertUpdateSuccess())
+                            EventBus.getDefault().post(EventScrollDay(response))
                             if (list.size > 0) {
                                 // An id of 0 marks a bill not yet stored, so the first bill's id
                                 // picks between the insert and update messages.
@@ -974,7 +980,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
                 .create()
             dialog.setOnShowListener {
                 dialog.getButton(AlertDialog.BUTTON_POSITIVE)
-                    .setTextColor(e0.a_2.d(this, R.color.colorRed))
+                    .setTextColor(ContextCompat.getColor(this, R.color.colorRed))
             }
             dialog.show()
         } catch (e: Exception) {
@@ -990,12 +996,12 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
     private fun copyBill(model: LorroRioDevice) {
         // Deep copy by JSON round trip, so the copy shares no lists with the source. The session,
         // lesson and class are then cleared so the user has to pick them again.
-        val copyModel = qa.f_2().q(model)
+        val copyModel = Gson().toJson(model)
         val copyItem = if (copyModel.isNullOrEmpty())
             null
         else
             try {
-                qa.g_2().c().b()
+                GsonBuilder().setLenient().create()
                     .i<LorroRioDevice>(copyModel, object : TypeToken<LorroRioDevice>() {}.type)
             } catch (ex: Exception) {
                 null
@@ -1009,7 +1015,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
         items.add(copyItem)
         if (items.size >= 1)
             rvData.ha(items.size - 1)
-        adapter.q()
+        adapter.notifyDataSetChanged()
     }
 
     fun updateSubjects(k: ArrayList<Subject>) {
@@ -1031,7 +1037,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
                     dialogInterface.dismiss()
                     conflictDevices.clear()
                     device.departmentData = data
-                    adapter.q()
+                    adapter.notifyDataSetChanged()
                 }
                 .setPositiveButton(getString(R.string.delete)) { dialogInterface, _ ->
                     try {
@@ -1049,7 +1055,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
                             }
                         }
                         conflictDevices.clear()
-                        adapter.q()
+                        adapter.notifyDataSetChanged()
                     } catch (e: Exception) {
                         MISACommon.handleException(e)
                     }
@@ -1057,12 +1063,12 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
                 .create()
             dialog.setOnShowListener {
                 dialog.getButton(AlertDialog.BUTTON_POSITIVE)
-                    .setTextColor(e0.a_2.d(this, R.color.colorRed))
+                    .setTextColor(ContextCompat.getColor(this, R.color.colorRed))
             }
             dialog.show()
         } else {
             device.departmentData = data
-            adapter.q()
+            adapter.notifyDataSetChanged()
         }
     }
 
@@ -1102,17 +1108,17 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
     override fun onDestroy() {
         super.onDestroy()
         hideLoading()
-        sf.c_2.c().s(this)
+        EventBus.getDefault().unregister(this)
     }
 
-    @sf.m_2
+    @Subscribe
     fun onEvent(data: DeviceReponse) {
         try {
             // selectedDevice and position are set in onChooseDevice; the returned device list
             // replaces the bill's list, and that row is refreshed and scrolled to.
             selectedDevice?.listDevice = data.data
             selectedDevice?.isExpand = true
-            adapter.r(position)
+            adapter.notifyItemChanged(position)
             rvData.Ra(position)
         } catch (e: Exception) {
             MISACommon.handleException(e)
@@ -1126,7 +1132,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
         loadSessions()
     }
 
-    override fun createAdapter(): f_2 = f_2()
+    override fun createAdapter(): MultiTypeAdapter = MultiTypeAdapter()
 
     override fun onLoadComplete() {
         try {
@@ -1202,8 +1208,8 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
                     }
                 }
                 presenter.insertUpdateBill(list, isAddNew, { response: CreateBillResponse ->
-                    sf.c_2.c().l(InsertUpdateSuccess())
-                    sf.c_2.c().l(EventScrollDay(response))
+                    EventBus.getDefault().post(InsertUpdateSuccess())
+                    EventBus.getDefault().post(EventScrollDay(response))
                     if (list.size > 0) {
                         if (list[0].id != 0) {
                             MISACommon.showToastSuccessful(this, getString(R.string.update_bill_device_success))
@@ -1237,7 +1243,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
                         presenter.deleteBill(items[0] as LorroRioDevice, {
                             dialogInterface.dismiss()
                             MISACommon.showToastSuccessful(this, getString(R.string.delete_appointment_success))
-                            sf.c_2.c().l(InsertUpdateSuccess())
+                            EventBus.getDefault().post(InsertUpdateSuccess())
                             Handler().postDelayed({ finish() }, 2000L)
                         }, {
                             MISACommon.showToastError(this, getString(R.string.error_exception))
@@ -1310,7 +1316,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
         setClickListeners()
     }
 
-    @sf.m_2
+    @Subscribe
     fun onEvent(data: EquipmentDetailResponse) {
         try {
             val devices = ArrayList<Device>()
@@ -1321,7 +1327,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
             }
             selectedDevice?.listDevice = devices
             selectedDevice?.isExpand = true
-            adapter.r(position)
+            adapter.notifyItemChanged(position)
             rvData.Ra(position)
         } catch (e: Exception) {
             MISACommon.handleException(e)

@@ -15,7 +15,7 @@ import app.chart.ChunkedLineFillRenderer;
 import app.chart.HeightMarkerView;
 import app.chart.ValuesFillFormatter;
 import app.chart.WeightMarkerView;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -27,8 +27,8 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 
-import growth.ChartGrowthPresenter;
-import growth.ChartGrowthView;
+import chart.medical.ChartGrowthPresenter;
+import chart.medical.ChartGrowthView;
 
 import kotlin.Unit;
 
@@ -128,7 +128,7 @@ public class ChartGrowthActivity extends PermissionActivity2<ChartGrowthPresente
      */
     private Unit reloadAfterMeasure() {
         loadStudentMeasureDetail();
-        EventDispatcher.getInstance().post(new EventMeasure());
+        EventBus.getDefault().post(new EventMeasure());
         return null;
     }
 
