@@ -95,6 +95,7 @@ final class Routes {
             "forgotTeacherPassword otpSend TeacherPassword one P",
             "getAdminGroups read Group count",
             "getAgreementLicenseHistory read AgreementHistory one",
+            "getAppConfig read AppConfig one",
             "getAllEmployees read AllEmployees list E",
             "getAllEquipmentReturned read AllEquipmentReturned list E",
             "getAllEquipmentRoom read AllEquipmentRoom list E",

@@ -1,5 +1,12 @@
 package app.api;
 
+import vn.com.cyretro.sisap.enties.param.UpdateScoreInputDailyRecordingBookParam;
+import vn.com.cyretro.sisap.enties.param.TeacherNewsFeedParameter;
+import vn.com.cyretro.sisap.enties.param.THWeeklyMenuInWeek;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.param.HomeRoomTeacherClassStatisticSISAPParam;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.param.GetTHSubjectByTypeSISAPParam;
+import vn.com.cyretro.sisap.enties.param.TimeTableByDateParameter;
+import vn.com.cyretro.sisap.enties.param.GetUserSISAPInfoParam;
 import vn.com.cyretro.sisap.enties.param.TeacherParameter;
 import vn.com.cyretro.sisap.enties.param.UpdateRegisterStudentAttendenceSISAPStatusParameter;
 import io.reactivex.Observable;
@@ -1130,5 +1137,41 @@ public class SisapApiService extends BaseApiClient {
 
     public Observable<ServiceResult> updateRegisterStudentAttendanceStatus(UpdateRegisterStudentAttendenceSISAPStatusParameter param, String companyCode) {
         return api.updateRegisterStudentAttendanceStatus(param, companyCode);
+    }
+
+    public Observable<ServiceResult> getTimeTableByDate(TimeTableByDateParameter param, String companyCode) {
+        return api.getTimeTableByDate(param, companyCode);
+    }
+
+    public Observable<ServiceResult> getUserSisapInfo(GetUserSISAPInfoParam param, String companyCode) {
+        return api.getUserSisapInfo(param, companyCode);
+    }
+
+    public Observable<ServiceResult> getAppConfig() {
+        return api.getAppConfig();
+    }
+
+    public Observable<ServiceResult> getTeacher(TeacherParameter param, String companyCode) {
+        return api.getTeacher(param, companyCode);
+    }
+
+    public Observable<ServiceResult> getTeacherNewsFeed(TeacherNewsFeedParameter param, String companyCode) {
+        return api.getTeacherNewsFeed(param, companyCode);
+    }
+
+    public Observable<ServiceResult> getWeeklyMenuTh(THWeeklyMenuInWeek param, String companyCode) {
+        return api.getWeeklyMenuTh(param, companyCode);
+    }
+
+    public Observable<ServiceResult> getHomeRoomTeacherClassStatistic(HomeRoomTeacherClassStatisticSISAPParam param, String companyCode) {
+        return api.getHomeRoomTeacherClassStatistic(param, companyCode);
+    }
+
+    public Observable<ServiceResult> getPrimarySubjectByType(GetTHSubjectByTypeSISAPParam param, String companyCode) {
+        return api.getPrimarySubjectByType(param, companyCode);
+    }
+
+    public Observable<ServiceResult> updateScoreInputRecordingBook(UpdateScoreInputDailyRecordingBookParam param, String companyCode) {
+        return api.updateScoreInputRecordingBook(param, companyCode);
     }
 }

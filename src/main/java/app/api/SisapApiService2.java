@@ -1,10 +1,17 @@
 package app.api;
 
+import vn.com.cyretro.sisap.enties.param.UpdateScoreInputDailyRecordingBookParam;
+import vn.com.cyretro.sisap.enties.param.TeacherNewsFeedParameter;
+import vn.com.cyretro.sisap.enties.param.THWeeklyMenuInWeek;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.param.HomeRoomTeacherClassStatisticSISAPParam;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.param.GetTHSubjectByTypeSISAPParam;
 import vn.com.cyretro.sisap.enties.param.TeacherParameter;
 import vn.com.cyretro.sisap.enties.param.UpdateRegisterStudentAttendenceSISAPStatusParameter;
 import io.reactivex.Observable;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import vn.com.cyretro.sisap.enties.param.TimeTableByDateParameter;
+import vn.com.cyretro.sisap.enties.param.GetUserSISAPInfoParam;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.Header;
@@ -1141,4 +1148,31 @@ public interface SisapApiService2 {
 
     @POST("updateRegisterStudentAttendanceStatus")
     Observable<ServiceResult> updateRegisterStudentAttendanceStatus(@Body UpdateRegisterStudentAttendenceSISAPStatusParameter param, @Header("CompanyCode") String companyCode);
+
+    @POST("getTimeTableByDate")
+    Observable<ServiceResult> getTimeTableByDate(@Body TimeTableByDateParameter param, @Header("CompanyCode") String companyCode);
+
+    @POST("getUserSisapInfo")
+    Observable<ServiceResult> getUserSisapInfo(@Body GetUserSISAPInfoParam param, @Header("CompanyCode") String companyCode);
+
+    @POST("getAppConfig")
+    Observable<ServiceResult> getAppConfig();
+
+    @POST("getTeacher")
+    Observable<ServiceResult> getTeacher(@Body TeacherParameter param, @Header("CompanyCode") String companyCode);
+
+    @POST("getTeacherNewsFeed")
+    Observable<ServiceResult> getTeacherNewsFeed(@Body TeacherNewsFeedParameter param, @Header("CompanyCode") String companyCode);
+
+    @POST("getWeeklyMenuTh")
+    Observable<ServiceResult> getWeeklyMenuTh(@Body THWeeklyMenuInWeek param, @Header("CompanyCode") String companyCode);
+
+    @POST("getHomeRoomTeacherClassStatistic")
+    Observable<ServiceResult> getHomeRoomTeacherClassStatistic(@Body HomeRoomTeacherClassStatisticSISAPParam param, @Header("CompanyCode") String companyCode);
+
+    @POST("getPrimarySubjectByType")
+    Observable<ServiceResult> getPrimarySubjectByType(@Body GetTHSubjectByTypeSISAPParam param, @Header("CompanyCode") String companyCode);
+
+    @POST("updateScoreInputRecordingBook")
+    Observable<ServiceResult> updateScoreInputRecordingBook(@Body UpdateScoreInputDailyRecordingBookParam param, @Header("CompanyCode") String companyCode);
 }

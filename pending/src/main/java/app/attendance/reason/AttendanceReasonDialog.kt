@@ -3,7 +3,7 @@ package app.attendance.reason
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import adapters.AttendanceReasonAdapter
+import adapter.ReasonAdapter
 import android.os.Bundle
 import android.os.Handler
 import android.provider.Settings
@@ -68,7 +68,7 @@ class AttendanceReasonDialog : ExpandableBottomSheetDialogFragment() {
 
     private var reasons: ArrayList<AttendanceReason> = arrayListOf()
 
-    private var adapter: AttendanceReasonAdapter? = null
+    private var adapter: ReasonAdapter? = null
 
     override fun getLayoutResId(): Int {
         return R.layout.bottom_dialog_attendance
@@ -92,7 +92,7 @@ class AttendanceReasonDialog : ExpandableBottomSheetDialogFragment() {
             tvName.text = student?.name ?: ""
 
             //list
-            adapter = AttendanceReasonAdapter(context) { reason ->
+            adapter = ReasonAdapter(context) { reason ->
                 //fill data
                 edContent.setText(reason.suggestReason ?: "")
                 edContent.setSelection(edContent.text.length)
@@ -282,7 +282,7 @@ class AttendanceReasonDialog : ExpandableBottomSheetDialogFragment() {
                                         // If parsing fails, reasons stays null and becomes an
                                         // empty list below, so a bad payload shows no suggestions
                                         // instead of failing.
-                                        reasons = GsonBuilder().setLenient().create().i(data, reasonTypes)
+                                        reasons = GsonBuilder().setLenient().create().fromJson(data, reasonTypes)
                                     } catch (ex: Exception) {
 
                                     }
@@ -323,7 +323,7 @@ class AttendanceReasonDialog : ExpandableBottomSheetDialogFragment() {
                 val listFilterType = ReasonListFilterType().type
                 val list = if (!json.isNullOrEmpty()) {
                     try {
-                        GsonBuilder().setLenient().create().i<ArrayList<AttendanceReason>>(json, listFilterType)
+                        GsonBuilder().setLenient().create().fromJson<ArrayList<AttendanceReason>>(json, listFilterType)
                     } catch (ex:Exception) {
                         null
                     }

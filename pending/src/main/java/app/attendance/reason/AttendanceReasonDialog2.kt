@@ -425,9 +425,9 @@ class AttendanceReasonDialog2 : ExpandableBottomSheetDialogFragment() {
         requireView().findViewById<TextView>(ViewIds.tvClose).onClick {
             // Closing goes through a confirmation dialog. Only a confirmed close dismisses, and
             // onDismissRequest is not called on that path.
-            ConfirmDeleteDialog(context, onConfirmCallback = {
+            ConfirmDeleteDialog(context) {
                 dismissAllowingStateLoss()
-            }).show()
+            }.show()
         }
         // Focus is requested first. The keyboard is shown 200 ms later, after the sheet has had
         // time to lay out, since showing it at once may not take effect.

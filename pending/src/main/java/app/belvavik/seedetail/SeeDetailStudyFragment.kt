@@ -16,8 +16,8 @@ import vn.com.cyretro.sisapteacher.R
 class SeeDetailStudyFragment : BaseListFragment2<SeeDetailStudyPresenter>(), ISeeDetailStudyView {
     private var semester: Int? = null
 
-    override fun registerItemBinders(adapter: MultiTypeAdapter?) {
-        adapter?.P(
+    override fun setAdapter(adapter: MultiTypeAdapter?) {
+        adapter?.register(
             TableRenlaTo::class.java,
             ItemSeeDetailStudyBinder()
         )
@@ -27,7 +27,7 @@ class SeeDetailStudyFragment : BaseListFragment2<SeeDetailStudyPresenter>(), ISe
         return MultiTypeAdapter()
     }
 
-    override fun setupViews(view: View) {
+    override fun initViews(view: View) {
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
@@ -38,7 +38,7 @@ class SeeDetailStudyFragment : BaseListFragment2<SeeDetailStudyPresenter>(), ISe
 
     override fun createPresenter(): SeeDetailStudyPresenter = SeeDetailStudyPresenter(this)
 
-    override fun showLoading(isLoading: Boolean) {
+    override fun setLoading(isLoading: Boolean) {
     }
 
     /**
@@ -96,10 +96,10 @@ class SeeDetailStudyFragment : BaseListFragment2<SeeDetailStudyPresenter>(), ISe
         super.onDestroyView()
     }
 
-    override fun initView() {
+    override fun setupListeners() {
     }
 
-    override fun initData() {
+    override fun setupEvents() {
     }
 
     companion object {

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.PagedListFragment
-import app.feedback.binders.FeedBackItemBinder
+import ui.suggestionbox.SuggestionBoxAdapter
 import app.ids.ViewIds
 import app.newsfeed.adapters.ShimmerSavePostAdapter
 import io.reactivex.Observable
@@ -114,9 +114,9 @@ class SuggestionBoxFragment : PagedListFragment<FeedBackPresenter, ServiceResult
     }
 
     override fun bindAdapter(adapter: MultiTypeAdapter?) {
-        adapter?.P(
-            FeedBack::class.java, FeedBackItemBinder(
-                object : FeedBackItemBinder.OnFeedBackClick {
+        adapter?.register(
+            FeedBack::class.java, SuggestionBoxAdapter(
+                object : SuggestionBoxAdapter.OnFeedBackClickListener {
                     override fun onClick(item: FeedBack) {
                         progressDialog?.show()
                         val params = ConfirmFeedBackParam()
@@ -145,7 +145,7 @@ class SuggestionBoxFragment : PagedListFragment<FeedBackPresenter, ServiceResult
             .post(EventReloadFeedBack())
     }
 
-    override fun onFeedBackLoaded(result: ServiceResult?) {
+    override fun processData(result: ServiceResult?) {
         progressDialog?.dismiss()
         // A TypeToken subclass keeps the generic ArrayList<FeedBack> type, which Gson needs to
         // build FeedBack items rather than raw maps.
