@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseAdapter2
+import adapter.BaseAdapter2
 import java.util.Locale
 import kotlinx.android.synthetic.main.item_up_coming_event.view.*
 import vn.com.cyretro.sisap.enties.InfoEvent

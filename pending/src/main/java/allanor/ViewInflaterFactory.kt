@@ -21,7 +21,7 @@ class ViewInflaterFactory : InflaterFactory {
             // ClassCastException, which is rethrown below.
             val clazz = Class.forName(name).asSubclass(View::class.java)
             var constructor: Constructor<out View>
-            val args: Array<out Any?>
+            var args: Array<out Any?>
             // Prefer the (Context, AttributeSet) constructor, fall back to (Context).
             try {
                 // The (Context, AttributeSet) constructor is tried first, and (Context) is used

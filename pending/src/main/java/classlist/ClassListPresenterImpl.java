@@ -4,11 +4,11 @@ import app.base.BasePresenter;
 
 import app.api.SisapApiService;
 
-import observers.ResultObserver;
+import observer.ResultObserver;
 
 import schedulers.IoScheduler;
 
-import showRalnoTor.MainScheduler;
+import mainthread.MainScheduler;
 
 import vn.com.cyretro.sisap.enties.ClassBySchoolYearParameters;
 import vn.com.cyretro.sisap.enties.param.ServiceResult;

@@ -11,11 +11,11 @@ import api.UploadListener;
 
 import app.base.BasePresenter;
 
-import activity.BaseActivity;
+import app.base.BaseActivity;
 
-import fg.b_2;
-import fg.d_2;
-import fg.r_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -80,9 +80,9 @@ public class ImagePickerPresenter extends BasePresenter<ImagePickerView> {
                                 // anonymous Runnable.
                                 File resizedFile = FileUtils.resizeImage(getContext(ImagePickerPresenter.this), fileImage, name);
                                 ImageUploadClient.getInstance().uploadImage("", name, lengthTracking, resizedFile, new UploadListener() {
-                                }).H(new d_2<ServiceResult>() {
+                                }).H(new Callback<ServiceResult>() {
                                     @Override
-                                    public void a(b_2<ServiceResult> call, r_2<ServiceResult> response) {
+                                    public void a(Call<ServiceResult> call, Response<ServiceResult> response) {
                                         try {
                                             // Success needs a non-null body whose status is true;
                                             // a null body counts as failure.
@@ -99,7 +99,7 @@ public class ImagePickerPresenter extends BasePresenter<ImagePickerView> {
                                     }
 
                                     @Override
-                                    public void b(b_2<ServiceResult> call, Throwable th) {
+                                    public void b(Call<ServiceResult> call, Throwable th) {
                                         if (getView() != null)
                                             getView().onUploadFailed();
                                     }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.base.BasePresenter;
 
-import d.b_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import vn.com.cyretro.sisap.utils.MISACommon;
 
@@ -24,7 +24,7 @@ public class ImagePickerPresenter extends BasePresenter<ImagePickerView> {
         this.context = (Context) view;
     }
 
-    public void loadImages(b_2 baseActivity) {
+    public void loadImages(AppCompatActivity baseActivity) {
         try {
             Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             String[] projection = {MediaStore.Images.ImageColumns.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME};

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
-import kg.d_2;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 import vn.com.cyretro.sisap.enties.datanewfeed.dataresult.MediaData;
 import vn.com.cyretro.sisap.utils.MISACommon;
@@ -19,7 +19,7 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * class fragment show single image touch
  */
-public class ImageFragment extends Fragment implements d_2.f_2 {
+public class ImageFragment extends Fragment implements PhotoViewAttacher.f_2 {
 
     public MediaData mediaData;
     public Context context;
@@ -48,10 +48,10 @@ public class ImageFragment extends Fragment implements d_2.f_2 {
         // onCreateView.
         ViewUtils.setImageUrl(iv_shower, mediaData.getLink(), R.drawable.ic_image_default_newfeed);
         try {
-            d_2 attacher = new d_2(iv_shower);
-            // The context passed to newInstance has to implement d_2.f_2; otherwise the cast
+            PhotoViewAttacher attacher = new PhotoViewAttacher(iv_shower);
+            // The context passed to newInstance has to implement PhotoViewAttacher.f_2; otherwise the cast
             // throws and the catch leaves the image without the attacher.
-            attacher.F(((d_2.f_2) context));
+            attacher.F(((PhotoViewAttacher.f_2) context));
 
         } catch (Exception e) {
             MISACommon.handleException(e, " ImageFragment onCreateView");

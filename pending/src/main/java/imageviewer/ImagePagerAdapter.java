@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
 import vn.com.cyretro.sisap.enties.datanewfeed.dataresult.MediaData;
 
-public class ImagePagerAdapter extends w_2 {
+public class ImagePagerAdapter extends FragmentStatePagerAdapter {
     public List<MediaData> mediaList;
     public Context context;
 

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.ViewIds
 import app.ui.disableTemporarily
-import listadapter.BaseAdapter2
+import adapter.BaseAdapter2
 import vn.com.cyretro.sisap.enties.newsfeedv2.AddContenInstantMessage
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisapteacher.R
@@ -42,7 +42,7 @@ class AddInstantMessageAdapter(
             holder.itemView.setOnClickListener {
                 // Briefly disabling the view stops a rapid double tap from triggering two add
                 // actions.
-                disableTemporarily(it)
+                it.disableTemporarily()
                 this.callback.onAddClicked()
             }
         } catch (e: Exception) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.ViewIds
-import listadapter.BaseAdapter2
+import adapter.BaseAdapter2
 import vn.com.cyretro.sisap.enties.newsfeedv2.InstantMessage
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisapteacher.R

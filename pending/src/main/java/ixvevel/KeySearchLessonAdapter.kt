@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.ViewIds
-import typeregistry.BaseAdapter
+import adapter.BaseAdapter2
 import vn.com.cyretro.sisap.enties.KeySearchLesson
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.utils.extensions.onClick
@@ -20,7 +20,7 @@ import vn.com.cyretro.sisapteacher.R
 class KeySearchLessonAdapter(
     var onItemClick: ((KeySearchLesson) -> Unit)?,
 ) :
-    BaseAdapter<KeySearchLesson, KeySearchLessonAdapter.KeySearchLessonViewHolder>() {
+    BaseAdapter2<KeySearchLesson, KeySearchLessonAdapter.KeySearchLessonViewHolder>() {
 
     class KeySearchLessonViewHolder(
         itemView: View,

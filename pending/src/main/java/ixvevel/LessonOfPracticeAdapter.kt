@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.ViewIds
 import app.ui.disableTemporarily
-import typeregistry.BaseAdapter
+import adapter.BaseAdapter2
 import vn.com.cyretro.sisap.enties.LessonOfPractice
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisapteacher.R
@@ -19,7 +19,7 @@ import vn.com.cyretro.sisapteacher.R
 class LessonOfPracticeAdapter(
     private var onItemClick: ((LessonOfPractice) -> Unit)?,
 ) :
-    BaseAdapter<LessonOfPractice, LessonOfPracticeAdapter.LessonOfPracticeViewHolder>() {
+    BaseAdapter2<LessonOfPractice, LessonOfPracticeAdapter.LessonOfPracticeViewHolder>() {
 
     class LessonOfPracticeViewHolder(
         itemView: View,
@@ -67,7 +67,7 @@ class LessonOfPracticeAdapter(
             // The listener is set on every bind so it captures the item now bound. The adapter's
             // onItemClick is read at tap time.
             viewHolder.itemView.setOnClickListener { view ->
-                disableTemporarily(view)
+                view.disableTemporarily()
                 this.onItemClick?.invoke(item)
             }
             if (!MISACommon.isNullOrEmpty(item.subjectName)) {

@@ -10,11 +10,11 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
-import bi.b_2
-import bi.c_2
-import ids.ViewIds
+import com.fenchtose.tooltip.Tooltip
+import com.fenchtose.tooltip.TooltipAnimation
+import app.ids.ViewIds
 import app.data.TimePeriodList
-import typeregistry.BaseAdapter2
+import adapter.BaseAdapter2
 import vn.com.cyretro.sisap.enties.TimePeriodStudy
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.utils.MISACommonV2
@@ -32,7 +32,7 @@ class ItemBinder(
 
     class TimeStudyHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
-    private var tooltip: b_2? = null
+    private var tooltip: Tooltip? = null
 
     override fun bindHolder(holder: TimeStudyHolder, item: TimePeriodList) {
         try {
@@ -116,19 +116,19 @@ class ItemBinder(
 
             // If context is null, the !! throws inside the try and the error goes to
             // handleException, so no tooltip is shown.
-            tooltip = b_2.c_2(context!!)
-                .r(anchorView, 3)
-                .v(container)
-                .u(true)
-                .A(b_2.e_2(20, 15, ContextCompat.getColor(context!!, R.color.colorToolTip)))
-                .u(true)
-                .z(12)
-                .s(c_2(2, 500))
-                .w(holder.itemView.rootView as ViewGroup)
-                .y {
+            tooltip = Tooltip.Builder(context!!)
+                .anchor(anchorView, 3)
+                .content(container)
+                .autoAdjust(true)
+                .withTip(Tooltip.Tip(20, 15, ContextCompat.getColor(context!!, R.color.colorToolTip)))
+                .autoAdjust(true)
+                .withPadding(12)
+                .animate(TooltipAnimation(2, 500))
+                .into(holder.itemView.rootView as ViewGroup)
+                .withListener {
                    onStudyTooltipDismissed()
                 }
-                .x()
+                .show()
 
         } catch (e: Exception) {
             MISACommon.handleException(e)

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.data.PagedRequest
-import ids.ViewIds
+import app.ids.ViewIds
 import me.drakeet.multitype.ItemViewBinder
 import tooltip.Tooltip
 import tooltip.Tooltip.TooltipStyle
@@ -186,7 +186,7 @@ class MelneZaAdapter(
                 .padding(12)
                 .delay(TooltipDelay(2, 500))
                 .into(holder.itemView.rootView as ViewGroup)
-                .withListener {
+                .onDismiss {
                     onTooltipDismiss()
                 }
                 .show()

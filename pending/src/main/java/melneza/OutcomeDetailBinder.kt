@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import ids.ViewIds
+import app.ids.ViewIds
 import app.data.NamedOption
-import typeregistry.BaseAdapter2
+import adapter.BaseAdapter2
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.utils.extensions.onClick
 import vn.com.cyretro.sisapteacher.R
@@ -39,7 +39,7 @@ class OutcomeDetailBinder(
             )
 
             // Position is read when the click happens, not at bind time.
-            holder.itemView.onClick { listener?.invoke(item, positionOf(holder)) }
+            holder.itemView.onClick { listener?.invoke(item, getPosition(holder)) }
         } catch (e: Exception) {
             MISACommon.handleException(e)
         }

@@ -9,11 +9,11 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
-import bi.b_2
-import bi.c_2
-import ids.ViewIds
+import com.fenchtose.tooltip.Tooltip
+import com.fenchtose.tooltip.TooltipAnimation
+import app.ids.ViewIds
 import app.data.StudentRankRecord
-import typeregistry.BaseAdapter2
+import adapter.BaseAdapter2
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.utils.MISACommonV2
 import vn.com.cyretro.sisap.utils.extensions.onClick
@@ -34,7 +34,7 @@ class OutcomeItemBinder(
     /**
      * Keeps only the latest value built in showTooltip; each tap replaces it.
      */
-    private var tooltip: b_2? = null
+    private var tooltip: Tooltip? = null
 
     override fun bindHolder(holder: PractiseOutcomeHolder, item: StudentRankRecord) {
         try {
@@ -163,19 +163,19 @@ class OutcomeItemBinder(
             // here.
             tvTime.visibility = View.GONE
 
-            tooltip = b_2.c_2(holder.itemView.context)
-                .r(holder.itemView.findViewById(ViewIds.viewPercent), 3)
-                .v(container)
-                .u(true)
-                .A(b_2.e_2(20, 15, ContextCompat.getColor(holder.itemView.context, R.color.colorToolTip)))
-                .u(true)
-                .z(12)
-                .s(c_2(2, 500))
-                .w(holder.itemView.rootView as ViewGroup)
-                .y {
+            tooltip = Tooltip.Builder(holder.itemView.context)
+                .anchor(holder.itemView.findViewById(ViewIds.viewPercent), 3)
+                .content(container)
+                .autoAdjust(true)
+                .withTip(Tooltip.Tip(20, 15, ContextCompat.getColor(holder.itemView.context, R.color.colorToolTip)))
+                .autoAdjust(true)
+                .withPadding(12)
+                .animate(TooltipAnimation(2, 500))
+                .into(holder.itemView.rootView as ViewGroup)
+                .withListener {
                     onTooltipDismissed()
                 }
-                .x()
+                .show()
 
         } catch (e: Exception) {
             MISACommon.handleException(e)

@@ -12,6 +12,12 @@ import vn.com.cyretro.sisap.utils.CommonEnum
 import vn.com.cyretro.sisap.utils.MISACache
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.worker.network.GsonHelper
+import com.google.gson.reflect.TypeToken
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
 
 import com.google.gson.reflect.TypeToken
 import io.reactivex.Observer

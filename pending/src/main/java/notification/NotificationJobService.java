@@ -12,7 +12,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 
-import d0.l_2;
+import androidx.core.app.NotificationCompat;
 
 import java.util.Random;
 
@@ -54,7 +54,7 @@ public class NotificationJobService extends JobService {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             notificationManager = (NotificationManager) context.getSystemService(NOTIFICATION_SERVICE);
-            l_2.e_2 builder = new l_2.e_2(context, idRnd + "");
+            NotificationCompat.e_2 builder = new NotificationCompat.e_2(context, idRnd + "");
 
             builder.t(R.drawable.ic_app)
                     .g(context.getResources().getColor(R.color.colorPrimary))
@@ -65,7 +65,7 @@ public class NotificationJobService extends JobService {
                     .e(true)
                     .u(sound)
                     .h(pendingIntent)
-                    .v(new l_2.c_2().h(message));
+                    .v(new NotificationCompat.c_2().h(message));
             // On API 26 and above the channel must exist before notify, and the builder's channel
             // id must match the one just created.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

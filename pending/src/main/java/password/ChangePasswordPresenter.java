@@ -2,9 +2,9 @@ package password;
 
 import app.base.BasePresenter;
 import observer.ResultObserver;
-import service.ServiceClient;
-import uithread.UiSchedulers;
-import workthread.WorkSchedulers;
+import app.api.SisapApiService;
+import mainthread.MainScheduler;
+import schedulers.IoScheduler;
 
 import vn.com.cyretro.sisap.enties.DataError;
 import vn.com.cyretro.sisap.enties.param.ChangePasswordLocalTeacherParam;
@@ -24,9 +24,9 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> {
     public void changePasswordLocalTeacher(ChangePasswordLocalTeacherParam param) {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            ServiceClient.getInstance().changePasswordLocalTeacher(param, companyCode)
-                    .subscribeOn(WorkSchedulers.background())
-                    .observeOn(UiSchedulers.main())
+            SisapApiService.getInstance().changePasswordLocalTeacher(param, companyCode)
+                    .subscribeOn(IoScheduler.background())
+                    .observeOn(MainScheduler.main())
                     .subscribe(new ResultObserver<ServiceResult>() {
                         @Override
                         public void onFailure(Throwable e) {
@@ -72,9 +72,9 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> {
     public void changePassword(ChangePasswordParameter param) {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            ServiceClient.getInstance().changePassword(param, companyCode)
-                    .subscribeOn(WorkSchedulers.background())
-                    .observeOn(UiSchedulers.main())
+            SisapApiService.getInstance().changePassword(param, companyCode)
+                    .subscribeOn(IoScheduler.background())
+                    .observeOn(MainScheduler.main())
                     .subscribe(new ResultObserver<ServiceResult>() {
                         @Override
                         public void onFailure(Throwable e) {
@@ -111,9 +111,9 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> {
 
     public void changeTeacherPassword(ChangePasswordParameter param) {
         String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-        ServiceClient.getInstance().changeTeacherPassword(param, companyCode)
-                .subscribeOn(WorkSchedulers.background())
-                .observeOn(UiSchedulers.main())
+        SisapApiService.getInstance().changeTeacherPassword(param, companyCode)
+                .subscribeOn(IoScheduler.background())
+                .observeOn(MainScheduler.main())
                 .subscribe(new ResultObserver<ServiceResult>() {
                     @Override
                     public void onFailure(Throwable e) {

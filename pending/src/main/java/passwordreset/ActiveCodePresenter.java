@@ -8,13 +8,13 @@ import app.base.BasePresenter;
 
 import app.api.SisapApiService;
 
-import pd.IoScheduler;
+import schedulers.IoScheduler;
 
-import ad.MainScheduler;
+import mainthread.MainScheduler;
 
-import nd.ResultObserver;
+import observer.ResultObserver;
 
-import va.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import vn.com.cyretro.sisap.enties.param.ResetPasswordParameter;
 import vn.com.cyretro.sisap.enties.param.SendActiveCodeParameter;

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.ViewIds
 import app.ui.disableTemporarily
-import typeregistry.BaseAdapter
+import adapter.BaseAdapter2
 import vn.com.cyretro.sisap.enties.studentcheck.SaveInfoFileImage
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.utils.ViewUtils
@@ -20,7 +20,7 @@ import vn.com.cyretro.sisapteacher.R
 class PhotoLibraryAdapter(
     private var callback: PhotoCallBack
 ) :
-    BaseAdapter<SaveInfoFileImage, PhotoLibraryAdapter.PhotoViewHolder>() {
+    BaseAdapter2<SaveInfoFileImage, PhotoLibraryAdapter.PhotoViewHolder>() {
 
     class PhotoViewHolder(
         itemView: View,
@@ -56,7 +56,7 @@ class PhotoLibraryAdapter(
 
             // Taps on the selection icon are handled here and do not reach the row's own listener.
             itemView.findViewById<ImageView>(ViewIds.ivImage).setOnClickListener { view ->
-                disableTemporarily(view)
+                view.disableTemporarily()
                 // Selection only goes one way: a tap on an unchosen item marks it, redraws the
                 // icon at once without a rebind, then reports it. A tap on a chosen item, or one
                 // whose choose is null, does nothing.
@@ -75,7 +75,7 @@ class PhotoLibraryAdapter(
             }
 
             itemView.setOnClickListener { view ->
-                disableTemporarily(view)
+                view.disableTemporarily()
                 callback.onImageClick(item)
             }
             // Returning false leaves the long press unconsumed, so releasing may also deliver

@@ -1,12 +1,12 @@
 package rensaro
 
-import api.ApiClient
+import app.network.ApiClient
 import app.base.BasePresenter
 import com.google.gson.reflect.TypeToken
 import json.GsonProvider
 import mainthread.MainScheduler
 import observer.ResultObserver
-import scheduler.IoScheduler
+import schedulers.IoScheduler
 import vn.com.cyretro.sisap.enties.LearningResult
 import vn.com.cyretro.sisap.enties.param.ServiceResult
 

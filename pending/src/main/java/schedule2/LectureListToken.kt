@@ -2,6 +2,7 @@ package schedule2
 
 import com.google.gson.reflect.TypeToken
 import vn.com.cyretro.sisap.enties.lectureschedule.Lecture
+import com.google.gson.reflect.TypeToken
 
 /**
  * Keeps the list element type at runtime for Gson.

@@ -1,8 +1,9 @@
 package studentattendance
 
 import vn.com.cyretro.sisap.enties.studentcheck.GetListStudentAttendanceByPictureByTeacherResponse
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassed so the generic list type survives erasure for Gson parsing.
  */
-class StudentCheckListToken : va.a_2<List<GetListStudentAttendanceByPictureByTeacherResponse>>()
+class StudentCheckListToken : TypeToken<List<GetListStudentAttendanceByPictureByTeacherResponse>>()

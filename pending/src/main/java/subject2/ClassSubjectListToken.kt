@@ -1,7 +1,7 @@
 package subject2
 
 import java.util.ArrayList
-import reflection.TypeToken
+import com.google.gson.reflect.TypeToken
 import vn.com.cyretro.sisap.enties.ObjClassSubject
 
 /**

@@ -1,14 +1,14 @@
 package subject2
 
-import api.ApiClient
+import app.network.ApiClient
 import app.base.BasePresenter
 import app.data.StudentRankRecord
-import background.IoScheduler
+import schedulers.IoScheduler
 import java.lang.reflect.Type
 import java.util.ArrayList
 import json.GsonProvider
 import observer.ResultObserver
-import chatmember.MainScheduler
+import mainthread.MainScheduler
 import vn.com.cyretro.sisap.enties.ObjClassSubject
 import vn.com.cyretro.sisap.enties.ObjSubject
 import vn.com.cyretro.sisap.enties.param.ServiceResult

@@ -20,6 +20,10 @@ import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 import vn.com.cyretro.sisapteacher.R;
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Turns measure data, from a bundled string or from the API, into height and weight chart series
@@ -39,10 +43,10 @@ public class TaldaTorPresenter extends BasePresenter<TaldaTorView> {
      * catches an exception.
      */
     public void loadFakeChart() {
-        Type dataType = new va.a_2<MesurePreData>() {
+        Type dataType = new TypeToken<MesurePreData>() {
         }.getType();
         // When parsing yields null, the view gets showEmpty.
-        MesurePreData mesureDetailData = GsonHelper.getGson().i(context.getString(R.string.fake_data_chart_medical_pre_school), dataType);
+        MesurePreData mesureDetailData = GsonHelper.getGson().fromJson(context.getString(R.string.fake_data_chart_medical_pre_school), dataType);
         if (mesureDetailData != null) {
             List<HealthMeasure> healthMeasures = new ArrayList<>();
             // Each entry becomes one HealthMeasure that keeps the entry's thresholds and month
@@ -95,14 +99,14 @@ public class TaldaTorPresenter extends BasePresenter<TaldaTorView> {
     public void loadStudentMeasure(StudentMNMeasureDetail mNMeasureDetail) {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            SisapApiService.getInstance().getStudentMnMeasureDetail(mNMeasureDetail, companyCode).H(pd.a_2.b()).x(ad.a_2.c()).a(new nd.a_2<ServiceResult>() {
+            SisapApiService.getInstance().getStudentMnMeasureDetail(mNMeasureDetail, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
-                public void d(ServiceResult data) {
+                public void onNext(ServiceResult data) {
                     try {
                         if (data.isStatus()) {
-                            Type dataType = new va.a_2<MesurePreData>() {
+                            Type dataType = new TypeToken<MesurePreData>() {
                             }.getType();
-                            MesurePreData mesureDetailData = GsonHelper.getGson().i(data.getData(), dataType);
+                            MesurePreData mesureDetailData = GsonHelper.getGson().fromJson(data.getData(), dataType);
                             if (mesureDetailData != null) {
                                 List<HealthMeasure> healthMeasures = new ArrayList<>();
                                 if (mesureDetailData.getHeight().size() > 0) {
@@ -162,7 +166,7 @@ public class TaldaTorPresenter extends BasePresenter<TaldaTorView> {
                 }
 
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                     // Every stream error is reported to the view as a network error.
                     if (getView() != null) {
                         getView().showNetworkError();

@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import lh.BaseAdapter2
-import lh.MultiTypeAdapter
-import qa.GsonProvider
+import adapter.BaseAdapter2
+import me.drakeet.multitype.MultiTypeAdapter
+import json.GsonProvider
 import app.ids.ViewIds
-import va.TypeToken
+import com.google.gson.reflect.TypeToken
 import vn.com.cyretro.sisap.enties.SettingDeviceResponse
 import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
 import vn.com.cyretro.sisap.utils.CommonEnum

@@ -15,8 +15,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.disableTemporarily
-import typeregistry.BaseAdapter2
-import typeregistry.MultiTypeAdapter
+import adapter.BaseAdapter2
+import me.drakeet.multitype.MultiTypeAdapter
 import vn.com.cyretro.sisap.enties.device.Device
 import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
 import vn.com.cyretro.sisap.utils.CommonEnum
@@ -87,7 +87,7 @@ class LorroRioDeviceAdapter(val iCallBack: Callback) : BaseAdapter2<LorroRioDevi
                         }
 
                         holder.itemView.onClick {
-                            disableTemporarily(it)
+                            it.disableTemporarily()
                             // getAdapterPosition is read at tap time, so it follows moves made
                             // after binding. It can be RecyclerView.NO_POSITION (-1) if the row is
                             // being removed.
@@ -116,7 +116,7 @@ class LorroRioDeviceAdapter(val iCallBack: Callback) : BaseAdapter2<LorroRioDevi
                         }
 
                         holder.itemView.onClick {
-                            disableTemporarily(it)
+                            it.disableTemporarily()
                             iCallBack.onClassClick(item, holder.getAdapterPosition())
                         }
 
@@ -136,7 +136,7 @@ class LorroRioDeviceAdapter(val iCallBack: Callback) : BaseAdapter2<LorroRioDevi
                         }
 
                         holder.itemView.onClick {
-                            disableTemporarily(it)
+                            it.disableTemporarily()
                             iCallBack.onLessonClick(item, holder.getAdapterPosition())
 
                         }
@@ -153,7 +153,7 @@ class LorroRioDeviceAdapter(val iCallBack: Callback) : BaseAdapter2<LorroRioDevi
                         }
 
                         holder.itemView.onClick {
-                            disableTemporarily(it)
+                            it.disableTemporarily()
                             iCallBack.onSubjectClick(item)
                         }
                     }
@@ -167,7 +167,7 @@ class LorroRioDeviceAdapter(val iCallBack: Callback) : BaseAdapter2<LorroRioDevi
                         holder.itemView.findViewById<TextView>(R.id.tvRequired).visibility = VISIBLE
 
                         holder.itemView.onClick {
-                            disableTemporarily(it)
+                            it.disableTemporarily()
                             iCallBack.onSessionClick(item, holder.getAdapterPosition())
                         }
                     }
@@ -188,7 +188,7 @@ class LorroRioDeviceAdapter(val iCallBack: Callback) : BaseAdapter2<LorroRioDevi
                         }
 
                         holder.itemView.onClick {
-                            disableTemporarily(it)
+                            it.disableTemporarily()
                             iCallBack.onDepartmentClick(item, holder.getAdapterPosition())
 
                         }
@@ -266,13 +266,13 @@ class LorroRioDeviceAdapter(val iCallBack: Callback) : BaseAdapter2<LorroRioDevi
                             // Opens device selection only when isEdit is exactly false. Taps while
                             // editing or when isEdit is null do nothing.
                             if (item.isEdit == false) {
-                                disableTemporarily(it)
+                                it.disableTemporarily()
                                 iCallBack.onSelectItem(item, holder.getAdapterPosition())
 
                             }
                         }
                         holder.itemView.findViewById<LinearLayout>(R.id.lnDeviceRoomCommonlyUsed).onClick {
-                            disableTemporarily(it)
+                            it.disableTemporarily()
                             // The nested RecyclerView and context are handed over so the callback
                             // can work on this row's device list directly.
                             iCallBack.onCommonRoomClick(item, holder.getAdapterPosition(), holder.itemView.findViewById<RecyclerView>(R.id.rvDataDevice), holder.itemView.context)

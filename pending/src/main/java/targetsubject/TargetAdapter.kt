@@ -27,13 +27,13 @@ class TargetAdapter(
             try {
                 item?.let {
                     // The checkbox shows the stored isChoose state when the row is bound.
-                    itemView.animatedcheckbox.r(it.isChoose, true)
+                    itemView.animatedcheckbox.setChecked(it.isChoose, true)
                 }
                 itemView.tvName.text = item?.targetName
                 itemView.setOnClickListener {
                     // The checkbox and isChoose are flipped together before the listener runs, so
                     // the callback sees the new state.
-                    itemView.animatedcheckbox.r(!itemView.animatedcheckbox.n(), true)
+                    itemView.animatedcheckbox.setChecked(!itemView.animatedcheckbox.isChecked, true)
                     item?.isChoose = !(item?.isChoose == true)
                     clickListener?.invoke(item)
                 }

@@ -1,10 +1,10 @@
 package updateaccount
 
 import app.base.BasePresenter
-import network.ApiClient
+import app.network.ApiClient
 import observer.ResultObserver
 import schedulers.IoScheduler
-import showRalnoTor.MainScheduler
+import mainthread.MainScheduler
 import vn.com.cyretro.sisap.enties.param.ServiceResult
 import vn.com.cyretro.sisap.enties.reviewonline.UpdateInfoAccountHomeWorkParam
 import vn.com.cyretro.sisap.utils.CommonEnum

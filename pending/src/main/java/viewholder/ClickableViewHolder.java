@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import listener.ItemClickListener;
+import app.base.ItemAdapter.ItemClickListener;
 
 public abstract class ClickableViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 

@@ -134,7 +134,7 @@ class MealAvatarMenuDialog : BaseBottomSheetFragment() {
                     val intent = Intent(context, SelectAvatarMenuActivity::class.java).apply {
                         // The meal is sent as JSON and the date as a string with milliseconds, so
                         // the receiver must parse both formats.
-                        putExtra("EXTRA_MEAL_DATA", GsonHelper.getInstance().q(meal))
+                        putExtra("EXTRA_MEAL_DATA", GsonHelper.getInstance().toJson(meal))
                         putExtra(
                             "EXTRA_MEAL_DATE", MISACommon.convertDateToString(
                                 selectedDate, "yyyy-MM-dd'T'HH:mm:ss.SSS"

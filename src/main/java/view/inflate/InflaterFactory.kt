@@ -17,6 +17,6 @@ interface InflaterFactory {
      * @param context context used to create the view.
      * @param attrs attributes passed to the view being created.
      */
-    fun onCreateView(parent: View?, name: String, context: Context, attrs: AttributeSet): View
+    fun onCreateView(parent: View?, name: String, context: Context, attrs: AttributeSet?): View?
 
 }

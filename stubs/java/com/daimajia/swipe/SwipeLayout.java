@@ -162,4 +162,12 @@ public class SwipeLayout extends FrameLayout {
     public void computeScroll() {
         if (mDragHelper.continueSettling(true)) postInvalidateOnAnimation();
     }
+
+    /** Slides the surface back to its place, covering the edge views again. */
+    public void close() {
+        View surface = getSurfaceView();
+        if (surface != null && mDragHelper.smoothSlideViewTo(surface, 0, getPaddingTop())) {
+            postInvalidateOnAnimation();
+        }
+    }
 }

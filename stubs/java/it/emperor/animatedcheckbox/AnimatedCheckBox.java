@@ -29,6 +29,7 @@ public class AnimatedCheckBox extends View {
     private final Paint mTickPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path mTick = new Path();
     private final Path mTickPart = new Path();
+    private Integer mBorderCheckedColor;
 
     public AnimatedCheckBox(Context context) {
         this(context, null);
@@ -109,6 +110,7 @@ public class AnimatedCheckBox extends View {
         float cy = getPaddingTop() + h / 2f;
         float radius = Math.min(w, h) / 2f - mBorderPaint.getStrokeWidth();
         if (radius <= 0) return;
+        mBorderPaint.setColor(mChecked && mBorderCheckedColor != null ? mBorderCheckedColor : Color.GRAY);
         canvas.drawCircle(cx, cy, radius, mBorderPaint);
         if (mProgress <= 0f) return;
         int alpha = mFillPaint.getAlpha();
@@ -123,5 +125,17 @@ public class AnimatedCheckBox extends View {
         mTickPart.reset();
         measure.getSegment(0, measure.getLength() * mProgress, mTickPart, true);
         canvas.drawPath(mTickPart, mTickPaint);
+    }
+
+    /** Colour of the circle filled in when checked. */
+    public void setCircleColor(int color) {
+        mFillPaint.setColor(color);
+        invalidate();
+    }
+
+    /** Colour of the ring while checked; unchecked it stays grey. */
+    public void setBorderCheckedColor(int color) {
+        mBorderCheckedColor = color;
+        invalidate();
     }
 }

@@ -10,7 +10,7 @@ import vn.com.cyretro.sisap.customview.datepicker.CalendarPickerView;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisapteacher.R;
 
-import util.DateFormatter;
+import dateutil.DateFormatter;
 
 /**
  * muc dich: xem class chua cac ham xu ly khoang thoi gian duoc chon

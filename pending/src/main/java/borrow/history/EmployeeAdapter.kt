@@ -25,11 +25,11 @@ class EmployeeAdapter constructor(var listener: EmployeeClickListener) : BaseAda
      */
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: EmployeeViewHolder, item: EmployeeTeacher) {
-        if (!MISACommon.isNullOrEmpty(item.getEmployeeName())) {
-            holder.itemView.findViewById<TextView>(ViewIds.tvNameDevice).text = item.getEmployeeName()
+        if (!MISACommon.isNullOrEmpty(item.employeeName)) {
+            holder.itemView.findViewById<TextView>(ViewIds.tvNameDevice).text = item.employeeName
         }
-        if (!MISACommon.isNullOrEmpty(item.getEmployeeID())) {
-            val urlImageTeacher = MISACommon.getURLImageTeacher(item.getEmployeeID())
+        if (!MISACommon.isNullOrEmpty(item.employeeID)) {
+            val urlImageTeacher = MISACommon.getURLImageTeacher(item.employeeID)
             ViewUtils.setCircleImage(
                     holder.itemView.findViewById<ImageView>(ViewIds.ivAvatar),
                     urlImageTeacher,

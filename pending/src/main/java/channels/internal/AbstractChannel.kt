@@ -1,14 +1,14 @@
 package channels.internal
 
-import coroutines.CancelHandler
-import coroutines.CancellableContinuation
-import coroutines.RESUME_TOKEN
-import coroutines.assert
-import coroutines.getOrCreateCancellableContinuation
-import coroutines.hexAddress
-import internals.LockFreeLinkedListNode
-import internals.Symbol
-import internals.bindCancellationFun
+import kotlinx.coroutines.CancelHandler
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.RESUME_TOKEN
+import kotlinx.coroutines.assert
+import kotlinx.coroutines.getOrCreateCancellableContinuation
+import kotlinx.coroutines.hexAddress
+import kotlinx.coroutines.internal.LockFreeLinkedListNode
+import kotlinx.coroutines.internal.Symbol
+import kotlinx.coroutines.internal.bindCancellationFun
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume

@@ -1,6 +1,6 @@
 package channels.internal
 
-import internals.Symbol
+import kotlinx.coroutines.internal.Symbol
 
 /**
  * Marker objects that channel code compares by identity (===).

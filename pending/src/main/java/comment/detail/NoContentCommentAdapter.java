@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lh.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import vn.com.cyretro.sisap.enties.preschool.NoContentComment;
 import vn.com.cyretro.sisapteacher.R;
@@ -16,7 +16,7 @@ import vn.com.cyretro.sisapteacher.R;
  * Adapter for the placeholder row shown when a day has no comments; the item carries no data, so
  * binding leaves the inflated layout as it is.
  */
-public class NoContentCommentAdapter extends c_2<NoContentComment, NoContentCommentAdapter.NoContentViewHolder> {
+public class NoContentCommentAdapter extends ItemViewBinder<NoContentComment, NoContentCommentAdapter.NoContentViewHolder> {
     public Context context;
 
     public NoContentCommentAdapter(Context context) {
@@ -25,13 +25,13 @@ public class NoContentCommentAdapter extends c_2<NoContentComment, NoContentComm
 
 
     @Override
-    public NoContentViewHolder g(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public NoContentViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // Inflated with attachToRoot false because the RecyclerView attaches the row itself.
         return new NoContentViewHolder(layoutInflater.inflate(R.layout.item_no_comment_pre_by_day, viewGroup, false));
     }
 
     @Override
-    public void e(NoContentViewHolder itemNoCommentViewHolder, NoContentComment noContentComment) {
+    public void onBindViewHolder(NoContentViewHolder itemNoCommentViewHolder, NoContentComment noContentComment) {
 
     }
 

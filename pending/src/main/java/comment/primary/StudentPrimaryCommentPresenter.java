@@ -17,6 +17,10 @@ import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter that loads holidays and comments for a primary student. Results arrive in callbacks,
@@ -36,23 +40,23 @@ public class StudentPrimaryCommentPresenter extends BasePresenter<StudentPrimary
             // COMPANY_CODE used by the other presenters.
             String companyCode = MISACommon.getTeacherLinkAccountObject().getCompanyCode();
             SisapApiService.getInstance().getSchoolYear(schoolYearParameter, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
 
                         // A failed holiday request shows nothing on screen.
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
 
                         }
 
                         @Override
-                        public void d(ServiceResult t) {
+                        public void onNext(ServiceResult t) {
                             try {
                                 if (t.isStatus()) {
-                                    Type type = new va.a_2<HolidayBySchoolYearResult>() {
+                                    Type type = new TypeToken<HolidayBySchoolYearResult>() {
                                     }.getType();
-                                    HolidayBySchoolYearResult holidayBySchoolYearResult = GsonHelper.getGson().i(t.getData(), type);
+                                    HolidayBySchoolYearResult holidayBySchoolYearResult = GsonHelper.getGson().fromJson(t.getData(), type);
                                     if (holidayBySchoolYearResult != null) {
                                         // The learning days are cached under STUDY_IN_WEEK before
                                         // the holidays reach the view. If a result has empty
@@ -105,27 +109,27 @@ public class StudentPrimaryCommentPresenter extends BasePresenter<StudentPrimary
         // company code.
         try {
             SisapApiService.getInstance().getStudentThComment(parameter, token)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             // A Throwable only clears the loading state.
                             setLoading(false);
                         }
 
                         @Override
-                        public void d(ServiceResult t) {
+                        public void onNext(ServiceResult t) {
                             try {
                                 if (t.isStatus()) {
-                                    Type type = new va.a_2<List<StudentPrimaryComment>>() {
+                                    Type type = new TypeToken<List<StudentPrimaryComment>>() {
                                     }.getType();
                                     // The list starts empty so that blank data goes to
                                     // showEmptyComments without being parsed.
                                     List<StudentPrimaryComment> list = new ArrayList<>();
                                     if (!MISACommon.isNullOrEmpty(t.getData())) {
-                                        list = GsonHelper.getGson().i(t.getData(), type);
+                                        list = GsonHelper.getGson().fromJson(t.getData(), type);
                                     }
                                     if (list.size() > 0) {
                                         for (StudentPrimaryComment studentPrimaryComment :

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lh.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import vn.com.cyretro.sisap.enties.comment.StatusComment;
 import vn.com.cyretro.sisapteacher.R;
@@ -14,14 +14,14 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Adapter for the comment status row; its layout is fixed, so binding ignores the StatusComment.
  */
-public class StatusCommentAdapter extends c_2<StatusComment, StatusCommentAdapter.StatusCommentViewHolder> {
+public class StatusCommentAdapter extends ItemViewBinder<StatusComment, StatusCommentAdapter.StatusCommentViewHolder> {
     @Override
-    public StatusCommentViewHolder g(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public StatusCommentViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return new StatusCommentViewHolder(layoutInflater.inflate(R.layout.item_status_comment, viewGroup, false));
     }
 
     @Override
-    public void e(StatusCommentViewHolder holder, StatusComment item) {
+    public void onBindViewHolder(StatusCommentViewHolder holder, StatusComment item) {
 
     }
 

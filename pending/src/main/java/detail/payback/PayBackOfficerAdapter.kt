@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.ViewIds
-import typeregistry.BaseAdapter2
+import adapter.BaseAdapter2
 import typeregistry.FeatureOptionList
-import typeregistry.MultiTypeAdapter
+import me.drakeet.multitype.MultiTypeAdapter
 import vn.com.cyretro.sisap.enties.devicev2.GetAllEquipmentNeedReturnResponse
 import vn.com.cyretro.sisap.enties.reponse.DetailPayBackDevice
 import vn.com.cyretro.sisap.utils.MISACommon
@@ -84,13 +84,13 @@ class PayBackOfficerAdapter(var onSelectListener: ((GetAllEquipmentNeedReturnRes
             item.numberOfDamage,
             item.numberOfLost,
             item.numberOfConsumed,
-            item.isConsumption
+            item.IsConsumption
         )
         // detailItems is the list handed to detailAdapter in init. After these steps it holds
         // exactly one entry, this item's detail.
         holder.detailItems.clear()
         holder.detailItems.add(item.detailPayBackDevice)
-        holder.detailAdapter.q()
+        holder.detailAdapter.notifyDataSetChanged()
 
         bindClickListeners(holder, item)
     }
@@ -160,7 +160,7 @@ class PayBackOfficerAdapter(var onSelectListener: ((GetAllEquipmentNeedReturnRes
             // The lambda reads boundItem when it runs, so the option lands on whichever item the
             // holder shows at that moment.
             detailAdapter.register(DetailPayBackDevice::class.java, DetailPayBackDeviceAdapter(
-                onSelectFeature = { option -> boundItem.detailPayBackDevice = option }
+                listener = { option -> boundItem.detailPayBackDevice = option }
             ))
 
             detailAdapter.setItems(detailItems)

@@ -2,7 +2,7 @@ package feature.resetmisaid
 
 import app.api.SisapApiService
 import app.base.BasePresenter
-import background.IoScheduler
+import schedulers.IoScheduler
 import mainthread.MainScheduler
 import observer.ResultObserver
 import vn.com.cyretro.sisap.enties.galnono.ServiceErrors

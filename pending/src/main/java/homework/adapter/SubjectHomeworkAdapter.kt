@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.ViewIds
-import binders.BaseAdapter2
+import adapter.BaseAdapter2
 import vn.com.cyretro.sisap.enties.HomeWork
 import vn.com.cyretro.sisap.enties.SubjectOnline
 import vn.com.cyretro.sisap.utils.CommonEnum
@@ -80,7 +80,7 @@ class SubjectHomeworkAdapter(
             }
             //endregion
             holder.itemView.findViewById<ImageView>(ViewIds.ivStatus)?.visibility =
-                    if (item.isRead == true) View.GONE else View.VISIBLE
+                    if (item.IsRead == true) View.GONE else View.VISIBLE
         } catch (e: Exception) {
             MISACommon.handleException(e, " ItemSubjectStudyBinder onBindViewHolder");
 

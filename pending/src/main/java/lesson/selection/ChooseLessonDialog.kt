@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.ButterKnife
 import app.api.SisapApiService
 import kotlinx.android.synthetic.main.fragment_choose_lesson_program_distribution.*
-import l7.a_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import me.drakeet.multitype.MultiTypeAdapter
 import loading.PlaceholderItem
 import app.shimmer.likes.ShimmerUserLikeAdapter
@@ -40,7 +40,7 @@ import vn.com.cyretro.sisapteacher.R
  * Lesson picker dialog; paged search results, 20 per page, with the typed keyword offered as a
  * choosable row at the top.
  */
-class ChooseLessonDialog : a_2() {
+class ChooseLessonDialog : BottomSheetDialogFragment() {
 
 
     companion object Factory {
@@ -293,18 +293,18 @@ class ChooseLessonDialog : a_2() {
                     SisapApiService.getInstance().getLessonOfPracticePaging(param, companyCode)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .a(object : Observer<ServiceResult> {
-                            override fun d(serviceResult: ServiceResult) {
+                        .subscribe(object : Observer<ServiceResult> {
+                            override fun onNext(serviceResult: ServiceResult) {
                                 handleResult(serviceResult, isRefresh)
                             }
 
                             // Errors are ignored, so isLoading stays true after a failed request
                             // and scrolling will not load again.
-                            override fun b(e: Throwable) {
+                            override fun onError(e: Throwable) {
 
                             }
 
-                            override fun e(d: Disposable) {
+                            override fun onSubscribe(d: Disposable) {
 
                             }
 

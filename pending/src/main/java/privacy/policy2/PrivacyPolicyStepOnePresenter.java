@@ -13,6 +13,10 @@ import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Sends the agreement confirmation and loads job positions. Both calls pass the company code from
@@ -33,16 +37,16 @@ public class PrivacyPolicyStepOnePresenter extends BasePresenter<PrivacyPolicySt
             String companyName = MISACache.getInstance().getStringValue("COMPANY_CODE");
 
             SisapApiService.getInstance().confirmAgreementLicense(confirmAgreementLicenseRequest, companyName)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void d(ServiceResult result) {
+                        public void onNext(ServiceResult result) {
 
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             if (getView() != null) {
                                 getView().showGeneralError();
                             }
@@ -67,11 +71,11 @@ public class PrivacyPolicyStepOnePresenter extends BasePresenter<PrivacyPolicySt
             String companyName = MISACache.getInstance().getStringValue("COMPANY_CODE");
 
             SisapApiService.getInstance().fetchByAccount(companyName)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void d(ServiceResult serviceResultResultObject) {
+                        public void onNext(ServiceResult serviceResultResultObject) {
 
                             try {
                                 if (getView() != null) {
@@ -79,10 +83,10 @@ public class PrivacyPolicyStepOnePresenter extends BasePresenter<PrivacyPolicySt
                                     // GetJobPositionResponse and handed to the view.
                                     if (serviceResultResultObject.isStatus()) {
 
-                                        Type listType = new va.a_2<List<GetJobPositionResponse>>() {
+                                        Type listType = new TypeToken<List<GetJobPositionResponse>>() {
                                         }.getType();
                                         List<GetJobPositionResponse> jobPositions =
-                                                (List<GetJobPositionResponse>) GsonHelper.getGson().i(serviceResultResultObject.getData(), listType);
+                                                (List<GetJobPositionResponse>) GsonHelper.getGson().fromJson(serviceResultResultObject.getData(), listType);
                                         getView().showJobPositions(jobPositions);
 
                                     } else {
@@ -112,7 +116,7 @@ public class PrivacyPolicyStepOnePresenter extends BasePresenter<PrivacyPolicySt
 
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
 
                             if (getView() != null) {
                                 getView().showGeneralError();

@@ -30,7 +30,7 @@ class RoomChooserAdapter(private var context: Context?, private var callback: ((
         override fun bind(item: DepartmentData?, position: Int) {
             try {
                 item?.let {
-                    itemView.animatedcheckbox.r(it.isChoose, true)
+                    itemView.animatedcheckbox.setChecked(it.isChoose, true)
                 }
                 itemView.tvName.text = item?.roomName
                 itemView.setOnClickListener {
@@ -50,7 +50,7 @@ class RoomChooserAdapter(private var context: Context?, private var callback: ((
          * the callback.
          */
         private fun onItemToggled(data: DepartmentData?, view: View) {
-            itemView.animatedcheckbox.r(!itemView.animatedcheckbox.n(), true)
+            itemView.animatedcheckbox.setChecked(!itemView.animatedcheckbox.isChecked, true)
             data?.let {
                 it.isChoose = !it.isChoose
             }

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.android.synthetic.main.item_all_list_student_not_enough_selsanix.view.*
-import lh.c_2
-import lh.d_2
-import lh.f_2
+import me.drakeet.multitype.ItemViewBinder
+import me.drakeet.multitype.Items
+import me.drakeet.multitype.MultiTypeAdapter
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.DetailStatisticPaymentOfStudentForTeacher
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetDetailStatisticPaymentOfStudentForTeacherResponse
 import vn.com.cyretro.sisapteacher.R
@@ -18,9 +18,9 @@ import vn.com.cyretro.sisapteacher.R
  * Binds one fee project row: its title plus a nested list of that project's students whose
  * remaining amount is zero or below.
  */
-class NotEnoughFeeDelegate (): c_2<GetDetailStatisticPaymentOfStudentForTeacherResponse, NotEnoughFeeDelegate.NotEnoughFeeHolder>() {
+class NotEnoughFeeDelegate (): ItemViewBinder<GetDetailStatisticPaymentOfStudentForTeacherResponse, NotEnoughFeeDelegate.NotEnoughFeeHolder>() {
     @SuppressLint("SetTextI18n")
-    override fun e(holder: NotEnoughFeeHolder, item: GetDetailStatisticPaymentOfStudentForTeacherResponse) {
+    override fun onBindViewHolder(holder: NotEnoughFeeHolder, item: GetDetailStatisticPaymentOfStudentForTeacherResponse) {
         holder.itemView.tvTitleSelsaNix.text = item.feeProjectName
         // A null or empty student list skips the refill, so the holder keeps whatever students a
         // previously bound item left in it.
@@ -34,7 +34,7 @@ class NotEnoughFeeDelegate (): c_2<GetDetailStatisticPaymentOfStudentForTeacherR
         holder.adapter.notifyDataSetChanged()
     }
 
-    override fun g(inflater: LayoutInflater, parent: ViewGroup): NotEnoughFeeHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): NotEnoughFeeHolder {
         return NotEnoughFeeHolder(inflater.inflate(R.layout.item_all_list_student_not_enough_selsanix, parent, false))
     }
 
@@ -43,11 +43,11 @@ class NotEnoughFeeDelegate (): c_2<GetDetailStatisticPaymentOfStudentForTeacherR
      * binds.
      */
     class NotEnoughFeeHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val adapter = f_2()
-        val items = d_2()
+        val adapter = MultiTypeAdapter()
+        val items = Items()
         init {
-            adapter.P(DetailStatisticPaymentOfStudentForTeacher::class.java, StudentFeeDelegate(itemView.context))
-            adapter.R(items)
+            adapter.register(DetailStatisticPaymentOfStudentForTeacher::class.java, StudentFeeDelegate(itemView.context))
+            adapter.items = items
             itemView.rvDataSelsaNix?.adapter = adapter
             itemView.rvDataSelsaNix?.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.VERTICAL,false)
         }

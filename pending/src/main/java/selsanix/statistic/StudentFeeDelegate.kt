@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.android.synthetic.main.item_student_enough_selsanix.view.*
-import lh.c_2
+import me.drakeet.multitype.ItemViewBinder
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.DetailStatisticPaymentOfStudentForTeacher
 import vn.com.cyretro.sisap.utils.MISACommon.convertDateToString
 import vn.com.cyretro.sisap.utils.MISACommon.convertStringToDate
@@ -14,12 +14,12 @@ import vn.com.cyretro.sisap.utils.MISACommon.formatMoney
 import vn.com.cyretro.sisap.utils.MISACommon.isNullOrEmpty
 import vn.com.cyretro.sisapteacher.R
 
-class StudentFeeDelegate(private val context: Context?) : c_2<DetailStatisticPaymentOfStudentForTeacher, StudentFeeDelegate.StudentFeeHolder>() {
+class StudentFeeDelegate(private val context: Context?) : ItemViewBinder<DetailStatisticPaymentOfStudentForTeacher, StudentFeeDelegate.StudentFeeHolder>() {
     /**
      * Birthday is shown only when a date string exists; the parse pattern expects a value like
      * "2015-03-04T00:00:00", which prints as "04/03/2015".
      */
-    override fun e(holder: StudentFeeHolder, item: DetailStatisticPaymentOfStudentForTeacher) {
+    override fun onBindViewHolder(holder: StudentFeeHolder, item: DetailStatisticPaymentOfStudentForTeacher) {
         holder.itemView.tvNameStudent.text = item.fullName
         if (!isNullOrEmpty(item.dateOfBirth)) {
             holder.itemView.tvBirthDay.text = String.format(
@@ -36,7 +36,7 @@ class StudentFeeDelegate(private val context: Context?) : c_2<DetailStatisticPay
 
     }
 
-    override fun g(inflater: LayoutInflater, parent: ViewGroup): StudentFeeHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): StudentFeeHolder {
         return StudentFeeHolder(inflater.inflate(R.layout.item_student_enough_selsanix, parent, false))
     }
 

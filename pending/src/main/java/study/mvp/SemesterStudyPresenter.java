@@ -8,7 +8,7 @@ import app.base.BasePresenter;
 
 import db.RealmController;
 
-import nd.a_2;
+import io.reactivex.observers.DisposableObserver;
 
 import vn.com.cyretro.sisap.enties.param.ServiceResult;
 import vn.com.cyretro.sisap.enties.param.SumaryLearningParameter;
@@ -23,6 +23,8 @@ import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 import vn.com.cyretro.sisapteacher.R;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Fetches the semester summary and keeps one copy of it in Realm, then hands it to the view.
@@ -43,12 +45,12 @@ public class SemesterStudyPresenter extends BasePresenter<SemesterStudyView> {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().getApplyCircularsType(parameter, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         // Receives the failure of the request.
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             if (getView() != null) {
                                 getView().showNoData();
                             }
@@ -57,7 +59,7 @@ public class SemesterStudyPresenter extends BasePresenter<SemesterStudyView> {
                         // Receives the server result. Parse or view errors are logged here and do
                         // not reach b.
                         @Override
-                        public void d(ServiceResult result) {
+                        public void onNext(ServiceResult result) {
                             try {
                                 if (result.isStatus()) {
                                     if (!MISACommon.isNullOrEmpty(result.getData())) {
@@ -88,7 +90,7 @@ public class SemesterStudyPresenter extends BasePresenter<SemesterStudyView> {
      */
     public void loadFakeStudyData() {
         try {
-            SemesterStudyReponse reponse = GsonHelper.getGson().h(context.getString(R.string.fake_data_study), SemesterStudyReponse.class);
+            SemesterStudyReponse reponse = GsonHelper.getGson().fromJson(context.getString(R.string.fake_data_study), SemesterStudyReponse.class);
             SemesterStudyResult itemSemester = new SemesterStudyResult();
             ItemSemester studySubject = new ItemSemester();
             ItemSemesterAttendace semesterAttendace = new ItemSemesterAttendace();
@@ -136,21 +138,21 @@ public class SemesterStudyPresenter extends BasePresenter<SemesterStudyView> {
             parameter.setClassID(MISACommon.getClassID());
 
             SisapApiService.getInstance().getSummaryLearning(parameter, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             setLoading(false);
                         }
 
                         @Override
-                        public void d(ServiceResult result) {
+                        public void onNext(ServiceResult result) {
                             if (result.isStatus()) {
                                 // The raw JSON is cached before parsing, so the cache is written
                                 // even if parsing later fails.
                                 MISACache.getInstance().putStringValue("KEY_RESPONSE_SUBJECT_STUDY", result.getData());
-                                SemesterStudyReponse reponse = GsonHelper.getGson().h(result.getData(), SemesterStudyReponse.class);
+                                SemesterStudyReponse reponse = GsonHelper.getGson().fromJson(result.getData(), SemesterStudyReponse.class);
                                 SemesterStudyResult semesterStudyResult = new SemesterStudyResult();
                                 ItemSemester studySubject = new ItemSemester();
                                 ItemSemesterAttendace semesterAttendance = new ItemSemesterAttendace();

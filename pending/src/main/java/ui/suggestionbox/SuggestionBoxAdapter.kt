@@ -12,8 +12,8 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.ViewIds
 import app.ui.disableTemporarily
-import typeregistry.BaseAdapter2
-import va.a_2
+import adapter.BaseAdapter2
+import com.google.gson.reflect.TypeToken
 import vn.com.cyretro.sisap.enties.teacher.feedback.FeedBack
 import vn.com.cyretro.sisap.enties.teacher.feedback.FeedBackImage
 import vn.com.cyretro.sisap.utils.CommonEnum
@@ -79,7 +79,7 @@ class SuggestionBoxAdapter constructor(val callback: OnFeedBackClickListener) :
         // are shown.
         if (!MISACommon.isNullOrEmpty(item.feedbackPictureString)) {
             val list = GsonHelper.getGson()
-                .i<ArrayList<FeedBackImage>>(
+                .fromJson<ArrayList<FeedBackImage>>(
                     item.feedbackPictureString,
                     FeedBackImageListType().type
                 )
@@ -167,5 +167,5 @@ class SuggestionBoxAdapter constructor(val callback: OnFeedBackClickListener) :
     /**
      * Supplies the target type for the image-list parse in bindViewHolder.
      */
-    class FeedBackImageListType : a_2<ArrayList<FeedBackImage>>()
+    class FeedBackImageListType : TypeToken<ArrayList<FeedBackImage>>()
 }

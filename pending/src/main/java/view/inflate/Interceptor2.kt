@@ -8,7 +8,7 @@ interface Interceptor2 {
     /**
      * Either return a response directly or call chain.proceed to hand the request onward.
      */
-    fun intercept(chain: Chain): InflateResponse
+    fun intercept(chain: Chain): InflateResult
 
     /**
      * Chain of interceptors handling an inflate request.
@@ -25,7 +25,7 @@ interface Interceptor2 {
          *
          * @param request consists the details of view creation.
          */
-        fun proceed(request: InflateRequest): InflateResponse
+        fun proceed(request: InflateRequest): InflateResult
 
     }
 }
