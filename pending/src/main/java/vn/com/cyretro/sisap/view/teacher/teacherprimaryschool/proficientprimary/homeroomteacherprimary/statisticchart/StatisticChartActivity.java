@@ -570,7 +570,7 @@ public class StatisticChartActivity extends BaseListActivity<StatisticChartPrese
     }
 
     @Override
-    public void filterByFeePeriod(ItemFilter item, int position) {
+    public void onFilterFeePeriodSelected(ItemFilter item, int position) {
         selectedIndex = position;
         selsaNixChart.setSelectFilterFeePeriod(item);
         // A new dialog is created but not shown here. Later callbacks only dismiss it.
@@ -579,7 +579,7 @@ public class StatisticChartActivity extends BaseListActivity<StatisticChartPrese
     }
 
     @Override
-    public void filterByFeeCategory(ItemFilter item, int position) {
+    public void onFilterFeeCategorySelected(ItemFilter item, int position) {
         selectedIndex = position;
         selsaNixChart.setSelectFilterFeeCategory(item);
         createLoadingDialog();

@@ -149,7 +149,7 @@ public class DateSelectCommentPrimaryFragment extends BaseFragment {
      * Gắn các view bằng ButterKnife
      */
     @Override
-    public void bindViews(View view) {
+    public void setupContent(View view) {
         ButterKnife.bind(this, view);
     }
 

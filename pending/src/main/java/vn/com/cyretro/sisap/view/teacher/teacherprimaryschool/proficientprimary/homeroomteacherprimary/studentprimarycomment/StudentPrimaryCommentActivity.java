@@ -39,6 +39,7 @@ import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
 import vn.com.cyretro.sisap.enties.commentteacher.primary.GetStudentTHCommentSISAPParameter;
 import vn.com.cyretro.sisap.enties.param.SchoolYearParameter;
 import vn.com.cyretro.sisap.enties.reponse.HolidayResult;
+import vn.com.cyretro.sisap.enties.reponse.SchoolYearByCurrentDateResult;
 import vn.com.cyretro.sisap.enties.studentcommnet.StudentPrimaryComment;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACache;
@@ -111,7 +112,7 @@ public class StudentPrimaryCommentActivity extends BaseListActivity<StudentPrima
         ccvCalendar.setToolbarIconsEnabled(true);
         ShowHelpAll model = RealmController.getInstance().getShowHelp("1");
         if (!model.isComment() && MISACache.getInstance().getBooleanValue("KEY_FIRST_SHOW_HELP_ALL")) {
-           new HelpAllDialog().show(getSupportFragmentManager());
+           new HelpAllDialog().showDialog(getSupportFragmentManager());
             model.setComment(true);
             RealmController.getInstance().saveShowHelp(model);
         }
@@ -193,7 +194,7 @@ public class StudentPrimaryCommentActivity extends BaseListActivity<StudentPrima
                 commentParameter = new GetStudentTHCommentSISAPParameter();
                 SchoolYearParameter parameter = new SchoolYearParameter();
                 parameter.setSchoolYear(teacherAccount.getSchoolYear());
-                presenter.getHoliday(parameter);
+                presenter.getHolidayBySchoolYear(parameter);
             }
         } catch (Exception e) {
             MISACommon.handleException(e, " TimeTableByMonthActivity getHoliday");
@@ -298,7 +299,7 @@ public class StudentPrimaryCommentActivity extends BaseListActivity<StudentPrima
                 commentParameter.setClassID(teacherAccount.getHomeRoomClassID());
             commentParameter.setEmployeeID(teacherAccount.getEmployeeID());
             if (MISACommon.checkNetwork(this)) {
-                presenter.getStudentComment(commentParameter, teacherAccount.getCompanyCode());
+                presenter.getStudentComments(commentParameter, teacherAccount.getCompanyCode());
             } else {
                 MISACommon.showToastError(this, getString(R.string.no_network));
             }
@@ -457,7 +458,7 @@ public class StudentPrimaryCommentActivity extends BaseListActivity<StudentPrima
                     }
                 }
                 if (hasChecked) {
-                    CommentPrimaryStudentFragment.newInstance(selectedDate,listChecks,positionChecks, this).show(getSupportFragmentManager());
+                    CommentPrimaryStudentFragment.newInstance(selectedDate,listChecks,positionChecks, this).showDialog(getSupportFragmentManager());
                 }
             }
         } catch (Exception ex) {
@@ -579,7 +580,7 @@ public class StudentPrimaryCommentActivity extends BaseListActivity<StudentPrima
     }
 
     @Override
-    public void getHolidaySuccess(List<HolidayResult> data) {
+    public void showHolidays(List<HolidayResult> data) {
         holidays = data;
         String dayInWeeks = MISACache.getInstance().getStringValue("STUDY_IN_WEEK");
         ccvCalendar.setHoliday(holidays);
@@ -590,7 +591,7 @@ public class StudentPrimaryCommentActivity extends BaseListActivity<StudentPrima
     }
 
     @Override
-    public void getStudentCommentEmpty() {
+    public void showNoComments() {
         try {
             lnTool.setVisibility(View.GONE);
             rlTool.setVisibility(View.GONE);
@@ -606,7 +607,7 @@ public class StudentPrimaryCommentActivity extends BaseListActivity<StudentPrima
     }
 
     @Override
-    public void getStudentCommentSuccess(List<StudentPrimaryComment> data) {
+    public void showComments(List<StudentPrimaryComment> data) {
         try {
             studentComments = data;
             items.clear();
@@ -626,7 +627,7 @@ public class StudentPrimaryCommentActivity extends BaseListActivity<StudentPrima
     }
 
     @Override
-    public void getStudentCommentFailed() {
+    public void onCommentError() {
         loadingDialog.dismiss();
         swipeRefresh.setRefreshing(false);
         recyclerView.setVisibility(View.GONE);
@@ -635,25 +636,39 @@ public class StudentPrimaryCommentActivity extends BaseListActivity<StudentPrima
     }
 
     @Override
-    public void showErrorToast(String msg) {
+    public void showMessage(String msg) {
         MISACommon.showToastError(this, msg);
     }
 
-    @Override
     public void hideLoading() {
         loadingDialog.dismiss();
         swipeRefresh.setRefreshing(false);
     }
 
     @Override
-    public void showServerUpdateError() {
+    public void onHolidayError() {
+        hideLoading();
+    }
+
+    @Override
+    public void showSchoolYear(SchoolYearByCurrentDateResult schoolYearByCurrentDateResult) {
+        hideLoading();
+    }
+
+    @Override
+    public void onSchoolYearError() {
+        hideLoading();
+    }
+
+    @Override
+    public void showServerError() {
         MISACommon.showToastError(this, getString(R.string.server_update));
     }
 
     @Override
-    public void commentStudent(List<StudentPrimaryComment> dataCheck, List<Integer> positions) {
+    public void onAddComments(List<StudentPrimaryComment> dataCheck, List<Integer> positions) {
         try {
-            CommentPrimaryStudentFragment.newInstance(selectedDate, dataCheck, positions, this).show(getSupportFragmentManager());
+            CommentPrimaryStudentFragment.newInstance(selectedDate, dataCheck, positions, this).showDialog(getSupportFragmentManager());
         } catch (Exception ex) {
             MISACommon.handleException(ex, " StudentPrimaryCommentActivity commentStudent");
         }

@@ -33,7 +33,7 @@ import app.comment.primary.StudentPrimaryCommentPresenter;
 import app.comment.primary.StudentPrimaryCommentView;
 import widget.LoadingDialog;
 
-import calendar.CalendarDay;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -120,7 +120,7 @@ public class StudentPrimaryCommentFragment extends BaseListFragment2<StudentPrim
 
 
     @Override
-    public void initViewsAndEvents(View view) {
+    public void initViews(View view) {
         // Binds with the Context rather than this fragment. The binding that fills the @Bind
         // fields is the one in onCreateView.
         ButterKnife.bind(getContext(), view);
@@ -800,7 +800,7 @@ public class StudentPrimaryCommentFragment extends BaseListFragment2<StudentPrim
     }
 
     @Override
-    public void onLoadMore() {
+    public void setupEvents() {
 
     }
 
