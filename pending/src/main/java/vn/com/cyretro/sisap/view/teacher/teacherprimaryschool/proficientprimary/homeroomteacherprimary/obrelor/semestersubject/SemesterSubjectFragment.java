@@ -18,6 +18,8 @@ import butterknife.ButterKnife;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.drakeet.multitype.MultiTypeAdapter;
+
 import app.base.BaseListFragment2;
 import app.semesterdata.SemesterDataView;
 import app.semesterdata.SemesterPresenter;
@@ -25,7 +27,6 @@ import app.semesterdata.SemesterPresenter;
 import app.shimmer.ShimmerNewsAdapter;
 import shimmer.ShimmerPlaceholder;
 
-import listadapter.ItemTypeAdapter;
 
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
 import vn.com.cyretro.sisap.enties.achievedpoints.SubjectByTeacherAssignment;
@@ -66,7 +67,7 @@ import vn.com.cyretro.sisapteacher.R;
  * row, a study group and grouped assessment rows, and opens the per-student evaluation screens
  * when a row is tapped.
  */
-public class SemesterSubjectFragment extends BaseListFragment2<SemesterPresenter> implements SemesterDataView, ItemEvaluateSubjectStudyPrimaryBinder.SubjectClickListener, ItemEvaluateCapacityPrimaryBinder.CapacityClickListener, ItemEvaluateQualityPrimaryBinder.QualityClickListener, ItemRewardBinder.RewardClickListener, ItemSubjectGeneralCompetenciesBinder.CompetencyClickListener, ItemSubjectSpecificAbilitiesBinder.OnSubjectClickListener, ItemSubjectMajorQualitiesBinder.MajorQualitiesClickListener {
+public class SemesterSubjectFragment extends BaseListFragment2<SemesterPresenter> implements SemesterDataView, ItemEvaluateSubjectStudyPrimaryBinder.SubjectClickListener, ItemEvaluateCapacityPrimaryBinder.CapacityClickListener, ItemEvaluateQualityPrimaryBinder.QualityClickListener, ItemRewardBinder.RewardClickListener, ItemSubjectGeneralCompetenciesBinder.CompetencyClickListener, ItemSubjectSpecificAbilitiesBinder.OnSpecificAbilityListener, ItemSubjectMajorQualitiesBinder.OnSubjectClickListener {
 
     /**
      * Read from the arguments under SEMESTER_KEY in setupListeners. It stays 0 when the fragment
@@ -272,12 +273,12 @@ public class SemesterSubjectFragment extends BaseListFragment2<SemesterPresenter
     }
 
     @Override
-    public ItemTypeAdapter createAdapter() {
-        return new ItemTypeAdapter();
+    public MultiTypeAdapter createAdapter() {
+        return new MultiTypeAdapter();
     }
 
     @Override
-    public void setAdapter(ItemTypeAdapter adapter) {
+    public void setAdapter(MultiTypeAdapter adapter) {
         // Each item class needs a registered binder before a row of that class is bound. The three
         // group binders are kept in fields so the scroll listener can collapse them.
         adapter.register(ShimmerPlaceholder.class, new ShimmerNewsAdapter());
@@ -322,7 +323,7 @@ public class SemesterSubjectFragment extends BaseListFragment2<SemesterPresenter
     }
 
     @Override
-    public void onMajorQualitiesClick(SummaryEvaluate objSummaryEvaluate) {
+    public void onSubjectClick(SummaryEvaluate objSummaryEvaluate) {
         try {
             openEvaluateStudent(objSummaryEvaluate.getTHAssessmentTypeDetailID(), CommonEnum.CapacityType.MajorQualities, objSummaryEvaluate.getTHAssessmentTypeDetailName());
         } catch (Exception ex) {
@@ -636,7 +637,7 @@ public class SemesterSubjectFragment extends BaseListFragment2<SemesterPresenter
     }
 
     @Override
-    public void onSpecificAbilitiesClick(SummaryEvaluate objSummaryEvaluate) {
+    public void onSpecificAbilityClick(SummaryEvaluate objSummaryEvaluate) {
         try {
             openEvaluateStudent(objSummaryEvaluate.getTHAssessmentTypeDetailID(), CommonEnum.CapacityType.SpecificAbilities, objSummaryEvaluate.getTHAssessmentTypeDetailName());
         } catch (Exception ex) {

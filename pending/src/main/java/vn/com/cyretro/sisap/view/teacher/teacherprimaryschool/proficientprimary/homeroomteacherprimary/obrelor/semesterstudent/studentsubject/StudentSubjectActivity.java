@@ -161,8 +161,8 @@ public class StudentSubjectActivity extends BaseListActivity<ObreLorPresenter>
         // activity or drops events.
         EventBus.getDefault().register(this);
         MISACommon.setFullStatusBar(this);
-        toolbar.setBackIcon(this, R.drawable.ic_back_v3_white);
-        toolbar.setTextColor(this, R.color.white);
+        toolbar.setBackDrawable(this, R.drawable.ic_back_v3_white);
+        toolbar.setTitleColor(this, R.color.white);
         toolbar.setBackground(0);
     }
 

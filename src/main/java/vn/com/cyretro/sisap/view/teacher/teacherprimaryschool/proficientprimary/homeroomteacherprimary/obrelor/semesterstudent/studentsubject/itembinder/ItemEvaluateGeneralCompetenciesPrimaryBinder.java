@@ -25,9 +25,9 @@ import vn.com.cyretro.sisapteacher.R;
 
 public class ItemEvaluateGeneralCompetenciesPrimaryBinder extends ItemViewBinder<CommentResult, ItemEvaluateGeneralCompetenciesPrimaryBinder.CapacityHolder> {
     public Context context;
-    public CompetencyClickListener listener;
+    public GeneralCompetenciesClickListener listener;
 
-    public ItemEvaluateGeneralCompetenciesPrimaryBinder(Context context, CompetencyClickListener listener) {
+    public ItemEvaluateGeneralCompetenciesPrimaryBinder(Context context, GeneralCompetenciesClickListener listener) {
         this.context = context;
         this.listener = listener;
     }
@@ -87,7 +87,7 @@ public class ItemEvaluateGeneralCompetenciesPrimaryBinder extends ItemViewBinder
                 @Override
                 public void onClick(View v) {
                     try {
-                        listener.onCommentClick(comment);
+                        listener.onGeneralCompetenciesClick(comment);
                     } catch (Exception e) {
                         MISACommon.handleException(e);
                     }
@@ -136,8 +136,8 @@ public class ItemEvaluateGeneralCompetenciesPrimaryBinder extends ItemViewBinder
     /**
      * Receives the clicked competency comment.
      */
-    public interface CompetencyClickListener {
-        void onCommentClick(CommentResult commentResult);
+    public interface GeneralCompetenciesClickListener {
+        void onGeneralCompetenciesClick(CommentResult commentResult);
     }
 
 }

@@ -43,7 +43,7 @@ public class ItemEvaluateGroupGeneralCompetenciesBinder extends ItemViewBinder<G
      * Only TitleStudy and CommentResult are registered, so the capacity list may hold only those
      * two types.
      */
-    public ItemEvaluateGroupGeneralCompetenciesBinder(Context context, ItemEvaluateGeneralCompetenciesPrimaryBinder.CompetencyClickListener commentClickListener) {
+    public ItemEvaluateGroupGeneralCompetenciesBinder(Context context, ItemEvaluateGeneralCompetenciesPrimaryBinder.GeneralCompetenciesClickListener commentClickListener) {
         this.context = context;
         adapter = new MultiTypeAdapter();
         adapter.register(TitleStudy.class, new ItemTitleStudyBinder(context));
