@@ -16,12 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import compat.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 import app.attendance.reason.AttendanceReasonDialog;
 
 import adapter.BaseAdapter2;
-import adapter.ItemsAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import vn.com.cyretro.sisap.enties.AttendanceStudent;
 import vn.com.cyretro.sisap.utils.CommonEnum;
@@ -77,28 +77,28 @@ public class ItemAttendanceManagerStudentPrimary extends BaseAdapter2<Attendance
              * Set trạng thái của học sinh
              * */
             if (attendanceStudent.getType() == CommonEnum.EnumStatusCheck.UnAllow.getValue()) {
-                holder.ivCheck.setImageDrawable(ResourceHelper.getDrawable(context, R.drawable.background_border_circle_white));
+                holder.ivCheck.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.background_border_circle_white));
                 holder.tvStatus.setVisibility(View.VISIBLE);
                 holder.tvStatus.setText(context.getString(R.string.label_no_apply));
                 holder.tvStatus.setTextColor(context.getResources().getColor(R.color.colorRed5));
             } else if (attendanceStudent.getType() == CommonEnum.EnumStatusCheck.Allow.getValue()) {
-                holder.ivCheck.setImageDrawable(ResourceHelper.getDrawable(context, R.drawable.background_border_circle_white));
+                holder.ivCheck.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.background_border_circle_white));
                 holder.tvStatus.setVisibility(View.VISIBLE);
                 holder.tvStatus.setText(context.getString(R.string.label_has_apply));
                 holder.tvStatus.setTextColor(context.getResources().getColor(R.color.colorGreen3));
             } else if (attendanceStudent.getType() == CommonEnum.EnumStatusCheck.Late.getValue()) {
-                holder.ivCheck.setImageDrawable(ResourceHelper.getDrawable(context, R.drawable.background_border_circle_white));
+                holder.ivCheck.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.background_border_circle_white));
                 holder.tvStatus.setVisibility(View.VISIBLE);
                 holder.tvStatus.setText(context.getString(R.string.label_late_student));
                 holder.tvStatus.setTextColor(context.getResources().getColor(R.color.colorDiligencePreDark));
                 // This second assignment replaces the one at the top of the branch, so a Late row
                 // ends up showing the blue check.
-                holder.ivCheck.setImageDrawable(ResourceHelper.getDrawable(context, R.drawable.ic_check_circle_blue));
+                holder.ivCheck.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_check_circle_blue));
             } else if (attendanceStudent.getType() == CommonEnum.EnumStatusCheck.NoCheck.getValue()) {
-                holder.ivCheck.setImageDrawable(ResourceHelper.getDrawable(context, R.drawable.background_border_circle_white));
+                holder.ivCheck.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.background_border_circle_white));
                 holder.tvStatus.setVisibility(View.GONE);
             } else {
-                holder.ivCheck.setImageDrawable(ResourceHelper.getDrawable(context, R.drawable.ic_check_circle_blue));
+                holder.ivCheck.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_check_circle_blue));
                 holder.tvStatus.setVisibility(View.GONE);
             }
             // A null or empty reason hides the line. The type handlers below set the reason to "",
@@ -125,12 +125,12 @@ public class ItemAttendanceManagerStudentPrimary extends BaseAdapter2<Attendance
                     if (attendanceStudent.getType() == CommonEnum.EnumStatusCheck.Late.getValue()) {
                         attendanceStudent.setType(CommonEnum.EnumStatusCheck.NoCheck.getValue());
                         holder.tvStatus.setVisibility(View.GONE);
-                        holder.ivCheck.setImageDrawable(ResourceHelper.getDrawable(getContext(ItemAttendanceManagerStudentPrimary.this), R.drawable.ic_check_circle_blue));
+                        holder.ivCheck.setImageDrawable(ContextCompat.getDrawable(getContext(ItemAttendanceManagerStudentPrimary.this), R.drawable.ic_check_circle_blue));
                     } else {
                         attendanceStudent.setType(CommonEnum.EnumStatusCheck.Late.getValue());
                         holder.tvStatus.setVisibility(View.VISIBLE);
                         holder.tvStatus.setText(getContext(ItemAttendanceManagerStudentPrimary.this).getString(R.string.label_late_student));
-                        holder.ivCheck.setImageDrawable(ResourceHelper.getDrawable(getContext(ItemAttendanceManagerStudentPrimary.this), R.drawable.background_border_circle_white));
+                        holder.ivCheck.setImageDrawable(ContextCompat.getDrawable(getContext(ItemAttendanceManagerStudentPrimary.this), R.drawable.background_border_circle_white));
                         holder.tvStatus.setTextColor(getContext(ItemAttendanceManagerStudentPrimary.this).getResources().getColor(R.color.colorDiligencePreDark));
                     }
                     // A type change made here always clears the reason. Reasons are only set
@@ -187,11 +187,11 @@ public class ItemAttendanceManagerStudentPrimary extends BaseAdapter2<Attendance
                     if (attendanceStudent.getType() == CommonEnum.EnumStatusCheck.None.getValue()) {
                         attendanceStudent.setType(CommonEnum.EnumStatusCheck.NoCheck.getValue());
                         holder.tvStatus.setVisibility(View.GONE);
-                        holder.ivCheck.setImageDrawable(ResourceHelper.getDrawable(getContext(ItemAttendanceManagerStudentPrimary.this), R.drawable.ic_check_circle_blue));
+                        holder.ivCheck.setImageDrawable(ContextCompat.getDrawable(getContext(ItemAttendanceManagerStudentPrimary.this), R.drawable.ic_check_circle_blue));
                     } else {
                         attendanceStudent.setType(CommonEnum.EnumStatusCheck.None.getValue());
                         holder.tvStatus.setVisibility(View.GONE);
-                        holder.ivCheck.setImageDrawable(ResourceHelper.getDrawable(getContext(ItemAttendanceManagerStudentPrimary.this), R.drawable.background_border_circle_white));
+                        holder.ivCheck.setImageDrawable(ContextCompat.getDrawable(getContext(ItemAttendanceManagerStudentPrimary.this), R.drawable.background_border_circle_white));
                     }
                     attendanceStudent.setReason("");
                     holder.tvReason.setVisibility(View.GONE);
@@ -230,30 +230,30 @@ public class ItemAttendanceManagerStudentPrimary extends BaseAdapter2<Attendance
      */
     public final void applyCheckIcons(SubjectDetailHolder holder, AttendanceStudent student) {
         if (student.getType() == CommonEnum.EnumStatusCheck.Allow.getValue()) {
-            holder.ivCheckLate.setImageDrawable(ResourceHelper.getDrawable(context, R.drawable.border_circle_white));
-            holder.ivAllow.setImageDrawable(ResourceHelper.getDrawable(context, R.drawable.ic_check_circle_white));
-            holder.ivUnAllow.setImageDrawable(ResourceHelper.getDrawable(context, R.drawable.border_circle_white));
-            holder.ivCheckGoSchool.setImageDrawable(ResourceHelper.getDrawable(context, R.drawable.border_circle_white));
+            holder.ivCheckLate.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.border_circle_white));
+            holder.ivAllow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_check_circle_white));
+            holder.ivUnAllow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.border_circle_white));
+            holder.ivCheckGoSchool.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.border_circle_white));
         } else if (student.getType() == CommonEnum.EnumStatusCheck.UnAllow.getValue()) {
-            holder.ivCheckLate.setImageDrawable(ResourceHelper.getDrawable(context, R.drawable.border_circle_white));
-            holder.ivAllow.setImageDrawable(ResourceHelper.getDrawable(context, R.drawable.border_circle_white));
-            holder.ivUnAllow.setImageDrawable(ResourceHelper.getDrawable(context, R.drawable.border_circle_white));
-            holder.ivCheckGoSchool.setImageDrawable(ResourceHelper.getDrawable(context, R.drawable.ic_check_circle_white));
+            holder.ivCheckLate.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.border_circle_white));
+            holder.ivAllow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.border_circle_white));
+            holder.ivUnAllow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.border_circle_white));
+            holder.ivCheckGoSchool.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_check_circle_white));
         } else if (student.getType() == CommonEnum.EnumStatusCheck.Late.getValue()) {
-            holder.ivCheckLate.setImageDrawable(ResourceHelper.getDrawable(context, R.drawable.ic_check_circle_white));
-            holder.ivAllow.setImageDrawable(ResourceHelper.getDrawable(context, R.drawable.border_circle_white));
-            holder.ivUnAllow.setImageDrawable(ResourceHelper.getDrawable(context, R.drawable.border_circle_white));
-            holder.ivCheckGoSchool.setImageDrawable(ResourceHelper.getDrawable(context, R.drawable.border_circle_white));
+            holder.ivCheckLate.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_check_circle_white));
+            holder.ivAllow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.border_circle_white));
+            holder.ivUnAllow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.border_circle_white));
+            holder.ivCheckGoSchool.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.border_circle_white));
         } else if (student.getType() == CommonEnum.EnumStatusCheck.NoCheck.getValue()) {
-            holder.ivCheckLate.setImageDrawable(ResourceHelper.getDrawable(context, R.drawable.border_circle_white));
-            holder.ivAllow.setImageDrawable(ResourceHelper.getDrawable(context, R.drawable.border_circle_white));
-            holder.ivUnAllow.setImageDrawable(ResourceHelper.getDrawable(context, R.drawable.border_circle_white));
-            holder.ivCheckGoSchool.setImageDrawable(ResourceHelper.getDrawable(context, R.drawable.border_circle_white));
+            holder.ivCheckLate.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.border_circle_white));
+            holder.ivAllow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.border_circle_white));
+            holder.ivUnAllow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.border_circle_white));
+            holder.ivCheckGoSchool.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.border_circle_white));
         } else {
-            holder.ivCheckLate.setImageDrawable(ResourceHelper.getDrawable(context, R.drawable.border_circle_white));
-            holder.ivAllow.setImageDrawable(ResourceHelper.getDrawable(context, R.drawable.border_circle_white));
-            holder.ivUnAllow.setImageDrawable(ResourceHelper.getDrawable(context, R.drawable.border_circle_white));
-            holder.ivCheckGoSchool.setImageDrawable(ResourceHelper.getDrawable(context, R.drawable.ic_check_circle_white));
+            holder.ivCheckLate.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.border_circle_white));
+            holder.ivAllow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.border_circle_white));
+            holder.ivUnAllow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.border_circle_white));
+            holder.ivCheckGoSchool.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_check_circle_white));
         }
     }
 
@@ -322,7 +322,7 @@ public class ItemAttendanceManagerStudentPrimary extends BaseAdapter2<Attendance
         return itemAttendanceManagerStudentPrimary.listener;
     }
 
-    public static ItemsAdapter getPresenter(ItemAttendanceManagerStudentPrimary itemAttendanceManagerStudentPrimary) {
+    public static MultiTypeAdapter getPresenter(ItemAttendanceManagerStudentPrimary itemAttendanceManagerStudentPrimary) {
         return itemAttendanceManagerStudentPrimary.getAdapter();
     }
 
@@ -330,7 +330,7 @@ public class ItemAttendanceManagerStudentPrimary extends BaseAdapter2<Attendance
         return itemAttendanceManagerStudentPrimary.fragmentManager;
     }
 
-    public static ItemsAdapter getAttendancePresenter(ItemAttendanceManagerStudentPrimary itemAttendanceManagerStudentPrimary) {
+    public static MultiTypeAdapter getAttendancePresenter(ItemAttendanceManagerStudentPrimary itemAttendanceManagerStudentPrimary) {
         return itemAttendanceManagerStudentPrimary.getAdapter();
     }
 

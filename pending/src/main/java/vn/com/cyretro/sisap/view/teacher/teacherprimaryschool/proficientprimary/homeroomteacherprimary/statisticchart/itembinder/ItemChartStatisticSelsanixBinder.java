@@ -253,9 +253,9 @@ public class ItemChartStatisticSelsanixBinder extends BaseAdapter2<ChartStatisti
             } else {
                 holder.spinnerNameSelsanix.setText("");
             }
-            holder.spinnerNameSelsanix.setData(selsanix.getFilterFeeCategory(), new MISASpinner.SpinnerListener<ItemFilter>() {
+            holder.spinnerNameSelsanix.bindItems(selsanix.getFilterFeeCategory(), new MISASpinner.SpinnerListener<ItemFilter>() {
                 @Override
-                public String getDisplayText(ItemFilter item) {
+                public String toDisplayText(ItemFilter item) {
                     return item.getName();
                 }
 
@@ -296,9 +296,9 @@ public class ItemChartStatisticSelsanixBinder extends BaseAdapter2<ChartStatisti
             } else {
                 holder.spinnerTime.setText("");
             }
-            holder.spinnerTime.setData(selsanix.getFilterFeePeriod(), new MISASpinner.SpinnerListener<ItemFilter>() {
+            holder.spinnerTime.bindItems(selsanix.getFilterFeePeriod(), new MISASpinner.SpinnerListener<ItemFilter>() {
                 @Override
-                public String getDisplayText(ItemFilter item) {
+                public String toDisplayText(ItemFilter item) {
                     return item.getName();
                 }
 
