@@ -1,5 +1,7 @@
 package vn.com.cyretro.sisap.view.detaillecture;
 
+
+import com.google.gson.reflect.TypeToken;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -19,7 +21,7 @@ import app.lecture.DetailLectureView;
 
 import widget.LoadingDialog;
 
-import lh.f_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import shimmer.PlaceholderD;
 
@@ -59,12 +61,12 @@ import vn.com.cyretro.sisapteacher.R;
 public class DetailLectureActivity extends
         BaseListActivity<DetailLecturePresenter> implements DetailLectureView, ItemLectureBinder.OnLectureEditListener, EditLectureDialog.OnSessionUpdateListener {
 
-    @Bind
+    @Bind(R.id.rvData)
     public RecyclerView rvData;
 
     public int screenType;
 
-    @Bind
+    @Bind(R.id.ctbToolbar)
     public CustomToolbar ctbToolbar;
     public Lecture currentLecture;
     public Lecture summaryLecture;
@@ -103,7 +105,7 @@ public class DetailLectureActivity extends
         }else {
             ctbToolbar.setTitle(getString(R.string.teaching_diary));
         }
-        currentLecture = GsonHelper.getInstance().h(jsonLecture, Lecture.class);
+        currentLecture = GsonHelper.getInstance().fromJson(jsonLecture, Lecture.class);
     }
 
     @Override
@@ -134,8 +136,8 @@ public class DetailLectureActivity extends
     }
 
     @Override
-    public f_2 createAdapter() {
-        return new f_2();
+    public MultiTypeAdapter createAdapter() {
+        return new MultiTypeAdapter();
     }
 
     @Override
@@ -153,7 +155,7 @@ public class DetailLectureActivity extends
      * rows from initListeners can render.
      */
     @Override
-    public void setupAdapter(f_2 adapter)
+    public void setupAdapter(MultiTypeAdapter adapter)
     {
         try{
             adapter.P(PlaceholderD.class, new ShimmerNewsAdapter());
@@ -329,10 +331,10 @@ public class DetailLectureActivity extends
                     if (!MISACommon.isNullOrEmpty(recordingBook.getTeacherCommentMobile())) {
                         // An anonymous subclass captures the generic type so Gson can parse
                         // TeacherCommentMobile from a JSON string.
-                        Type type = new va.a_2<TeacherCommentMobile>() {
+                        Type type = new TypeToken<TeacherCommentMobile>() {
                         }.getType();
 
-                        TeacherCommentMobile teacherComment = GsonHelper.getInstance().i(recordingBook.getTeacherCommentMobile(), type);
+                        TeacherCommentMobile teacherComment = GsonHelper.getInstance().fromJson(recordingBook.getTeacherCommentMobile(), type);
                         // A parse result of null leaves the student comment list unset, but the
                         // section is still added.
                         if (teacherComment != null) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import lh.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import vn.com.cyretro.sisap.enties.achievedpoints.ItemCalculator;
 import vn.com.cyretro.sisapteacher.R;
@@ -19,7 +19,7 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Binds one calculator key to a list cell and forwards taps to the listener.
  */
-public class ItemCalculatorStudentPointBinder extends c_2<ItemCalculator, ItemCalculatorStudentPointBinder.ViewHolder> {
+public class ItemCalculatorStudentPointBinder extends ItemViewBinder<ItemCalculator, ItemCalculatorStudentPointBinder.ViewHolder> {
     public CalculatorClickListener listener;
 
     /**
@@ -30,14 +30,14 @@ public class ItemCalculatorStudentPointBinder extends c_2<ItemCalculator, ItemCa
     }
 
     @Override
-    public ViewHolder g(LayoutInflater inflater, ViewGroup parent) {
+    public ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         final View view = inflater.inflate(R.layout.item_calculator_student_point, parent,
                 false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void e(final ViewHolder viewHolder, final ItemCalculator item) {
+    public void onBindViewHolder(final ViewHolder viewHolder, final ItemCalculator item) {
         // CLEAR items show the icon and never set tvItem's text, so a recycled cell keeps its old
         // text while hidden.
         if (item.getType() == ItemCalculator.CALCULATOR_TYPE.CLEAR) {

@@ -1,5 +1,7 @@
 package vn.com.cyretro.sisap.view.changeprofile.editchangeprofile.itembinder;
 
+
+import me.drakeet.multitype.ItemViewBinder;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import e0.a_2;
+import androidx.core.content.ContextCompat;
 
 import vn.com.cyretro.sisap.enties.inforstudent.Student;
 import vn.com.cyretro.sisap.utils.CommonEnum;
@@ -25,7 +27,7 @@ import vn.com.cyretro.sisap.view.changeprofile.itembinder.ItemHeaderInforProfile
 import vn.com.cyretro.sisap.view.chooseavatar.SelectPictureActivity;
 import vn.com.cyretro.sisapteacher.R;
 
-public class ItemStudentInforBinder extends lh.c_2<Student, ItemStudentInforBinder.StudentHolder> {
+public class ItemStudentInforBinder extends ItemViewBinder<Student, ItemStudentInforBinder.StudentHolder> {
     public Context context;
     public StudentSelectListener listener;
     /**
@@ -42,7 +44,7 @@ public class ItemStudentInforBinder extends lh.c_2<Student, ItemStudentInforBind
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void e(StudentHolder holder, Student item) {
+    public void onBindViewHolder(StudentHolder holder, Student item) {
         // Any failure while binding a row is passed to handleException, so one bad item cannot
         // crash the list.
         try {
@@ -66,15 +68,15 @@ public class ItemStudentInforBinder extends lh.c_2<Student, ItemStudentInforBind
                 holder.ivEditAvatar.setVisibility(View.GONE);
                 //Kiểm tra hiện tại là con nào, tích chọn con đó
                 if (item.getStudentID().equals(MISACache.getInstance().getStringValue("USER_LOGIN_CURRENT_ID"))) {
-                    holder.ivAvatar.setBackground(a_2.f(context, R.drawable.student_check));
+                    holder.ivAvatar.setBackground(ContextCompat.getDrawable(context, R.drawable.student_check));
                 } else {
-                    holder.ivAvatar.setBackground(a_2.f(context, R.drawable.student_no_check));
+                    holder.ivAvatar.setBackground(ContextCompat.getDrawable(context, R.drawable.student_no_check));
                 }
                 holder.ivAvatar.setOnClickListener(new AvatarClickListener(item, holder));
 
             } else {
                 //hiển thị nút chỉnh sửa
-                holder.ivAvatar.setBackground(a_2.f(context, R.drawable.student_no_check));
+                holder.ivAvatar.setBackground(ContextCompat.getDrawable(context, R.drawable.student_no_check));
                 holder.ivEditAvatar.setVisibility(View.VISIBLE);
                 // In edit mode tapping the avatar opens single-picture selection with the student
                 // ID and company code.
@@ -108,7 +110,7 @@ public class ItemStudentInforBinder extends lh.c_2<Student, ItemStudentInforBind
     }
 
     @Override
-    public StudentHolder g(LayoutInflater inflater, ViewGroup parent) {
+    public StudentHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new StudentHolder(inflater.inflate(R.layout.item_student_infor, parent, false));
     }
 
@@ -143,24 +145,24 @@ public class ItemStudentInforBinder extends lh.c_2<Student, ItemStudentInforBind
     }
 
     public static class StudentHolder extends RecyclerView.ViewHolder {
-        @Bind
+        @Bind(R.id.ivAvatar)
         public ImageView ivAvatar;
-        @Bind
+        @Bind(R.id.tvName)
         public TextView tvName;
-        @Bind
+        @Bind(R.id.tvClass)
         public TextView tvClass;
-        @Bind
+        @Bind(R.id.tvSchool)
         public TextView tvSchool;
-        @Bind
+        @Bind(R.id.tvSisapEcontactCode)
         public TextView tvSisapEcontactCode;
-        @Bind
+        @Bind(R.id.ivEditAvatar)
         public ImageView ivEditAvatar;
-        @Bind
+        @Bind(R.id.ivCopyContactCode)
         public TextView ivCopyContactCode;
 
         public StudentHolder(View v) {
             super(v);
-            ButterKnife.c(this, v);
+            ButterKnife.bind(this, v);
         }
     }
 

@@ -12,26 +12,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import lh.c_2;
-import lh.d_2;
-import lh.f_2;
+import me.drakeet.multitype.ItemViewBinder;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import vn.com.cyretro.sisap.enties.device.Device;
 import vn.com.cyretro.sisap.enties.reponse.DeviceReponse;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACommon;
-import vn.com.cyretro.sisap.view.teacher.common.devicedepartment.detaildevice.noteditdevice.itembinder.ItemSeeDetailDeviceEducationBinder;
+import vn.com.cyretro.sisap.view.teacher.common.device.detaildevice.noteditdevice.itembinder.ItemSeeDetailDeviceEducationBinder;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Row for one DeviceReponse. It shows the item's Device list in a nested list and has a confirm
  * button that reports the item to the listener.
  */
-public class ItemSeeDetailDeviceBinder extends c_2<DeviceReponse, ItemSeeDetailDeviceBinder.ViewholderBinder> {
+public class ItemSeeDetailDeviceBinder extends ItemViewBinder<DeviceReponse, ItemSeeDetailDeviceBinder.ViewholderBinder> {
     public ConfirmListener listener;
     public Context context;
-    public f_2 adapter;
-    public d_2 dataList;
+    public MultiTypeAdapter adapter;
+    public Items dataList;
 
     /**
      * One dataList and one adapter are made here and shared by every row this binder fills. Device
@@ -39,9 +39,9 @@ public class ItemSeeDetailDeviceBinder extends c_2<DeviceReponse, ItemSeeDetailD
      */
     public ItemSeeDetailDeviceBinder(Context context, ConfirmListener listener) {
         this.context = context;
-        dataList = new d_2();
-        adapter = new f_2();
-        adapter.P(Device.class, new ItemSeeDetailDeviceEducationBinder(context));
+        dataList = new Items();
+        adapter = new MultiTypeAdapter();
+        adapter.register(Device.class, new ItemSeeDetailDeviceEducationBinder(context));
         this.listener = listener;
     }
 
@@ -58,7 +58,7 @@ public class ItemSeeDetailDeviceBinder extends c_2<DeviceReponse, ItemSeeDetailD
     }
 
     @Override
-    public void e(ViewholderBinder holder, DeviceReponse item) {
+    public void onBindViewHolder(ViewholderBinder holder, DeviceReponse item) {
         try {
             dataList.clear();
             holder.rcDataStudy.setAdapter(adapter);
@@ -75,8 +75,8 @@ public class ItemSeeDetailDeviceBinder extends c_2<DeviceReponse, ItemSeeDetailD
             holder.btnConfirm.setVisibility(View.GONE);
             // The list is handed to the adapter only after it has been rebuilt, then q is called
             // on the adapter.
-            adapter.R(dataList);
-            adapter.q();
+            adapter.setItems(dataList);
+            adapter.notifyDataSetChanged();
             // The listener is set again on every bind, so a reused holder reports the item it
             // shows now, not an earlier one.
             holder.btnConfirm.setOnClickListener(v -> onConfirmClick(item, v));
@@ -88,7 +88,7 @@ public class ItemSeeDetailDeviceBinder extends c_2<DeviceReponse, ItemSeeDetailD
     }
 
     @Override
-    public ItemSeeDetailDeviceBinder.ViewholderBinder g(LayoutInflater inflater, ViewGroup parent) {
+    public ItemSeeDetailDeviceBinder.ViewholderBinder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_see_detail_device_activiti, parent, false);
         return new ItemSeeDetailDeviceBinder.ViewholderBinder(view);
     }
