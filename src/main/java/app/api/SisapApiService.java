@@ -185,6 +185,10 @@ import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.Ge
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetListFeeCategoryByFeePeriodIDParam;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetListFeePeriodByClassIDParam;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetStatisticPaymentOfStudentForTeacherParam;
+import vn.com.cyretro.sisap.enties.achievedpoints.ScoreTypeSettingParam;
+import vn.com.cyretro.sisap.enties.syntheticevalua.param.PullSubjectForTeacherRoleParam;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.param.GetTHSubjectByTypeSISAPParam;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.param.HomeRoomTeacherClassStatisticSISAPParam;
 
 /**
  * Facade over SisapApiService2 for the main school server: every method passes its request object
@@ -1130,5 +1134,21 @@ public class SisapApiService extends BaseApiClient {
 
     public Observable<ServiceResult> updateRegisterStudentAttendanceStatus(UpdateRegisterStudentAttendenceSISAPStatusParameter param, String companyCode) {
         return api.updateRegisterStudentAttendanceStatus(param, companyCode);
+    }
+
+    public Observable<ServiceResult> getHomeRoomTeacherClassStatistic(HomeRoomTeacherClassStatisticSISAPParam param, String companyCode) {
+        return api.getHomeRoomTeacherClassStatistic(param, companyCode);
+    }
+
+    public Observable<ServiceResult> getPrimarySubjectByType(GetTHSubjectByTypeSISAPParam param, String companyCode) {
+        return api.getPrimarySubjectByType(param, companyCode);
+    }
+
+    public Observable<ServiceResult> getScoreTypeSetting(ScoreTypeSettingParam param, String companyCode) {
+        return api.getScoreTypeSetting(param, companyCode);
+    }
+
+    public Observable<ServiceResult> pullSubjectForTeacherRole(PullSubjectForTeacherRoleParam param, String companyCode) {
+        return api.pullSubjectForTeacherRole(param, companyCode);
     }
 }

@@ -236,6 +236,10 @@ import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.Ge
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetListFeeCategoryByFeePeriodIDParam;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetListFeePeriodByClassIDParam;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetStatisticPaymentOfStudentForTeacherParam;
+import vn.com.cyretro.sisap.enties.achievedpoints.ScoreTypeSettingParam;
+import vn.com.cyretro.sisap.enties.syntheticevalua.param.PullSubjectForTeacherRoleParam;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.param.GetTHSubjectByTypeSISAPParam;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.param.HomeRoomTeacherClassStatisticSISAPParam;
 
 /**
  * Retrofit interface of the app's servers, shared by SisapApiService (ServerUrls.getBaseUrl()),
@@ -1141,4 +1145,22 @@ public interface SisapApiService2 {
 
     @POST("updateRegisterStudentAttendanceStatus")
     Observable<ServiceResult> updateRegisterStudentAttendanceStatus(@Body UpdateRegisterStudentAttendenceSISAPStatusParameter param, @Header("CompanyCode") String companyCode);
+
+    @POST("getHomeRoomTeacherClassStatistic")
+    Observable<ServiceResult> getHomeRoomTeacherClassStatistic(@Body HomeRoomTeacherClassStatisticSISAPParam param, @Header("CompanyCode") String companyCode);
+
+    @POST("getPrimarySubjectByType")
+    Observable<ServiceResult> getPrimarySubjectByType(@Body GetTHSubjectByTypeSISAPParam param, @Header("CompanyCode") String companyCode);
+
+    /**
+     * Thiết lập kiểu đầu điểm (số chữ số thập phân) theo năm học và cấp học
+     */
+    @POST("getScoreTypeSetting")
+    Observable<ServiceResult> getScoreTypeSetting(@Body ScoreTypeSettingParam param, @Header("CompanyCode") String companyCode);
+
+    /**
+     * Lấy môn học của học kỳ theo vai trò giáo viên cho lớp (sau khi xác nhận thông báo tổng kết đánh giá)
+     */
+    @POST("pullSubjectForTeacherRole")
+    Observable<ServiceResult> pullSubjectForTeacherRole(@Body PullSubjectForTeacherRoleParam param, @Header("CompanyCode") String companyCode);
 }
