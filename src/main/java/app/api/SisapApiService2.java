@@ -243,6 +243,8 @@ import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.Ge
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetListFeeCategoryByFeePeriodIDParam;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetListFeePeriodByClassIDParam;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetStatisticPaymentOfStudentForTeacherParam;
+import vn.com.cyretro.sisap.enties.achievedpoints.ScoreTypeSettingParam;
+import vn.com.cyretro.sisap.enties.syntheticevalua.param.PullSubjectForTeacherRoleParam;
 
 /**
  * Retrofit interface of the app's servers, shared by SisapApiService (ServerUrls.getBaseUrl()),
@@ -1175,4 +1177,16 @@ public interface SisapApiService2 {
 
     @POST("updateScoreInputRecordingBook")
     Observable<ServiceResult> updateScoreInputRecordingBook(@Body UpdateScoreInputDailyRecordingBookParam param, @Header("CompanyCode") String companyCode);
+
+    /**
+     * Thiết lập kiểu đầu điểm (số chữ số thập phân) theo năm học và cấp học
+     */
+    @POST("getScoreTypeSetting")
+    Observable<ServiceResult> getScoreTypeSetting(@Body ScoreTypeSettingParam param, @Header("CompanyCode") String companyCode);
+
+    /**
+     * Lấy môn học của học kỳ theo vai trò giáo viên cho lớp (sau khi xác nhận thông báo tổng kết đánh giá)
+     */
+    @POST("pullSubjectForTeacherRole")
+    Observable<ServiceResult> pullSubjectForTeacherRole(@Body PullSubjectForTeacherRoleParam param, @Header("CompanyCode") String companyCode);
 }
