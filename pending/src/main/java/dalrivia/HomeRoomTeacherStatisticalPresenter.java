@@ -116,7 +116,7 @@ public class HomeRoomTeacherStatisticalPresenter extends BasePresenter<HomeRoomT
                             try {
                                 if (serviceResult.isStatus()) {
                                     if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
-                                        DataChartForTeacherResult dataChartForTeacherResult = GsonHelper.a().h(serviceResult.getData(),
+                                        DataChartForTeacherResult dataChartForTeacherResult = GsonHelper.a().fromJson(serviceResult.getData(),
                                                 DataChartForTeacherResult.class);
                                         if (dataChartForTeacherResult != null) {
                                             // Charts are appended in a fixed order: principal,
@@ -297,7 +297,7 @@ public class HomeRoomTeacherStatisticalPresenter extends BasePresenter<HomeRoomT
                                     Type datatype = new TypeToken<List<DataSubject>>() {
                                     }.getType();
                                     if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
-                                        List<DataSubject> listItem = GsonHelper.a().i(serviceResult.getData(), datatype);
+                                        List<DataSubject> listItem = GsonHelper.a().fromJson(serviceResult.getData(), datatype);
                                         if (listItem != null && listItem.size() > 0) {
                                             List<DataSubject> dataSubjects = new ArrayList<>();
                                             for (DataSubject dataSubject : listItem

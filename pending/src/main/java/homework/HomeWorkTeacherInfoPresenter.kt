@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import app.api.SisapApiService
 import app.base.BasePresenter
 import schedulers.IoScheduler
-import showRalnoTor.MainScheduler
+import mainthread.MainScheduler
 import vn.com.cyretro.sisap.enties.GetHomeWorkDetailParam
 import vn.com.cyretro.sisap.enties.HomeWork
 import vn.com.cyretro.sisap.enties.HomeWorkDetail

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.ViewIds
-import listadapter.BaseAdapter2
+import adapter.BaseAdapter2
 import vn.com.cyretro.sisap.enties.reponse.AwardAndDiscipline
 import vn.com.cyretro.sisap.utils.CommonEnum
 import vn.com.cyretro.sisap.utils.MISACommon

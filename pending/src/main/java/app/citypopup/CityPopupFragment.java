@@ -132,7 +132,7 @@ public class CityPopupFragment extends DropDownPopup<CityPopupPresenter> impleme
     }
 
     @Override
-    public void onCitySelected(City city) {
+    public void onCityClicked(City city) {
         if (listener != null) {
             listener.onCitySelected(city);
         }
@@ -143,7 +143,7 @@ public class CityPopupFragment extends DropDownPopup<CityPopupPresenter> impleme
         // A new adapter is built on every call, replacing the old one and its filter state.
         if (getContext() != null) {
             adapter = new SearchAdvanceAdapter(cities);
-            adapter.setListener(this);
+            adapter.setItemClickListener(this);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             recyclerView.setAdapter(adapter);
             adapter.notifyDataSetChanged();

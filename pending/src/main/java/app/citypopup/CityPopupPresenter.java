@@ -1,5 +1,11 @@
 package app.citypopup;
 
+
+
+
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -30,14 +36,13 @@ public class CityPopupPresenter extends BasePresenter<CityPopupView> {
             param.setKind(1);
             SisapApiService.getInstance()
                     .getCities(param)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                         // Success callback: only a positive status with non-empty data that parses
                         // to a non-empty list reaches the view; every other response is dropped
                         // without notifying it.
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 if (serviceResult.isStatus()) {
                                     if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
@@ -60,7 +65,7 @@ public class CityPopupPresenter extends BasePresenter<CityPopupView> {
 
                         // Network errors are swallowed, so the popup simply never appears.
                         @Override
-                        public void b(Throwable throwable) {
+                        public void onError(Throwable throwable) {
                         }
 
                         @Override

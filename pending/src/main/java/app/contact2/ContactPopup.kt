@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.functional2.Function1
 import app.functional2.NoArgFunction
 import app.ids.ViewIds
-import typeregistry.f_2
+import me.drakeet.multitype.MultiTypeAdapter
 import vn.com.cyretro.sisap.enties.inforstudent.Student
 import vn.com.cyretro.sisap.utils.CommonEnum
 import vn.com.cyretro.sisap.utils.MISACommon
@@ -69,10 +69,10 @@ class ContactPopup(
         // which close it.
         popupWindow = PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true)
         
-        val adapter = f_2()
+        val adapter = MultiTypeAdapter()
         // The binder gets this instance as its StudentSelectListener, so a tapped row ends in
         // onStudentSelected.
-        adapter.P(
+        adapter.register(
             Student::class.java, 
             ItemPopupChooseStudentBinder(
                 activity, 
@@ -80,7 +80,7 @@ class ContactPopup(
                 this
             )
         )
-        adapter.R(MISACommon.getCacheListStudent())
+        adapter.setItems(MISACommon.getCacheListStudent())
         
         view.findViewById<RecyclerView>(ViewIds.rcvStudent).adapter = adapter
         view.findViewById<RecyclerView>(ViewIds.rcvStudent).layoutManager = LinearLayoutManager(activity)

@@ -67,7 +67,7 @@ public class EditPointAdapter extends ItemViewBinder<EditPoint, EditPointAdapter
                 firstEmptyView = holder.itemView;
             }
 
-            if (holder.getAdapterPosition() == b().a() - 1 && firstEmptyView == null) {
+            if (holder.getAdapterPosition() == getAdapter().getItemCount() - 1 && firstEmptyView == null) {
                 firstEmptyView = firstItemView;
             }
 
@@ -75,17 +75,17 @@ public class EditPointAdapter extends ItemViewBinder<EditPoint, EditPointAdapter
                 firstScoredView = holder.itemView;
             }
 
-            if (holder.getAdapterPosition() == b().a() - 1 && firstScoredView == null) {
+            if (holder.getAdapterPosition() == getAdapter().getItemCount() - 1 && firstScoredView == null) {
                 firstScoredView = firstItemView;
             }
             // Select the item at the preset position once
-            if (!hasSelection && d(holder) == itemType) {
+            if (!hasSelection && getPosition(holder) == itemType) {
                 animateSelect(holder);
                 editPoint.setClick(true);
                 selectedHolder = holder;
                 selectedPosition = holder.getAdapterPosition();
                 holder.pointText.setBackgroundResource(R.drawable.bg_item_point);
-                listener.onPointChanged(editPoint, d(holder), holder);
+                listener.onPointChanged(editPoint, getPosition(holder), holder);
                 hasSelection = true;
             }
             if (!editPoint.isClick() && editPoint.getScore() == null) {
@@ -117,7 +117,7 @@ public class EditPointAdapter extends ItemViewBinder<EditPoint, EditPointAdapter
 
                         // Deselect the previously selected item
                         if (selectedHolder != null && selectedPosition != -1 && selectedPosition != holder.getAdapterPosition()) {
-                            List<?> data = b().M();
+                            List<?> data = getAdapter().getItems();
                             animateDeselect(selectedHolder);
                             if (data.get(selectedPosition) != null && ((EditPoint) data.get(selectedPosition)).getScore() != null) {
                                 selectedHolder.pointText.setBackgroundResource(R.drawable.bg_item_point);
@@ -140,7 +140,7 @@ public class EditPointAdapter extends ItemViewBinder<EditPoint, EditPointAdapter
                                 holder.pointText.setBackgroundResource(R.drawable.bg_item_point);
                             }
                         }
-                        listener.onPointChanged(editPoint, d(holder), holder);
+                        listener.onPointChanged(editPoint, getPosition(holder), holder);
                         selectedHolder = holder;
                         selectedPosition = holder.getAdapterPosition();
                     } catch (Exception e) {

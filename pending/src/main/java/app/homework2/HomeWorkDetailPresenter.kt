@@ -1,5 +1,9 @@
 package app.homework2
 
+
+
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.annotation.SuppressLint
 import app.api.SisapApiService
 import app.base.BasePresenter
@@ -29,15 +33,15 @@ class HomeWorkDetailPresenter(view: HomeWorkDetailView) :
         param.studentID = student.studentID
 
         SisapApiService.f1().s1(param, companyCode)
-            .H(pd.a_2.b())
-            .x(ad.a_2.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .E(
                 { result ->
                     view?.hideLoading()
                     // A response with a false status is shown as empty, the same as an error.
                     if (result.isStatus) {
                         val detail: ListFileHomeWorkDetail? =
-                            GsonHelper.a().h(result.data, ListFileHomeWorkDetail::class.java)
+                            GsonHelper.a().fromJson(result.data, ListFileHomeWorkDetail::class.java)
                         // Data that parses to null also falls back to the empty state.
                         if (detail != null) view?.showHomeWorkFiles(detail)
                         else view?.showEmptyState()

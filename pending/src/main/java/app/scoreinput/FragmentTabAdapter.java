@@ -24,7 +24,7 @@ public class FragmentTabAdapter extends FragmentStatePagerAdapter {
 
     // -2 is POSITION_NONE: every page is recreated when the data set changes
     @Override
-    public int e(Object object) {
+    public int getItemPosition(Object object) {
         return -2;
     }
 

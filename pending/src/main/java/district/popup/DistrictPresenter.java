@@ -1,5 +1,11 @@
 package district.popup;
 
+
+
+
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.lang.reflect.Type;
 import java.util.List;
 
@@ -31,15 +37,14 @@ public class DistrictPresenter extends BasePresenter<DistrictView> {
     public void loadDistricts(DistrictParam districtParam) {
         try {
             SisapApiService.getInstance().getDistricts(districtParam)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                         }
 
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 if (serviceResult.isStatus()) {
                                     // A successful response with empty data shows nothing and does

@@ -63,16 +63,16 @@ public class FilterLearningTypeAdapter extends ItemViewBinder<FilterLearning, Fi
                     // nothing selected.
                     item.setSelect(!item.isSelect());
                     // Only the tapped item may stay selected
-                    List<?> valueItems = b().M();
+                    List<?> valueItems = getAdapter().getItems();
                     for (int i = 0; i < valueItems.size(); i++) {
                         // The holder's current position is read at click time, not captured at
                         // bind time, so it stays right after items move.
-                        if (i != d(holder)) {
+                        if (i != getPosition(holder)) {
                             ((FilterLearning) valueItems.get(i)).setSelect(false);
                         }
                     }
                     // Redraws every row so the cleared items lose their selected styling.
-                    b().q();
+                    getAdapter().notifyDataSetChanged();
                     if (listener != null) {
                         // Fires on deselect too, so the listener must check isSelect() on the item
                         // it receives.

@@ -951,12 +951,12 @@ public class StudentPointActivity extends PermissionActivity2<ScoreInputPresente
                 typePoints.add(new TypePoint(CommonEnum.ScoreType.ScoreTypeLession.getValue(), getString(R.string.Score_Mid_Term), false, true, maxLengthScore45M));
                 typePoints.add(new TypePoint(CommonEnum.ScoreType.ScoreTypeSemester.getValue(), getString(R.string.Score_End), false, true, maxLengthScoreHK));
             }
-            adapter.P(TypePoint.class, new TypePointBinder(this, this));
+            adapter.register(TypePoint.class, new TypePointBinder(this, this));
 
-            adapter.R(typePoints);
+            adapter.setItems(typePoints);
             rvTypePointItem.setAdapter(adapter);
 
-            for (TypePoint item : (List<TypePoint>) (List) adapter.M()) {
+            for (TypePoint item : (List<TypePoint>) (List) adapter.getItems()) {
 
                 if (item.getType() == typePoint) {
                     item.setSelected(true);
@@ -966,7 +966,7 @@ public class StudentPointActivity extends PermissionActivity2<ScoreInputPresente
                     item.setSelected(false);
                 }
             }
-            adapter.q();
+            adapter.notifyDataSetChanged();
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -1604,7 +1604,7 @@ public class StudentPointActivity extends PermissionActivity2<ScoreInputPresente
                     currentFragment.setPointType(mode);
                     StudentPointAdapter adapter = currentFragment.getRecordAdapter();
                     adapter.setTypePoint(mode.getValue());
-                    adapter.q();
+                    adapter.notifyDataSetChanged();
                     if (currentFragment.getPointType() == mode) {
                         currentFragment.hideCalculator();
                         if (currentFragment.getRecords().size() > 0) {

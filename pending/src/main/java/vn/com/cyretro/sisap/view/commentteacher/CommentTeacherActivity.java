@@ -248,7 +248,7 @@ public class CommentTeacherActivity extends PermissionActivity2<DetailLecturePre
                 if (daily.getRank() != null) {
                     // The rank list must already be in the adapter, which holds because the record
                     // is requested only after the filter list loads.
-                    List mListData = learningAdapter.M();
+                    List mListData = learningAdapter.getItems();
                     if (mListData.size() > 0) {
                         for (int i = 0; i < mListData.size(); i++) {
                             FilterLearning filterLearning = (FilterLearning) mListData.get(i);
@@ -362,7 +362,7 @@ public class CommentTeacherActivity extends PermissionActivity2<DetailLecturePre
 
             rvDataLearning.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             learningAdapter = new MultiTypeAdapter();
-            learningAdapter.P(FilterLearning.class, new FilterLearningTypeAdapter(this, this));
+            learningAdapter.register(FilterLearning.class, new FilterLearningTypeAdapter(this, this));
             ivBack.setOnClickListener(this);
             viewRoot.setOnClickListener(this);
             tvDone.setOnClickListener(this);
@@ -388,7 +388,7 @@ public class CommentTeacherActivity extends PermissionActivity2<DetailLecturePre
             }
 
             if (learningAdapter != null) {
-                learningAdapter.R(filterLearnings);
+                learningAdapter.setItems(filterLearnings);
                 rvDataLearning.setAdapter(learningAdapter);
                 learningAdapter.notifyDataSetChanged();
             }

@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.base.BaseFragment;
 import app.home.TabFragmentAdapter;
-import picker.StudentPickerDialog;
+import app.contact2.ContactPopup;
 import org.greenrobot.eventbus.EventBus;
 import widget.LoadingDialog;
 
@@ -175,8 +175,8 @@ public class ContactGeneralFragment extends BaseFragment {
         // Search text is mapped to a string and deduplicated, then debounced to 500 ms. The first
         // emission is skipped, which is the field's initial value. Each remaining query goes out
         // as an EventReloadContact.
-        RxTextView.a(etSearch)
-                .w(CharSequence::toString).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).h().g(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).B(1).a(new DisposableObserver<String>() {
+        RxTextView.textChanges(etSearch)
+                .map(CharSequence::toString).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().debounce(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).skip(1).subscribe(new DisposableObserver<String>() {
             @Override
             public void onNext(String s) {
                 if (!TextUtils.isEmpty(s)) {
@@ -307,7 +307,7 @@ public class ContactGeneralFragment extends BaseFragment {
         ivSearch.setVisibility(View.GONE);
         // The search icon is hidden while the picker is open and shown again on either selection
         // or dismissal.
-        new StudentPickerDialog(getActivity(), anchorView, student -> onStudentSelected(student), () -> onChooseDismissed()).show();
+        new ContactPopup(getActivity(), anchorView, student -> onStudentSelected(student), () -> onChooseDismissed()).show();
     }
 
     //hàm xử lí sự kiện chọn học sinh
@@ -334,7 +334,7 @@ public class ContactGeneralFragment extends BaseFragment {
         tabMainFragmentAdapter.addFragment(ContactFragment.Companion.newInstance(true), "Giáo viên");
         tabMainFragmentAdapter.addFragment(ContactFragment.Companion.newInstance(false), "Phụ huynh");
         // Keeps every tab alive: the limit equals the adapter's count.
-        viewPager.setOffscreenPageLimit(tabMainFragmentAdapter.d());
+        viewPager.setOffscreenPageLimit(tabMainFragmentAdapter.getCount());
         viewPager.setAdapter(tabMainFragmentAdapter);
         tabLayout.setupWithViewPager(viewPager);
 

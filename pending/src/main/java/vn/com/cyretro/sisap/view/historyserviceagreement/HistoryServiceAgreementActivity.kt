@@ -88,7 +88,7 @@ class HistoryServiceAgreementActivity : BaseListActivity<HistoryAgreementLicense
                 // them.
                 items.clear()
                 items.addAll(it)
-                adapter.q()
+                adapter.notifyDataSetChanged()
             }
         } catch (e: Exception) {
             MISACommon.handleException(e)

@@ -194,7 +194,7 @@ public class InforProductActivity extends PermissionActivity {
     }
 
     public final void setupToolbar() {
-        toolbar.setIconBack(this, R.drawable.ic_back_v3_white);
+        toolbar.setBackDrawable(this, R.drawable.ic_back_v3_white);
         toolbar.setTitleColor(this, R.color.white);
         toolbar.setToolbarBackground(this, R.color.colorPrimary);
     }

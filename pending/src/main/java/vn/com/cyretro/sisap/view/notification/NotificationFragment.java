@@ -690,7 +690,7 @@ public class NotificationFragment extends PagedListFragment<FeedPresenter, Servi
      * Hiển thị kết quả kiểm tra trùng tên thiết bị mượn, cho phép người dùng đăng ký ngay
      */
     @Override
-    public void showEquipmentCheckResult(CheckExistEquipmentRegistrationRes result) {
+    public void showEquipmentCheckStatus(CheckExistEquipmentRegistrationRes result) {
         try {
             // Without the LICENSE_DEVICE flag, a license dialog replaces all equipment navigation.
             if(MISACache.getInstance().getBooleanValue("LICENSE_DEVICE")) {
@@ -726,7 +726,7 @@ public class NotificationFragment extends PagedListFragment<FeedPresenter, Servi
      * Hiển thị kết quả kiểm tra trùng phòng, mở màn đăng ký phòng/thiết bị tổ bộ môn
      */
     @Override
-    public void showRoomCheckResult(CheckExistEquipmentRegistrationRes result) {
+    public void showEquipmentCheckResult(CheckExistEquipmentRegistrationRes result) {
         try {
             if (MISACache.getInstance().getBooleanValue("LICENSE_DEVICE")) {
                 // This follows the same V2, then V1, then V2 fallback order as the equipment
@@ -1081,7 +1081,7 @@ public class NotificationFragment extends PagedListFragment<FeedPresenter, Servi
 
 
     @Override
-    public void onNotificationListLoaded(ServiceResult masterData) {
+    public void processData(ServiceResult masterData) {
         try {
 
             // Each page is appended to the existing items, and the total count caps further
@@ -1148,7 +1148,7 @@ public class NotificationFragment extends PagedListFragment<FeedPresenter, Servi
             if (presenter != null) {
                 NotifyIDParameter parameter = new NotifyIDParameter();
                 parameter.setNotifyID(notification.getNotifyID());
-                presenter.updateNotificationRead(parameter, notification);
+                presenter.markNotificationRead(parameter, notification);
             }
         } catch (Exception e) {
             MISACommon.handleException(e);

@@ -30,6 +30,7 @@ import vn.com.cyretro.sisap.view.notification.setting_notification.SettingNotifi
 import vn.com.cyretro.sisapteacher.R;
 
 public class ParentNotificationFragment extends BaseFragment {
+    private static final String TAG = "ParentNotificationFragment";
 
     public Tooltip tooltip;
     /**

@@ -7,8 +7,8 @@ import com.github.barteksc.pdfviewer.PDFView;
 
 import app.base.PermissionActivity2;
 
-import fq.PDFViewPresenter;
-import fq.PDFViewView;
+import app.mvp.PresenterView;
+import app.mvp.ViewPresenter;
 
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisapteacher.R;
@@ -16,7 +16,7 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Displays a PDF bundled in the app's assets.
  */
-public class PDFViewActivity extends PermissionActivity2<PDFViewPresenter> implements PDFViewView{
+public class PDFViewActivity extends PermissionActivity2<ViewPresenter> implements PresenterView{
 
     @Bind(R.id.pdfViewer)
     public PDFView pdfViewer;
@@ -34,13 +34,13 @@ public class PDFViewActivity extends PermissionActivity2<PDFViewPresenter> imple
             // runtime.
             pdfViewer
                     .fromAsset("danh_gia_tre.pdf")
-                    .f(null)
-                    .a(0)
-                    .d(true)
-                    .g(false)
-                    .c(true)
-                    .b(true)
-                    .e();
+                    .password(null)
+                    .defaultPage(0)
+                    .enableSwipe(true)
+                    .swipeHorizontal(false)
+                    .enableDoubletap(true)
+                    .enableAnnotationRendering(true)
+                    .load();
 
 
         } catch (Exception ex){
@@ -60,7 +60,7 @@ public class PDFViewActivity extends PermissionActivity2<PDFViewPresenter> imple
     }
 
     @Override
-    public PDFViewPresenter createPresenter() {
-        return new PDFViewPresenter(this);
+    public ViewPresenter createPresenter() {
+        return new ViewPresenter(this);
     }
 }

@@ -40,7 +40,7 @@ public class CityFilter extends BaseRecyclerAdapter<City, SearchAdvanceAdapter.V
             }
             // The refresh comes after the listener call, so listeners run before the list is
             // redrawn.
-            this.adapter.q();
+            this.adapter.notifyDataSetChanged();
         }
     }
 

@@ -37,7 +37,7 @@ public class DistrictFilter extends BaseRecyclerAdapter<District, SearchDistrict
                 this.adapter.resultListener.onResultsFound();
             }
             // Redraws after the listener runs.
-            this.adapter.q();
+            this.adapter.notifyDataSetChanged();
         }
     }
 

@@ -107,7 +107,7 @@ public class SearchAdvanceActivity extends BaseActivity implements DropDownPopup
 
             // District dropdown (Popup)
             districtPresenter = DistrictPopup.getInstance(this);
-            districtPresenter.setSearchEditText(tvDistrict);
+            districtPresenter.setSearchInput(tvDistrict);
             districtPresenter.setDisplayMode(2);
             districtPresenter.setListener(this);
 
@@ -249,7 +249,7 @@ public class SearchAdvanceActivity extends BaseActivity implements DropDownPopup
         public final void showDistrictPopup(){
             try {
                 // Menu hide if is visible
-                if (rvData.isPopupShown()) {
+                if (rvData.isShowing()) {
                     rvData.hide();
                 }
 
@@ -305,7 +305,7 @@ public class SearchAdvanceActivity extends BaseActivity implements DropDownPopup
         public final void showCityPopup(){
             try {
                 // Menu hide if is visible
-                if (rvData.isPopupShown()) {
+                if (rvData.isShowing()) {
                     rvData.hide();
                 }
 

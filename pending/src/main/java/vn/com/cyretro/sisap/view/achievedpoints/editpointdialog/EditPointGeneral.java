@@ -111,7 +111,7 @@ public abstract class EditPointGeneral extends BaseBottomSheetFragment implement
     }
 
     /**
-     * Everything depends on dataItemClick being set through setDataItem before this runs. If it is
+     * Everything depends on dataItemClick being set through setClickItem before this runs. If it is
      * null, no adapter items are built, although the click listeners are still wired.
      */
     @Override
@@ -236,7 +236,7 @@ public abstract class EditPointGeneral extends BaseBottomSheetFragment implement
         }
     }
 
-    public void setDataItem(DataItemClick dataItem) {
+    public void setClickItem(DataItemClick dataItem) {
         this.dataItemClick = dataItem;
     }
 

@@ -34,6 +34,8 @@ public class EditPointSubjectCommentDialog extends EditPointGeneral {
 
     private Tooltip tooltip;
 
+    private boolean enableScore;
+
     @Override
     public int getLayoutResId() {
         return R.layout.dialog_edit_point_subject_comment;
@@ -69,7 +71,7 @@ public class EditPointSubjectCommentDialog extends EditPointGeneral {
         try {
             currentPoint = point;
             enableScore = point.isEnableScore();
-            selectedPosition = position;
+            selectedIndex = position;
             // Only editable points push their stored score into the wheel; locked points leave the
             // wheel where it was.
             if (!enableScore) {
@@ -126,9 +128,9 @@ public class EditPointSubjectCommentDialog extends EditPointGeneral {
             if (!currentPoint.isEnableScore()) {
                 currentPoint.setClick(true);
                 currentPoint.setEditting(true);
-                currentPoint.setIndex(this.selectedPosition);
-                parentActivity.set(selectedPosition, currentPoint);
-                adapter.notifyItemChanged(this.selectedPosition);
+                currentPoint.setIndex(this.selectedIndex);
+                editPoints.set(selectedIndex, currentPoint);
+                multiTypeAdapter.notifyItemChanged(this.selectedIndex);
             }
         } catch (Exception e) {
             MISACommon.handleException(e);
@@ -164,11 +166,11 @@ public class EditPointSubjectCommentDialog extends EditPointGeneral {
             // tooltip it held before.
             if (getContext() != null) {
                 tooltip = new Tooltip.TooltipBuilder(getContext())
-                        .anchor(holder.view, 1)
+                        .anchor(holder.itemView, 1)
                         .content(tootipLayout).cancelable(true).textSize(12)
                         .style(new Tooltip.TooltipStyle(20, 15,
                                 getContext().getResources().getColor(R.color.colorToolTip)))
-                        .delay(new TooltipDelay(2, 500)).container((ViewGroup) holder.view.getRootView()).build();
+                        .delay(new TooltipDelay(2, 500)).container((ViewGroup) holder.itemView.getRootView()).build();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -93,11 +93,11 @@ public class EditStudentPointDialog extends EditPointGeneral implements ItemNumb
             tooltipTextView.setText(content);
             if (getContext() != null) {
                 tooltip = new Tooltip.TooltipBuilder(getContext())
-                        .anchor(holder.view, 1)
+                        .anchor(holder.itemView, 1)
                         .content(tootipLayout).cancelable(true).textSize(12)
                         .style(new Tooltip.TooltipStyle(20, 15,
                                 getContext().getResources().getColor(R.color.colorToolTip)))
-                        .delay(new TooltipDelay(2, 500)).container((ViewGroup) holder.view.getRootView()).build();
+                        .delay(new TooltipDelay(2, 500)).container((ViewGroup) holder.itemView.getRootView()).build();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -120,11 +120,11 @@ public class EditStudentPointDialog extends EditPointGeneral implements ItemNumb
             tooltipTextView.setText(content);
             if (getContext() != null) {
                 tooltip = new Tooltip.TooltipBuilder(getContext())
-                        .anchor(holder.view, 1)
+                        .anchor(holder.itemView, 1)
                         .content(tootipLayout).cancelable(true).textSize(12)
                         .style(new Tooltip.TooltipStyle(20, 15,
                                 getContext().getResources().getColor(R.color.colorToolTip)))
-                        .delay(new TooltipDelay(2, 500)).container((ViewGroup) holder.view.getRootView()).build();
+                        .delay(new TooltipDelay(2, 500)).container((ViewGroup) holder.itemView.getRootView()).build();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -133,7 +133,7 @@ public class EditStudentPointDialog extends EditPointGeneral implements ItemNumb
 
     @Override
     public void setClickItem(DataItemClick clickItem) {
-        this.clickItem = clickItem;
+        this.dataItemClick = clickItem;
     }
 
     @Override
@@ -168,7 +168,7 @@ public class EditStudentPointDialog extends EditPointGeneral implements ItemNumb
             // The current point and position are set last, so the save above uses the point passed
             // in, not the previous selection.
             currentPoint = point;
-            selectedPosition = position;
+            selectedIndex = position;
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -182,7 +182,7 @@ public class EditStudentPointDialog extends EditPointGeneral implements ItemNumb
             TeacherLinkAccount account = MISACommon.getTeacherLinkAccountObject();
             UpdatePointParameter parameter = new UpdatePointParameter();
             parameter.setEmployeeID(account.getEmployeeID());
-            parameter.setStudentID(clickItem.getItem().getStudentID());
+            parameter.setStudentID(dataItemClick.getItem().getStudentID());
             // -1 is the fallback when class, subject or score type was never cached.
             parameter.setClassID(MISACache.getInstance().getIntValue("CLASS_ID_POINT", -1));
             parameter.setSubjectID(MISACache.getInstance().getIntValue("SUBJECT_ID_POINT", -1));
@@ -319,9 +319,9 @@ public class EditStudentPointDialog extends EditPointGeneral implements ItemNumb
             } else currentPoint.setScore((Double) null);
             currentPoint.setClick(true);
             currentPoint.setEditting(true);
-            currentPoint.setIndex(this.selectedPosition);
-            parentActivity.set(selectedPosition, currentPoint);
-            adapter.notifyItemChanged(this.selectedPosition);
+            currentPoint.setIndex(this.selectedIndex);
+            editPoints.set(selectedIndex, currentPoint);
+            multiTypeAdapter.notifyItemChanged(this.selectedIndex);
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -329,19 +329,19 @@ public class EditStudentPointDialog extends EditPointGeneral implements ItemNumb
 
     @Override
     public void onPointSelected(ItemCalculator calculator) {
-        if (clickItem == null) {
+        if (dataItemClick == null) {
             return;
         }
-        if (clickItem.getAdapter() == null) {
+        if (dataItemClick.getAdapter() == null) {
             return;
         }
         // Position -1 or a missing item means no cell is selected, so key presses are dropped.
-        if (clickItem.getPosition()==-1||clickItem.getItem()==null){
+        if (dataItemClick.getPosition()==-1||dataItemClick.getItem()==null){
             return;
         }
         ((DefaultItemAnimator) rvDataPoint.getItemAnimator()).setSupportsChangeAnimations(false);
         // Change animations are off so the row redraws in place on each key press.
-        applyCalculatorInput(clickItem, calculator, 3);
+        applyCalculatorInput(dataItemClick, calculator, 3);
     }
 
     private void setupCalculator() {

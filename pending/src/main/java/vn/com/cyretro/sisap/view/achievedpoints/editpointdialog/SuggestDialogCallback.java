@@ -6,7 +6,7 @@ import vn.com.cyretro.sisap.utils.CommonEnum;
  * Forwards the suggest dialog's choices to the owner sheet's tooltip, choosing the popup by
  * subject type.
  */
-public class SuggestDialogCallback implements SuggestPointDialog.SuggestPointCallback {
+public class SuggestDialogCallback implements SuggestPointDialog.SuggestActionListener {
     public final EditPointGeneral owner;
 
     public SuggestDialogCallback(EditPointGeneral owner) {

@@ -534,7 +534,7 @@ public class StudentPointRecordFragment extends PresenterFragment<EditPointPrese
             calculatorAdapter = new MultiTypeAdapter();
             calculatorItems = new FeatureOptionList();
             ItemCalculatorStudentPointBinder featureOptionBinder = new ItemCalculatorStudentPointBinder(this);
-            calculatorAdapter.P(ItemCalculator.class, featureOptionBinder);
+            calculatorAdapter.register(ItemCalculator.class, featureOptionBinder);
             // Three columns, so the 12 keys below make a 4x4-style keypad of four rows. Add keys
             // in that order: 1-9, then ".", "0", "clear".
             GridLayoutManager ml = new GridLayoutManager(getContext(), 3);
@@ -554,8 +554,8 @@ public class StudentPointRecordFragment extends PresenterFragment<EditPointPrese
             calculatorItems.add(new ItemCalculator("0", ItemCalculator.CALCULATOR_TYPE.NUMBER));
             calculatorItems.add(new ItemCalculator("clear", ItemCalculator.CALCULATOR_TYPE.CLEAR));
 
-            calculatorAdapter.R(calculatorItems);
-            calculatorAdapter.q();
+            calculatorAdapter.setItems(calculatorItems);
+            calculatorAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             MISACommon.handleException(e, " StudentPointRecordFragment initCaculator");
         }

@@ -15,7 +15,7 @@ import java.util.List;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 import app.base.BaseListFragment2;
-import presenter.PresenterBase;
+import app.mvp.ViewPresenter;
 import app.mvp.PresenterView;
 import shimmer.ShimmerPlaceholder;
 import app.shimmer.ShimmerNewsAdapter;
@@ -30,7 +30,7 @@ import vn.com.cyretro.sisapteacher.R;
  * AttendanceUpdateListener. The student list and the listener are set from outside, after
  * newInstance.
  */
-public class AttendanceStudentListFragment extends BaseListFragment2<PresenterBase> implements PresenterView, ItemAttendanceStudent.AttendanceChangeListener {
+public class AttendanceStudentListFragment extends BaseListFragment2<ViewPresenter> implements PresenterView, ItemAttendanceStudent.AttendanceChangeListener {
 
 
     @Bind(R.id.rvData)
@@ -67,8 +67,8 @@ public class AttendanceStudentListFragment extends BaseListFragment2<PresenterBa
 
 
     @Override
-    public PresenterBase createPresenter() {
-        return new PresenterBase(this);
+    public ViewPresenter createPresenter() {
+        return new ViewPresenter(this);
     }
 
     @Override

@@ -10,11 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
+import vn.com.cyretro.sisapteacher.R;
+
 import me.drakeet.multitype.ItemViewBinder;
 
 import vn.com.cyretro.sisap.enties.editprofile.HeaderEditProfile;
 
-public class ItemHeaderInforProfile extends ItemViewBinder<HeaderEditProfile, ItemHeaderInforProfile.HeaderEditProfileHoler> {
+public abstract class ItemHeaderInforProfile extends ItemViewBinder<HeaderEditProfile, ItemHeaderInforProfile.HeaderEditProfileHoler> {
 
     /**
      * Keys for values this binder passes along with a header row; callers must use the same

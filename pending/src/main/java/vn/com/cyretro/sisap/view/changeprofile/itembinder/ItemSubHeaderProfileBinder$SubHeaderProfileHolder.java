@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
+import vn.com.cyretro.sisapteacher.R;
+
 /**
  * Holds the three text views of a sub-header row.
  */

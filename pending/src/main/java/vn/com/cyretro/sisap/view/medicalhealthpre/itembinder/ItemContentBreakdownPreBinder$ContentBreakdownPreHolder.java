@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
+import vn.com.cyretro.sisapteacher.R;
+
 /**
  * Fields are public so the ViewBinder in this package can assign them directly; keep their names
  * in step with the binder.

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
+import vn.com.cyretro.sisapteacher.R;
+
 class ItemContentMedicalHealthPreBinder$ContentMedicalHealthPreHolder extends RecyclerView.ViewHolder {
   @Bind(R.id.tvDate)
   public TextView tvDate;

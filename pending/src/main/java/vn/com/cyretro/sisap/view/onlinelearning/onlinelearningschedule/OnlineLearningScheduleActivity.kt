@@ -131,14 +131,14 @@ class OnlineLearningScheduleActivity : BaseListActivity<ZoomPresenter>(), ZoomVi
         // Stops any pull-to-refresh spinner before the list is emptied.
         if (swipeRefresh.h()) swipeRefresh.setRefreshing(false)
         items.clear()
-        adapter.q()
+        adapter.notifyDataSetChanged()
     }
 
     override fun showError() {
         findViewById<TextView>(ViewIds.tvEmpty).visibility = View.VISIBLE
         if (swipeRefresh.h()) swipeRefresh.setRefreshing(false)
         items.clear()
-        adapter.q()
+        adapter.notifyDataSetChanged()
     }
 
     override fun showLoading() {
@@ -166,7 +166,7 @@ class OnlineLearningScheduleActivity : BaseListActivity<ZoomPresenter>(), ZoomVi
             item.color = listBackGround?.get(index % listBackGround?.size!!)!!
         }
         items.addAll(zoomNotifyList)
-        adapter.q()
+        adapter.notifyDataSetChanged()
     }
 
 
@@ -202,7 +202,7 @@ class OnlineLearningScheduleActivity : BaseListActivity<ZoomPresenter>(), ZoomVi
 
 
     override fun setupAdapter(adapter: MultiTypeAdapter) {
-        adapter.P(ZoomEntity::class.java, ZoomEventAdapter(this, this))
+        adapter.register(ZoomEntity::class.java, ZoomEventAdapter(this, this))
     }
 
     override fun createAdapter(): MultiTypeAdapter {

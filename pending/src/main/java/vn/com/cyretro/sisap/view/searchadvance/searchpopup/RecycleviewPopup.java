@@ -71,12 +71,12 @@ public class RecycleviewPopup extends RecyclerView implements LoadingView, Schoo
             // Placeholders are added before the adapter gets the list, so the first frame shows
             // shimmer rows.
             addPlaceholders();
-            schoolAdapter.P(ShimmerPlaceholder.class, new SchoolShimmerAdapter());
-            schoolAdapter.P(School.class, new SchoolAdapter(context, this));
+            schoolAdapter.register(ShimmerPlaceholder.class, new SchoolShimmerAdapter());
+            schoolAdapter.register(School.class, new SchoolAdapter(context, this));
             setLayoutManager(new LinearLayoutManager(context));
             // The adapter is given this same list, so every later change to items must be followed
             // by a notify call.
-            schoolAdapter.R(this.items);
+            schoolAdapter.setItems(this.items);
             setAdapter(this.schoolAdapter);
         } catch (Exception e) {
             MISACommon.handleException(e);
@@ -165,7 +165,7 @@ public class RecycleviewPopup extends RecyclerView implements LoadingView, Schoo
                         oldSchool.setChose(true);
                     }
                     this.items.set(oldPosition, oldSchool);
-                    schoolAdapter.r(oldPosition);
+                    schoolAdapter.notifyItemChanged(oldPosition);
                 }
             }
             transferListener.onSchoolTransfer(school);
@@ -316,7 +316,7 @@ public class RecycleviewPopup extends RecyclerView implements LoadingView, Schoo
 
         try {
             items.addAll(result.getData());
-            schoolAdapter.q();
+            schoolAdapter.notifyDataSetChanged();
             // The list becomes visible as soon as it has results.
             show();
         } catch (Exception ex) {

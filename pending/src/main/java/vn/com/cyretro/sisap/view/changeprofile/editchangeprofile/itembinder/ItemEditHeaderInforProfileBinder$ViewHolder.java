@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
+import vn.com.cyretro.sisapteacher.R;
+
 /**
  * The no-view constructor passes null to RecyclerView.ViewHolder, so the three fields get values
  * only through the paired view binder.

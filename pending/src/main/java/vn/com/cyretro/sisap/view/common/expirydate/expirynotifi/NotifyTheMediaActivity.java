@@ -43,7 +43,7 @@ public class NotifyTheMediaActivity extends PermissionActivity {
     private String title;
 
     private void configureToolbar() {
-        this.toolbar.setBackIcon(this, R.drawable.ic_back_v3_white);
+        this.toolbar.setBackDrawable(this, R.drawable.ic_back_v3_white);
         this.toolbar.setTitleColor(this, R.color.white);
         this.toolbar.setToolbarBackground(this, R.color.colorPrimary);
     }

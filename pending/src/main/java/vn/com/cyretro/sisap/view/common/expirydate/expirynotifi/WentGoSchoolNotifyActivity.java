@@ -8,7 +8,7 @@ import notifydialog.NotifyPresenter;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
- * Sets its layout, then hands Sb() to a new NotifyPresenter to show.
+ * Sets its layout, then hands getSupportFragmentManager() to a new NotifyPresenter to show.
  */
 public class WentGoSchoolNotifyActivity extends AppCompatActivity {
 
@@ -17,6 +17,6 @@ public class WentGoSchoolNotifyActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_went_go_school_notify);
         NotifyPresenter presenter = new NotifyPresenter();
-        presenter.show(Sb());
+        presenter.show(getSupportFragmentManager());
     }
 }
