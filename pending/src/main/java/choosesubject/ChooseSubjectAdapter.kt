@@ -18,7 +18,7 @@ class ChooseSubjectAdapter(
 ) :
     ItemAdapter<SubjectClassTeacher>(context) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder<SubjectClassTeacher> {
-        return SubjectViewHolder(inflater.inflate(R.layout.item_session_data, parent, false), itemClickListener)
+        return SubjectViewHolder(inflater.inflate(R.layout.item_session_data, parent, false), this@ChooseSubjectAdapter.itemClickListener)
     }
     class SubjectViewHolder(itemView: View?, private val listener: ((SubjectClassTeacher?) -> Unit)?) :
     ItemViewHolder<SubjectClassTeacher>(itemView) {

@@ -71,7 +71,7 @@ class ChooseSubjectDialog : BaseBottomSheetFragment() {
                 it.typeOption = subjectType ?: 0
                 // The caller learns whether the class-name header was showing, which tells it
                 // which tab the pick came from.
-                it.showClassName =
+                it.isShowClassName =
                     findViewCached(ViewIds.tvClassName)!!.visibility == LinearLayout.VISIBLE
                 onSubjectSelected?.invoke(it)
                 dismiss()

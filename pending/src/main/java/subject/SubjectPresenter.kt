@@ -37,7 +37,7 @@ class SubjectPresenter(view: SubjectView) : BasePresenter<SubjectView>(view), Su
         SisapApiService.getInstance().getSubjectByClassForStudentPortal(param, company)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .E({
+                .subscribe({
                     // The success callback handles every server reply, including a failed status.
                     onSubjectsLoaded(it)
                 }, {

@@ -32,10 +32,10 @@ class HomeWorkDetailPresenter(view: HomeWorkDetailView) :
         param.homeWorkID = work?.homeWorkID
         param.studentID = student.studentID
 
-        SisapApiService.f1().s1(param, companyCode)
+        SisapApiService.getInstance().getListFileHomeWorkDetail(param, companyCode)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .E(
+            .subscribe(
                 { result ->
                     view?.hideLoading()
                     // A response with a false status is shown as empty, the same as an error.

@@ -117,7 +117,7 @@ class PelreTroFragment : PagedListFragment<PelreTroPresenter, ServiceResult>(), 
     }
 
     override fun bindAdapter(adapter: MultiTypeAdapter?) {
-        adapter?.P(
+        adapter?.register(
                 HomeWork::class.java, SubjectHomeworkAdapter(context, subjectOnline, this)
         )
     }

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.ViewIds
-import binders.BaseAdapter2
+import adapter.BaseAdapter2
 import vn.com.cyretro.sisap.enties.FileHomeWorkDetail
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.utils.ViewUtils

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.ViewIds
-import binders.BaseAdapter2
+import adapter.BaseAdapter2
 import vn.com.cyretro.sisap.enties.HomeWork
 import vn.com.cyretro.sisap.enties.SubjectOnline
 import vn.com.cyretro.sisap.utils.CommonEnum

@@ -50,4 +50,10 @@ public class TermsOfServiceHistory {
     public DeviceHistoryPrivacy getDevice() {
         return Device;
     }
+
+    private String Uri;
+
+    public String getUri() {
+        return Uri;
+    }
 }

@@ -17,14 +17,14 @@ class AppLifecycleObserver : LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onEnterBackground() {
         // Going to the background clears the PIN flag when the process stops being visible.
-        application.setShowPin(false)
+        application.setEnabled(false)
     }
 
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onEnterForeground() {
         // Coming back to the foreground sets the PIN flag again.
-        application.setShowPin(true)
+        application.setEnabled(true)
     }
 
 }

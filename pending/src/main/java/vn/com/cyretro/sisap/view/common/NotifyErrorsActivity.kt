@@ -30,32 +30,32 @@ class NotifyErrorsActivity : AppCompatActivity() {
         try {
             activity?.run {
                 Alerter
-                    .d(this)
-                    .s(Typeface.createFromAsset(assets, "SFCompactDisplay_Regular.ttf"))
-                    .q(R.style.AlertTextAppearance)
+                    .create(this)
+                    .setTitleTypeface(Typeface.createFromAsset(assets, "SFCompactDisplay_Regular.ttf"))
+                    .setTextAppearance(R.style.AlertTextAppearance)
                     .apply {
                         // An empty title or message is skipped, so no empty text field is shown.
                         if (!MISACommon.isNullOrEmpty(titleHeader)) {
-                            this.r(titleHeader)
+                            this.setTitle(titleHeader)
                         }
                         // -1 means keep the default position.
                         if (gravity != -1) {
-                            this.l(gravity)
+                            this.setContentGravity(gravity)
                         }
                         if (!MISACommon.isNullOrEmpty(content)) {
-                            this.p(content)
+                            this.setText(content)
                         }
                         // -1 means keep the default background colour.
                         if (backgroundColor != -1) {
-                            this.k(backgroundColor)
+                            this.setBackgroundColorInt(backgroundColor)
                         }
                         // The alert lasts 1000 ms; its closing callback finishes this activity, so
                         // the screen lives only as long as the alert.
-                        this.m(1000)
-                            .n(iconResId)
-                            .o {
+                        this.setDuration(1000)
+                            .setIcon(iconResId)
+                            .setOnHideListener {
                                 finishWithoutAnimation(this@run)
-                            }.t()
+                            }.show()
                     }
             }
         } catch (e: Exception) {

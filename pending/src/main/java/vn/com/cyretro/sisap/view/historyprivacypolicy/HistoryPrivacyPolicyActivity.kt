@@ -5,9 +5,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListActivity
-import historyprivacy.HistoryPrivacyPolicyPresenter
-import historyprivacy.IHistoryPrivacyPolicyView
 import app.ids.ViewIds
+import app.license.agreement.HistoryAgreementLicensePresenter
+import app.license.agreement.HistoryAgreementLicenseView
 import me.drakeet.multitype.MultiTypeAdapter
 import obletec.ObleTecAgreementAdapter
 import app.ui.disableTemporarily
@@ -20,7 +20,7 @@ import vn.com.cyretro.sisap.enties.param.ObleTecAgreement
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisapteacher.R
 
-class HistoryPrivacyPolicyActivity : BaseListActivity<HistoryPrivacyPolicyPresenter>(), IHistoryPrivacyPolicyView {
+class HistoryPrivacyPolicyActivity : BaseListActivity<HistoryAgreementLicensePresenter>(), HistoryAgreementLicenseView {
     private var privacyUrl: String? = null
     private var loadingDialog: LoadingDialog? = null
 
@@ -51,7 +51,7 @@ class HistoryPrivacyPolicyActivity : BaseListActivity<HistoryPrivacyPolicyPresen
 
     }
 
-    override fun onHistoryLoaded(response: HistoryAgreementLicenseResponse) {
+    override fun onLicenseLoaded(response: HistoryAgreementLicenseResponse) {
         try {
             loadingDialog?.dismiss()
             // A response without privacy leaves the list and privacyUrl unchanged, so the link
@@ -72,7 +72,7 @@ class HistoryPrivacyPolicyActivity : BaseListActivity<HistoryPrivacyPolicyPresen
         adapter?.register(ObleTecAgreement::class.java, ObleTecAgreementAdapter())
     }
 
-    override fun onServerUpdateError() {
+    override fun onException() {
         try {
             loadingDialog?.dismiss()
             MISACommon.showToastError(this, getString(R.string.server_update))
@@ -81,7 +81,7 @@ class HistoryPrivacyPolicyActivity : BaseListActivity<HistoryPrivacyPolicyPresen
         }
     }
 
-    override fun onError(error: String?) {
+    override fun onMessage(error: String?) {
         try {
             loadingDialog?.dismiss()
             MISACommon.showToastError(this, error)
@@ -90,7 +90,7 @@ class HistoryPrivacyPolicyActivity : BaseListActivity<HistoryPrivacyPolicyPresen
         }
     }
 
-    override fun onGenericError() {
+    override fun onNoData() {
         try {
             loadingDialog?.dismiss()
             MISACommon.showToastError(this, getString(R.string.error_exception))
@@ -99,7 +99,7 @@ class HistoryPrivacyPolicyActivity : BaseListActivity<HistoryPrivacyPolicyPresen
         }
     }
 
-    override fun createPresenter() = HistoryPrivacyPolicyPresenter(this)
+    override fun createPresenter() = HistoryAgreementLicensePresenter(this)
 
     override fun createAdapter() = MultiTypeAdapter()
 
@@ -119,7 +119,7 @@ class HistoryPrivacyPolicyActivity : BaseListActivity<HistoryPrivacyPolicyPresen
 
         provider.listAppToCheck = listAppToCheck
         provider.userType = 1
-        presenter.loadHistoryAgreement(provider)
+        presenter.submitLicenseAgreement(provider)
 
         // Listeners are bound after the request starts; a tap before a response arrives finds
         // privacyUrl empty and does nothing.
@@ -132,7 +132,7 @@ class HistoryPrivacyPolicyActivity : BaseListActivity<HistoryPrivacyPolicyPresen
     private fun bindClickListeners() {
         findViewCached<TextView>(ViewIds.tvSeeAgreement)!!.setOnClickListener {
             // Briefly disabling the view keeps a double tap from opening the page twice.
-            disableTemporarily(it)
+            it.disableTemporarily()
             if (!MISACommon.isNullOrEmpty(privacyUrl))
                 MISACommon.openUrlInApp(this.privacyUrl, this)
         }

@@ -49,7 +49,7 @@ class HistoryServiceAgreementActivity : BaseListActivity<HistoryAgreementLicense
     override fun createAdapter(): MultiTypeAdapter = MultiTypeAdapter()
 
     override fun setupAdapter(adapter: MultiTypeAdapter?) {
-        adapter?.P(TermsOfServiceHistory::class.java, PrivaRexAdapter())
+        adapter?.register(TermsOfServiceHistory::class.java, PrivaRexAdapter())
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager = LinearLayoutManager(this)
