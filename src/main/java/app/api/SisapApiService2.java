@@ -1,5 +1,7 @@
 package app.api;
 
+import vn.com.cyretro.sisap.enties.param.TeacherParameter;
+import vn.com.cyretro.sisap.enties.param.UpdateRegisterStudentAttendenceSISAPStatusParameter;
 import io.reactivex.Observable;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -172,12 +174,14 @@ import vn.com.cyretro.sisap.enties.param.RemovePinnedPostGroupParam;
 import vn.com.cyretro.sisap.enties.param.RemovePostSavedParam;
 import vn.com.cyretro.sisap.enties.param.RequestNotification;
 import vn.com.cyretro.sisap.enties.param.ResetPasswordParameter;
+import vn.com.cyretro.sisap.enties.param.ResetPasswordTeacherParam;
 import vn.com.cyretro.sisap.enties.param.SaveMNMeasureParam;
 import vn.com.cyretro.sisap.enties.param.SaveSwitchPushNotificationParam;
 import vn.com.cyretro.sisap.enties.param.ScheduleParameter;
 import vn.com.cyretro.sisap.enties.param.SchoolYearParameter;
 import vn.com.cyretro.sisap.enties.param.ServiceResult;
 import vn.com.cyretro.sisap.enties.param.VerifyCodePhoneEmailParam;
+import vn.com.cyretro.sisap.enties.param.ValidateUserConfirmAgreementParam;
 import vn.com.cyretro.sisap.enties.param.VerifyOTPParam;
 import vn.com.cyretro.sisap.enties.param.WeekPlanBySchoolYearForTeacherParam;
 import vn.com.cyretro.sisap.enties.statistical.GetDataForDashboardParameter;
@@ -232,6 +236,10 @@ import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.Ge
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetListFeeCategoryByFeePeriodIDParam;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetListFeePeriodByClassIDParam;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetStatisticPaymentOfStudentForTeacherParam;
+import vn.com.cyretro.sisap.enties.achievedpoints.ScoreTypeSettingParam;
+import vn.com.cyretro.sisap.enties.syntheticevalua.param.PullSubjectForTeacherRoleParam;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.param.GetTHSubjectByTypeSISAPParam;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.param.HomeRoomTeacherClassStatisticSISAPParam;
 
 /**
  * Retrofit interface of the app's servers, shared by SisapApiService (ServerUrls.getBaseUrl()),
@@ -524,6 +532,9 @@ public interface SisapApiService2 {
 
     @POST("getEmployees")
     Observable<ServiceResult> getEmployees(@Header("CompanyCode") String companyCode);
+
+    @POST("getEmployees")
+    Observable<ServiceResult> getEmployees(@Body TeacherParameter param, @Header("CompanyCode") String companyCode);
 
     @POST("getEmployeesBySessionAndRoom")
     Observable<ServiceResult> getEmployeesBySessionAndRoom(@Body GetAllEmployeeBySessionAndRoomParam param, @Header("CompanyCode") String companyCode);
@@ -960,6 +971,9 @@ public interface SisapApiService2 {
     @POST("resetPassword")
     Observable<ServiceResult> resetPassword(@Body ResetPasswordParameter param);
 
+    @POST("resetTeacherPassword")
+    Observable<ServiceResult> resetTeacherPassword(@Body ResetPasswordTeacherParam param);
+
     @POST("saveCommentTemplate")
     Observable<ServiceResult> saveCommentTemplate(@Body SaveCommentTemplateParam param, @Header("CompanyCode") String companyCode);
 
@@ -1125,4 +1139,28 @@ public interface SisapApiService2 {
      */
     @POST("loginTeacher")
     Observable<ServiceResult> loginTeacher(@Body LoginTeacherParam param);
+
+    @POST("validateUserConfirmAgreement")
+    Observable<ServiceResult> validateUserConfirmAgreement(@Body ValidateUserConfirmAgreementParam param, @Header("CompanyCode") String companyCode);
+
+    @POST("updateRegisterStudentAttendanceStatus")
+    Observable<ServiceResult> updateRegisterStudentAttendanceStatus(@Body UpdateRegisterStudentAttendenceSISAPStatusParameter param, @Header("CompanyCode") String companyCode);
+
+    @POST("getHomeRoomTeacherClassStatistic")
+    Observable<ServiceResult> getHomeRoomTeacherClassStatistic(@Body HomeRoomTeacherClassStatisticSISAPParam param, @Header("CompanyCode") String companyCode);
+
+    @POST("getPrimarySubjectByType")
+    Observable<ServiceResult> getPrimarySubjectByType(@Body GetTHSubjectByTypeSISAPParam param, @Header("CompanyCode") String companyCode);
+
+    /**
+     * Thiết lập kiểu đầu điểm (số chữ số thập phân) theo năm học và cấp học
+     */
+    @POST("getScoreTypeSetting")
+    Observable<ServiceResult> getScoreTypeSetting(@Body ScoreTypeSettingParam param, @Header("CompanyCode") String companyCode);
+
+    /**
+     * Lấy môn học của học kỳ theo vai trò giáo viên cho lớp (sau khi xác nhận thông báo tổng kết đánh giá)
+     */
+    @POST("pullSubjectForTeacherRole")
+    Observable<ServiceResult> pullSubjectForTeacherRole(@Body PullSubjectForTeacherRoleParam param, @Header("CompanyCode") String companyCode);
 }

@@ -6,15 +6,16 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
 /**
- * Đổi kích thước một ô điểm từ (fromWidth, fromHeight) sang (toWidth, toHeight) theo tiến trình
- * của animation, bằng cách đặt lại LayoutParams của view.
+ * Resizes a view from one width/height to another, step by step, so a selected point cell grows
+ * and a deselected one shrinks back.
  */
 public class PointAnimation extends Animation {
-    private final View view;
-    private final int fromWidth;
-    private final int toWidth;
-    private final int fromHeight;
-    private final int toHeight;
+
+    public final View view;
+    public final int fromWidth;
+    public final int toWidth;
+    public final int fromHeight;
+    public final int toHeight;
 
     public PointAnimation(View view, int fromWidth, int toWidth, int fromHeight, int toHeight) {
         this.view = view;
@@ -22,6 +23,7 @@ public class PointAnimation extends Animation {
         this.toWidth = toWidth;
         this.fromHeight = fromHeight;
         this.toHeight = toHeight;
+        setDuration(300);
     }
 
     @Override
@@ -32,7 +34,7 @@ public class PointAnimation extends Animation {
         }
         params.width = (int) (fromWidth + (toWidth - fromWidth) * interpolatedTime);
         params.height = (int) (fromHeight + (toHeight - fromHeight) * interpolatedTime);
-        view.setLayoutParams(params);
+        view.requestLayout();
     }
 
     @Override

@@ -42,8 +42,9 @@ public class DetailLecturePresenter extends BasePresenter<DetailLectureView> {
         try {
             SisapApiService.getInstance()
                     .getDailyRecordingBookData(data, identify)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
+                    .H(io.reactivex.schedulers.Schedulers.io())
+                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         @Override
                         public void onComplete() {
 
@@ -60,7 +61,7 @@ public class DetailLecturePresenter extends BasePresenter<DetailLectureView> {
                                 // On success the data is parsed with Gson; a null parse result
                                 // shows the empty state instead of data.
                                 if (serviceResult.isStatus()) {
-                                    Type listType = new TypeToken<DailyRecordingBookData>() {
+                                    Type listType = new com.google.gson.reflect.TypeToken<DailyRecordingBookData>() {
                                     }.getType();
                                     DailyRecordingBookData obj = GsonHelper.getInstance().fromJson(serviceResult.getData(), listType);
                                     // The view may be detached when the result arrives, so every

@@ -11,8 +11,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.ViewIds
-import typeregistry.BaseAdapter2
-import typeregistry.MultiTypeAdapter
+import adapter.BaseAdapter2
+import me.drakeet.multitype.MultiTypeAdapter
 import vn.com.cyretro.sisap.enties.device.Device
 import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
 import vn.com.cyretro.sisap.view.teacher.common.device.detaildevice.noteditdevice.itembinder.ItemDetailDeviceEducationBinder
@@ -42,7 +42,7 @@ class LorroRioItemBinder (
         // The listener is set again on every bind so a recycled holder reports its current slip,
         // not an earlier one.
         holder.itemView.findViewById<TextView>(ViewIds.tvSelectDevice).setOnClickListener {
-            callback.onItemClick(item, holder.r())
+            callback.onItemClick(item, holder.getAdapterPosition())
         }
     }
 
@@ -81,7 +81,7 @@ class LorroRioItemBinder (
                                 )
                             )
                             .m(itemView.context.getString(R.string.Yes)) { dialog: DialogInterface, which: Int ->
-                                adapter?.y(vh!!.r())
+                                adapter?.notifyItemRemoved(vh!!.getAdapterPosition())
                                 // Removes only the first device whose equipmentID matches, so any
                                 // later duplicates stay in the slip.
                                 item?.listDevice?.removeAt(item?.listDevice?.indexOfFirst { it.equipmentID.equals(device.equipmentID) } ?: -1)

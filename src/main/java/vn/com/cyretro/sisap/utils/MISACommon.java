@@ -85,6 +85,8 @@ import vn.com.cyretro.sisap.enties.group.creategroup.MemberParam;
 import vn.com.cyretro.sisap.enties.SearchLogin;
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
 import vn.com.cyretro.sisap.enties.inforstudent.Student;
+import vn.com.cyretro.sisap.enties.param.RegisterDevices;
+import vn.com.cyretro.sisap.enties.param.RegisterSocicalDevices;
 import vn.com.cyretro.sisap.enties.param.ServiceResult;
 import vn.com.cyretro.sisap.enties.reponse.EmployeeReponse;
 import vn.com.cyretro.sisap.enties.reponse.FirebaseNotifyRecive;
@@ -693,7 +695,8 @@ public class MISACommon {
 
     //region Tài khoản đăng nhập
     /**
-     * Lưu hồ sơ giáo viên đăng nhập và các giá trị dùng chung lấy từ hồ sơ
+     * Lưu hồ sơ giáo viên đăng nhập (đăng nhập với vai trò giáo viên) và các giá trị dùng chung
+     * lấy từ hồ sơ
      */
     public static void saveTeacherLinkAcount(TeacherLinkAccount teacherLinkAccount) {
         if (teacherLinkAccount == null) {
@@ -704,6 +707,7 @@ public class MISACommon {
         cache.putStringValue(MISAConstant.COMPANY_CODE, teacherLinkAccount.getCompanyCode());
         cache.putStringValue("SCHOOL_LEVEL", String.valueOf(teacherLinkAccount.getSchoolLevel()));
         cache.putStringValue("USER_LOGIN_CURRENT_ID", teacherLinkAccount.getEmployeeID());
+        cache.putIntValue("TYPE_LOGIN", CommonEnum.EnumContactType.TEACHER.getValue());
         if (teacherLinkAccount.getSchoolYear() > 0) {
             cache.putStringValue("SCHOOL_YEAR", String.valueOf(teacherLinkAccount.getSchoolYear()));
         }
@@ -767,7 +771,8 @@ public class MISACommon {
     }
 
     /**
-     * Lưu học sinh đang xem (phụ huynh) và các giá trị dùng chung lấy từ học sinh
+     * Lưu học sinh đang xem (đăng nhập với vai trò phụ huynh) và các giá trị dùng chung lấy từ
+     * học sinh
      */
     public static void saveCacheStudent(Student student) {
         if (student == null) {
@@ -778,6 +783,7 @@ public class MISACommon {
         cache.putStringValue(MISAConstant.COMPANY_CODE, student.getCompanyCode());
         cache.putStringValue("SCHOOL_LEVEL", student.getSchoolLevel());
         cache.putStringValue("USER_LOGIN_CURRENT_ID", student.getStudentID());
+        cache.putIntValue("TYPE_LOGIN", CommonEnum.EnumContactType.PARENT.getValue());
         cache.putStringValue("UserIDInSchool", student.getUserIDInSchool());
         cache.putStringValue("ParentID", student.getParentID());
         if (student.getSchoolYear() > 0) {
@@ -2408,6 +2414,76 @@ public class MISACommon {
             FirebaseAnalytics.getInstance(context).logEvent("commentDay", bundle);
         } catch (Exception e) {
             handleException(e, "MISACommon logEventFirebaseCommentDay");
+        }
+    }
+    /**
+     * Đăng ký token nhận thông báo của thiết bị với tài khoản đang đăng nhập (như khi có token mới:
+     * phụ huynh theo UserIDInSchool, giáo viên theo USER_LOGIN_CURRENT_ID).
+     */
+    public static void registerDevice() {
+        com.google.firebase.messaging.FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
+            try {
+                if (!task.isSuccessful()) {
+                    return;
+                }
+                RegisterDevices registerDevices = new RegisterDevices();
+                registerDevices.setDeviceType(CommonEnum.DeviceType.Android.getValue());
+                registerDevices.setDeviceToken(task.getResult());
+                CommonEnum.TypeUser user = isLoginParent() ? CommonEnum.TypeUser.PARENT : CommonEnum.TypeUser.TEACHER;
+                registerDevices.setAppType(user.getValue());
+                registerDevices.setUserType(user.getValue());
+                registerDevices.setUserID(MISACache.getInstance().getStringValue(isLoginParent() ? "UserIDInSchool" : "USER_LOGIN_CURRENT_ID"));
+                registerDevices.setDeviceStatus(CommonEnum.StatusDevice.ON.getValue());
+                app.api.SisapApiService.getInstance().registerDevice(registerDevices, MISACache.getInstance().getStringValue(MISAConstant.COMPANY_CODE))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new IgnoredResult());
+            } catch (Exception e) {
+                handleException(e, "MISACommon registerDevice");
+            }
+        });
+    }
+
+    /**
+     * Đăng ký token thiết bị với mạng xã hội của trường (thông báo nhóm, bài viết) theo KEY_SISAPID.
+     */
+    public static void registerDeviceSocial() {
+        com.google.firebase.messaging.FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
+            try {
+                if (!task.isSuccessful()) {
+                    return;
+                }
+                RegisterSocicalDevices params = new RegisterSocicalDevices();
+                params.setDeviceTokenID(task.getResult());
+                params.setUserID(MISACache.getInstance().getStringValue("KEY_SISAPID"));
+                params.setActive(true);
+                params.setDeviceType(CommonEnum.DeviceType.Android.getValue());
+                params.setAppType((isLoginParent() ? CommonEnum.TypeUser.PARENT : CommonEnum.TypeUser.TEACHER).getValue());
+                app.api2.SocialApi.getInstance().registerDevice(params, MISACache.getInstance().getStringValue(MISAConstant.COMPANY_CODE))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new IgnoredResult());
+            } catch (Exception e) {
+                handleException(e, "MISACommon registerDeviceSocial");
+            }
+        });
+    }
+
+    /**
+     * Kết quả đăng ký thiết bị không dùng đến; lỗi chỉ được ghi lại.
+     */
+    private static class IgnoredResult extends io.reactivex.observers.DisposableObserver<ServiceResult> {
+        @Override
+        public void onNext(ServiceResult serviceResult) {
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            handleException(e);
+        }
+
+        @Override
+        public void onComplete() {
         }
     }
     //endregion

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListActivity
-import calendarview.CalendarDate
+import com.prolificinteractive.materialcalendarview.CalendarDay
 import app.chooser.ChooseDateOfWeekDialog
 import app.chooser.MoreOptionDialog
 import app.chooser.WeekPickerDialog
@@ -22,10 +22,10 @@ import java.util.Calendar
 import java.util.Date
 import kotlinx.android.synthetic.main.activity_device_teacher.*
 import kotlinx.android.synthetic.main.activity_device_teacher.view.*
-import lh.f_2
+import me.drakeet.multitype.MultiTypeAdapter
 import linebinder.LineViewBinder
-import app.cache.EventBus
-import app.cache.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.ui.disableTemporarily
 import widget.LoadingDialog
 import vn.com.cyretro.sisap.customview.calendar.CalendarWeekLayout
@@ -117,9 +117,9 @@ class DeviceTeacherPriSchoolActivity : BaseListActivity<EquipmentRegistrationPre
         ccvCalendarDevice.setTitleWeekVisible(false)
     }
 
-    override fun setupAdapter(adapter: f_2?) {
-        adapter?.P(Line::class.java, LineViewBinder())
-        adapter?.P(DetailDevice::class.java, DetailDeviceViewBinder(object : DetailDeviceViewBinder.DetailDeviceListener {
+    override fun setupAdapter(adapter: MultiTypeAdapter?) {
+        adapter?.register(Line::class.java, LineViewBinder())
+        adapter?.register(DetailDevice::class.java, DetailDeviceViewBinder(object : DetailDeviceViewBinder.DetailDeviceListener {
             override fun onDateClick(model: DetailDevice, position: Int) {
                 showDeviceDateDialog(selectedDate, arrayListOf(model), position)
             }
@@ -418,8 +418,8 @@ class DeviceTeacherPriSchoolActivity : BaseListActivity<EquipmentRegistrationPre
     /**
      * câp nhật loại adapter khỏi tạo
      */
-    override fun createAdapter(): f_2 {
-        return f_2()
+    override fun createAdapter(): MultiTypeAdapter {
+        return MultiTypeAdapter()
     }
 
     /**
@@ -801,7 +801,7 @@ class DeviceTeacherPriSchoolActivity : BaseListActivity<EquipmentRegistrationPre
         }
     }
 
-    override fun onCalendarDaySelected(dateModel: CalendarDate) {
+    override fun onCalendarDaySelected(dateModel: CalendarDay) {
         val date = Calendar.getInstance()
         date.time = dateModel.date
         // Normalises to midnight so the value can equal a week's StartDate exactly. Only a tap on

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseListFragment2;
-import bus.MessageBus;
-import bus.OnMessage;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import widget.LoadingDialog;
 
 import butterknife.Bind;
@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import recycler.ItemTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import obnelin.ObneLinPresenter;
 import obnelin.ObneLinView;
@@ -167,7 +167,7 @@ public class SetupDeviceFragment
     public void initViews(View view) {
         // Paired with the unregister in onDestroy, not onDestroyView. Events may therefore arrive
         // after the view is unbound.
-        MessageBus.getDefault().register(SetupDeviceFragment.this);
+        EventBus.getDefault().register(SetupDeviceFragment.this);
     }
 
     /**
@@ -184,15 +184,15 @@ public class SetupDeviceFragment
      * @return Trả về adapter
      */
     @Override
-    public ItemTypeAdapter createAdapter() {
-        return new ItemTypeAdapter();
+    public MultiTypeAdapter createAdapter() {
+        return new MultiTypeAdapter();
     }
 
     /**
      * Đăng ký item
      */
     @Override
-    public void setAdapter(ItemTypeAdapter adapter) {
+    public void setAdapter(MultiTypeAdapter adapter) {
         try {
             // Each model class maps to one binder. The items list holds exactly one instance of
             // each: purpose at 0, slip at 1, devices at 2.
@@ -317,7 +317,7 @@ public class SetupDeviceFragment
         items.add(purposeUsing);
         items.add(borrowedSlip);
         items.add(deviceResponse);
-        adapter.q();
+        adapter.notifyDataSetChanged();
 
         tvSetupDevice.setOnClickListener(view -> {
             submitSetup(view);
@@ -387,7 +387,7 @@ public class SetupDeviceFragment
             }
             borrowedSlip.setSelectFilterClass(classList);
             loadSubjectEQ();
-            adapter.r(1);
+            adapter.notifyItemChanged(1);
         } catch (Exception ex) {
             MISACommon.handleException(ex);
         }
@@ -412,7 +412,7 @@ public class SetupDeviceFragment
             borrowedSlip.setNumberCode(numberCode);
             // The slip number is one of the three loads that checkAllLoaded waits for.
             hasNumberCode = true;
-            adapter.q();
+            adapter.notifyDataSetChanged();
             checkAllLoaded();
         } catch (Exception ex) {
             MISACommon.handleException(ex);
@@ -513,7 +513,7 @@ public class SetupDeviceFragment
                 } else if (borrowedType == CommonEnum.TypeBorrowed.Copy.getValue()) {
 
                 }
-                adapter.r(1);
+                adapter.notifyItemChanged(1);
             }
             loadSubjectEQ();
             gradesLoaded = true;
@@ -565,7 +565,7 @@ public class SetupDeviceFragment
                         borrowedSlip.setSelectFilterSubjet(filterList.get(0));
                     }
                 }
-                adapter.r(1);
+                adapter.notifyItemChanged(1);
             }
             // Set even when no data arrives, so an empty subject list does not hold up
             // checkAllLoaded.
@@ -601,7 +601,7 @@ public class SetupDeviceFragment
                         .setNegativeButton(getString(R.string.cancels), (dialogInterface, i) -> closeDialog(dialogInterface, i)).show();
             } else {
                 deviceResponse.setData(data);
-                adapter.r(2);
+                adapter.notifyItemChanged(2);
                 borrowedSlip.setDeviceList(deviceResponse.getData());
             }
         } catch (Exception ex) {
@@ -620,7 +620,7 @@ public class SetupDeviceFragment
         // only while items holds exactly three entries.
         items.remove(2);
         items.add(deviceResponse);
-        adapter.q();
+        adapter.notifyDataSetChanged();
     }
 
     public static void closeDialog(DialogInterface dialogInterface, int i) {
@@ -721,7 +721,7 @@ public class SetupDeviceFragment
     /**
      * Sự kiện sao chép phiếu mượn
      */
-    @OnMessage
+    @Subscribe
     public void onEvent(CopyBorrowed event) {
         if (event == null) {
             return;
@@ -765,7 +765,7 @@ public class SetupDeviceFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MessageBus.getDefault().unregister(SetupDeviceFragment.this);
+        EventBus.getDefault().unregister(SetupDeviceFragment.this);
     }
 
     /**
@@ -780,7 +780,7 @@ public class SetupDeviceFragment
     // ==========================================================================================
     // Event bus
     // ==========================================================================================
-    @OnMessage
+    @Subscribe
     public void onEvent(DeviceReponse deviceResponse) {
         // Copies the event's data into the field's own response and puts the event object itself
         // at index 2. From then on, items and deviceResponse are different objects that share the
@@ -789,7 +789,7 @@ public class SetupDeviceFragment
             this.deviceResponse.setData(deviceResponse.getData());
             borrowedSlip.setDeviceList(this.deviceResponse.getData());
             items.set(2, deviceResponse);
-            adapter.r(2);
+            adapter.notifyItemChanged(2);
             rvData.Ra(items.size() - 1);
         } catch (Exception ex) {
             MISACommon.handleException(ex);
@@ -799,7 +799,7 @@ public class SetupDeviceFragment
     /**
      * Cập nhật danh sách thiết bị sau khi sửa
      */
-    @OnMessage
+    @Subscribe
     public void onEvent(DeviceEditReponse deviceEditReponse) {
         try {
             // For new and copied slips, the devices cached in Realm are only cleared. Only in edit
@@ -811,7 +811,7 @@ public class SetupDeviceFragment
             } else {
                 deviceResponse.setData(deviceEditReponse.getData());
                 borrowedSlip.setDeviceList(deviceResponse.getData());
-                rvData.getAdapter().r(2);
+                rvData.getAdapter().notifyItemChanged(2);
                 rvData.Ra(items.size() - 1);
             }
         } catch (Exception ex) {
@@ -822,14 +822,14 @@ public class SetupDeviceFragment
     /**
      * Cập nhật ngày mượn, ngày trả
      */
-    @OnMessage
+    @Subscribe
     public void onEvent(ManagerBorrowReturn managerBorrowReturn) {
         try {
             // Only the dates are taken from the event's slip. The sessions and other fields of the
             // current slip stay unchanged.
             borrowedSlip.setStartDate(managerBorrowReturn.getBorrowedSlip().getStartDate());
             borrowedSlip.setEndDate(managerBorrowReturn.getBorrowedSlip().getEndDate());
-            rvData.getAdapter().r(1);
+            rvData.getAdapter().notifyItemChanged(1);
         } catch (Exception ex) {
             MISACommon.handleException(ex);
         }
@@ -846,7 +846,7 @@ public class SetupDeviceFragment
         try {
             purposeUsing.setTypeUsing(using.getTypeUsing());
             borrowedSlip.setTargetUsing(using.getTypeUsing());
-            adapter.r(1);
+            adapter.notifyItemChanged(1);
         } catch (Exception ex) {
             MISACommon.handleException(ex);
         }
@@ -886,7 +886,7 @@ public class SetupDeviceFragment
             // A clone is posted, so listeners keep the saved slip even after the form is reset
             // below.
             BorrowedSlip slip = (BorrowedSlip) MISACommon.cloneOject(borrowedSlip);
-            MessageBus.getDefault().post(slip);
+            EventBus.getDefault().post(slip);
             items.clear();
             // Rebuilds the form from the snapshot. The slip number, grades and subjects stay as
             // they were when first loaded, while devices and sessions are cleared.
@@ -901,7 +901,7 @@ public class SetupDeviceFragment
             // A fresh empty response is placed at index 2. The deviceResponse field still refers
             // to the old response.
             items.add(new DeviceReponse());
-            adapter.q();
+            adapter.notifyDataSetChanged();
             presenter.loadRoomSchedule();
         } catch (Exception ex) {
             MISACommon.handleException(ex);
@@ -910,7 +910,7 @@ public class SetupDeviceFragment
 
     @Override
     public void onFilterSelected(ItemFilter itemFilter, int position) {
-        adapter.r(1);
+        adapter.notifyItemChanged(1);
     }
 
     private void onConfirmSave(DialogInterface dialogInterface, int i) {
@@ -1067,7 +1067,7 @@ public class SetupDeviceFragment
                     } else {
                         MISACommon.showToastError(getActivity(), getString(R.string.you_need_to_enter_the_session_class));
                         // Asks the slip binder to flag the missing session field.
-                        MessageBus.getDefault().post(new ValidConfirmSession());
+                        EventBus.getDefault().post(new ValidConfirmSession());
                     }
                 } else {
                     if (getContext() != null) {

@@ -4,13 +4,13 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListActivity
-import presenter.CommentTemplatePresenter
+import commenttemplate.CommentTemplatePresenter
 import app.commenttemplate.presenter.CommentTemplatePresenterContract
-import presenter.CommentTemplateView
+import app.commenttemplate.presenter.CommentTemplateView
 import widget.LoadingDialog
 import comment.custom.CustomCommentAdapter
-import lh.MultiTypeAdapter
-import qa.Gson
+import me.drakeet.multitype.MultiTypeAdapter
+import com.google.gson.Gson
 import vn.com.cyretro.sisap.enties.evaluatepreschool.SettingCommentRes
 import vn.com.cyretro.sisap.enties.teacher.commentTemplate.GetFormCommentResponse
 import vn.com.cyretro.sisap.utils.CommonEnum
@@ -37,7 +37,7 @@ class CustomCommentActivity : BaseListActivity<CommentTemplatePresenterContract>
     }
 
     override fun setupAdapter(multiTypeAdapter: MultiTypeAdapter?) {
-        multiTypeAdapter?.P(GetFormCommentResponse::class.java, CustomCommentAdapter())
+        multiTypeAdapter?.register(GetFormCommentResponse::class.java, CustomCommentAdapter())
 
     }
 
@@ -98,7 +98,7 @@ class CustomCommentActivity : BaseListActivity<CommentTemplatePresenterContract>
             // list.
             items.clear()
             items.addAll(listComment)
-            adapter.q()
+            adapter.notifyDataSetChanged()
         } catch (ex: Exception) {
             MISACommon.handleException(ex)
         }
@@ -138,7 +138,7 @@ class CustomCommentActivity : BaseListActivity<CommentTemplatePresenterContract>
         try {
             noDataLayout.visibility = View.VISIBLE
             items.clear()
-            adapter.q()
+            adapter.notifyDataSetChanged()
         } catch (ex: Exception) {
             MISACommon.handleException(ex)
         }
