@@ -14,11 +14,11 @@ import it.emperor.animatedcheckbox.AnimatedCheckBox
 
 class ChooseSubjectAdapter(
     context: Context?,
-    private val itemClickListener: ((SubjectClassTeacher?) -> Unit)?
+    private val onItemClick: ((SubjectClassTeacher?) -> Unit)?
 ) :
     ItemAdapter<SubjectClassTeacher>(context) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder<SubjectClassTeacher> {
-        return SubjectViewHolder(inflater.inflate(R.layout.item_session_data, parent, false), this@ChooseSubjectAdapter.itemClickListener)
+        return SubjectViewHolder(inflater.inflate(R.layout.item_session_data, parent, false), onItemClick)
     }
     class SubjectViewHolder(itemView: View?, private val listener: ((SubjectClassTeacher?) -> Unit)?) :
     ItemViewHolder<SubjectClassTeacher>(itemView) {

@@ -35,7 +35,7 @@ class HomeWorkDocumentFragment : PresenterFragment<HomeWorkDetailContract>(), Ho
         }
     }
 
-    override fun onDocumentClick(document: FileHomeWorkDetail?) {
+    override fun onDocumentClick(document: FileHomeWorkDetail) {
         MISACommon.openUrlInApp(document?.urlPreviewFile, context)
     }
 

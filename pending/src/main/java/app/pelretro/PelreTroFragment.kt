@@ -78,7 +78,7 @@ class PelreTroFragment : PagedListFragment<PelreTroPresenter, ServiceResult>(), 
      * Each page is appended to the list. An empty page shows the empty view even when earlier
      * pages are already listed.
      */
-    override fun onListLoaded(result: ServiceResult?) {
+    override fun processData(result: ServiceResult?) {
         val type: Type = HomeWorkListType().type
         // A null result or null data makes fromJson return null, which breaks the non-null list
         // type.
@@ -143,7 +143,7 @@ class PelreTroFragment : PagedListFragment<PelreTroPresenter, ServiceResult>(), 
     @Subscribe
     fun onEvent(event: EventReloadPelreTro) {
         try {
-            searchText = event.getTextSearch()
+            searchText = event.textSearch
             loadData(false)
         } catch (ex: Exception) {
             MISACommon.handleException(ex, " MainActivity onEvent")
@@ -155,13 +155,13 @@ class PelreTroFragment : PagedListFragment<PelreTroPresenter, ServiceResult>(), 
         val companyCode: String = MISACache.getInstance().getStringValue("COMPANY_CODE")
         val param = GetListHomeWorkBySubjectIDParam()
         // classID is parsed with toInt, which throws on a value that is not numeric.
-        param.setClassID(studentInfo.classID.toInt())
-        param.setKeySearch(searchText)
-        param.setStudentID(studentInfo.studentID)
-        param.setSubjectID(subjectOnline?.getSubjectID())
-        param.setSubmitStatus(submitStatus)
-        param.setSkip(skip)
-        param.setTake(take)
+        param.classID = studentInfo.classID.toInt()
+        param.KeySearch = searchText
+        param.studentID = studentInfo.studentID
+        param.SubjectID = subjectOnline?.SubjectID
+        param.submitStatus = submitStatus
+        param.skip = skip
+        param.take = take
         return SisapApiService.getInstance().getListHomeWorkBySubjectID(param, companyCode)
     }
 

@@ -80,7 +80,7 @@ class SubjectHomeworkAdapter(
             }
             //endregion
             holder.itemView.findViewById<ImageView>(ViewIds.ivStatus)?.visibility =
-                    if (item.isRead == true) View.GONE else View.VISIBLE
+                    if (item.IsRead == true) View.GONE else View.VISIBLE
         } catch (e: Exception) {
             MISACommon.handleException(e, " ItemSubjectStudyBinder onBindViewHolder");
 
