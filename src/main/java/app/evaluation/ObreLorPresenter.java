@@ -42,7 +42,7 @@ public class ObreLorPresenter extends BasePresenter<SemesterEvaluateView> {
     public void loadStudentEvaluates(GetListStudentObreLorTHParam param, int semester, int posSubject, String subjectCode) {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            SisapApiService.getInstance().listStudentObreLorTh(param, companyCode).H(io.reactivex.schedulers.Schedulers.io()).x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
+            SisapApiService.getInstance().listStudentObreLorTh(param, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 // A transport error is shown as empty data so the screen never stays in a loading
                 // state.
                 @Override
@@ -58,7 +58,7 @@ public class ObreLorPresenter extends BasePresenter<SemesterEvaluateView> {
                             // A successful reply with empty data, or a list that parses to
                             // nothing, calls no view method at all.
                             if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
-                                Type listType = new com.google.gson.reflect.TypeToken<List<PrideVelBySubject>>() {
+                                Type listType = new TypeToken<List<PrideVelBySubject>>() {
                                 }.getType();
                                 List<PrideVelBySubject> prideVelBySubjects = GsonHelper.getGson().fromJson(serviceResult.getData(), listType);
                                 if (prideVelBySubjects != null && prideVelBySubjects.size() > 0) {
@@ -103,7 +103,7 @@ public class ObreLorPresenter extends BasePresenter<SemesterEvaluateView> {
     public void loadSubjectClassTeachers(SubjectByTeacherAssignment subjectByTeacherAssignment) {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            SisapApiService.getInstance().getSubjectByTeacherAssignment(subjectByTeacherAssignment, companyCode).H(io.reactivex.schedulers.Schedulers.io()).x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
+            SisapApiService.getInstance().getSubjectByTeacherAssignment(subjectByTeacherAssignment, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
                 public void onError(Throwable e) {
                 }
@@ -114,7 +114,7 @@ public class ObreLorPresenter extends BasePresenter<SemesterEvaluateView> {
                         // Unlike the other loads this one tolerates a null reply.
                         if (serviceResult != null && serviceResult.isStatus()) {
                             if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
-                                Type listType = new com.google.gson.reflect.TypeToken<List<SubjectClassTeacher>>() {
+                                Type listType = new TypeToken<List<SubjectClassTeacher>>() {
                                 }.getType();
                                 List<SubjectClassTeacher> subjectClassTeachers = GsonHelper.getGson().fromJson(serviceResult.getData(), listType);
                                 if (subjectClassTeachers != null && subjectClassTeachers.size() > 0) {
@@ -145,7 +145,7 @@ public class ObreLorPresenter extends BasePresenter<SemesterEvaluateView> {
     public void loadSemesterData(GetTHSubjectListBySemesterForTeacherParam param) {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            SisapApiService.getInstance().getSubjectListBySemesterForTeacher(param, companyCode).H(io.reactivex.schedulers.Schedulers.io()).x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
+            SisapApiService.getInstance().getSubjectListBySemesterForTeacher(param, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
                 public void onError(Throwable e) {
                     if (getView() != null)
@@ -156,7 +156,7 @@ public class ObreLorPresenter extends BasePresenter<SemesterEvaluateView> {
                 public void onNext(ServiceResult serviceResult) {
                     try {
                         if (serviceResult.isStatus()) {
-                            Type objectType = new com.google.gson.reflect.TypeToken<SemesterData>() {
+                            Type objectType = new TypeToken<SemesterData>() {
                             }.getType();
                             SemesterData semesterData = GsonHelper.getGson().fromJson(serviceResult.getData(), objectType);
                             if (semesterData != null) {

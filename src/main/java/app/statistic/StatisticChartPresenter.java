@@ -38,9 +38,9 @@ public class StatisticChartPresenter extends BasePresenter<StatisticView> {
     public void loadFeeClassRooms(GetClassEachGradeBySchoolYearParam param, String accessToken) {
         try {
             SisapApiService.getInstance().getClassCountByGrade(param, accessToken)
-                    .H(io.reactivex.schedulers.Schedulers.io())
-                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
                         public void onNext(ServiceResult serviceResult) {
                             try {
@@ -91,9 +91,9 @@ public class StatisticChartPresenter extends BasePresenter<StatisticView> {
     public void loadHomeRoomStatistic(HomeRoomTeacherClassStatisticSISAPParam param, String accessToken) {
         try {
             SisapApiService.getInstance().getHomeRoomTeacherClassStatistic(param, accessToken)
-                    .H(io.reactivex.schedulers.Schedulers.io())
-                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
                         public void onNext(ServiceResult serviceResult) {
                             try {
@@ -144,9 +144,9 @@ public class StatisticChartPresenter extends BasePresenter<StatisticView> {
     public void loadFeeCategories(GetListFeeCategoryByFeePeriodIDParam param, String accessToken) {
         try {
             SisapApiService.getInstance().getFeeCategoryByFeePeriod(param, accessToken)
-                    .H(io.reactivex.schedulers.Schedulers.io())
-                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
                         public void onNext(ServiceResult serviceResult) {
                             try {
@@ -199,9 +199,9 @@ public class StatisticChartPresenter extends BasePresenter<StatisticView> {
     public void loadFeePeriods(GetListFeePeriodByClassIDParam param, String accessToken) {
         try {
             SisapApiService.getInstance().getFeePeriodByClassId(param, accessToken)
-                    .H(io.reactivex.schedulers.Schedulers.io())
-                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
                         public void onNext(ServiceResult serviceResult) {
                             try {
@@ -250,9 +250,9 @@ public class StatisticChartPresenter extends BasePresenter<StatisticView> {
     public void loadPaymentOfStudent(GetStatisticPaymentOfStudentForTeacherParam param, String accessToken) {
         try {
             SisapApiService.getInstance().getStatisticPaymentOfStudent(param, accessToken)
-                    .H(io.reactivex.schedulers.Schedulers.io())
-                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
                         public void onNext(ServiceResult serviceResult) {
                             try {
@@ -302,9 +302,9 @@ public class StatisticChartPresenter extends BasePresenter<StatisticView> {
     public void loadSubjectByType(GetTHSubjectByTypeSISAPParam param, String schoolId) {
         try {
             SisapApiService.getInstance().getPrimarySubjectByType(param, schoolId)
-                    .H(io.reactivex.schedulers.Schedulers.io())
-                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
                         public void onNext(ServiceResult serviceResult) {
                             try {

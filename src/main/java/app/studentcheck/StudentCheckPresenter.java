@@ -1,5 +1,9 @@
 package app.studentcheck;
 
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import app.api.SisapApiService;
 import app.base.BasePresenter;
 
@@ -21,7 +25,7 @@ public class StudentCheckPresenter extends BasePresenter<StudentCheckView> {
         try {
             // Errors from the stream reach the empty error callback, so a network failure shows
             // nothing to the user.
-            SisapApiService.getInstance().saveStudentCheck(studentCheck, classCode).H(io.reactivex.schedulers.Schedulers.io()).x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
+            SisapApiService.getInstance().saveStudentCheck(studentCheck, classCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
                 public void onError(Throwable e) {
                 }

@@ -46,7 +46,7 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
     public void getHolidayBySchoolYear(SchoolYearParameter schoolYearParameter) {
         try {
             String companyCode = MISACommon.getTeacherLinkAccountObject().getCompanyCode();
-            SisapApiService.getInstance().getSchoolYear(schoolYearParameter, companyCode).H(io.reactivex.schedulers.Schedulers.io()).x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
+            SisapApiService.getInstance().getSchoolYear(schoolYearParameter, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
                 public void onError(Throwable e) {
 
@@ -56,7 +56,7 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
                 public void onNext(ServiceResult serviceResult) {
                     try {
                         if (serviceResult.isStatus()) {
-                            Type collectionType = new com.google.gson.reflect.TypeToken<HolidayBySchoolYearResult>() {
+                            Type collectionType = new TypeToken<HolidayBySchoolYearResult>() {
                             }.getType();
                             HolidayBySchoolYearResult holidayResultsResult = GsonHelper.getInstance().fromJson(serviceResult.getData(), collectionType);
                             if (holidayResultsResult != null) {
@@ -104,7 +104,7 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
             // This call reads the company code from the cache, while the holiday call reads it
             // from the linked teacher account.
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            SisapApiService.getInstance().pushNotifyStudent(pushNotifyStudentParamter, companyCode).H(io.reactivex.schedulers.Schedulers.io()).x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
+            SisapApiService.getInstance().pushNotifyStudent(pushNotifyStudentParamter, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
                 public void onError(Throwable e) {
                     if (getView() != null) {
@@ -149,7 +149,7 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
      */
     public void getStudentCheckList(StudentCheckParameter studentCheckParameter, String companyCode) {
         try {
-            SisapApiService.getInstance().checkStudent(studentCheckParameter, companyCode).H(io.reactivex.schedulers.Schedulers.io()).x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
+            SisapApiService.getInstance().checkStudent(studentCheckParameter, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
                 public void onError(Throwable e) {
                     setLoading(false);
@@ -159,7 +159,7 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
                 public void onNext(ServiceResult serviceResult) {
                     try {
                         if (serviceResult.isStatus()) {
-                            Type collectionType = new com.google.gson.reflect.TypeToken<List<StudentCheck>>() {
+                            Type collectionType = new TypeToken<List<StudentCheck>>() {
                             }.getType();
 
                             if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
@@ -246,7 +246,7 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
     public void updateListStudentsAttendance(UpdateListStudentsAttendanceByDayParam listStudentsAttendanceParam) {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            SisapApiService.getInstance().updateStudentsAttendanceByDay(listStudentsAttendanceParam, companyCode).H(io.reactivex.schedulers.Schedulers.io()).x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
+            SisapApiService.getInstance().updateStudentsAttendanceByDay(listStudentsAttendanceParam, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
                 public void onError(Throwable e) {
                     if (getView() != null)
@@ -298,7 +298,7 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
             studentAttendance.setReason("");
             // Network errors are ignored here, so the view gets no callback when the save cannot
             // reach the server.
-            SisapApiService.getInstance().saveStudentAttendanceV2(studentAttendance, companyCodeCache).H(io.reactivex.schedulers.Schedulers.io()).x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
+            SisapApiService.getInstance().saveStudentAttendanceV2(studentAttendance, companyCodeCache).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
                 public void onError(Throwable e) {
                 }
@@ -342,7 +342,7 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
      */
     public void pushNotifyGroupAttendance(PushNotifyGroupStudentAttendanceParam pushNotifyGroupStudentAttendanceParam) {
         String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-        SisapApiService.getInstance().pushNotifyGroupStudentAttendance(pushNotifyGroupStudentAttendanceParam, companyCode).H(io.reactivex.schedulers.Schedulers.io()).x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
+        SisapApiService.getInstance().pushNotifyGroupStudentAttendance(pushNotifyGroupStudentAttendanceParam, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
             @Override
             public void onError(Throwable e) {
                 if (getView() != null) {

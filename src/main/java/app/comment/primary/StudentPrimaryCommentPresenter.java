@@ -35,9 +35,9 @@ public class StudentPrimaryCommentPresenter extends BasePresenter<StudentPrimary
             // teacher account, not from a parameter.
             String companyCode = MISACommon.getTeacherLinkAccountObject().getCompanyCode();
             SisapApiService.getInstance().getSchoolYear(schoolYearParameter, companyCode)
-                    .H(io.reactivex.schedulers.Schedulers.io())
-                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
 
                         // A transport error is ignored here, so the view gets no holiday callback
                         // at all.
@@ -50,7 +50,7 @@ public class StudentPrimaryCommentPresenter extends BasePresenter<StudentPrimary
                         public void onNext(final ServiceResult result) {
                             try {
                                 if (result.isStatus()) {
-                                    Type type = new com.google.gson.reflect.TypeToken<HolidayBySchoolYearResult>() {
+                                    Type type = new TypeToken<HolidayBySchoolYearResult>() {
                                     }.getType();
                                     HolidayBySchoolYearResult holidayBySchoolYearResult = GsonHelper.getGson().fromJson(result.getData(), type); //check server trả về đúng kiểu dữ liệu hay không
                                     if (holidayBySchoolYearResult != null) {
@@ -104,9 +104,9 @@ public class StudentPrimaryCommentPresenter extends BasePresenter<StudentPrimary
         try {
 
             SisapApiService.getInstance().getStudentThComment(getStudentTHCommentSISAPParameter, companyCode)
-                    .H(io.reactivex.schedulers.Schedulers.io())
-                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
 
                         @Override
                         public void onError(Throwable e) {
@@ -118,7 +118,7 @@ public class StudentPrimaryCommentPresenter extends BasePresenter<StudentPrimary
                         public void onNext(final ServiceResult result) {
                             try {
                                 if (result.isStatus()) {
-                                    Type type = new com.google.gson.reflect.TypeToken<List<StudentPrimaryComment>>() {
+                                    Type type = new TypeToken<List<StudentPrimaryComment>>() {
                                     }.getType();
                                     List<StudentPrimaryComment> commentList = new ArrayList<>();
                                     // Empty data leaves an empty list, which leads to
@@ -178,9 +178,9 @@ public class StudentPrimaryCommentPresenter extends BasePresenter<StudentPrimary
         try {
 
             SisapApiService.getInstance().getCurrentDate(currentDateParameter, companyCode)
-                    .H(io.reactivex.schedulers.Schedulers.io())
-                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
 
                         // A transport error is ignored here, so the view gets no school year
                         // callback.
@@ -192,7 +192,7 @@ public class StudentPrimaryCommentPresenter extends BasePresenter<StudentPrimary
                         public void onNext(final ServiceResult result) {
                             try {
                                 if (result.isStatus()) {
-                                    Type type = new com.google.gson.reflect.TypeToken<List<SchoolYearByCurrentDateResult>>() {
+                                    Type type = new TypeToken<List<SchoolYearByCurrentDateResult>>() {
                                     }.getType();
                                     List<SchoolYearByCurrentDateResult> schoolYearByCurrentDateResultList = GsonHelper.getGson().fromJson(result.getData(), type);
                                     // Only the first result is shown. A null parse result throws
