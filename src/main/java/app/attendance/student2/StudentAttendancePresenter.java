@@ -56,7 +56,7 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
                 public void onNext(ServiceResult serviceResult) {
                     try {
                         if (serviceResult.isStatus()) {
-                            Type collectionType = new com.google.gson.reflect.TypeToken<HolidayBySchoolYearResult>() {
+                            Type collectionType = new TypeToken<HolidayBySchoolYearResult>() {
                             }.getType();
                             HolidayBySchoolYearResult holidayResultsResult = GsonHelper.getInstance().fromJson(serviceResult.getData(), collectionType);
                             if (holidayResultsResult != null) {
@@ -159,7 +159,7 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
                 public void onNext(ServiceResult serviceResult) {
                     try {
                         if (serviceResult.isStatus()) {
-                            Type collectionType = new com.google.gson.reflect.TypeToken<List<StudentCheck>>() {
+                            Type collectionType = new TypeToken<List<StudentCheck>>() {
                             }.getType();
 
                             if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
