@@ -25,6 +25,10 @@ import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 import vn.com.cyretro.sisapteacher.R;
 
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 /**
  * Loads, caches and deletes absence registrations; the local store is refreshed from the server
  * and the screen is always drawn from that store.
@@ -46,17 +50,17 @@ public class DiligencePresenter extends BasePresenter<DiligenceView> {
         try {
             String companycode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().deleteStudentAttendanceRegister(parameter,companycode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c()).a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                     if (getView() != null) {
                         getView().showLoadError();
                     }
                 }
 
                 @Override
-                public void d(ServiceResult data) {
+                public void onNext(ServiceResult data) {
                     // The local copy is removed only after the server confirms, so a failed delete
                     // leaves the list unchanged.
                     if (data.isStatus()) {
@@ -104,9 +108,9 @@ public class DiligencePresenter extends BasePresenter<DiligenceView> {
         try {
             // Cached rows are cleared before sample rows are saved, so the two never mix.
             RealmController.getInstance().deleteDiligenceDetails();
-            Type listType = new va.a_2<List<DiligenceListResult>>() {
+            Type listType = new TypeToken<List<DiligenceListResult>>() {
             }.getType();
-            List<DiligenceListResult> listFake = GsonHelper.getGson().i(
+            List<DiligenceListResult> listFake = GsonHelper.getGson().fromJson(
                     context.getString(R.string.fake_data_dilegence), listType);
             // An empty sample list leaves the cleared store as it is and the view untouched.
             if (listFake.size() > 0) {
@@ -162,24 +166,24 @@ public class DiligencePresenter extends BasePresenter<DiligenceView> {
             parameter.setSchoolYear(Integer.parseInt(MISACache.getInstance().getStringValue("SCHOOL_YEAR")));
             String companycode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().getDiligence(parameter,companycode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c()).a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                     if (getView() != null) {
                         getView().showLoadError();
                     }
                 }
 
                 @Override
-                public void d(ServiceResult result) {
+                public void onNext(ServiceResult result) {
                     if (result.isStatus()) {
                         // Old rows are deleted before parsing, so any success replaces the cache,
                         // and an empty result leaves it empty.
                         RealmController.getInstance().deleteDiligenceDetails();
-                        Type listType = new va.a_2<List<DiligenceListResult>>() {
+                        Type listType = new TypeToken<List<DiligenceListResult>>() {
                         }.getType();
-                        List<DiligenceListResult> diligenceListResults = GsonHelper.getGson().i(
+                        List<DiligenceListResult> diligenceListResults = GsonHelper.getGson().fromJson(
                                 result.getData(), listType);
                         if (diligenceListResults.size() > 0) {
                             List<DiligenceDetail> details = new ArrayList<>();

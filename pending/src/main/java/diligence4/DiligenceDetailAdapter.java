@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Date;
 
-import groupId.DrawableLoader;
-import recycler.BaseAdapter2;
+import content.DrawableLoader;
+import adapter.BaseAdapter2;
 import vn.com.cyretro.sisap.enties.diligence.DiligenceDetail;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisapteacher.R;

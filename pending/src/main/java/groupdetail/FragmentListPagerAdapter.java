@@ -27,12 +27,12 @@ public class FragmentListPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         // Returns the stored instance itself, so each fragment belongs to one pager.
         return fragments.get(position);
     }
@@ -47,7 +47,7 @@ public class FragmentListPagerAdapter extends FragmentStatePagerAdapter {
      * of them on every notify.
      */
     @Override
-    public int e(Object object) {
+    public int getItemPosition(Object object) {
         // POSITION_NONE: pages are recreated on every data change
         return -2;
     }

@@ -123,7 +123,7 @@ class GroupPhotoFragment : PagedListFragment<GroupPhotoPresenter, ServiceResult>
         item: GetAllPhotoPageResponse
     ) {
         // Opens the viewer over every URL loaded so far, not just the tapped photo.
-        showImageViewer(imageUrls, holder.w())
+        showImageViewer(imageUrls, holder.getAdapterPosition())
     }
 
 

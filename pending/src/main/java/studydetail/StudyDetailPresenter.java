@@ -11,8 +11,7 @@ import io.realm.RealmList;
 
 import java.lang.reflect.Type;
 
-import nd.a_2;
-
+import io.reactivex.observers.DisposableObserver;
 import vn.com.cyretro.sisap.enties.param.LearningOutcomesDetailParameter;
 import vn.com.cyretro.sisap.enties.param.ServiceResult;
 import vn.com.cyretro.sisap.enties.param.SumaryLearningParameter;
@@ -30,6 +29,9 @@ import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 import vn.com.cyretro.sisapteacher.R;
 
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 /**
  * Presenter for subject study details. Fetched results are saved through RealmController and then
  * read back from it, so the view always gets the stored copy.
@@ -48,7 +50,7 @@ public class StudyDetailPresenter extends BasePresenter<StudyDetailView> {
      */
     public void loadFakeSubjectDetail() {
         try {
-            SubjectDetailRespone fakeData = GsonHelper.getInstance().h(context.getString(R.string.fake_data_detail_study_hightschool), SubjectDetailRespone.class);
+            SubjectDetailRespone fakeData = GsonHelper.getInstance().fromJson(context.getString(R.string.fake_data_detail_study_hightschool), SubjectDetailRespone.class);
             RealmList<ItemSubjectPointDetail> listSubjectDetail = null;
             if (fakeData != null) {
                 SubjectDetail subjectDetail = new SubjectDetail();
@@ -156,12 +158,12 @@ public class StudyDetailPresenter extends BasePresenter<StudyDetailView> {
 
             parameter.setSubjectID(subjectId);
 
-            SisapApiService.getInstance().getLearningOutcomesDetail(parameter, companyCode).H(pd.a_2.b()).x(ad.a_2.c()).a(new a_2<ServiceResult>() {
+            SisapApiService.getInstance().getLearningOutcomesDetail(parameter, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
-                public void d(ServiceResult serviceResult) {
+                public void onNext(ServiceResult serviceResult) {
                     try {
                         if (serviceResult.isStatus()) {
-                            SubjectDetailRespone fakeData = GsonHelper.getInstance().h(serviceResult.getData(), SubjectDetailRespone.class);
+                            SubjectDetailRespone fakeData = GsonHelper.getInstance().fromJson(serviceResult.getData(), SubjectDetailRespone.class);
                             RealmList<ItemSubjectPointDetail> listSubjectDetail = null;
                             // Parsing and flattening here follow loadFakeSubjectDetail: the same
                             // semester order, the same skipping of empty periods and the same
@@ -247,7 +249,7 @@ public class StudyDetailPresenter extends BasePresenter<StudyDetailView> {
                 }
 
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                     // A transport error only stops the loading state, and the view gets no
                     // message.
                     setLoading(false);
@@ -274,9 +276,9 @@ public class StudyDetailPresenter extends BasePresenter<StudyDetailView> {
             SumaryLearningParameter parameter = new SumaryLearningParameter();
             parameter.setStudentID(MISACache.getInstance().getStringValue("USER_LOGIN_CURRENT_ID"));
             parameter.setClassID(MISACommon.getClassID());
-            SisapApiService.getInstance().getSummaryLearning(parameter, companyCode).H(pd.a_2.b()).x(ad.a_2.c()).a(new a_2<ServiceResult>() {
+            SisapApiService.getInstance().getSummaryLearning(parameter, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
-                public void d(ServiceResult serviceResult) {
+                public void onNext(ServiceResult serviceResult) {
                     if (getView() != null) {
                         if (serviceResult.isStatus()) {
                             // A successful response with empty data is treated as no data. On this
@@ -295,7 +297,7 @@ public class StudyDetailPresenter extends BasePresenter<StudyDetailView> {
                 }
 
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                     // A transport error also ends in showNoData, unlike the subject detail fetch.
                     setLoading(false);
                     if (getView() != null)
@@ -335,14 +337,14 @@ public class StudyDetailPresenter extends BasePresenter<StudyDetailView> {
         try {
             setLoading(true);
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            SisapApiService.getInstance().getSubjectScoreDetailTh(parameter, companyCode).H(pd.a_2.b()).x(ad.a_2.c()).a(new a_2<ServiceResult>() {
+            SisapApiService.getInstance().getSubjectScoreDetailTh(parameter, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
-                public void d(ServiceResult serviceResult) {
+                public void onNext(ServiceResult serviceResult) {
                     try {
                         if (serviceResult.isStatus()) {
-                            Type dataType = new va.a_2<SubjectDetailTH>() {
+                            Type dataType = new TypeToken<SubjectDetailTH>() {
                             }.getType();
-                            SubjectDetailTH data = GsonHelper.getInstance().i(serviceResult.getData(), dataType);
+                            SubjectDetailTH data = GsonHelper.getInstance().fromJson(serviceResult.getData(), dataType);
                             // If the data parses to null, nothing is saved or shown and loading is
                             // not cleared.
                             if (data != null) {
@@ -374,7 +376,7 @@ public class StudyDetailPresenter extends BasePresenter<StudyDetailView> {
                 }
 
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                     // Only the transport error path clears loading in this method.
                     setLoading(false);
                 }

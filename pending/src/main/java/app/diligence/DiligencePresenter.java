@@ -14,11 +14,11 @@ import db.RealmController;
 
 import observer.ResultObserver;
 
-import background.IoScheduler;
+import schedulers.IoScheduler;
 
 import mainthread.MainScheduler;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import vn.com.cyretro.sisap.enties.DayInfoByMonthPresSchool;
 import vn.com.cyretro.sisap.enties.diligence.DiligenceDetail;

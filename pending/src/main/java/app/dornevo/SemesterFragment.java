@@ -118,7 +118,7 @@ public class SemesterFragment extends BaseListFragment2<SemesterPresenter> imple
                 }
             }
         }
-        recyclerView.n1(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

@@ -11,6 +11,10 @@ import vn.com.cyretro.sisap.utils.MISACache
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 class GroupFeedPresenterImpl(view: GroupFeedView) : BasePresenter<GroupFeedView?>(view),
     GroupFeedPresenter {
     /**
@@ -40,17 +44,17 @@ class GroupFeedPresenterImpl(view: GroupFeedView) : BasePresenter<GroupFeedView?
         requestParam.keySearch = keySearch
 
         SocialApi.getInstance().getGroupPosts(requestParam, compencyCode)
-            .H(pd.a_2.b())
-            .x(ad.a_2.c())
-            .a(object : xc.k_2<ServiceResult> {
-                override fun b(ex: Throwable) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<ServiceResult> {
+                override fun onError(ex: Throwable) {
                     view?.setLoading(false)
                     // Any network or parse error is shown as an empty feed, even during load-more
                     // when posts are already on screen.
                     view!!.showEmptyState()
                 }
 
-                override fun d(result: ServiceResult) {
+                override fun onNext(result: ServiceResult) {
                     view?.setLoading(false)
 
                     if (result.isStatus()) {
@@ -82,7 +86,7 @@ class GroupFeedPresenterImpl(view: GroupFeedView) : BasePresenter<GroupFeedView?
                     view?.setLoading(false)
                 }
 
-                override fun e(d: bd.b_2) {
+                override fun onSubscribe(d: Disposable) {
                 }
             })
     }
@@ -108,8 +112,8 @@ class GroupFeedPresenterImpl(view: GroupFeedView) : BasePresenter<GroupFeedView?
             // The post object itself is handed to the callback so that a failed request can
             // reverse the local change.
             SocialApi.getInstance().likePost(likePostParam, compencyCode)
-                .H(pd.a_2.b())
-                .x(ad.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(LikeCallback(post, this))
         } catch (e: Exception) {
             // Errors while building the parameters are reported and no request is sent.

@@ -5,21 +5,22 @@ import vn.com.cyretro.sisap.enties.datanewfeed.dataresult.Emotion
 import vn.com.cyretro.sisap.enties.datanewfeed.dataresult.NewFeedRespone
 import vn.com.cyretro.sisap.enties.param.ServiceResult
 
+import io.reactivex.observers.DisposableObserver
 /**
  * Reverses the local like change on the given post when the like request fails.
  */
 class LikeCallback(
     private val currentPost: NewFeedRespone?,
     private val presenter: GroupFeedPresenterImpl
-) : nd.a_2<ServiceResult>() {
-    override fun b(ex: Throwable) {
+) : DisposableObserver<ServiceResult>() {
+    override fun onError(ex: Throwable) {
         // Both a transport error and a false status wait 1.5 seconds on the current thread's
         // Looper before reverting; Handler() with no arguments needs a Looper on the thread that
         // runs this callback.
         Handler().postDelayed({ toggleLikeOnError(currentPost, presenter) }, 1500)
     }
 
-    override fun d(result: ServiceResult) {
+    override fun onNext(result: ServiceResult) {
         // A successful status leaves the local change as it is.
         if (!result.isStatus) {
             Handler().postDelayed({ toggleLikeOnFailure(currentPost, presenter) }, 1500)

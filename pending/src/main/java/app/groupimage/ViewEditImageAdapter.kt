@@ -55,7 +55,7 @@ class ViewEditImageAdapter(
      */
     private fun onDeleteClick(holder: ViewEditImageViewHolder, item: ViewEditImage, view: View) {
         view.disableTemporarily()
-        callBack.onDeleteImage(position = holder.w(), item = item)
+        callBack.onDeleteImage(position = holder.getAdapterPosition(), item = item)
     }
 
     class ViewEditImageViewHolder(

@@ -8,6 +8,9 @@ import vn.com.cyretro.sisap.utils.CommonEnum
 import vn.com.cyretro.sisap.utils.MISACache
 import vn.com.cyretro.sisap.utils.MISACommon
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
 class DeleteMemberPresenter(view: DeleteMemberView) : BasePresenter<DeleteMemberView>(view) {
 
     /**
@@ -19,19 +22,19 @@ class DeleteMemberPresenter(view: DeleteMemberView) : BasePresenter<DeleteMember
             val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
             SocialApi.getInstance()
                 .deleteGroupMember(param, companyCode)
-                .H(pd.a_2.b())
-                .x(ad.a_2.c())
-                .a(object : nd.a_2<ServiceResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : DisposableObserver<ServiceResult>() {
                     override fun onComplete() {
                     }
 
                     // Any error from the stream is reported as a network error, whatever its
                     // cause.
-                    override fun b(e: Throwable) {
+                    override fun onError(e: Throwable) {
                         view?.onNetworkError()
                     }
 
-                    override fun d(result: ServiceResult) {
+                    override fun onNext(result: ServiceResult) {
                         // A call can succeed at the transport level and still refuse the delete;
                         // only the data string "true" counts as deleted.
                         if (result.isStatus) {

@@ -1,10 +1,8 @@
 package app.memory;
 
-import ad.a_2;
-
-import bd.b_2;
-
-import api.ApiService;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import app.api.SisapApiService;
 import app.base.BasePresenter;
 
 import vn.com.cyretro.sisap.enties.param.CheckMemoryResponse;
@@ -12,8 +10,8 @@ import vn.com.cyretro.sisap.enties.param.ServiceResult;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 
-import xc.k_2;
-
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 /**
  * Runs the memory requests and passes results to the view only while one is attached.
  */
@@ -26,19 +24,19 @@ public class MemoryPresenterImpl extends BasePresenter<MemoryView> implements Me
     public void checkMemory(String account) {
         try {
             ApiService.getInstance().fetchByCodeValue(account)
-                    .H(pd.a_2.b())
-                    .x(a_2.c())
-                    .a(new k_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<ServiceResult>() {
                         @Override
-                        public void e(b_2 disposable) {
+                        public void onSubscribe(Disposable disposable) {
 
                         }
 
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             if (getView() == null) return;
                             if (serviceResult.isStatus() && !MISACommon.isNullOrEmpty(serviceResult.getData())) {
-                                CheckMemoryResponse checkMemoryResponse = GsonHelper.a().h(serviceResult.getData(), CheckMemoryResponse.class);
+                                CheckMemoryResponse checkMemoryResponse = GsonHelper.a().fromJson(serviceResult.getData(), CheckMemoryResponse.class);
                                 if (checkMemoryResponse != null) {
                                     getView().showMemoryInfo(checkMemoryResponse);
                                 }
@@ -46,7 +44,7 @@ public class MemoryPresenterImpl extends BasePresenter<MemoryView> implements Me
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
 
                         }
 
@@ -64,16 +62,16 @@ public class MemoryPresenterImpl extends BasePresenter<MemoryView> implements Me
     public void verifyPassword(String idKey) {
         try {
             ApiService.getInstance().getByIdKey(idKey)
-                    .H(pd.a_2.b())
-                    .x(a_2.c())
-                    .a(new k_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<ServiceResult>() {
                         @Override
-                        public void e(b_2 disposable) {
+                        public void onSubscribe(Disposable disposable) {
 
                         }
 
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             if (getView() == null) return;
                             if (serviceResult.isStatus()) {
                                 if (!MISACommon.isNullOrEmpty(serviceResult.getData())
@@ -88,7 +86,7 @@ public class MemoryPresenterImpl extends BasePresenter<MemoryView> implements Me
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             if (getView() == null) return;
                             getView().showFailure();
 

@@ -11,10 +11,10 @@ import android.text.style.StyleSpan
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import app.html.compat.HtmlTextConverter
+import html.HtmlTextConverter
 import app.html.parser.HtmlParser
-import app.json.GsonParser
-import app.resources.ColorCompat
+import json.GsonParser
+import app.compat.ColorCompat
 import app.text.SpannableAppender
 import vn.com.cyretro.sisap.enties.EmployeeEntity
 import vn.com.cyretro.sisap.utils.MISACommon

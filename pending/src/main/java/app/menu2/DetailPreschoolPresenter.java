@@ -20,9 +20,9 @@ import mainthread.MainScheduler;
 
 import observer.ResultObserver;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import scheduling.IoScheduler;
+import schedulers.IoScheduler;
 
 import vn.com.cyretro.sisap.enties.NewsFeedTeacherResult;
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount;

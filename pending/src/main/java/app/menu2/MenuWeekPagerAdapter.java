@@ -2,8 +2,7 @@ package app.menu2;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w_2;
-
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,7 +12,7 @@ import vn.com.cyretro.sisap.view.parent.preschool.detailpreschool.infordetail.me
 /**
  * Pager with one MenuWeekFragment per menu day, created up front in the same order as the list.
  */
-public class MenuWeekPagerAdapter extends w_2 {
+public class MenuWeekPagerAdapter extends FragmentStatePagerAdapter {
     public List<MenuWeekFragment> fragments = new ArrayList<>();
     public List<MenuDay> menuDays;
 

@@ -25,6 +25,10 @@ import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 /**
  * Presenter for the week plan screen: loads holidays, daily plans and comments, and stores plans
  * by day in Realm.
@@ -51,16 +55,16 @@ public class WeekPlanPresenter extends BasePresenter<WeekPlanView> {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().getSchoolYear(schoolYearParameter, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 if (serviceResult.isStatus()) {
-                                    Type type = new va.a_2<HolidayBySchoolYearResult>() {
+                                    Type type = new TypeToken<HolidayBySchoolYearResult>() {
                                     }.getType();
-                                    HolidayBySchoolYearResult holidayBySchoolYearResult = GsonHelper.getInstance().i(serviceResult.getData(), type);
+                                    HolidayBySchoolYearResult holidayBySchoolYearResult = GsonHelper.getInstance().fromJson(serviceResult.getData(), type);
                                     if (holidayBySchoolYearResult != null) {
                                         // The learning-day string is cached only when non-empty,
                                         // so an empty reply keeps the earlier value.
@@ -94,7 +98,7 @@ public class WeekPlanPresenter extends BasePresenter<WeekPlanView> {
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
 
                         }
 
@@ -117,18 +121,18 @@ public class WeekPlanPresenter extends BasePresenter<WeekPlanView> {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().getMnIxviRixPlanByDate(getMNCommentAndWeekPlanByDateParam, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
 
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 if (serviceResult.isStatus()) {
                                     // Stored plans are cleared before parsing, so a reply that
                                     // fails to parse leaves the store empty.
                                     RealmController.getInstance().deleteActivityPlans();
-                                    GetMNCommentAndWeekPlanByDateResponse getMNCommentAndWeekPlanByDateResponse = GsonHelper.getInstance().h(serviceResult.getData(), GetMNCommentAndWeekPlanByDateResponse.class);
+                                    GetMNCommentAndWeekPlanByDateResponse getMNCommentAndWeekPlanByDateResponse = GsonHelper.getInstance().fromJson(serviceResult.getData(), GetMNCommentAndWeekPlanByDateResponse.class);
                                     // getComment() is used without a null check; a missing list
                                     // throws and is caught below.
                                     List<DayPlanData> comments = getMNCommentAndWeekPlanByDateResponse.getComment();
@@ -199,7 +203,7 @@ public class WeekPlanPresenter extends BasePresenter<WeekPlanView> {
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
 
                         }
 
@@ -242,21 +246,21 @@ public class WeekPlanPresenter extends BasePresenter<WeekPlanView> {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().getWeekPlanBySchoolYear(getWeekPlanBySchoolYearForTeacherParam, companyCode)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c())
-                    .a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void d(ServiceResult weekPlanResponse) {
+                        public void onNext(ServiceResult weekPlanResponse) {
                             try {
                                 if (weekPlanResponse.isStatus()) {
                                     // Same day grouping as loadCommentsAndWeekPlan, but daily
                                     // comments are left untouched here.
                                     RealmController.getInstance().deleteActivityPlans();
-                                    Type type = new va.a_2<List<DayPlanData>>() {
+                                    Type type = new TypeToken<List<DayPlanData>>() {
                                     }.getType();
                                     // A null parse result throws on size() and is handled by the
                                     // catch below.
-                                    List<DayPlanData> comments = GsonHelper.getInstance().i(weekPlanResponse.getData(), type);
+                                    List<DayPlanData> comments = GsonHelper.getInstance().fromJson(weekPlanResponse.getData(), type);
                                     if (comments.size() > 0) {
                                         RealmList<ActiveAndCommentDay> listActiveDay = new RealmList<>();
                                         listActiveDay.add(toActiveDay(WeekPlanPresenter.this, comments.get(0)));
@@ -305,7 +309,7 @@ public class WeekPlanPresenter extends BasePresenter<WeekPlanView> {
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
 
                         }
 

@@ -16,9 +16,9 @@ import json.GsonParser;
 
 import mainthread.MainScheduler;
 
-import observers.ResultObserver;
+import observer.ResultObserver;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import schedulers.IoScheduler;
 

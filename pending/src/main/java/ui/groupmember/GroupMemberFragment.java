@@ -111,7 +111,7 @@ public class GroupMemberFragment extends BaseListFragment<GroupMemberPresenter> 
                     }
                     // Assumes the context is a AppCompatActivity; any other host activity throws
                     // ClassCastException, which the catch below swallows.
-                    detailsInfoGroupDialog.showDialog(((AppCompatActivity) getContext()).Sb());
+                    detailsInfoGroupDialog.showDialog(((AppCompatActivity) getContext()).getSupportFragmentManager());
                 } else {
                     TeacherLinkAccount teacher = MISACommon.getTeacherLinkAccountObject();
                     // Tapping your own entry opens the profile page instead of the management
@@ -147,7 +147,7 @@ public class GroupMemberFragment extends BaseListFragment<GroupMemberPresenter> 
                                 detailsInfoGroupDialog.setCanRemoveMember(false);
                             }
                         }
-                        detailsInfoGroupDialog.showDialog(((AppCompatActivity) getContext()).Sb());
+                        detailsInfoGroupDialog.showDialog(((AppCompatActivity) getContext()).getSupportFragmentManager());
                     }
                 }
                 // The listener is set after showDialog, so the dialog must not call it before the

@@ -4,8 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
-
+import androidx.fragment.app.FragmentPagerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,7 +13,7 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Pager with two titled tabs: position 0 is the check tab, position 1 the bill manager tab.
  */
-public class CheckPagerAdapter extends s_2 {
+public class CheckPagerAdapter extends FragmentPagerAdapter {
     public final List<Fragment> fragments = new ArrayList<>();
     public Context context;
     public CheckPagerAdapter(FragmentManager fm, Context context) {

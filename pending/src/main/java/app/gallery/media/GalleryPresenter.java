@@ -11,8 +11,7 @@ import java.util.List;
 
 import app.base.BasePresenter;
 
-import d.b_2;
-
+import androidx.appcompat.app.AppCompatActivity;
 import vn.com.cyretro.sisap.utils.MISACommon;
 
 /**
@@ -31,7 +30,7 @@ public class GalleryPresenter extends BasePresenter<GalleryView> {
      * Paths come newest first by date taken; rows with an empty path are skipped. The cursor is
      * not closed here, and a null cursor throws and is caught, so the view gets nothing.
      */
-    public void loadImages(b_2 context) {
+    public void loadImages(AppCompatActivity context) {
         try {
             Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             String[] projection = {MediaStore.MediaColumns.DATA,

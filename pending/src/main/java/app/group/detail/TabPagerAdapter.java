@@ -20,7 +20,7 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         return fragments.size();
     }
 
@@ -29,7 +29,7 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter {
      * title.
      */
     @Override
-    public CharSequence f(int position) {
+    public CharSequence getPageTitle(int position) {
         switch (position) {
             case 0:
                 return context.getString(R.string.dashboarh);
@@ -42,7 +42,7 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
@@ -53,7 +53,7 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter {
         fragments.add(pFragment);
     }
     @Override
-    public int e(Object object) {
+    public int getItemPosition(Object object) {
         // Every page reports POSITION_NONE, whatever the object.
         return POSITION_NONE;
     }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.ViewIds
 import app.ui.disableTemporarily
-import lh.c_2
+import me.drakeet.multitype.ItemViewBinder
 import vn.com.cyretro.sisap.enties.group.creategroup.MemberParam
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.utils.ViewUtils
@@ -18,17 +18,17 @@ import vn.com.cyretro.sisapteacher.R
  * Lists chosen members, each with a remove button that hands the member back through the callback.
  */
 class MemberAdapter(private var callBack: MemberRemoveListener)
-    : c_2<MemberParam, MemberAdapter.MemberViewHolder>() {
+    : ItemViewBinder<MemberParam, MemberAdapter.MemberViewHolder>() {
 
     interface MemberRemoveListener {
         fun onRemoveMember(member: MemberParam)
     }
 
-    override fun e(holder: MemberViewHolder, item: MemberParam) {
+    override fun onBindViewHolder(holder: MemberViewHolder, item: MemberParam) {
         holder.bind(item)
     }
 
-    override fun g(inflater: LayoutInflater, parent: ViewGroup): MemberViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): MemberViewHolder {
         val root = inflater.inflate(R.layout.item_setting_page, parent, false)
         return MemberViewHolder(root, callBack)
     }

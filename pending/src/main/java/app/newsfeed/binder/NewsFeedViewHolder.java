@@ -203,9 +203,9 @@ public abstract class NewsFeedViewHolder extends RecyclerView.ViewHolder {
         MISACommon.logEventFirebase(FireBaseCommonEnum.SocialBusinessType.newfeedDetail.getValue(), "", FireBaseCommonEnum.BusinessGroup.Social.getValue(), "", FireBaseCommonEnum.SocialBusinessType.newfeedDetail.getName());
         MISACache.getInstance().putStringValue("KEY_SEE_MORE", CommonEnum.TypeSeeMoreAndComment.SeeMore.getValue());
         NewsFeedDetail newsFeedDetail = new NewsFeedDetail();
-        // r() supplies the holder's adapter position, so the detail screen can report back which
+        // getAdapterPosition() supplies the holder's adapter position, so the detail screen can report back which
         // row changed.
-        newsFeedDetail.setPosition(r());
+        newsFeedDetail.setPosition(getAdapterPosition());
         newsFeedDetail.setNewFeed(item);
         newsFeedListView.showNewsFeedDetail(newsFeedDetail);
     }
@@ -476,7 +476,7 @@ public abstract class NewsFeedViewHolder extends RecyclerView.ViewHolder {
                         .highlight(true, content)
                         .arrow(new Tooltip.Style(20, 15, context.getResources().getColor(R.color.colorBlack)))
                         .delay(new TooltipDelay(2, 300))
-                        .rootView((ViewGroup) d.getRootView())
+                        .rootView((ViewGroup) itemView.getRootView())
                         .onDismiss(this::resetTooltipFlag)
                         .show();
             }
@@ -585,7 +585,7 @@ public abstract class NewsFeedViewHolder extends RecyclerView.ViewHolder {
      */
     public void bindPhotos(NewFeedRespone item) {
         try {
-            ViewGroup viewPhoto = (ViewGroup) d.findViewById(R.id.viewPhoto);
+            ViewGroup viewPhoto = (ViewGroup) itemView.findViewById(R.id.viewPhoto);
 
             if (viewPhoto != null) {
                 int countImage = 0;

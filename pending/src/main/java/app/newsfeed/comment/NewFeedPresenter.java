@@ -317,7 +317,7 @@ public class NewFeedPresenter extends BasePresenter<NewFeedView> {
                     if (getView() != null) {
                         if (serviceResult.isStatus()) {
                             Gson parser = new Gson();
-                            DataUploadDrive currentDataDrive = parser.h(serviceResult.getData(), DataUploadDrive.class);
+                            DataUploadDrive currentDataDrive = parser.fromJson(serviceResult.getData(), DataUploadDrive.class);
                             if (currentDataDrive != null) {
                                 // A response without an access token ends silently with no view
                                 // callback.

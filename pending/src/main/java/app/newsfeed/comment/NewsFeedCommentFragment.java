@@ -375,7 +375,7 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
                 // null.
                 listLikeFragment.setLikeCount(listLike.getStatusNewsFeed().getCountStatus().getCountLike());
                 if (getContext() != null)
-                    listLikeFragment.show(((AppCompatActivity) getContext()).Sb(), "");
+                    listLikeFragment.show(((AppCompatActivity) getContext()).getSupportFragmentManager(), "");
             } catch (Exception e) {
                 MISACommon.handleException(e);
             }
@@ -786,11 +786,11 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
             // is set on the builder.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 createNotificationChannel(getContext(), notificationManager, notificationId + "");
-                builder.f(notificationId + "");
+                builder.setChannelId(notificationId + "");
             }
             // The notification id is random in 0 to 999, so two uploads can share an id and the
             // later one replaces the earlier.
-            notificationManager.notify(new Random().nextInt(1000), builder.b());
+            notificationManager.notify(new Random().nextInt(1000), builder.build());
         }
     }
 
@@ -1102,11 +1102,11 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
         // The client is reset first so this upload gets a fresh instance.
         DriveUploadClient.getInstance().uploadVideo(fileId, file).H(new Callback<ServiceResult>() {
             @Override
-            public void a(Call<ServiceResult> call, Response<ServiceResult> response) {
+            public void onResponse(Call<ServiceResult> call, Response<ServiceResult> response) {
                 try {
                     // Only a 200 reply with a body deletes the local file, and only while the view
                     // is still there.
-                    if (response.a() != null && response.b() == 200) {
+                    if (response.body() != null && response.code() == 200) {
                         if (getView() != null) {
                             File fdelete = new File(imagePath);
                             if (fdelete.exists()) {
@@ -1127,7 +1127,7 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
             }
 
             @Override
-            public void b(Call<ServiceResult> call, Throwable error) {
+            public void onFailure(Call<ServiceResult> call, Throwable error) {
             }
         });
     }
@@ -1217,7 +1217,7 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
                             return 1;
                         }
                     };
-            smoothScroller.p(position);
+            smoothScroller.setTargetPosition(position);
             if (recyclerView != null && recyclerView.getLayoutManager() != null) {
                 recyclerView.getLayoutManager().startSmoothScroll(smoothScroller);
             }
@@ -1574,7 +1574,7 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
             // behind.
             bottomLayout.setOnClickListener(null);
             cancelImageButton.setOnClickListener(view -> clearSelectedMedia(view));
-            appBar.b((appBarLayout, verticalOffset) -> onAppBarOffsetChanged(appBarLayout, verticalOffset));
+            appBar.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> onAppBarOffsetChanged(appBarLayout, verticalOffset));
             fileButton.setOnClickListener(view -> openLauncherApp(view));
             cancelReplyText.setOnClickListener(view -> hideReplyLayout(view));
         } catch (Exception e) {

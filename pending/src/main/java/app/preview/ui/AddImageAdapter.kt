@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.BaseAdapter2
+import adapter.BaseAdapter2
 import app.ui.disableTemporarily
 import vn.com.cyretro.sisap.enties.group.AddImage
 import vn.com.cyretro.sisapteacher.R

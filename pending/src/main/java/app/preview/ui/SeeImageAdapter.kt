@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.BaseAdapter2
+import adapter.BaseAdapter2
 import app.ui.disableTemporarily
 import vn.com.cyretro.sisap.enties.group.GetAllPhotoPageResponse
 import vn.com.cyretro.sisap.utils.ViewUtils

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import itembinder.BaseAdapter2;
-import itembinder.ItemListAdapter;
+import adapter.BaseAdapter2;
+import adapter2.ItemListAdapter;
 
 import vn.com.cyretro.sisap.enties.studyprimary.CommentBySemester;
 import vn.com.cyretro.sisap.enties.studyprimary.GroupCommentBySemester;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseListActivity;
 import chat.MemberMapper;
-import itembinder.BaseAdapter2;
+import adapter.BaseAdapter2;
 
 import vn.com.cyretro.sisap.enties.chat.Member;
 import vn.com.cyretro.sisap.enties.study.TeacherInfor;

@@ -14,9 +14,9 @@ import app.api2.SocialApi;
 
 import schedulers.IoScheduler;
 
-import showRalnoTor.MainScheduler;
+import mainthread.MainScheduler;
 
-import text.HtmlTextConverter;
+import html.HtmlTextConverter;
 
 import vn.com.cyretro.sisap.enties.datanewfeed.dataresult.CommentsData;
 import vn.com.cyretro.sisap.enties.group.DeleteCommentParam;

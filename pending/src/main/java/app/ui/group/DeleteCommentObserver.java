@@ -2,9 +2,9 @@ package app.ui.group;
 
 import android.app.Activity;
 
-import observers.ResultObserver;
+import observer.ResultObserver;
 
-import app.cache.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import vn.com.cyretro.sisap.enties.group.OnDeleteCommentSuccess;
 import vn.com.cyretro.sisap.enties.param.ServiceResult;

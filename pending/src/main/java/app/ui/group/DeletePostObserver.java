@@ -1,8 +1,8 @@
 package app.ui.group;
 
-import observers.ResultObserver;
+import observer.ResultObserver;
 
-import app.cache.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import vn.com.cyretro.sisap.enties.newsfeedv2.DeletePost;
 import vn.com.cyretro.sisap.enties.newsfeedv2.DeletePostError;

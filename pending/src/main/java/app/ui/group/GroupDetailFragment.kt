@@ -42,8 +42,8 @@ import app.newsfeed.adapters.ShimmerNewsFeedAdapter
 import app.post.filter.FilterStatusDialog
 import kotlinx.android.synthetic.main.fragment_group_detail.*
 import newsfeed.NewsFeedListView
-import app.cache.EventBus
-import app.cache.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import db.RealmController
 import ui.savepost.SavePostPopup
 import shimmer.ShimmerLoadingItem
@@ -122,7 +122,7 @@ import vn.com.cyretro.sisap.view.newsfeed_v2.seemore.SeeMoreFragment.SeeMoreList
 import vn.com.cyretro.sisap.view.onlinelearning.onlinelearninghomework.listsubject.OnlineLearningSubjectListActivity
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 import vn.com.cyretro.sisapteacher.R
-import xc.g_2
+import io.reactivex.Observable
 import java.util.Date
 import kotlin.math.abs
 
@@ -889,7 +889,7 @@ class GroupDetailFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult
         return R.layout.fragment_group_detail
     }
 
-    override fun requestData(take: Int, skip: Int, connection: String?): g_2<ServiceResult> {
+    override fun requestData(take: Int, skip: Int, connection: String?): Observable<ServiceResult> {
         val date = Date()
         // The current time is cached under CACHE_AVATAR on every page request. Readers of that key
         // see a value that changes with each load.

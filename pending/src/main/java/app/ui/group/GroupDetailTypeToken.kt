@@ -2,7 +2,8 @@ package app.ui.group
 
 import vn.com.cyretro.sisap.enties.group.GroupDataDetail
 
+import com.google.gson.reflect.TypeToken
 /**
  * Carries the generic type GroupDataDetail so GsonHelper can parse the group JSON.
  */
-class GroupDetailTypeToken : va.a_2<GroupDataDetail?>() {}
+class GroupDetailTypeToken : TypeToken<GroupDataDetail?>() {}

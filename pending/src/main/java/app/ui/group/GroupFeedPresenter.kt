@@ -18,6 +18,11 @@ import vn.com.cyretro.sisap.utils.MISACache
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
 class GroupFeedPresenter(view: GroupFeedView) : BasePresenter<GroupFeedView>(view) {
     /**
      * Error priority: the server message comes first, then the exception error code as a network
@@ -25,14 +30,14 @@ class GroupFeedPresenter(view: GroupFeedView) : BasePresenter<GroupFeedView>(vie
      */
     fun loadGroupInfo(param: GetInforGroupParam) {
         SocialApi.getInstance().getGroupInfo(param)
-            .H(pd.a_2.b())
-            .x(ad.a_2.c())
-            .a(object : nd.a_2<ServiceResult?>() {
-                override fun b(e: Throwable) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : DisposableObserver<ServiceResult?>() {
+                override fun onError(e: Throwable) {
                     view?.showLoadError()
                 }
 
-                override fun d(result: ServiceResult) {
+                override fun onNext(result: ServiceResult) {
                     if (result.isStatus) {
                         if (result.data != null) {
                             val type = GroupDetailTypeToken().type
@@ -82,7 +87,7 @@ class GroupFeedPresenter(view: GroupFeedView) : BasePresenter<GroupFeedView>(vie
             param.setPostID(newFeedRespone.id)
             // The company code is read from the cache for every call and goes with the request.
             val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
-            SocialApi.getInstance().likePost(param, companyCode).H(pd.a_2.b()).x(ad.a_2.c())
+            SocialApi.getInstance().likePost(param, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .a(LikeCallback())
         } catch (ex: java.lang.Exception) {
             MISACommon.handleException(ex)
@@ -92,14 +97,14 @@ class GroupFeedPresenter(view: GroupFeedView) : BasePresenter<GroupFeedView>(vie
     fun loadRecentEvents(param: GetEventRecentParam) {
         val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
         SocialApi.getInstance().getEventRecent(param, companyCode)
-            .H(pd.a_2.b())
-            .x(ad.a_2.c())
-            .a(object : nd.a_2<ServiceResult?>() {
-                override fun b(e: Throwable) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : DisposableObserver<ServiceResult?>() {
+                override fun onError(e: Throwable) {
                     view?.showEventError()
                 }
 
-                override fun d(result: ServiceResult) {
+                override fun onNext(result: ServiceResult) {
                     // A success with null data shows nothing at all, which differs from a null
                     // parse result.
                     if (result.isStatus) {
@@ -139,11 +144,11 @@ class GroupFeedPresenter(view: GroupFeedView) : BasePresenter<GroupFeedView>(vie
     fun pinPost(param: InsertPinnedPostGroupParam?) {
         try {
             SocialApi.getInstance().addPinnedPost(param)
-                .H(pd.a_2.b())
-                .x(ad.a_2.c())
-                .a(object : xc.k_2<ServiceResult?> {
-                    override fun e(d: bd.b_2) {}
-                    override fun d(result: ServiceResult) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Observer<ServiceResult?> {
+                    override fun onSubscribe(d: Disposable) {}
+                    override fun onNext(result: ServiceResult) {
                         if (view != null) {
                             if (result.isStatus) {
                                 if (!MISACommon.isNullOrEmpty(result.data)) {
@@ -162,7 +167,7 @@ class GroupFeedPresenter(view: GroupFeedView) : BasePresenter<GroupFeedView>(vie
                     }
 
                     // A transport failure reports a load error, not a pin error.
-                    override fun b(e: Throwable) {
+                    override fun onError(e: Throwable) {
                         view?.showLoadError()
                     }
 
@@ -179,11 +184,11 @@ class GroupFeedPresenter(view: GroupFeedView) : BasePresenter<GroupFeedView>(vie
     fun savePost(param: InsertSavedPostParam?) {
         try {
             SocialApi.getInstance().savePost(param)
-                .H(pd.a_2.b())
-                .x(ad.a_2.c())
-                .a(object : xc.k_2<ServiceResult?> {
-                    override fun e(d: bd.b_2) {}
-                    override fun d(result: ServiceResult) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Observer<ServiceResult?> {
+                    override fun onSubscribe(d: Disposable) {}
+                    override fun onNext(result: ServiceResult) {
                         if (view != null) {
                             if (result.isStatus) {
                                 if (!MISACommon.isNullOrEmpty(result.data)) {
@@ -201,7 +206,7 @@ class GroupFeedPresenter(view: GroupFeedView) : BasePresenter<GroupFeedView>(vie
                         }
                     }
 
-                    override fun b(e: Throwable) {
+                    override fun onError(e: Throwable) {
                         view?.showLoadError()
                     }
 
@@ -219,11 +224,11 @@ class GroupFeedPresenter(view: GroupFeedView) : BasePresenter<GroupFeedView>(vie
         try {
             SocialApi.getInstance()
                 .removePinnedPost(param)
-                .H(pd.a_2.b())
-                .x(ad.a_2.c())
-                .a(object : xc.k_2<ServiceResult?> {
-                    override fun e(d: bd.b_2) {}
-                    override fun d(result: ServiceResult) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Observer<ServiceResult?> {
+                    override fun onSubscribe(d: Disposable) {}
+                    override fun onNext(result: ServiceResult) {
                         if (view != null) {
                             if (result.isStatus) {
                                 if (!MISACommon.isNullOrEmpty(result.data)) {
@@ -241,7 +246,7 @@ class GroupFeedPresenter(view: GroupFeedView) : BasePresenter<GroupFeedView>(vie
                         }
                     }
 
-                    override fun b(e: Throwable) {
+                    override fun onError(e: Throwable) {
                         view?.showLoadError()
                     }
 
@@ -259,10 +264,10 @@ class GroupFeedPresenter(view: GroupFeedView) : BasePresenter<GroupFeedView>(vie
     fun unsavePost(param: RemovePostSavedParam) {
         try {
             SocialApi.getInstance()
-                .removeSavedPost(param).H(pd.a_2.b()).x(ad.a_2.c())
-                .a(object : xc.k_2<ServiceResult?> {
-                    override fun e(d: bd.b_2) {}
-                    override fun d(result: ServiceResult) {
+                .removeSavedPost(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Observer<ServiceResult?> {
+                    override fun onSubscribe(d: Disposable) {}
+                    override fun onNext(result: ServiceResult) {
                         if (view != null) {
                             if (result.isStatus) {
                                 if (!MISACommon.isNullOrEmpty(result.data)) {
@@ -283,7 +288,7 @@ class GroupFeedPresenter(view: GroupFeedView) : BasePresenter<GroupFeedView>(vie
                     }
 
                     // Network and parsing failures show the same load error as the other actions.
-                    override fun b(e: Throwable) {
+                    override fun onError(e: Throwable) {
                         view?.showLoadError()
                     }
 

@@ -4,13 +4,14 @@ import android.util.Log
 import vn.com.cyretro.sisap.enties.param.ServiceResult
 import vn.com.cyretro.sisap.utils.MISACommon
 
+import io.reactivex.observers.DisposableObserver
 /**
  * Only logs the like outcome; the UI is never told, so failures do not show.
  */
-class LikeCallback : nd.a_2<ServiceResult?>() {
-    override fun b(e: Throwable) {  Log.d("Like", "Fail") }
+class LikeCallback : DisposableObserver<ServiceResult?>() {
+    override fun onError(e: Throwable) {  Log.d("Like", "Fail") }
 
-    override fun d(result: ServiceResult) {
+    override fun onNext(result: ServiceResult) {
         try {
             if (result.isStatus) {
                 Log.d("Like", "Success")

@@ -12,7 +12,7 @@ import app.api2.SocialApi;
 
 import schedulers.IoScheduler;
 
-import showRalnoTor.MainScheduler;
+import mainthread.MainScheduler;
 
 import vn.com.cyretro.sisap.enties.group.DeletePostParam;
 import vn.com.cyretro.sisap.enties.newsfeedv2.NewsFeedDetail;

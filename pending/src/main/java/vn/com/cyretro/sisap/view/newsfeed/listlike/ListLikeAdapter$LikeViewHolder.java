@@ -1,5 +1,7 @@
 package vn.com.cyretro.sisap.view.newsfeed.listlike;
 
+import vn.com.cyretro.sisapteacher.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

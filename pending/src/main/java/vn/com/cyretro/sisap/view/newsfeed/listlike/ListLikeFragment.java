@@ -161,7 +161,7 @@ public class ListLikeFragment extends BaseDialogFragment {
                         int lastItem = items.indexOf(loadingItem);
                         if (lastItem > -1) {
                             items.remove(lastItem);
-                            rvData.kb();
+                            rvData.stopScroll();
                             // Notifies the exact removed position so the list animates instead of
                             // redrawing.
                             adapter.y(lastItem);
@@ -240,14 +240,14 @@ public class ListLikeFragment extends BaseDialogFragment {
     public void addScrollListener() {
         try {
             // Loads the next page when the last item comes into view and no load is pending.
-            rvData.n1(new RecyclerView.OnScrollListener() {
+            rvData.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     try {
                         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-                        int itemCount = layoutManager.v0();
-                        int childCount = layoutManager.g0();
-                        int firstVisibleItem = ((LinearLayoutManager) layoutManager).v2();
+                        int itemCount = layoutManager.getItemCount();
+                        int childCount = layoutManager.getChildCount();
+                        int firstVisibleItem = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
                         // For example 10 visible rows starting at 30 with 40 items gives 40 >= 40,
                         // which triggers a load.
                         if (!loading && (childCount + firstVisibleItem) >= itemCount) {
@@ -285,7 +285,7 @@ public class ListLikeFragment extends BaseDialogFragment {
                 int lastItem = items.indexOf(loadingItem);
                 if (lastItem > -1) {
                     items.remove(lastItem);
-                    rvData.kb();
+                    rvData.stopScroll();
                     adapter.y(lastItem);
                 }
             } else {
@@ -315,7 +315,7 @@ public class ListLikeFragment extends BaseDialogFragment {
                 //still has data
                 items.add(getLoadingItem());
             }
-            rvData.kb();
+            rvData.stopScroll();
             if (isLoadMore) {
                 // Notifies only the range appended after oldSize.
                 adapter.v(oldSize, adapter.a());

@@ -84,7 +84,7 @@ public class ShowImageActivity extends PermissionActivity{
     public void initData() {
         // Views are bound here, so initData must run before initViews or the fields are still
         // null.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override

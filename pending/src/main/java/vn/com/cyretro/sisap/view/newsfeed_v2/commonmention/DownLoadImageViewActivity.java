@@ -49,10 +49,10 @@ public class DownLoadImageViewActivity extends PermissionActivity {
      */
     public final void downloadImage(String url) {
         try {
-            Glide.with(this).c().r(url)
+            Glide.with(this).asBitmap().load(url)
                     .i(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void k(Bitmap bitmap, Transition<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                             try {
                                 File myDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
                                 File myDir2 = new File(myDir.getAbsolutePath() + "/ImageSisap");

@@ -216,7 +216,7 @@ public class EditPostActivity extends BaseListActivity<PostPresenter> implements
     @Override
     public void initViews() {
         try {
-            ButterKnife.a(this);
+            ButterKnife.bind(this);
             // Needed to receive the image-list events (TwoImageSelect, ListImageShare) posted by
             // the picker and the image binders; balanced by unregister in onDestroy.
             EventBus.getDefault().register(this);
@@ -336,7 +336,7 @@ public class EditPostActivity extends BaseListActivity<PostPresenter> implements
                 lnAddPostSheet.setVisibility(View.VISIBLE);
                 // With images shown, collapse the sheet so the image grid stays visible. The sheet
                 // callback then shows lnAddPostSheet.
-                bottomSheetBehavior.S(BottomSheetBehavior.STATE_COLLAPSED);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 vLine.setVisibility(View.GONE);
                 updateShareButtonState();
                 adapter.notifyDataSetChanged();
@@ -367,15 +367,15 @@ public class EditPostActivity extends BaseListActivity<PostPresenter> implements
             bottomSheetBehavior = BottomSheetBehavior.from(bottomsheetCommentStudent);
             // Starts expanded; the callback keeps lnAddPostSheet and vLine in step with the
             // expanded or collapsed state.
-            bottomSheetBehavior.S(BottomSheetBehavior.STATE_EXPANDED);
-            bottomSheetBehavior.N(new BottomSheetBehavior.BottomSheetCallback() {
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+            bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
 
                 @Override
                 public void onStateChanged(View bottomSheet, int newState) {
                     if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                         // Hiding is turned into collapsing, so the sheet can always be pulled back
                         // up.
-                        bottomSheetBehavior.S(BottomSheetBehavior.STATE_COLLAPSED);
+                        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     }
                     // Show/hide view based on bottom sheet state
                     if (newState == BottomSheetBehavior.STATE_EXPANDED) {
@@ -421,7 +421,7 @@ public class EditPostActivity extends BaseListActivity<PostPresenter> implements
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 bottomsheetCommentStudent.setVisibility(View.VISIBLE);
-                bottomSheetBehavior.S(BottomSheetBehavior.STATE_EXPANDED);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }, 200L);
     }
@@ -491,7 +491,7 @@ public class EditPostActivity extends BaseListActivity<PostPresenter> implements
         // Leaving discards edits, so it is confirmed first; finish runs only from the dialog's
         // callback.
         ConfirmCancelEditPostDialog shareConfirmCommentDialog = ConfirmCancelEditPostDialog.newInstance(this::closeActivity);
-        shareConfirmCommentDialog.showDialog(this.Sb());
+        shareConfirmCommentDialog.showDialog(this.getSupportFragmentManager());
     }
 
     private void closeActivity() {
@@ -731,7 +731,7 @@ public class EditPostActivity extends BaseListActivity<PostPresenter> implements
         }
         // This also runs when the total is 0, collapsing the sheet with no image item.
         lnAddPostSheet.setVisibility(View.VISIBLE);
-        bottomSheetBehavior.S(BottomSheetBehavior.STATE_COLLAPSED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
         // Update the share button state
         updateShareButtonState();

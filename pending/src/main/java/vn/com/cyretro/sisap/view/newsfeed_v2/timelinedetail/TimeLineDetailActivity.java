@@ -168,14 +168,14 @@ public class TimeLineDetailActivity extends PermissionActivity {
     public final void replaceFragment(FragmentActivity fragmentActivity, Fragment fragment) {
         try {
             FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
-            FragmentTransaction transaction = supportFragmentManager.m();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             // Replaces whatever is in view_content_chat, under the tag "TimeLineDetailFragment",
             // so repeated calls keep a single fragment there.
-            transaction.r(R.id.view_content_chat, fragment, "TimeLineDetailFragment");
-            transaction.j();
+            transaction.replace(R.id.view_content_chat, fragment, "TimeLineDetailFragment");
+            transaction.commitAllowingStateLoss();
             // Executes pending transactions right away, so the fragment is attached before this
             // call returns.
-            supportFragmentManager.f0();
+            supportFragmentManager.executePendingTransactions();
         } catch (Exception e) {
             MISACommon.handleException(e);
         }

@@ -66,7 +66,7 @@ public class ItemUserLikeBinder extends BaseAdapter2<UserLike, ItemUserLikeBinde
             super(itemView);
             // Fields are filled by the generated ViewBinder below, so the layout must contain
             // ivAvatar and tvName.
-            ButterKnife.c(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

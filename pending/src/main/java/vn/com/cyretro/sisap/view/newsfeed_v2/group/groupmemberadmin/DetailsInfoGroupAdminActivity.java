@@ -108,7 +108,7 @@ public class DetailsInfoGroupAdminActivity extends PermissionActivity2<GroupInfo
     @Override
     public void initData() {
         // bind the @Bind views
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // start receiving group events
         EventBus.getDefault().register(this);
         toolbar.setMoreDrawable(this, R.drawable.ic_group_add);

@@ -229,7 +229,7 @@ class SearchPostInGroupActivity : PermissionActivity2<GroupFeedPresenter>(),
     fun setupSearchInput() {
         findViewById<EditText>(ViewIds.edtSearch).let {
             // Debounced search on text changes
-            RxTextView.a(it)
+            RxTextView.textChanges(it)
                 .w { charSequenceToString(it) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -73,7 +73,7 @@ public class ItemCommentParentV2Binder extends ItemViewBinder<CommentsData, Item
             // The holder keeps the bound comment and position so the reply-list click listeners,
             // created once in the holder constructor, report the current row after recycling.
             holder.setComment(obj);
-            holder.setItemPosition(holder.w());
+            holder.setItemPosition(holder.getAdapterPosition());
 
             //ẩn hiện video ở nội dung card
             if (!MISACommon.isNullOrEmpty(obj.getVideoURL())) {
@@ -245,7 +245,7 @@ public class ItemCommentParentV2Binder extends ItemViewBinder<CommentsData, Item
         MISACommon.disableView(v);
         // The final true marks a reply started from the parent's own button. The reply-list clicks
         // pass false.
-        callback.onReplyComment(obj, holder.w(), true);
+        callback.onReplyComment(obj, holder.getAdapterPosition(), true);
     }
 
     public static void openUserInfo(CommentParentHolder holder, CommentsData obj, View v) {

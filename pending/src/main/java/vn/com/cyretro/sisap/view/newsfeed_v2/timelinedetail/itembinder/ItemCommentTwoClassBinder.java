@@ -243,7 +243,7 @@ public class ItemCommentTwoClassBinder extends BaseAdapter2<CommentsData, ItemCo
 
     private void onReplyClick(CommentsData item, CommentParentHolder holder, View view) {
         MISACommon.disableView(view);
-        presenter.onReplyComment(item, holder.w(), false);
+        presenter.onReplyComment(item, holder.getAdapterPosition(), false);
     }
 
     /**

@@ -185,9 +185,9 @@ class ReplyCommentActivity : PermissionActivity() {
             if (isAddBackstack)
                 // The back-stack entry uses the same TAG as the fragment, so one name finds both.
                 fragmentTransaction.g(TAG)
-            fragmentTransaction.j()
+            fragmentTransaction.commitAllowingStateLoss()
             // Runs the pending commit at once so the fragment exists before initData returns.
-            supportFragmentManager.f0()
+            supportFragmentManager.executePendingTransactions()
         } catch (ex: Exception) {
             // Any transaction failure is only reported; the container stays as it was.
             MISACommon.handleException(ex)

@@ -322,7 +322,7 @@ public class UploadImageActivity extends BaseListActivity<GalleryPresenter> impl
             if (getIntent().getExtras() != null) {
                 isMultiSelect = getIntent().getExtras().getBoolean("SELECT_MULTI_PICTURE");
             }
-            recyclerView.n1(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     try {

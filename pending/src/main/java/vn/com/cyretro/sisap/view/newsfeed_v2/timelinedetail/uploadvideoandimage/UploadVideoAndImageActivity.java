@@ -247,16 +247,16 @@ public class UploadVideoAndImageActivity extends BaseListActivity<VideoPresenter
                 commentMode = getIntent().getExtras().getBoolean("EXTRA_IS_COMMENT");
 
             }
-            recyclerView.n1(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     try {
                         // State 0 is SCROLL_STATE_IDLE and 1 is SCROLL_STATE_DRAGGING, so image
                         // requests pause while dragging and resume when scrolling stops.
                         if (newState == 0)
-                            Glide.with(recyclerView.getContext()).u();
+                            Glide.with(recyclerView.getContext()).resumeRequests();
                         if (newState == 1)
-                            Glide.with(recyclerView.getContext()).t();
+                            Glide.with(recyclerView.getContext()).pauseRequests();
                     } catch (Exception e) {
                         MISACommon.handleException(e);
                     }

@@ -99,12 +99,12 @@ public class StudyGeneralActivity extends PermissionActivity implements View.OnC
             // m, r, j and f0 are used with a transaction's begin, replace, commit and execute
             // pattern. The pending commit is run at once so the fragment is in place before
             // returning.
-            FragmentTransaction mFragmentTransaction = mFragmentManager.m();
-            mFragmentTransaction.r(R.id.contentView, fragment, tag);
+            FragmentTransaction mFragmentTransaction = mFragmentManager.beginTransaction();
+            mFragmentTransaction.replace(R.id.contentView, fragment, tag);
             if (isAdd)
                 mFragmentTransaction.addToBackStack(tag);
-            mFragmentTransaction.j();
-            mFragmentManager.f0();
+            mFragmentTransaction.commitAllowingStateLoss();
+            mFragmentManager.executePendingTransactions();
         } catch (Exception e) {
             MISACommon.handleException(e);
         }

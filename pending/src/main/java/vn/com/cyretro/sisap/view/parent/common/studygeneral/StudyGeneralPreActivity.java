@@ -105,12 +105,12 @@ public class StudyGeneralPreActivity extends PermissionActivity implements View.
             FragmentManager mFragmentManager = activity.getSupportFragmentManager();
             // The transaction is committed and the pending work is run at once, so the fragment is
             // attached before this method returns.
-            FragmentTransaction mFragmentTransaction = mFragmentManager.m();
-            mFragmentTransaction.r(R.id.contentView, fragment, tag);
+            FragmentTransaction mFragmentTransaction = mFragmentManager.beginTransaction();
+            mFragmentTransaction.replace(R.id.contentView, fragment, tag);
             if (isAdd)
                 mFragmentTransaction.addToBackStack(tag);
-            mFragmentTransaction.j();
-            mFragmentManager.f0();
+            mFragmentTransaction.commitAllowingStateLoss();
+            mFragmentManager.executePendingTransactions();
         } catch (Exception e) {
             MISACommon.handleException(e);
         }

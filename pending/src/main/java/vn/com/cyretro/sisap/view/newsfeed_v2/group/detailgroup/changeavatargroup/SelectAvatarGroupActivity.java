@@ -245,7 +245,7 @@ public class SelectAvatarGroupActivity extends BaseListActivity<SelectAvatarGrou
                 isAvatarPage = getIntent().getExtras().getBoolean("KEY_AVATAR_PAGE");
                 groupDetail = (GroupDataDetail) getIntent().getExtras().get("KEY_DATA_GROUP");
             }
-            recyclerView.n1(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     try {

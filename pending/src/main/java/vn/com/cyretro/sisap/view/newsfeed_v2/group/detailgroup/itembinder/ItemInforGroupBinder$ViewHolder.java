@@ -1,5 +1,7 @@
 package vn.com.cyretro.sisap.view.newsfeed_v2.group.detailgroup.itembinder;
 
+import vn.com.cyretro.sisapteacher.R;
+
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;

@@ -86,10 +86,10 @@ public class SelectImageActivity extends BaseListActivity<ImagePathsPresenter> i
     @Override
     public void initViews() {
         try {
-            ButterKnife.a(this);
+            ButterKnife.bind(this);
             // partial access is only supported on API 34+
             hasPartialAccess = android.os.Build.VERSION.SDK_INT >= 34
-                    && EasyPermissions.a(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+                    && EasyPermissions.hasPermissions(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
             setupBottomSheet();
             // The launcher is registered here during initViews; launching it later delivers the
             // result to onPermissionResult.
@@ -114,14 +114,14 @@ public class SelectImageActivity extends BaseListActivity<ImagePathsPresenter> i
                 }
             }
             // Switch image loading by scroll state (idle / dragging)
-            recyclerView.n1(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView rv, int newState) {
                     try {
                         if (newState == RecyclerView.SCROLL_STATE_IDLE)
-                            Glide.with(rv.getContext()).u();
+                            Glide.with(rv.getContext()).resumeRequests();
                         if (newState == RecyclerView.SCROLL_STATE_DRAGGING)
-                            Glide.with(rv.getContext()).t();
+                            Glide.with(rv.getContext()).pauseRequests();
                     } catch (Exception e) { MISACommon.handleException(e); }
                 }
             });
@@ -206,10 +206,10 @@ public class SelectImageActivity extends BaseListActivity<ImagePathsPresenter> i
     public void loadData() {
         try {
             boolean hasPartialPerm = android.os.Build.VERSION.SDK_INT >= 34
-                    && EasyPermissions.a(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+                    && EasyPermissions.hasPermissions(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
             // Full access means every permission in getRequiredPermissions for this API level is
             // held, including READ_MEDIA_VISUAL_USER_SELECTED on 34+.
-            boolean hasFullPerm    = EasyPermissions.a(this, getRequiredPermissions());
+            boolean hasFullPerm    = EasyPermissions.hasPermissions(this, getRequiredPermissions());
 
             // Images load with either partial or full access; with neither, only the
             // request-permission panel is shown.

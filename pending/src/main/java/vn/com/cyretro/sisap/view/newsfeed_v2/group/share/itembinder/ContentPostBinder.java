@@ -67,7 +67,7 @@ public class ContentPostBinder extends ItemViewBinder<ContentPost, ContentPostBi
                     // The context is cast to AppCompatActivity to reach its dialog host, so this binder must
                     // be built with a context of that type or the click throws.
                     ConfirmDeleteLinkPreviewDialog.newInstance(() -> hideLinkPreview(holder))
-                            .showDialog(((AppCompatActivity) context).Sb());
+                            .showDialog(((AppCompatActivity) context).getSupportFragmentManager());
                 }
 
                 private void hideLinkPreview(ImageShareHolder holder) {
@@ -125,7 +125,7 @@ public class ContentPostBinder extends ItemViewBinder<ContentPost, ContentPostBi
                     loadLinkPreview(contentPost.getStringUrl(), listener);
                 }
                 // Report every text change and preview the first link once the text contains a space
-                RxTextView.a(edContent).w(CharSequence::toString)
+                RxTextView.textChanges(edContent).w(CharSequence::toString)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .h()

@@ -101,7 +101,7 @@ public class ItemMenuDayListBinder extends BaseAdapter2<MenuDayList, ItemMenuDay
         }
         // Paging reports whether the pager is on the first page, enabling swipe-refresh only at
         // index 0.
-        holder.vpMenuDay.c(new ViewPager.OnPageChangeListener() {
+        holder.vpMenuDay.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
