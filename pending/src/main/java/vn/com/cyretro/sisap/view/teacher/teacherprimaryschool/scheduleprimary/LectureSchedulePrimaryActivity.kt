@@ -6,8 +6,8 @@ import app.base.BaseListActivity
 import java.util.Calendar
 import java.util.Date
 import kotlinx.android.synthetic.main.activity_lecture_schedule_primary.*
-import loading.LoadingDialog
-import multitype.MultiTypeAdapter
+import widget.LoadingDialog
+import me.drakeet.multitype.MultiTypeAdapter
 import schedule.NoScheduleAdapter
 import schedule.ScheduleAdapter
 import schedule2.SchedulePresenter
@@ -165,7 +165,7 @@ class LectureSchedulePrimaryActivity : BaseListActivity<SchedulePresenter>(),Sch
     }
     //endregion
 
-    override fun showSchedule(list: List<Lecture>?,dateString:String?) {
+    override fun showSchedule(list: List<Lecture>,dateString:String?) {
         // Sessions with no lectures are left out, so a day with only morning lessons shows one
         // group.
         items.clear()
@@ -227,7 +227,7 @@ class LectureSchedulePrimaryActivity : BaseListActivity<SchedulePresenter>(),Sch
         MISACommon.showToastError(this,getString(R.string.server_update))
     }
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         loadingDialog?.dismiss()
         MISACommon.showToastError(this,message)
     }

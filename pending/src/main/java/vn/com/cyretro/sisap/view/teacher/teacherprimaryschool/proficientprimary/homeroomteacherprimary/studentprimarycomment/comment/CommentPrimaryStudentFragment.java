@@ -28,8 +28,8 @@ import app.api.SisapApiService;
 import app.base.BaseDialogFragment;
 import widget.LoadingDialog;
 import observer.ResultObserver;
-import chatmember.MainScheduler;
-import scheduler.IoScheduler;
+import mainthread.MainScheduler;
+import schedulers.IoScheduler;
 
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
 import vn.com.cyretro.sisap.enties.commentteacher.primary.UpdateTHCommentSISAPParameter;
@@ -251,19 +251,19 @@ public class CommentPrimaryStudentFragment extends BaseDialogFragment implements
             // The request runs on the I/O scheduler and its result is delivered on the main
             // scheduler, so the callbacks may touch views.
             SisapApiService.getInstance().updateThComment(param, teacherLinkAccount.getCompanyCode())
-                    .H(IoScheduler.b())
-                    .x(MainScheduler.c())
-                    .a(new ResultObserver<ServiceResult>() {
+                    .subscribeOn(IoScheduler.io())
+                    .observeOn(MainScheduler.mainThread())
+                    .subscribe(new ResultObserver<ServiceResult>() {
 
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             hideProgressDialog();
                             MISACommon.showToastError(getActivity(), getString(R.string.error_exception));
                         }
 
                         @Override
-                        public void d(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 hideProgressDialog();
                                 if (serviceResult.isStatus()) {
@@ -439,7 +439,7 @@ public class CommentPrimaryStudentFragment extends BaseDialogFragment implements
                 }
 
                 if (students.size() > 0) {
-                    adapter.q();
+                    adapter.notifyDataSetChanged();
                 } else {
                     dismiss();
                 }

@@ -1,5 +1,7 @@
 package vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.obrelor.semestersubject.subjectstudent.evaluatestudent;
 
+import org.greenrobot.eventbus.EventBus;
+import com.google.gson.reflect.TypeToken;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -23,14 +25,14 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import lh.f_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 import evaluation.PrideVelPresenter;
 import evaluation.PrideVelView;
 import shimmer.ShimmerPlaceholder;
 import db.RealmController;
-import app.cache.m_2;
+import org.greenrobot.eventbus.Subscribe;
 import app.base.BaseListActivity;
-import app.widget.LoadingDialog;
+import widget.LoadingDialog;
 import app.shimmer.ShimmerNewsAdapter;
 
 import vn.com.cyretro.sisap.customview.CustomToolbar;
@@ -129,7 +131,7 @@ public class EvaluateStudentActivity extends BaseListActivity<PrideVelPresenter>
             for (int i = 0; i < countItem; i++) {
                 items.add(new ShimmerPlaceholder());
             }
-            adapter.q();
+            adapter.notifyDataSetChanged();
         } catch (Exception e) {
             MISACommon.handleException(e, " SemesterSubjectFragment initShimmer");
         }
@@ -137,8 +139,8 @@ public class EvaluateStudentActivity extends BaseListActivity<PrideVelPresenter>
 
     @Override
     public void initViews() {
-        sf.c_2.c().q(this);
-        ButterKnife.a(this);
+        EventBus.getDefault().register(this);
+        ButterKnife.bind(this);
         MISACommon.setFullStatusBar(this);
         toolbar.setBackDrawable(this, R.drawable.ic_back_v3_white);
         toolbar.setTitleColor(this, R.color.white);
@@ -148,9 +150,9 @@ public class EvaluateStudentActivity extends BaseListActivity<PrideVelPresenter>
 
 
     @Override
-    public void setupAdapter(f_2 adapter) {
-        adapter.P(ShimmerPlaceholder.class, new ShimmerNewsAdapter());
-        adapter.P(PrideVelBySubject.class, new ItemStudentPrimaryEvaluateBinder(this, this));
+    public void setupAdapter(MultiTypeAdapter adapter) {
+        adapter.register(ShimmerPlaceholder.class, new ShimmerNewsAdapter());
+        adapter.register(PrideVelBySubject.class, new ItemStudentPrimaryEvaluateBinder(this, this));
     }
 
     /**
@@ -212,13 +214,13 @@ public class EvaluateStudentActivity extends BaseListActivity<PrideVelPresenter>
                                     items.add(t);
                                 }
                             }
-                            adapter.q();
+                            adapter.notifyDataSetChanged();
                         }
 
                     } else {
                         items.clear();
                         items.addAll(students);
-                        adapter.q();
+                        adapter.notifyDataSetChanged();
                         ivClearText.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
@@ -249,7 +251,7 @@ public class EvaluateStudentActivity extends BaseListActivity<PrideVelPresenter>
         setLoading(false);
         dismissLoading();
         items.clear();
-        adapter.q();
+        adapter.notifyDataSetChanged();
         lnNoData.setVisibility(View.VISIBLE);
         rvData.setVisibility(View.GONE);
     }
@@ -500,9 +502,9 @@ public class EvaluateStudentActivity extends BaseListActivity<PrideVelPresenter>
 
                 // An anonymous subclass keeps the generic element type, so the list serialized
                 // into the extra can be read back as PrideVelBySubject items.
-                Type type = new va.a_2<ArrayList<PrideVelBySubject>>() {
+                Type type = new TypeToken<ArrayList<PrideVelBySubject>>() {
                 }.getType();
-                intent.putExtra("ListPrideVel", GsonHelper.a().r(students, type));
+                intent.putExtra("ListPrideVel", GsonHelper.a().toJson(students, type));
                 intent.putExtra("PositionPrideVel", position);
                 intent.putExtra("SubjectId", selectedFilterId);
                 intent.putExtra("CapacityType", capacityType);
@@ -538,7 +540,7 @@ public class EvaluateStudentActivity extends BaseListActivity<PrideVelPresenter>
             }
             students.addAll(data);
             items.addAll(data);
-            adapter.q();
+            adapter.notifyDataSetChanged();
             // Applies any search text that is still active to the fresh data, so a reload does not
             // show unfiltered rows under a query.
             if (!MISACommon.isNullOrEmpty(etSearch.getText().toString())) {
@@ -552,7 +554,7 @@ public class EvaluateStudentActivity extends BaseListActivity<PrideVelPresenter>
                             items.add(t);
                         }
                     }
-                    adapter.q();
+                    adapter.notifyDataSetChanged();
                 }
 
             }
@@ -724,7 +726,7 @@ public class EvaluateStudentActivity extends BaseListActivity<PrideVelPresenter>
      * Reloads after an evaluation is updated, showing a progress dialog because no swipe refresh
      * is running.
      */
-    @m_2
+    @Subscribe
     public void onEvent(UpdateEvaluateStudent event) {
 
         try {
@@ -744,7 +746,7 @@ public class EvaluateStudentActivity extends BaseListActivity<PrideVelPresenter>
         super.onDestroy();
         // Unregisters this activity from the bus registered in initViews, so no events are
         // delivered to a destroyed screen.
-        sf.c_2.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void createProgressDialog() {
@@ -752,8 +754,8 @@ public class EvaluateStudentActivity extends BaseListActivity<PrideVelPresenter>
     }
 
     @Override
-    public f_2 createAdapter() {
-        return new f_2();
+    public MultiTypeAdapter createAdapter() {
+        return new MultiTypeAdapter();
     }
 
     @Override
@@ -762,7 +764,7 @@ public class EvaluateStudentActivity extends BaseListActivity<PrideVelPresenter>
             if (MISACommon.checkNetwork(this)) {
                 // When the user is already pulling to refresh, the swipe spinner is the loading
                 // indicator, so no dialog is added.
-                if (!mSwipe.h()) {
+                if (!mSwipe.isRefreshing()) {
                     createProgressDialog();
                 }
                 fetchStudents();
@@ -795,9 +797,9 @@ public class EvaluateStudentActivity extends BaseListActivity<PrideVelPresenter>
                 // reads that list, later.
                 setupFilterSpinner();
                 setupSubjectSpinner(true);
-                Type type = new va.a_2<List<SubjectClassTeacher>>() {
+                Type type = new TypeToken<List<SubjectClassTeacher>>() {
                 }.getType();
-                subjectClassTeachers = GsonHelper.a().i(jsonAssignment, type);
+                subjectClassTeachers = GsonHelper.a().fromJson(jsonAssignment, type);
             }
             setupListeners();
         } catch (Exception e) {
