@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import recycler.BinderListAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import adapter2.ItemListAdapter;
 
@@ -144,7 +144,7 @@ public class TimelineFragment extends BasePagingFragment<TimeLinePresenter, Serv
     public ImageView searchIcon;
     public TextView cancelSearchText;
     public ImageView chatIcon;
-    public BinderListAdapter optionAdapter;
+    public MultiTypeAdapter optionAdapter;
 
     public boolean searchVisible;
 
@@ -513,7 +513,7 @@ public class TimelineFragment extends BasePagingFragment<TimeLinePresenter, Serv
      * tai danh sach newfeed ve
      */
     @Override
-    public ApiObservable<ServiceResult> requestData(int limit, int skip, String term) {
+    public Observable<ServiceResult> requestData(int limit, int skip, String term) {
         // skip and take page the request. limit comes from the paging base, which setLimit updates
         // from the last page size.
         newFeedParam.setSkip(skip);
@@ -710,7 +710,7 @@ public class TimelineFragment extends BasePagingFragment<TimeLinePresenter, Serv
      */
     public final void initAdapter() {
         try {
-            optionAdapter = new BinderListAdapter();
+            optionAdapter = new MultiTypeAdapter();
             // A tap on any header option goes to scrollToTopOrRefresh, which either refreshes the
             // feed or scrolls it back to the top.
             optionAdapter.register(OptionNewFeed.class, new ItemOptionNewFeedBinder(this, this::scrollToTopOrRefresh /*option click(newsfeed, nhom,cac trang,da luu)*/));

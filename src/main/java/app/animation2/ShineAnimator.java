@@ -2,8 +2,8 @@ package app.animation2;
 
 import android.animation.ValueAnimator;
 
-import a4.a_2;
-import a4.b_2;
+import com.daasuu.ei.Ease;
+import com.daasuu.ei.EasingInterpolator;
 
 import vn.com.cyretro.sisap.customview.shinebutton.ShineButton;
 
@@ -20,7 +20,7 @@ public class ShineAnimator extends ValueAnimator {
         setFloatValues(1.0f, scale);
         setDuration(duration);
         setStartDelay(delay);
-        setInterpolator(new b_2(a_2.QUART_OUT));
+        setInterpolator(new EasingInterpolator(Ease.QUART_OUT));
     }
 
     public void startShine(final ShineButton btnFavorite, int textSize, int colorbg) {
