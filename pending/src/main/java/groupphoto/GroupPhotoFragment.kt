@@ -95,8 +95,8 @@ class GroupPhotoFragment : PagedListFragment<GroupPhotoPresenter, ServiceResult>
      * Nothing is registered when adapter is null.
      */
     override fun bindAdapter(adapter: MultiTypeAdapter?) {
-        adapter?.P(GetAllPhotoPageResponse::class.java, SeeImageAdapter(this))
-        adapter?.P(AddImage::class.java, AddImageAdapter(this))
+        adapter?.register(GetAllPhotoPageResponse::class.java, SeeImageAdapter(this))
+        adapter?.register(AddImage::class.java, AddImageAdapter(this))
     }
 
     override fun createPresenter(): GroupPhotoPresenter {

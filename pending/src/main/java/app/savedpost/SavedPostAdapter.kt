@@ -217,7 +217,7 @@ class SavedPostAdapter constructor(var callBack: SavedPostAdapter.SavedPostListe
                                     PreviewLinkInfoThumbnail::class.java
                             )
                     if (!MISACommon.isNullOrEmpty(previewDetails.image)) {
-                        ImageLoader.with(context)
+                        Glide.with(context)
                                 .load(previewDetails.image)
                                 .into(itemView.findViewById<ImageView>(R.id.ivAvatar))
                     } else {

@@ -11,6 +11,9 @@ import vn.com.cyretro.sisap.utils.MISACache
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
 class UserInfoPresenter (view: UserInfoView) : BasePresenter<UserInfoView>(view) {
     fun loadUserInfo(param: GetUserSISAPInfoParam) {
         try {
@@ -22,10 +25,10 @@ class UserInfoPresenter (view: UserInfoView) : BasePresenter<UserInfoView>(view)
                     param,
                     companyCode
                 )
-                .H(pd.a_2.b())
-                .x(ad.a_2.c())
-                .a(object : nd.a_2<ServiceResult>() {
-                    override fun d(result: ServiceResult) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : DisposableObserver<ServiceResult>() {
+                    override fun onNext(result: ServiceResult) {
 
                         // A failed result prefers the server message, then the exception error
                         // code, then a generic failure.
@@ -56,7 +59,7 @@ class UserInfoPresenter (view: UserInfoView) : BasePresenter<UserInfoView>(view)
                     }
 
                     // Transport errors always show the generic failure, never the server message.
-                    override fun b(e: Throwable) {
+                    override fun onError(e: Throwable) {
                         view?.showLoadFailure()
                     }
 

@@ -119,7 +119,7 @@ class GroupFeedFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult, 
         pageSize: Int,
         pageIndex: Int,
         searchKey: String?
-    ): ApiObservable<ServiceResult> {
+    ): Observable<ServiceResult> {
         // A fresh timestamp is stored under "CACHE_AVATAR" on every page request; a value read
         // from that key changes with each load.
         MISACache.getInstance().putStringValue("CACHE_AVATAR", Date().time.toString())

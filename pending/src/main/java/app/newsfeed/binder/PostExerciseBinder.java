@@ -188,7 +188,7 @@ public class PostExerciseBinder extends BaseAdapter2<NewsFeedPostExercise, PostE
 					intent.putExtra("data", homeWork);
 					h.itemView.getContext().startActivity(intent);
 					MISACommon.saveStudentCurrent(student);
-					EventDispatcher.getDefault().post(new EventReloadStudent());
+					EventBus.getDefault().post(new EventReloadStudent());
 					break;
 				}
 			}

@@ -362,8 +362,8 @@ public class TimelineFragment extends BasePagingFragment<TimeLinePresenter, Serv
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void setupScrollListener() {
+        super.setupScrollListener();
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setOnRefreshListener(this::onRefresh);
         }
@@ -415,7 +415,7 @@ public class TimelineFragment extends BasePagingFragment<TimeLinePresenter, Serv
      * gan du lieu bai dang vao danh sach
      */
     @Override
-    public void setDataToView(List<NewFeedRespone> data) {
+    public void showData(List<NewFeedRespone> data) {
         try {
             if (!isAdded() || isDetached() || adapter == null) return;
             if (items == null) return;
@@ -529,7 +529,7 @@ public class TimelineFragment extends BasePagingFragment<TimeLinePresenter, Serv
      * get danh sach bai dang tu server
      */
     @Override
-    public List<NewFeedRespone> getListNewFeedFromServer(ServiceResult result, boolean isLoadMore) {
+    public List<NewFeedRespone> convertResponse(ServiceResult result, boolean isLoadMore) {
         List<NewFeedRespone> listNewfeed = null;
         try {
             if (result != null && result.getData() != null) {
@@ -578,7 +578,7 @@ public class TimelineFragment extends BasePagingFragment<TimeLinePresenter, Serv
      * luu danh sach bai dang vao cache
      */
     @Override
-    public void saveNewFeeds(List<NewFeedRespone> listNewfeed, boolean isLoadMore) {
+    public void addItems(List<NewFeedRespone> listNewfeed, boolean isLoadMore) {
         // Load-more appends to the cache. A refresh replaces it, so the cache only ever holds the
         // feed as most recently loaded from the top.
         if (isLoadMore) {
@@ -664,7 +664,7 @@ public class TimelineFragment extends BasePagingFragment<TimeLinePresenter, Serv
     }
 
     @Override
-    public void onErrorException() {
+    public void onLoadFailed() {
         try {
             MISACommon.showToastError(getActivity(), getString(R.string.error_exception));
             scheduleHideLoading();

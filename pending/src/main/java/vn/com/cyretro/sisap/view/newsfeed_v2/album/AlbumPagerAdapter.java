@@ -62,8 +62,8 @@ public class AlbumPagerAdapter  extends PagerAdapter {
             PhotoView imageView = (PhotoView) itemView.findViewById(R.id.image);
             // Hands each page's view to the host so actions like download can act on it.
             listener.setupImageView(imageView);
-            ImageOptions options = new ImageOptions().placeholder(R.drawable.ic_image_default_newfeed).cacheStrategy(CacheStrategy.DEFAULT);
-            ImageLoader.with(context).load(mediaData.getLink()).apply(options).into(imageView);
+            RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_image_default_newfeed).cacheStrategy(CacheStrategy.DEFAULT);
+            Glide.with(context).load(mediaData.getLink()).apply(options).into(imageView);
         }
 
 

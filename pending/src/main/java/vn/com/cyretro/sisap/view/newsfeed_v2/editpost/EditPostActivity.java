@@ -36,8 +36,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import result.ActivityResult;
-import activityresult.ActivityResultBuilder;
+import rx_activity_result2.Result;
+import rx_activity_result2.RxActivityResult;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -814,15 +814,15 @@ public class EditPostActivity extends BaseListActivity<PostPresenter> implements
 
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
 
-                    ActivityResultBuilder.on(this).startIntent(takePictureIntent)
-                            .subscribe(new ResultObserver<ActivityResult<EditPostActivity>>() {
+                    RxActivityResult.on(this).startIntent(takePictureIntent)
+                            .subscribe(new ResultObserver<Result<EditPostActivity>>() {
                                 @Override
                                 public void onError(Throwable e) {
                                     e.printStackTrace();
                                 }
 
                                 @Override
-                                public void onNext(ActivityResult<EditPostActivity> result) {
+                                public void onNext(Result<EditPostActivity> result) {
                                     try {
                                         if (result.resultCode() == Activity.RESULT_OK) {
                                             if (tmpImageFile != null) {

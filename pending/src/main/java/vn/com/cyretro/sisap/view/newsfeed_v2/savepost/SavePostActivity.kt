@@ -46,8 +46,8 @@ class SavePostActivity : BasePagingActivity<NewFeedPresenter, ServiceResult>(), 
 
     }
 
-    override fun setAdapter2(multiTypeAdapter: MultiTypeAdapter?) {
-        multiTypeAdapter?.P(NewFeedRespone::class.java, SavedPostAdapter(this))
+    override fun setupAdapter(multiTypeAdapter: MultiTypeAdapter?) {
+        multiTypeAdapter?.register(NewFeedRespone::class.java, SavedPostAdapter(this))
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager? {
@@ -86,7 +86,7 @@ class SavePostActivity : BasePagingActivity<NewFeedPresenter, ServiceResult>(), 
         val param = LoadPostSavedParam()
         param.skip = skip
         param.take = take
-        return SocialApi.getInstance().loadPostSaved(param)
+        return SocialApi.getInstance().loadSavedPosts(param)
     }
 
     override fun addItems(result: ServiceResult?) {
@@ -138,7 +138,7 @@ class SavePostActivity : BasePagingActivity<NewFeedPresenter, ServiceResult>(), 
         startActivity(intent)
     }
 
-    override fun showErrorMessage(s: String?) {
+    override fun showErrorMessage(s: String) {
         loadingDialog?.dismiss()
         MISACommon.showToastError(this, s)
     }
@@ -193,7 +193,7 @@ class SavePostActivity : BasePagingActivity<NewFeedPresenter, ServiceResult>(), 
         presenter.loadPost(param)
     }
 
-    override fun onMoreClicked(item: NewFeedRespone?, position: Int) {
+    override fun onMoreClicked(item: NewFeedRespone, position: Int) {
         try {
             // The removal runs only when the dialog calls back, so merely opening it changes
             // nothing.

@@ -383,7 +383,7 @@ class ListEventActivity : PagedListActivity<EventListPresenter, ServiceResult>()
      * Reuses and changes the single eventsParam for every page request. The company code is read
      * from the cache on every call.
      */
-    override fun requestData(take: Int, skip: Int, keySearch: String?): ApiObservable<ServiceResult> {
+    override fun requestData(take: Int, skip: Int, keySearch: String?): Observable<ServiceResult> {
         val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
         eventsParam.groupID = groupId
         eventsParam.keySearch = keySearch

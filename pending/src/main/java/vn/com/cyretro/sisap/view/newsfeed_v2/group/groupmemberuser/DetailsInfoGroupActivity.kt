@@ -89,7 +89,7 @@ class DetailsInfoGroupActivity : BaseListActivity<GroupDetailPresenterContract>(
 
     override fun setupAdapter(adapter: MultiTypeAdapter?) {
         // Binds MemberParam rows to the group-info item binder, with this activity as its host.
-        adapter?.P(MemberParam::class.java, ItemInfoGroupSocailBinder(this))
+        adapter?.register(MemberParam::class.java, ItemInfoGroupSocailBinder(this))
     }
 
     fun requestGroupInfo() {

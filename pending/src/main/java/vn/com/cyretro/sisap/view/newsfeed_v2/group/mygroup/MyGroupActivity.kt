@@ -211,8 +211,8 @@ class MyGroupActivity : BasePagingActivity<ModulePresenter, ServiceResult>(), Mo
     override fun setAdapter2(adapter: MultiTypeAdapter?) {
         // Maps each item class to its view adapter, so items may hold both real groups and shimmer
         // placeholders.
-        adapter?.P(GroupDataDetail::class.java, MyGroupAdapter(this))
-        adapter?.P(ShimmerPlaceholder::class.java, ShimmerNotificationAdapter())
+        adapter?.register(GroupDataDetail::class.java, MyGroupAdapter(this))
+        adapter?.register(ShimmerPlaceholder::class.java, ShimmerNotificationAdapter())
     }
 
     /**

@@ -67,10 +67,10 @@ class LisGroupFollowAndDiscoveryActivity :
     }
 
     override fun setupAdapter(adapter: MultiTypeAdapter?) {
-        adapter?.P(GroupDataDetail::class.java, JoinedGroupItemBinder(this))
-        adapter?.P(DiscoveryGroupDetail::class.java, DiscoveryGroupItemBinder(this, this))
-        adapter?.P(TitleListGroup::class.java, TitleListItem())
-        adapter?.P(SeeAll::class.java, SeeAllItem())
+        adapter?.register(GroupDataDetail::class.java, JoinedGroupItemBinder(this))
+        adapter?.register(DiscoveryGroupDetail::class.java, DiscoveryGroupItemBinder(this, this))
+        adapter?.register(TitleListGroup::class.java, TitleListItem())
+        adapter?.register(SeeAll::class.java, SeeAllItem())
     }
 
     private fun setClickListeners() {

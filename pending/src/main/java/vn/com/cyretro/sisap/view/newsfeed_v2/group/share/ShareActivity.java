@@ -31,8 +31,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import activityresult.ActivityResult;
-import activityresult.ActivityResultBuilder;
+import rx_activity_result2.Result;
+import rx_activity_result2.RxActivityResult;
 
 import app.base.BaseListActivity;
 
@@ -610,9 +610,9 @@ public class ShareActivity extends BaseListActivity<PostPresenter> implements Po
                                 Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     }
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
-                    ActivityResultBuilder.with(this)
+                    RxActivityResult.on(this)
                             .startIntent(takePictureIntent)
-                            .subscribe(new ResultObserver<ActivityResult<ShareActivity>>() {
+                            .subscribe(new ResultObserver<Result<ShareActivity>>() {
                                 @Override
                                 public void onError(Throwable e) {
                                     e.printStackTrace();
@@ -623,9 +623,9 @@ public class ShareActivity extends BaseListActivity<PostPresenter> implements Po
                                 }
 
                                 @Override
-                                public void onNext(ActivityResult<ShareActivity> result) {
+                                public void onNext(Result<ShareActivity> result) {
                                     try {
-                                        if (result.getResultCode() == RESULT_OK) {
+                                        if (result.resultCode() == RESULT_OK) {
                                             if (tempImageFile != null) {
                                                 // Asks the media scanner to index the new photo so
                                                 // it shows in the gallery.

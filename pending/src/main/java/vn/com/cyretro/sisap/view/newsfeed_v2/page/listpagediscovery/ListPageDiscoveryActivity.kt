@@ -182,7 +182,7 @@ class ListPageDiscoveryActivity : BasePagingActivity<DiscoveryPresenter, Service
         take: Int,
         skip: Int,
         searchKey: String?
-    ): ApiObservable<ServiceResult> {
+    ): Observable<ServiceResult> {
         // The dialog is shown when the request is built. It is dismissed by onDataLoaded or by one
         // of the error callbacks.
         loadingDialog?.show()

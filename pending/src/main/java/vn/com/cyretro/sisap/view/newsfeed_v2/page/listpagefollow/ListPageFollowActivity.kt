@@ -171,7 +171,7 @@ class ListPageFollowActivity :
         take: Int,
         skip: Int,
         searchKey: String?
-    ): ApiObservable<ServiceResult> {
+    ): Observable<ServiceResult> {
 
         val param = PageParam()
         param.skip = skip

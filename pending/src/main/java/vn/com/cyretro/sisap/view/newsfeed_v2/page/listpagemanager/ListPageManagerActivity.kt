@@ -110,7 +110,7 @@ class ListPageManagerActivity : BasePagingActivity<ViewPresenter, ServiceResult>
     /**
      * The search key is ignored; only skip and take go to the server.
      */
-    override fun requestData(take: Int, skip: Int, key: String?): ApiObservable<ServiceResult> {
+    override fun requestData(take: Int, skip: Int, key: String?): Observable<ServiceResult> {
         val param = PageParam()
         param.skip = skip
         param.take = take

@@ -36,8 +36,8 @@ import app.gallery.media.GalleryView;
 import app.picker.PictureItemBinder;
 import picture.TakePictureItemBinder;
 
-import activityresult.ActivityResult;
-import activityresult.ActivityResultBuilder;
+import rx_activity_result2.Result;
+import rx_activity_result2.RxActivityResult;
 
 import adapter.MultiItemAdapter;
 
@@ -202,10 +202,10 @@ public class ChooseImageCommentActivity extends BaseListActivity<GalleryPresente
                         // Image loads are paused while the user drags and resumed when the list
                         // settles. This avoids decoding tiles that scroll past.
                         if (p_IScrollState == RecyclerView.SCROLL_STATE_IDLE) {
-                            ImageLoader.with(p_Recyclerview.getContext()).resumeRequests();
+                            Glide.with(p_Recyclerview.getContext()).resumeRequests();
                         }
                         if (p_IScrollState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                            ImageLoader.with(p_Recyclerview.getContext()).pauseRequests();
+                            Glide.with(p_Recyclerview.getContext()).pauseRequests();
                         }
                     } catch (Exception e) {
                         MISACommon.handleException(e);
@@ -344,12 +344,12 @@ public class ChooseImageCommentActivity extends BaseListActivity<GalleryPresente
                 if (selectMultiple == false) {
                     selectedPaths.clear();
                     selectedPaths.add(path);
-                    EventPoster.getDefault().post(new ListImageChooseComment(selectedPaths));
+                    EventBus.getDefault().post(new ListImageChooseComment(selectedPaths));
                 } else {
                     selectedPaths.add(path);
                     items.add(1, new ItemPicture(path, true));
                     adapter.notifyItemInserted(1);
-                    EventPoster.getDefault().post(new ListImageChooseComment(selectedPaths));
+                    EventBus.getDefault().post(new ListImageChooseComment(selectedPaths));
                 }
             }
             finish();
@@ -380,7 +380,7 @@ public class ChooseImageCommentActivity extends BaseListActivity<GalleryPresente
         try {
             String timeCallApi = String.valueOf(new Date().getTime());
             MISACache.getInstance().putStringValue("CACHE_AVATAR", timeCallApi);
-            EventPoster.getDefault().post(new ListImageChooseComment(selectedPaths));
+            EventBus.getDefault().post(new ListImageChooseComment(selectedPaths));
             finish();
         } catch (Exception e) {
             MISACommon.handleException(e);
@@ -416,13 +416,13 @@ public class ChooseImageCommentActivity extends BaseListActivity<GalleryPresente
                     }
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
 
-                    ActivityResultBuilder.with(this)
+                    RxActivityResult.on(this)
                             .startIntent(intent)
-                            .subscribe(new ResultObserver<ActivityResult<ChooseImageCommentActivity>>() {
+                            .subscribe(new ResultObserver<Result<ChooseImageCommentActivity>>() {
                                 @Override
-                                public void onResult(ActivityResult<ChooseImageCommentActivity> result) {
+                                public void onResult(Result<ChooseImageCommentActivity> result) {
                                     try {
-                                        if (result.getResultCode() == Activity.RESULT_OK) {
+                                        if (result.resultCode() == Activity.RESULT_OK) {
                                             if (captureFile != null) {
                                                 // The capture is announced to the media scanner
                                                 // before it is handed on and before the gallery pass
@@ -493,7 +493,7 @@ public class ChooseImageCommentActivity extends BaseListActivity<GalleryPresente
                 }
             }
             adapter.notifyDataSetChanged();
-            EventPoster.getDefault().post(new ListImageChooseComment(selectedPaths));
+            EventBus.getDefault().post(new ListImageChooseComment(selectedPaths));
             finish();
         } catch (Exception e) {
             MISACommon.handleException(e);

@@ -28,8 +28,8 @@ import java.util.List;
 import app.picker.PictureItemBinder;
 import picture.TakePictureItemBinder;
 
-import jg.ActivityResult;
-import activityresult.ActivityResultBuilder;
+import rx_activity_result2.Result;
+import rx_activity_result2.RxActivityResult;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -329,10 +329,10 @@ public class UploadImageActivity extends BaseListActivity<GalleryPresenter> impl
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                             // Image loads pause while dragging and resume when scrolling stops;
                             // flings in SETTLING state do not change the loader.
-                            ImageLoader.with(recyclerView.getContext()).resumeRequests();
+                            Glide.with(recyclerView.getContext()).resumeRequests();
                         }
                         if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                            ImageLoader.with(recyclerView.getContext()).pauseRequests();
+                            Glide.with(recyclerView.getContext()).pauseRequests();
                         }
                     } catch (Exception ex) {
                         MISACommon.handleException(ex);
@@ -420,9 +420,9 @@ public class UploadImageActivity extends BaseListActivity<GalleryPresenter> impl
                         grantUriPermission(packageName, tmpImageUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     }
                     captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, tmpImageUri);
-                    ActivityResultBuilder.from(UploadImageActivity.this)
+                    RxActivityResult.on(UploadImageActivity.this)
                             .startIntent(captureIntent)
-                            .subscribe(new ResultObserver<ActivityResult<UploadImageActivity>>() {
+                            .subscribe(new ResultObserver<Result<UploadImageActivity>>() {
 
                                 @Override
                                 public void onComplete() {
@@ -435,9 +435,9 @@ public class UploadImageActivity extends BaseListActivity<GalleryPresenter> impl
                                 }
 
                                 @Override
-                                public void onNext(ActivityResult<UploadImageActivity> t) {
+                                public void onNext(Result<UploadImageActivity> t) {
                                     try {
-                                        if (t.getResultCode() == Activity.RESULT_OK) {
+                                        if (t.resultCode() == Activity.RESULT_OK) {
                                             if (tmpImageFile != null) {
                                                 // Asks the media scanner to index the new photo so
                                                 // it appears in the gallery.

@@ -509,7 +509,7 @@ public class UploadVideoAndImageActivity extends BaseListActivity<VideoPresenter
                                 Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     }
                     takeVideoIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
-                    RxActivityResult.a(this).e(takeVideoIntent).subscribe(
+                    RxActivityResult.on(this).startIntent(takeVideoIntent).subscribe(
                             new DisposableObserver<Result<UploadVideoAndImageActivity>>() {
                                 @Override
                                 public void onError(Throwable throwable) {
@@ -519,7 +519,7 @@ public class UploadVideoAndImageActivity extends BaseListActivity<VideoPresenter
                                 @Override
                                 public void onNext(Result<UploadVideoAndImageActivity> activityResult) {
                                     try {
-                                        if (activityResult.a() == Activity.RESULT_OK) {
+                                        if (activityResult.resultCode() == Activity.RESULT_OK) {
                                             if (tmpCameraFile != null) {
                                                 // The scan broadcast is sent before the file is
                                                 // handed on, so the capture appears in the gallery

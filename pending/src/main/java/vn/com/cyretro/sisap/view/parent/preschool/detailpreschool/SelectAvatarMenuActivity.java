@@ -36,8 +36,8 @@ import app.picker.PictureItemBinder.PictureItemListener;
 import picture.TakePictureItemBinder;
 import picture.TakePictureItemBinder.TakePictureItemListener;
 
-import activityresult.ActivityResult;
-import activityresult.ActivityResultBuilder;
+import rx_activity_result2.Result;
+import rx_activity_result2.RxActivityResult;
 import observer.ResultObserver;
 
 import vn.com.cyretro.sisap.enties.ItemPicture;
@@ -164,12 +164,12 @@ public class SelectAvatarMenuActivity extends BaseListActivity<SelectAvatarMenuP
                         // scrolling stops, so fling frames are not spent decoding thumbnails.
                         if (newState == RecyclerView.SCROLL_STATE_IDLE)
                         {
-                            ImageLoader.with(recyclerView.getContext()).resumeRequests();
+                            Glide.with(recyclerView.getContext()).resumeRequests();
                         }
 
                         if (newState == RecyclerView.SCROLL_STATE_DRAGGING)
                         {
-                            ImageLoader.with(recyclerView.getContext()).pauseRequests();
+                            Glide.with(recyclerView.getContext()).pauseRequests();
                         }
                     }
                     catch (Exception ex)
@@ -595,14 +595,14 @@ public class SelectAvatarMenuActivity extends BaseListActivity<SelectAvatarMenuP
                     // With EXTRA_OUTPUT set, the camera writes the full image into cameraFile
                     // instead of returning a thumbnail in the result intent.
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, imgUri);
-                    ActivityResultBuilder.from(this).setIntent(intent).subscribe(new ResultObserver<ActivityResult<SelectAvatarMenuActivity>>()
+                    RxActivityResult.on(this).startIntent(intent).subscribe(new ResultObserver<Result<SelectAvatarMenuActivity>>()
                     {
                         @Override
-                        public void onResult(ActivityResult<SelectAvatarMenuActivity> result)
+                        public void onResult(Result<SelectAvatarMenuActivity> result)
                         {
                             try
                             {
-                                if (result.getResultCode() == RESULT_OK)
+                                if (result.resultCode() == RESULT_OK)
                                 {
                                     // The field is read again here because the callback runs
                                     // later, and a null file means nothing was captured to scan or

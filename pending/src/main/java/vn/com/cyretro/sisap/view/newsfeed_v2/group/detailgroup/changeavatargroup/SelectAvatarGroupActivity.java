@@ -39,8 +39,8 @@ import picture.TakePictureItemBinder.TakePictureItemListener;
 import avatar.SelectAvatarGroupPresenter;
 import avatar.SelectAvatarGroupView;
 
-import result.ActivityResult;
-import activityresult.ActivityResultBuilder;
+import rx_activity_result2.Result;
+import rx_activity_result2.RxActivityResult;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 import observer.ResultObserver;
@@ -252,10 +252,10 @@ public class SelectAvatarGroupActivity extends BaseListActivity<SelectAvatarGrou
                         // State 0 is idle and state 1 is dragging. Image loading pauses while the
                         // user drags and resumes when scrolling stops.
                         if (newState == 0) {
-                            ImageLoader.with(recyclerView.getContext()).resumeRequests();
+                            Glide.with(recyclerView.getContext()).resumeRequests();
                         }
                         if (newState == 1) {
-                            ImageLoader.with(recyclerView.getContext()).pauseRequests();
+                            Glide.with(recyclerView.getContext()).pauseRequests();
                         }
                     } catch (Exception e) {
                         MISACommon.handleException(e);
@@ -328,8 +328,8 @@ public class SelectAvatarGroupActivity extends BaseListActivity<SelectAvatarGrou
                         grantUriPermission(packageName, photoURI, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     }
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
-                    ActivityResultBuilder.from(this).startIntent(intent)
-                            .subscribe(new ResultObserver<ActivityResult<SelectAvatarGroupActivity>>() {
+                    RxActivityResult.on(this).startIntent(intent)
+                            .subscribe(new ResultObserver<Result<SelectAvatarGroupActivity>>() {
                                 @Override
                                 public void onComplete() {
 
@@ -341,9 +341,9 @@ public class SelectAvatarGroupActivity extends BaseListActivity<SelectAvatarGrou
                                 }
 
                                 @Override
-                                public void onNext(ActivityResult<SelectAvatarGroupActivity> result) {
+                                public void onNext(Result<SelectAvatarGroupActivity> result) {
                                     try {
-                                        if (result.getResultCode() == RESULT_OK) {
+                                        if (result.resultCode() == RESULT_OK) {
                                             if (getTempPhotoFile(SelectAvatarGroupActivity.this) != null) {
                                                 // A media scan is requested so the new photo is
                                                 // added to the gallery index.

@@ -160,8 +160,8 @@ class GroupJoinActivity : BasePagingActivity<EmptyPresenter, ServiceResult>(), E
     }
 
     override fun setAdapter2(adapter: MultiTypeAdapter?) {
-        adapter?.P(GroupDataDetail::class.java, GroupDataDetailBinder(this))
-        adapter?.P(ShimmerPlaceholder::class.java, ShimmerNotificationAdapter())
+        adapter?.register(GroupDataDetail::class.java, GroupDataDetailBinder(this))
+        adapter?.register(ShimmerPlaceholder::class.java, ShimmerNotificationAdapter())
     }
 
 

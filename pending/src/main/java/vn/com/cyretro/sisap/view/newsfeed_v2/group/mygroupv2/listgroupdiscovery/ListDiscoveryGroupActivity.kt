@@ -70,7 +70,7 @@ class ListDiscoveryGroupActivity : BasePagingActivity<InsertMemberGroupPresenter
     }
 
     override fun setAdapter2(adapter: MultiTypeAdapter?) {
-        adapter?.P(DiscoveryGroupDetail::class.java, DiscoveryGroupBinder(this,this))
+        adapter?.register(DiscoveryGroupDetail::class.java, DiscoveryGroupBinder(this,this))
     }
 
     private fun setupClickListeners() {

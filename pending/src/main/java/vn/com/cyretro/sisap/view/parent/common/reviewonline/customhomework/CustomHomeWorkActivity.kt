@@ -78,7 +78,7 @@ class CustomHomeWorkActivity : PermissionActivity2<CustomHomeWorkPresenter>(), C
 
         // If initData has not run yet, the adapter is null and these calls are skipped.
         adapter?.setItems(homeWorkItems ?: ArrayList())
-        adapter?.q()
+        adapter?.notifyDataSetChanged()
 
         setupSaveButton()
         setupIntroText()
@@ -101,7 +101,7 @@ class CustomHomeWorkActivity : PermissionActivity2<CustomHomeWorkPresenter>(), C
         itemTouchHelper = ItemTouchHelper(SwipeCallback(adapter))
         itemTouchHelper?.attachToRecyclerView(rvDataCustomHomeWork)
         rvDataCustomHomeWork.adapter = adapter
-        adapter?.q()
+        adapter?.notifyDataSetChanged()
     }
 
     override fun createPresenter(): CustomHomeWorkPresenter = CustomHomeWorkPresenter(this)

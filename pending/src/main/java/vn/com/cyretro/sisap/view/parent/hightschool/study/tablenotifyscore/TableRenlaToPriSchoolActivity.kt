@@ -34,7 +34,7 @@ class TableRenlaToPriSchoolActivity : BaseListActivity<ScoreNotifyPresenter>(),
 
     override fun setupAdapter(adapter: MultiTypeAdapter?) {
         // registers the item binder for score rows
-        adapter?.P(
+        adapter?.register(
             TableRenlaTo::class.java,
             RenlaToAdapter()
         )

@@ -125,7 +125,7 @@ public class ItemMenuDayListBinder extends BaseAdapter2<MenuDayList, ItemMenuDay
      */
     public final void enableDisableSwipeRefreshOf(boolean enable) {
         try {
-            EventPublisher.getInstance().post(new EnableSwipeRefresh(enable));
+            EventBus.getInstance().post(new EnableSwipeRefresh(enable));
         } catch (Exception e) {
             MISACommon.handleException(e, " PlanWeeklyActivity enableDisableSwipeRefresh");
         }

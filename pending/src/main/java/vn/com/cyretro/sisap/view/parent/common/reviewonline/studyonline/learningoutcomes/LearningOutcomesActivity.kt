@@ -326,7 +326,7 @@ class LearningOutcomesActivity : PermissionActivity2<SubjectPresenter>(), Subjec
             findViewById<RecyclerView>(ViewIds.rvBarChart).layoutManager = LinearLayoutManager(this)
             // The adapter is given the shared items list before it is attached. Later updates only
             // mutate that list and then notify the adapter.
-            listAdapter?.R(items)
+            listAdapter?.setItems(items)
             findViewById<RecyclerView>(ViewIds.rvBarChart).adapter = listAdapter
         } catch (e: Exception) {
             MISACommon.handleException(e)

@@ -364,7 +364,7 @@ private fun setupSortClicks() {
             // rather than by its contents.
             rvBarChart.setHasFixedSize(true)
             rvBarChart.layoutManager = LinearLayoutManager(this)
-            rankingAdapter?.R(items)
+            rankingAdapter?.setItems(items)
             rvBarChart.adapter = rankingAdapter
         } catch (e: Exception) {
             MISACommon.handleException(e)
@@ -376,8 +376,8 @@ private fun setupSortClicks() {
             rankingAdapter = MultiTypeAdapter()
             // Each item class maps to its own binder. Items in the list must be PagedRequest or
             // HeaderItem to be drawn.
-            rankingAdapter?.P(PagedRequest::class.java, MelneZaAdapter(this) {})
-            rankingAdapter?.P(HeaderItem::class.java, HeaderViewBinder(this) {})
+            rankingAdapter?.register(PagedRequest::class.java, MelneZaAdapter(this) {})
+            rankingAdapter?.register(HeaderItem::class.java, HeaderViewBinder(this) {})
         } catch (e: Exception) {
             MISACommon.handleException(e)
         }

@@ -262,9 +262,9 @@ public class DiligencePreSchoolActivity extends BaseListActivity<DiligencePresen
      */
     public final void decorateMonth(int month) {
         String studyInWeek = MISACache.getInstance().getStringValue("STUDY_IN_WEEK");
-        mcvMonth.addDecoratorForMonth(month, new DayDecorator() {
+        mcvMonth.addDecoratorForMonth(month, new DayViewDecorator() {
             @Override
-            public boolean shouldDecorate(CalendarDate day) {
+            public boolean shouldDecorate(CalendarDay day) {
                 Date currentDate = MISACommon.getCurrentDay();
                 Date dateFormat = MISACommon.formatDate(day.getCalendar());
                 // Days up to and including today count as past. The comparison uses the date from
@@ -281,9 +281,9 @@ public class DiligencePreSchoolActivity extends BaseListActivity<DiligencePresen
                 view.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         });
-        mcvMonth.addDecoratorForMonth(month, new DayDecorator() {
+        mcvMonth.addDecoratorForMonth(month, new DayViewDecorator() {
             @Override
-            public boolean shouldDecorate(CalendarDate day) {
+            public boolean shouldDecorate(CalendarDay day) {
                 Date currentDate = MISACommon.getCurrentDay();
                 Date dateFormat = day.getCalendar().getTime();
                 if (currentDate != null && dateFormat.getTime() > currentDate.getTime())
@@ -297,9 +297,9 @@ public class DiligencePreSchoolActivity extends BaseListActivity<DiligencePresen
                 view.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         });
-        mcvMonth.addDecoratorForMonth(month, new DayDecorator() {
+        mcvMonth.addDecoratorForMonth(month, new DayViewDecorator() {
             @Override
-            public boolean shouldDecorate(CalendarDate day) {
+            public boolean shouldDecorate(CalendarDay day) {
                 // Whether a day counts as a weekend depends on the cached STUDY_IN_WEEK value, not
                 // on a fixed Saturday and Sunday.
                 return MISACommon.isWeekend(studyInWeek, day.getCalendar().getTime());
@@ -310,9 +310,9 @@ public class DiligencePreSchoolActivity extends BaseListActivity<DiligencePresen
                 view.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorGrayDisable)));
             }
         });
-        mcvMonth.addDecoratorForMonth(month, new DayDecorator() {
+        mcvMonth.addDecoratorForMonth(month, new DayViewDecorator() {
             @Override
-            public boolean shouldDecorate(CalendarDate day) {
+            public boolean shouldDecorate(CalendarDay day) {
                 // If holidayList is still null, this depends on how isHoliday handles null. It is
                 // set in showHolidays before the calendar is built.
                 return MISACommon.isHoliday(holidayList, day.getCalendar().getTime());
@@ -331,9 +331,9 @@ public class DiligencePreSchoolActivity extends BaseListActivity<DiligencePresen
      */
     public final void decorateCalendar() {
         String studyInWeek = MISACache.getInstance().getStringValue("STUDY_IN_WEEK");
-        mcvMonth.addDecorator(new DayDecorator() {
+        mcvMonth.addDecorator(new DayViewDecorator() {
             @Override
-            public boolean shouldDecorate(CalendarDate day) {
+            public boolean shouldDecorate(CalendarDay day) {
                 Date currentDate = MISACommon.getCurrentDay();
                 Date dateFormat = MISACommon.formatDate(day.getCalendar());
                 if (currentDate != null && dateFormat.getTime() <= currentDate.getTime())
@@ -347,9 +347,9 @@ public class DiligencePreSchoolActivity extends BaseListActivity<DiligencePresen
                 view.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         });
-        mcvMonth.addDecorator(new DayDecorator() {
+        mcvMonth.addDecorator(new DayViewDecorator() {
             @Override
-            public boolean shouldDecorate(CalendarDate day) {
+            public boolean shouldDecorate(CalendarDay day) {
                 Date currentDate = MISACommon.getCurrentDay();
                 Date dateFormat = day.getCalendar().getTime();
                 if (currentDate != null && dateFormat.getTime() > currentDate.getTime())
@@ -363,9 +363,9 @@ public class DiligencePreSchoolActivity extends BaseListActivity<DiligencePresen
                 view.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         });
-        mcvMonth.addDecorator(new DayDecorator() {
+        mcvMonth.addDecorator(new DayViewDecorator() {
             @Override
-            public boolean shouldDecorate(CalendarDate day) {
+            public boolean shouldDecorate(CalendarDay day) {
                 return MISACommon.isWeekend(studyInWeek, day.getCalendar().getTime());
             }
 
@@ -374,9 +374,9 @@ public class DiligencePreSchoolActivity extends BaseListActivity<DiligencePresen
                 view.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorGrayDisable)));
             }
         });
-        mcvMonth.addDecorator(new DayDecorator() {
+        mcvMonth.addDecorator(new DayViewDecorator() {
             @Override
-            public boolean shouldDecorate(CalendarDate day) {
+            public boolean shouldDecorate(CalendarDay day) {
                 return MISACommon.isHoliday(holidayList, day.getCalendar().getTime());
             }
 
@@ -484,7 +484,7 @@ public class DiligencePreSchoolActivity extends BaseListActivity<DiligencePresen
         }
     }
 
-    private void onMonthChanged(MaterialCalendarView widget, CalendarDate date) {
+    private void onMonthChanged(MaterialCalendarView widget, CalendarDay date) {
         try {
             // date.getCalendar() is changed in place here. The compareMonth check below reads it
             // again, but only month and year matter, and setting the last day of the same month
@@ -650,10 +650,10 @@ public class DiligencePreSchoolActivity extends BaseListActivity<DiligencePresen
         // Decorators are added on every load, so the same month collects duplicate decorators. The
         // pink marker is added last so it draws over the others.
         decorateMonth(mcvMonth.getCurrentDate().getMonth());
-        mcvMonth.addDecoratorForMonth(mcvMonth.getCurrentDate().getMonth(), new DayDecorator() {
+        mcvMonth.addDecoratorForMonth(mcvMonth.getCurrentDate().getMonth(), new DayViewDecorator() {
             @SuppressLint("SetTextI18n")
             @Override
-            public boolean shouldDecorate(CalendarDate day) {
+            public boolean shouldDecorate(CalendarDay day) {
                 if (attendanceTimes != null) {
                     Date currentDate = MISACommon.getCurrentDay();
                     for (DiligenceTimeResult d : attendanceTimes) {

@@ -88,17 +88,17 @@ public class ItemMealBinder extends BaseAdapter2<Meal, ItemMealBinder.MealHolder
                 // result is joined with '&', the stored URL is expected to already contain a query
                 // string.
                 String url = String.format("%s&temp=%s", item.getMealPictureURL(), temp);
-                ImageOptions options = new ImageOptions();
+                RequestOptions options = new RequestOptions();
                 options.centerCrop();
                 // Disk and memory caches are both skipped, so every bind fetches the picture
                 // again.
-                ImageLoader.with(context)
+                Glide.with(context)
                         .asBitmap()
                         .load(url)
-                        .apply(ImageOptions.diskCacheStrategyOf(CacheStrategy.NONE))
-                        .apply(ImageOptions.skipMemoryCacheOf(true))
+                        .apply(RequestOptions.diskCacheStrategyOf(CacheStrategy.NONE))
+                        .apply(RequestOptions.skipMemoryCacheOf(true))
                         .apply(options)
-                        .into(new BitmapTarget(holder.ivImage) {
+                        .into(new BitmapImageViewTarget(holder.ivImage) {
                             @Override
                             public void setResource(Bitmap bitmap) {
                                 CircularDrawable rounded = DrawableFactory.create(context.getResources(), bitmap);
