@@ -2,6 +2,7 @@ package app.ui.group
 
 import vn.com.cyretro.sisap.enties.group.GroupDataDetail
 
+import com.google.gson.reflect.TypeToken
 /**
  * Carries the generic type GroupDataDetail so GsonHelper can parse the group JSON.
  */

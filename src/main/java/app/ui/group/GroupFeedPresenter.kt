@@ -18,6 +18,11 @@ import vn.com.cyretro.sisap.utils.MISACache
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
 class GroupFeedPresenter(view: GroupFeedView) : BasePresenter<GroupFeedView>(view) {
     /**
      * Error priority: the server message comes first, then the exception error code as a network
