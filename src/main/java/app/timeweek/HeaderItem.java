@@ -1,8 +1,8 @@
 package app.timeweek;
 
 /**
- * Dòng đệm ở đầu danh sách: kiểu item riêng để MultiTypeAdapter vẽ một khoảng trống, không mang
- * dữ liệu.
+ * Marker item of a list: the binder registered for this type (SpaceAdapter, SpaceCommentAdapter)
+ * draws a blank spacer row, so the item carries no data.
  */
 public class HeaderItem {
 }

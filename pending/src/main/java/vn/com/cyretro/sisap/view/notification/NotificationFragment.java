@@ -11,23 +11,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.notification.adapters.NotificationAdapter;
 import app.notification.adapters.ShimmerNotificationAdapter;
 
-import api.ApiService;
+import app.api.SisapApiService;
 
 import app.base.PagedListFragment;
 
 import feed.callbacks.NewFeedListener;
 import feed.callbacks.NotificationListener;
 
-import dialogs.LicenseDialog;
+import vellenia.LicenseDialog;
 
-import app.cache.EventBus;
-import app.cache.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import multitype.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import app.feed.FeedPresenter;
 
-import db.ApiObservable;
+import io.reactivex.Observable;
 
 import shimmer.ShimmerPlaceholder;
 
@@ -690,7 +690,7 @@ public class NotificationFragment extends PagedListFragment<FeedPresenter, Servi
      * Hiển thị kết quả kiểm tra trùng tên thiết bị mượn, cho phép người dùng đăng ký ngay
      */
     @Override
-    public void showEquipmentCheckResult(CheckExistEquipmentRegistrationRes result) {
+    public void showEquipmentCheckStatus(CheckExistEquipmentRegistrationRes result) {
         try {
             // Without the LICENSE_DEVICE flag, a license dialog replaces all equipment navigation.
             if(MISACache.getInstance().getBooleanValue("LICENSE_DEVICE")) {
@@ -726,7 +726,7 @@ public class NotificationFragment extends PagedListFragment<FeedPresenter, Servi
      * Hiển thị kết quả kiểm tra trùng phòng, mở màn đăng ký phòng/thiết bị tổ bộ môn
      */
     @Override
-    public void showRoomCheckResult(CheckExistEquipmentRegistrationRes result) {
+    public void showEquipmentCheckResult(CheckExistEquipmentRegistrationRes result) {
         try {
             if (MISACache.getInstance().getBooleanValue("LICENSE_DEVICE")) {
                 // This follows the same V2, then V1, then V2 fallback order as the equipment
@@ -1081,7 +1081,7 @@ public class NotificationFragment extends PagedListFragment<FeedPresenter, Servi
 
 
     @Override
-    public void onNotificationListLoaded(ServiceResult masterData) {
+    public void processData(ServiceResult masterData) {
         try {
 
             // Each page is appended to the existing items, and the total count caps further
@@ -1102,7 +1102,7 @@ public class NotificationFragment extends PagedListFragment<FeedPresenter, Servi
      * get data
      */
     @Override
-    public ApiObservable<ServiceResult> requestData(int take, int skip, String searchKey) {
+    public Observable<ServiceResult> requestData(int take, int skip, String searchKey) {
         // The sort is left empty, and skip and take are passed straight through. For example, a
         // take of 20 with a skip of 40 asks for the third page.
         RequestNotification param = new RequestNotification();
@@ -1119,7 +1119,7 @@ public class NotificationFragment extends PagedListFragment<FeedPresenter, Servi
             param.setUserID(MISACache.getInstance().getStringValue("USER_LOGIN_CURRENT_ID"));
         }
         String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-        return ApiService.getInstance().requestNotification(param, companyCode);
+        return SisapApiService.getInstance().requestNotification(param, companyCode);
     }
 
 
@@ -1148,7 +1148,7 @@ public class NotificationFragment extends PagedListFragment<FeedPresenter, Servi
             if (presenter != null) {
                 NotifyIDParameter parameter = new NotifyIDParameter();
                 parameter.setNotifyID(notification.getNotifyID());
-                presenter.updateNotificationRead(parameter, notification);
+                presenter.markNotificationRead(parameter, notification);
             }
         } catch (Exception e) {
             MISACommon.handleException(e);

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import d.BaseActivity;
+import app.base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,31 +42,31 @@ import vn.com.cyretro.sisapteacher.R;
  * and saved for the login flow.
  */
 public class SearchAdvanceActivity extends BaseActivity implements DropDownPopup.SelectionListener, RecycleviewPopup.SchoolTransferListener {
-    @Bind
+    @Bind(R.id.tvCity)
     public EditText tvCity;
-    @Bind
+    @Bind(R.id.ivChooseCity)
     public ImageView ivChooseCity;
-    @Bind
+    @Bind(R.id.vCityLine)
     public View vCityLine;
 
-    @Bind
+    @Bind(R.id.tvDistrict)
     public EditText tvDistrict;
-    @Bind
+    @Bind(R.id.ivChooseDistrict)
     public ImageView ivChooseDistrict;
-    @Bind
+    @Bind(R.id.vDistrictLine)
     public View vDistrictLine;
 
-    @Bind
+    @Bind(R.id.edtSchoolName)
     public EditText edtSchoolName;
-    @Bind
+    @Bind(R.id.vSchoolLine)
     public View vSchoolLine;
-    @Bind
+    @Bind(R.id.tvAgree)
     public TextView tvAgree;
-    @Bind
+    @Bind(R.id.llContent)
     public ConstraintLayout llContent;
-    @Bind
+    @Bind(R.id.rlRoot)
     public RelativeLayout rlRoot;
-    @Bind
+    @Bind(R.id.rvData)
     public RecycleviewPopup rvData;
 
     public SearchLogin searchLogin;
@@ -79,7 +79,7 @@ public class SearchAdvanceActivity extends BaseActivity implements DropDownPopup
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_advance);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         try {
             // The fields start non-focusable so a tap opens a popup instead of the keyboard; each
             // becomes focusable only while its popup is open.
@@ -107,7 +107,7 @@ public class SearchAdvanceActivity extends BaseActivity implements DropDownPopup
 
             // District dropdown (Popup)
             districtPresenter = DistrictPopup.getInstance(this);
-            districtPresenter.setSearchEditText(tvDistrict);
+            districtPresenter.setSearchInput(tvDistrict);
             districtPresenter.setDisplayMode(2);
             districtPresenter.setListener(this);
 
@@ -249,7 +249,7 @@ public class SearchAdvanceActivity extends BaseActivity implements DropDownPopup
         public final void showDistrictPopup(){
             try {
                 // Menu hide if is visible
-                if (rvData.isPopupShown()) {
+                if (rvData.isShowing()) {
                     rvData.hide();
                 }
 
@@ -305,7 +305,7 @@ public class SearchAdvanceActivity extends BaseActivity implements DropDownPopup
         public final void showCityPopup(){
             try {
                 // Menu hide if is visible
-                if (rvData.isPopupShown()) {
+                if (rvData.isShowing()) {
                     rvData.hide();
                 }
 

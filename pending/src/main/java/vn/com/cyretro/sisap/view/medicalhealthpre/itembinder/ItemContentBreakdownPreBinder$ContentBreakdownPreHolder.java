@@ -7,21 +7,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
+import vn.com.cyretro.sisapteacher.R;
+
 /**
  * Fields are public so the ViewBinder in this package can assign them directly; keep their names
  * in step with the binder.
  */
 class ItemContentBreakdownPreBinder$ContentBreakdownPreHolder extends RecyclerView.ViewHolder {
-  @Bind
+  @Bind(R.id.tvDate)
   public TextView tvDate;
 
-  @Bind
+  @Bind(R.id.tvPhenomena)
   public TextView tvPhenomena;
 
-  @Bind
+  @Bind(R.id.tvMeasure)
   public TextView tvMeasure;
 
-  @Bind
+  @Bind(R.id.lnBreakdown)
   public LinearLayout lnBreakdown;
 
   protected ItemContentBreakdownPreBinder$ContentBreakdownPreHolder() {

@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseListActivity;
-import app.cache.EventBus;
-import app.cache.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -36,12 +36,12 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import result.ActivityResult;
-import result.ActivityResultBuilder;
+import rx_activity_result2.Result;
+import rx_activity_result2.RxActivityResult;
 
-import multitype.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
-import loading.LoadingDialog;
+import widget.LoadingDialog;
 
 import observer.ResultObserver;
 
@@ -89,38 +89,38 @@ import vn.com.cyretro.sisapteacher.R;
  */
 public class EditPostActivity extends BaseListActivity<PostPresenter> implements PostView, ContentPostBinder.ContentPostListener {
 
-    @Bind(R.ViewIds.vLine)
+    @Bind(R.id.vLine)
     public View vLine;
 
-    @Bind(R.ViewIds.lnAddPost)
+    @Bind(R.id.lnAddPost)
     public LinearLayout lnAddPost;
-    @Bind(R.ViewIds.lnAddPostSheet)
+    @Bind(R.id.lnAddPostSheet)
     public LinearLayout lnAddPostSheet;
-    @Bind(R.ViewIds.tvCancel)
+    @Bind(R.id.tvCancel)
     public TextView tvCancel;
-    @Bind(R.ViewIds.tvShare)
+    @Bind(R.id.tvShare)
     public TextView tvShare;
-    @Bind(R.ViewIds.viewTransparent)
+    @Bind(R.id.viewTransparent)
     public ConstraintLayout viewTransparent;
 
-    @Bind(R.ViewIds.lnImage)
+    @Bind(R.id.lnImage)
     public LinearLayout lnImage;
 
-    @Bind(R.ViewIds.lnCamera)
+    @Bind(R.id.lnCamera)
     public LinearLayout lnCamera;
 
-    @Bind(R.ViewIds.lnTag)
+    @Bind(R.id.lnTag)
     public LinearLayout lnTag;
-    @Bind(R.ViewIds.lnFile)
+    @Bind(R.id.lnFile)
     public LinearLayout lnFile;
-    @Bind(R.ViewIds.lnEmotion)
+    @Bind(R.id.lnEmotion)
     public LinearLayout lnEmotion;
 
     //groupcommentsheet
-    @Bind(R.ViewIds.bottomsheet_comment_student)
+    @Bind(R.id.bottomsheet_comment_student)
     public RelativeLayout bottomsheetCommentStudent;
 
-    @Bind(R.ViewIds.rvData)
+    @Bind(R.id.rvData)
     public RecyclerView rvData;
 
 
@@ -216,7 +216,7 @@ public class EditPostActivity extends BaseListActivity<PostPresenter> implements
     @Override
     public void initViews() {
         try {
-            ButterKnife.a(this);
+            ButterKnife.bind(this);
             // Needed to receive the image-list events (TwoImageSelect, ListImageShare) posted by
             // the picker and the image binders; balanced by unregister in onDestroy.
             EventBus.getDefault().register(this);
@@ -336,7 +336,7 @@ public class EditPostActivity extends BaseListActivity<PostPresenter> implements
                 lnAddPostSheet.setVisibility(View.VISIBLE);
                 // With images shown, collapse the sheet so the image grid stays visible. The sheet
                 // callback then shows lnAddPostSheet.
-                bottomSheetBehavior.S(BottomSheetBehavior.STATE_COLLAPSED);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 vLine.setVisibility(View.GONE);
                 updateShareButtonState();
                 adapter.notifyDataSetChanged();
@@ -367,15 +367,15 @@ public class EditPostActivity extends BaseListActivity<PostPresenter> implements
             bottomSheetBehavior = BottomSheetBehavior.from(bottomsheetCommentStudent);
             // Starts expanded; the callback keeps lnAddPostSheet and vLine in step with the
             // expanded or collapsed state.
-            bottomSheetBehavior.S(BottomSheetBehavior.STATE_EXPANDED);
-            bottomSheetBehavior.N(new BottomSheetBehavior.BottomSheetCallback() {
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+            bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
 
                 @Override
                 public void onStateChanged(View bottomSheet, int newState) {
                     if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                         // Hiding is turned into collapsing, so the sheet can always be pulled back
                         // up.
-                        bottomSheetBehavior.S(BottomSheetBehavior.STATE_COLLAPSED);
+                        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     }
                     // Show/hide view based on bottom sheet state
                     if (newState == BottomSheetBehavior.STATE_EXPANDED) {
@@ -421,7 +421,7 @@ public class EditPostActivity extends BaseListActivity<PostPresenter> implements
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 bottomsheetCommentStudent.setVisibility(View.VISIBLE);
-                bottomSheetBehavior.S(BottomSheetBehavior.STATE_EXPANDED);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }, 200L);
     }
@@ -491,7 +491,7 @@ public class EditPostActivity extends BaseListActivity<PostPresenter> implements
         // Leaving discards edits, so it is confirmed first; finish runs only from the dialog's
         // callback.
         ConfirmCancelEditPostDialog shareConfirmCommentDialog = ConfirmCancelEditPostDialog.newInstance(this::closeActivity);
-        shareConfirmCommentDialog.showDialog(this.Sb());
+        shareConfirmCommentDialog.showDialog(this.getSupportFragmentManager());
     }
 
     private void closeActivity() {
@@ -731,7 +731,7 @@ public class EditPostActivity extends BaseListActivity<PostPresenter> implements
         }
         // This also runs when the total is 0, collapsing the sheet with no image item.
         lnAddPostSheet.setVisibility(View.VISIBLE);
-        bottomSheetBehavior.S(BottomSheetBehavior.STATE_COLLAPSED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
         // Update the share button state
         updateShareButtonState();
@@ -814,15 +814,15 @@ public class EditPostActivity extends BaseListActivity<PostPresenter> implements
 
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
 
-                    ActivityResultBuilder.on(this).startIntent(takePictureIntent)
-                            .subscribe(new ResultObserver<ActivityResult<EditPostActivity>>() {
+                    RxActivityResult.on(this).startIntent(takePictureIntent)
+                            .subscribe(new ResultObserver<Result<EditPostActivity>>() {
                                 @Override
                                 public void onError(Throwable e) {
                                     e.printStackTrace();
                                 }
 
                                 @Override
-                                public void onNext(ActivityResult<EditPostActivity> result) {
+                                public void onNext(Result<EditPostActivity> result) {
                                     try {
                                         if (result.resultCode() == Activity.RESULT_OK) {
                                             if (tmpImageFile != null) {

@@ -10,12 +10,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListActivity
-import ids.ViewIds
+import app.ids.ViewIds
 import widget.LoadingDialog
 import app.zoom.ZoomPresenter
 import app.zoom.ZoomPresenterImpl
 import app.zoom.ZoomView
-import lh.f_2
+import me.drakeet.multitype.MultiTypeAdapter
 import java.util.Calendar
 import java.util.Date
 import vn.com.cyretro.sisap.customview.calendar.CollapsingCalendarLayout
@@ -131,14 +131,14 @@ class OnlineLearningScheduleActivity : BaseListActivity<ZoomPresenter>(), ZoomVi
         // Stops any pull-to-refresh spinner before the list is emptied.
         if (swipeRefresh.h()) swipeRefresh.setRefreshing(false)
         items.clear()
-        adapter.q()
+        adapter.notifyDataSetChanged()
     }
 
     override fun showError() {
         findViewById<TextView>(ViewIds.tvEmpty).visibility = View.VISIBLE
         if (swipeRefresh.h()) swipeRefresh.setRefreshing(false)
         items.clear()
-        adapter.q()
+        adapter.notifyDataSetChanged()
     }
 
     override fun showLoading() {
@@ -166,7 +166,7 @@ class OnlineLearningScheduleActivity : BaseListActivity<ZoomPresenter>(), ZoomVi
             item.color = listBackGround?.get(index % listBackGround?.size!!)!!
         }
         items.addAll(zoomNotifyList)
-        adapter.q()
+        adapter.notifyDataSetChanged()
     }
 
 
@@ -201,12 +201,12 @@ class OnlineLearningScheduleActivity : BaseListActivity<ZoomPresenter>(), ZoomVi
     }
 
 
-    override fun setupAdapter(adapter: f_2) {
-        adapter.P(ZoomEntity::class.java, ZoomEventAdapter(this, this))
+    override fun setupAdapter(adapter: MultiTypeAdapter) {
+        adapter.register(ZoomEntity::class.java, ZoomEventAdapter(this, this))
     }
 
-    override fun createAdapter(): f_2 {
-        return f_2()
+    override fun createAdapter(): MultiTypeAdapter {
+        return MultiTypeAdapter()
 
     }
 

@@ -6,16 +6,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
+import vn.com.cyretro.sisapteacher.R;
+
 /**
  * The no-view constructor passes null to RecyclerView.ViewHolder, so the three fields get values
  * only through the paired view binder.
  */
 public class ItemEditHeaderInforProfileBinder$ViewHolder extends RecyclerView.ViewHolder {
-    @Bind
+    @Bind(R.id.etNameParent)
     public EditText etNameParent;
-    @Bind
+    @Bind(R.id.etPhone)
     public EditText etPhone;
-    @Bind
+    @Bind(R.id.etEmail)
     public EditText etEmail;
 
     protected ItemEditHeaderInforProfileBinder$ViewHolder() {

@@ -10,12 +10,12 @@ import app.base.BasePagingActivity
 import com.google.gson.reflect.TypeToken
 import kotlinx.android.synthetic.main.activity_list_page_discovery.*
 import me.drakeet.multitype.MultiTypeAdapter
-import app.cache.EventBus
-import app.cache.Subscribe
-import pageadapter.DiscoveryAdapter
-import pagediscovery.DiscoveryPresenter
-import pagediscovery.DiscoveryView
-import reactive.ApiObservable
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import app.group.list.DiscoveryAdapter
+import app.group.pageinfo.DiscoveryPresenter
+import app.group.pageinfo.DiscoveryView
+import io.reactivex.Observable
 import security.MD5
 import shimmer.ShimmerPlaceholder
 import app.ui.disableTemporarily
@@ -182,7 +182,7 @@ class ListPageDiscoveryActivity : BasePagingActivity<DiscoveryPresenter, Service
         take: Int,
         skip: Int,
         searchKey: String?
-    ): ApiObservable<ServiceResult> {
+    ): Observable<ServiceResult> {
         // The dialog is shown when the request is built. It is dismissed by onDataLoaded or by one
         // of the error callbacks.
         loadingDialog?.show()

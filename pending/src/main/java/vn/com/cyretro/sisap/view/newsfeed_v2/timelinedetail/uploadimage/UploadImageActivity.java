@@ -25,17 +25,17 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import ej.PictureItemBinder;
-import ej.TakePictureItemBinder;
+import app.picker.PictureItemBinder;
+import picture.TakePictureItemBinder;
 
-import jg.ActivityResult;
-import jg.ActivityResultBuilder;
+import rx_activity_result2.Result;
+import rx_activity_result2.RxActivityResult;
 
-import lh.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
-import nd.ResultObserver;
+import observer.ResultObserver;
 
-import app.cache.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.base.BaseListActivity;
 
@@ -49,7 +49,7 @@ import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.utils.MISAToastInfo;
 import vn.com.cyretro.sisapteacher.R;
 
-import x2.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.gallery.media.GalleryPresenter;
 import app.gallery.media.GalleryView;
@@ -322,17 +322,17 @@ public class UploadImageActivity extends BaseListActivity<GalleryPresenter> impl
             if (getIntent().getExtras() != null) {
                 isMultiSelect = getIntent().getExtras().getBoolean("SELECT_MULTI_PICTURE");
             }
-            recyclerView.n1(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     try {
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                             // Image loads pause while dragging and resume when scrolling stops;
                             // flings in SETTLING state do not change the loader.
-                            ImageLoader.with(recyclerView.getContext()).resumeRequests();
+                            Glide.with(recyclerView.getContext()).resumeRequests();
                         }
                         if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                            ImageLoader.with(recyclerView.getContext()).pauseRequests();
+                            Glide.with(recyclerView.getContext()).pauseRequests();
                         }
                     } catch (Exception ex) {
                         MISACommon.handleException(ex);
@@ -371,7 +371,7 @@ public class UploadImageActivity extends BaseListActivity<GalleryPresenter> impl
                     this.items.add(new ItemPicture(items.get(i), isCheck));
                 }
             }
-            adapter.q();
+            adapter.notifyDataSetChanged();
         } catch (Exception ex) {
             MISACommon.handleException(ex);
         }
@@ -420,9 +420,9 @@ public class UploadImageActivity extends BaseListActivity<GalleryPresenter> impl
                         grantUriPermission(packageName, tmpImageUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     }
                     captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, tmpImageUri);
-                    ActivityResultBuilder.from(UploadImageActivity.this)
+                    RxActivityResult.on(UploadImageActivity.this)
                             .startIntent(captureIntent)
-                            .subscribe(new ResultObserver<ActivityResult<UploadImageActivity>>() {
+                            .subscribe(new ResultObserver<Result<UploadImageActivity>>() {
 
                                 @Override
                                 public void onComplete() {
@@ -435,9 +435,9 @@ public class UploadImageActivity extends BaseListActivity<GalleryPresenter> impl
                                 }
 
                                 @Override
-                                public void onNext(ActivityResult<UploadImageActivity> t) {
+                                public void onNext(Result<UploadImageActivity> t) {
                                     try {
-                                        if (t.getResultCode() == Activity.RESULT_OK) {
+                                        if (t.resultCode() == Activity.RESULT_OK) {
                                             if (tmpImageFile != null) {
                                                 // Asks the media scanner to index the new photo so
                                                 // it appears in the gallery.
@@ -494,7 +494,7 @@ public class UploadImageActivity extends BaseListActivity<GalleryPresenter> impl
                     }
                 }
             }
-            adapter.q();
+            adapter.notifyDataSetChanged();
             EventBus.getDefault().post(new ListImageUpload(selectedPaths));
             // Any check or uncheck closes the picker right away, so multi-select effectively posts
             // one change at a time.

@@ -28,26 +28,24 @@ import java.util.List;
 
 import app.base.BaseListActivity;
 
-import app.cache.c_2;
-
+import org.greenrobot.eventbus.EventBus;
 import widget.LoadingDialog;
 
-import binder.PictureItemBinder;
-import binder.PictureItemBinder.PictureItemListener;
-import binder.TakePictureItemBinder;
-import binder.TakePictureItemBinder.TakePictureItemListener;
+import app.picker.PictureItemBinder;
+import app.picker.PictureItemBinder.PictureItemListener;
+import picture.TakePictureItemBinder;
+import picture.TakePictureItemBinder.TakePictureItemListener;
 
 import avatar.SelectAvatarGroupPresenter;
 import avatar.SelectAvatarGroupView;
 
-import result.ActivityResult;
-import result.ActivityResultBuilder;
+import rx_activity_result2.Result;
+import rx_activity_result2.RxActivityResult;
 
-import lh.f_2;
-
+import me.drakeet.multitype.MultiTypeAdapter;
 import observer.ResultObserver;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vn.com.cyretro.sisap.enties.ItemPicture;
 import vn.com.cyretro.sisap.enties.ItemTakePicture;
@@ -90,17 +88,17 @@ public class SelectAvatarGroupActivity extends BaseListActivity<SelectAvatarGrou
 
     @Override
     public void initViews() {
-        backImage = findViewById(R.ViewIds.imgBack);
-        doneText = findViewById(R.ViewIds.tvDone);
+        backImage = findViewById(R.id.imgBack);
+        doneText = findViewById(R.id.tvDone);
     }
 
     @Override
-    public void setupAdapter(f_2 adapter) {
+    public void setupAdapter(MultiTypeAdapter adapter) {
         try {
             // Item classes are registered with their binders before any items are shown, so both
             // row kinds can be drawn.
-            adapter.P(ItemTakePicture.class, new TakePictureItemBinder(this));
-            adapter.P(ItemPicture.class, new PictureItemBinder(this));
+            adapter.register(ItemTakePicture.class, new TakePictureItemBinder(this));
+            adapter.register(ItemPicture.class, new PictureItemBinder(this));
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -247,17 +245,17 @@ public class SelectAvatarGroupActivity extends BaseListActivity<SelectAvatarGrou
                 isAvatarPage = getIntent().getExtras().getBoolean("KEY_AVATAR_PAGE");
                 groupDetail = (GroupDataDetail) getIntent().getExtras().get("KEY_DATA_GROUP");
             }
-            recyclerView.n1(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     try {
                         // State 0 is idle and state 1 is dragging. Image loading pauses while the
                         // user drags and resumes when scrolling stops.
                         if (newState == 0) {
-                            ImageLoader.with(recyclerView.getContext()).resumeRequests();
+                            Glide.with(recyclerView.getContext()).resumeRequests();
                         }
                         if (newState == 1) {
-                            ImageLoader.with(recyclerView.getContext()).pauseRequests();
+                            Glide.with(recyclerView.getContext()).pauseRequests();
                         }
                     } catch (Exception e) {
                         MISACommon.handleException(e);
@@ -277,8 +275,8 @@ public class SelectAvatarGroupActivity extends BaseListActivity<SelectAvatarGrou
 
 
     @Override
-    public f_2 createAdapter() {
-        return new f_2();
+    public MultiTypeAdapter createAdapter() {
+        return new MultiTypeAdapter();
     }
 
     @Override
@@ -330,8 +328,8 @@ public class SelectAvatarGroupActivity extends BaseListActivity<SelectAvatarGrou
                         grantUriPermission(packageName, photoURI, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     }
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
-                    ActivityResultBuilder.from(this).startIntent(intent)
-                            .subscribe(new ResultObserver<ActivityResult<SelectAvatarGroupActivity>>() {
+                    RxActivityResult.on(this).startIntent(intent)
+                            .subscribe(new ResultObserver<Result<SelectAvatarGroupActivity>>() {
                                 @Override
                                 public void onComplete() {
 
@@ -343,9 +341,9 @@ public class SelectAvatarGroupActivity extends BaseListActivity<SelectAvatarGrou
                                 }
 
                                 @Override
-                                public void onNext(ActivityResult<SelectAvatarGroupActivity> result) {
+                                public void onNext(Result<SelectAvatarGroupActivity> result) {
                                     try {
-                                        if (result.getResultCode() == RESULT_OK) {
+                                        if (result.resultCode() == RESULT_OK) {
                                             if (getTempPhotoFile(SelectAvatarGroupActivity.this) != null) {
                                                 // A media scan is requested so the new photo is
                                                 // added to the gallery index.
@@ -475,7 +473,7 @@ public class SelectAvatarGroupActivity extends BaseListActivity<SelectAvatarGrou
             String token = String.valueOf(new Date().getTime());
             MISACache.getInstance().putStringValue("CACHE_AVATAR", token);
             // An UploadImage holding the current selection is passed on before the screen closes.
-            c_2.c().l(new UploadImage(selectedPaths));
+            EventBus.getDefault().post(new UploadImage(selectedPaths));
             finish();
         } catch (Exception e) {
             MISACommon.handleException(e);
@@ -509,7 +507,7 @@ public class SelectAvatarGroupActivity extends BaseListActivity<SelectAvatarGrou
                     }
                 }
             }
-            adapter.q();
+            adapter.notifyDataSetChanged();
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -587,7 +585,7 @@ public class SelectAvatarGroupActivity extends BaseListActivity<SelectAvatarGrou
                 }
 
             }
-            adapter.q();
+            adapter.notifyDataSetChanged();
         } catch (Exception e) {
             MISACommon.handleException(e);
         }

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.PermissionActivity2
-import app.cache.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.ui.disableTemporarily
 import app.ui.swipe.SwipeCallback
 import app.ui.swipe.ViewHolderListener
-import homework.CustomHomeWorkAdapter
-import homework.CustomHomeWorkPresenter
-import homework.CustomHomeWorkView
+import app.homework3.CustomHomeWorkAdapter
+import app.homework3.CustomHomeWorkPresenter
+import app.homework3.CustomHomeWorkView
 import json.GsonParser
 import kotlinx.android.synthetic.main.activity_custom_home_work.*
 import vn.com.cyretro.sisap.enties.events.EventSaveCustomize
@@ -78,7 +78,7 @@ class CustomHomeWorkActivity : PermissionActivity2<CustomHomeWorkPresenter>(), C
 
         // If initData has not run yet, the adapter is null and these calls are skipped.
         adapter?.setItems(homeWorkItems ?: ArrayList())
-        adapter?.q()
+        adapter?.notifyDataSetChanged()
 
         setupSaveButton()
         setupIntroText()
@@ -101,7 +101,7 @@ class CustomHomeWorkActivity : PermissionActivity2<CustomHomeWorkPresenter>(), C
         itemTouchHelper = ItemTouchHelper(SwipeCallback(adapter))
         itemTouchHelper?.attachToRecyclerView(rvDataCustomHomeWork)
         rvDataCustomHomeWork.adapter = adapter
-        adapter?.q()
+        adapter?.notifyDataSetChanged()
     }
 
     override fun createPresenter(): CustomHomeWorkPresenter = CustomHomeWorkPresenter(this)

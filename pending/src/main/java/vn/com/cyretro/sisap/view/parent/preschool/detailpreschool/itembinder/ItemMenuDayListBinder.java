@@ -10,22 +10,22 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import event.EventPublisher;
+import org.greenrobot.eventbus.EventBus;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import activity.BaseActivity;
+import app.base.BaseActivity;
 
 import pager.BasePagerAdapter;
 
 import java.util.Date;
 
-import binder.BaseAdapter2;
+import adapter.BaseAdapter2;
 
 import menu.MenuDayPagerAdapter;
 
-import transformer.DepthPageTransformer;
+import app.transform.DepthPageTransformer;
 
 import vn.com.cyretro.sisap.enties.preschool.EnableSwipeRefresh;
 import vn.com.cyretro.sisap.enties.preschool.MenuDay;
@@ -101,7 +101,7 @@ public class ItemMenuDayListBinder extends BaseAdapter2<MenuDayList, ItemMenuDay
         }
         // Paging reports whether the pager is on the first page, enabling swipe-refresh only at
         // index 0.
-        holder.vpMenuDay.c(new ViewPager.OnPageChangeListener() {
+        holder.vpMenuDay.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -125,7 +125,7 @@ public class ItemMenuDayListBinder extends BaseAdapter2<MenuDayList, ItemMenuDay
      */
     public final void enableDisableSwipeRefreshOf(boolean enable) {
         try {
-            EventPublisher.getInstance().post(new EnableSwipeRefresh(enable));
+            EventBus.getInstance().post(new EnableSwipeRefresh(enable));
         } catch (Exception e) {
             MISACommon.handleException(e, " PlanWeeklyActivity enableDisableSwipeRefresh");
         }

@@ -24,17 +24,17 @@ import butterknife.ButterKnife;
 
 import app.api.SisapApiService;
 import app.base.BasePagingActivity;
-import app.cache.EventBus;
-import app.cache.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.notification.adapters.ShimmerNotificationAdapter;
 import db.RealmController;
 import lesson.ILessonDataView;
 import device.education.OtherTeacherPresenter;
 import shimmer.ShimmerPlaceholder;
 
-import multitype.MultiTypeAdapter;
-import gson.TypeToken;
-import reactive.ApiObservable;
+import me.drakeet.multitype.MultiTypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.Observable;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -303,7 +303,7 @@ public class DeviceEducationActivity extends BasePagingActivity<OtherTeacherPres
     }
 
     @Override
-    public ApiObservable<ServiceResult> requestData(int take, int skip, String keyword) {
+    public Observable<ServiceResult> requestData(int take, int skip, String keyword) {
         // Every call reads the current subject and grade filters, so a spinner change followed by
         // loadData(false) requests the filtered data.
         requestParam.setSort("");

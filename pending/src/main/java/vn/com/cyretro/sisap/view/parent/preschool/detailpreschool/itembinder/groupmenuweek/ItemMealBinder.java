@@ -24,13 +24,13 @@ import drawable.DrawableFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-import binder.BaseAdapter2;
+import adapter.BaseAdapter2;
 
 import meal.MealCallback;
 
-import request.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import target.BitmapTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 import vn.com.cyretro.sisap.enties.preschool.Meal;
 import vn.com.cyretro.sisap.utils.CommonEnum;
@@ -38,7 +38,7 @@ import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisapteacher.R;
 
-import loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds a Meal row: a label and default icon chosen by meal id, an optional remote picture shown
@@ -88,17 +88,17 @@ public class ItemMealBinder extends BaseAdapter2<Meal, ItemMealBinder.MealHolder
                 // result is joined with '&', the stored URL is expected to already contain a query
                 // string.
                 String url = String.format("%s&temp=%s", item.getMealPictureURL(), temp);
-                ImageOptions options = new ImageOptions();
+                RequestOptions options = new RequestOptions();
                 options.centerCrop();
                 // Disk and memory caches are both skipped, so every bind fetches the picture
                 // again.
-                ImageLoader.with(context)
+                Glide.with(context)
                         .asBitmap()
                         .load(url)
-                        .apply(ImageOptions.diskCacheStrategyOf(CacheStrategy.NONE))
-                        .apply(ImageOptions.skipMemoryCacheOf(true))
+                        .apply(RequestOptions.diskCacheStrategyOf(CacheStrategy.NONE))
+                        .apply(RequestOptions.skipMemoryCacheOf(true))
                         .apply(options)
-                        .into(new BitmapTarget(holder.ivImage) {
+                        .into(new BitmapImageViewTarget(holder.ivImage) {
                             @Override
                             public void setResource(Bitmap bitmap) {
                                 CircularDrawable rounded = DrawableFactory.create(context.getResources(), bitmap);

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
-import binder.BaseAdapter2;
+import adapter.BaseAdapter2;
 
 import vn.com.cyretro.sisap.enties.device.Session;
 import vn.com.cyretro.sisap.utils.MISACommon;
@@ -64,7 +64,7 @@ public class ItemSessionBinder extends BaseAdapter2<Session, ItemSessionBinder.C
                         item.setChoose(!item.isChoose());
                         // The toggled session is posted as an event so other screens can react;
                         // receivers see the state after the toggle.
-                        EventDispatcher.getDefault().post(item);
+                        EventBus.getDefault().post(item);
                     }
                 }
             });

@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseListActivity;
-import app.cache.EventBus;
-import app.cache.Subscribe;
-import multitype.MultiTypeAdapter;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import me.drakeet.multitype.MultiTypeAdapter;
 import app.statistic.StatisticChartPresenter;
 import app.statistic.StatisticView;
 import widget.LoadingDialog;
@@ -570,7 +570,7 @@ public class StatisticChartActivity extends BaseListActivity<StatisticChartPrese
     }
 
     @Override
-    public void filterByFeePeriod(ItemFilter item, int position) {
+    public void onFilterFeePeriodSelected(ItemFilter item, int position) {
         selectedIndex = position;
         selsaNixChart.setSelectFilterFeePeriod(item);
         // A new dialog is created but not shown here. Later callbacks only dismiss it.
@@ -579,7 +579,7 @@ public class StatisticChartActivity extends BaseListActivity<StatisticChartPrese
     }
 
     @Override
-    public void filterByFeeCategory(ItemFilter item, int position) {
+    public void onFilterFeeCategorySelected(ItemFilter item, int position) {
         selectedIndex = position;
         selsaNixChart.setSelectFilterFeeCategory(item);
         createLoadingDialog();
