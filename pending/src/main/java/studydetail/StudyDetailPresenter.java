@@ -12,6 +12,7 @@ import io.realm.RealmList;
 import java.lang.reflect.Type;
 
 import io.reactivex.observers.DisposableObserver;
+
 import vn.com.cyretro.sisap.enties.param.LearningOutcomesDetailParameter;
 import vn.com.cyretro.sisap.enties.param.ServiceResult;
 import vn.com.cyretro.sisap.enties.param.SumaryLearningParameter;
@@ -28,10 +29,10 @@ import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 import vn.com.cyretro.sisapteacher.R;
-
 import com.google.gson.reflect.TypeToken;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+
 /**
  * Presenter for subject study details. Fetched results are saved through RealmController and then
  * read back from it, so the view always gets the stored copy.

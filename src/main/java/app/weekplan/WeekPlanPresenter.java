@@ -25,10 +25,6 @@ import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 
-import com.google.gson.reflect.TypeToken;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.observers.DisposableObserver;
-import io.reactivex.schedulers.Schedulers;
 /**
  * Presenter for the week plan screen: loads holidays, daily plans and comments, and stores plans
  * by day in Realm.
@@ -55,14 +51,14 @@ public class WeekPlanPresenter extends BasePresenter<WeekPlanView> {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().getSchoolYear(schoolYearParameter, companyCode)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new DisposableObserver<ServiceResult>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         @Override
                         public void onNext(ServiceResult serviceResult) {
                             try {
                                 if (serviceResult.isStatus()) {
-                                    Type type = new TypeToken<HolidayBySchoolYearResult>() {
+                                    Type type = new com.google.gson.reflect.TypeToken<HolidayBySchoolYearResult>() {
                                     }.getType();
                                     HolidayBySchoolYearResult holidayBySchoolYearResult = GsonHelper.getInstance().fromJson(serviceResult.getData(), type);
                                     if (holidayBySchoolYearResult != null) {
@@ -121,9 +117,9 @@ public class WeekPlanPresenter extends BasePresenter<WeekPlanView> {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().getMnIxviRixPlanByDate(getMNCommentAndWeekPlanByDateParam, companyCode)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new DisposableObserver<ServiceResult>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
 
                         @Override
                         public void onNext(ServiceResult serviceResult) {
@@ -246,9 +242,9 @@ public class WeekPlanPresenter extends BasePresenter<WeekPlanView> {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().getWeekPlanBySchoolYear(getWeekPlanBySchoolYearForTeacherParam, companyCode)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new DisposableObserver<ServiceResult>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         @Override
                         public void onNext(ServiceResult weekPlanResponse) {
                             try {
@@ -256,7 +252,7 @@ public class WeekPlanPresenter extends BasePresenter<WeekPlanView> {
                                     // Same day grouping as loadCommentsAndWeekPlan, but daily
                                     // comments are left untouched here.
                                     RealmController.getInstance().deleteActivityPlans();
-                                    Type type = new TypeToken<List<DayPlanData>>() {
+                                    Type type = new com.google.gson.reflect.TypeToken<List<DayPlanData>>() {
                                     }.getType();
                                     // A null parse result throws on size() and is handled by the
                                     // catch below.

@@ -15,7 +15,7 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * @description  : viewholder cho section header
  */
-public class ArrowHeaderViewHolder extends GroupViewHolder {
+public class ArrowHeaderViewHolder extends com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder {
     public TextView titleText;
     public ImageView arrowImage;
 
@@ -70,7 +70,7 @@ public class ArrowHeaderViewHolder extends GroupViewHolder {
      * isGroupExpanded(section) true shows the down arrow with no animation, for example when the view is rebound
      * while scrolling.
      */
-    public void updateArrowState(ManagerDeviceAdapter adapter, ExpandableGroup section) {
+    public void updateArrowState(ManagerDeviceAdapter adapter, com.thoughtbot.expandablerecyclerview.models.ExpandableGroup section) {
         if (adapter.isGroupExpanded(section)) {
             arrowImage.setImageResource(R.drawable.ic_arrow_drop_down_black);
         } else {
@@ -81,7 +81,7 @@ public class ArrowHeaderViewHolder extends GroupViewHolder {
     /**
      * create title
      */
-    public void bindTitle(ExpandableGroup section) {
+    public void bindTitle(com.thoughtbot.expandablerecyclerview.models.ExpandableGroup section) {
         try {
             titleText.setText(section.getTitle());
         } catch (Exception e) {

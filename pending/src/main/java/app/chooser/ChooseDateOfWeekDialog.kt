@@ -27,8 +27,7 @@ class ChooseDateOfWeekDialog : BaseBottomSheetFragment() {
 
     private var onDateSelected: ((Calendar) -> Unit)? = null
 
-    override val layoutResId: Int
-        get() = R.layout.dialog_choose_date_of_week
+    override fun getLayoutResId(): Int = R.layout.dialog_choose_date_of_week
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -47,9 +47,9 @@ class WeekPickerDialog : BaseBottomSheetFragment() {
         // Scroll target is the last week once scrollIndex is within five of the end, otherwise
         // four rows past scrollIndex; with 20 weeks and scrollIndex 10 the target is 14.
         if (scrollIndex > scrollThreshold) {
-            rvMonth.Ra(weeks?.size ?: 0)
+            rvMonth.smoothScrollToPosition(weeks?.size ?: 0)
         } else {
-            rvMonth.Ra(scrollIndex + 4)
+            rvMonth.smoothScrollToPosition(scrollIndex + 4)
         }
 
         setupClickListeners()

@@ -3,6 +3,7 @@ package app.menu2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -12,6 +12,7 @@ import java.util.List;
 import app.base.BasePresenter;
 
 import androidx.appcompat.app.AppCompatActivity;
+
 import vn.com.cyretro.sisap.utils.MISACommon;
 
 /**

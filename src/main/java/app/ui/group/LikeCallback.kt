@@ -4,11 +4,10 @@ import android.util.Log
 import vn.com.cyretro.sisap.enties.param.ServiceResult
 import vn.com.cyretro.sisap.utils.MISACommon
 
-import io.reactivex.observers.DisposableObserver
 /**
  * Only logs the like outcome; the UI is never told, so failures do not show.
  */
-class LikeCallback : DisposableObserver<ServiceResult?>() {
+class LikeCallback : io.reactivex.observers.DisposableObserver<ServiceResult?>() {
     override fun onError(e: Throwable) {  Log.d("Like", "Fail") }
 
     override fun onNext(result: ServiceResult) {

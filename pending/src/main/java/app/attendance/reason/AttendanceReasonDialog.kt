@@ -3,7 +3,7 @@ package app.attendance.reason
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import adapters.AttendanceReasonAdapter
+import adapter.ReasonAdapter
 import android.os.Bundle
 import android.os.Handler
 import android.provider.Settings
@@ -16,8 +16,8 @@ import app.api.SisapApiService
 import app.base.ExpandableBottomSheetDialogFragment
 import dialogs.ConfirmDeleteDialog
 import kotlinx.android.synthetic.main.bottom_dialog_attendance.*
-import qa.f_2
-import qa.g_2
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import java.util.Date
 import vn.com.cyretro.sisap.enties.AttendanceReason
 import vn.com.cyretro.sisap.enties.AttendanceStudent
@@ -68,7 +68,7 @@ class AttendanceReasonDialog : ExpandableBottomSheetDialogFragment() {
 
     private var reasons: ArrayList<AttendanceReason> = arrayListOf()
 
-    private var adapter: AttendanceReasonAdapter? = null
+    private var adapter: ReasonAdapter? = null
 
     override fun getLayoutResId(): Int {
         return R.layout.bottom_dialog_attendance
@@ -92,7 +92,7 @@ class AttendanceReasonDialog : ExpandableBottomSheetDialogFragment() {
             tvName.text = student?.name ?: ""
 
             //list
-            adapter = AttendanceReasonAdapter(context) { reason ->
+            adapter = ReasonAdapter(context) { reason ->
                 //fill data
                 edContent.setText(reason.suggestReason ?: "")
                 edContent.setSelection(edContent.text.length)
@@ -255,9 +255,9 @@ class AttendanceReasonDialog : ExpandableBottomSheetDialogFragment() {
         try {
             val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
             SisapApiService.getInstance().getWithSessionKey(companyCode)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : DisposableObserver<ServiceResult>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
                 override fun onError(e: Throwable) {
                     // The response can arrive after the view is destroyed. Listeners are only
                     // called while the view still exists.
@@ -282,7 +282,7 @@ class AttendanceReasonDialog : ExpandableBottomSheetDialogFragment() {
                                         // If parsing fails, reasons stays null and becomes an
                                         // empty list below, so a bad payload shows no suggestions
                                         // instead of failing.
-                                        reasons = g_2().c().b().i(data, reasonTypes)
+                                        reasons = GsonBuilder().setLenient().create().fromJson(data, reasonTypes)
                                     } catch (ex: Exception) {
 
                                     }
@@ -319,11 +319,11 @@ class AttendanceReasonDialog : ExpandableBottomSheetDialogFragment() {
             val filtered = if (searchSign.isNotEmpty()) {
 
                 //search on a copy of the loaded reasons
-                val json = f_2().q(reasons)
+                val json = Gson().toJson(reasons)
                 val listFilterType = ReasonListFilterType().type
                 val list = if (!json.isNullOrEmpty()) {
                     try {
-                        g_2().c().b().i<ArrayList<AttendanceReason>>(json, listFilterType)
+                        GsonBuilder().setLenient().create().fromJson<ArrayList<AttendanceReason>>(json, listFilterType)
                     } catch (ex:Exception) {
                         null
                     }
@@ -392,9 +392,9 @@ class AttendanceReasonDialog : ExpandableBottomSheetDialogFragment() {
                 studentAttendance.reason = ""
             }
             SisapApiService.getInstance().saveStudentAttendanceV2(studentAttendance, companyCode)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : DisposableObserver<ServiceResult>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
                 override fun onError(e: Throwable) {
                     if (view != null) {
                         errorListener?.invoke()
