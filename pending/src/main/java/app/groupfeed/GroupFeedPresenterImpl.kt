@@ -62,7 +62,7 @@ class GroupFeedPresenterImpl(view: GroupFeedView) : BasePresenter<GroupFeedView?
                         // type from FeedListTypeToken.
                         val postType: Type = FeedListTypeToken().getType()
                         val respones: List<NewFeedRespone?>? = GsonHelper.gson()
-                            .i<List<NewFeedRespone?>?>(result.getData(), postType)
+                            .fromJson<List<NewFeedRespone?>?>(result.getData(), postType)
 
                         if (respones != null) {
                             // Paging stops once a page comes back empty; a short but non-empty
@@ -102,7 +102,7 @@ class GroupFeedPresenterImpl(view: GroupFeedView) : BasePresenter<GroupFeedView?
             val likePostParam = LikePostParam()
             // Sends the post's current isLike, so the caller is expected to have already flipped
             // it to the desired state.
-            likePostParam.like = post?.isLike ?: false
+            likePostParam.isLike = post?.isLike ?: false
             likePostParam.likeType = "like"
             val studentInfor = MISACommon.getStudentInfor()
             likePostParam.userID = studentInfor?.parentID
@@ -114,7 +114,7 @@ class GroupFeedPresenterImpl(view: GroupFeedView) : BasePresenter<GroupFeedView?
             SocialApi.getInstance().likePost(likePostParam, compencyCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(LikeCallback(post, this))
+                .subscribe(LikeCallback(post, this))
         } catch (e: Exception) {
             // Errors while building the parameters are reported and no request is sent.
             MISACommon.handleException(e)

@@ -28,13 +28,13 @@ class ViewEditImageAdapter(
      * from a local file path.
      */
     override fun onBindViewHolder(holder: ViewEditImageViewHolder, item: ViewEditImage) {
-        if (item.isCheck() == true) {
-            ViewUtils.setImageUrl(holder.itemView.findViewById(ViewIds.ivViewImage), item.getLink())
+        if (item.isCheck == true) {
+            ViewUtils.setImageUrl(holder.itemView.findViewById(ViewIds.ivViewImage), item.link)
         } else {
             // decodeFile returns null when the path cannot be decoded, which leaves the image view
             // empty.
             holder.itemView.findViewById<ImageView>(ViewIds.ivViewImage)
-                .setImageBitmap(BitmapFactory.decodeFile(item.getLink()))
+                .setImageBitmap(BitmapFactory.decodeFile(item.link))
         }
         // The listener is set again on every bind, so a recycled holder always reports its current
         // item.

@@ -11,10 +11,10 @@ import android.text.style.StyleSpan
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import html.HtmlTextConverter
-import app.html.parser.HtmlParser
+import androidx.core.text.HtmlCompat
+import org.jsoup.Jsoup
 import json.GsonParser
-import app.compat.ColorCompat
+import androidx.core.content.ContextCompat
 import app.text.SpannableAppender
 import vn.com.cyretro.sisap.enties.EmployeeEntity
 import vn.com.cyretro.sisap.utils.MISACommon
@@ -31,7 +31,7 @@ object MentionFormatter {
          * The color is resolved on every draw, so the colorId must be valid for this context.
          */
         override fun updateDrawState(textPaint: TextPaint) {
-            textPaint.color = ColorCompat.getColor(context, colorId)
+            textPaint.color = ContextCompat.getColor(context, colorId)
             textPaint.isUnderlineText = false
             if (bold) {
                 textPaint.typeface = Typeface.DEFAULT_BOLD
@@ -53,7 +53,7 @@ object MentionFormatter {
         private val bold: Boolean
     ) : ClickableSpan() {
         override fun updateDrawState(textPaint: TextPaint) {
-            textPaint.color = ColorCompat.getColor(context, colorId)
+            textPaint.color = ContextCompat.getColor(context, colorId)
             textPaint.isUnderlineText = false
             if (bold) {
                 textPaint.typeface = Typeface.DEFAULT_BOLD
@@ -100,7 +100,7 @@ object MentionFormatter {
             htmlString = htmlString.replace("&amp;", "&")
             htmlString = htmlString.replace("&#39;", "'")
             try {
-                val doc = HtmlParser.parse(htmlString)
+                val doc = Jsoup.parse(htmlString)
                 val mentionLst = doc.getElementsByClass("tag-user")
                 for (item in mentionLst) {
                     item.text()
@@ -171,7 +171,7 @@ object MentionFormatter {
                         }
                     } else {
                         if (item.isNotEmpty() && item != "</span></span>") {
-                            ssb.append(HtmlTextConverter.fromHtml(item, 63))
+                            ssb.append(HtmlCompat.fromHtml(item, 63))
                         }
                     }
                     // thêm dấu cách vào cuối
@@ -220,7 +220,7 @@ object MentionFormatter {
             htmlString = htmlString.replace("&amp;", "&")
             htmlString = htmlString.replace("&#39;", "'")
             try {
-                val doc = HtmlParser.parse(htmlString)
+                val doc = Jsoup.parse(htmlString)
                 val mentionLst = doc.getElementsByClass("tag-user")
                 for (item in mentionLst) {
                     item.text()
@@ -277,7 +277,7 @@ object MentionFormatter {
                         }
                     } else {
                         if (item.isNotEmpty() && item != "</span></span>") {
-                            ssb.append(HtmlTextConverter.fromHtml(item, 63))
+                            ssb.append(HtmlCompat.fromHtml(item, 63))
                         }
                     }
                     if (addSpace) ssb.append(" ")

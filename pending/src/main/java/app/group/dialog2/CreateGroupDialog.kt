@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.ids.ViewIds
-import app.base.BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisapteacher.R
 
-class CreateGroupDialog : BaseDialogFragment() {
+class CreateGroupDialog : BottomSheetDialogFragment() {
 
     private var callBack: CreatePostCallback? = null
 

@@ -42,10 +42,10 @@ class DiscoveryAdapter(
             itemView.findViewById<TextView>(ViewIds.tvNameClass).text = item?.name
             itemView.findViewById<TextView>(ViewIds.tvDescription).text = item?.description
             // A null or empty avatar name falls back to the placeholder without building a URL.
-            if (item?.pageInfo?.avatarNamePage?.isNotEmpty() == true) {
+            if (item?.pageInfo?.AvatarNamePage?.isNotEmpty() == true) {
                 ViewUtils.setImageUrl(
                     itemView.findViewById<ImageView>(ViewIds.ivAvatar),
-                    MISACommon.getUrlImageConvert(item?.pageInfo?.avatarNamePage),
+                    MISACommon.getUrlImageConvert(item?.pageInfo?.AvatarNamePage),
                     R.drawable.ic_bg_group_2,
                 )
             } else {

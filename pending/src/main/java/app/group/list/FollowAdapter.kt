@@ -45,10 +45,10 @@ class FollowAdapter (
             itemView.findViewById<TextView>(ViewIds.tvDescription).text = item?.description
             // Only a non-empty avatar name is turned into an image URL; otherwise the placeholder
             // is used.
-            if (item?.pageInfo?.avatarNamePage?.isNotEmpty()==true) {
+            if (item?.pageInfo?.AvatarNamePage?.isNotEmpty()==true) {
                 ViewUtils.setImageUrl(
                     itemView.findViewById<ImageView>(ViewIds.ivAvatar),
-                    MISACommon.getUrlImageConvert(item?.pageInfo?.avatarNamePage),
+                    MISACommon.getUrlImageConvert(item?.pageInfo?.AvatarNamePage),
                     R.drawable.ic_bg_group_2,
                 )
             } else {

@@ -44,10 +44,10 @@ class GroupSettingDelegate(
             itemView.findViewById<TextView>(ViewIds.tvNameClass).text = item?.name
             itemView.findViewById<TextView>(ViewIds.tvDescription).text = item?.description
             // A null or empty avatar name shows the placeholder instead of loading a URL.
-            if (item?.pageInfo?.avatarNamePage?.isNotEmpty()==true) {
+            if (item?.pageInfo?.AvatarNamePage?.isNotEmpty()==true) {
                 ViewUtils.setImageUrl(
                     itemView.findViewById<ImageView>(ViewIds.ivAvatar),
-                    MISACommon.getUrlImageConvert(item?.pageInfo?.avatarNamePage),
+                    MISACommon.getUrlImageConvert(item?.pageInfo?.AvatarNamePage),
                     R.drawable.ic_bg_group_2,
                 )
             } else {

@@ -51,7 +51,7 @@ class GroupMemberAdapter : BaseAdapter2<MemberParam, GroupMemberAdapter.GroupMem
             }
             // Visibility is set in both branches, so a reused row always reflects the current
             // item.
-            if (item.isAddMin) {
+            if (item.IsAddMin) {
                 itemView.findViewById<ImageView>(ViewIds.ivStar).visibility = View.VISIBLE
             } else {
                 itemView.findViewById<ImageView>(ViewIds.ivStar).visibility = View.GONE

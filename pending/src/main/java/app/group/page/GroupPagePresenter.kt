@@ -99,7 +99,7 @@ class GroupPagePresenter(view: GroupPageView) : BasePresenter<GroupPageView>(vie
                                 when {
                                     !TextUtils.isEmpty(result.data) -> {
                                         val responseGroup =
-                                            GsonHelper.getInstance().h<GetGroupJoinedAndExplorerResponse>(
+                                            GsonHelper.getInstance().fromJson<GetGroupJoinedAndExplorerResponse>(
                                                 result.data,
                                                 GetGroupJoinedAndExplorerResponse::class.java
                                             )

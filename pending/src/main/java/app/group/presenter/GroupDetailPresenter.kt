@@ -26,7 +26,7 @@ class GroupDetailPresenter(view: GroupDetailView, val context: Context) :
 
         SocialApi.getInstance().getGroupInfo(param).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .a(object : ResultObserver<ServiceResult>() {
+            .subscribe(object : ResultObserver<ServiceResult>() {
 
                 // A transport failure only hides the loading indicator; no message, empty state or
                 // exception view is shown.

@@ -203,7 +203,7 @@ class GroupDetailFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult
                         // class id. One activity is started for each matching student, so several
                         // matches open several screens.
                         val studentClassId = student.classID.toInt()
-                        val classIdFromInfo = groupInfo.classID
+                        val classIdFromInfo = groupInfo.ClassID
                         if (classIdFromInfo != null && studentClassId == classIdFromInfo) {
                             selectedStudent = true
                         }
@@ -329,7 +329,7 @@ class GroupDetailFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult
 
     private fun setupAddMemberListener() {
         lnAdd.setOnClickListener {
-            disableTemporarily(it)
+            it.disableTemporarily()
             val intent = Intent(context, AddMemberActivity::class.java)
             intent.putExtra("KEY_DATA_GROUP", groupDetail)
             intent.action = CommonEnum.ActionGroup.INVITE.value
@@ -339,7 +339,7 @@ class GroupDetailFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult
 
     private fun setupEditGroupListener() {
         lnNameClassGroup.setOnClickListener {
-            disableTemporarily(it)
+            it.disableTemporarily()
             var type = -1
 
             if (!MISACommon.isLoginParent()) {
@@ -413,7 +413,7 @@ class GroupDetailFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult
 
     private fun setupMemberImagesListener() {
         imagesMember.setOnClickListener {
-            disableTemporarily(it)
+            it.disableTemporarily()
             val intent = Intent(context, DetailsInfoGroupAdminActivity::class.java)
             intent.putExtra("KEY_DATA_GROUP", groupDetail)
             intent.action = CommonEnum.ActionGroup.EDIT.value
@@ -1083,7 +1083,7 @@ class GroupDetailFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult
             tvNameGroup.text = group.name
         }
 
-        when (group.authPrivacy) {
+        when (group.AuthPrivacy) {
             CommonEnum.AuthPrivacy.Public.value, CommonEnum.AuthPrivacy.Private.value -> ivAuthGroup.setImageResource(
                 R.drawable.ic_lock_gray)
             CommonEnum.AuthPrivacy.Protected.value -> ivAuthGroup.setImageResource(R.drawable.ic_lock_gray)
@@ -1315,7 +1315,7 @@ class GroupDetailFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult
                         R.drawable.ic_avatar_default
                     )
 
-                    if (param.isAddMin) {
+                    if (param.IsAddMin) {
                         layout?.visibility = View.VISIBLE
                     } else {
                         layout?.visibility = View.GONE

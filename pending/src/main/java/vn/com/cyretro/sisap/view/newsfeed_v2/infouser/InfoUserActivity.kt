@@ -26,7 +26,7 @@ class InfoUserActivity : PermissionActivity2<UserInfoPresenter>(), UserInfoView 
         MISACommon.showToastError(this, getString(R.string.server_update))
     }
 
-    override fun showMessage(test: String) {
+    override fun showMessage(test: String?) {
         loadingDialog?.dismiss()
         MISACommon.showToastError(this, test)
     }
@@ -37,7 +37,7 @@ class InfoUserActivity : PermissionActivity2<UserInfoPresenter>(), UserInfoView 
     }
 
     @SuppressLint("SetTextI18n")
-    override fun showUserInfo(data: GetUserSISAPInfoResponse?) {
+    override fun showUserInfo(data: GetUserSISAPInfoResponse) {
         loadingDialog?.dismiss()
         // Address, email and phone rows are hidden rather than left blank when the value is null
         // or empty.

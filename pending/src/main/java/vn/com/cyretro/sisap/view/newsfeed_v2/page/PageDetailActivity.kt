@@ -165,7 +165,7 @@ class PageDetailActivity :
                     userLike.memberType = CommonEnum.EnumContactType.PARENT.value
                     userLike.userID = MISACache.getInstance()
                         .getStringValue("KEY_SISAPID")
-                    userLike.isHomeRoomTeacher = false
+                    userLike.IsHomeRoomTeacher = false
                 } else {
                     // A teacher has no single class here, so class fields come only from a
                     // homeroom assignment and stay unset otherwise.
@@ -178,11 +178,11 @@ class PageDetailActivity :
                         if (!it.listClassTeachingAssignment.isNullOrEmpty())
                             it.listClassTeachingAssignment?.forEach { teaching ->
                                 if (teaching.isHomeRoomTeacher) {
-                                    userLike.isHomeRoomTeacher = teaching.isHomeRoomTeacher
+                                    userLike.IsHomeRoomTeacher = teaching.isHomeRoomTeacher
                                     userLike.className = teaching.className
                                     userLike.classID = teaching.classID
                                 } else {
-                                    userLike.isHomeRoomTeacher = false
+                                    userLike.IsHomeRoomTeacher = false
                                 }
                             }
                         userLike.address = ""
@@ -199,7 +199,7 @@ class PageDetailActivity :
                             .getStringValue("KEY_SISAPID")
                     }
                 }
-                param.userLike = userLike
+                param.UserLike = userLike
                 presenter.likePage(param)
             } catch (e: Exception) {
                 MISACommon.handleException(e)
@@ -304,14 +304,14 @@ class PageDetailActivity :
             findViewById<ImageView>(R.id.ivHeader).setImageResource(R.drawable.ic_bg_group_2)
         }
         findViewById<TextView>(R.id.tvName).text = groupDataDetail?.name
-        val category = groupDataDetail?.category?.firstOrNull()?.categoryName
+        val category = groupDataDetail?.category?.firstOrNull()?.CategoryName
         if (!TextUtils.isEmpty(category)) {
             findViewById<TextView>(R.id.tvCategory).visibility = View.VISIBLE
             findViewById<TextView>(R.id.tvCategory).text = category
         } else {
             findViewById<TextView>(R.id.tvCategory).visibility = View.GONE
         }
-        val avatar = groupDataDetail?.pageInfo?.avatarNamePage
+        val avatar = groupDataDetail?.pageInfo?.AvatarNamePage
         if (!TextUtils.isEmpty(avatar)) {
             ViewUtils.setImageUrl(
                 findViewById<CircleImageView>(R.id.ivAvatarPage),
@@ -323,7 +323,7 @@ class PageDetailActivity :
             findViewById<CircleImageView>(R.id.ivAvatarPage).setImageResource(R.drawable.ic_bg_group_2)
         }
         // A missing count counts as 0 and hides the follower line.
-        val follow = groupDataDetail?.pageInfo?.totalLike ?: 0
+        val follow = groupDataDetail?.pageInfo?.TotalLike ?: 0
         if (follow > 0) {
             findViewById<TextView>(R.id.tvNumberFollow).visibility = View.VISIBLE
             // Counts from 1 to 999 get a space and the singular label; larger counts use a

@@ -10,7 +10,7 @@ import app.groupimage.AddImageAdapter
 import app.groupimage.ViewEditImageAdapter
 import kotlinx.android.synthetic.main.activity_edit_image.*
 import me.drakeet.multitype.MultiTypeAdapter
-import app.base.Presenter
+import presenters.SimplePresenter
 import presenters.PresenterView
 import app.ui.disableTemporarily
 import vn.com.cyretro.sisap.enties.group.AddImage
@@ -21,7 +21,7 @@ import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.view.newsfeed_v2.group.share.chooseimage.SelectImageActivity
 import vn.com.cyretro.sisapteacher.R
 
-class EditImageActivity : BaseListActivity<Presenter>(), PresenterView, ViewEditImageAdapter.ViewEditImageListener,
+class EditImageActivity : BaseListActivity<SimplePresenter>(), PresenterView, ViewEditImageAdapter.ViewEditImageListener,
     AddImageAdapter.AddImageListener {
 
     private var infoTwoImage: TwoImageSelect? = null
@@ -49,8 +49,8 @@ class EditImageActivity : BaseListActivity<Presenter>(), PresenterView, ViewEdit
         }
     }
 
-    override fun createPresenter(): Presenter {
-        return Presenter(this)
+    override fun createPresenter(): SimplePresenter {
+        return SimplePresenter(this)
     }
 
     override fun onAddImageClick() {

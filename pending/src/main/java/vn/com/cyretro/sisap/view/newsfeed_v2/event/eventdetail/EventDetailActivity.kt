@@ -101,7 +101,7 @@ class EventDetailActivity : PermissionActivity2<EventContract>(), EventView {
     @SuppressLint("DefaultLocale")
     private fun setClickListeners() {
         ivBack.setOnClickListener { view ->
-            disableTemporarily(view)
+            view.disableTemporarily()
             finish()
         }
         tvEditEvent.setOnClickListener { view ->
@@ -117,7 +117,7 @@ class EventDetailActivity : PermissionActivity2<EventContract>(), EventView {
             startActivity(intent)
         }
         ivDelete.setOnClickListener { view ->
-            disableTemporarily(view)
+            view.disableTemporarily()
             // The loading dialog is shown only after confirmation. Declining sends no request.
             AlertDialog.Builder(this)
                 .setTitle(getString(R.string.remove_event))
@@ -137,7 +137,7 @@ class EventDetailActivity : PermissionActivity2<EventContract>(), EventView {
         }
         tvNumberPeople.setOnClickListener { view ->
             loadingDialog?.show()
-            disableTemporarily(view)
+            view.disableTemporarily()
             // When eventStatus is not true, the admin view labels this button for removal, so a
             // click asks to delete the event instead of registering.
             if (eventInfo?.eventStatus == true) {
@@ -147,7 +147,7 @@ class EventDetailActivity : PermissionActivity2<EventContract>(), EventView {
                 // For a non-parent login who is the event's admin by employeeID, typeChange and
                 // memberID stay unset before the request is sent.
                 if (!MISACommon.isLoginParent()) {
-                    if (!eventInfo?.admin?.employeeID?.lowercase(Locale.getDefault())
+                    if (!eventInfo?.admin?.EmployeeID?.lowercase(Locale.getDefault())
                             .equals(sisapID.lowercase(Locale.getDefault()))
                     ) {
                         if (eventInfo?.membersFollow.isNullOrEmpty() || eventInfo?.membersFollow?.size ?: 0 <= 0) {
@@ -204,7 +204,7 @@ class EventDetailActivity : PermissionActivity2<EventContract>(), EventView {
 
         }
         tvCancelEvent.setOnClickListener { view ->
-            disableTemporarily(view)
+            view.disableTemporarily()
             AlertDialog.Builder(this)
                 .setTitle(getString(R.string.cancel_event))
                 .setMessage(getString(R.string.you_cancel_event))
@@ -317,11 +317,11 @@ class EventDetailActivity : PermissionActivity2<EventContract>(), EventView {
         }
         tvNumberPeopleRegister.text = String.format(
             getString(R.string.have_number_people_register_join),
-            eventInfo?.totalMember.toString()
+            eventInfo?.TotalMember.toString()
         )
         val expiredDate = MISACommon.convertDateToString(eventInfo?.expiredRegisterDate, "HH:mm dd/MM/yyyy")
 
-        if (eventInfo?.isExpiredRegisterDate == true) {
+        if (eventInfo?.IsExpiredRegisterDate == true) {
             // The registration deadline row needs both the flag and a formattable date.
             if (expiredDate.isNullOrEmpty()) {
                 lnTimeRegisterEvent.visibility = GONE
@@ -332,7 +332,7 @@ class EventDetailActivity : PermissionActivity2<EventContract>(), EventView {
         } else {
             lnTimeRegisterEvent.visibility = GONE
         }
-        if (eventInfo?.isDonate == true) {
+        if (eventInfo?.IsDonate == true) {
             // Only the exact string "0.0" hides the amount. Any other non-empty value, such as
             // "0", is formatted and shown.
             if (eventInfo?.donateValue == "0.0") {
@@ -356,7 +356,7 @@ class EventDetailActivity : PermissionActivity2<EventContract>(), EventView {
         val isID = MISACache.getInstance().getStringValue("KEY_SISAPID")
         // String?.equals returns false when the admin or its userID is null, so the user is then
         // treated as a non-admin. The comparison ignores case.
-        if (!eventInfo?.admin?.userID?.lowercase(Locale.getDefault()).equals(isID.lowercase(Locale.getDefault()))) {
+        if (!eventInfo?.admin?.UserID?.lowercase(Locale.getDefault()).equals(isID.lowercase(Locale.getDefault()))) {
             tvNumberPeople.visibility = VISIBLE
             lnEdit.visibility = GONE
             ivDelete.visibility = GONE
@@ -375,7 +375,7 @@ class EventDetailActivity : PermissionActivity2<EventContract>(), EventView {
                     } else {
                         tvNumberPeople.text = String.format(
                             getString(R.string.join_people),
-                            eventInfo?.totalMember.toString()
+                            eventInfo?.TotalMember.toString()
                         )
 
                         tvNumberPeople.setTextColor(ContextCompat.getColor(this, R.color.colorWhite))
@@ -385,7 +385,7 @@ class EventDetailActivity : PermissionActivity2<EventContract>(), EventView {
             } else {
                 tvNumberPeople.text = String.format(
                     getString(R.string.join_people),
-                    eventInfo?.totalMember.toString()
+                    eventInfo?.TotalMember.toString()
                 )
                 tvNumberPeople.setTextColor(ContextCompat.getColor(this, R.color.colorWhite))
                 tvNumberPeople.setBackgroundResource(R.drawable.selector_join_event)
@@ -409,7 +409,7 @@ class EventDetailActivity : PermissionActivity2<EventContract>(), EventView {
         } else {
             // This repeats the outer test, which was already false in this branch, so execution
             // continues in the admin view below.
-            if (!eventInfo?.admin?.userID?.lowercase(Locale.getDefault()).equals(isID.lowercase(Locale.getDefault()))) {
+            if (!eventInfo?.admin?.UserID?.lowercase(Locale.getDefault()).equals(isID.lowercase(Locale.getDefault()))) {
                 ivDelete.visibility = GONE
                 tvNumberPeople.visibility = VISIBLE
                 lnEdit.visibility = GONE
@@ -424,7 +424,7 @@ class EventDetailActivity : PermissionActivity2<EventContract>(), EventView {
                             break
                         } else {
                             tvNumberPeople.text = String.format(
-                                getString(R.string.join_people, eventInfo?.totalMember.toString())
+                                getString(R.string.join_people, eventInfo?.TotalMember.toString())
                             )
                             tvNumberPeople.setTextColor(ContextCompat.getColor(this, R.color.colorWhite))
                             tvNumberPeople.setBackgroundResource(R.drawable.selector_join_event)
@@ -434,7 +434,7 @@ class EventDetailActivity : PermissionActivity2<EventContract>(), EventView {
                     tvNumberPeople.setTextColor(ContextCompat.getColor(this, R.color.colorWhite))
                     tvNumberPeople.setBackgroundResource(R.drawable.selector_join_event)
                     tvNumberPeople.text = String.format(
-                        getString(R.string.join_people, eventInfo?.totalMember.toString())
+                        getString(R.string.join_people, eventInfo?.TotalMember.toString())
                     )
                 }
                 if (eventInfo?.eventStatus == false) {

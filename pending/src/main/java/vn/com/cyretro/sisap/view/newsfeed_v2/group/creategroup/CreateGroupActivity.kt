@@ -63,7 +63,7 @@ class CreateGroupActivity : PermissionActivity2<ViewContract>(), ViewHostContrac
         memberParam.phone = MISACache.getInstance().getStringValue("USER_NAME", "")
         memberParam.subject = teacher?.subjectName
         memberParam.organizationUnitName = teacher?.organizationName
-        memberParam.isAddMin = true
+        memberParam.IsAddMin = true
         memberParam.notifyType = CommonEnum.ChatNotifyType.USE.value
         var groupInfo = GroupInfo()
         groupInfo.companyCode = teacher?.companyCode
@@ -74,7 +74,7 @@ class CreateGroupActivity : PermissionActivity2<ViewContract>(), ViewHostContrac
         // Only the first class assignment flagged as homeroom matters; with no teacher or no
         // assignments the admin is not a homeroom teacher.
         val itemHomeRoomTeacher = teacher?.listClassTeachingAssignment?.firstOrNull { it.isHomeRoomTeacher }
-        memberParam.isHomeRoomTeacher = itemHomeRoomTeacher != null
+        memberParam.IsHomeRoomTeacher = itemHomeRoomTeacher != null
         groupDataDetail?.name = (findViewCached(R.id.etGroupName) as EditText).text.toString()
         groupDataDetail?.description = (findViewCached(R.id.etDescription) as EditText).text.toString()
         groupDataDetail?.schoolLevel = SchoolLevelUtils.toSchoolLevel(teacher?.schoolLevel)

@@ -117,7 +117,7 @@ class DetailsInfoGroupActivity : BaseListActivity<GroupDetailPresenterContract>(
                 for (member in listMemberTmp) {
                     // Entries flagged isAddMin are skipped here because the admin was already
                     // placed at the head of the list.
-                    if (member.isAddMin) {
+                    if (member.IsAddMin) {
                         continue
                     }
                     // Only members with exactly two roles are checked for role 1. Any other role

@@ -33,7 +33,7 @@ class MemberSeeInfoGroupActivity : PermissionActivity2<DeleteMemberPresenter>(),
     fun showLeaveGroupDialog(view:View) {
         // Blocks repeated taps on the leave button so two confirmation dialogs cannot open at
         // once.
-        disableTemporarily(view)
+        view.disableTemporarily()
 
         AlertDialog.Builder(this)
             .setTitle(
@@ -130,7 +130,7 @@ class MemberSeeInfoGroupActivity : PermissionActivity2<DeleteMemberPresenter>(),
         }
     }
 
-    override fun showErrorMessage(error: String?) {
+    override fun showErrorMessage(error: String) {
         try{
             progressDialog16?.dismiss()
             MISACommon.showToastError(this,error)

@@ -290,8 +290,8 @@ class LisGroupFollowAndDiscoveryActivity :
                         phone = (teacherLinkAccount.mobile)
                     }
                     notifyType = CommonEnum.ChatNotifyType.USE.value
-                    isAddMin = false
-                    isHomeRoomTeacher = true
+                    IsAddMin = false
+                    IsHomeRoomTeacher = true
                 }
                 listMemberParam.add(memberParam)
             }

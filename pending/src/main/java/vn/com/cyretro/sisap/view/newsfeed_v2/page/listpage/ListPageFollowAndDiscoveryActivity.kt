@@ -208,7 +208,7 @@ class ListPageFollowAndDiscoveryActivity :
                     gender = -1
                     memberType = CommonEnum.EnumContactType.PARENT.getValue()
                     userID = MISACache.getInstance().getStringValue("KEY_SISAPID")
-                    isHomeRoomTeacher = false
+                    IsHomeRoomTeacher = false
                 }
             } else {
 
@@ -223,11 +223,11 @@ class ListPageFollowAndDiscoveryActivity :
                     teacher.listClassTeachingAssignment?.forEach {
 
                         if (it.isHomeRoomTeacher) {
-                            isHomeRoomTeacher = it.isHomeRoomTeacher
+                            IsHomeRoomTeacher = it.isHomeRoomTeacher
                             className = it.className
                             classID = it.classID
                         } else {
-                            isHomeRoomTeacher = false
+                            IsHomeRoomTeacher = false
                         }
                     }
                     address = ""

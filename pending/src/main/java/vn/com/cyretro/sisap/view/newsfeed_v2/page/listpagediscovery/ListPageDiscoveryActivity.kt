@@ -271,7 +271,7 @@ class ListPageDiscoveryActivity : BasePagingActivity<DiscoveryPresenter, Service
                     }
                 }
             }
-            param.userLike = userLike
+            param.UserLike = userLike
             presenter.likePage(param)
         } catch (ex: Exception) {
             MISACommon.handleException(ex)

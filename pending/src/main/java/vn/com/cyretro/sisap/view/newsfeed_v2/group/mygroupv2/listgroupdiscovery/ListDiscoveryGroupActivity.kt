@@ -256,9 +256,9 @@ class ListDiscoveryGroupActivity : BasePagingActivity<InsertMemberGroupPresenter
                     memberParam.phone = teacher.mobile
                 }
                 memberParam.notifyType = ChatNotifyType.USE.value
-                memberParam.isAddMin = false
+                memberParam.IsAddMin = false
                 // This is always sent as true for teachers, whatever roles they actually hold.
-                memberParam.isHomeRoomTeacher = true
+                memberParam.IsHomeRoomTeacher = true
                 listMemberParam.add(memberParam)
             }
             val listMemberJson = GsonHelper.getInstance().toJson(listMemberParam, object : TypeToken<List<MemberParam>>() {}.type)

@@ -125,7 +125,7 @@ class EditIntroPageActivity : PermissionActivity2<GroupPageInfoPresenter>(), Gro
 
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         loadingDialog?.dismiss()
         MISACommon.showToastError(this, message)
     }

@@ -297,9 +297,9 @@ private fun setupSortClicks() {
                 items.add(
                     PagedRequest(
                         studyData,
-                        it.title,
-                        "${it.totalCorrect}/${it.totalQuestion}",
-                        it.correctRate?.toInt() ?: 0,
+                        it.Title,
+                        "${it.TotalCorrect}/${it.totalQuestion}",
+                        it.CorrectRate?.toInt() ?: 0,
                         it.classCorrectRate?.toInt() ?: 0
                     )
                 )
