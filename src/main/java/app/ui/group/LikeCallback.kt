@@ -4,7 +4,6 @@ import android.util.Log
 import vn.com.cyretro.sisap.enties.param.ServiceResult
 import vn.com.cyretro.sisap.utils.MISACommon
 
-import io.reactivex.observers.DisposableObserver
 /**
  * Only logs the like outcome; the UI is never told, so failures do not show.
  */
