@@ -49,9 +49,9 @@ public class SchedulePresenter extends BasePresenter<ScheduleView> {
             // loadLectures, which reads COMPANY_CODE from the cache.
             String CompanyCode = MISACommon.getTeacherLinkAccountObject().getCompanyCode();
             SisapApiService.getInstance().getSchoolYear(param, CompanyCode)
-                    .H(io.reactivex.schedulers.Schedulers.io())
-                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         @Override
                         public void onNext(ServiceResult serviceResult) {
                             try {
@@ -124,9 +124,9 @@ public class SchedulePresenter extends BasePresenter<ScheduleView> {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().getSchedule(param, companyCode)
-                    .H(io.reactivex.schedulers.Schedulers.io())
-                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         @Override
                         public void onNext(ServiceResult serviceResult) {
 

@@ -25,9 +25,9 @@ class HistoryAgreementLicensePresenter(view: HistoryAgreementLicenseView) : Base
             SisapApiService
                 .getInstance()
                 .getAgreementLicenseHistory(param, companyCode)
-                .H(io.reactivex.schedulers.Schedulers.io())
-                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
                     // A successful status with empty data is reported as no data, not as an error.
                     // A failed status shows the server message first, then a generic exception,
                     // and falls back to no data.

@@ -18,9 +18,9 @@ class ContentPresenter(view: ContentView) : BasePresenter<ContentView>(view) {
      */
     fun loadContent() {
         SisapApiService.getInstance().appConfig
-                .H(io.reactivex.schedulers.Schedulers.io())
-                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(object : io.reactivex.observers.DisposableObserver<ServiceResult?>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : io.reactivex.observers.DisposableObserver<ServiceResult?>() {
                     override fun onError(e: Throwable) {
                         // The view can be gone when the response arrives, so each callback checks
                         // it first.
