@@ -36,8 +36,9 @@ public class CityPopupPresenter extends BasePresenter<CityPopupView> {
             param.setKind(1);
             SisapApiService.getInstance()
                     .getCities(param)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         // Success callback: only a positive status with non-empty data that parses
                         // to a non-empty list reaches the view; every other response is dropped
                         // without notifying it.

@@ -33,8 +33,8 @@ class HomeWorkDetailPresenter(view: HomeWorkDetailView) :
         param.studentID = student.studentID
 
         SisapApiService.getInstance().getListFileHomeWorkDetail(param, companyCode)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
                 { result ->
                     view?.hideLoading()

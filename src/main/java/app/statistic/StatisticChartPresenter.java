@@ -38,9 +38,9 @@ public class StatisticChartPresenter extends BasePresenter<StatisticView> {
     public void loadFeeClassRooms(GetClassEachGradeBySchoolYearParam param, String accessToken) {
         try {
             SisapApiService.getInstance().getClassCountByGrade(param, accessToken)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new DisposableObserver<ServiceResult>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         @Override
                         public void onNext(ServiceResult serviceResult) {
                             try {
@@ -91,9 +91,9 @@ public class StatisticChartPresenter extends BasePresenter<StatisticView> {
     public void loadHomeRoomStatistic(HomeRoomTeacherClassStatisticSISAPParam param, String accessToken) {
         try {
             SisapApiService.getInstance().getHomeRoomTeacherClassStatistic(param, accessToken)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new DisposableObserver<ServiceResult>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         @Override
                         public void onNext(ServiceResult serviceResult) {
                             try {
@@ -144,9 +144,9 @@ public class StatisticChartPresenter extends BasePresenter<StatisticView> {
     public void loadFeeCategories(GetListFeeCategoryByFeePeriodIDParam param, String accessToken) {
         try {
             SisapApiService.getInstance().getFeeCategoryByFeePeriod(param, accessToken)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new DisposableObserver<ServiceResult>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         @Override
                         public void onNext(ServiceResult serviceResult) {
                             try {
@@ -199,9 +199,9 @@ public class StatisticChartPresenter extends BasePresenter<StatisticView> {
     public void loadFeePeriods(GetListFeePeriodByClassIDParam param, String accessToken) {
         try {
             SisapApiService.getInstance().getFeePeriodByClassId(param, accessToken)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new DisposableObserver<ServiceResult>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         @Override
                         public void onNext(ServiceResult serviceResult) {
                             try {
@@ -250,9 +250,9 @@ public class StatisticChartPresenter extends BasePresenter<StatisticView> {
     public void loadPaymentOfStudent(GetStatisticPaymentOfStudentForTeacherParam param, String accessToken) {
         try {
             SisapApiService.getInstance().getStatisticPaymentOfStudent(param, accessToken)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new DisposableObserver<ServiceResult>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         @Override
                         public void onNext(ServiceResult serviceResult) {
                             try {
@@ -302,9 +302,9 @@ public class StatisticChartPresenter extends BasePresenter<StatisticView> {
     public void loadSubjectByType(GetTHSubjectByTypeSISAPParam param, String schoolId) {
         try {
             SisapApiService.getInstance().getPrimarySubjectByType(param, schoolId)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new DisposableObserver<ServiceResult>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         @Override
                         public void onNext(ServiceResult serviceResult) {
                             try {

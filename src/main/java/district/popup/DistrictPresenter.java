@@ -38,7 +38,8 @@ public class DistrictPresenter extends BasePresenter<DistrictView> {
         try {
             SisapApiService.getInstance().getDistricts(districtParam)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
                         public void onError(Throwable e) {
                         }

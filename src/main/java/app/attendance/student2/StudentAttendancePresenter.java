@@ -46,7 +46,7 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
     public void getHolidayBySchoolYear(SchoolYearParameter schoolYearParameter) {
         try {
             String companyCode = MISACommon.getTeacherLinkAccountObject().getCompanyCode();
-            SisapApiService.getInstance().getSchoolYear(schoolYearParameter, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
+            SisapApiService.getInstance().getSchoolYear(schoolYearParameter, companyCode).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                 @Override
                 public void onError(Throwable e) {
 
@@ -104,7 +104,7 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
             // This call reads the company code from the cache, while the holiday call reads it
             // from the linked teacher account.
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            SisapApiService.getInstance().pushNotifyStudent(pushNotifyStudentParamter, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
+            SisapApiService.getInstance().pushNotifyStudent(pushNotifyStudentParamter, companyCode).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                 @Override
                 public void onError(Throwable e) {
                     if (getView() != null) {
@@ -149,7 +149,7 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
      */
     public void getStudentCheckList(StudentCheckParameter studentCheckParameter, String companyCode) {
         try {
-            SisapApiService.getInstance().checkStudent(studentCheckParameter, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
+            SisapApiService.getInstance().checkStudent(studentCheckParameter, companyCode).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                 @Override
                 public void onError(Throwable e) {
                     setLoading(false);
@@ -246,7 +246,7 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
     public void updateListStudentsAttendance(UpdateListStudentsAttendanceByDayParam listStudentsAttendanceParam) {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            SisapApiService.getInstance().updateStudentsAttendanceByDay(listStudentsAttendanceParam, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
+            SisapApiService.getInstance().updateStudentsAttendanceByDay(listStudentsAttendanceParam, companyCode).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                 @Override
                 public void onError(Throwable e) {
                     if (getView() != null)
@@ -298,7 +298,7 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
             studentAttendance.setReason("");
             // Network errors are ignored here, so the view gets no callback when the save cannot
             // reach the server.
-            SisapApiService.getInstance().saveStudentAttendanceV2(studentAttendance, companyCodeCache).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
+            SisapApiService.getInstance().saveStudentAttendanceV2(studentAttendance, companyCodeCache).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                 @Override
                 public void onError(Throwable e) {
                 }
@@ -342,7 +342,7 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
      */
     public void pushNotifyGroupAttendance(PushNotifyGroupStudentAttendanceParam pushNotifyGroupStudentAttendanceParam) {
         String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-        SisapApiService.getInstance().pushNotifyGroupStudentAttendance(pushNotifyGroupStudentAttendanceParam, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
+        SisapApiService.getInstance().pushNotifyGroupStudentAttendance(pushNotifyGroupStudentAttendanceParam, companyCode).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
             @Override
             public void onError(Throwable e) {
                 if (getView() != null) {

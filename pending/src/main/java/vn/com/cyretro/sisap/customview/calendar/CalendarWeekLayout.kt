@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.DayViewDecorator
 import com.prolificinteractive.materialcalendarview.DayViewFacade
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import app.linespan.CenterDotSpan
 import app.linespan.LeadingDotSpan
 import java.util.Calendar
@@ -514,7 +515,7 @@ class CalendarWeekLayout(ctx: Context, attrs: AttributeSet?) : LinearLayout(ctx,
 
     fun setSelectedDate(millis: Long) {
         // Not clamped to the range, unlike the Date overload.
-        val date = CalendarDay.from(millis)
+        val date = CalendarDay.from(java.util.Date(millis))
         val calendar = findViewById<MaterialCalendarView>(R.id.mcvWeek)
         calendar.setSelectedDate(date)
         calendar.setCurrentDate(date)

@@ -21,13 +21,14 @@ import app.linespan.CenterDotSpan
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.DayViewDecorator
 import com.prolificinteractive.materialcalendarview.DayViewFacade
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
 import kotlin.math.abs
-import transition.DefaultTransition
+import androidx.transition.AutoTransition
 import vn.com.cyretro.sisap.customview.CustomToolbar
 import vn.com.cyretro.sisap.enties.reponse.HolidayResult
 import vn.com.cyretro.sisap.utils.MISACommon
@@ -282,7 +283,7 @@ class CollapsingCalendarLayout(context: Context, attrs: AttributeSet?) :
     fun addListeners() {
         (findCachedView(R.id.appBar) as AppBarLayout).addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout: AppBarLayout?, verticalOffset: Int ->
             TransitionManager.beginDelayedTransition((findCachedView(R.id.collapsingToolbar) as? CollapsingToolbarLayout)!!,
-                DefaultTransition().addTarget((findCachedView(R.id.llMonth) as? LinearLayout)!!)
+                AutoTransition().addTarget((findCachedView(R.id.llMonth) as? LinearLayout)!!)
                     .setDuration(200)
             )
             // The app bar counts as fully collapsed only when the offset magnitude equals
@@ -725,7 +726,7 @@ class CollapsingCalendarLayout(context: Context, attrs: AttributeSet?) :
      * dateSelectedListener straight away.
      */
     fun setSelectedDate(millis: Long) {
-        val date = CalendarDay.fromMillis(millis)
+        val date = CalendarDay.from(Date(millis))
         (findCachedView(R.id.mcvWeek) as MaterialCalendarView).selectedDate = date
         (findCachedView(R.id.mcvWeek) as MaterialCalendarView).currentDate = date
         (findCachedView(R.id.mcvMonth) as MaterialCalendarView).selectedDate = date

@@ -247,16 +247,16 @@ public class UploadVideoAndImageActivity extends BaseListActivity<VideoPresenter
                 commentMode = getIntent().getExtras().getBoolean("EXTRA_IS_COMMENT");
 
             }
-            recyclerView.n1(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     try {
                         // State 0 is SCROLL_STATE_IDLE and 1 is SCROLL_STATE_DRAGGING, so image
                         // requests pause while dragging and resume when scrolling stops.
                         if (newState == 0)
-                            Glide.with(recyclerView.getContext()).u();
+                            Glide.with(recyclerView.getContext()).resumeRequests();
                         if (newState == 1)
-                            Glide.with(recyclerView.getContext()).t();
+                            Glide.with(recyclerView.getContext()).pauseRequests();
                     } catch (Exception e) {
                         MISACommon.handleException(e);
                     }
@@ -509,7 +509,7 @@ public class UploadVideoAndImageActivity extends BaseListActivity<VideoPresenter
                                 Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     }
                     takeVideoIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
-                    RxActivityResult.a(this).e(takeVideoIntent).subscribe(
+                    RxActivityResult.on(this).startIntent(takeVideoIntent).subscribe(
                             new DisposableObserver<Result<UploadVideoAndImageActivity>>() {
                                 @Override
                                 public void onError(Throwable throwable) {
@@ -519,7 +519,7 @@ public class UploadVideoAndImageActivity extends BaseListActivity<VideoPresenter
                                 @Override
                                 public void onNext(Result<UploadVideoAndImageActivity> activityResult) {
                                     try {
-                                        if (activityResult.a() == Activity.RESULT_OK) {
+                                        if (activityResult.resultCode() == Activity.RESULT_OK) {
                                             if (tmpCameraFile != null) {
                                                 // The scan broadcast is sent before the file is
                                                 // handed on, so the capture appears in the gallery
