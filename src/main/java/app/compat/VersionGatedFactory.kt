@@ -3,11 +3,11 @@ package app.compat
 import android.os.Build
 import app.compat.base.BaseFactory
 import app.random.ThreadLocalRandomProvider
-import app.random.base.RandomProvider
+import app.random2.RandomSource
 
 open class VersionGatedFactory : BaseFactory() {
 
-    override fun create(): RandomProvider {
+    override fun create(): RandomSource {
         return if (isAtLeastSdk(Build.VERSION_CODES.UPSIDE_DOWN_CAKE)) {
             ThreadLocalRandomProvider()
         } else {

@@ -4,10 +4,10 @@ import app.random2.PlatformRandom
 import java.util.Random
 import java.util.concurrent.ThreadLocalRandom
 
-class ThreadLocalRandomProvider : PlatformRandom() {
+internal class ThreadLocalRandomProvider : PlatformRandom() {
     /**
      * ThreadLocalRandom.current() is per-thread, so the returned Random must not be shared with
      * other threads.
      */
-    override fun random(): Random = ThreadLocalRandom.current()
+    override val random: Random get() = ThreadLocalRandom.current()
 }
