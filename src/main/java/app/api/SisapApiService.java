@@ -192,6 +192,8 @@ import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.Ge
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetListFeeCategoryByFeePeriodIDParam;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetListFeePeriodByClassIDParam;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetStatisticPaymentOfStudentForTeacherParam;
+import vn.com.cyretro.sisap.enties.achievedpoints.ScoreTypeSettingParam;
+import vn.com.cyretro.sisap.enties.syntheticevalua.param.PullSubjectForTeacherRoleParam;
 
 /**
  * Facade over SisapApiService2 for the main school server: every method passes its request object
@@ -1173,5 +1175,13 @@ public class SisapApiService extends BaseApiClient {
 
     public Observable<ServiceResult> updateScoreInputRecordingBook(UpdateScoreInputDailyRecordingBookParam param, String companyCode) {
         return api.updateScoreInputRecordingBook(param, companyCode);
+    }
+
+    public Observable<ServiceResult> getScoreTypeSetting(ScoreTypeSettingParam param, String companyCode) {
+        return api.getScoreTypeSetting(param, companyCode);
+    }
+
+    public Observable<ServiceResult> pullSubjectForTeacherRole(PullSubjectForTeacherRoleParam param, String companyCode) {
+        return api.pullSubjectForTeacherRole(param, companyCode);
     }
 }

@@ -50,7 +50,7 @@ public class StudentPrimaryCommentPresenter extends BasePresenter<StudentPrimary
                         public void onNext(final ServiceResult result) {
                             try {
                                 if (result.isStatus()) {
-                                    Type type = new com.google.gson.reflect.TypeToken<HolidayBySchoolYearResult>() {
+                                    Type type = new TypeToken<HolidayBySchoolYearResult>() {
                                     }.getType();
                                     HolidayBySchoolYearResult holidayBySchoolYearResult = GsonHelper.getGson().fromJson(result.getData(), type); //check server trả về đúng kiểu dữ liệu hay không
                                     if (holidayBySchoolYearResult != null) {
@@ -118,7 +118,7 @@ public class StudentPrimaryCommentPresenter extends BasePresenter<StudentPrimary
                         public void onNext(final ServiceResult result) {
                             try {
                                 if (result.isStatus()) {
-                                    Type type = new com.google.gson.reflect.TypeToken<List<StudentPrimaryComment>>() {
+                                    Type type = new TypeToken<List<StudentPrimaryComment>>() {
                                     }.getType();
                                     List<StudentPrimaryComment> commentList = new ArrayList<>();
                                     // Empty data leaves an empty list, which leads to
@@ -192,7 +192,7 @@ public class StudentPrimaryCommentPresenter extends BasePresenter<StudentPrimary
                         public void onNext(final ServiceResult result) {
                             try {
                                 if (result.isStatus()) {
-                                    Type type = new com.google.gson.reflect.TypeToken<List<SchoolYearByCurrentDateResult>>() {
+                                    Type type = new TypeToken<List<SchoolYearByCurrentDateResult>>() {
                                     }.getType();
                                     List<SchoolYearByCurrentDateResult> schoolYearByCurrentDateResultList = GsonHelper.getGson().fromJson(result.getData(), type);
                                     // Only the first result is shown. A null parse result throws
