@@ -14,7 +14,7 @@ object MainDispatcherLoader {
      * Tạo Handler; khi async thì dùng createAsync (API 28+) hoặc constructor ẩn qua reflection.
      */
     @JvmStatic
-    fun createHandler(looper: Looper, async: Boolean): Handler = when {
+    fun createHandler(looper: Looper, async: Boolean): Handler { return when {
         // Non-async requests and devices below JELLY_BEAN get a plain Handler.
         !async || Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN -> Handler(looper)
         Build.VERSION.SDK_INT >= 28 -> {
@@ -35,7 +35,7 @@ object MainDispatcherLoader {
             }
             ctor.newInstance(looper, null, true)
         }
-    }
+    } }
     /**
      * Dispatcher UI dựng từ HandlerDispatcher trên main looper; null nếu tạo thất bại.
      */
