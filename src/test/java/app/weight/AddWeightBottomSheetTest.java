@@ -1,0 +1,118 @@
+package app.weight;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
+import java.util.List;
+
+import app.api.SisapApiService;
+import kotlin.Unit;
+import stubserver.StubServer;
+import vn.com.cyretro.sisap.base.MyApplication;
+import vn.com.cyretro.sisap.enties.param.LoginTwoVerifyParam;
+import vn.com.cyretro.sisap.enties.reponse.LoginData;
+import vn.com.cyretro.sisap.enties.teacher.ClassInfoMNMeasure;
+import vn.com.cyretro.sisap.enties.teacher.DataMNMeasureResponse;
+import vn.com.cyretro.sisap.enties.teacher.GetListMNMeasureDetailResponse;
+import vn.com.cyretro.sisap.enties.teacher.GetListMNMeasureResponse;
+import vn.com.cyretro.sisap.utils.MISACache;
+import vn.com.cyretro.sisap.worker.network.GsonHelper;
+import vn.com.cyretro.sisapteacher.R;
+
+/**
+ * Job F3: the teacher enters one child's height in the height/weight sheet and saves; only the
+ * edited child goes to the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddWeightBottomSheetTest {
+
+    @Before
+    public void setUp() throws Exception {
+        if (MyApplication.getInstance() == null) {
+            MyApplication app = new MyApplication();
+            app.attachBaseContext(RuntimeEnvironment.getApplication());
+            MyApplication.instance = app;
+        }
+        StubServer.start(0);
+        LoginTwoVerifyParam login = new LoginTwoVerifyParam();
+        login.setUserName("0912000001");
+        login.setPassword("Matkhau@123");
+        login.setCompanyCode("thcsdemo");
+        LoginData data = GsonHelper.getInstance().fromJson(
+                SisapApiService.getInstance().loginTwoVerify(login).blockingFirst().getData(), LoginData.class);
+        MISACache.getInstance().putStringValue("ACCESS_TOKEN", data.getToken().getAccessToken());
+        MISACache.getInstance().putStringValue("REFRESH_TOKEN", data.getToken().getRefreshToken());
+        MISACache.getInstance().putStringValue("COMPANY_CODE", "thcsdemo");
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private static GetListMNMeasureDetailResponse child(String detailId, String studentId, String name) {
+        GetListMNMeasureDetailResponse c = new GetListMNMeasureDetailResponse();
+        c.setMNMeasureDetailID(detailId);
+        c.setStudentID(studentId);
+        c.setFullName(name);
+        return c;
+    }
+
+    @Test
+    public void onlyTheEditedChildIsSaved() throws Exception {
+        DataMNMeasureResponse measure = new DataMNMeasureResponse();
+        measure.setListMNMeasureDetailResponse(Arrays.asList(
+                child("d-1", "st-1", "Nguyễn Văn An"), child("d-2", "st-2", "Trần Thị Bình")));
+        GetListMNMeasureResponse list = new GetListMNMeasureResponse();
+        list.setMNMeasureListID("5");
+        list.setTitle("Cân đo tháng 9");
+        measure.setSelectMNMeasureResponse(list);
+        ClassInfoMNMeasure cls = new ClassInfoMNMeasure();
+        cls.setClassID("10");
+        measure.setSelectClassInfoMNMeasure(cls);
+
+        boolean[] saved = {false};
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AddWeightBottomSheet sheet = AddWeightBottomSheet.Companion.newInstance(measure, () -> {
+            saved[0] = true;
+            return Unit.INSTANCE;
+        });
+        sheet.show(host.getSupportFragmentManager(), "weight");
+        ShadowLooper.idleMainLooper();
+
+        ((EditText) sheet.getDialog().findViewById(R.id.edHeight)).setText("102.5");
+        sheet.getDialog().findViewById(R.id.tvDone).performClick();
+        for (int i = 0; i < 200 && !saved[0]; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+
+        assertTrue(saved[0]);
+        List<JsonObject> stored = StubServer.current().store().all("MnMeasure");
+        assertEquals(1, stored.size());
+        assertEquals(10, stored.get(0).get("ClassID").getAsInt());
+        assertEquals(5, stored.get(0).get("MNMeasureListID").getAsInt());
+        JsonArray students = JsonParser.parseString(stored.get(0).get("ListMeansureStudent").getAsString()).getAsJsonArray();
+        assertEquals(1, students.size());
+        assertEquals("d-1", students.get(0).getAsJsonObject().get("MNMeasureDetailID").getAsString());
+        assertEquals(102.5, students.get(0).getAsJsonObject().get("Height").getAsDouble(), 0.001);
+    }
+}
