@@ -1,5 +1,6 @@
 package app.api;
 
+import vn.com.cyretro.sisap.enties.param.SubmitNPSParam;
 import vn.com.cyretro.sisap.enties.param.UpdateScoreInputDailyRecordingBookParam;
 import vn.com.cyretro.sisap.enties.param.TeacherNewsFeedParameter;
 import vn.com.cyretro.sisap.enties.param.THWeeklyMenuInWeek;
@@ -1139,6 +1140,10 @@ public class SisapApiService extends BaseApiClient {
 
     public Observable<ServiceResult> updateRegisterStudentAttendanceStatus(UpdateRegisterStudentAttendenceSISAPStatusParameter param, String companyCode) {
         return api.updateRegisterStudentAttendanceStatus(param, companyCode);
+    }
+
+    public Observable<ServiceResult> submitNps(SubmitNPSParam param, String companyCode) {
+        return api.submitNps(param, companyCode);
     }
 
     public Observable<ServiceResult> getTimeTableByDate(TimeTableByDateParameter param, String companyCode) {

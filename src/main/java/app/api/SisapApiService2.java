@@ -1,5 +1,6 @@
 package app.api;
 
+import vn.com.cyretro.sisap.enties.param.SubmitNPSParam;
 import vn.com.cyretro.sisap.enties.param.UpdateScoreInputDailyRecordingBookParam;
 import vn.com.cyretro.sisap.enties.param.TeacherNewsFeedParameter;
 import vn.com.cyretro.sisap.enties.param.THWeeklyMenuInWeek;
@@ -1150,6 +1151,9 @@ public interface SisapApiService2 {
 
     @POST("updateRegisterStudentAttendanceStatus")
     Observable<ServiceResult> updateRegisterStudentAttendanceStatus(@Body UpdateRegisterStudentAttendenceSISAPStatusParameter param, @Header("CompanyCode") String companyCode);
+
+    @POST("submitNps")
+    Observable<ServiceResult> submitNps(@Body SubmitNPSParam param, @Header("CompanyCode") String companyCode);
 
     @POST("getTimeTableByDate")
     Observable<ServiceResult> getTimeTableByDate(@Body TimeTableByDateParameter param, @Header("CompanyCode") String companyCode);
