@@ -72,7 +72,7 @@ class UpcomingEventAdapter(
             // The comparison is case-insensitive, so the admin still matches when the stored IDs
             // differ in letter case. If the event or its admin is null, the left side is null,
             // equals returns false, and the row takes the non-admin branch.
-            if(event?.Admin?.UserID?.lowercase(Locale.getDefault()).equals(userId.lowercase(Locale.getDefault()))){
+            if(event?.admin?.UserID?.lowercase(Locale.getDefault()).equals(userId.lowercase(Locale.getDefault()))){
                 itemView.tvNumberPeople.visibility= View.VISIBLE
                 itemView.tvNumberPeople.isEnabled=false
                 // The admin always sees the "people joined" text on a disabled button.
@@ -86,13 +86,13 @@ class UpcomingEventAdapter(
                 if(!MISACommon.isLoginParent()){
                     // This condition is always true inside the else branch, so both login branches
                     // do the same thing.
-                    if(!event?.Admin?.UserID?.lowercase(Locale.getDefault()).equals(userId.lowercase(Locale.getDefault()))){
+                    if(!event?.admin?.UserID?.lowercase(Locale.getDefault()).equals(userId.lowercase(Locale.getDefault()))){
                         // Membership is tested by scanning MembersFollow without regard to case. A
                         // match shows the "joined" text and stops the loop. If the user is absent,
                         // the last mismatch leaves the "join" text in place. An empty or null list
                         // goes straight to the "join" text.
-                        if( event?.MembersFollow?.size?: 0 >0&&event?.MembersFollow!=null){
-                            for (data in event?.MembersFollow.orEmpty()) {
+                        if( event?.membersFollow?.size?: 0 >0&&event?.membersFollow!=null){
+                            for (data in event?.membersFollow.orEmpty()) {
                                 if(data.lowercase(Locale.getDefault())==userId.lowercase(Locale.getDefault())){
                                     itemView.tvNumberPeople.text=String.format(itemView.context.getString(R.string.have_number_people_join, event?.TotalMember.toString()))
                                     itemView.tvNumberPeople.setTextColor(itemView.context.resources.getColor(R.color.color_text_view_v3))
@@ -112,8 +112,8 @@ class UpcomingEventAdapter(
                         }
                     }
                 }else{
-                    if( event?.MembersFollow?.size?: 0 >0&&event?.MembersFollow!=null){
-                        for(data in event?.MembersFollow.orEmpty()){
+                    if( event?.membersFollow?.size?: 0 >0&&event?.membersFollow!=null){
+                        for(data in event?.membersFollow.orEmpty()){
                             if(data.lowercase(Locale.getDefault())==userId.lowercase(Locale.getDefault())){
                                 itemView.tvNumberPeople.text=String.format(itemView.context.getString(R.string.have_number_people_join, event?.TotalMember.toString()))
                                 itemView.tvNumberPeople.setTextColor(itemView.context.resources.getColor(R.color.color_text_view_v3))
@@ -134,13 +134,13 @@ class UpcomingEventAdapter(
             }
             // The title is cleared explicitly so a recycled row does not keep the previous event's
             // title.
-            if(!event?.EventName.isNullOrEmpty())
-                itemView.tvTitleEvent.text=event?.EventName
+            if(!event?.eventName.isNullOrEmpty())
+                itemView.tvTitleEvent.text=event?.eventName
             else
                 itemView.tvTitleEvent.text=""
             // This compares dates formatted as ddMMyyyy integers, so it only tests for equality.
             // For example, 05032024 becomes 5032024, and that is not a usable ordering.
-            val dateStart=   MISACommon.convertDateToString(event?.StartDate,"ddMMyyyy")
+            val dateStart=   MISACommon.convertDateToString(event?.startDate,"ddMMyyyy")
             val dateNow=  MISACommon.convertDateToString(MISACommon.getCurrentDay(),"ddMMyyyy")
             // If the start date is null or empty, the time text is never set, so a recycled row
             // keeps its old value.
@@ -148,19 +148,19 @@ class UpcomingEventAdapter(
                 if(dateStart.toInt()==dateNow.toInt()){
                     val result: String?
                     val result1: String?
-                    if(MISACommon.convertDateToString(event?.StartDate,"dd/MM/yyyy")!=MISACommon.convertDateToString(event?.EndDate,"dd/MM/yyyy")){
-                        result= if(MISACommon.convertDateToString(event?.StartDate,"dd/MM/yyyy")==MISACommon.convertDateToString(MISACommon.getCurrentDay(),"dd/MM/yyyy"))
-                            MISACommon.convertDateToString(event?.StartDate,"HH:mm") +itemView.context.getString(R.string.space)+itemView.context.getString(R.string.to_day)
+                    if(MISACommon.convertDateToString(event?.startDate,"dd/MM/yyyy")!=MISACommon.convertDateToString(event?.endDate,"dd/MM/yyyy")){
+                        result= if(MISACommon.convertDateToString(event?.startDate,"dd/MM/yyyy")==MISACommon.convertDateToString(MISACommon.getCurrentDay(),"dd/MM/yyyy"))
+                            MISACommon.convertDateToString(event?.startDate,"HH:mm") +itemView.context.getString(R.string.space)+itemView.context.getString(R.string.to_day)
                         else
-                            MISACommon.convertDateToString(event?.StartDate,"HH:mm dd/MM/yyyy")
-                        result1=MISACommon.convertDateToString(event?.EndDate,"HH:mm dd/MM/yyyy")
+                            MISACommon.convertDateToString(event?.startDate,"HH:mm dd/MM/yyyy")
+                        result1=MISACommon.convertDateToString(event?.endDate,"HH:mm dd/MM/yyyy")
                         itemView.tvTimeEvent.text=itemView.context.getString(R.string.from) + itemView.context.getString(R.string.space)+result + itemView.context.getString(R.string.space)+itemView.context.getString(R.string.to) + itemView.context.getString(R.string.space)+result1
                     }
                     else{
                         // A same-day event shows only its hours. When start and end times are
                         // equal, it shows a single "HH:mm today".
-                        result=MISACommon.convertDateToString(event?.StartDate,"HH:mm")
-                        result1=MISACommon.convertDateToString(event?.EndDate,"HH:mm")
+                        result=MISACommon.convertDateToString(event?.startDate,"HH:mm")
+                        result1=MISACommon.convertDateToString(event?.endDate,"HH:mm")
                         if(result==result1){
                             itemView.tvTimeEvent.text=(result+ itemView.context.getString(R.string.space)+itemView.context.getString(R.string.to_day))
 
@@ -176,17 +176,17 @@ class UpcomingEventAdapter(
                     // suffix is checked again here but can only apply when this branch is reached
                     // by some other path.
                     val result = if (MISACommon.convertDateToString(
-                            event?.StartDate, "dd/MM/yyyy"
+                            event?.startDate, "dd/MM/yyyy"
                         ) == MISACommon.convertDateToString(
                             MISACommon.getCurrentDay(), "dd/MM/yyyy"
                         )
                     ) MISACommon.convertDateToString(
-                        event?.StartDate, "HH:mm"
+                        event?.startDate, "HH:mm"
                     ) + itemView.context.getString(R.string.space) + itemView.context.getString(R.string.to_day) else MISACommon.convertDateToString(
-                        event?.StartDate, "HH:mm dd/MM/yyyy"
+                        event?.startDate, "HH:mm dd/MM/yyyy"
                     )
                     val result1 = MISACommon.convertDateToString(
-                        event?.EndDate, "HH:mm dd/MM/yyyy"
+                        event?.endDate, "HH:mm dd/MM/yyyy"
                     )
 
                     itemView.tvTimeEvent.text = (itemView.context.getString(R.string.from) + itemView.context.getString(R.string.space) + result.toString()
@@ -200,12 +200,12 @@ class UpcomingEventAdapter(
             if(event?.IsDonate==true ){
                 // DonateValue is a string. "0.0" hides the fee, while other zero spellings such as
                 // "0" still show it.
-                if(event?.DonateValue.equals("0.0")){
+                if(event?.donateValue.equals("0.0")){
                     itemView.tvExpence.visibility= View.GONE
                 }
-                else if(!event?.DonateValue.isNullOrEmpty()){
+                else if(!event?.donateValue.isNullOrEmpty()){
                     // The fee label is built with the currency suffix taken from type_many_event.
-                    itemView.tvExpence.text= "Kinh phí: " + MISACommon.formatMoney(event?.DonateValue)+itemView.context.getString(R.string.type_many_event)
+                    itemView.tvExpence.text= "Kinh phí: " + MISACommon.formatMoney(event?.donateValue)+itemView.context.getString(R.string.type_many_event)
                     itemView.tvExpence.visibility= View.VISIBLE
 
                 }
@@ -218,9 +218,9 @@ class UpcomingEventAdapter(
 
             // The place row is hidden when EventPlace is null or empty, so stale text from a
             // recycled row is never shown.
-            if(!event?.EventPlace.isNullOrEmpty()){
+            if(!event?.eventPlace.isNullOrEmpty()){
                 itemView.tvAddress.visibility= View.VISIBLE
-                itemView.tvAddress.text="Địa điểm: ${event?.EventPlace}"
+                itemView.tvAddress.text="Địa điểm: ${event?.eventPlace}"
 
 
             }

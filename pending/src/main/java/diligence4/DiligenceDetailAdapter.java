@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Date;
 
-import content.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import adapter.BaseAdapter2;
 import vn.com.cyretro.sisap.enties.diligence.DiligenceDetail;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisapteacher.R;
 
-import dates.DateFormatter;
+import dateutil.DateFormatter;
 
 /**
  * Adapter cho danh sach diem danh chi tiet
@@ -57,9 +57,9 @@ public class DiligenceDetailAdapter extends BaseAdapter2<DiligenceDetail, Dilige
             // A leave starting today or later shows the delete icon; one that has already started
             // shows a flag instead.
             if (startDate.compareTo(today) >= 0) {
-                holder.deleteImageView.setImageDrawable(DrawableLoader.getDrawable(context, R.drawable.ic_delete_pre));
+                holder.deleteImageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_delete_pre));
             } else {
-                holder.deleteImageView.setImageDrawable(DrawableLoader.getDrawable(context, R.drawable.ic_flag));
+                holder.deleteImageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_flag));
             }
             //click vao item
             holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -66,9 +66,9 @@ class HomeWorkTeacherInfoFragment : PresenterFragment<HomeWorkDetailContract>(),
 
     override fun showDetail(detail: HomeWorkDetail?) {
         homeWorkDetail = detail
-        tvTeacherName.text = homeWorkDetail?.teacherInfo?.fullName
-        tvTeacherPhone.text = homeWorkDetail?.teacherInfo?.mobile
-        val homeWorkInfo = homeWorkDetail?.homeWorkInfo?.title
+        tvTeacherName.text = homeWorkDetail?.teacherInfo?.FullName
+        tvTeacherPhone.text = homeWorkDetail?.teacherInfo?.Mobile
+        val homeWorkInfo = homeWorkDetail?.homeWorkInfo?.Title
         // Visibility depends on the title, but the text shown is the content, so a blank title
         // hides content that may be present.
         if (TextUtils.isEmpty(homeWorkInfo)) {
@@ -78,34 +78,34 @@ class HomeWorkTeacherInfoFragment : PresenterFragment<HomeWorkDetailContract>(),
             tvContent.visibility = View.VISIBLE
             labelContent.visibility = View.VISIBLE
             // The content is HTML and is rendered as styled text.
-            tvContent.text = Html.fromHtml(homeWorkDetail?.homeWorkInfo?.content)
+            tvContent.text = Html.fromHtml(homeWorkDetail?.homeWorkInfo?.Content)
         }
-        val htmlComment = homeWorkDetail?.homeWorkInfo?.comment
+        val htmlComment = homeWorkDetail?.homeWorkInfo?.Comment
         if (TextUtils.isEmpty(htmlComment)) {
             tvComment.visibility = View.GONE
             labelComment.visibility = View.GONE
         } else {
             tvComment.visibility = View.VISIBLE
             labelComment.visibility = View.VISIBLE
-            tvComment.text = Html.fromHtml(homeWorkDetail?.homeWorkInfo?.comment)
+            tvComment.text = Html.fromHtml(homeWorkDetail?.homeWorkInfo?.Comment)
         }
-        val score = homeWorkDetail?.homeWorkInfo?.score
+        val score = homeWorkDetail?.homeWorkInfo?.Score
         if (TextUtils.isEmpty(score)) {
             tvScore.visibility = View.GONE
             labelScore.visibility = View.GONE
         } else {
             tvScore.visibility = View.VISIBLE
             labelScore.visibility = View.VISIBLE
-            tvScore.text = homeWorkDetail?.homeWorkInfo?.score
+            tvScore.text = homeWorkDetail?.homeWorkInfo?.Score
         }
         // The detail is posted to other listeners each time it is shown, even when it is null.
         EventBus.getDefault().post(homeWorkDetail)
-        val dateLine = homeWorkDetail?.homeWorkInfo?.expireDate
+        val dateLine = homeWorkDetail?.homeWorkInfo?.ExpireDate
         // The deadline is expected as, for example, "2020-05-01T17:30:00" and is shown as "17:30
         // ngày 01/05/2020".
         val dateTime = MISACommon.convertStringToDate(dateLine, "yyyy-MM-dd'T'HH:mm:ss")
         tvDateline.text = MISACommon.convertDateToString(dateTime, "HH:mm 'ngày' dd/MM/yyyy")
-        val urlImageTeacher = MISACommon.getURLImageTeacher(homeWorkDetail?.teacherInfo?.employeeID)
+        val urlImageTeacher = MISACommon.getURLImageTeacher(homeWorkDetail?.teacherInfo?.EmployeeID)
         ViewUtils.setCircleImage(
             ivAvatar,
             urlImageTeacher,

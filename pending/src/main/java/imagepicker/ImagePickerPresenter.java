@@ -80,13 +80,13 @@ public class ImagePickerPresenter extends BasePresenter<ImagePickerView> {
                                 // anonymous Runnable.
                                 File resizedFile = FileUtils.resizeImage(getContext(ImagePickerPresenter.this), fileImage, name);
                                 ImageUploadClient.getInstance().uploadImage("", name, lengthTracking, resizedFile, new UploadListener() {
-                                }).H(new Callback<ServiceResult>() {
+                                }).enqueue(new Callback<ServiceResult>() {
                                     @Override
-                                    public void a(Call<ServiceResult> call, Response<ServiceResult> response) {
+                                    public void onResponse(Call<ServiceResult> call, Response<ServiceResult> response) {
                                         try {
                                             // Success needs a non-null body whose status is true;
                                             // a null body counts as failure.
-                                            if (response.a() != null && response.a().isStatus()) {
+                                            if (response.body() != null && response.body().isStatus()) {
                                                 if (getView() != null)
                                                     getView().onUploadSuccess();
                                             } else {
@@ -99,7 +99,7 @@ public class ImagePickerPresenter extends BasePresenter<ImagePickerView> {
                                     }
 
                                     @Override
-                                    public void b(Call<ServiceResult> call, Throwable th) {
+                                    public void onFailure(Call<ServiceResult> call, Throwable th) {
                                         if (getView() != null)
                                             getView().onUploadFailed();
                                     }

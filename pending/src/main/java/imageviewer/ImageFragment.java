@@ -19,7 +19,7 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * class fragment show single image touch
  */
-public class ImageFragment extends Fragment implements PhotoViewAttacher.f_2 {
+public class ImageFragment extends Fragment implements PhotoViewAttacher.OnPhotoTapListener {
 
     public MediaData mediaData;
     public Context context;
@@ -49,9 +49,9 @@ public class ImageFragment extends Fragment implements PhotoViewAttacher.f_2 {
         ViewUtils.setImageUrl(iv_shower, mediaData.getLink(), R.drawable.ic_image_default_newfeed);
         try {
             PhotoViewAttacher attacher = new PhotoViewAttacher(iv_shower);
-            // The context passed to newInstance has to implement PhotoViewAttacher.f_2; otherwise the cast
+            // The context passed to newInstance has to implement PhotoViewAttacher.OnPhotoTapListener; otherwise the cast
             // throws and the catch leaves the image without the attacher.
-            attacher.F(((PhotoViewAttacher.f_2) context));
+            attacher.setOnPhotoTapListener(((PhotoViewAttacher.OnPhotoTapListener) context));
 
         } catch (Exception e) {
             MISACommon.handleException(e, " ImageFragment onCreateView");
@@ -64,7 +64,7 @@ public class ImageFragment extends Fragment implements PhotoViewAttacher.f_2 {
      * is the context.
      */
     @Override
-    public void g1(View view, float v, float v1) {
+    public void onPhotoTap(View view, float v, float v1) {
 
     }
 }

@@ -21,13 +21,13 @@ public class ImagePagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         // Page count follows the list, so mediaList must not be null.
         return mediaList.size();
     }
 
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         // A new fragment is built for each requested page, all sharing the one context passed to
         // the constructor.
         return ImageFragment.newInstance(mediaList.get(position), context);

@@ -49,7 +49,7 @@ public class IxviRixPresenter extends BasePresenter<IxviRixView> {
      * cache.
      */
     public void fetchWeekComments() {
-        showLoading(true);
+        setLoading(true);
         String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
         MNCommentInWeekParameter request = new MNCommentInWeekParameter();
         request.setStudentID(MISACache.getInstance().getStringValue("USER_LOGIN_CURRENT_ID"));
@@ -123,9 +123,9 @@ public class IxviRixPresenter extends BasePresenter<IxviRixView> {
                                     loadEvaluateItemsFromCache();
                                 }
                             }
-                            showLoading(false);
+                            setLoading(false);
                         } catch (Exception ex) {
-                            // An exception here skips the showLoading(false) call above, so the
+                            // An exception here skips the setLoading(false) call above, so the
                             // loading state can stay on.
                             MISACommon.handleException(ex);
                         }
@@ -133,7 +133,7 @@ public class IxviRixPresenter extends BasePresenter<IxviRixView> {
 
                     @Override
                     public void onError(Throwable ex) {
-                        showLoading(false);
+                        setLoading(false);
                     }
 
                     @Override
@@ -153,7 +153,7 @@ public class IxviRixPresenter extends BasePresenter<IxviRixView> {
             if(getView()!=null){
                 getView().showEvaluateItems(items);
                 //hide loading dialog
-                showLoading(false);
+                setLoading(false);
             }
         } catch (Exception ex) {
             MISACommon.handleException(ex);

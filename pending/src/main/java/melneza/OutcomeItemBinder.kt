@@ -85,7 +85,7 @@ class OutcomeItemBinder(
 
             // With a single item, position 0 is also the last; this branch wins, so that row gets
             // the first-row layout.
-            if (positionOf(holder) == 0) {
+            if (getPosition(holder) == 0) {
                 holder.itemView.findViewById<View>(ViewIds.lineLeft1).visibility = View.INVISIBLE
                 holder.itemView.findViewById<View>(ViewIds.lineRight1).visibility = View.INVISIBLE
                 holder.itemView.findViewById<View>(ViewIds.lineCenter1).visibility = View.INVISIBLE
@@ -98,7 +98,7 @@ class OutcomeItemBinder(
                 lineRight1Params.weight = 7f
                 lineRight2Params.weight = 3f
             } else {
-                if (positionOf(holder) == dataSource().items.size - 1) {
+                if (getPosition(holder) == adapter.items.size - 1) {
                     holder.itemView.findViewById<View>(ViewIds.lineLeft2).visibility = View.INVISIBLE
                     holder.itemView.findViewById<View>(ViewIds.lineRight2).visibility = View.INVISIBLE
                     holder.itemView.findViewById<View>(ViewIds.lineCenter2).visibility = View.INVISIBLE
@@ -127,7 +127,7 @@ class OutcomeItemBinder(
                 holder.itemView.findViewById<View>(ViewIds.lineLeft1).visibility = View.VISIBLE
                 holder.itemView.findViewById<View>(ViewIds.lineRight1).visibility = View.VISIBLE
                 holder.itemView.findViewById<View>(ViewIds.lineCenter1).visibility = View.VISIBLE
-                if (holder.adapterPosition == dataSource().items.size - 1) {
+                if (holder.adapterPosition == adapter.items.size - 1) {
                     holder.itemView.findViewById<View>(ViewIds.viewHorizontalLine).visibility = View.VISIBLE
                 } else {
                     holder.itemView.findViewById<View>(ViewIds.viewHorizontalLine).visibility = View.GONE

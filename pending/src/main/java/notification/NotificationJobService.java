@@ -54,27 +54,27 @@ public class NotificationJobService extends JobService {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             notificationManager = (NotificationManager) context.getSystemService(NOTIFICATION_SERVICE);
-            NotificationCompat.e_2 builder = new NotificationCompat.e_2(context, idRnd + "");
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, idRnd + "");
 
-            builder.t(R.drawable.ic_app)
-                    .g(context.getResources().getColor(R.color.colorPrimary))
-                    .r(2)
-                    .y(1)
-                    .j(context.getString(R.string.sisap))
-                    .i(message)
-                    .e(true)
-                    .u(sound)
-                    .h(pendingIntent)
-                    .v(new NotificationCompat.c_2().h(message));
+            builder.setSmallIcon(R.drawable.ic_app)
+                    .setColor(context.getResources().getColor(R.color.colorPrimary))
+                    .setPriority(2)
+                    .setVisibility(1)
+                    .setContentTitle(context.getString(R.string.sisap))
+                    .setContentText(message)
+                    .setAutoCancel(true)
+                    .setSound(sound)
+                    .setContentIntent(pendingIntent)
+                    .setStyle(new NotificationCompat.BigTextStyle().bigText(message));
             // On API 26 and above the channel must exist before notify, and the builder's channel
             // id must match the one just created.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 createChannel(context, notificationManager, idRnd + "");
-                builder.f(idRnd + "");
+                builder.setChannelId(idRnd + "");
             }
             // The notification id is random in 0..999 and is separate from idRnd. When an id
             // repeats, the newer notification replaces the earlier one.
-            notificationManager.notify(new Random().nextInt(1000), builder.b());
+            notificationManager.notify(new Random().nextInt(1000), builder.build());
 
         } catch (Exception ex) {
             MISACommon.handleException(ex);

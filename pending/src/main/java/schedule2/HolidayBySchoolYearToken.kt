@@ -2,7 +2,6 @@ package schedule2
 
 import com.google.gson.reflect.TypeToken
 import vn.com.cyretro.sisap.enties.reponse.HolidayBySchoolYearResult
-import com.google.gson.reflect.TypeToken
 
 /**
  * Captures the result type for Gson parsing.

@@ -2,7 +2,6 @@ package schedule2
 
 import com.google.gson.reflect.TypeToken
 import vn.com.cyretro.sisap.enties.lectureschedule.Lecture
-import com.google.gson.reflect.TypeToken
 
 /**
  * Keeps the list element type at runtime for Gson.

@@ -8,16 +8,16 @@ public class LinearStickyPositionProvider implements StickyPositionProvider {
     public int findFirstPosition(RecyclerView recyclerView) {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         checkLayoutManager(layoutManager);
-        // M2 and N2 are called on the cast manager; the cast is only reached after
+        // getOrientation and getReverseLayout are called on the cast manager; the cast is only reached after
         // checkLayoutManager has confirmed the type, so it cannot throw ClassCastException.
-        return ((LinearLayoutManager) layoutManager).M2();
+        return ((LinearLayoutManager) layoutManager).getOrientation();
     }
 
     @Override
     public boolean findLastPosition(RecyclerView recyclerView) {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         checkLayoutManager(layoutManager);
-        return ((LinearLayoutManager) layoutManager).N2();
+        return ((LinearLayoutManager) layoutManager).getReverseLayout();
     }
 
     /**

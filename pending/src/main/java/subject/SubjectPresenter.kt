@@ -18,9 +18,6 @@ import vn.com.cyretro.sisap.enties.param.ServiceResult
 import vn.com.cyretro.sisap.utils.MISACache
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.worker.network.GsonHelper
-import com.google.gson.reflect.TypeToken
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 
 /**
  * Loads the subjects for the cached student's class; loading is shown before the request and
@@ -40,7 +37,7 @@ class SubjectPresenter(view: SubjectView) : BasePresenter<SubjectView>(view), Su
         SisapApiService.getInstance().getSubjectByClassForStudentPortal(param, company)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .E({
+                .subscribe({
                     // The success callback handles every server reply, including a failed status.
                     onSubjectsLoaded(it)
                 }, {

@@ -32,7 +32,7 @@ class SubjectPresenter(view: SubjectView) : BasePresenter<SubjectView>(view) {
                     // A non-null but empty data string still reaches showClassSubjects, with a
                     // null list.
                     if (serviceResult.isStatus && serviceResult.data != null) {
-                        var subjects: ArrayList<ObjClassSubject?>? = null
+                        var subjects: ArrayList<ObjClassSubject>? = null
                         val data: String? = serviceResult.data
                         if (!(data == null || data!!.isEmpty())) {
                             try {
@@ -74,7 +74,7 @@ class SubjectPresenter(view: SubjectView) : BasePresenter<SubjectView>(view) {
                     // Here an empty data string falls into the error branch and clears the list,
                     // unlike the other two loaders.
                     if (serviceResult.isStatus && !MISACommon.isNullOrEmpty(serviceResult.data)) {
-                        var subjects: ArrayList<StudentRankRecord?>? = null
+                        var subjects: ArrayList<StudentRankRecord>? = null
                         val content: String? = serviceResult.data
                         if (!(content == null || content!!.isEmpty())) {
                             try {
@@ -125,7 +125,7 @@ class SubjectPresenter(view: SubjectView) : BasePresenter<SubjectView>(view) {
                     // Same rules as loadClassSubjects: data that is null or has a failed status
                     // goes to the error callback.
                     if (serviceResult.isStatus && serviceResult.data != null) {
-                        var subjects: ArrayList<ObjSubject?>? = null
+                        var subjects: ArrayList<ObjSubject>? = null
                         val content: String? = serviceResult.data
                         if (!(content == null || content!!.isEmpty())) {
                             try {

@@ -28,7 +28,7 @@ class SubjectPickerDialog : BaseBottomSheetFragment() {
 
     private var adapter: SubjectAdapter? = null
 
-    override val layoutResId: Int get() = R.layout.dialog_choose_subject
+    override fun getLayoutResId(): Int = R.layout.dialog_choose_subject
 
     fun setSubjects(subjects: ArrayList<Subject>?): SubjectPickerDialog {
         this.subjects = subjects
@@ -75,7 +75,7 @@ class SubjectPickerDialog : BaseBottomSheetFragment() {
         // Set up RecyclerView
         requireView().findViewById<RecyclerView>(ViewIds.rvDataTeacher).layoutManager =
             LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        adapter?.setItems(subjects)
+        adapter?.setItems(subjects as List<Subject?>?)
         requireView().findViewById<RecyclerView>(ViewIds.rvDataTeacher).adapter = adapter
 
         // Must run after setItems so the empty state reflects the initial list.
@@ -90,7 +90,7 @@ class SubjectPickerDialog : BaseBottomSheetFragment() {
             override fun afterTextChanged(s: Editable?) {
                 // An empty query restores the full list and hides the clear button.
                 if (requireView().findViewById<EditText>(ViewIds.etSearch).text.isNullOrEmpty()) {
-                    adapter?.setItems(subjects)
+                    adapter?.setItems(subjects as List<Subject?>?)
                     requireView().findViewById<ImageView>(ViewIds.ivClearText).visibility = View.GONE
                 } else {
                     requireView().findViewById<ImageView>(ViewIds.ivClearText).visibility = View.VISIBLE

@@ -287,9 +287,8 @@ class ChooseTeacherDialog : BaseBottomSheetFragment() {
             // straight away and also closes this sheet, whereas the check path leaves the sheet
             // open.
             if (!employeeList.isNullOrEmpty()) {
-                // The current employee list is handed over whole to produce the state checked
-                // below.
-                val mInfo = ge.q_2.u(employeeList)
+                // The first employee of the list gives the state checked below.
+                val mInfo = employeeList.firstOrNull()
                 // Only state 1 lets registration proceed; any other value, or a null result, shows
                 // the overlapping-schedule warning instead.
                 if (mInfo?.state == 1) {

@@ -56,7 +56,7 @@ public class StudentFilter extends StudentCommentAdapter.BaseFilter {
             }
 
 
-            adapter.q();
+            adapter.notifyDataSetChanged();
         }
     }
 }

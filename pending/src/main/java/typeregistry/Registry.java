@@ -1,5 +1,7 @@
 package typeregistry;
 
+import adapter.BaseAdapter2;
+
 /**
  * A Registry maps data classes to their handlers and mappers
  */

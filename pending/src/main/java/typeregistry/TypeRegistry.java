@@ -1,5 +1,7 @@
 package typeregistry;
 
+import adapter.BaseAdapter2;
+
 import java.util.ArrayList;
 import java.util.List;
 

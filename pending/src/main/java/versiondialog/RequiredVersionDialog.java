@@ -44,8 +44,8 @@ public class RequiredVersionDialog extends AlertDialog {
             tvContent.setText(content);
             // Not cancelable, and unlike the optional dialog it is never dismissed, even after the
             // store opens.
-            builder.q(dialogView).d(false);
-            dialog = builder.a();
+            builder.setView(dialogView).setCancelable(false);
+            dialog = builder.create();
             if (dialog.getWindow() != null) {
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             }

@@ -44,8 +44,8 @@ public class VersionUpdateDialog extends AlertDialog {
             tvTitle.setText(title);
             tvContent.setText(content);
             // Not cancelable, so it closes only through the two buttons.
-            builder.q(dialogView).d(false);
-            dialog = builder.a();
+            builder.setView(dialogView).setCancelable(false);
+            dialog = builder.create();
             if (dialog.getWindow() != null) {
                 // A transparent window background lets the layout's own shape show through.
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

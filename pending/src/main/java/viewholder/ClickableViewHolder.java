@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.ItemAdapter.ItemClickListener;
+import listener.ItemClickListener;
 
 public abstract class ClickableViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
@@ -30,7 +30,7 @@ public abstract class ClickableViewHolder extends RecyclerView.ViewHolder implem
     public void onClick(View view) {
         // A true result from the listener runs onPrimaryClick; no listener or a false result runs
         // onSecondaryClick.
-        if (clickListener != null && clickListener.onItemClick(r())) {
+        if (clickListener != null && clickListener.onItemClick(getAdapterPosition())) {
             onPrimaryClick();
         } else {
             onSecondaryClick();

@@ -1,5 +1,6 @@
 package vp
 
+import org.greenrobot.eventbus.EventBus
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
@@ -84,9 +85,9 @@ class MealAvatarMenuDialog : BaseBottomSheetFragment() {
     private fun setupBottomSheet(dialog: DialogInterface) {
         if (dialog is BottomSheetDialog) {
             val parentLayout = dialog.findViewById<View>(R.id.design_bottom_sheet) ?: return
-            BottomSheetBehavior.from(parentLayout).S(3)
+            BottomSheetBehavior.from(parentLayout).setState(3)
             val behavior = BottomSheetBehavior.from(parentLayout)
-            behavior.N(object : BottomSheetBehavior.BottomSheetCallback() {
+            behavior.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {}
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {}
             })
@@ -119,7 +120,7 @@ class MealAvatarMenuDialog : BaseBottomSheetFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        sf.c_2.c().s(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -183,9 +184,9 @@ class MealAvatarMenuDialog : BaseBottomSheetFragment() {
                 .setImageChangeListener {
                     bindMealPreview(mealPreviewView, it)
                 }
-                .p(false)
-                .t(i)
-                .u()
+                .hideStatusBar(false)
+                .setStartPosition(i)
+                .show()
 
             mealPreviewView?.setOnClickCancel(object : MealPreviewOverlayView.MealPreviewListener {
                 override fun onClickCancel() {

@@ -1,5 +1,12 @@
 package app.api;
 
+import vn.com.cyretro.sisap.enties.param.StudentMNMeasureDetail;
+import vn.com.cyretro.sisap.enties.param.SendActiveCodeParameter;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.param.GetFeeCategorySISAPParam;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.param.GetFeePeriodTimeSISAPParam;
+import vn.com.cyretro.sisap.enties.param.SumaryLearningParameter;
+import vn.com.cyretro.sisap.enties.param.THSubjectScoreDetailParameter;
+import vn.com.cyretro.sisap.enties.param.TimeTableByDateParameter;
 import vn.com.cyretro.sisap.enties.param.TeacherParameter;
 import vn.com.cyretro.sisap.enties.param.UpdateRegisterStudentAttendenceSISAPStatusParameter;
 import io.reactivex.Observable;
@@ -1130,5 +1137,33 @@ public class SisapApiService extends BaseApiClient {
 
     public Observable<ServiceResult> updateRegisterStudentAttendanceStatus(UpdateRegisterStudentAttendenceSISAPStatusParameter param, String companyCode) {
         return api.updateRegisterStudentAttendanceStatus(param, companyCode);
+    }
+
+    public Observable<ServiceResult> getStudentMnMeasureDetail(StudentMNMeasureDetail param, String companyCode) {
+        return api.getStudentMnMeasureDetail(param, companyCode);
+    }
+
+    public Observable<ServiceResult> sendActiveCode(SendActiveCodeParameter param) {
+        return api.sendActiveCode(param);
+    }
+
+    public Observable<ServiceResult> getFeeCategory(GetFeeCategorySISAPParam param, String companyCode) {
+        return api.getFeeCategory(param, companyCode);
+    }
+
+    public Observable<ServiceResult> getFeePeriodTime(GetFeePeriodTimeSISAPParam param, String companyCode) {
+        return api.getFeePeriodTime(param, companyCode);
+    }
+
+    public Observable<ServiceResult> getSummaryLearning(SumaryLearningParameter param, String companyCode) {
+        return api.getSummaryLearning(param, companyCode);
+    }
+
+    public Observable<ServiceResult> getSubjectScoreDetailTh(THSubjectScoreDetailParameter param, String companyCode) {
+        return api.getSubjectScoreDetailTh(param, companyCode);
+    }
+
+    public Observable<ServiceResult> getTimeTableByDate(TimeTableByDateParameter param, String companyCode) {
+        return api.getTimeTableByDate(param, companyCode);
     }
 }

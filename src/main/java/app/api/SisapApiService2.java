@@ -1,5 +1,12 @@
 package app.api;
 
+import vn.com.cyretro.sisap.enties.param.StudentMNMeasureDetail;
+import vn.com.cyretro.sisap.enties.param.SendActiveCodeParameter;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.param.GetFeeCategorySISAPParam;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.param.GetFeePeriodTimeSISAPParam;
+import vn.com.cyretro.sisap.enties.param.SumaryLearningParameter;
+import vn.com.cyretro.sisap.enties.param.THSubjectScoreDetailParameter;
+import vn.com.cyretro.sisap.enties.param.TimeTableByDateParameter;
 import vn.com.cyretro.sisap.enties.param.TeacherParameter;
 import vn.com.cyretro.sisap.enties.param.UpdateRegisterStudentAttendenceSISAPStatusParameter;
 import io.reactivex.Observable;
@@ -1141,4 +1148,25 @@ public interface SisapApiService2 {
 
     @POST("updateRegisterStudentAttendanceStatus")
     Observable<ServiceResult> updateRegisterStudentAttendanceStatus(@Body UpdateRegisterStudentAttendenceSISAPStatusParameter param, @Header("CompanyCode") String companyCode);
+
+    @POST("getStudentMnMeasureDetail")
+    Observable<ServiceResult> getStudentMnMeasureDetail(@Body StudentMNMeasureDetail param, @Header("CompanyCode") String companyCode);
+
+    @POST("sendActiveCode")
+    Observable<ServiceResult> sendActiveCode(@Body SendActiveCodeParameter param);
+
+    @POST("getFeeCategory")
+    Observable<ServiceResult> getFeeCategory(@Body GetFeeCategorySISAPParam param, @Header("CompanyCode") String companyCode);
+
+    @POST("getFeePeriodTime")
+    Observable<ServiceResult> getFeePeriodTime(@Body GetFeePeriodTimeSISAPParam param, @Header("CompanyCode") String companyCode);
+
+    @POST("getSummaryLearning")
+    Observable<ServiceResult> getSummaryLearning(@Body SumaryLearningParameter param, @Header("CompanyCode") String companyCode);
+
+    @POST("getSubjectScoreDetailTh")
+    Observable<ServiceResult> getSubjectScoreDetailTh(@Body THSubjectScoreDetailParameter param, @Header("CompanyCode") String companyCode);
+
+    @POST("getTimeTableByDate")
+    Observable<ServiceResult> getTimeTableByDate(@Body TimeTableByDateParameter param, @Header("CompanyCode") String companyCode);
 }

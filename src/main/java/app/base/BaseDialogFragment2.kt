@@ -9,6 +9,7 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import org.greenrobot.eventbus.EventBus
 import vn.com.cyretro.sisap.utils.MISACommon
+import widget.LoadingDialog
 import vn.com.cyretro.sisapteacher.R
 
 abstract class BaseDialogFragment2 : DialogFragment(), LoadingView {
@@ -68,4 +69,30 @@ abstract class BaseDialogFragment2 : DialogFragment(), LoadingView {
     }
 
     open fun getHeight() = WindowManager.LayoutParams.WRAP_CONTENT
+
+    private var loadingDialog: LoadingDialog? = null
+
+    /**
+     * Cho phép (true) hoặc không cho đóng hộp thoại khi chạm ra ngoài hay bấm Back.
+     */
+    open fun setDismissible(isDismissible: Boolean) {
+        isCancelable = isDismissible
+    }
+
+    /**
+     * Hiện hộp thoại chờ trong lúc tải, đóng khi tải xong.
+     */
+    override fun setLoading(isLoading: Boolean) {
+        try {
+            if (isLoading) {
+                val ctx = context ?: return
+                if (loadingDialog == null) loadingDialog = LoadingDialog(ctx)
+                loadingDialog?.show()
+            } else {
+                loadingDialog?.dismiss()
+            }
+        } catch (ex: Exception) {
+            MISACommon.handleException(ex)
+        }
+    }
 }

@@ -27,18 +27,18 @@ class HistoryBorrowedAdapter constructor(var listener: HistoryClickListener) : B
         try {
             // Long-term loans show "Dài hạn - from - to"; a null date leaves its part empty, e.g.
             // "Dài hạn - 01/09/2023 - ".
-            if (item.getBorrowedLongTermType() == CommonEnum.TypeBorrowedLongTerm.longTerm.getValue()){
+            if (item.borrowedLongTermType == CommonEnum.TypeBorrowedLongTerm.longTerm.getValue()){
                 // Dates arrive as "yyyy-MM-dd'T'HH:mm:ss" and are shown as "dd/MM/yyyy".
                 holder.itemView.findViewById<TextView>(ViewIds.tvSession).text =
-                        "Dài hạn - " + (if (item.getFromDate() != null) MISACommon.convertDateToString(
+                        "Dài hạn - " + (if (item.FromDate != null) MISACommon.convertDateToString(
                                 MISACommon.convertStringToDate(
-                                        item!!.getFromDate(),
+                                        item!!.FromDate,
                                         "yyyy-MM-dd'T'HH:mm:ss"
                                 ),
                                 "dd/MM/yyyy"
-                        ) else "")+" - "+(if (item.getToDate() != null) MISACommon.convertDateToString(
+                        ) else "")+" - "+(if (item.ToDate != null) MISACommon.convertDateToString(
                         MISACommon.convertStringToDate(
-                                item!!.getToDate(),
+                                item!!.ToDate,
                                 "yyyy-MM-dd'T'HH:mm:ss"
                         ),
                         "dd/MM/yyyy"
@@ -46,8 +46,8 @@ class HistoryBorrowedAdapter constructor(var listener: HistoryClickListener) : B
             } else {
                 // Non-long-term rows show the lesson name, or a placeholder text when none was
                 // selected.
-                if (!MISACommon.isNullOrEmpty(item.getLessonName())) {
-                    holder.itemView.findViewById<TextView>(ViewIds.tvSession).text = item.getLessonName()
+                if (!MISACommon.isNullOrEmpty(item.lessonName)) {
+                    holder.itemView.findViewById<TextView>(ViewIds.tvSession).text = item.lessonName
                 } else {
                     holder.itemView.findViewById<TextView>(ViewIds.tvSession).text =
                             holder.itemView.context.getString(R.string.no_select_lession)
@@ -55,9 +55,9 @@ class HistoryBorrowedAdapter constructor(var listener: HistoryClickListener) : B
             }
             // The nested list is replaced only when there are employees; with a null or empty list
             // the recycled holder keeps showing the previous row's employees.
-            if (item.getEmployeeInfo() != null && (item.getEmployeeInfo()?.size ?: 0) > 0) {
+            if (item.employeeInfo != null && (item.employeeInfo?.size ?: 0) > 0) {
                 holder.historyDelegate.clear()
-                holder.historyDelegate.addAll(item.getEmployeeInfo() ?: arrayListOf())
+                holder.historyDelegate.addAll(item.employeeInfo ?: arrayListOf())
                 holder.adapter.notifyDataSetChanged()
             }
         } catch (e: Exception) {

@@ -20,10 +20,10 @@ import app.api.SisapApiService
 import kotlinx.android.synthetic.main.fragment_choose_lesson_program_distribution.*
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import me.drakeet.multitype.MultiTypeAdapter
-import loading.PlaceholderItem
+import shimmer.ShimmerPlaceholder
 import app.shimmer.likes.ShimmerUserLikeAdapter
-import lessonitem.LessonDelegate
-import lessonitem.KeySearchDelegate
+import ixvevel.LessonOfPracticeAdapter
+import ixvevel.KeySearchLessonAdapter
 import vn.com.cyretro.sisap.enties.GetLessonOfPracticePagingParam
 import vn.com.cyretro.sisap.enties.GetLessonOfPracticePagingResponse
 import vn.com.cyretro.sisap.enties.KeySearchLesson
@@ -180,10 +180,10 @@ class ChooseLessonDialog : BottomSheetDialogFragment() {
         try {
             recyclerView?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             adapter = MultiTypeAdapter()
-            adapter?.register(PlaceholderItem::class.java, ShimmerUserLikeAdapter())
+            adapter?.register(ShimmerPlaceholder::class.java, ShimmerUserLikeAdapter())
             adapter?.register(
                 LessonOfPractice::class.java,
-                LessonDelegate { lesson ->
+                LessonOfPracticeAdapter { lesson ->
                     dismiss()
                     // Toggles the choice on the tapped lesson before passing it to the callback.
                     lesson?.isChoose = lesson?.isChoose != true
@@ -192,7 +192,7 @@ class ChooseLessonDialog : BottomSheetDialogFragment() {
             )
             adapter?.register(
                 KeySearchLesson::class.java,
-                KeySearchDelegate { lesson ->
+                KeySearchLessonAdapter { lesson ->
                     dismissAllowingStateLoss()
                     // A typed keyword is returned as a new lesson that has only a name and no ID,
                     // which is how it is recognised on reopening.
@@ -213,13 +213,13 @@ class ChooseLessonDialog : BottomSheetDialogFragment() {
 
     private fun addScrollListener() {
         try {
-            recyclerView?.n1(object : RecyclerView.OnScrollListener() {
+            recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     try {
-                        val itemCount = recyclerView.layoutManager?.v0() ?: 0
-                        val childCount = recyclerView.layoutManager?.g0() ?: 0
+                        val itemCount = recyclerView.layoutManager?.itemCount ?: 0
+                        val childCount = recyclerView.layoutManager?.childCount ?: 0
                         val firstVisibleItemPosition =
-                            (recyclerView.layoutManager as LinearLayoutManager?)?.v2() ?: 0
+                            (recyclerView.layoutManager as LinearLayoutManager?)?.findFirstVisibleItemPosition() ?: 0
                         // Next page is requested once the last item is visible, e.g. 10 children
                         // from first position 30 reaches an itemCount of 40.
                         if (!isLoading && childCount + firstVisibleItemPosition >= itemCount) {
@@ -239,12 +239,12 @@ class ChooseLessonDialog : BottomSheetDialogFragment() {
 
     private fun addShimmerPlaceholders() {
         // Calculate how many shimmer items needed based on screen height
-        val itemCount = Math.round((MISACommon.getScreenHeight(activity) - MISACommon.convertDpToPixel(150)) /
+        val itemCount = Math.round((MISACommon.getScreenHeight(activity) - MISACommon.convertDpToPixel(150f)) /
                 resources.getDimensionPixelOffset(R.dimen.shimmer_notification_width)) + 1
 
         // Add shimmer placeholders
         for (i in 0 until itemCount) {
-            items.add(PlaceholderItem())
+            items.add(ShimmerPlaceholder())
             adapter?.notifyDataSetChanged()
         }
     }
@@ -264,7 +264,7 @@ class ChooseLessonDialog : BottomSheetDialogFragment() {
                         val loadingIndex = items.indexOf(loadingItem)
                         if (loadingIndex > -1) {
                             items.removeAt(loadingIndex)
-                            recyclerView?.kb()
+                            recyclerView?.stopScroll()
                             adapter?.notifyItemRemoved(loadingIndex)
                         }
                         return
@@ -329,7 +329,7 @@ class ChooseLessonDialog : BottomSheetDialogFragment() {
                 val loadingIndex = items.indexOf(loadingItem)
                 if (loadingIndex > -1) {
                     items.removeAt(loadingIndex)
-                    recyclerView?.kb()
+                    recyclerView?.stopScroll()
                     adapter?.notifyItemRemoved(loadingIndex)
                 }
             } else {
@@ -367,7 +367,7 @@ class ChooseLessonDialog : BottomSheetDialogFragment() {
             if (lastPageSize >= 20 && items.size > 0) {
                 items.add(getLoadingItem())
             }
-            recyclerView?.kb()
+            recyclerView?.stopScroll()
             if (isRefresh) {
                 adapter?.notifyItemRangeInserted(startIndex, adapter?.itemCount ?: 0)
             } else {
@@ -396,7 +396,7 @@ class ChooseLessonDialog : BottomSheetDialogFragment() {
     private fun getLoadingItem(): Any? {
         // Created once and reused so items.indexOf can locate this exact instance later.
         if (this.loadingItem == null) {
-            this.loadingItem = PlaceholderItem()
+            this.loadingItem = ShimmerPlaceholder()
         }
         return this.loadingItem
     }

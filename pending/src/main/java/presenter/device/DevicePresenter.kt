@@ -170,7 +170,7 @@ class DevicePresenter(view: DeviceBorrowView, context: Context) :
             ArrayList<DeleteEquipmentForRegistration?>()
         deleteParam.employeeID = item.employee?.employeeID
         deleteParam.organizationID = MISACommon.getTeacherLinkAccountObject().organizationID
-        val eqv2SchoolYear: Int? = MISACommon.getTeacherLinkAccountObject()?.eQV2SchoolYear
+        val eqv2SchoolYear: Int? = MISACommon.getTeacherLinkAccountObject()?.getEQV2SchoolYear()
         // The comparison is with a nullable Int. A null eQV2SchoolYear is not equal to 0, so null
         // is sent as the school year rather than falling back.
         deleteParam.schoolYear =
@@ -178,7 +178,7 @@ class DevicePresenter(view: DeviceBorrowView, context: Context) :
         deleteParam.schoolLevel = MISACommon.getTeacherLinkAccountObject()?.schoolLevel
         deleteParam.registrationDate = item.dateOfDay
         // Exactly one delete entry is sent, wrapped in a list and serialized into param.data.
-        deleteParam.setEquipmentList(item.listEquipment)
+        deleteParam.equipmentList = item.listEquipment
         deleteParam.sessionApply = item.sessionApply
         listParam.add(deleteParam)
         param.data = GsonHelper.getInstance().toJson(listParam)
@@ -385,7 +385,7 @@ class DevicePresenter(view: DeviceBorrowView, context: Context) :
                                     // Missing data shows the no-data state instead.
                                     if (form != null) {
                                         view?.showRegisterForm(form)
-                                    } else view?.showEmptyForm()
+                                    } else view?.showEmptyState()
                                 } else {
                                     view?.showNoData()
                                 }
@@ -430,7 +430,7 @@ class DevicePresenter(view: DeviceBorrowView, context: Context) :
                 // rangeType is fixed at 2 for every form.
                 param.rangeType = 2
                 param.schoolLevel = MISACommon.getTeacherLinkAccountObject().schoolLevel
-                val eqv2SchoolYear = MISACommon.getTeacherLinkAccountObject().eQV2SchoolYear
+                val eqv2SchoolYear = MISACommon.getTeacherLinkAccountObject().getEQV2SchoolYear()
                 // An eQV2SchoolYear of 0 is treated as unset, and the account's schoolYear is used
                 // instead. deleteRegistration applies the same fallback, but tests for equality
                 // with 0.
@@ -807,7 +807,7 @@ class DevicePresenter(view: DeviceBorrowView, context: Context) :
                                             // Only rooms whose isLab is exactly true are passed
                                             // on, so null counts as not a lab. The callback can
                                             // still receive an empty list.
-                                            if (room.isLab == true) roomLabList.add(room)
+                                            if (room.IsLab == true) roomLabList.add(room)
                                         }
                                         listRoomSuccess(roomLabList)
                                     } else view?.showRefresh()

@@ -123,9 +123,9 @@ public class PrivacyPolicyDialog extends BaseDialogFragment {
         try {
             // Both add and replace use the same call on the flView container, so a second call
             // swaps out whatever fragment is already there.
-            FragmentTransaction fragmentTransaction = getChildFragmentManager().m();
-            fragmentTransaction.r(R.id.flView, fragment, null);
-            fragmentTransaction.j();
+            FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.flView, fragment, null);
+            fragmentTransaction.commitAllowingStateLoss();
         } catch (Exception exception) {
             MISACommon.handleException(exception, "addFragment PrivacyPolicyDialog");
         }
@@ -133,12 +133,12 @@ public class PrivacyPolicyDialog extends BaseDialogFragment {
 
     public final void replaceFragment(Fragment fragment) {
         try {
-            FragmentTransaction fragmentTransaction = getChildFragmentManager().m();
-            fragmentTransaction.r(R.id.flView, fragment, null);
-            fragmentTransaction.j();
+            FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.flView, fragment, null);
+            fragmentTransaction.commitAllowingStateLoss();
             // Runs the pending transaction right away, so the new fragment is in place before this
             // method returns.
-            getChildFragmentManager().f0();
+            getChildFragmentManager().executePendingTransactions();
         } catch (Exception exception) {
             MISACommon.handleException(exception, "replaceFragment PrivacyPolicyDialog");
         }

@@ -13,7 +13,7 @@ import vn.com.cyretro.sisapteacher.R
 class RoomChooserAdapter(private var context: Context?, private var callback: ((DepartmentData?) -> Unit)?) :
     ItemAdapter<DepartmentData>(context) {
 
-    override fun createItemViewHolder(viewGroup: ViewGroup, viewType: Int): RoomViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RoomViewHolder {
         return RoomViewHolder(inflater.inflate(R.layout.item_session_data, viewGroup, false), callback)
     }
 

@@ -19,7 +19,7 @@ class SemesterAdapter(
     /**
      * @Description : ViewHolderSemester
      * */
-    override fun getViewHolder(parent: ViewGroup, viewType: Int): SemesterViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SemesterViewHolder {
 
         return SemesterViewHolder(
             inflater.inflate(
@@ -48,21 +48,21 @@ class SemesterAdapter(
         ) {
             try {
                 // The checkbox follows isChoose on every bind, so recycled rows do not keep an old
-                // checked state. The second argument to r is passed as true.
+                // checked state. The second argument to setChecked is passed as true.
                 if (item != null) {
                     val isChoose = item.isChoose
-                    containerView.findViewById<AnimatedCheckBox>(ViewIds.animatedcheckbox).r(
+                    itemView.findViewById<AnimatedCheckBox>(ViewIds.animatedcheckbox).setChecked(
                         isChoose,
                         true
                     )
                 }
-                containerView.findViewById<TextView>(ViewIds.tvName).text = item?.targetName
-                containerView.setOnClickListener {
+                itemView.findViewById<TextView>(ViewIds.tvName).text = item?.targetName
+                itemView.setOnClickListener {
                     onCheckboxClick(this, item, it)
                 }
                 // The checkbox is set non-clickable so that taps go to the row listener. Otherwise
                 // the flag and the callback would be skipped.
-                containerView.findViewById<AnimatedCheckBox>(ViewIds.animatedcheckbox)
+                itemView.findViewById<AnimatedCheckBox>(ViewIds.animatedcheckbox)
                     .setClickable(false)
             } catch (ex: Exception) {
                 MISACommon.handleException(ex, " PaymentViewHolder binData")
@@ -79,12 +79,12 @@ class SemesterAdapter(
             ) {
                 val isChecked: Boolean
                 val checkBox =
-                    holder.containerView.findViewById<AnimatedCheckBox>(ViewIds.animatedcheckbox)
-                // The new visual state is taken from the checkbox's current state through n. The
+                    holder.itemView.findViewById<AnimatedCheckBox>(ViewIds.animatedcheckbox)
+                // The new visual state is taken from the checkbox's current state through isChecked. The
                 // item flag is flipped on its own, so the two can differ if they were out of step
                 // before.
-                isChecked = !checkBox.n()
-                checkBox.r(isChecked, true)
+                isChecked = !checkBox.isChecked
+                checkBox.setChecked(isChecked, true)
                 if (item != null) {
                     item.isChoose = !item.isChoose
                 }

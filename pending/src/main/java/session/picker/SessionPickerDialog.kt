@@ -110,8 +110,8 @@ class SessionPickerDialog : BaseBottomSheetFragment() {
      */
     private fun toggleMorningSelectAll() {
         val ck = requireView().findViewById<AnimatedCheckBox>(R.id.ckMonring)
-        val newState = !ck.n()
-        ck.r(newState, true)
+        val newState = !ck.isChecked
+        ck.setChecked(newState, true)
         if (!newState) {
             morningSessions?.forEach { it.isChoose = false }
         } else {
@@ -123,8 +123,8 @@ class SessionPickerDialog : BaseBottomSheetFragment() {
 
     private fun toggleAfternoonSelectAll() {
         val ck = requireView().findViewById<AnimatedCheckBox>(R.id.ckAfternoon)
-        val newState = !ck.n()
-        ck.r(newState, true)
+        val newState = !ck.isChecked
+        ck.setChecked(newState, true)
         if (!newState) {
             afternoonSessions?.forEach { it.isChoose = false }
         } else {
@@ -145,7 +145,7 @@ class SessionPickerDialog : BaseBottomSheetFragment() {
             ck.visibility = View.VISIBLE
             // An empty or missing list shows the box as checked, since no session is unchosen.
             if (morningSessions == null || morningSessions!!.isEmpty()) {
-                ck.r(true, true)
+                ck.setChecked(true, true)
             } else {
                 // A disabled session counts like any other. This branch is reached only when the
                 // disabled map is empty, though, so none are marked.
@@ -156,7 +156,7 @@ class SessionPickerDialog : BaseBottomSheetFragment() {
                         break
                     }
                 }
-                ck.r(allSelected, true)
+                ck.setChecked(allSelected, true)
             }
 
         } catch (e: Exception) {
@@ -174,7 +174,7 @@ class SessionPickerDialog : BaseBottomSheetFragment() {
         val ck = requireView().findViewById<AnimatedCheckBox>(R.id.ckAfternoon)
         ck.visibility = View.VISIBLE
         if (afternoonSessions == null || afternoonSessions!!.isEmpty()) {
-            ck.r(true, true)
+            ck.setChecked(true, true)
         } else {
             var allSelected = true
             for (item in afternoonSessions!!) {
@@ -183,7 +183,7 @@ class SessionPickerDialog : BaseBottomSheetFragment() {
                     break
                 }
             }
-            ck.r(allSelected, true)
+            ck.setChecked(allSelected, true)
         }
     }
 

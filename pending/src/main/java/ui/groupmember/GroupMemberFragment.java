@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseListFragment;
+import app.base.BaseListFragment2;
 
 import androidx.appcompat.app.AppCompatActivity;
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ import vn.com.cyretro.sisap.view.newsfeed_v2.group.groupmemberuser.DetailsInfoGr
 import vn.com.cyretro.sisap.view.newsfeed_v2.group.groupmemberuser.profile.PageProfileActivity;
 import vn.com.cyretro.sisapteacher.R;
 
-public class GroupMemberFragment extends BaseListFragment<GroupMemberPresenter> implements GroupMemberView {
+public class GroupMemberFragment extends BaseListFragment2<GroupMemberPresenter> implements GroupMemberView {
 
 
     public GroupDataDetail groupDetail;
@@ -111,7 +111,7 @@ public class GroupMemberFragment extends BaseListFragment<GroupMemberPresenter> 
                     }
                     // Assumes the context is a AppCompatActivity; any other host activity throws
                     // ClassCastException, which the catch below swallows.
-                    detailsInfoGroupDialog.showDialog(((AppCompatActivity) getContext()).Sb());
+                    detailsInfoGroupDialog.showDialog(((AppCompatActivity) getContext()).getSupportFragmentManager());
                 } else {
                     TeacherLinkAccount teacher = MISACommon.getTeacherLinkAccountObject();
                     // Tapping your own entry opens the profile page instead of the management
@@ -147,7 +147,7 @@ public class GroupMemberFragment extends BaseListFragment<GroupMemberPresenter> 
                                 detailsInfoGroupDialog.setCanRemoveMember(false);
                             }
                         }
-                        detailsInfoGroupDialog.showDialog(((AppCompatActivity) getContext()).Sb());
+                        detailsInfoGroupDialog.showDialog(((AppCompatActivity) getContext()).getSupportFragmentManager());
                     }
                 }
                 // The listener is set after showDialog, so the dialog must not call it before the
@@ -160,10 +160,10 @@ public class GroupMemberFragment extends BaseListFragment<GroupMemberPresenter> 
                                 // Confirmation is skipped when the fragment is detached, because a
                                 // null context cannot build the dialog.
                                 new AlertDialog.Builder(getContext())
-                                        .p(getString(R.string.remove_member))
-                                        .h(String.format(getString(R.string.delete_member_notify),chosenMember.getName()))
-                                        .m(getString(R.string.agree), (dialog, which) -> onConfirmRemove(chosenMember, dialog, which))
-                                        .j(getString(R.string.cancel), (dialog, which) -> onCancelRemove(dialog, which)).a().show();
+                                        .setTitle(getString(R.string.remove_member))
+                                        .setMessage(String.format(getString(R.string.delete_member_notify),chosenMember.getName()))
+                                        .setPositiveButton(getString(R.string.agree), (dialog, which) -> onConfirmRemove(chosenMember, dialog, which))
+                                        .setNegativeButton(getString(R.string.cancel), (dialog, which) -> onCancelRemove(dialog, which)).create().show();
                             }
                         } catch (Exception ex) {
                             MISACommon.handleException(ex);
