@@ -7,11 +7,18 @@ import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.pa
 import vn.com.cyretro.sisap.enties.param.SumaryLearningParameter;
 import vn.com.cyretro.sisap.enties.param.THSubjectScoreDetailParameter;
 import vn.com.cyretro.sisap.enties.param.TimeTableByDateParameter;
+import vn.com.cyretro.sisap.enties.param.SubmitNPSParam;
+import vn.com.cyretro.sisap.enties.param.UpdateScoreInputDailyRecordingBookParam;
+import vn.com.cyretro.sisap.enties.param.TeacherNewsFeedParameter;
+import vn.com.cyretro.sisap.enties.param.THWeeklyMenuInWeek;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.param.HomeRoomTeacherClassStatisticSISAPParam;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.param.GetTHSubjectByTypeSISAPParam;
 import vn.com.cyretro.sisap.enties.param.TeacherParameter;
 import vn.com.cyretro.sisap.enties.param.UpdateRegisterStudentAttendenceSISAPStatusParameter;
 import io.reactivex.Observable;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import vn.com.cyretro.sisap.enties.param.GetUserSISAPInfoParam;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.Header;
@@ -243,6 +250,8 @@ import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.Ge
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetListFeeCategoryByFeePeriodIDParam;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetListFeePeriodByClassIDParam;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetStatisticPaymentOfStudentForTeacherParam;
+import vn.com.cyretro.sisap.enties.achievedpoints.ScoreTypeSettingParam;
+import vn.com.cyretro.sisap.enties.syntheticevalua.param.PullSubjectForTeacherRoleParam;
 
 /**
  * Retrofit interface of the app's servers, shared by SisapApiService (ServerUrls.getBaseUrl()),
@@ -1167,6 +1176,45 @@ public interface SisapApiService2 {
     @POST("getSubjectScoreDetailTh")
     Observable<ServiceResult> getSubjectScoreDetailTh(@Body THSubjectScoreDetailParameter param, @Header("CompanyCode") String companyCode);
 
+    @POST("submitNps")
+    Observable<ServiceResult> submitNps(@Body SubmitNPSParam param, @Header("CompanyCode") String companyCode);
+
     @POST("getTimeTableByDate")
     Observable<ServiceResult> getTimeTableByDate(@Body TimeTableByDateParameter param, @Header("CompanyCode") String companyCode);
+
+    @POST("getUserSisapInfo")
+    Observable<ServiceResult> getUserSisapInfo(@Body GetUserSISAPInfoParam param, @Header("CompanyCode") String companyCode);
+
+    @POST("getAppConfig")
+    Observable<ServiceResult> getAppConfig();
+
+    @POST("getTeacher")
+    Observable<ServiceResult> getTeacher(@Body TeacherParameter param, @Header("CompanyCode") String companyCode);
+
+    @POST("getTeacherNewsFeed")
+    Observable<ServiceResult> getTeacherNewsFeed(@Body TeacherNewsFeedParameter param, @Header("CompanyCode") String companyCode);
+
+    @POST("getWeeklyMenuTh")
+    Observable<ServiceResult> getWeeklyMenuTh(@Body THWeeklyMenuInWeek param, @Header("CompanyCode") String companyCode);
+
+    @POST("getHomeRoomTeacherClassStatistic")
+    Observable<ServiceResult> getHomeRoomTeacherClassStatistic(@Body HomeRoomTeacherClassStatisticSISAPParam param, @Header("CompanyCode") String companyCode);
+
+    @POST("getPrimarySubjectByType")
+    Observable<ServiceResult> getPrimarySubjectByType(@Body GetTHSubjectByTypeSISAPParam param, @Header("CompanyCode") String companyCode);
+
+    @POST("updateScoreInputRecordingBook")
+    Observable<ServiceResult> updateScoreInputRecordingBook(@Body UpdateScoreInputDailyRecordingBookParam param, @Header("CompanyCode") String companyCode);
+
+    /**
+     * Thiết lập kiểu đầu điểm (số chữ số thập phân) theo năm học và cấp học
+     */
+    @POST("getScoreTypeSetting")
+    Observable<ServiceResult> getScoreTypeSetting(@Body ScoreTypeSettingParam param, @Header("CompanyCode") String companyCode);
+
+    /**
+     * Lấy môn học của học kỳ theo vai trò giáo viên cho lớp (sau khi xác nhận thông báo tổng kết đánh giá)
+     */
+    @POST("pullSubjectForTeacherRole")
+    Observable<ServiceResult> pullSubjectForTeacherRole(@Body PullSubjectForTeacherRoleParam param, @Header("CompanyCode") String companyCode);
 }

@@ -1,5 +1,11 @@
 package district.popup;
 
+
+
+
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.lang.reflect.Type;
 import java.util.List;
 
@@ -14,9 +20,6 @@ import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 
 import app.api.SisapApiService;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.observers.DisposableObserver;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * Fetches the district list and passes it to the view. Failures and empty results leave the view
