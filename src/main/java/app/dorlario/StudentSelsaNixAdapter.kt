@@ -13,7 +13,7 @@ import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisapteacher.R
 
 class StudentSelsaNixAdapter (val context: Context) :
-    app.base2.BaseAdapter2<DetailStatisticPaymentOfStudentForTeacher, StudentSelsaNixAdapter.StudentSelsaNixViewHolder>() {
+    adapter.BaseAdapter2<DetailStatisticPaymentOfStudentForTeacher, StudentSelsaNixAdapter.StudentSelsaNixViewHolder>() {
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): StudentSelsaNixViewHolder {
         return StudentSelsaNixViewHolder(
             inflater.inflate(

@@ -1,5 +1,9 @@
 package app.tabs
 
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import com.google.gson.reflect.TypeToken
 import android.content.Context
 import app.api.SisapApiService
 import app.base.BasePresenter
@@ -21,17 +25,17 @@ class BelsaVanPresenter(view: IBelsaVanView, private val context: Context) :
     override fun getBelsaVan(param: GetDetailStatisticPaymentOfStudentForTeacherAllPeriod) {
         val code = MISACache.getInstance().getStringValue("COMPANY_CODE")
 
-        SisapApiService.getInstance().getDetailStatisticPaymentAllPeriod(param, code).H(pd.a_2.b())
-            .x(ad.a_2.c())
-            .a(object : nd.a_2<ServiceResult>() {
-                override fun b(e: Throwable) {
+        SisapApiService.getInstance().getDetailStatisticPaymentAllPeriod(param, code).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : DisposableObserver<ServiceResult>() {
+                override fun onError(e: Throwable) {
                     view?.showEmpty()
                 }
 
-                override fun d(result: ServiceResult) {
+                override fun onNext(result: ServiceResult) {
                     if (result.isStatus) {
-                        val type = object : va.a_2<List<GetDetailStatisticPaymentOfStudentForTeacherResponse>>() {}.type
-                        val listData = GsonHelper.getGson().i(result.data, type) as ArrayList<GetDetailStatisticPaymentOfStudentForTeacherResponse>?
+                        val type = object : TypeToken<List<GetDetailStatisticPaymentOfStudentForTeacherResponse>>() {}.type
+                        val listData = GsonHelper.getGson().fromJson(result.data, type) as ArrayList<GetDetailStatisticPaymentOfStudentForTeacherResponse>?
 
                         if (listData.isNullOrEmpty()) {
                             view?.showEmpty()

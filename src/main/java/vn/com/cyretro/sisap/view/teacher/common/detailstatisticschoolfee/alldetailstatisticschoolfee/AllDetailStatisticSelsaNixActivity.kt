@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import app.base.PermissionActivity2
-import common.ActivityResultWrapper
-import app.tabs.AllDetailStatisticSelsaNixPresenter
-import app.tabs.AllDetailStatisticSelsaNixPresenterImpl
+import app.tabs.IBelsaVanView
+import app.tabs.IBelsaVanPresenter
+import app.tabs.BelsaVanPresenter
 import app.tabs.TabPagerAdapter
 import app.widget.Loading
 import app.selsanix.NotEnoughSelsaNixFragment
@@ -21,8 +21,8 @@ import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 import vn.com.cyretro.sisapteacher.R
 
-class AllDetailStatisticSelsaNixActivity : PermissionActivity2<AllDetailStatisticSelsaNixPresenter>(),
-    ActivityResultWrapper {
+class AllDetailStatisticSelsaNixActivity : PermissionActivity2<IBelsaVanPresenter>(),
+    IBelsaVanView {
     /**
      * A named TypeToken subclass keeps the generic type at runtime so Gson can deserialize the
      * intent JSON into ChartStatisticSelsanix.
@@ -42,7 +42,7 @@ class AllDetailStatisticSelsaNixActivity : PermissionActivity2<AllDetailStatisti
             // category type as text ("-1") when the period id is null; otherwise the category type
             // itself is sent as the filter value.
             if (fromJson.selectFilterFeeCategory.type == -1){
-                presenter.getDetailStatisticPaymentOfStudentForTeacherAllPeriod(
+                presenter.getBelsaVan(
                     GetDetailStatisticPaymentOfStudentForTeacherAllPeriod(
                         fromJson.classSelect.type,
                         fromJson.selectFilterFeePeriod.id ?: fromJson.selectFilterFeeCategory.type.toString(),
@@ -51,7 +51,7 @@ class AllDetailStatisticSelsaNixActivity : PermissionActivity2<AllDetailStatisti
                     )
                 )
             }else{
-                presenter.getDetailStatisticPaymentOfStudentForTeacherAllPeriod(
+                presenter.getBelsaVan(
                     GetDetailStatisticPaymentOfStudentForTeacherAllPeriod(
                         fromJson.classSelect.type,
                         fromJson.selectFilterFeeCategory.type.toString(),
@@ -93,22 +93,22 @@ class AllDetailStatisticSelsaNixActivity : PermissionActivity2<AllDetailStatisti
     /***
      * Create presenter to call api
      */
-    override fun createPresenter(): AllDetailStatisticSelsaNixPresenter {
-        return AllDetailStatisticSelsaNixPresenterImpl(this, this)
+    override fun createPresenter(): IBelsaVanPresenter {
+        return BelsaVanPresenter(this, this)
     }
 
-    override fun onError() {
+    override fun showException() {
     }
 
-    override fun onGetDetailStatisticFail() {
-
-    }
-
-    override fun onFailure(path: String) {
+    override fun showEmpty() {
 
     }
 
-    override fun onGetDetailStatisticSuccess(listData: ArrayList<GetDetailStatisticPaymentOfStudentForTeacherResponse>) {
+    override fun showError(path: String) {
+
+    }
+
+    override fun showStatistics(listData: ArrayList<GetDetailStatisticPaymentOfStudentForTeacherResponse>) {
         // Both pages receive the same response list; each fragment builds its own view of it.
         val pagerAdapter = TabPagerAdapter(supportFragmentManager, this)
         pagerAdapter.addFragment(

@@ -30,14 +30,14 @@ public class FragmentListPagerAdapter extends FragmentStatePagerAdapter {
 
     //hàm thiết lập số trang
     @Override
-    public int d() {
+    public int getCount() {
         // trả số lượng fragment đang quản lý
         return fragments.size();
     }
 
     //hàm thiết lập page ở vị trí position
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         //trả về fragment ở vị trí position
         return fragments.get(position);
     }

@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager
 import app.base.PermissionActivity2
 import kotlinx.android.synthetic.main.activity_detail_statistic_schoofee.*
 import app.pager.FragmentListPagerAdapter
-import pager.StatisticLoadingView
+import app.pager.BelsaVanView
 import app.pager.StatisticSelsanixPresenter
 import app.pager.StatisticSelsanixView
 import belsavan.BelsaVanFragment
@@ -22,7 +22,7 @@ import vn.com.cyretro.sisapteacher.R
 
 class DetailStatisticSelsanixActivity :
     PermissionActivity2<StatisticSelsanixView>(),
-    StatisticLoadingView {
+    BelsaVanView {
     /**
      * create presenter
      *
@@ -78,7 +78,7 @@ class DetailStatisticSelsanixActivity :
         })
     }
 
-    override fun bindStatisticData(listData: ArrayList<DetailStatisticPaymentOfStudentForTeacher>) {
+    override fun showStatistics(listData: ArrayList<DetailStatisticPaymentOfStudentForTeacher>) {
         val adapterViewPage = FragmentListPagerAdapter(supportFragmentManager, this)
         // Students with a positive remaining amount go to the first page; zero or negative (paid
         // in full or overpaid) go to the second, so each student appears on exactly one page.
@@ -87,7 +87,7 @@ class DetailStatisticSelsanixActivity :
 
         // The casts to ArrayList rely on filter returning an ArrayList at runtime; the order of
         // addFragment calls fixes page 0 and page 1, which the tab handlers below assume.
-        adapterViewPage.addFragment(BelsaVanFragment.newInstance(hasRemaining as ArrayList<DetailStatisticPaymentOfStudentForTeacher>))
+        adapterViewPage.addFragment(BelsaVanFragment.create(hasRemaining as ArrayList<DetailStatisticPaymentOfStudentForTeacher>))
         adapterViewPage.addFragment(NotEnoughFeeFragment.newInstance(noneRemaining as ArrayList<DetailStatisticPaymentOfStudentForTeacher>))
 
         // Keeps both pages alive, so switching tabs never recreates a fragment or loses its scroll
@@ -135,7 +135,7 @@ class DetailStatisticSelsanixActivity :
             val dataChartStatistic = GsonHelper.getInstance().fromJson<ChartStatisticSelsanix>(dataString, type)
             // A missing DATA_SELSANIX string or any null selection inside it throws here; the
             // last argument is always -1.
-            presenter.loadDetailStatisticPayment(GetDetailStatisticPaymentOfStudentForTeacherParam(
+            presenter.loadBelsaVan(GetDetailStatisticPaymentOfStudentForTeacherParam(
                 dataChartStatistic.classSelect.type,
                 dataChartStatistic.selectFilterFeePeriod.id,
                 dataChartStatistic.selectFilterFeeCategory.type,
@@ -148,7 +148,7 @@ class DetailStatisticSelsanixActivity :
      * on Load Started
      *
      */
-    override fun onLoadStarted() {
+    override fun showEmpty() {
 
     }
 
@@ -156,14 +156,14 @@ class DetailStatisticSelsanixActivity :
      * on Load Success
      *
      */
-    override fun onLoadSuccess() {
+    override fun showSystemError() {
     }
 
     /**
      * on Load Failed
      *
      */
-    override fun onLoadFailed(msg: String) {
+    override fun showError(msg: String?) {
     }
 
     /**

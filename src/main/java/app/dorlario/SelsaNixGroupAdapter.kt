@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import app.ids.ViewIds
-import app.base2.BaseAdapter2
-import app.base2.FeatureOptionList
-import app.base2.MultiTypeAdapter
+import adapter.BaseAdapter2
+import typeregistry.FeatureOptionList
+import me.drakeet.multitype.MultiTypeAdapter
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.DetailStatisticPaymentOfStudentForTeacher
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetDetailStatisticPaymentOfStudentForTeacherResponse
 import vn.com.cyretro.sisapteacher.R
@@ -46,7 +46,7 @@ class SelsaNixGroupAdapter : BaseAdapter2<GetDetailStatisticPaymentOfStudentForT
 
         }
         // Refresh runs even when the list was not replaced, so the nested list always redraws.
-        holder.adapter.refresh()
+        holder.adapter.notifyDataSetChanged()
 
     }
 
@@ -58,7 +58,7 @@ class SelsaNixGroupAdapter : BaseAdapter2<GetDetailStatisticPaymentOfStudentForT
          * the list must be changed in place and never reassigned.
          */
         val adapter: MultiTypeAdapter = MultiTypeAdapter()
-        var items = FeatureOptionList<DetailStatisticPaymentOfStudentForTeacher>()
+        var items = FeatureOptionList()
 
         init {
             adapter.register(DetailStatisticPaymentOfStudentForTeacher::class.java, StudentSelsaNixAdapter(itemView.context))
