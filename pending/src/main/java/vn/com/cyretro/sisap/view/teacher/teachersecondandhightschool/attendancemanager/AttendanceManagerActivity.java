@@ -28,7 +28,7 @@ import app.base.BaseActivity;
 import app.base.PermissionActivity2;
 import widget.LoadingDialog;
 
-import animation.SpotlightCircleOptions;
+import com.takusemba.spotlight.shape.RoundedRectangle;
 
 import attendance.check.AttendancePagerAdapter;
 import attendance.check.AttendancePresenter;
@@ -42,8 +42,8 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import spotlight.Spotlight;
-import spotlight.SpotlightTarget;
+import com.takusemba.spotlight.Spotlight;
+import com.takusemba.spotlight.Target;
 
 import vn.com.cyretro.sisap.customview.CustomViewPager;
 import vn.com.cyretro.sisap.customview.calendar.CollapsingCalendarLayout;
@@ -151,7 +151,7 @@ public class AttendanceManagerActivity extends PermissionActivity2<AttendancePre
     }
 
     @Override
-    public void setupViews() {
+    public void initData() {
         // Binding must run first because every statement after it touches bound views; the
         // generated binder throws if a required view id is missing from the layout.
         ButterKnife.bind(this);
@@ -180,7 +180,7 @@ public class AttendanceManagerActivity extends PermissionActivity2<AttendancePre
             refreshDate();
             setupViewPager();
             loadHolidays();
-            // setupListeners already ran in setupViews, so this second call adds another
+            // setupListeners already ran in initData, so this second call adds another
             // SearchTextWatcher to etSearch; every text change is then filtered twice.
             setupListeners();
             TeacherLinkAccount teacherLinkAccount = MISACommon.getTeacherLinkAccountObject();
@@ -301,7 +301,7 @@ public class AttendanceManagerActivity extends PermissionActivity2<AttendancePre
                 // This uses the homeroom class id from the account, while roster loads use
                 // MISACommon.getClassIDForTeacher().
                 updateListStudentsAttendanceByDayParam.setClassID(teacherAccount.getHomeRoomClassID());
-                presenter.updateListStudentsAttendanceByDay(updateListStudentsAttendanceByDayParam);
+                presenter.updateAttendanceByDay(updateListStudentsAttendanceByDayParam);
             }
         });
     }
@@ -338,7 +338,7 @@ public class AttendanceManagerActivity extends PermissionActivity2<AttendancePre
             checkParameter.setSchoolYear(teacherAccount.getSchoolYear() + "");
             int classIDForTeacher = MISACommon.getClassIDForTeacher();
             checkParameter.setClassID(classIDForTeacher);
-            presenter.getListStudentCheck(checkParameter, teacherAccount.getCompanyCode());
+            presenter.loadStudentsForAttendance(checkParameter, teacherAccount.getCompanyCode());
         }
     }
 
@@ -378,7 +378,7 @@ public class AttendanceManagerActivity extends PermissionActivity2<AttendancePre
             checkParameter.setSchoolYear(teacherAccount.getSchoolYear() + "");
             int classIDForTeacher = MISACommon.getClassIDForTeacher();
             checkParameter.setClassID(classIDForTeacher);
-            presenter.getListStudentCheck(checkParameter, teacherAccount.getCompanyCode());
+            presenter.loadStudentsForAttendance(checkParameter, teacherAccount.getCompanyCode());
         }
     }
 
@@ -395,7 +395,7 @@ public class AttendanceManagerActivity extends PermissionActivity2<AttendancePre
                 SchoolYearParameter schoolYearParameter = new SchoolYearParameter();
                 schoolYearParameter.setSchoolYear(teacherAccount.getSchoolYear());
 
-                presenter.getHoliday(schoolYearParameter);
+                presenter.loadHolidaysBySchoolYear(schoolYearParameter);
             }
         } catch (Exception e) {
             MISACommon.handleException(e, " TimeTableByMonthActivity getHoliday");
@@ -490,7 +490,7 @@ public class AttendanceManagerActivity extends PermissionActivity2<AttendancePre
      * @param listHoliday danh sach holiday
      */
     @Override
-    public void onHolidaySuccess(List<HolidayResult> listHoliday) {
+    public void showHolidays(List<HolidayResult> listHoliday) {
         try {
             loadingDialog.dismiss();
             this.holidays = listHoliday;
@@ -512,7 +512,7 @@ public class AttendanceManagerActivity extends PermissionActivity2<AttendancePre
      * @param listStudents listStudents
      */
     @Override
-    public void onGetStudentCheckSuccess(List<AttendanceStudent> listStudents, int numberIsNotAllowed, int numberLate) {
+    public void showStudents(List<AttendanceStudent> listStudents, int numberIsNotAllowed, int numberLate) {
         try {
             // The total is written even when the list is empty. The empty-list branch below then
             // hides the cards that hold it.
@@ -667,12 +667,12 @@ public class AttendanceManagerActivity extends PermissionActivity2<AttendancePre
      */
     public final void showCaseView() {
         try {
-            List<SpotlightTarget> targets = new ArrayList<>();
+            List<Target> targets = new ArrayList<>();
             FrameLayout frameLayout = new FrameLayout(this);
             View layoutTargetLeft = LayoutInflater.from(this).inflate(R.layout.layout_target_has_apply, frameLayout);
-            targets.add(new SpotlightTarget.SpotlightTargetBuilder()
+            targets.add(new Target.Builder()
                     .setAnchor(lnHasApply)
-                    .setShape(new SpotlightCircleOptions(
+                    .setShape(new RoundedRectangle(
                             44f,
                             80f,
                             4f,
@@ -690,9 +690,9 @@ public class AttendanceManagerActivity extends PermissionActivity2<AttendancePre
 
             FrameLayout frameLayout1 = new FrameLayout(this);
             View layoutTargetRight = LayoutInflater.from(this).inflate(R.layout.layout_target_no_apply, frameLayout1);
-            targets.add(new SpotlightTarget.SpotlightTargetBuilder()
+            targets.add(new Target.Builder()
                     .setAnchor(lnNoApply)
-                    .setShape(new SpotlightCircleOptions(
+                    .setShape(new RoundedRectangle(
                             44f,
                             80f,
                             4f,
@@ -707,7 +707,7 @@ public class AttendanceManagerActivity extends PermissionActivity2<AttendancePre
                     .setOverlay(layoutTargetRight)
                     .build());
 
-            Spotlight spotlight = new Spotlight.SpotlightBuilder(this)
+            Spotlight spotlight = new Spotlight.Builder(this)
                     .setTargets(targets)
                     .setBackgroundColorRes(R.color.spotlightBackground)
                     .setDuration(1000L)
@@ -741,12 +741,12 @@ public class AttendanceManagerActivity extends PermissionActivity2<AttendancePre
      * <pre>hiển thị hướng dẫn gửi thông báo button gửi tin nhắn</pre>
      */
     private void showNotifyParentTarget() {
-        List<SpotlightTarget> targets = new ArrayList<>();
+        List<Target> targets = new ArrayList<>();
         FrameLayout frameLayout = new FrameLayout(this);
         View layoutTargetLeft = LayoutInflater.from(this).inflate(R.layout.layout_target_notifi_parent, frameLayout);
-        targets.add(new SpotlightTarget.SpotlightTargetBuilder()
+        targets.add(new Target.Builder()
                 .setAnchor(lnNotificationToParent)
-                .setShape(new SpotlightCircleOptions(
+                .setShape(new RoundedRectangle(
                         34f,
                         200f,
                         4f,
@@ -754,7 +754,7 @@ public class AttendanceManagerActivity extends PermissionActivity2<AttendancePre
                         new ConstantInterpolator(this)))
                 .setOverlay(layoutTargetLeft)
                 .build());
-        Spotlight spotlight = new Spotlight.SpotlightBuilder(this)
+        Spotlight spotlight = new Spotlight.Builder(this)
                 .setTargets(targets)
                 .setBackgroundColorRes(R.color.spotlightBackground)
                 .setDuration(1000L)
@@ -853,7 +853,7 @@ public class AttendanceManagerActivity extends PermissionActivity2<AttendancePre
         // This writes into the shared param captured when the roster loaded. Its date is the one
         // from that load.
         attendanceParam.setStudentIDs(studentID.toString());
-        presenter.pushNotifyGroupStudentAttendance(attendanceParam);
+        presenter.pushNotifyGroupAttendance(attendanceParam);
         dialogInterface.dismiss();
     }
 
@@ -869,7 +869,7 @@ public class AttendanceManagerActivity extends PermissionActivity2<AttendancePre
             }
         }
         attendanceParam.setStudentIDs(studentID.toString());
-        presenter.pushNotifyGroupStudentAttendance(attendanceParam);
+        presenter.pushNotifyGroupAttendance(attendanceParam);
         dialogInterface.dismiss();
     }
 
@@ -884,7 +884,7 @@ public class AttendanceManagerActivity extends PermissionActivity2<AttendancePre
         attendanceParam.setAbsenceDate(selectedDate);
         attendanceParam.setBusinessNotifyType(CommonEnum.BusinessNotifyType.BusinessNotify.getValue());
         attendanceParam.setStudentIDs(student.getId());
-        presenter.pushNotifyGroupStudentAttendance(attendanceParam);
+        presenter.pushNotifyGroupAttendance(attendanceParam);
         dialogInterface.dismiss();
     }
 
@@ -1026,7 +1026,7 @@ public class AttendanceManagerActivity extends PermissionActivity2<AttendancePre
      * hiển thị lỗi khi server bảo trì
      */
     @Override
-    public void showServerUpdateError() {
+    public void showSystemError() {
         MISACommon.showToastError(this, getString(R.string.server_update));
     }
 
@@ -1034,7 +1034,7 @@ public class AttendanceManagerActivity extends PermissionActivity2<AttendancePre
      * hiển thị lỗi khi lấy danh sách học sinh xảy ra lỗi
      */
     @Override
-    public void onStudentCheckError() {
+    public void showStudentsError() {
         try {
             cvListData.setVisibility(View.GONE);
             cvResult.setVisibility(View.GONE);
@@ -1051,7 +1051,7 @@ public class AttendanceManagerActivity extends PermissionActivity2<AttendancePre
      * hiển thị trạng thái không có học sinh
      */
     @Override
-    public void onStudentCheckNoData() {
+    public void showEmptyStudents() {
         try {
             cvResult.setVisibility(View.GONE);
             cvListData.setVisibility(View.GONE);
@@ -1067,7 +1067,7 @@ public class AttendanceManagerActivity extends PermissionActivity2<AttendancePre
      * lỗi không xác định dữ liệu trả về
      */
     @Override
-    public void showUnknownError() {
+    public void showConnectionError() {
         try {
             MISACommon.showToastError(this, getString(R.string.error_exception));
         } catch (Exception e) {
@@ -1079,7 +1079,7 @@ public class AttendanceManagerActivity extends PermissionActivity2<AttendancePre
      * hiển thị lỗi trả về
      */
     @Override
-    public void showError(String message) {
+    public void showErrorMessage(String message) {
         MISACommon.showToastError(this, message);
     }
 
@@ -1087,7 +1087,7 @@ public class AttendanceManagerActivity extends PermissionActivity2<AttendancePre
      * Hiển thị gửi thông báo thành công và tải lại danh sách điểm danh
      */
     @Override
-    public void onSendNotifySuccess() {
+    public void showPushNotifySuccess() {
         // A successful send reloads the roster so that pushed flags and button states update.
         MISACommon.showToastSuccessful(this, getString(R.string.sent_notification_parent_success));
         checkParameter.setEmployeeID(teacherAccount.getEmployeeID());
@@ -1096,11 +1096,11 @@ public class AttendanceManagerActivity extends PermissionActivity2<AttendancePre
         checkParameter.setSchoolYear(String.valueOf(teacherAccount.getSchoolYear()));
         int classIDForTeacher = MISACommon.getClassIDForTeacher();
         checkParameter.setClassID(classIDForTeacher);
-        presenter.getListStudentCheck(checkParameter, teacherAccount.getCompanyCode());
+        presenter.loadStudentsForAttendance(checkParameter, teacherAccount.getCompanyCode());
     }
 
     @Override
-    public void onSendNotifySuccessWithUpdate() {
+    public void showPushGroupSuccess() {
         try {
             MISACommon.showToastSuccessful(this, getString(R.string.sent_notification_parent_success));
             checkParameter.setEmployeeID(teacherAccount.getEmployeeID());
@@ -1109,7 +1109,7 @@ public class AttendanceManagerActivity extends PermissionActivity2<AttendancePre
             checkParameter.setSchoolYear(String.valueOf(teacherAccount.getSchoolYear()));
             int classIDForTeacher = MISACommon.getClassIDForTeacher();
             checkParameter.setClassID(classIDForTeacher);
-            presenter.getListStudentCheck(checkParameter, teacherAccount.getCompanyCode());
+            presenter.loadStudentsForAttendance(checkParameter, teacherAccount.getCompanyCode());
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -1119,7 +1119,7 @@ public class AttendanceManagerActivity extends PermissionActivity2<AttendancePre
      * Hiển thị lỗi sau khi gửi thông báo thất bại đến phhs
      */
     @Override
-    public void onSendGroupNotifyFail() {
+    public void showUpdateFailed() {
         MISACommon.showToastError(this, getString(R.string.sent_notification_parent_fail));
     }
 
@@ -1127,7 +1127,7 @@ public class AttendanceManagerActivity extends PermissionActivity2<AttendancePre
      * Hiển thị lỗi gửi thông báo
      */
     @Override
-    public void onSendNotifyFail() {
+    public void showPushFailed() {
         try {
             MISACommon.showToastError(this, getString(R.string.sent_notification_parent_fail));
         } catch (Exception e) {
@@ -1139,7 +1139,7 @@ public class AttendanceManagerActivity extends PermissionActivity2<AttendancePre
      * Ẩn loading
      */
     @Override
-    public void hideLoading() {
+    public void showHolidayError() {
         loadingDialog.dismiss();
     }
 
@@ -1147,7 +1147,7 @@ public class AttendanceManagerActivity extends PermissionActivity2<AttendancePre
      * <pre>Lấy dữ liệu điểm danh trả về sau khi refresh</pre>
      */
     @Override
-    public void reloadCheckParameter() {
+    public void showUpdateSuccess() {
         try {
             //khởi tạo lại parameter khi điểm danh
             initCheckParameter();
@@ -1181,6 +1181,6 @@ public class AttendanceManagerActivity extends PermissionActivity2<AttendancePre
         checkParameter.setSchoolYear(teacherAccount.getSchoolYear() + "");
         int classIDForTeacher = MISACommon.getClassIDForTeacher();
         checkParameter.setClassID(classIDForTeacher);
-        presenter.getListStudentCheck(checkParameter, teacherAccount.getCompanyCode());
+        presenter.loadStudentsForAttendance(checkParameter, teacherAccount.getCompanyCode());
     }
 }

@@ -18,7 +18,7 @@ import app.base.BaseListFragment2;
 import app.studentcheck.StudentCheckPresenter;
 import app.studentcheck.StudentCheckView;
 import me.drakeet.multitype.MultiTypeAdapter;
-import shimmer.PlaceholderD;
+import shimmer.ShimmerPlaceholder;
 import app.shimmer.ShimmerNewsAdapter;
 
 import vn.com.cyretro.sisap.customview.calendar.CollapsingCalendarLayout;
@@ -50,7 +50,7 @@ public class AttendanceManagerStudentListFragment extends BaseListFragment2<Stud
     @Override
     public void setAdapter(MultiTypeAdapter adapter) {
         try {
-            adapter.register(PlaceholderD.class, new ShimmerNewsAdapter());
+            adapter.register(ShimmerPlaceholder.class, new ShimmerNewsAdapter());
             adapter.register(AttendanceStudent.class, new ItemAttendanceManagerStudent(getContext(), this));
         } catch (Exception ex) {
             MISACommon.handleException(ex, " AttendanceStudentListFragment registerAdapter");
@@ -92,7 +92,7 @@ public class AttendanceManagerStudentListFragment extends BaseListFragment2<Stud
             // Fill the visible screen height with shimmer placeholders
             int itemCount = Math.round((MISACommon.getScreenHeight(getActivity()) - MISACommon.convertDpToPixel(150)) / getResources().getDimensionPixelOffset(R.dimen.shimmer_notification_width)) + 1;
             for (int i = 0; i < itemCount; i++) {
-                items.add(new PlaceholderD());
+                items.add(new ShimmerPlaceholder());
             }
             adapter.notifyDataSetChanged();
         } catch (Exception e) {
