@@ -50,10 +50,10 @@ public class ConfirmDeleteDialog extends AlertDialog {
         try {
             final AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
             final View dialogView = LayoutInflater.from(this.context).inflate(R.layout.dialog_confirm, null);
-            builder.q(dialogView).d(true);
+            builder.setView(dialogView).setCancelable(true);
             cancelButton = dialogView.findViewById(R.id.tvCancel);
             deleteButton = dialogView.findViewById(R.id.tvDelete);
-            dialog = builder.a();
+            dialog = builder.create();
 
             if (dialog.getWindow() != null) {
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -16,8 +16,8 @@ import app.api.SisapApiService
 import app.base.ExpandableBottomSheetDialogFragment
 import dialogs.ConfirmDeleteDialog
 import kotlinx.android.synthetic.main.bottom_dialog_attendance.*
-import qa.f_2
-import qa.g_2
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import java.util.Date
 import vn.com.cyretro.sisap.enties.AttendanceReason
 import vn.com.cyretro.sisap.enties.AttendanceStudent
@@ -282,7 +282,7 @@ class AttendanceReasonDialog : ExpandableBottomSheetDialogFragment() {
                                         // If parsing fails, reasons stays null and becomes an
                                         // empty list below, so a bad payload shows no suggestions
                                         // instead of failing.
-                                        reasons = g_2().c().b().i(data, reasonTypes)
+                                        reasons = GsonBuilder().setLenient().create().fromJson(data, reasonTypes)
                                     } catch (ex: Exception) {
 
                                     }
@@ -319,11 +319,11 @@ class AttendanceReasonDialog : ExpandableBottomSheetDialogFragment() {
             val filtered = if (searchSign.isNotEmpty()) {
 
                 //search on a copy of the loaded reasons
-                val json = f_2().q(reasons)
+                val json = Gson().toJson(reasons)
                 val listFilterType = ReasonListFilterType().type
                 val list = if (!json.isNullOrEmpty()) {
                     try {
-                        g_2().c().b().i<ArrayList<AttendanceReason>>(json, listFilterType)
+                        GsonBuilder().setLenient().create().fromJson<ArrayList<AttendanceReason>>(json, listFilterType)
                     } catch (ex:Exception) {
                         null
                     }
