@@ -46,6 +46,8 @@ import java.util.List;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
+import widget.LoadingDialog;
+
 import shimmer.ShimmerPlaceholder;
 
 import vn.com.cyretro.sisap.customview.CustomEditText;
@@ -184,7 +186,7 @@ public class AttendanceStudentPrimaryActivity extends BaseListActivity<StudentAt
     }
 
     @Override
-    public void onAvatarClick(AttendanceStudent student) {
+    public void onSendMessage(AttendanceStudent student) {
         // Asks before notifying the parents of one student. The request is sent only when the user
         // taps Yes.
         try {
@@ -213,7 +215,7 @@ public class AttendanceStudentPrimaryActivity extends BaseListActivity<StudentAt
     }
 
     @Override
-    public void onAttendanceChanged() {
+    public void onReasonUpdated() {
         loadData();
     }
 
@@ -585,7 +587,7 @@ public class AttendanceStudentPrimaryActivity extends BaseListActivity<StudentAt
     }
 
     @Override
-    public void onCheckClick(AttendanceStudent student) {
+    public void onAttendanceTypeChanged(AttendanceStudent student) {
         try {
             TeacherLinkAccount teacherLinkAccount = MISACommon.getTeacherLinkAccountObject();
             StudentCheck studentCheck = new StudentCheck();
@@ -641,7 +643,7 @@ public class AttendanceStudentPrimaryActivity extends BaseListActivity<StudentAt
     }
 
     @Override
-    public void onPushNotifyGroupSuccess() {
+    public void onPushGroupSuccess() {
         try {
             MISACommon.showToastSuccessful(this, getString(R.string.sent_notification_parent_success));
             if (MISACommon.checkNetwork(this)) {

@@ -153,7 +153,7 @@ public class ItemAttendanceManagerStudentPrimary extends BaseAdapter2<Attendance
                     // This handler never sets the type itself. It stores only the reason that the
                     // dialog returns for the Allow value and the selected date, then tells the
                     // host. The second callback does nothing.
-                    AttendanceReasonDialog.Companion.factory(attendanceStudent, CommonEnum.EnumStatusCheck.Allow.getValue(), AttendanceStudentPrimaryActivity.selectedDate, (integer, reason) -> {
+                    AttendanceReasonDialog.Factory.create(attendanceStudent, CommonEnum.EnumStatusCheck.Allow.getValue(), AttendanceStudentPrimaryActivity.selectedDate, (integer, reason) -> {
                                 attendanceStudent.setReason(reason);
                                 getListener(ItemAttendanceManagerStudentPrimary.this).onReasonUpdated();
                                 return null;
@@ -167,7 +167,7 @@ public class ItemAttendanceManagerStudentPrimary extends BaseAdapter2<Attendance
                 public void onClick(View view) {
                     ItemAttendanceManagerStudentPrimary.hideChooseType(ItemAttendanceManagerStudentPrimary.this, holder);
                     // Same as the Allow handler, but the dialog is given the UnAllow value.
-                    AttendanceReasonDialog.Companion.factory(attendanceStudent, CommonEnum.EnumStatusCheck.UnAllow.getValue(), AttendanceStudentPrimaryActivity.selectedDate, (integer, reason) -> {
+                    AttendanceReasonDialog.Factory.create(attendanceStudent, CommonEnum.EnumStatusCheck.UnAllow.getValue(), AttendanceStudentPrimaryActivity.selectedDate, (integer, reason) -> {
                                 attendanceStudent.setReason(reason);
                                 getListener(ItemAttendanceManagerStudentPrimary.this).onReasonUpdated();
                                 return null;
