@@ -1,5 +1,9 @@
 package app.tabs
 
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import com.google.gson.reflect.TypeToken
 import android.content.Context
 import app.api.SisapApiService
 import app.base.BasePresenter
