@@ -142,7 +142,7 @@ class BrireBexOfficersFragment :BaseListFragment2<BrireBexOfficersPresenter>(), 
 
     fun setupListeners3() {
         tvRegister.setOnClickListener {
-            disableTemporarily(it)
+            it.disableTemporarily()
             val listGradeConfig = MISACache.getInstance().settingEQ
             val intent = Intent(context, VeldeVanActivity::class.java)
             val dsTuan = MISACache.getInstance().getStringValue("KEY_LIST_WEEK")

@@ -663,7 +663,7 @@ class CommentStudentFragment : BaseMvpBottomSheetDialogFragment<CommentStudentVi
     fun onCustomCommentClick(view: View) {
         // disableTemporarily is applied to the view before the activity starts, to keep quick
         // repeat taps from opening it more than once.
-        disableTemporarily(view)
+        view.disableTemporarily()
         startActivity(Intent(context, CustomCommentActivity::class.java))
     }
 

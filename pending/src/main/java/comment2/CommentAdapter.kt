@@ -54,14 +54,14 @@ class CommentAdapter constructor(var iCallBack: CommentCallback) :
             if (item.isEdits == true) {
                 // The position is read from the holder at tap time, not captured at bind, so it
                 // stays current after items move.
-                iCallBack.onEdit(item, holder.w())
+                iCallBack.onEdit(item, holder.getAdapterPosition())
             }
         }
         holder.itemView.findViewById<ImageView>(ViewIds.ivFavourite).setOnClickListener {
             it.disableTemporarily()
             // The icon fires onFavourite in both modes; in edit mode the receiver must treat it as
             // a delete.
-            iCallBack.onFavourite(item, holder.w())
+            iCallBack.onFavourite(item, holder.getAdapterPosition())
         }
     }
 

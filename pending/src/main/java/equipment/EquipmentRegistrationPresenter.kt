@@ -75,10 +75,10 @@ class EquipmentRegistrationPresenter(view: EquipmentRegistrationView) : BasePres
         itemDelete.organizationID = MISACommon.getTeacherLinkAccountObject().organizationID
         itemDelete.schoolLevel = MISACommon.getTeacherLinkAccountObject()?.schoolLevel
         // The equipment school year wins when it is set, otherwise the account's school year is used
-        if (MISACommon.getTeacherLinkAccountObject()?.eqv2SchoolYear == 0) {
+        if (MISACommon.getTeacherLinkAccountObject()?.eqV2SchoolYear == 0) {
             itemDelete.schoolYear = MISACommon.getTeacherLinkAccountObject()?.schoolYear
         } else {
-            itemDelete.schoolYear = MISACommon.getTeacherLinkAccountObject()?.eqv2SchoolYear
+            itemDelete.schoolYear = MISACommon.getTeacherLinkAccountObject()?.eqV2SchoolYear
         }
         itemDelete.registrationDate = item.dateOfDay
         itemDelete.equipmentList = item.listEquipment
@@ -349,10 +349,10 @@ class EquipmentRegistrationPresenter(view: EquipmentRegistrationView) : BasePres
         // for every field.
         val parameter = SchoolYearParameter().apply {
             // The equipment school year wins when it is set, otherwise the account's school year is used
-            schoolYear = if (teacherAccount?.eqv2SchoolYear == 0) {
+            schoolYear = if (teacherAccount?.eqV2SchoolYear == 0) {
                 teacherAccount.schoolYear
             } else {
-                teacherAccount.eqv2SchoolYear
+                teacherAccount.eqV2SchoolYear
             }
         }
         SisapApiService.getInstance().getSchoolYear(parameter, companyCode)

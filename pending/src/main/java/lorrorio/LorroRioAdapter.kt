@@ -61,10 +61,10 @@ class LorroRioAdapter(private val context: Context, private val callback: Callba
         itemView.findViewById<LinearLayout>(ViewIds.lnLesson).setOnClickListener {
             // The lesson and room pickers are disabled for a moment so a double tap cannot open
             // them twice.
-            disableTemporarily(it);
+            it.disableTemporarily();
             callback.onLessonSelected(item, holder.adapterPosition) }
         itemView.findViewById<LinearLayout>(ViewIds.lnDepartmentRoom).setOnClickListener {
-            disableTemporarily(it);
+            it.disableTemporarily();
             callback.onDepartmentRoomSelected(item, holder.adapterPosition)
         }
 

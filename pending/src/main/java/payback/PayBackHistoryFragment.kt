@@ -138,11 +138,11 @@ class PayBackHistoryFragment : PagedListFragment<PayBackPresenter, ServiceResult
         val param = GetAllEquipmentReturnedParam();
         param.date = date;
         param.employeeID = employee?.employeeID
-        // An eqv2SchoolYear of 0 means it is unset, so the account's schoolYear is used instead.
-        // With eqv2SchoolYear 0 and schoolYear 2023, 2023 is sent. The same rule is repeated in
+        // An eqV2SchoolYear of 0 means it is unset, so the account's schoolYear is used instead.
+        // With eqV2SchoolYear 0 and schoolYear 2023, 2023 is sent. The same rule is repeated in
         // onUnPayBackClick.
         param.schoolYear =
-            if (teacherLinkAccount?.eqv2SchoolYear == 0) teacherLinkAccount?.schoolYear else teacherLinkAccount?.eqv2SchoolYear
+            if (teacherLinkAccount?.eqV2SchoolYear == 0) teacherLinkAccount?.schoolYear else teacherLinkAccount?.eqV2SchoolYear
         param.skip = skip;
         param.take = take;
 
@@ -171,9 +171,9 @@ class PayBackHistoryFragment : PagedListFragment<PayBackPresenter, ServiceResult
             equipments?.filter { it.isChoose == true }
         val listHistoryPayBack = ArrayList<HistoryPayBack>()
         if (!listEquipment.isNullOrEmpty()) {
-            val alertDialog = AlertDialog.Builder(context ?: requireContext()).o(R.string.notification)
-                .h("Bạn có chắc chắn muốn bỏ ghi trả các thiết bị được chọn")
-                .m(getString(R.string.Yes), { dialog, view ->
+            val alertDialog = AlertDialog.Builder(context ?: requireContext()).setPositiveButton(R.string.notification)
+                .setMessage("Bạn có chắc chắn muốn bỏ ghi trả các thiết bị được chọn")
+                .setPositiveButton(getString(R.string.Yes), { dialog, view ->
                     try {
                         listEquipment.forEach {
                             val history = HistoryPayBack()
@@ -201,11 +201,11 @@ class PayBackHistoryFragment : PagedListFragment<PayBackPresenter, ServiceResult
                             param.listEquipment = listData
                         }
                         val isNullOrEmpty =
-                            teacherLinkAccount?.eqv2SchoolYear == 0;
+                            teacherLinkAccount?.eqV2SchoolYear == 0;
                         if (isNullOrEmpty) {
                             param.schoolYear = teacherLinkAccount?.schoolYear
                         } else {
-                            param.schoolYear = teacherLinkAccount?.eqv2SchoolYear
+                            param.schoolYear = teacherLinkAccount?.eqV2SchoolYear
                         }
                         presenter.undoReturnEquipment(param);
 

@@ -79,9 +79,9 @@ class PayBackOfficersFragment : BaseListFragment2<PayBackPresenter>(), TelneVioV
             val param = SaveTelneVioParam()
             var isErrorQuantityReturn = false
             val listRequestOrderEquipment: ArrayList<ReturnForOrder> = arrayListOf()
-            // eQV2SchoolYear takes priority, and schoolYear is used only when it is exactly 0.
-            if (teacherLinkAccount?.eQV2SchoolYear != 0) {
-                param.schoolYear = teacherLinkAccount?.eQV2SchoolYear
+            // eqV2SchoolYear takes priority, and schoolYear is used only when it is exactly 0.
+            if (teacherLinkAccount?.eqV2SchoolYear != 0) {
+                param.schoolYear = teacherLinkAccount?.eqV2SchoolYear
             } else {
                 param.schoolYear = teacherLinkAccount?.schoolYear
             }

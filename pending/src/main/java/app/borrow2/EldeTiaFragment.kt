@@ -135,11 +135,11 @@ class EldeTiaFragment : BaseListFragment2<EquipmentOrderPresenter>(),
             if ((selectedOfficers?.size ?: 0) > 0) {
                 if (hasEldeTia()) {
                     val builder = AlertDialog.Builder(context ?: requireContext())
-                        .o(R.string.notification)
-                        .h(getString(R.string.warning_cancel_borrow))
-                        .j(getString(R.string.common_label_cancel2), null)
+                        .setPositiveButton(R.string.notification)
+                        .setMessage(getString(R.string.warning_cancel_borrow))
+                        .setNegativeButton(getString(R.string.common_label_cancel2), null)
 
-                        .m(getString(R.string.Yes)) { dialogInterface: DialogInterface, _: Int ->
+                        .setPositiveButton(getString(R.string.Yes)) { dialogInterface: DialogInterface, _: Int ->
                             try {
                                 dialogInterface.dismiss()
                                 val unOrderEquipmentParam = UnOrderEquipmentParam()
@@ -303,12 +303,12 @@ class EldeTiaFragment : BaseListFragment2<EquipmentOrderPresenter>(),
                     equipmentOrderDetail.roomID = 0
                     equipmentOrderDetail.roomName = null
 
-                    // eQV2SchoolYear takes precedence. The account's schoolYear is used only when
+                    // eqV2SchoolYear takes precedence. The account's schoolYear is used only when
                     // that value is exactly 0; a null account leaves schoolYear null.
-                    if (teacherAccount?.eQV2SchoolYear == 0) {
+                    if (teacherAccount?.eqV2SchoolYear == 0) {
                         equipmentOrderDetail.schoolYear = teacherAccount?.schoolYear
                     } else {
-                        equipmentOrderDetail.schoolYear = teacherAccount?.eQV2SchoolYear
+                        equipmentOrderDetail.schoolYear = teacherAccount?.eqV2SchoolYear
                     }
 
                     equipmentOrderDetail.unitName = null

@@ -344,10 +344,10 @@ class DevicePresenter(view: DeviceView) : BasePresenter<DeviceView>(view) {
         val teacher = MISACommon.getTeacherLinkAccountObject()
         val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
         val parameter = SchoolYearParameter()
-        // When eQV2SchoolYear is 0, schoolYear is used; any other value is sent directly; with no
+        // When eqV2SchoolYear is 0, schoolYear is used; any other value is sent directly; with no
         // teacher the value is 0.
         parameter.schoolYear =
-            if (teacher != null && teacher.eQV2SchoolYear == 0) teacher.schoolYear else teacher?.eQV2SchoolYear ?: 0
+            if (teacher != null && teacher.eqV2SchoolYear == 0) teacher.schoolYear else teacher?.eqV2SchoolYear ?: 0
         SisapApiService.getInstance().getSchoolYear(parameter, companyCode)
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())

@@ -133,7 +133,7 @@ class LorroRioPresenter(view: DeviceListView) : BasePresenter<DeviceListView>(vi
                 registerDevice.schoolLevel = MISACommon.getTeacherLinkAccountObject().schoolLevel
                 // The equipment school year is used when it is set. A value of 0 means unset and
                 // falls back to the account's general school year.
-                if (MISACommon.getTeacherLinkAccountObject().eqv2SchoolYear != 0) registerDevice.schoolYear = MISACommon.getTeacherLinkAccountObject().eqv2SchoolYear else registerDevice.schoolYear = MISACommon.getTeacherLinkAccountObject().schoolYear
+                if (MISACommon.getTeacherLinkAccountObject().eqV2SchoolYear != 0) registerDevice.schoolYear = MISACommon.getTeacherLinkAccountObject().eqV2SchoolYear else registerDevice.schoolYear = MISACommon.getTeacherLinkAccountObject().schoolYear
                 registerDevice.rangeValue = device.rangeValue
                 registerDevice.fromDate = device.startDate
                 registerDevice.toDate = device.endDate

@@ -921,10 +921,10 @@ class ObneLinFragment : BaseListFragment2<IObneLinPresenter>(), ObneLinView {
                             return
                         }
                         val param = GetClassRoomParam(
-                            if (getTeacherAccount()?.eQV2SchoolYear == 0) {
+                            if (getTeacherAccount()?.eqV2SchoolYear == 0) {
                                 getTeacherAccount()?.schoolYear
                             } else {
-                                getTeacherAccount()?.eQV2SchoolYear
+                                getTeacherAccount()?.eqV2SchoolYear
                             }
                         )
 
@@ -1716,7 +1716,7 @@ class ObneLinFragment : BaseListFragment2<IObneLinPresenter>(), ObneLinView {
                 lnTeacher.visibility = View.GONE
             }
             selectedTeacher = Employee().apply {
-                employeeID = teacherAccount?.eQV2EmployeeID
+                employeeID = teacherAccount?.eqV2EmployeeID
             }
             selectedTeacher?.fullName = teacherAccount?.fullName
             lnTeacher.isEnabled = true

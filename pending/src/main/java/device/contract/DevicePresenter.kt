@@ -142,10 +142,10 @@ class DevicePresenter(view: LorroRioView, var context: Context) : BasePresenter<
         listDelete.schoolLevel = MISACommon.getTeacherLinkAccountObject()?.schoolLevel
         // A school year of 0 from the equipment module falls back to the account's school year, as
         // in createBill.
-        if (MISACommon.getTeacherLinkAccountObject()?.eqv2SchoolYear == 0) {
+        if (MISACommon.getTeacherLinkAccountObject()?.eqV2SchoolYear == 0) {
             listDelete.schoolYear = MISACommon.getTeacherLinkAccountObject()?.schoolYear
         } else
-            listDelete.schoolYear = MISACommon.getTeacherLinkAccountObject()?.eqv2SchoolYear
+            listDelete.schoolYear = MISACommon.getTeacherLinkAccountObject()?.eqV2SchoolYear
         listDelete.registrationDate = item.dateOfDay
         listDelete.equipmentList = item.listEquipment
         listDelete.sessionApply = item.sessionApply
@@ -222,10 +222,10 @@ class DevicePresenter(view: LorroRioView, var context: Context) : BasePresenter<
                 param.schoolLevel = MISACommon.getTeacherLinkAccountObject().schoolLevel
                 // A school year of 0 from the equipment module means none is set, so the account's
                 // general school year is used instead.
-                if (MISACommon.getTeacherLinkAccountObject().eqv2SchoolYear == 0) {
+                if (MISACommon.getTeacherLinkAccountObject().eqV2SchoolYear == 0) {
                     param.schoolYear = MISACommon.getTeacherLinkAccountObject().schoolYear
                 } else
-                    param.schoolYear = MISACommon.getTeacherLinkAccountObject().eqv2SchoolYear
+                    param.schoolYear = MISACommon.getTeacherLinkAccountObject().eqV2SchoolYear
 
                 param.rangeValue = item.rangeValue
                 param.fromDate = item.startDate

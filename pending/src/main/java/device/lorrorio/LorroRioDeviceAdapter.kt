@@ -164,19 +164,19 @@ class LorroRioDeviceAdapter(
         // Listeners are set on every bind because views are recycled; each one captures the
         // current item and reads the position at click time through holder.getAdapterPosition().
         holder.itemView.findViewById<TextView>(ViewIds.tvSelectDevice).setOnClickListener {
-            disableTemporarily(it)
+            it.disableTemporarily()
             iCallBack.onSelectDevice(item, holder.getAdapterPosition())
         }
         holder.itemView.findViewById<LinearLayout>(ViewIds.lnSubject).setOnClickListener {
-            disableTemporarily(it)
+            it.disableTemporarily()
             iCallBack.onSubjectSelect(item)
         }
         holder.itemView.findViewById<LinearLayout>(ViewIds.lnSession).setOnClickListener {
-            disableTemporarily(it)
+            it.disableTemporarily()
             iCallBack.onSessionSelect(item, holder.getAdapterPosition())
         }
         holder.itemView.findViewById<LinearLayout>(ViewIds.lnClass).setOnClickListener {
-            disableTemporarily(it)
+            it.disableTemporarily()
             iCallBack.onClassSelect(item, holder.getAdapterPosition())
         }
 
@@ -186,12 +186,12 @@ class LorroRioDeviceAdapter(
             iCallBack.onTargetSelect(item, holder.getAdapterPosition())
         }
         holder.itemView.findViewById<LinearLayout>(ViewIds.lnLesson).setOnClickListener {
-            disableTemporarily(it)
+            it.disableTemporarily()
             iCallBack.onLessonSelect(item, holder.getAdapterPosition())
         }
 
         holder.itemView.findViewById<LinearLayout>(ViewIds.lnLessonOfficers).setOnClickListener {
-            disableTemporarily(it)
+            it.disableTemporarily()
             iCallBack.onLessonSelect(item, holder.getAdapterPosition())
         }
 
@@ -340,7 +340,7 @@ class LorroRioDeviceAdapter(
                     tvHint.text = ""
                 }
                 rowView.onClick {
-                    disableTemporarily(it)
+                    it.disableTemporarily()
                     iCallBack.onWarehouseSelect(item, holder.getAdapterPosition())
                 }
             }
@@ -365,15 +365,15 @@ class LorroRioDeviceAdapter(
                  */
                 fun showDeleteDialog(itemView: View, viewHolder: LorroRioViewHolder, holder: ItemDetailDeviceEducationBinder.ViewHolder?, device: Device?) {
                     AlertDialog.Builder(itemView.context)
-                        .p(itemView.context.getString(R.string.delete_device))
-                        .h(Html.fromHtml(String.format(itemView.context.getString(R.string.confirm_delete_device), device!!.categoryName)))
-                        .m(itemView.context.getString(R.string.Yes)) { dialogInterface, i ->
+                        .setTitle(itemView.context.getString(R.string.delete_device))
+                        .setMessage(Html.fromHtml(String.format(itemView.context.getString(R.string.confirm_delete_device), device!!.categoryName)))
+                        .setPositiveButton(itemView.context.getString(R.string.Yes)) { dialogInterface, i ->
                             onDeleteConfirmed(viewHolder, holder, device, dialogInterface, i)
                         }
-                        .j(itemView.context.getString(R.string.cancel2)) { dialogInterface, i ->
+                        .setNegativeButton(itemView.context.getString(R.string.cancel2)) { dialogInterface, i ->
                             onDeleteCancelled(dialogInterface, i)
                         }
-                        .r()
+                        .show()
                 }
 
                 fun getItem(viewHolder: LorroRioViewHolder): LorroRioDevice? {

@@ -71,8 +71,8 @@ class LorroRioItemBinder (
                     Device::class.java,
                     ItemDetailDeviceEducationBinder(itemView.context) { vh, device ->
                         AlertDialog.Builder(itemView.context)
-                            .p(itemView.context.getString(R.string.delete_device))
-                            .h(
+                            .setTitle(itemView.context.getString(R.string.delete_device))
+                            .setMessage(
                                 Html.fromHtml(
                                     String.format(
                                         itemView.context.getString(R.string.confirm_delete_device),
@@ -80,17 +80,17 @@ class LorroRioItemBinder (
                                     )
                                 )
                             )
-                            .m(itemView.context.getString(R.string.Yes)) { dialog: DialogInterface, which: Int ->
+                            .setPositiveButton(itemView.context.getString(R.string.Yes)) { dialog: DialogInterface, which: Int ->
                                 adapter?.notifyItemRemoved(vh!!.getAdapterPosition())
                                 // Removes only the first device whose equipmentID matches, so any
                                 // later duplicates stay in the slip.
                                 item?.listDevice?.removeAt(item?.listDevice?.indexOfFirst { it.equipmentID.equals(device.equipmentID) } ?: -1)
                                 dialog.dismiss()
                             }
-                            .j(itemView.context.getString(R.string.cancel2)) { dialog: DialogInterface, which: Int ->
+                            .setNegativeButton(itemView.context.getString(R.string.cancel2)) { dialog: DialogInterface, which: Int ->
                                 dialog.dismiss()
                             }
-                            .r()
+                            .show()
                     }
                 )
             }

@@ -147,12 +147,12 @@ class DevicePresenter(
             MISACommon.getTeacherLinkAccountObject()?.schoolLevel
         // An equipment school year of 0 means none is set, so the account's general school year is
         // used. This test matches the one in submitBorrowSlips, written the other way round.
-        if (MISACommon.getTeacherLinkAccountObject()?.eQV2SchoolYear == 0) {
+        if (MISACommon.getTeacherLinkAccountObject()?.eqV2SchoolYear == 0) {
             deleteEquipmentForRegistration.schoolYear =
                 MISACommon.getTeacherLinkAccountObject()?.schoolYear
         } else {
             deleteEquipmentForRegistration.schoolYear =
-                MISACommon.getTeacherLinkAccountObject()?.eQV2SchoolYear
+                MISACommon.getTeacherLinkAccountObject()?.eqV2SchoolYear
         }
         // The registration date sent is the current day, not any date stored on the slip.
         deleteEquipmentForRegistration.registrationDate = MISACommon.getCurrentDay()
@@ -349,9 +349,9 @@ class DevicePresenter(
             lorroRioDeviceParam.rangeValue = lorroRioDevice.rangeValue
             lorroRioDeviceParam.schoolLevel =
                 MISACommon.getTeacherLinkAccountObject().schoolLevel
-            if (MISACommon.getTeacherLinkAccountObject().eQV2SchoolYear != 0) {
+            if (MISACommon.getTeacherLinkAccountObject().eqV2SchoolYear != 0) {
                 lorroRioDeviceParam.schoolYear =
-                    MISACommon.getTeacherLinkAccountObject().eQV2SchoolYear
+                    MISACommon.getTeacherLinkAccountObject().eqV2SchoolYear
             } else {
                 lorroRioDeviceParam.schoolYear =
                     MISACommon.getTeacherLinkAccountObject().schoolYear

@@ -33,7 +33,7 @@ class FeedBackImageAdapter(val callBack: ImageClickListener) :
          * The position is read from the holder when the click happens, not captured when the item
          * was bound.
          */
-        callBack.onImageClick(item, holder.w())
+        callBack.onImageClick(item, holder.getAdapterPosition())
     }
 
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")

@@ -170,11 +170,11 @@ class DevicePresenter(view: DeviceBorrowView, context: Context) :
             ArrayList<DeleteEquipmentForRegistration?>()
         deleteParam.employeeID = item.employee?.employeeID
         deleteParam.organizationID = MISACommon.getTeacherLinkAccountObject().organizationID
-        val eqv2SchoolYear: Int? = MISACommon.getTeacherLinkAccountObject()?.eQV2SchoolYear
-        // The comparison is with a nullable Int. A null eQV2SchoolYear is not equal to 0, so null
+        val eqV2SchoolYear: Int? = MISACommon.getTeacherLinkAccountObject()?.eqV2SchoolYear
+        // The comparison is with a nullable Int. A null eqV2SchoolYear is not equal to 0, so null
         // is sent as the school year rather than falling back.
         deleteParam.schoolYear =
-            if (eqv2SchoolYear == 0) MISACommon.getTeacherLinkAccountObject()?.schoolYear else eqv2SchoolYear
+            if (eqV2SchoolYear == 0) MISACommon.getTeacherLinkAccountObject()?.schoolYear else eqV2SchoolYear
         deleteParam.schoolLevel = MISACommon.getTeacherLinkAccountObject()?.schoolLevel
         deleteParam.registrationDate = item.dateOfDay
         // Exactly one delete entry is sent, wrapped in a list and serialized into param.data.
@@ -430,12 +430,12 @@ class DevicePresenter(view: DeviceBorrowView, context: Context) :
                 // rangeType is fixed at 2 for every form.
                 param.rangeType = 2
                 param.schoolLevel = MISACommon.getTeacherLinkAccountObject().schoolLevel
-                val eqv2SchoolYear = MISACommon.getTeacherLinkAccountObject().eQV2SchoolYear
-                // An eQV2SchoolYear of 0 is treated as unset, and the account's schoolYear is used
+                val eqV2SchoolYear = MISACommon.getTeacherLinkAccountObject().eqV2SchoolYear
+                // An eqV2SchoolYear of 0 is treated as unset, and the account's schoolYear is used
                 // instead. deleteRegistration applies the same fallback, but tests for equality
                 // with 0.
                 param.schoolYear =
-                    if (eqv2SchoolYear != 0) eqv2SchoolYear else MISACommon.getTeacherLinkAccountObject().schoolYear
+                    if (eqV2SchoolYear != 0) eqV2SchoolYear else MISACommon.getTeacherLinkAccountObject().schoolYear
                 param.rangeValue = form.rangeValue
                 param.fromDate = form.startDate
                 param.toDate = form.endDate

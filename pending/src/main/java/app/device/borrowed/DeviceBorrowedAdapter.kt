@@ -69,7 +69,7 @@ class DeviceBorrowedAdapter : BaseAdapter2<InfoDevice, DeviceBorrowedAdapter.Dev
 
         }
         holder.itemView.findViewById<ImageView>(ViewIds.ivNotify).setOnClickListener {holder.apply {
-            disableTemporarily(it)
+            it.disableTemporarily()
             showTooltip(holder)
         }
         }

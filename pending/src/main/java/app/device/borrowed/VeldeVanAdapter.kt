@@ -137,7 +137,7 @@ class VeldeVanAdapter(var listener: VeldeVanListener) :
                     }
                     // For primary school rows under the Collapse setting, INVISIBLE hides the
                     // session text but still keeps its space in the layout.
-                    if (MISACommon.teacherLinkAccountObject.schoolLevel == CommonEnum.SchoolLevel.PrimarySchool.value){
+                    if (MISACommon.getTeacherLinkAccountObject().schoolLevel == CommonEnum.SchoolLevel.PrimarySchool.value){
                         if (item.borrowedLongTermType == CommonEnum.TypeBorrowedLongTerm.longTerm.value){
                             holder.itemView.findViewById<TextView>(ViewIds.tvSession).visibility =
                                 View.VISIBLE

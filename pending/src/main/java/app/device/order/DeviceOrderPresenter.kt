@@ -253,8 +253,8 @@ class DeviceOrderPresenter(view: LorroRioViewContract) : BasePresenter<LorroRioV
      */
     private fun getTargetFilters(): List<ItemFilter> {
         val listItemFilterTarget = ArrayList<ItemFilter>()
-        listItemFilterTarget.add(ItemFilter(MyApplication.getContext().getString(R.string.render), CommonEnum.TargetUser.Render.getValue()))
-        listItemFilterTarget.add(ItemFilter(MyApplication.getContext().getString(R.string.pratices), CommonEnum.TargetUser.PRATICES.getValue()))
+        listItemFilterTarget.add(ItemFilter(MyApplication.getAppContext().getString(R.string.render), CommonEnum.TargetUser.Render.getValue()))
+        listItemFilterTarget.add(ItemFilter(MyApplication.getAppContext().getString(R.string.pratices), CommonEnum.TargetUser.PRATICES.getValue()))
         return listItemFilterTarget
     }
 }

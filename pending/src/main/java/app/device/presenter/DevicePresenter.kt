@@ -174,10 +174,10 @@ class DevicePresenter(view: LorroRioView, val context: Context) : BasePresenter<
                 bds.modifiedDate = Date()
                 bds.rangeType = 2
                 bds.schoolLevel = MISACommon.getTeacherLinkAccountObject().schoolLevel
-                // A non-zero eqv2SchoolYear takes precedence; zero falls back to the account's
+                // A non-zero eqV2SchoolYear takes precedence; zero falls back to the account's
                 // schoolYear.
-                if (MISACommon.getTeacherLinkAccountObject().eqv2SchoolYear != 0) {
-                    bds.schoolYear = MISACommon.getTeacherLinkAccountObject().eqv2SchoolYear
+                if (MISACommon.getTeacherLinkAccountObject().eqV2SchoolYear != 0) {
+                    bds.schoolYear = MISACommon.getTeacherLinkAccountObject().eqV2SchoolYear
                 } else {
                     bds.schoolYear = MISACommon.getTeacherLinkAccountObject().schoolYear
                 }

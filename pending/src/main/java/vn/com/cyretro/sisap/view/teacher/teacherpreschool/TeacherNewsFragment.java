@@ -108,7 +108,7 @@ import vp.MealAvatarMenuDialog;
  * Màn hình chức năng dành cho giáo viên mầm non
  */
 public class TeacherNewsFragment extends BaseListFragment2<TeacherPreschoolPresenter>
-        implements ClassListView, ItemTitleMenuBinder.OnMenuClickListener {
+        implements ClassListView, ItemTitleMenuBinder.StudentPointRecordAdapter {
     public ImageView ivSwitch;
     public ImageView ciAvatar;
     public ImageView ivNoData;
@@ -189,7 +189,7 @@ public class TeacherNewsFragment extends BaseListFragment2<TeacherPreschoolPrese
         isCollapsed = false;
         BaseActivity activity = (BaseActivity) getActivity();
         if (activity != null) {
-            activity.setToolbar(toolBar);
+            activity.setSupportActionBar(toolBar);
         }
         if (getContext() != null) {
             // The toolbar is only as tall as the status bar. The header content sits below it in
@@ -211,7 +211,7 @@ public class TeacherNewsFragment extends BaseListFragment2<TeacherPreschoolPrese
 
         MISACommon.setFullStatusBar(getActivity());
 
-        appbar.b((appBarLayout, offset) -> {
+        appbar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, offset) -> {
             try {
                 // The bar is fully collapsed when the absolute offset equals the total scroll
                 // range. For example, with a range of 300 the offset is -300 when collapsed. At
@@ -282,7 +282,7 @@ public class TeacherNewsFragment extends BaseListFragment2<TeacherPreschoolPrese
             }
             // The adapter already holds lstFeatures from setupFeatureOptions, so clearing and
             // refilling that same list is enough before refreshing.
-            adapterOption.q();
+            adapterOption.notifyDataSetChanged();
         }
     }
 
@@ -295,7 +295,7 @@ public class TeacherNewsFragment extends BaseListFragment2<TeacherPreschoolPrese
         adapterOption = new MultiTypeAdapter();
         // FeatureOption items are bound by FeatureOptionAdapter, which forwards taps to
         // onFeatureOptionClick.
-        adapterOption.P(FeatureOption.class, new FeatureOptionAdapter(this::onFeatureOptionClick));
+        adapterOption.register(FeatureOption.class, new FeatureOptionAdapter(this::onFeatureOptionClick));
         rvDataOption.setLayoutManager(new GridLayoutManager(getContext(), 4));
         rvDataOption.setAdapter(adapterOption);
         lstFeatures.add(new FeatureOption(getString(R.string.ckeck), CommonEnum.TypeFeatureOption.diligence.getValue(), teacherLinkAccount.getSchoolLevel()));
@@ -313,8 +313,8 @@ public class TeacherNewsFragment extends BaseListFragment2<TeacherPreschoolPrese
             lstFeatures.add(new FeatureOption(getString(R.string.look_back), CommonEnum.TypeFeatureOption.lookBackSchoolYear.getValue(), true, teacherLinkAccount.getSchoolLevel()));
         }
 
-        adapterOption.R(lstFeatures);
-        adapterOption.q();
+        adapterOption.setItems(lstFeatures);
+        adapterOption.notifyDataSetChanged();
     }
 
     /**
@@ -540,7 +540,7 @@ public class TeacherNewsFragment extends BaseListFragment2<TeacherPreschoolPrese
                         dialog.setSelectedClass(chooseClass);
                         dialog.setOnSelected(new Function1<ChooseClassData, Unit>() {
                             @Override
-                            public Unit g(ChooseClassData chooseClassData) {
+                            public Unit invoke(ChooseClassData chooseClassData) {
                                 chooseClass = chooseClassData;
                                 // ClassID -1 is the whole-school entry added in setupListeners,
                                 // and it is shown by its plain name without the class format.
@@ -606,9 +606,9 @@ public class TeacherNewsFragment extends BaseListFragment2<TeacherPreschoolPrese
     public final void loadClasses() {
         List<ClassTeaching> classTeachingList = teacherLinkAccount.getListClassTeachingAssignment();
         if (classTeachingList != null && classTeachingList.size() > 0) {
-            presenter.getClassPreschool(new ClassPreParam(classTeachingList.get(0).getClassID()));
+            presenter.loadClassPreList(new ClassPreParam(classTeachingList.get(0).getClassID()));
         } else {
-            if (swipeRefresh.h()) {
+            if (swipeRefresh.isRefreshing()) {
                 swipeRefresh.setRefreshing(false);
             }
             items.clear();
@@ -641,7 +641,7 @@ public class TeacherNewsFragment extends BaseListFragment2<TeacherPreschoolPrese
             teacherNewsFeedParameter.setCurrentDate(new Date());
             teacherNewsFeedParameter.setLoadData(loadData);
             teacherNewsFeedParameter.setGradeID(gradeID);
-            presenter.getTeacherNewsFeed(teacherNewsFeedParameter);
+            presenter.getNewsFeed(teacherNewsFeedParameter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1067,7 +1067,7 @@ public class TeacherNewsFragment extends BaseListFragment2<TeacherPreschoolPrese
                         setLoading(true);
                         loadData();
                     } else {
-                        recyclerView.ha(0);
+                        recyclerView.scrollToPosition(0);
                     }
                 }
             }

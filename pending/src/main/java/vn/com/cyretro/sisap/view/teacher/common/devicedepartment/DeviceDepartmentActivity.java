@@ -44,15 +44,15 @@ import vn.com.cyretro.sisapteacher.R;
  */
 public class DeviceDepartmentActivity extends PermissionActivity2<DevicePresenter> implements DeviceView {
     public boolean version1Mode;
-    @Bind
+    @Bind(R.id.toolbar)
     public CustomToolbar toolbar;
-    @Bind
+    @Bind(R.id.tbDevice)
     public TabLayout tbDevice;
-    @Bind
+    @Bind(R.id.vpDevice)
     public ViewPager vpDevice;
-    @Bind
+    @Bind(R.id.heightStatusBar)
     public View heightStatusBar;
-    @Bind
+    @Bind(R.id.llToolBar)
     public LinearLayout llToolBar;
     public DevicePagerAdapter pagerAdapter;
 

@@ -111,8 +111,8 @@ class DeviceTeacherActivity : BaseListActivity<EquipmentRegisterPresenter>(), Eq
         val getAll = GetAllWeekParam().apply {
             // The eqv2 school year is preferred. A value of 0 means unset, so the general school
             // year is used instead.
-            if (teacherAccount?.eqv2SchoolYear != 0) schoolYear =
-                teacherAccount?.eqv2SchoolYear.toString()
+            if (teacherAccount?.eqV2SchoolYear != 0) schoolYear =
+                teacherAccount?.eqV2SchoolYear.toString()
             else schoolYear = teacherAccount?.schoolYear.toString()
         }
         presenter.loadAllWeeks(getAll)
@@ -129,7 +129,7 @@ class DeviceTeacherActivity : BaseListActivity<EquipmentRegisterPresenter>(), Eq
 
     private fun bindToolbarListeners() {
         findViewById<TextView>(ViewIds.tvRegister).setOnClickListener {
-            disableTemporarily(it)
+            it.disableTemporarily()
             // Create versus edit is decided by comparing the button's current label with the
             // "register_borrow" string. Changing that label elsewhere changes which mode opens.
             if (findViewById<TextView>(ViewIds.tvRegister).text == getString(R.string.register_borrow)) {
@@ -140,14 +140,14 @@ class DeviceTeacherActivity : BaseListActivity<EquipmentRegisterPresenter>(), Eq
         }
 
         findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarDevice).toolbarWeek.setOnClickIconLeft {
-            disableTemporarily(it)
+            it.disableTemporarily()
             MISACommon.openHelpAll(
                 CommonEnum.NameActivityHelp.RegisterDevice.getValue(), this
             )
         }
 
         findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarDevice).toolbarWeek.setOnClickTitleToolbar {
-            disableTemporarily(it)
+            it.disableTemporarily()
             if (checkUserEquipmentV1 == true) {
                 // The confirmation only appears for V1 users. Confirming starts DeviceActivity and
                 // finishes this screen, so Back does not return here.
@@ -219,7 +219,7 @@ class DeviceTeacherActivity : BaseListActivity<EquipmentRegisterPresenter>(), Eq
                                 // The eqv2 employee ID is used when present; otherwise the general
                                 // employee ID.
                                 params.employeeID =
-                                    teacherAccount?.eqv2EmployeeID ?: teacherAccount?.employeeID
+                                    teacherAccount?.eqV2EmployeeID ?: teacherAccount?.employeeID
                                 params.equipmentRegistrationID = item.equipmentRegistrationID
                                 presenter.deleteRegistrationV2(params, {
                                     dialog.dismiss()
@@ -944,7 +944,7 @@ class DeviceTeacherActivity : BaseListActivity<EquipmentRegisterPresenter>(), Eq
                     CloneEquipmentWeekParam(
                         GsonParser().serialize(weekCopyFrom),
                         GsonParser().serialize(arrayListOf(weekCopyTo)),
-                        companyInfo.eqv2EmployeeID, companyInfo.organizationID
+                        companyInfo.eqV2EmployeeID, companyInfo.organizationID
                     )
                 )
             }
@@ -1092,7 +1092,7 @@ class DeviceTeacherActivity : BaseListActivity<EquipmentRegisterPresenter>(), Eq
         // Marked days cover fromDate2 to toDate2, which is the current week until another week
         // start is tapped.
         val getDayParam = GetDayOfEquipmentRegistrationParam().apply {
-            employeeID = teacherAccount?.eqv2EmployeeID
+            employeeID = teacherAccount?.eqV2EmployeeID
             fromDate = fromDate2
             toDate = toDate2
         }
@@ -1104,7 +1104,7 @@ class DeviceTeacherActivity : BaseListActivity<EquipmentRegisterPresenter>(), Eq
         loadingDialog?.show()
         val params = GetFormRegisterEquipmentDetailParam()
         params.date = selectedDate2
-        params.employeeID = teacherAccount?.eqv2EmployeeID
+        params.employeeID = teacherAccount?.eqV2EmployeeID
         presenter.loadRegisterDetail(params)
     }
 
@@ -1134,7 +1134,7 @@ class DeviceTeacherActivity : BaseListActivity<EquipmentRegisterPresenter>(), Eq
         }
 
         findViewById<TextView>(ViewIds.tvCloneBill).setOnClickListener {
-            disableTemporarily(it)
+            it.disableTemporarily()
             showCloneWeekDialog()
         }
     }

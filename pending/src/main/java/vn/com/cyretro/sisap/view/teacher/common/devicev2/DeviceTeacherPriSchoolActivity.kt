@@ -144,7 +144,7 @@ class DeviceTeacherPriSchoolActivity : BaseListActivity<EquipmentRegistrationPre
                                 val deleteEquipmentForRegistrationV2Param = DeleteEquipmentForRegistrationV2Param()
                                 // Prefers the V2 employee ID and falls back to the plain employee
                                 // ID only when the V2 one is null.
-                                deleteEquipmentForRegistrationV2Param.employeeID =  teacherLinkAccount?.eqv2EmployeeID ?:teacherLinkAccount?.employeeID
+                                deleteEquipmentForRegistrationV2Param.employeeID =  teacherLinkAccount?.eqV2EmployeeID ?:teacherLinkAccount?.employeeID
                                 deleteEquipmentForRegistrationV2Param.equipmentRegistrationID = model.equipmentRegistrationID
                                 presenter.deleteEquipmentRegistrationV2(deleteEquipmentForRegistrationV2Param, {
                                     dialog.dismiss()
@@ -434,7 +434,7 @@ class DeviceTeacherPriSchoolActivity : BaseListActivity<EquipmentRegistrationPre
      */
     private fun loadRegistrationDays() {
         val dayOfEquipmentRegistrationParam = GetDayOfEquipmentRegistrationParam()
-        dayOfEquipmentRegistrationParam.employeeID = teacherLinkAccount?.eqv2EmployeeID
+        dayOfEquipmentRegistrationParam.employeeID = teacherLinkAccount?.eqV2EmployeeID
         dayOfEquipmentRegistrationParam.fromDate = rangeStart
         dayOfEquipmentRegistrationParam.toDate = rangeEnd
         presenter.loadDayOfEquipmentRegistration(dayOfEquipmentRegistrationParam)
@@ -447,7 +447,7 @@ class DeviceTeacherPriSchoolActivity : BaseListActivity<EquipmentRegistrationPre
         progressDialog23?.show()
         val historyDeviceParam = GetFormRegisterEquipmentDetailParam()
         historyDeviceParam.date = selectedDate
-        historyDeviceParam.employeeID = teacherLinkAccount?.eqv2EmployeeID
+        historyDeviceParam.employeeID = teacherLinkAccount?.eqV2EmployeeID
         presenter.loadFormRegisterDetail(historyDeviceParam)
     }
 
@@ -740,7 +740,7 @@ class DeviceTeacherPriSchoolActivity : BaseListActivity<EquipmentRegistrationPre
                 // array. onCloneSuccess reads that array back from weekCopyTo.
                 presenter.cloneEquipmentWeek(CloneEquipmentWeekParam(Gson().toJson(cloneFommWeek),
                         Gson().toJson(arrayListOf(cloneToWeek)),
-                        teacher.eqv2EmployeeID,
+                        teacher.eqV2EmployeeID,
                         teacher.organizationID))
 
             }
@@ -862,11 +862,11 @@ class DeviceTeacherPriSchoolActivity : BaseListActivity<EquipmentRegistrationPre
         presenter.loadHolidays()
 
         val getAllWeekParam = GetAllWeekParam()
-        // An eqv2SchoolYear of 0 means no V2 year, so the plain school year is sent instead.
-        if (teacherLinkAccount?.eqv2SchoolYear == 0) {
+        // An eqV2SchoolYear of 0 means no V2 year, so the plain school year is sent instead.
+        if (teacherLinkAccount?.eqV2SchoolYear == 0) {
             getAllWeekParam.schoolYear = (teacherLinkAccount?.schoolYear).toString()
         } else {
-            getAllWeekParam.schoolYear = (teacherLinkAccount?.eqv2SchoolYear).toString()
+            getAllWeekParam.schoolYear = (teacherLinkAccount?.eqV2SchoolYear).toString()
         }
         presenter.loadAllWeeks(getAllWeekParam)
         presenter.loadSettingEQ(GetSettingEQParam())

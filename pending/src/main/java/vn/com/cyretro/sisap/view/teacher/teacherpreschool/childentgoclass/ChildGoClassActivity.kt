@@ -277,7 +277,7 @@ class ChildGoClassActivity :
      */
     fun setupListeners() {
         findViewCached<CustomToolbar>(R.id.toolbar)?.setOnClickIconCamera {
-            disableTemporarily(it)
+            it.disableTemporarily()
             startActivity(
                 Intent(this, CameraV2Activity::class.java).apply {
                     // The date goes to the camera as text in "dd/MM/yyyy hh:mm a", a 12-hour clock
@@ -287,7 +287,7 @@ class ChildGoClassActivity :
             )
         }
         findViewCached<CustomToolbar>(R.id.toolbar)?.setOnClickListImage {
-            disableTemporarily(it)
+            it.disableTemporarily()
             startActivity(
                 Intent(this, PhotoLibraryActivity::class.java).apply {
                     putExtra("KEY_DATE", MISACommon.convertDateToString(selectedDate,"dd/MM/yyyy hh:mm a"))
@@ -316,7 +316,7 @@ class ChildGoClassActivity :
 
         })
         findViewCached<LinearLayout>(R.id.lnImageDetail)?.setOnClickListener {
-            disableTemporarily(it)
+            it.disableTemporarily()
             // Toggles between the compact list and the detailed list, and relabels the button with
             // the mode it will switch to next. It then refetches, because each mode uses a
             // different row type.
@@ -331,7 +331,7 @@ class ChildGoClassActivity :
             loadStudentCheckFromServer(selectedDate)
         }
         findViewCached<ImageView>(R.id.ivSearch)?.setOnClickListener { view ->
-            disableTemporarily(view)
+            view.disableTemporarily()
             // The view arguments use !!. If any of these ids is missing from the layout, tapping
             // throws here.
             MISACommon.startAnimationSearch(
@@ -344,7 +344,7 @@ class ChildGoClassActivity :
             )
         }
         findViewCached<TextView>(R.id.tvCancelSearch)?.setOnClickListener { view ->
-            disableTemporarily(view)
+            view.disableTemporarily()
             MISACommon.endAnimationSearch(
                 isSearching,
                 findViewCached<LinearLayout>(R.id.lnSearch)!!,
@@ -356,7 +356,7 @@ class ChildGoClassActivity :
             )
         }
         findViewCached<ImageView>(R.id.ivClearText)?.setOnClickListener { view ->
-            disableTemporarily(view)
+            view.disableTemporarily()
             findViewCached<EditText>(R.id.etSearch)?.text?.clear()
             findViewCached<ImageView>(R.id.ivClearText)?.visibility = View.GONE
         }

@@ -458,11 +458,11 @@ class HealthActivity : BaseListActivity<HealthPresenter>(), HealthView,MeasureIt
 
     private fun onNotifyClick(view: View) {
         AlertDialog.Builder(this)
-            .p(getString(R.string.notification))
-            .h(getString(R.string.you_need_seen_notification_to_parent))
-            .m(getString(R.string.Yes), ::onNotifyConfirm)
-            .j(getString(R.string.cancels), ::onNotifyCancel)
-            .r()
+            .setTitle(getString(R.string.notification))
+            .setMessage(getString(R.string.you_need_seen_notification_to_parent))
+            .setPositiveButton(getString(R.string.Yes), ::onNotifyConfirm)
+            .setNegativeButton(getString(R.string.cancels), ::onNotifyCancel)
+            .show()
     }
 
     private fun onNotifyConfirm(dialog: DialogInterface, i: Int) {

@@ -88,88 +88,88 @@ import vn.com.cyretro.sisapteacher.R;
  */
 public class StudentCheckActivity extends BaseListActivity<StudentCheckPresenter>
         implements StudentCheckView, View.OnClickListener, ItemStudentCheckBinderV2.StudentCheckListener {
-    @Bind
+    @Bind(R.id.tvAll)
     public TextView tvAll;
 
-    @Bind
+    @Bind(R.id.tvAllow)
     public TextView tvAllow;
 
-    @Bind
+    @Bind(R.id.ivHasApply)
     public ImageView ivHasApply;
 
-    @Bind
+    @Bind(R.id.lnHasApply)
     public LinearLayout lnHasApply;
 
-    @Bind
+    @Bind(R.id.tvUnAllow)
     public TextView tvUnAllow;
 
-    @Bind
+    @Bind(R.id.ivNoApply)
     public ImageView ivNoApply;
 
-    @Bind
+    @Bind(R.id.lnNoApply)
     public LinearLayout lnNoApply;
 
-    @Bind
+    @Bind(R.id.lnDetail)
     public LinearLayout lnDetail;
 
-    @Bind
+    @Bind(R.id.cvInforAttendance)
     public CardView cvInforAttendance;
 
-    @Bind
+    @Bind(R.id.ivSearch)
     public ImageView ivSearch;
 
-    @Bind
+    @Bind(R.id.etSearch)
     public CustomEditText etSearch;
 
-    @Bind
+    @Bind(R.id.ivClearText)
     public ImageView ivClearText;
 
-    @Bind
+    @Bind(R.id.cvSearch)
     public CardView cvSearch;
 
-    @Bind
+    @Bind(R.id.rvData)
     public RecyclerView rvData;
 
-    @Bind
+    @Bind(R.id.cvListData)
     public CardView cvListData;
 
-    @Bind
+    @Bind(R.id.tvNoData)
     public TextView tvNoData;
 
-    @Bind
+    @Bind(R.id.lnNoData)
     public LinearLayout lnNoData;
 
-    @Bind
+    @Bind(R.id.btnAllowDiligence)
     public TextView btnAllowDiligence;
 
-    @Bind
+    @Bind(R.id.lnAllowDiligence)
     public LinearLayout lnAllowDiligence;
 
-    @Bind
+    @Bind(R.id.lnView)
     public LinearLayout lnView;
 
-    @Bind
+    @Bind(R.id.lnSearch)
     public LinearLayout lnSearch;
 
-    @Bind
+    @Bind(R.id.ccvCalendar)
     public CollapsingCalendarLayout ccvCalendar;
 
-    @Bind
+    @Bind(R.id.spinnerSchool)
     public MISASpinner<ItemFilter> spinnerSchool;
 
-    @Bind
+    @Bind(R.id.spinnerClass)
     public MISASpinner<ItemFilter> spinnerClass;
 
-    @Bind
+    @Bind(R.id.lnFilter)
     public LinearLayout lnFilter;
 
-    @Bind
+    @Bind(R.id.ivCheckMode)
     public ImageView ivCheckMode;
 
-    @Bind
+    @Bind(R.id.cvSchool)
     public CardView cvSchool;
 
-    @Bind
+    @Bind(R.id.cvClass)
     public CardView cvClass;
 
     public List<HolidayResult> holidays;
@@ -1334,26 +1334,26 @@ public class StudentCheckActivity extends BaseListActivity<StudentCheckPresenter
             View overLay3 = LayoutInflater.from(this)
                     .inflate(R.layout.layout_target_has_apply, frameLayout);
             targets.add(new Target.a_2()
-                    .d(lnHasApply)
+                    .setCancelable(lnHasApply)
                     .f(new RoundedRectangle(42f, 60f, 4f, 0L, radius -> 4f))
                     .e(overLay3)
-                    .a());
+                    .create());
 
             FrameLayout frameLayout4 = new FrameLayout(this);
             View overLay4 = LayoutInflater.from(this)
                     .inflate(R.layout.layout_target_no_apply, frameLayout4);
             targets.add(new Target.a_2()
-                    .d(lnNoApply)
+                    .setCancelable(lnNoApply)
                     .f(new RoundedRectangle(42f, 70f, 4f, 0L, radius -> 4f))
                     .e(overLay4)
-                    .a());
+                    .create());
 
             Spotlight spotlight = new Spotlight.a_2(this)
                     .e(targets)
                     .c(R.color.spotlightBackground)
-                    .d(1000L)
+                    .setCancelable(1000L)
                     .b(new DecelerateInterpolator(2f))
-                    .a();
+                    .create();
             spotlight.m();
             LinearLayout lnTarget = overLay3.findViewById(R.id.lnTarget);
             LinearLayout lnTargetNof = overLay4.findViewById(R.id.lnTarget);

@@ -354,12 +354,12 @@ class ScheduleRoomDepartmentActivity : BaseListActivity<RoomSchedulePresenter>()
 
     private fun setupListeners() {
         findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarScheduleDepartment).toolbarWeek.setOnClickIconLeft {
-            disableTemporarily(it)
+            it.disableTemporarily()
             MISACommon.openHelpAll(CommonEnum.NameActivityHelp.RegisterRoom.value,this)
         }
 
         findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarScheduleDepartment).toolbarWeek.setOnClickTitleToolbar {
-            disableTemporarily(it)
+            it.disableTemporarily()
 
             // Switching opens the other screen, forwards the V2 flag unchanged and finishes this
             // one, so the back button does not return here.
@@ -392,7 +392,7 @@ class ScheduleRoomDepartmentActivity : BaseListActivity<RoomSchedulePresenter>()
         }
 
         findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarScheduleDepartment).toolbarWeek.setOnClickIconRight {
-            disableTemporarily(it)
+            it.disableTemporarily()
             // These two cached flags record which schedule screen was chosen last; they are
             // written before starting the other screen and finishing this one.
             MISACache.getInstance().putBooleanValue("KEY_CHOOSE_SCHEDULE_ROOM_DEPARTMENT", false);
@@ -404,7 +404,7 @@ class ScheduleRoomDepartmentActivity : BaseListActivity<RoomSchedulePresenter>()
         }
 
         findViewById<TextView>(ViewIds.tvRegisterRoom).setOnClickListener {
-            disableTemporarily(it)
+            it.disableTemporarily()
             val intent = Intent(this, RegisterBorrowedRoomActivity::class.java)
             val date = findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarScheduleDepartment)?.getSelectedDate()
             if (date != null) {

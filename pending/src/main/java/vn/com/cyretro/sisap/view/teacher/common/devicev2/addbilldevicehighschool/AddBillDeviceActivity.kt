@@ -249,8 +249,8 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
                 override fun onChooseClass(item: LorroRioDevice, i: Int) {
                     presenter.getClassRoom(
                         GetClassRoomParam(
-                            if (getAccount()?.eQV2SchoolYear != 0)
-                                getAccount()?.eQV2SchoolYear
+                            if (getAccount()?.eqV2SchoolYear != 0)
+                                getAccount()?.eqV2SchoolYear
                             else
                                 getAccount()?.schoolYear
                         ), GradeClassHandler(item, this@AddBillDeviceActivity, itemAdapter, i)
@@ -1288,7 +1288,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
             } else {
                 lnTeacher.visibility = View.GONE
                 selectedEmployee = Employee(
-                    employeeID = teacherLinkAccount?.eQV2EmployeeID,
+                    employeeID = teacherLinkAccount?.eqV2EmployeeID,
                     fullName = teacherLinkAccount?.fullName
                 )
             }

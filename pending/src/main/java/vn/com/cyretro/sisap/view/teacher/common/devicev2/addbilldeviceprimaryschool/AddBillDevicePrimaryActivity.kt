@@ -265,7 +265,7 @@ class AddBillDevicePrimaryActivity : BaseListActivity<FormRegisterContract>(), D
             }else{
                 findViewById<LinearLayout>(R.id.lnTeacher).visibility = View.GONE
                 selectedEmployee = Employee().apply {
-                    employeeID = MISACommon.getTeacherLinkAccountObject().eQV2EmployeeID
+                    employeeID = MISACommon.getTeacherLinkAccountObject().eqV2EmployeeID
                 }
                 selectedEmployee?.fullName = MISACommon.getTeacherLinkAccountObject().fullName
             }

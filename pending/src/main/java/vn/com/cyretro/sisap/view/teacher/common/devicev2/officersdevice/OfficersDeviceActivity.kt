@@ -73,8 +73,8 @@ class OfficersDeviceActivity: PermissionActivity2<DevicePresenter>(), DeviceView
             val paramWeek = GetAllWeekParam()
             // The V2 school year is used unless it equals 0. A missing account also takes this
             // branch, because null != 0, and the value then becomes the text "null".
-            if (teacherAccount?.eQV2SchoolYear != 0) {
-                paramWeek.schoolYear = teacherAccount?.eQV2SchoolYear.toString()
+            if (teacherAccount?.eqV2SchoolYear != 0) {
+                paramWeek.schoolYear = teacherAccount?.eqV2SchoolYear.toString()
             } else {
                 paramWeek.schoolYear = teacherAccount?.schoolYear.toString()
             }

@@ -87,15 +87,15 @@ public class ItemDetailListMostAbsentStudentBinder extends BaseAdapter2<InfoList
             ButterKnife.bind(this, itemView);
         }
 
-        @Bind
+        @Bind(R.id.ivAvatar)
         public ImageView ivAvatar;
-        @Bind
+        @Bind(R.id.tvName)
         public TextView tvName;
-        @Bind
+        @Bind(R.id.tvClass)
         public TextView tvClass;
-        @Bind
+        @Bind(R.id.tvTotal)
         public TextView tvTotal;
-        @Bind
+        @Bind(R.id.llLink)
         public LinearLayout llLink;
 
         public void bindData(InfoListClass item) {

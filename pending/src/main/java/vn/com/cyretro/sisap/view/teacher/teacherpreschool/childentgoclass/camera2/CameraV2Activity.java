@@ -29,6 +29,7 @@ import androidx.fragment.app.DialogFragment;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.google.android.cameraview.AspectRatio;
 import com.google.android.cameraview.CameraView;
 
 import java.io.File;
@@ -39,7 +40,7 @@ import java.util.Date;
 
 import app.ui.EventBackCamera;
 import event.ImageSentEvent;
-import permission.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
@@ -52,33 +53,33 @@ import vn.com.cyretro.sisapteacher.R;
  * Camera screen with two modes. In series mode each shot is saved and shown as the library
  * thumbnail. In capture-and-send mode each shot opens the send-to-parent screen.
  */
-public class CameraV2Activity extends base.BaseActivity {
+public class CameraV2Activity extends app.base.BaseActivity {
 
-    @Bind
+    @Bind(R.id.camera)
     public CameraView camera;
-    @Bind
+    @Bind(R.id.toolbar)
     public Toolbar toolbar;
-    @Bind
+    @Bind(R.id.tvTakePicturesInSeries)
     public TextView tvTakePicturesInSeries;
-    @Bind
+    @Bind(R.id.tvCaptureAndSend)
     public TextView tvCaptureAndSend;
-    @Bind
+    @Bind(R.id.ivSwitchOrientationCamera)
     public ImageView ivSwitchOrientationCamera;
-    @Bind
+    @Bind(R.id.rlSwitchOrientationContainer)
     public RelativeLayout rlSwitchOrientationContainer;
-    @Bind
+    @Bind(R.id.ivLibraryPhoto)
     public ImageView ivLibraryPhoto;
-    @Bind
+    @Bind(R.id.ivTakeShot)
     public ImageView ivTakeShot;
-    @Bind
+    @Bind(R.id.rlCaptureButtonContainer)
     public RelativeLayout rlCaptureButtonContainer;
-    @Bind
+    @Bind(R.id.tvPhotoLibrary)
     public TextView tvPhotoLibrary;
-    @Bind
+    @Bind(R.id.root)
     public RelativeLayout root;
-    @Bind
+    @Bind(R.id.rlBack)
     public RelativeLayout rlBack;
-    @Bind
+    @Bind(R.id.view)
     public View view;
 
     // 1 = capture and send, 2 = take pictures in series
@@ -124,7 +125,7 @@ public class CameraV2Activity extends base.BaseActivity {
     public void onPause() {
         // The camera is stopped before super.onPause, so it is released whenever the screen leaves
         // the foreground.
-        camera.e();
+        camera.stop();
         super.onPause();
     }
 
@@ -135,14 +136,14 @@ public class CameraV2Activity extends base.BaseActivity {
         super.onResume();
         int cameraPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
         if (cameraPermission == PackageManager.PERMISSION_GRANTED) {
-            camera.d();
-        } else if (PermissionHelper.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
+            camera.start();
+        } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
             // Request code 1 here must match the code checked in onRequestPermissionsResult.
             PermissionRationaleDialog.newInstance(R.string.camera_permission_confirmation,
                     new String[]{Manifest.permission.CAMERA}, 1,
                     R.string.camera_permission_not_granted).show(getSupportFragmentManager(), "dialog");
         } else {
-            PermissionHelper.requestPermissions(this,
+            ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.CAMERA},
                     1);
         }
@@ -224,12 +225,12 @@ public class CameraV2Activity extends base.BaseActivity {
         // The callback must be attached before the camera starts in onResume, or opened and
         // picture events would be missed.
         if (camera != null) {
-            camera.a(mCallback);
+            camera.addCallback(mCallback);
         }
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
         }
         // Matches the tab highlight to the initial captureMode, which is 2 (series) by default.
         if (captureMode == 1) {
@@ -258,8 +259,8 @@ public class CameraV2Activity extends base.BaseActivity {
     private void takePicture(View v) {
         // A picture is requested only while the camera is open; taps while it is closed do
         // nothing.
-        if (camera.c()) {
-            camera.f();
+        if (camera.isCameraOpened()) {
+            camera.takePicture();
         }
     }
 
@@ -284,13 +285,13 @@ public class CameraV2Activity extends base.BaseActivity {
             = new CameraView.Callback() {
 
         @Override
-        public void b(CameraView cameraView) {
+        public void onCameraOpened(CameraView cameraView) {
             // Uses a 16:9 aspect ratio every time the camera opens.
-            cameraView.setAspectRatio(new w4.a_2(16, 9));
+            cameraView.setAspectRatio(AspectRatio.of(16, 9));
         }
 
         @Override
-        public void a(CameraView cameraView) {
+        public void onCameraClosed(CameraView cameraView) {
             Log.d("MainActivity", "onCameraClosed");
         }
 
@@ -395,8 +396,8 @@ public class CameraV2Activity extends base.BaseActivity {
         public Dialog onCreateDialog(Bundle savedInstanceState) {
             final Bundle args = getArguments();
             return new androidx.appcompat.app.AlertDialog.Builder(getActivity())
-                    .g(args.getInt("message"))
-                    .l(android.R.string.ok, new DialogInterface.OnClickListener() {
+                    .setMessage(args.getInt("message"))
+                    .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int whichButton) {
                             String[] permissions = args.getStringArray("permissions");
@@ -404,18 +405,18 @@ public class CameraV2Activity extends base.BaseActivity {
                             if (permissions == null) {
                                 throw new IllegalArgumentException();
                             }
-                            PermissionHelper.requestPermissions(getActivity(), permissions,
+                            ActivityCompat.requestPermissions(getActivity(), permissions,
                                     args.getInt("request_code"));
                         }
                     })
-                    .i(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                    .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             Toast.makeText(getActivity(), args.getInt("not_granted_message"),
                                     Toast.LENGTH_SHORT).show();
                         }
                     })
-                    .a();
+                    .create();
         }
     }
 }

@@ -92,7 +92,7 @@ class SentImageParentActivity : BaseListActivity<StudentAttendancePresenter>(), 
     private fun onSendClicked(view: View){
         // Blocks repeated taps so the same attendance is not submitted twice while the request
         // runs.
-        disableTemporarily(view)
+        view.disableTemporarily()
         loadingDialog?.show()
         val stringStudentID = StringBuilder("")
         studentList?.forEach { student ->

@@ -35,17 +35,17 @@ import vn.com.cyretro.sisapteacher.R;
 public class SeeDetailDeviceFormBorrowActivity extends BaseListActivity<LorroRioPresenter> implements LorroRioView {
 
 
-    @Bind
+    @Bind(R.id.rvData)
     public RecyclerView rvData;
 
 
     //toolbar
     public CustomToolbar toolbar;
-    @Bind
+    @Bind(R.id.llToolBar)
     public LinearLayout llToolBar;
-    @Bind
+    @Bind(R.id.heightStatusBar)
     public View heightStatusBar;
-    @Bind
+    @Bind(R.id.mSwipe)
     public SwipeRefreshLayout mSwipe;
 
     @Override

@@ -33,8 +33,8 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import typeregistry.c_2;
-import typeregistry.f_2;
+import me.drakeet.multitype.ItemViewBinder;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import vn.com.cyretro.sisap.customview.MISASpinner;
 import vn.com.cyretro.sisap.customview.MISASpinnerFilterLoadMore;
@@ -62,7 +62,7 @@ import vn.com.cyretro.sisapteacher.R;
  * Binds one BorrowedSlip into a row of filters, dates, session grids and inputs. Every listener it
  * installs writes the user's edits straight back into that item.
  */
-public class ItemBrrowedSlipBinder extends c_2<BorrowedSlip, ItemBrrowedSlipBinder.ViewHolder> {
+public class ItemBrrowedSlipBinder extends ItemViewBinder<BorrowedSlip, ItemBrrowedSlipBinder.ViewHolder> {
     public BinderCallback callback;
     public Context context;
     /**
@@ -82,7 +82,7 @@ public class ItemBrrowedSlipBinder extends c_2<BorrowedSlip, ItemBrrowedSlipBind
     }
 
     @Override
-    public ViewHolder g(LayoutInflater inflater, ViewGroup parent) {
+    public ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_brrowed_slip_department, parent, false);
         return new ViewHolder(view);
     }
@@ -93,7 +93,7 @@ public class ItemBrrowedSlipBinder extends c_2<BorrowedSlip, ItemBrrowedSlipBind
      * row.
      */
     @Override
-    public void e(ViewHolder holder, final BorrowedSlip item) {
+    public void onBindViewHolder(ViewHolder holder, final BorrowedSlip item) {
         try {
             entities = item;
             // These two fields must be set before bindSessions runs, because it attaches the
@@ -276,74 +276,74 @@ public class ItemBrrowedSlipBinder extends c_2<BorrowedSlip, ItemBrrowedSlipBind
      * session grids.
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @Bind
+        @Bind(R.id.etNumberCode)
         public EditText etNumberCode;
-        @Bind
+        @Bind(R.id.tvDateBorrow)
         public TextView tvDateBorrow;
-        @Bind
+        @Bind(R.id.llArrow)
         public LinearLayout llArrow;
-        @Bind
+        @Bind(R.id.tvDatePayAppointment)
         public TextView tvDatePayAppointment;
-        @Bind
+        @Bind(R.id.ivArrowDrop)
         public ImageView ivArrowDrop;
-        @Bind
+        @Bind(R.id.llDate)
         public LinearLayout llDate;
-        @Bind
+        @Bind(R.id.vClass)
         public View vClass;
-        @Bind
+        @Bind(R.id.spinnerFilterGrade)
         public MISASpinner spinnerFilterGrade;
-        @Bind
+        @Bind(R.id.spinnerFilterClass)
         public MISASpinnerMutilSelect spinnerFilterClass;
-        @Bind
+        @Bind(R.id.lnClass)
         public LinearLayout lnClass;
-        @Bind
+        @Bind(R.id.vSubject)
         public View vSubject;
-        @Bind
+        @Bind(R.id.spinnerFilterSubject)
         public MISASpinner spinnerFilterSubject;
-        @Bind
+        @Bind(R.id.edSession)
         public EditText edSession;
-        @Bind
+        @Bind(R.id.lnSubject)
         public LinearLayout lnSubject;
-        @Bind
+        @Bind(R.id.vNameSession)
         public View vNameSession;
-        @Bind
+        @Bind(R.id.tvNameSession)
         public TextView tvNameSession;
-        @Bind
+        @Bind(R.id.spinnerFilterLession)
         public MISASpinnerFilterLoadMore<Lesson, LessonOfPracticeParam> spinnerFilterLession;
 
-        @Bind
+        @Bind(R.id.spinnerFilterTargetUser)
         public MISASpinner spinnerFilterTargetUser;
-        @Bind
+        @Bind(R.id.lnTargetUsing)
         public LinearLayout lnTargetUsing;
-        @Bind
+        @Bind(R.id.switchCompat)
         public SwitchCompat switchCompat;
-        @Bind
+        @Bind(R.id.lnInRegulation)
         public LinearLayout lnInRegulation;
-        @Bind
+        @Bind(R.id.rdAllDay)
         public ToggleableRadioButton rdAllDay;
-        @Bind
+        @Bind(R.id.tvSessionUsing)
         public TextView tvSessionUsing;
-        @Bind
+        @Bind(R.id.rvSessionMorning)
         public RecyclerView rvSessionMorning;
-        @Bind
+        @Bind(R.id.tvMorning)
         public TextView tvMorning;
-        @Bind
+        @Bind(R.id.rvSessionAfternoon)
         public RecyclerView rvSessionAfternoon;
-        @Bind
+        @Bind(R.id.tvAfternoon)
         public TextView tvAfternoon;
-        @Bind
+        @Bind(R.id.tvDepartment)
         public TextView tvDepartment;
         @Bind
         public MISASpinnerFilterSearchV3<RoomDepartment, EQRoomPagingParam> spinnerFilterDepartment;
-        @Bind
+        @Bind(R.id.vDepartment)
         public View vDepartment;
-        @Bind
+        @Bind(R.id.vTargetUsing)
         public View vTargetUsing;
-        @Bind
+        @Bind(R.id.vSession)
         public View vSession;
 
         //LIST MORNING
-        public f_2 morningAdapter;
+        public MultiTypeAdapter morningAdapter;
         /**
          * This is the list handed to morningAdapter. bindSessions clears and refills it in place
          * instead of replacing it.
@@ -351,7 +351,7 @@ public class ItemBrrowedSlipBinder extends c_2<BorrowedSlip, ItemBrrowedSlipBind
         public List<Object> morningItems;
 
         //LIST AFTERNOON
-        public f_2 afternoonAdapter;
+        public MultiTypeAdapter afternoonAdapter;
         public List<Object> afternoonItems;
 
         public ViewHolder(View itemView) {
@@ -359,14 +359,14 @@ public class ItemBrrowedSlipBinder extends c_2<BorrowedSlip, ItemBrrowedSlipBind
             // Must come first, because rvSessionMorning and rvSessionAfternoon are null until the
             // binding fills them.
             ButterKnife.bind(this, itemView);
-            morningAdapter = new f_2();
+            morningAdapter = new MultiTypeAdapter();
             morningItems = new ArrayList<>();
             rvSessionMorning.setHasFixedSize(true);
             // The grid has five sessions per row. For example, seven morning sessions take two
             // rows: five, then two.
             rvSessionMorning.setLayoutManager(new GridLayoutManager(context, 5));
 
-            afternoonAdapter = new f_2();
+            afternoonAdapter = new MultiTypeAdapter();
             afternoonItems = new ArrayList<>();
             rvSessionAfternoon.setHasFixedSize(true);
             rvSessionAfternoon.setLayoutManager(new GridLayoutManager(context, 5));

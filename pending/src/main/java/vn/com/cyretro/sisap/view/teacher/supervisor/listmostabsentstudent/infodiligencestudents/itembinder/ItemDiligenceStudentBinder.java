@@ -61,9 +61,9 @@ public class ItemDiligenceStudentBinder extends BaseAdapter2<AbsenceDateList, It
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @Bind
+        @Bind(R.id.tvDate)
         public TextView tvDate;
-        @Bind
+        @Bind(R.id.tvDiligence)
         public TextView tvDiligence;
 
         public ViewHolder(View itemView) {

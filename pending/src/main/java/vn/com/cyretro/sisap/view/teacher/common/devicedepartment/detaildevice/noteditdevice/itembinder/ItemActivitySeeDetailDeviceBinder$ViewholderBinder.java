@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.view.teacher.common.devicedepartment.detaildevice.noteditdevice.itembinder;
 
+import vn.com.cyretro.sisapteacher.R;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -7,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 
 class ItemActivitySeeDetailDeviceBinder$ViewholderBinder extends RecyclerView.ViewHolder{
-	@Bind
+	@Bind(R.id.rcDataStudy)
 	public RecyclerView rcDataStudy;
 
-	@Bind
+	@Bind(R.id.btnConfirm)
 	public TextView btnConfirm;
 
 	/**

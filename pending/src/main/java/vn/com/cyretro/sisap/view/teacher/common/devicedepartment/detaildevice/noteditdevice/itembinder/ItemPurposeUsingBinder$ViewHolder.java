@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.view.teacher.common.devicedepartment.detaildevice.noteditdevice.itembinder;
 
+import vn.com.cyretro.sisapteacher.R;
 import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,9 +12,9 @@ import butterknife.Bind;
  * constructor.
  */
 class ItemPurposeUsingBinder$ViewHolder extends RecyclerView.ViewHolder {
-    @Bind
+    @Bind(R.id.rdUsingOrcher)
     public RadioButton rdUsingOrcher;
-    @Bind
+    @Bind(R.id.rdUsingTeacher)
     public RadioButton rdUsingTeacher;
 
     /**

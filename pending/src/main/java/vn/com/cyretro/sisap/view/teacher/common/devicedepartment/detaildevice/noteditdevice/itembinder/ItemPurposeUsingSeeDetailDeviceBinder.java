@@ -66,9 +66,9 @@ public class ItemPurposeUsingSeeDetailDeviceBinder extends ItemViewBinder<Purpos
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @Bind
+        @Bind(R.id.rdUsingOrcher)
         public RadioButton rdUsingOrcher;
-        @Bind
+        @Bind(R.id.rdUsingTeacher)
         public RadioButton rdUsingTeacher;
 
         /**

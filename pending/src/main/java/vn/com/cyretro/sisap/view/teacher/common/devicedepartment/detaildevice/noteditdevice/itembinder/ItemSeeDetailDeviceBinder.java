@@ -94,9 +94,9 @@ public class ItemSeeDetailDeviceBinder extends ItemViewBinder<DeviceReponse, Ite
     }
 
     public static class ViewholderBinder extends RecyclerView.ViewHolder {
-        @Bind
+        @Bind(R.id.rcDataStudy)
         public RecyclerView rcDataStudy;
-        @Bind
+        @Bind(R.id.btnConfirm)
         public TextView btnConfirm;
 
         /**

@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.view.teacher.common.devicedepartment.detaildevice.noteditdevice.itembinder;
 
+import vn.com.cyretro.sisapteacher.R;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,23 +14,23 @@ import butterknife.Bind;
  * Holder for one device row; its fields are set only through the matching $$ViewBinder.
  */
 class ItemSeeDetailDeviceEducationBinder$ViewHolder extends RecyclerView.ViewHolder {
-    @Bind
+    @Bind(R.id.ctsItemDevice)
     public LinearLayout ctsItemDevice;
-    @Bind
+    @Bind(R.id.edtNumber)
     public EditText edtNumber;
-    @Bind
+    @Bind(R.id.ivDelete)
     public ImageView ivDelete;
-    @Bind
+    @Bind(R.id.ivMinus)
     public ImageView ivMinus;
-    @Bind
+    @Bind(R.id.ivPlus)
     public ImageView ivPlus;
-    @Bind
+    @Bind(R.id.llName)
     public LinearLayout llName;
-    @Bind
+    @Bind(R.id.llNumber)
     public LinearLayout llNumber;
-    @Bind
+    @Bind(R.id.tvNameDevice)
     public TextView tvNameDevice;
-    @Bind
+    @Bind(R.id.tvSpeciesDevice)
     public TextView tvSpeciesDevice;
 
     /**

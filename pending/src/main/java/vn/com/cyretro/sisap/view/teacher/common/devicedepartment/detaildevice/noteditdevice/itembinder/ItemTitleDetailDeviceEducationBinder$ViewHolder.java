@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.view.teacher.common.devicedepartment.detaildevice.noteditdevice.itembinder;
 
+import vn.com.cyretro.sisapteacher.R;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -11,11 +12,11 @@ import butterknife.Bind;
  * Holder with three fields that are filled only by the matching $$ViewBinder.
  */
 class ItemTitleDetailDeviceEducationBinder$ViewHolder extends RecyclerView.ViewHolder {
-    @Bind
+    @Bind(R.id.btnConfirm)
     public TextView btnConfirm;
-    @Bind
+    @Bind(R.id.llChose)
     public LinearLayout llChose;
-    @Bind
+    @Bind(R.id.tvNumberCode)
     public TextView tvNumberCode;
 
     /**
