@@ -9,7 +9,7 @@ import vn.com.cyretro.sisap.enties.devicev2.GetAllEquipmentNeedReturnResponse
  */
 interface TelneVioView: LoadingView {
     fun showEquipments(data: ArrayList<GetAllEquipmentNeedReturnResponse>?)
-    fun showProgress()
+    fun onReturnFailed()
     fun hideProgress()
     fun showMessage(message: String?)
     fun showEmptyState()

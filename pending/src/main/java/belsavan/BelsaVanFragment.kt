@@ -106,7 +106,7 @@ class BelsaVanFragment : BaseListFragment2<StatisticPaymentPresenter>(), Statist
 
     }
 
-    override fun initView(view: View?) {
+    override fun initViews(view: View?) {
 
     }
 

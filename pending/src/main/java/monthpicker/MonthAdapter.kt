@@ -41,7 +41,7 @@ class MonthAdapter(
                 // keeps the state from the row it was recycled from.
                 if (data != null) {
                     val isChoose = data.isChoose
-                    itemView.findViewById<AnimatedCheckBox>(ViewIds.animatedcheckbox).r(isChoose, true)
+                    itemView.findViewById<AnimatedCheckBox>(ViewIds.animatedcheckbox).setChecked(isChoose, true)
                 }
                 // monthName is expected as "yyyy-MM-ddTHH:mm:ss"; for example
                 // "2023-09-01T00:00:00" is shown as "09/2023".
@@ -71,7 +71,7 @@ class MonthAdapter(
          */
         private fun onItemClick(holder: MonthViewHolder, data: MonthData?, view: View) {
             holder.itemView.findViewById<AnimatedCheckBox>(ViewIds.animatedcheckbox)
-                .r(!holder.itemView.findViewById<AnimatedCheckBox>(ViewIds.animatedcheckbox).n(), true)
+                .setChecked(!holder.itemView.findViewById<AnimatedCheckBox>(ViewIds.animatedcheckbox).isChecked(), true)
             if (data != null) {
                 data.isChoose = !data.isChoose
             }

@@ -171,7 +171,7 @@ class PayBackHistoryFragment : PagedListFragment<PayBackPresenter, ServiceResult
             equipments?.filter { it.isChoose == true }
         val listHistoryPayBack = ArrayList<HistoryPayBack>()
         if (!listEquipment.isNullOrEmpty()) {
-            val alertDialog = AlertDialog.Builder(context ?: requireContext()).setPositiveButton(R.string.notification)
+            val alertDialog = AlertDialog.Builder(context ?: requireContext()).setTitle(R.string.notification)
                 .setMessage("Bạn có chắc chắn muốn bỏ ghi trả các thiết bị được chọn")
                 .setPositiveButton(getString(R.string.Yes), { dialog, view ->
                     try {

@@ -1,6 +1,6 @@
 package ralbetia
 
-import adapter.ViewTypeAdapter
+import me.drakeet.multitype.MultiTypeAdapter
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.android.synthetic.main.fragment_pay_back_offiocers.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import payback.PayBackItemBinder
+import detail.payback.PayBackOfficerAdapter
 import app.ui.disableTemporarily
 import vn.com.cyretro.sisap.enties.EventReloadHistory
 import vn.com.cyretro.sisap.enties.EventReloadPayBackDevice
@@ -227,10 +227,10 @@ class PayBackOfficersFragment : BaseListFragment2<PayBackPresenter>(), TelneVioV
         }
     }
 
-    override fun setAdapter(adapter: ViewTypeAdapter?) {
+    override fun setAdapter(adapter: MultiTypeAdapter?) {
         // The binder's callback keeps checkedItems in step with the checkbox state. Unticking
         // removes the entry by equipmentID.
-        adapter?.register(GetAllEquipmentNeedReturnResponse::class.java, PayBackItemBinder { item ->
+        adapter?.register(GetAllEquipmentNeedReturnResponse::class.java, PayBackOfficerAdapter { item ->
             if (item?.isCheckChoose == true) {
                 checkedItems[item.equipmentID] = item
             } else {
@@ -257,7 +257,7 @@ class PayBackOfficersFragment : BaseListFragment2<PayBackPresenter>(), TelneVioV
         }
     }
 
-    override fun createAdapter(): ViewTypeAdapter = ViewTypeAdapter()
+    override fun createAdapter(): MultiTypeAdapter = MultiTypeAdapter()
 
     override fun createPresenter(): PayBackPresenter = PayBackPresenter(this)
 

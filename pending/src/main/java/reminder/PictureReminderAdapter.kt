@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.ViewIds
 import app.ui.disableTemporarily
-import lh.BaseAdapter2
+import adapter.BaseAdapter2
 import vn.com.cyretro.sisap.enties.teacher.reminder.MessagePictureReminder
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.utils.ViewUtils

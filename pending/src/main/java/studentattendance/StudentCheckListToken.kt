@@ -1,8 +1,10 @@
 package studentattendance
 
+import com.google.gson.reflect.TypeToken
+
 import vn.com.cyretro.sisap.enties.studentcheck.GetListStudentAttendanceByPictureByTeacherResponse
 
 /**
  * Subclassed so the generic list type survives erasure for Gson parsing.
  */
-class StudentCheckListToken : va.a_2<List<GetListStudentAttendanceByPictureByTeacherResponse>>()
+class StudentCheckListToken : TypeToken<List<GetListStudentAttendanceByPictureByTeacherResponse>>()

@@ -34,7 +34,7 @@ class SubjectAdapter(
          * Exceptions while binding are passed to handleException so one bad row does not crash the
          * list.
          */
-        override fun bindData(subject: Subject?, i: Int) {
+        override fun bind(subject: Subject?, i: Int) {
             try {
                 // A null isChoose leaves the checkbox in whatever state the recycled view had.
                 subject?.isChoose?.let {

@@ -79,6 +79,6 @@ class TargetSubjectDialog : BaseBottomSheetFragment() {
         setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogStyle)
     }
 
-    override fun initView(view: View?) {
+    override fun initViews(view: View?) {
     }
 }

@@ -59,7 +59,7 @@ class TeacherEmployeeAdapter(
         }
 
         @SuppressLint("UseCompatLoadingForDrawables", "SetTextI18n", "DefaultLocale")
-        override fun bindData(item: GetAllEmployeeBySessionAndRoomResponse?, position: Int) {
+        override fun bind(item: GetAllEmployeeBySessionAndRoomResponse?, position: Int) {
             try {
                 // Only state 1 counts as borrowed; a null item falls into the other branch.
                 val isBorrowed = (item != null && item.state == 1);

@@ -162,4 +162,13 @@ public class SwipeLayout extends FrameLayout {
     public void computeScroll() {
         if (mDragHelper.continueSettling(true)) postInvalidateOnAnimation();
     }
+
+    /** Puts the surface back over the edge views (closed), without animation. */
+    public void close() {
+        View surface = getSurfaceView();
+        if (surface == null) return;
+        surface.offsetLeftAndRight(getPaddingLeft() - surface.getLeft());
+        layoutBottomViews(surface.getLeft());
+        invalidate();
+    }
 }

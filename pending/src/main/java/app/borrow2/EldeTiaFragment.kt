@@ -135,7 +135,7 @@ class EldeTiaFragment : BaseListFragment2<EquipmentOrderPresenter>(),
             if ((selectedOfficers?.size ?: 0) > 0) {
                 if (hasEldeTia()) {
                     val builder = AlertDialog.Builder(context ?: requireContext())
-                        .setPositiveButton(R.string.notification)
+                        .setTitle(R.string.notification)
                         .setMessage(getString(R.string.warning_cancel_borrow))
                         .setNegativeButton(getString(R.string.common_label_cancel2), null)
 

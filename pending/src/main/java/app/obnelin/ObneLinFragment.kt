@@ -164,7 +164,7 @@ class ObneLinFragment : BaseListFragment2<IObneLinPresenter>(), ObneLinView {
 
     private var calendar: Calendar? = null
 
-    override fun initView(view: View) {
+    override fun initViews(view: View) {
         calendar = Calendar.getInstance()
         MISACommon.setFullStatusBar(activity)
         EventBus.getDefault().register(this)

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseAdapter2
+import adapter.BaseAdapter2
 import device.education.DecimalPatternFilter
 import kotlinx.android.synthetic.main.item_detail_pay_back_officers.view.*
 import vn.com.cyretro.sisap.enties.reponse.DetailPayBackDevice
@@ -68,7 +68,7 @@ class DetailPayBackDeviceAdapter(var listener: ((DetailPayBackDevice) -> Unit)?)
         formatNumberText(lost, holder.itemView.edtNumberLost)
         // A consumption item shows its return quantity in the consumed box instead of
         // numberOfConsumed.
-        if (item.isConsumption == true) {
+        if (item.IsConsumption == true) {
             val quantityReturn = item.quantityReturn
             formatNumberText(quantityReturn, holder.itemView.edtNumberNavigator)
         } else {

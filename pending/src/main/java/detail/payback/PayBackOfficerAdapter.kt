@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.ViewIds
-import typeregistry.BaseAdapter2
+import adapter.BaseAdapter2
 import typeregistry.FeatureOptionList
-import typeregistry.MultiTypeAdapter
+import me.drakeet.multitype.MultiTypeAdapter
 import vn.com.cyretro.sisap.enties.devicev2.GetAllEquipmentNeedReturnResponse
 import vn.com.cyretro.sisap.enties.reponse.DetailPayBackDevice
 import vn.com.cyretro.sisap.utils.MISACommon
@@ -90,7 +90,7 @@ class PayBackOfficerAdapter(var onSelectListener: ((GetAllEquipmentNeedReturnRes
         // exactly one entry, this item's detail.
         holder.detailItems.clear()
         holder.detailItems.add(item.detailPayBackDevice)
-        holder.detailAdapter.q()
+        holder.detailAdapter.notifyDataSetChanged()
 
         bindClickListeners(holder, item)
     }

@@ -51,7 +51,7 @@ class SemesterAdapter(
                 // checked state. The second argument to r is passed as true.
                 if (item != null) {
                     val isChoose = item.isChoose
-                    containerView.findViewById<AnimatedCheckBox>(ViewIds.animatedcheckbox).r(
+                    containerView.findViewById<AnimatedCheckBox>(ViewIds.animatedcheckbox).setChecked(
                         isChoose,
                         true
                     )

@@ -38,7 +38,7 @@ class SessionAdapter(context: Context?, private var onItemClick: ((SessionRespon
             try {
                 if (item != null) {
                     itemView.findViewById<AnimatedCheckBox>(R.id.animatedcheckbox)
-                        .r(item.isChoose, true)
+                        .setChecked(item.isChoose, true)
                 }
                 itemView.findViewById<TextView>(R.id.tvName).text = item?.sessionName
                 // Disabled rows are greyed out and drawn checked, but isChoose is left unchanged.
@@ -78,7 +78,7 @@ class SessionAdapter(context: Context?, private var onItemClick: ((SessionRespon
                     // Called without the animate flag, so a disabled row shows as checked with no
                     // animation.
                     itemView.findViewById<AnimatedCheckBox>(R.id.animatedcheckbox)
-                        .r(true)
+                        .setChecked(true)
                 }
             } catch (e: Exception) {
                 MISACommon.handleException(e, " PaymentViewHolder binData")
@@ -90,8 +90,8 @@ class SessionAdapter(context: Context?, private var onItemClick: ((SessionRespon
          * were equal before the tap.
          */
         private fun onRowClick(item: SessionResponse?, view: View) {
-            itemView.findViewById<AnimatedCheckBox>(R.id.animatedcheckbox).r(
-                !itemView.findViewById<AnimatedCheckBox>(R.id.animatedcheckbox).n(),
+            itemView.findViewById<AnimatedCheckBox>(R.id.animatedcheckbox).setChecked(
+                !itemView.findViewById<AnimatedCheckBox>(R.id.animatedcheckbox).isChecked(),
                 true
             )
             // Throws if isChoose is null. The caller passes only non-null items here.

@@ -40,7 +40,7 @@ class ClassAdapter(
          */
         private fun onRowClick(item: ClassInSchool?, view: View?) {
             itemView.findViewById<AnimatedCheckBox>(ViewIds.animatedcheckbox)
-                .r(!itemView.findViewById<AnimatedCheckBox>(ViewIds.animatedcheckbox).n(), true)
+                .setChecked(!itemView.findViewById<AnimatedCheckBox>(ViewIds.animatedcheckbox).isChecked(), true)
             item?.isChoose = item?.isChoose != true
             onItemClick?.invoke(item)
         }
@@ -54,7 +54,7 @@ class ClassAdapter(
                 item?.apply {
                     // The checkbox is set from isChoose only when the item is non-null, so a null
                     // item keeps the previous row's check state.
-                    itemView.findViewById<AnimatedCheckBox>(ViewIds.animatedcheckbox).r(isChoose, true)
+                    itemView.findViewById<AnimatedCheckBox>(ViewIds.animatedcheckbox).setChecked(isChoose, true)
                 }
                 itemView.findViewById<TextView>(ViewIds.tvName).text = item?.className
 

@@ -8,7 +8,7 @@ import vn.com.cyretro.sisap.enties.reponse.DeviceReponse
  * View driven by LorroRioPresenter; its callbacks are invoked on the main thread.
  */
 interface LorroRioView : LoadingView {
-    fun showLorroRio(lorroRio: BorrowedSlip?, reponse: DeviceReponse?)
+    fun showLorroRio(lorroRio: BorrowedSlip, reponse: DeviceReponse)
 
 
     fun showMessage(message: String?)

@@ -8,10 +8,7 @@ import vn.com.cyretro.sisap.enties.reponse.DeviceReponse
  * Has the same members as LorroRioView, which is the type the presenter is built with.
  */
 interface LorroRioViewContract : LoadingView {
-    /**
-     * Both arguments are nullable here, although the presenter always passes non-null objects.
-     */
-    fun showLorroRio(lorroRio: BorrowedSlip?, reponse: DeviceReponse?)
+    fun showLorroRio(lorroRio: BorrowedSlip, reponse: DeviceReponse)
 
 
     fun showMessage(message: String?)

@@ -100,9 +100,9 @@ class DeviceBorrowedAdapter : BaseAdapter2<InfoDevice, DeviceBorrowedAdapter.Dev
                 val tooltip = Tooltip.TooltipBuilder(holder.itemView.context)
                     .anchor(holder.itemView, 1)
                     .content(tooltipView).autoAdjust(true)
-                    .withStyle(Tooltip.TooltipStyle(20, 15, holder.itemView.context.resources.getColor(R.color.colorToolTip))).autoAdjust(true)
-                    .withPadding(12).withDelay(TooltipDelay(2, 500))
-                    .attachTo(holder.itemView.rootView as ViewGroup).withDismissListener { clearShownFlag(holder) }
+                    .style(Tooltip.TooltipStyle(20, 15, holder.itemView.context.resources.getColor(R.color.colorToolTip))).autoAdjust(true)
+                    .padding(12).delay(TooltipDelay(2, 500))
+                    .into(holder.itemView.rootView as ViewGroup).onDismiss { clearShownFlag(holder) }
                     .show()
                 // Set after show so further taps do nothing until the dismiss listener clears it.
                 holder.tooltipShown = true

@@ -260,7 +260,7 @@ class LorroRioPresenter(
                                     // present.
                                     if (reponse.getEQOrderDetailInfo() != null && reponse.getEQOrderDetailInfo().size > 0) {
                                         val listDetail = reponse.getEQOrderDetailInfo()
-                                        val listDevice: MutableList<Device> = ArrayList<Device>()
+                                        val listDevice: ArrayList<Device> = ArrayList<Device>()
                                         for (item in listDetail) {
                                             val device = Device()
                                             device.setCategoryTypeName(item.getCategoryTypeName())
@@ -324,13 +324,13 @@ class LorroRioPresenter(
         val filterTargetsUsing = ArrayList<ItemFilter>()
         filterTargetsUsing.add(
             ItemFilter(
-                MyApplication.getContext().getString(R.string.render),
+                MyApplication.getAppContext().getString(R.string.render),
                 CommonEnum.TargetUser.Render.getValue()
             )
         )
         filterTargetsUsing.add(
             ItemFilter(
-                MyApplication.getContext().getString(R.string.pratices),
+                MyApplication.getAppContext().getString(R.string.pratices),
                 CommonEnum.TargetUser.PRATICES.getValue()
             )
         )

@@ -1257,7 +1257,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
         }
     }
 
-    override fun initView() {
+    override fun initViews() {
         if (intent.extras != null) {
             if (!MISACommon.isNullOrEmpty(intent.extras?.getString("DATE_SELECT_DEVICE"))) {
                 selectedDate = MISACommon.convertStringToDate(

@@ -238,7 +238,7 @@ class SentImageParentActivity : BaseListActivity<StudentAttendancePresenter>(), 
         return StudentAttendancePresenter(this)
     }
 
-    override fun showStudentCheckList(response: List<GetListStudentAttendanceByPictureByTeacherResponse>?) {
+    override fun showStudentCheckList(response: List<GetListStudentAttendanceByPictureByTeacherResponse>) {
         try {
             loadingDialog?.dismiss()
             items.clear()
@@ -392,7 +392,7 @@ class SentImageParentActivity : BaseListActivity<StudentAttendancePresenter>(), 
     }
 
 
-    override fun showMessage(textMessage: String?) {
+    override fun showMessage(textMessage: String) {
         loadingDialog?.dismiss()
         MISACommon.showToastError(this, textMessage)
     }
