@@ -52,7 +52,7 @@ public class StudentAttendancePresenterImpl extends BasePresenter<StudentAttenda
 
             SisapApiService.getInstance().getStudentAttendanceStatisticInfo(param, companyCode)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).a(new ResultObserver<ServiceResult>() {
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<ServiceResult>() {
                 // Transport failures go to showNetworkError, which keeps them apart from server
                 // error results.
                 @Override
@@ -112,7 +112,7 @@ public class StudentAttendancePresenterImpl extends BasePresenter<StudentAttenda
 
             SisapApiService.getInstance().getClassBySchoolYear(parameters, companyCode)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).a(new ResultObserver<ServiceResult>() {
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<ServiceResult>() {
                 @Override
                 public void onFailure(Throwable e) {
                     if (getView() != null){

@@ -54,7 +54,7 @@ public class DeviceOrderPresenter extends BasePresenter<DeviceOrderView> {
             // request; Schedulers/AndroidSchedulers choose the work and delivery schedulers.
             SisapApiService.getInstance().getEquipmentOrderInfo(getEQOrderInfoParameter, companyCode).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .a(new ResultObserver<ServiceResult>() {
+                    .subscribe(new ResultObserver<ServiceResult>() {
                         @Override
                         public void onComplete() {
 

@@ -16,7 +16,7 @@ import vn.com.cyretro.sisapteacher.R
 class TargetAdapter(
         var context: Context?, var onItemClick: ((TargetData?) -> Unit)?) : ItemAdapter<TargetData>(context) {
 
-    override fun createItemViewHolder(viewGroup: ViewGroup, viewType: Int): TargetAdapter. TargetViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): TargetAdapter. TargetViewHolder {
         return TargetAdapter.TargetViewHolder(inflater.inflate(R.layout.item_session_data, viewGroup, false), onItemClick)
     }
 

@@ -38,7 +38,7 @@ class LorroRioPresenter(view: DeviceListView) : BasePresenter<DeviceListView>(vi
             // Every request in this presenter is scoped by the company code read from the cache at
             // call time.
             val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
-            SisapApiService.getInstance().getTeacherHistory(param, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).a(object : ResultObserver<ServiceResult>() {
+            SisapApiService.getInstance().getTeacherHistory(param, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : ResultObserver<ServiceResult>() {
                 override fun onError(e: Throwable) {
                     view?.showProgress()
                 }
@@ -73,7 +73,7 @@ class LorroRioPresenter(view: DeviceListView) : BasePresenter<DeviceListView>(vi
     override fun clearSelection() {
         try {
             val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
-            SisapApiService.getInstance().fetchNotifyByKey(companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).a(object : ResultObserver<ServiceResult>() {
+            SisapApiService.getInstance().fetchNotifyByKey(companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : ResultObserver<ServiceResult>() {
                 override fun onComplete() {}
                 override fun onError(e: Throwable) {
                     saveQuantityDigits(null)
@@ -244,7 +244,7 @@ class LorroRioPresenter(view: DeviceListView) : BasePresenter<DeviceListView>(vi
             // update of the whole batch.
             val param = ListLorroRioDeviceParam(GsonHelper.getGson().toJson(registerDevices), isUpdate)
 
-            SisapApiService.getInstance().listBorrowSlipsForDevice(param, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).a(object : ResultObserver<ServiceResult>() {
+            SisapApiService.getInstance().listBorrowSlipsForDevice(param, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : ResultObserver<ServiceResult>() {
                 override fun onComplete() {}
                 override fun onError(e: Throwable) {
                     if (view != null) {
@@ -315,7 +315,7 @@ class LorroRioPresenter(view: DeviceListView) : BasePresenter<DeviceListView>(vi
     override fun loadEmployees(listEmployeeSuccess: (data: List<Employee>) -> Unit) {
         view.onSaveSuccess()
         val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
-        SisapApiService.getInstance().fetchByCode(companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).a(object : ResultObserver<ServiceResult>() {
+        SisapApiService.getInstance().fetchByCode(companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : ResultObserver<ServiceResult>() {
             override fun onComplete() {}
             override fun onError(e: Throwable) {
                 if (view != null) {
@@ -349,7 +349,7 @@ class LorroRioPresenter(view: DeviceListView) : BasePresenter<DeviceListView>(vi
 
     override fun loadClassRooms(getClassRoomParam: GetClassRoomParam, listClass: (data: List<GradeAndClassTeacher>) -> Unit) {
         val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
-        SisapApiService.getInstance().getClassRoom(getClassRoomParam, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).a(object : ResultObserver<ServiceResult>() {
+        SisapApiService.getInstance().getClassRoom(getClassRoomParam, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : ResultObserver<ServiceResult>() {
             override fun onComplete() {}
             override fun onError(e: Throwable) {
                 if (view != null) {
@@ -386,7 +386,7 @@ class LorroRioPresenter(view: DeviceListView) : BasePresenter<DeviceListView>(vi
      */
     override fun loadSubjects(listSubject: (data: List<Subject>) -> Unit, getSubjectFail: () -> Unit) {
         val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
-        SisapApiService.getInstance().getAllSessions(companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).a(object : ResultObserver<ServiceResult>() {
+        SisapApiService.getInstance().getAllSessions(companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : ResultObserver<ServiceResult>() {
             override fun onComplete() {}
             override fun onError(e: Throwable) {
                 if (view != null) {
@@ -426,7 +426,7 @@ class LorroRioPresenter(view: DeviceListView) : BasePresenter<DeviceListView>(vi
      */
     override fun loadSessions(getAllSessionParam: GetAllSessionParam, listSession: (data: List<SessionResponse>) -> Unit) {
         val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
-        SisapApiService.getInstance().getSessionList(getAllSessionParam, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).a(object : ResultObserver<ServiceResult>() {
+        SisapApiService.getInstance().getSessionList(getAllSessionParam, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : ResultObserver<ServiceResult>() {
             override fun onComplete() {}
             override fun onError(e: Throwable) {
                 if (view != null) {
@@ -470,7 +470,7 @@ class LorroRioPresenter(view: DeviceListView) : BasePresenter<DeviceListView>(vi
     override fun loadEquipmentRooms(param: GetAllEquipmentRoomParam, listRoomSuccess: (rooms: ArrayList<RoomDetail>) -> Unit) {
         try {
             val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
-            SisapApiService.getInstance().getAllEquipmentRoom(param, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).a(object : ResultObserver<ServiceResult>() {
+            SisapApiService.getInstance().getAllEquipmentRoom(param, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : ResultObserver<ServiceResult>() {
                 override fun onComplete() {}
                 override fun onError(e: Throwable) {
                     view?.showRoomError()

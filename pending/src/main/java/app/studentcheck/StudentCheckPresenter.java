@@ -21,7 +21,7 @@ public class StudentCheckPresenter extends BasePresenter<StudentCheckView> {
         try {
             // Errors from the stream reach the empty error callback, so a network failure shows
             // nothing to the user.
-            SisapApiService.getInstance().saveStudentCheck(studentCheck, classCode).H(io.reactivex.schedulers.Schedulers.io()).x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
+            SisapApiService.getInstance().saveStudentCheck(studentCheck, classCode).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                 @Override
                 public void onError(Throwable e) {
                 }

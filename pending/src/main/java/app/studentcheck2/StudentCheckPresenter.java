@@ -24,9 +24,9 @@ public class StudentCheckPresenter extends BasePresenter<StudentCheckView> {
     public void updateStudentCheck(StudentCheck studentCheck, String compCode) {
         try {
             SisapApiService.getInstance().saveStudentCheck(studentCheck, compCode)
-                    .H(io.reactivex.schedulers.Schedulers.io())
-                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         @Override
                         public void onNext(ServiceResult serviceResult) {
                             try {

@@ -256,7 +256,7 @@ public class LorroRioPresenter extends BasePresenter<LorroRioView> {
                                             }
                                             if (mOrderInfo.getEQOrderDetailInfo() != null && mOrderInfo.getEQOrderDetailInfo().size() > 0) {
                                                 List<DetailOrder> mListDetail = mOrderInfo.getEQOrderDetailInfo();
-                                                List<Device> deviceList = new ArrayList<>();
+                                                ArrayList<Device> deviceList = new ArrayList<>();
                                                 for (DetailOrder d : mListDetail) {
                                                     Device device = new Device();
                                                     device.setCategoryTypeName(d.getCategoryTypeName());

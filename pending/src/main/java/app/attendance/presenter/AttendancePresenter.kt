@@ -36,9 +36,9 @@ class AttendancePresenter(view: AttendanceView) : BasePresenter<AttendanceView?>
             // The chain sets the threads for subscription and for delivery before subscribing, so
             // the callbacks below run on the scheduler passed to x.
             SisapApiService.getInstance().getSchoolYear(parameter, companyCode)
-                .H(io.reactivex.schedulers.Schedulers.io())
-                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
                     override fun onComplete() {}
                     // A transport failure reports a load error; it does not touch the loading
                     // flag, unlike the student list and save calls.
@@ -110,9 +110,9 @@ class AttendancePresenter(view: AttendanceView) : BasePresenter<AttendanceView?>
         try {
             SisapApiService.getInstance()
                 .getStudentAttendanceByPictureByTeacher(getListStudentAttendanceByPictureByTeacherParam, companyCode)
-                .H(io.reactivex.schedulers.Schedulers.io())
-                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
                     override fun onComplete() {}
                     // Failure here only clears the loading flag and shows no error to the user.
                     override fun onError(e: Throwable) {
@@ -193,9 +193,9 @@ class AttendancePresenter(view: AttendanceView) : BasePresenter<AttendanceView?>
         try {
             val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
             SisapApiService.getInstance().submitAttendanceByPicture(objParam, companyCode)
-                .H(io.reactivex.schedulers.Schedulers.io())
-                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
                     override fun onComplete() {}
                     override fun onError(e: Throwable) {
                         setLoading(false)
@@ -249,9 +249,9 @@ class AttendancePresenter(view: AttendanceView) : BasePresenter<AttendanceView?>
         try {
             val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
             SisapApiService.getInstance().saveStudentCheck(parameter, companyCode)
-                .H(io.reactivex.schedulers.Schedulers.io())
-                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
                     override fun onComplete() {}
                     // A transport failure on update shows a load error, not an update error.
                     override fun onError(e: Throwable) {

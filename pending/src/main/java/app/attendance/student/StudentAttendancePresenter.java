@@ -41,8 +41,8 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
             // The company code from the linked teacher account is passed as the API address.
             String apiUrl = MISACommon.getTeacherLinkAccountObject().getCompanyCode();
             SisapApiService.getInstance().getSchoolYear(param, apiUrl)
-                    .H(io.reactivex.schedulers.Schedulers.io())
-                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
                         public void onComplete() {
@@ -120,8 +120,8 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
             // Unlike loadHolidays, the company code is read from the cache here.
             String apiUrl = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().getStudentAttendanceByGradeClass(param, apiUrl)
-                    .H(io.reactivex.schedulers.Schedulers.io())
-                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
                         public void onComplete() {
@@ -227,8 +227,8 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
         String apiUrl = MISACache.getInstance().getStringValue("COMPANY_CODE");
 
         SisapApiService.getInstance().pushNotifyGroupStudentAttendance(param, apiUrl)
-                .H(io.reactivex.schedulers.Schedulers.io())
-                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<ServiceResult>() {
                     @Override
                     public void onComplete() {

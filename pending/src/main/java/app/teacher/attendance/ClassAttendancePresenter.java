@@ -32,9 +32,9 @@ public class ClassAttendancePresenter extends BasePresenter<AttendanceFilterView
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
 
             SisapApiService.getInstance().getByNumber(type, companyCode)
-                    .H(io.reactivex.schedulers.Schedulers.io())
-                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
 
                         @Override
                         public void onError(Throwable e) {
@@ -107,9 +107,9 @@ public class ClassAttendancePresenter extends BasePresenter<AttendanceFilterView
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().getClassAttendanceByGrade(class_, companyCode)
-                    .H(io.reactivex.schedulers.Schedulers.io())
-                    .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         @Override
                         public void onError(Throwable e) {
                             if (getView() != null) {

@@ -106,7 +106,7 @@ public class DetailListMostAbsentStudent extends BaseListActivity<SupervisorDili
         // it.
         loadingDialog.show();
         bottomSheetBehavior = BottomSheetBehavior.from(flBottomSheet);
-        bottomSheetBehavior.P(true);
+        bottomSheetBehavior.setHideable(true);
         // This runs after bottomSheetBehavior is assigned, because setupListeners registers its
         // callback on it.
         setupListeners();
@@ -128,12 +128,12 @@ public class DetailListMostAbsentStudent extends BaseListActivity<SupervisorDili
      * Left empty, so the list loads once with no paging or pull-to-refresh.
      */
     @Override
-    public void onLoadMore() {
+    public void loadData() {
 
     }
 
     @Override
-    public void onRefresh() {
+    public void initListeners() {
 
     }
 
@@ -211,7 +211,7 @@ public class DetailListMostAbsentStudent extends BaseListActivity<SupervisorDili
      */
     public final void setupListeners() {
         try {
-            bottomSheetBehavior.N(new BottomSheetBehavior.BottomSheetCallback() {
+            bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                 @Override
                 public void onStateChanged(@NonNull View bottomSheet, int newState) {
                     // Swiping the sheet fully down ends the activity, so no hidden sheet is left

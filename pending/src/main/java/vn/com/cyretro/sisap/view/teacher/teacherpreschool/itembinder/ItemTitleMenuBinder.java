@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import groupId.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 import adapter.BaseAdapter2;
 
@@ -56,12 +56,12 @@ public class ItemTitleMenuBinder extends BaseAdapter2<TitleMenu, ItemTitleMenuBi
             // Only the Living and Dailyactivites types set icons. A recycled row of another type
             // keeps the icons from its previous item.
             if (item.getType() == CommonEnum.TitleMenuItem.Living){
-                holder.imTitle.setImageDrawable(ResourceCompat.getDrawable(holder.itemView.getContext(),R.drawable.ic_title_living_light_blue));
-                holder.imTitle2.setImageDrawable(ResourceCompat.getDrawable(holder.itemView.getContext(),R.drawable.ic_title_living_blue));
+                holder.imTitle.setImageDrawable(ContextCompat.getDrawable(holder.itemView.getContext(),R.drawable.ic_title_living_light_blue));
+                holder.imTitle2.setImageDrawable(ContextCompat.getDrawable(holder.itemView.getContext(),R.drawable.ic_title_living_blue));
 
             }else  if (item.getType() == CommonEnum.TitleMenuItem.Dailyactivites){
-                holder.imTitle.setImageDrawable(ResourceCompat.getDrawable(holder.itemView.getContext(),R.drawable.ic_title_daily_light_yellow));
-                holder.imTitle2.setImageDrawable(ResourceCompat.getDrawable(holder.itemView.getContext(),R.drawable.ic_title_daily_yellow));
+                holder.imTitle.setImageDrawable(ContextCompat.getDrawable(holder.itemView.getContext(),R.drawable.ic_title_daily_light_yellow));
+                holder.imTitle2.setImageDrawable(ContextCompat.getDrawable(holder.itemView.getContext(),R.drawable.ic_title_daily_yellow));
             }
 
             // Only the detail text is clickable, not the whole row. The listener is reset on each

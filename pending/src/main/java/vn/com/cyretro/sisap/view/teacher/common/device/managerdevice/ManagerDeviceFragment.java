@@ -98,7 +98,7 @@ public class ManagerDeviceFragment extends PresenterFragment<EquipmentOrderPrese
     public final void setupListeners() {
         mSwipe.setOnRefreshListener(this::reload);
         mSwipe.setColorSchemeResources(R.color.colorPrimary);
-        recyclerView.n1(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -111,9 +111,9 @@ public class ManagerDeviceFragment extends PresenterFragment<EquipmentOrderPrese
                 if (dy > 0) {
                     LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                     if (layoutManager != null) {
-                        int visibleItemCount = layoutManager.g0();
-                        int totalItemCount = layoutManager.v0();
-                        int pastVisibleItems = layoutManager.v2();
+                        int visibleItemCount = layoutManager.getChildCount();
+                        int totalItemCount = layoutManager.getItemCount();
+                        int pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
 
                         // Triggers one page request when the last item is on screen and neither a
                         // request is in flight nor the final page was seen; loadingMore stays true

@@ -203,7 +203,7 @@ public class ItemStudentCheckBinderV2 extends ItemViewBinder<StudentCheck, ItemS
                     holder.tvReason.setVisibility(View.GONE);
                     // Notifies the adapter that this item changed, so the row is rebound from the
                     // updated check.
-                    getAdapter().notifyItemChanged(d(holder));
+                    getAdapter().notifyItemChanged(getPosition(holder));
                 }
             });
 

@@ -40,7 +40,7 @@ public class CommentStudentAdapter extends ItemAdapter<StudentComment> {
     }
 
     @Override
-    public ItemViewHolder<StudentComment> createItemViewHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder<StudentComment> onCreateViewHolder(ViewGroup parent, int viewType) {
         return new StudentViewHolder(inflater.inflate(R.layout.item_student_title_comment, parent, false));
     }
 

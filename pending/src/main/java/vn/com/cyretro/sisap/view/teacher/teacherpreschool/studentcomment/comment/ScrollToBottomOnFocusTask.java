@@ -13,7 +13,7 @@ public class ScrollToBottomOnFocusTask implements Runnable {
     }
 
     private void scrollToBottom() {
-        activity.scrData.V(0, activity.scrData.getBottom());
+        activity.scrData.smoothScrollTo(0, activity.scrData.getBottom());
     }
 
     @Override

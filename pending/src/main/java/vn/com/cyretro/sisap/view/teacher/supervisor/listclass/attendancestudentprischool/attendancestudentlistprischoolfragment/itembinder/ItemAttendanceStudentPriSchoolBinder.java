@@ -125,7 +125,7 @@ public class ItemAttendanceStudentPriSchoolBinder extends ItemViewBinder<Student
                     updateCheckIcons(holder, info);
                     // Rebinding this position reapplies the full state from the model, replacing
                     // the icon set a few lines above.
-                    getAdapter().notifyItemChanged(d(holder));
+                    getAdapter().notifyItemChanged(getPosition(holder));
                 }
             });
 
@@ -146,7 +146,7 @@ public class ItemAttendanceStudentPriSchoolBinder extends ItemViewBinder<Student
                     }
                     listener.onStatusChanged(info);
                     updateCheckIcons(holder, info);
-                    getAdapter().notifyItemChanged(d(holder));
+                    getAdapter().notifyItemChanged(getPosition(holder));
                 }
             });
 
@@ -167,7 +167,7 @@ public class ItemAttendanceStudentPriSchoolBinder extends ItemViewBinder<Student
                     }
                     listener.onStatusChanged(info);
                     updateCheckIcons(holder, info);
-                    getAdapter().notifyItemChanged(d(holder));
+                    getAdapter().notifyItemChanged(getPosition(holder));
                 }
             });
 
@@ -184,7 +184,7 @@ public class ItemAttendanceStudentPriSchoolBinder extends ItemViewBinder<Student
                     }
                     listener.onStatusChanged(info);
                     updateCheckIcons(holder, info);
-                    getAdapter().notifyItemChanged(d(holder));
+                    getAdapter().notifyItemChanged(getPosition(holder));
                 }
             });
 
