@@ -95,8 +95,8 @@ class GroupPhotoFragment : PagedListFragment<GroupPhotoPresenter, ServiceResult>
      * Nothing is registered when adapter is null.
      */
     override fun bindAdapter(adapter: MultiTypeAdapter?) {
-        adapter?.P(GetAllPhotoPageResponse::class.java, SeeImageAdapter(this))
-        adapter?.P(AddImage::class.java, AddImageAdapter(this))
+        adapter?.register(GetAllPhotoPageResponse::class.java, SeeImageAdapter(this))
+        adapter?.register(AddImage::class.java, AddImageAdapter(this))
     }
 
     override fun createPresenter(): GroupPhotoPresenter {
@@ -123,7 +123,7 @@ class GroupPhotoFragment : PagedListFragment<GroupPhotoPresenter, ServiceResult>
         item: GetAllPhotoPageResponse
     ) {
         // Opens the viewer over every URL loaded so far, not just the tapped photo.
-        showImageViewer(imageUrls, holder.w())
+        showImageViewer(imageUrls, holder.getAdapterPosition())
     }
 
 

@@ -1,5 +1,13 @@
 package app.api;
 
+import vn.com.cyretro.sisap.enties.param.SubmitNPSParam;
+import vn.com.cyretro.sisap.enties.param.UpdateScoreInputDailyRecordingBookParam;
+import vn.com.cyretro.sisap.enties.param.TeacherNewsFeedParameter;
+import vn.com.cyretro.sisap.enties.param.THWeeklyMenuInWeek;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.param.HomeRoomTeacherClassStatisticSISAPParam;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.param.GetTHSubjectByTypeSISAPParam;
+import vn.com.cyretro.sisap.enties.param.TimeTableByDateParameter;
+import vn.com.cyretro.sisap.enties.param.GetUserSISAPInfoParam;
 import vn.com.cyretro.sisap.enties.param.TeacherParameter;
 import vn.com.cyretro.sisap.enties.param.UpdateRegisterStudentAttendenceSISAPStatusParameter;
 import io.reactivex.Observable;
@@ -185,6 +193,8 @@ import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.Ge
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetListFeeCategoryByFeePeriodIDParam;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetListFeePeriodByClassIDParam;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetStatisticPaymentOfStudentForTeacherParam;
+import vn.com.cyretro.sisap.enties.achievedpoints.ScoreTypeSettingParam;
+import vn.com.cyretro.sisap.enties.syntheticevalua.param.PullSubjectForTeacherRoleParam;
 
 /**
  * Facade over SisapApiService2 for the main school server: every method passes its request object
@@ -1130,5 +1140,53 @@ public class SisapApiService extends BaseApiClient {
 
     public Observable<ServiceResult> updateRegisterStudentAttendanceStatus(UpdateRegisterStudentAttendenceSISAPStatusParameter param, String companyCode) {
         return api.updateRegisterStudentAttendanceStatus(param, companyCode);
+    }
+
+    public Observable<ServiceResult> submitNps(SubmitNPSParam param, String companyCode) {
+        return api.submitNps(param, companyCode);
+    }
+
+    public Observable<ServiceResult> getTimeTableByDate(TimeTableByDateParameter param, String companyCode) {
+        return api.getTimeTableByDate(param, companyCode);
+    }
+
+    public Observable<ServiceResult> getUserSisapInfo(GetUserSISAPInfoParam param, String companyCode) {
+        return api.getUserSisapInfo(param, companyCode);
+    }
+
+    public Observable<ServiceResult> getAppConfig() {
+        return api.getAppConfig();
+    }
+
+    public Observable<ServiceResult> getTeacher(TeacherParameter param, String companyCode) {
+        return api.getTeacher(param, companyCode);
+    }
+
+    public Observable<ServiceResult> getTeacherNewsFeed(TeacherNewsFeedParameter param, String companyCode) {
+        return api.getTeacherNewsFeed(param, companyCode);
+    }
+
+    public Observable<ServiceResult> getWeeklyMenuTh(THWeeklyMenuInWeek param, String companyCode) {
+        return api.getWeeklyMenuTh(param, companyCode);
+    }
+
+    public Observable<ServiceResult> getHomeRoomTeacherClassStatistic(HomeRoomTeacherClassStatisticSISAPParam param, String companyCode) {
+        return api.getHomeRoomTeacherClassStatistic(param, companyCode);
+    }
+
+    public Observable<ServiceResult> getPrimarySubjectByType(GetTHSubjectByTypeSISAPParam param, String companyCode) {
+        return api.getPrimarySubjectByType(param, companyCode);
+    }
+
+    public Observable<ServiceResult> updateScoreInputRecordingBook(UpdateScoreInputDailyRecordingBookParam param, String companyCode) {
+        return api.updateScoreInputRecordingBook(param, companyCode);
+    }
+
+    public Observable<ServiceResult> getScoreTypeSetting(ScoreTypeSettingParam param, String companyCode) {
+        return api.getScoreTypeSetting(param, companyCode);
+    }
+
+    public Observable<ServiceResult> pullSubjectForTeacherRole(PullSubjectForTeacherRoleParam param, String companyCode) {
+        return api.pullSubjectForTeacherRole(param, companyCode);
     }
 }

@@ -163,12 +163,11 @@ public class SwipeLayout extends FrameLayout {
         if (mDragHelper.continueSettling(true)) postInvalidateOnAnimation();
     }
 
-    /** Puts the surface back over the edge views (closed), without animation. */
+    /** Slides the surface back to its place, covering the edge views again. */
     public void close() {
         View surface = getSurfaceView();
-        if (surface == null) return;
-        surface.offsetLeftAndRight(getPaddingLeft() - surface.getLeft());
-        layoutBottomViews(surface.getLeft());
-        invalidate();
+        if (surface != null && mDragHelper.smoothSlideViewTo(surface, 0, getPaddingTop())) {
+            postInvalidateOnAnimation();
+        }
     }
 }
