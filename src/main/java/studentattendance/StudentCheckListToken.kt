@@ -1,7 +1,5 @@
 package studentattendance
 
-import com.google.gson.reflect.TypeToken
-
 import vn.com.cyretro.sisap.enties.studentcheck.GetListStudentAttendanceByPictureByTeacherResponse
 import com.google.gson.reflect.TypeToken
 

@@ -38,25 +38,25 @@ public class NotifyParentTutorial implements ShowStudentDialog.StudentClickListe
         FrameLayout frameLayout4 = new FrameLayout(activity);
         View overLayNof = LayoutInflater.from(activity)
                 .inflate(R.layout.layout_target_notifi_parent, frameLayout4);
-        targets.add(new Target.a_2()
-                .d(activity.lnAllowDiligence)
-                .f(new RoundedRectangle(34f, 200f, 4f, 0L, radius -> 4f))
-                .e(overLayNof)
-                .a());
+        targets.add(new Target.Builder()
+                .setAnchor(activity.lnAllowDiligence)
+                .setShape(new RoundedRectangle(34f, 200f, 4f, 0L, radius -> 4f))
+                .setOverlay(overLayNof)
+                .build());
 
-        Spotlight spotlight = new Spotlight.a_2(activity)
-                .e(targets)
-                .c(R.color.spotlightBackground)
-                .d(1000L)
-                .b(new DecelerateInterpolator(2f))
-                .a();
+        Spotlight spotlight = new Spotlight.Builder(activity)
+                .setTargets(targets)
+                .setBackgroundColorRes(R.color.spotlightBackground)
+                .setDuration(1000L)
+                .setAnimation(new DecelerateInterpolator(2f))
+                .build();
         // The spotlight is started before the overlay's lnTarget view gets its click listener.
-        spotlight.m();
+        spotlight.start();
         LinearLayout lnTargetNof = overLayNof.findViewById(R.id.lnTarget);
         lnTargetNof.setOnClickListener(view -> {
             // Closing the spotlight leads on to the one-time help dialog, which then decides for
             // itself whether to show.
-            spotlight.i();
+            spotlight.next();
             activity.showHelpAllDialog();
         });
     }

@@ -1333,38 +1333,38 @@ public class StudentCheckActivity extends BaseListActivity<StudentCheckPresenter
             FrameLayout frameLayout = new FrameLayout(this);
             View overLay3 = LayoutInflater.from(this)
                     .inflate(R.layout.layout_target_has_apply, frameLayout);
-            targets.add(new Target.a_2()
+            targets.add(new Target.Builder()
                     .setCancelable(lnHasApply)
-                    .f(new RoundedRectangle(42f, 60f, 4f, 0L, radius -> 4f))
-                    .e(overLay3)
+                    .setShape(new RoundedRectangle(42f, 60f, 4f, 0L, radius -> 4f))
+                    .setOverlay(overLay3)
                     .create());
 
             FrameLayout frameLayout4 = new FrameLayout(this);
             View overLay4 = LayoutInflater.from(this)
                     .inflate(R.layout.layout_target_no_apply, frameLayout4);
-            targets.add(new Target.a_2()
+            targets.add(new Target.Builder()
                     .setCancelable(lnNoApply)
-                    .f(new RoundedRectangle(42f, 70f, 4f, 0L, radius -> 4f))
-                    .e(overLay4)
+                    .setShape(new RoundedRectangle(42f, 70f, 4f, 0L, radius -> 4f))
+                    .setOverlay(overLay4)
                     .create());
 
-            Spotlight spotlight = new Spotlight.a_2(this)
-                    .e(targets)
-                    .c(R.color.spotlightBackground)
+            Spotlight spotlight = new Spotlight.Builder(this)
+                    .setTargets(targets)
+                    .setBackgroundColorRes(R.color.spotlightBackground)
                     .setCancelable(1000L)
-                    .b(new DecelerateInterpolator(2f))
+                    .setAnimation(new DecelerateInterpolator(2f))
                     .create();
-            spotlight.m();
+            spotlight.start();
             LinearLayout lnTarget = overLay3.findViewById(R.id.lnTarget);
             LinearLayout lnTargetNof = overLay4.findViewById(R.id.lnTarget);
 
             // Tapping the first overlay moves to the next target.
             lnTarget.setOnClickListener(v -> {
-                spotlight.k();
+                spotlight.finish();
             });
 
             lnTargetNof.setOnClickListener(view -> {
-                spotlight.i();
+                spotlight.next();
                 // Tapping the second overlay closes the spotlight and opens a dialog whose
                 // listener continues the tutorial on the notify-parents button.
                 new ShowStudentDialog(new NotifyParentTutorial(this))

@@ -206,59 +206,59 @@ public class AttendancesStudentHightSchoolActivity extends PermissionActivity2<S
             FrameLayout frameLayout = new FrameLayout(this);
             LayoutInflater.from(this).inflate(R.layout.layout_target_has_apply, frameLayout);
 
-            Target target1 = new Target.a_2().d(lnHasApply).f(new RoundedRectangle(44f, 80f, 4f, 0L, new TimeInterpolator() {
+            Target target1 = new Target.Builder().setAnchor(lnHasApply).setShape(new RoundedRectangle(44f, 80f, 4f, 0L, new TimeInterpolator() {
                 @Override
                 public float getInterpolation(float input) {
                     // The interpolator ignores its input and always returns 4.
                     return 4;
                 }
-            })).e(frameLayout).a();
+            })).setOverlay(frameLayout).build();
 
             targets.add(target1);
             FrameLayout frameLayout2 = new FrameLayout(this);
             LayoutInflater.from(this).inflate(R.layout.layout_target_no_apply, frameLayout2);
 
-            Target target2 = new Target.a_2().d(lnNoApply).f(new RoundedRectangle(44f,
+            Target target2 = new Target.Builder().setAnchor(lnNoApply).setShape(new RoundedRectangle(44f,
                     80f, 4f, 0L, new TimeInterpolator() {
                 @Override
                 public float getInterpolation(float input) {
                     return 4;
                 }
-            })).e(frameLayout2).a();
+            })).setOverlay(frameLayout2).build();
             targets.add(target2);
-            Spotlight.a_2 builder = new Spotlight.a_2(AttendancesStudentHightSchoolActivity.this).e(targets).c(R.color.spotlightBackground).d(1000L).b(new DecelerateInterpolator(2f));
-            Spotlight spotlight = builder.a();
-            spotlight.m();
+            Spotlight.Builder builder = new Spotlight.Builder(AttendancesStudentHightSchoolActivity.this).setTargets(targets).setBackgroundColorRes(R.color.spotlightBackground).setDuration(1000L).setAnimation(new DecelerateInterpolator(2f));
+            Spotlight spotlight = builder.build();
+            spotlight.start();
             LinearLayout buttonLn1 = frameLayout.findViewById(R.id.lnTarget);
             LinearLayout buttonLn2 = frameLayout2.findViewById(R.id.lnTarget);
             buttonLn1.setOnClickListener(view -> hideSpotlight(spotlight, view));
             buttonLn2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The first spotlight is closed with i() before the dialog opens, while the
+                    // The first spotlight is closed with next() before the dialog opens, while the
                     // other target's button closes it with k().
-                    spotlight.i();
+                    spotlight.next();
                     ShowStudentDialog dialog = new ShowStudentDialog(new ShowStudentDialog.StudentClickListener() {
                         @Override
                         public void onClick() {
                             List<Target> targets = new ArrayList<>();
                             FrameLayout frameLayout3 = new FrameLayout(AttendancesStudentHightSchoolActivity.this);
                             LayoutInflater.from(AttendancesStudentHightSchoolActivity.this).inflate(R.layout.layout_target_notifi_parent, frameLayout3);
-                            Target target3 = new Target.a_2().d(lnNotificationToParent).f(new RoundedRectangle(34f, 200f, 4f, 0L, new TimeInterpolator() {
+                            Target target3 = new Target.Builder().setAnchor(lnNotificationToParent).setShape(new RoundedRectangle(34f, 200f, 4f, 0L, new TimeInterpolator() {
                                 @Override
                                 public float getInterpolation(float input) {
                                     return 4;
                                 }
-                            })).e(frameLayout3).a();
+                            })).setOverlay(frameLayout3).build();
                             targets.add(target3);
-                            Spotlight.a_2 builder2 = new Spotlight.a_2(AttendancesStudentHightSchoolActivity.this).e(targets).c(R.color.spotlightBackground).d(1000L).b(new DecelerateInterpolator(2f));
-                            Spotlight spotlight2 = builder2.a();
-                            spotlight2.m();
+                            Spotlight.Builder builder2 = new Spotlight.Builder(AttendancesStudentHightSchoolActivity.this).setTargets(targets).setBackgroundColorRes(R.color.spotlightBackground).setDuration(1000L).setAnimation(new DecelerateInterpolator(2f));
+                            Spotlight spotlight2 = builder2.build();
+                            spotlight2.start();
                             LinearLayout ln = frameLayout3.findViewById(R.id.lnTarget);
                             ln.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    spotlight2.i();
+                                    spotlight2.next();
                                 }
                             });
                         }
@@ -275,7 +275,7 @@ public class AttendancesStudentHightSchoolActivity extends PermissionActivity2<S
      * The view argument is unused; the signature only fits the click-listener lambda.
      */
     public static void hideSpotlight(Spotlight spotlight, View view) {
-        spotlight.k();
+        spotlight.finish();
     }
 
     public final void setupTitle() {

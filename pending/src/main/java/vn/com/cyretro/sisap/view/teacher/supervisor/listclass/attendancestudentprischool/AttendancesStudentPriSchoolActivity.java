@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 
 import attendance.check.AttendancePagerAdapter;
 
-import animation.SpotlightCircleOptions;
+import com.takusemba.spotlight.shape.RoundedRectangle;
 
 import app.attendance.student.AttendancePresenter;
 import app.attendance.student.StudentAttendancePresenter;
@@ -40,8 +40,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import spotlight.Spotlight;
-import overlay.SpotlightTarget;
+import com.takusemba.spotlight.Spotlight;
+import com.takusemba.spotlight.Target;
 
 import widget.LoadingDialog;
 
@@ -215,7 +215,7 @@ public class AttendancesStudentPriSchoolActivity extends PermissionActivity2<Att
     }
 
     @Override
-    public void reloadStudentAttendance() {
+    public void reloadData() {
         try {
             loadStudentAttendance();
         } catch (Exception e) {
@@ -537,7 +537,7 @@ public class AttendancesStudentPriSchoolActivity extends PermissionActivity2<Att
                             vpData.setVisibility(View.VISIBLE);
                             lnNoData.setVisibility(View.GONE);
                             listFragment.setStudentList(list);
-                            pagerAdapter.refresh();
+                            pagerAdapter.notifyDataSetChanged();
                         } else {
                             vpData.setVisibility(View.GONE);
                             lnNoData.setVisibility(View.VISIBLE);
@@ -555,7 +555,7 @@ public class AttendancesStudentPriSchoolActivity extends PermissionActivity2<Att
                         lnNoData.setVisibility(View.GONE);
                         ivClearText.setVisibility(View.GONE);
                         listFragment.setStudentList(studentList);
-                        pagerAdapter.refresh();
+                        pagerAdapter.notifyDataSetChanged();
                     }
                 }
             } catch (Exception e) {
@@ -609,7 +609,7 @@ public class AttendancesStudentPriSchoolActivity extends PermissionActivity2<Att
 
                 studentList = data;
                 listFragment.setStudentList(data);
-                pagerAdapter.refresh();
+                pagerAdapter.notifyDataSetChanged();
 
                 //Hướng dẫn sử dụng
                 if (!MISACache.getInstance().getBooleanValue("KEY_SHOW_CASE_VIEW")) {
@@ -728,7 +728,7 @@ public class AttendancesStudentPriSchoolActivity extends PermissionActivity2<Att
                             vpData.setVisibility(View.VISIBLE);
                             lnNoData.setVisibility(View.GONE);
                             listFragment.setStudentList(list);
-                            pagerAdapter.refresh();
+                            pagerAdapter.notifyDataSetChanged();
                         } else {
                             vpData.setVisibility(View.GONE);
                             lnNoData.setVisibility(View.VISIBLE);
@@ -745,7 +745,7 @@ public class AttendancesStudentPriSchoolActivity extends PermissionActivity2<Att
                         lnNoData.setVisibility(View.GONE);
                         ivClearText.setVisibility(View.GONE);
                         listFragment.setStudentList(data);
-                        pagerAdapter.refresh();
+                        pagerAdapter.notifyDataSetChanged();
                     }
                 }
             } else {
@@ -928,39 +928,39 @@ public class AttendancesStudentPriSchoolActivity extends PermissionActivity2<Att
      */
     public final void showTargetTutorial() {
         try {
-            List<SpotlightTarget> targets = new ArrayList<>();
+            List<Target> targets = new ArrayList<>();
             FrameLayout frameLate = new FrameLayout(this);
             View targetLate = LayoutInflater.from(this).inflate(R.layout.layout_target_late, frameLate);
-            targets.add(new SpotlightTarget.SpotlightTargetBuilder().anchor(lnLateStudent).circleOptions(new SpotlightCircleOptions(42, 60, 4, 0, new TimeInterpolator() {
+            targets.add(new Target.Builder().setAnchor(lnLateStudent).setShape(new RoundedRectangle(42, 60, 4, 0, new TimeInterpolator() {
                 @Override
                 public float getInterpolation(float input) {
                     // This interpolator returns a constant 4 for every input, so the circle does
                     // not ease through its animation.
                     return 4L;
                 }
-            })).overlay(targetLate).build());
+            })).setOverlay(targetLate).build());
 
             FrameLayout frameHasApply = new FrameLayout(this);
             View targetHasApply = LayoutInflater.from(this).inflate(R.layout.layout_target_has_apply, frameHasApply);
-            targets.add(new SpotlightTarget.SpotlightTargetBuilder().anchor(lnHasApply).circleOptions(new SpotlightCircleOptions(42, 60, 4, 0, new TimeInterpolator() {
+            targets.add(new Target.Builder().setAnchor(lnHasApply).setShape(new RoundedRectangle(42, 60, 4, 0, new TimeInterpolator() {
                 @Override
                 public float getInterpolation(float input) {
                     return 4L;
                 }
-            })).overlay(targetHasApply).build());
+            })).setOverlay(targetHasApply).build());
 
             FrameLayout frameNoApply = new FrameLayout(this);
             View targetNoApply = LayoutInflater.from(this).inflate(R.layout.layout_target_no_apply, frameNoApply);
-            targets.add(new SpotlightTarget.SpotlightTargetBuilder().anchor(lnNoApply).circleOptions(new SpotlightCircleOptions(42, 70, 4, 0, new TimeInterpolator() {
+            targets.add(new Target.Builder().setAnchor(lnNoApply).setShape(new RoundedRectangle(42, 70, 4, 0, new TimeInterpolator() {
                 @Override
                 public float getInterpolation(float input) {
                     return 4L;
                 }
-            })).overlay(targetNoApply).build());
+            })).setOverlay(targetNoApply).build());
 
-            Spotlight spotlight = new Spotlight.SpotlightBuilder(this).targets(targets).backgroundColor(R.color.spotlightBackground)
-                    .duration(1000L)
-                    .interpolator(new DecelerateInterpolator(2f))
+            Spotlight spotlight = new Spotlight.Builder(this).setTargets(targets).setBackgroundColorRes(R.color.spotlightBackground)
+                    .setDuration(1000L)
+                    .setAnimation(new DecelerateInterpolator(2f))
                     .build();
             spotlight.start();
 
@@ -990,7 +990,7 @@ public class AttendancesStudentPriSchoolActivity extends PermissionActivity2<Att
      * dialog.
      */
     private void showNoApplyDialog(Spotlight spotlight, View view) {
-        spotlight.close();
+        spotlight.next();
         new ShowStudentDialog(new NotifyTargetClickListener(this)).showDialog(getSupportFragmentManager());
     }
 

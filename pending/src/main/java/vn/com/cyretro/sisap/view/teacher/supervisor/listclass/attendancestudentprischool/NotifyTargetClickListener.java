@@ -10,10 +10,10 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import animation.SpotlightCircleOptions;
+import com.takusemba.spotlight.shape.RoundedRectangle;
 
-import spotlight.Spotlight;
-import overlay.SpotlightTarget;
+import com.takusemba.spotlight.Spotlight;
+import com.takusemba.spotlight.Target;
 
 import vn.com.cyretro.sisap.view.teacher.supervisor.listclass.attendancestudent.ShowStudentDialog;
 import vn.com.cyretro.sisapteacher.R;
@@ -32,23 +32,23 @@ public class NotifyTargetClickListener implements ShowStudentDialog.StudentClick
 
     @Override
     public void onClick() {
-        List<SpotlightTarget> targets = new ArrayList<>();
+        List<Target> targets = new ArrayList<>();
         FrameLayout frameSend = new FrameLayout(activity);
         View targetSend = LayoutInflater.from(activity).inflate(R.layout.layout_target_notifi_parent, frameSend);
         // Anchors on the activity's public bound field, so the activity's views must already be
         // bound.
-        targets.add(new SpotlightTarget.SpotlightTargetBuilder().anchor(activity.lnNotificationToParent).circleOptions(new SpotlightCircleOptions(34,
+        targets.add(new Target.Builder().setAnchor(activity.lnNotificationToParent).setShape(new RoundedRectangle(34,
                 200, 4, 0, new TimeInterpolator() {
             @Override
             public float getInterpolation(float input) {
                 // Constant interpolation, the same as the activity's tutorial steps.
                 return 4L;
             }
-        })).overlay(targetSend).build());
+        })).setOverlay(targetSend).build());
 
-        Spotlight spotlight = new Spotlight.SpotlightBuilder(activity).targets(targets).backgroundColor(R.color.spotlightBackground)
-                .duration(1000L)
-                .interpolator(new DecelerateInterpolator(2f))
+        Spotlight spotlight = new Spotlight.Builder(activity).setTargets(targets).setBackgroundColorRes(R.color.spotlightBackground)
+                .setDuration(1000L)
+                .setAnimation(new DecelerateInterpolator(2f))
                 .build();
         spotlight.start();
 
@@ -64,7 +64,7 @@ public class NotifyTargetClickListener implements ShowStudentDialog.StudentClick
      * if it has not been shown before.
      */
     private void onTargetClicked(Spotlight spotlight, View view) {
-        spotlight.close();
+        spotlight.next();
         activity.showHelpAllIfNeeded();
     }
 }

@@ -138,7 +138,7 @@ public class InfoDiligenceStudentActivity extends BaseListActivity<MelneDexDetai
         progressDialog.setCancelable(false);
         progressDialog.show();
         bottomSheetBehavior = BottomSheetBehavior.from(flBottomSheet);
-        bottomSheetBehavior.P(true);
+        bottomSheetBehavior.setHideable(true);
         setupListeners();
     }
 
@@ -237,7 +237,7 @@ public class InfoDiligenceStudentActivity extends BaseListActivity<MelneDexDetai
      */
     public final void setupListeners() {
         try {
-            bottomSheetBehavior.N(new BottomSheetBehavior.BottomSheetCallback() {
+            bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                 @Override
                 public void onStateChanged(@NonNull View bottomSheet, int newState) {
                     if (newState == BottomSheetBehavior.STATE_HIDDEN) {

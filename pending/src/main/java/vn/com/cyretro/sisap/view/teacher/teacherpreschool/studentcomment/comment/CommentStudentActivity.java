@@ -708,9 +708,9 @@ public class CommentStudentActivity extends PermissionActivity2<CommentStudentPr
             BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(bottomsheetCommentStudent);
 
             // The sheet opens fully expanded.
-            bottomSheetBehavior.S(BottomSheetBehavior.STATE_EXPANDED);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
-            bottomSheetBehavior.N(new BottomSheetBehavior.BottomSheetCallback() {
+            bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
 
                 @Override
                 public void onSlide(@androidx.annotation.NonNull View view, float v) {

@@ -16,7 +16,7 @@ import app.base.BaseListFragment2;
 import app.shimmer.ShimmerNewsAdapter;
 
 import app.studentcheck.StudentCheckPresenter;
-import studentcheck.StudentCheckView;
+import app.studentcheck.StudentCheckView;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.base.BaseListFragment2;
 import app.studentcheck2.StudentCheckPresenter;
-import studentcheck.StudentCheckView;
+import app.studentcheck2.StudentCheckView;
 import app.shimmer.ShimmerNewsAdapter;
 
 import me.drakeet.multitype.MultiTypeAdapter;
@@ -169,7 +169,7 @@ public class AttendanceStudentListPriSchoolFragment extends BaseListFragment2 <S
             studentCheck.setGender(studentClassInfo.getGender());
             studentCheck.setFullName(studentClassInfo.getFullName());
             TeacherLinkAccount teacherLinkAccount = MISACommon.getTeacherLinkAccountObject();
-            studentCheckPresenter.updateStudentCheck(studentCheck, teacherLinkAccount.getCompanyCode());
+            super.presenter.updateStudentCheck(studentCheck, teacherLinkAccount.getCompanyCode());
         } catch (Exception e) {
             MISACommon.handleException(e, " AttendanceManagerStudentListFragment onCheckClick");
         }
