@@ -342,7 +342,7 @@ public class StudentPointActivity extends PermissionActivity2<ScoreInputPresente
             chooseSubjectDialog.setHomeroomSubjects((ArrayList<SubjectClassTeacher>) homeroomSubjects);
         }
         chooseSubjectDialog.setOnSubjectSelected(this::bindSubject);
-        chooseSubjectDialog.show(Sb(), "");
+        chooseSubjectDialog.show(getSupportFragmentManager(), "");
     }
 
     /**
@@ -776,7 +776,7 @@ public class StudentPointActivity extends PermissionActivity2<ScoreInputPresente
     public void showEmptyPointRecords(boolean isFade, int typePoint, boolean isPractice) {
         try {
             hideProgress2();
-            pagerAdapter = new FragmentTabAdapter(Sb(), this);
+            pagerAdapter = new FragmentTabAdapter(getSupportFragmentManager(), this);
 
             mouthFragment = StudentPointRecordFragment.newInstance();
             lessonFragment = StudentPointRecordFragment.newInstance();
@@ -787,10 +787,10 @@ public class StudentPointActivity extends PermissionActivity2<ScoreInputPresente
             pagerAdapter.addFragment(semesterFragment);
 
             viewPager.setAdapter(pagerAdapter);
-            viewPager.setOffscreenPageLimit(pagerAdapter.d());
+            viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
 
             viewPager.setCurrentItem(pageIndex);
-            pagerAdapter.j();
+            pagerAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -842,7 +842,7 @@ public class StudentPointActivity extends PermissionActivity2<ScoreInputPresente
     public final void buildPages(final StudentPointRecordResult data, final boolean isFadeMenu, final int typePoint, final boolean isPractice) {
         try {
 
-            pagerAdapter = new FragmentTabAdapter(Sb(), this);
+            pagerAdapter = new FragmentTabAdapter(getSupportFragmentManager(), this);
 
             if (data.getSetting() == null) {
                 return;
@@ -905,10 +905,10 @@ public class StudentPointActivity extends PermissionActivity2<ScoreInputPresente
             viewPager.setAdapter(pagerAdapter);
             // Keeping every page alive means the fragment fields stay bound to live pages while
             // the user swipes.
-            viewPager.setOffscreenPageLimit(pagerAdapter.d());
+            viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
 
             viewPager.setCurrentItem(pageIndex);
-            pagerAdapter.j();
+            pagerAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -1115,7 +1115,7 @@ public class StudentPointActivity extends PermissionActivity2<ScoreInputPresente
 
         ShowHelpAll showHelp = RealmController.getInstance().getShowHelp("1");
         if (!showHelp.isInputPoint() && MISACache.getInstance().getBooleanValue("KEY_FIRST_SHOW_HELP_ALL")) {
-            new HelpAllDialog().showDialog(Sb());
+            new HelpAllDialog().showDialog(getSupportFragmentManager());
             showHelp.setInputPoint(true);
             RealmController.getInstance().saveShowHelp(showHelp);
         }

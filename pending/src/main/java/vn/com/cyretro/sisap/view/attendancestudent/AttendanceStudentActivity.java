@@ -138,7 +138,7 @@ public class AttendanceStudentActivity extends PermissionActivity2<AttendanceStu
             tvSkipSessionStudent.setText(String.valueOf(studentAbsent));
             students = listStudent;
             listFragment.setStudents(students);
-            pagerAdapter.j();
+            pagerAdapter.notifyDataSetChanged();
         } catch (Exception ex) {
             MISACommon.handleException(ex, " AttendanceStudentActivity onGetListStudentForDailyAbsenceSuccess");
         }
@@ -254,7 +254,7 @@ public class AttendanceStudentActivity extends PermissionActivity2<AttendanceStu
                             // so clearing the search restores every row and saving still covers
                             // all students.
                             listFragment.setStudents(itemsTmp);
-                            pagerAdapter.j();
+                            pagerAdapter.notifyDataSetChanged();
                         } else {
                             vpData.setVisibility(View.GONE);
                             lnNoData.setVisibility(View.VISIBLE);
@@ -274,7 +274,7 @@ public class AttendanceStudentActivity extends PermissionActivity2<AttendanceStu
                         lnNoData.setVisibility(View.GONE);
                         ivClearText.setVisibility(View.GONE);
                         listFragment.setStudents(students);
-                        pagerAdapter.j();
+                        pagerAdapter.notifyDataSetChanged();
                     }
                 }
             } catch (Exception ex) {

@@ -216,9 +216,9 @@ public class BookLectureActivity extends BaseListActivity<LectureSchedulePresent
     @Override
     public void showLectures(List<Lecture> lectures, String date) {
         try {
-            listItem.clear();
+            items.clear();
             if (lectures != null && lectures.size() > 0) {
-                listItem.addAll(lectures);
+                items.addAll(lectures);
             } else {
                 Date scheduleDate = MISACommon.convertStringToDate(date, "yyyy-MM-dd");
                 if (isHoliday(scheduleDate)) {
@@ -231,14 +231,14 @@ public class BookLectureActivity extends BaseListActivity<LectureSchedulePresent
                     } else {
                         lecture.setDescription(getString(R.string.holiday2));
                     }
-                    listItem.add(lecture);
+                    items.add(lecture);
                 } else if (isNonStudyDay(scheduleDate)) {
                     Lecture lecture = new Lecture();
                     lecture.setType(CommonEnum.EnumSchedule.Weekend.getValue());
                     lecture.setDescription("Nghỉ cuối tuần");
-                    listItem.add(lecture);
+                    items.add(lecture);
                 } else {
-                    listItem.add(new NoSchedule(scheduleDate));
+                    items.add(new NoSchedule(scheduleDate));
                 }
             }
             adapter.notifyDataSetChanged();

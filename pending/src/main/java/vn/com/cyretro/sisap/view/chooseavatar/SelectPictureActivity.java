@@ -89,8 +89,8 @@ public class SelectPictureActivity extends BaseListActivity<SelectPicturePresent
     @Override
     public void setupAdapter(MultiTypeAdapter adapter) {
         try {
-            adapter.P(ItemTakePicture.class, new TakePictureItemBinder(this));
-            adapter.P(ItemPicture.class, new PictureItemBinder(this));
+            adapter.register(ItemTakePicture.class, new TakePictureItemBinder(this));
+            adapter.register(ItemPicture.class, new PictureItemBinder(this));
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -128,7 +128,7 @@ public class SelectPictureActivity extends BaseListActivity<SelectPicturePresent
                 targetId = getIntent().getExtras().getString(ItemHeaderInforProfile.userIdKey);
                 targetType = getIntent().getExtras().getString(ItemHeaderInforProfile.companyCodeKey);
             }
-            recyclerView.n1(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -380,10 +380,10 @@ public class SelectPictureActivity extends BaseListActivity<SelectPicturePresent
                 } else {
                     selectedPaths.add(path);
                     ItemPicture itemPicture = new ItemPicture(path, true);
-                    // Position 1 keeps the take-picture item first, and adapter.t(1) reports the
+                    // Position 1 keeps the take-picture item first, and adapter.notifyItemInserted(1) reports the
                     // insertion at that same index.
                     items.add(1, itemPicture);
-                    adapter.t(1);
+                    adapter.notifyItemInserted(1);
                 }
             }
 
@@ -501,7 +501,7 @@ public class SelectPictureActivity extends BaseListActivity<SelectPicturePresent
                     items.add(itemPicture);
                 }
             }
-            adapter.q();
+            adapter.notifyDataSetChanged();
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -532,7 +532,7 @@ public class SelectPictureActivity extends BaseListActivity<SelectPicturePresent
                     }
                 }
             }
-            adapter.q();
+            adapter.notifyDataSetChanged();
         } catch (Exception e) {
             MISACommon.handleException(e);
         }

@@ -157,12 +157,12 @@ public class CommentActiveActivity extends BaseListActivity<PlanPresenter> imple
     @Override
     public void setupAdapter(MultiTypeAdapter adapter) {
         // Covers every item class that initListeners and showDayPlan put into items.
-        adapter.P(ShimmerPlaceholder.class, new ShimmerNewsAdapter());
-        adapter.P(TitleComment.class, new TitleCommentAdapter(this));
-        adapter.P(TitleActivityGroup.class, new ItemTitleGroupActivityBinder(this));
-        adapter.P(ContentPlan.class, new ItemContentPlanBinder(this));
-        adapter.P(ContentComment.class, new ItemCommentByDateBinder(this));
-        adapter.P(NoContentComment.class, new NoContentCommentAdapter(this));
+        adapter.register(ShimmerPlaceholder.class, new ShimmerNewsAdapter());
+        adapter.register(TitleComment.class, new TitleCommentAdapter(this));
+        adapter.register(TitleActivityGroup.class, new ItemTitleGroupActivityBinder(this));
+        adapter.register(ContentPlan.class, new ItemContentPlanBinder(this));
+        adapter.register(ContentComment.class, new ItemCommentByDateBinder(this));
+        adapter.register(NoContentComment.class, new NoContentCommentAdapter(this));
     }
 
     public void hideLoading() {

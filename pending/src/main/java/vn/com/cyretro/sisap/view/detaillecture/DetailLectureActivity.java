@@ -84,7 +84,7 @@ public class DetailLectureActivity extends
                 PlaceholderD placeholderA = new PlaceholderD();
                 items.add(placeholderA);
             }
-            adapter.q();
+            adapter.notifyDataSetChanged();
         } catch (Exception ex) {
             MISACommon.handleException(ex);
         }
@@ -113,7 +113,7 @@ public class DetailLectureActivity extends
         try {
             EditLectureDialog dialog = EditLectureDialog.newInstance(item);
             dialog.setListener(this);
-            dialog.showDialog(Sb());
+            dialog.showDialog(getSupportFragmentManager());
         } catch (Exception ex) {
             MISACommon.handleException(ex);
         }
@@ -158,14 +158,14 @@ public class DetailLectureActivity extends
     public void setupAdapter(MultiTypeAdapter adapter)
     {
         try{
-            adapter.P(PlaceholderD.class, new ShimmerNewsAdapter());
+            adapter.register(PlaceholderD.class, new ShimmerNewsAdapter());
             // The lecture binder gets screenType, so setupAdapter must run after initViews has
             // read it.
-            adapter.P(Lecture.class,new ItemLectureBinder(this,screenType,this));
-            adapter.P(TitleLecture.class,new ItemTitleTypeLectureBinder(this));
-            adapter.P(ListItemStudentAttendance.class,new ItemListAttendanceBinder(this));
-            adapter.P(ListItemScoreStudent.class,new ItemListOralPointBinder(this));
-            adapter.P(ItemListCommentStudent.class,new ItemListCommentBinder(this));
+            adapter.register(Lecture.class,new ItemLectureBinder(this,screenType,this));
+            adapter.register(TitleLecture.class,new ItemTitleTypeLectureBinder(this));
+            adapter.register(ListItemStudentAttendance.class,new ItemListAttendanceBinder(this));
+            adapter.register(ListItemScoreStudent.class,new ItemListOralPointBinder(this));
+            adapter.register(ItemListCommentStudent.class,new ItemListCommentBinder(this));
 
         }catch (Exception ex){
             MISACommon.handleException(ex, " DetailLectureActivity registerAdapter");
@@ -191,10 +191,10 @@ public class DetailLectureActivity extends
         try {
             summaryLecture.setLesson(content);
             summaryLecture.setSectionInSubjectProgram(session);
-            if (adapter.M().size() > 0) {
-                for (int i = 0; i < adapter.M().size(); i++) {
-                    if (adapter.M().get(i) instanceof Lecture) {
-                        adapter.r(i);
+            if (adapter.getItems().size() > 0) {
+                for (int i = 0; i < adapter.getItems().size(); i++) {
+                    if (adapter.getItems().get(i) instanceof Lecture) {
+                        adapter.notifyItemChanged(i);
                         break;
                     }
                 }
@@ -353,7 +353,7 @@ public class DetailLectureActivity extends
             }
 
             // A single full refresh after all items are built.
-            adapter.q();
+            adapter.notifyDataSetChanged();
         } catch (Exception ex) {
             MISACommon.handleException(ex, " DetailLectureActivity onGetDataDailySuccess");
         }

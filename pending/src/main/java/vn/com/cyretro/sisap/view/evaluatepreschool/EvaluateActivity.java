@@ -147,7 +147,7 @@ public class EvaluateActivity extends BaseListActivity<IxviRixPresenter>
     private void setupListeners() {
         try {
             viewChoseTime.setOnClickListener(onChoseTimeClickListener);
-            recyclerView.n1(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
@@ -163,8 +163,8 @@ public class EvaluateActivity extends BaseListActivity<IxviRixPresenter>
                         // month label. Later headers in the loop overwrite earlier ones.
                         if (isTimeHeaderPending && evaluateRecyclerView.isTouching) {
                             RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
-                            int firstVisiblePosition = ((LinearLayoutManager) manager).v2();
-                            int lastVisiblePosition = ((LinearLayoutManager) manager).z2();
+                            int firstVisiblePosition = ((LinearLayoutManager) manager).findFirstVisibleItemPosition();
+                            int lastVisiblePosition = ((LinearLayoutManager) manager).findLastVisibleItemPosition();
                             for (int i = firstVisiblePosition; i <= lastVisiblePosition; i++) {
                                 RecyclerView.ViewHolder vh1 = recyclerView.M5(i);
                                 if (vh1 instanceof TimeWeekAdapter.TimeWeekHolder) {

@@ -367,7 +367,7 @@ public class LeaveSchoolActivity extends PermissionActivity2<AttendancePresenter
             progressDialog9.dismiss();
         }
 
-        EventBus.getInstance().post(new AttendanceRegisteredEvent());
+        EventBus.getDefault().post(new AttendanceRegisteredEvent());
         try {
             MISACommon.showToastSuccessful(this, getString(R.string.label_send_content));
 
@@ -385,7 +385,7 @@ public class LeaveSchoolActivity extends PermissionActivity2<AttendancePresenter
                             startActivity(object);
                             finish();
                         } else {
-                            EventBus.getInstance().post(new ManageTab(2));
+                            EventBus.getDefault().post(new ManageTab(2));
                             finish();
                         }
                     }

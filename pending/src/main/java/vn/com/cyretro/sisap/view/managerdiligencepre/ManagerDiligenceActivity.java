@@ -117,8 +117,8 @@ public class ManagerDiligenceActivity extends BaseListActivity<DiligencePresente
         try {
             // Each item class is mapped to its own row adapter, so the shimmer placeholders and
             // the real attendance rows can share one list.
-            adapter.P(ShimmerPlaceholder.class, new ShimmerNewsAdapter());
-            adapter.P(DiligenceDetail.class, new DiligenceDetailAdapter(this, this));
+            adapter.register(ShimmerPlaceholder.class, new ShimmerNewsAdapter());
+            adapter.register(DiligenceDetail.class, new DiligenceDetailAdapter(this, this));
         } catch (Exception ex) {
             MISACommon.handleException(ex, " ManagerDiligenceActivity registerAdapter");
         }

@@ -161,7 +161,7 @@ public class TimeTableByMonthActivity extends BaseListActivity<TimeTablePresente
                 items.add(new ShimmerPlaceholder());
             }
 
-            adapter.q();
+            adapter.notifyDataSetChanged();
         } catch (
                 Exception e) {
             MISACommon.handleException(e);
@@ -185,10 +185,10 @@ public class TimeTableByMonthActivity extends BaseListActivity<TimeTablePresente
 
     @Override
     public void setupAdapter(MultiTypeAdapter adapter) {
-        adapter.P(ShimmerPlaceholder.class, new ShimmerNewsAdapter());
-        adapter.P(TitleScheduleByDate.class, new ItemTitleScheduleByDateBinder(this));
-        adapter.P(ContentScheduleByDate.class, new ItemContentScheduleByDateBinder(this));
-        adapter.P(ContentComment.class, new ItemContentCommentByDateBinder(this));
+        adapter.register(ShimmerPlaceholder.class, new ShimmerNewsAdapter());
+        adapter.register(TitleScheduleByDate.class, new ItemTitleScheduleByDateBinder(this));
+        adapter.register(ContentScheduleByDate.class, new ItemContentScheduleByDateBinder(this));
+        adapter.register(ContentComment.class, new ItemContentCommentByDateBinder(this));
     }
 
     @Override
@@ -212,7 +212,7 @@ public class TimeTableByMonthActivity extends BaseListActivity<TimeTablePresente
     {
         // During a pull-to-refresh the swipe spinner already shows progress, so the loading dialog
         // is skipped.
-        if (!swipeRefresh.h()) {
+        if (!swipeRefresh.isRefreshing()) {
             loadingDialog.show();
         }
         selectedDate = item;
@@ -471,7 +471,7 @@ public class TimeTableByMonthActivity extends BaseListActivity<TimeTablePresente
                         addAllSessionSchedule(data.getSessionSubjectListAfternoon());
                     }
                 }
-                adapter.q();
+                adapter.notifyDataSetChanged();
             } else {
                 recyclerView.setVisibility(View.GONE);
                 noDataText.setVisibility(View.VISIBLE);

@@ -331,9 +331,9 @@ public class UpdateProfileActivity extends PermissionActivity2<UpdateProfilePres
                             currentMonth > 0 ? currentMonth : null,
                             currentYear > 0 ? currentYear : null
                     );
-                    // Sb() is the fragment manager this activity uses for every bottom sheet it
+                    // getSupportFragmentManager() is the fragment manager this activity uses for every bottom sheet it
                     // shows, including the address pickers.
-                    datePicker.show(Sb(), "CustomDatePickerBottomSheet");
+                    datePicker.show(getSupportFragmentManager(), "CustomDatePickerBottomSheet");
                     break;
                 case R.id.etProvince:
                     // Clear focus trước khi hiển thị bottom sheet
@@ -740,7 +740,7 @@ public class UpdateProfileActivity extends PermissionActivity2<UpdateProfilePres
                     onProvinceSelected(item);
                 }
             });
-            bottomSheet.show(Sb(), "ProvinceSelection");
+            bottomSheet.show(getSupportFragmentManager(), "ProvinceSelection");
         } catch (Exception e) {
             MISACommon.handleException(e, "UpdateProfileActivity onGetProvincesSuccess");
         }
@@ -765,7 +765,7 @@ public class UpdateProfileActivity extends PermissionActivity2<UpdateProfilePres
                     "Chọn quận/huyện", districts,
                     selectedDistrict != null ? selectedDistrict.getLocationName() : "");
             bottomSheet.setOnAddressSelectedListener(item -> selectDistrict(item));
-            bottomSheet.show(Sb(), "DistrictSelection");
+            bottomSheet.show(getSupportFragmentManager(), "DistrictSelection");
         } catch (Exception e) {
             MISACommon.handleException(e, "UpdateProfileActivity onGetDistrictsSuccess");
         }
@@ -790,7 +790,7 @@ public class UpdateProfileActivity extends PermissionActivity2<UpdateProfilePres
                     "Chọn phường/xã", wards,
                     selectedWard != null ? selectedWard.getLocationName() : "");
             bottomSheet.setOnAddressSelectedListener(item -> selectWard(item));
-            bottomSheet.show(Sb(), "WardSelection");
+            bottomSheet.show(getSupportFragmentManager(), "WardSelection");
         } catch (Exception e) {
             MISACommon.handleException(e, "UpdateProfileActivity onGetWardsSuccess");
         }

@@ -497,7 +497,7 @@ public abstract class EditPointGeneral extends BaseBottomSheetFragment implement
                         setScores(finalItem, items, scores);
                         // The shared record object is replaced in the parent list and that row is
                         // redrawn, so the table shows the new scores before the server replies.
-                        dataItemClick.getAdapter().getDataList().set(dataItemClick.getPosition(), finalItem);
+                        dataItemClick.getAdapter().getItemList().set(dataItemClick.getPosition(), finalItem);
                         dataItemClick.getAdapter().notifyItemChanged(dataItemClick.getPosition());
                         if (getActivity() != null && getActivity() instanceof StudentPointActivity) {
                             StudentPointActivity studentPointActivity = (StudentPointActivity) getActivity();

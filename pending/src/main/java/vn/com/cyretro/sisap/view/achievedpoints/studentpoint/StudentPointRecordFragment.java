@@ -180,7 +180,7 @@ public class StudentPointRecordFragment extends PresenterFragment<EditPointPrese
             }
 
             records.get(clickData.getPosition()).setChoose(false);
-            recordAdapter.r(clickData.getPosition());
+            recordAdapter.notifyItemChanged(clickData.getPosition());
 
             // Set before the search. onCalculatorClick relies on this flag and chosenPosition to
             // move selectedRecord and clickData to the new row.
@@ -195,8 +195,8 @@ public class StudentPointRecordFragment extends PresenterFragment<EditPointPrese
                 /*có học sinh chưa được nhập điểm*/
                 chosenPosition = index;
                 records.get(index).setChoose(true);
-                recordAdapter.r(index);
-                rvData.ha(index);
+                recordAdapter.notifyItemChanged(index);
+                rvData.scrollToPosition(index);
             }
         } catch (Exception e) {
             MISACommon.handleException(e);
@@ -275,7 +275,7 @@ public class StudentPointRecordFragment extends PresenterFragment<EditPointPrese
                 }
             } else {
                 /*refresh binh thuong*/
-                recordAdapter.q();
+                recordAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
             MISACommon.handleException(e, " StudentPointRecordFragment initData");
@@ -419,7 +419,7 @@ public class StudentPointRecordFragment extends PresenterFragment<EditPointPrese
                             for (int index = 0; index < records.size(); index++) {
 
                                 if (selectedRecord != null && selectedRecord.getStudentID().equals(records.get(index).getStudentID())) {
-                                    recordAdapter.r(index);
+                                    recordAdapter.notifyItemChanged(index);
                                     break;
                                 }
                             }
@@ -511,7 +511,7 @@ public class StudentPointRecordFragment extends PresenterFragment<EditPointPrese
                             for (int index = 0; index < records.size(); index++) {
 
                                 if (selectedRecord != null && selectedRecord.getStudentID().equals(records.get(index).getStudentID())) {
-                                    recordAdapter.r(index);
+                                    recordAdapter.notifyItemChanged(index);
                                     break;
                                 }
                             }
@@ -751,7 +751,7 @@ public class StudentPointRecordFragment extends PresenterFragment<EditPointPrese
             }
 
             if (clickData != null && clickData.getPosition() != -1)
-                recordAdapter.r(clickData.getPosition());
+                recordAdapter.notifyItemChanged(clickData.getPosition());
 
         } catch (Exception e) {
             MISACommon.handleException(e, " StudentPointRecordFragment clickKeyBoard");
@@ -784,7 +784,7 @@ public class StudentPointRecordFragment extends PresenterFragment<EditPointPrese
                     ex.printStackTrace();
                 }
 
-                rvData.ha(item.getPosition());
+                rvData.scrollToPosition(item.getPosition());
 
                 if (item.getTypeSubject() == CommonEnum.TypeSubject.TypeScore.getValue()) {
                     showCalculator();
@@ -876,10 +876,10 @@ public class StudentPointRecordFragment extends PresenterFragment<EditPointPrese
                 if (records.size() > 0) {
                     if (chosenPosition != -1) {
                         records.get(chosenPosition).setChoose(false);
-                        recordAdapter.r(chosenPosition);
+                        recordAdapter.notifyItemChanged(chosenPosition);
                     }
                     records.get(item.getPosition()).setChoose(true);
-                    recordAdapter.r(item.getPosition());
+                    recordAdapter.notifyItemChanged(item.getPosition());
                     chosenPosition = item.getPosition();
                 }
             }
@@ -989,7 +989,7 @@ public class StudentPointRecordFragment extends PresenterFragment<EditPointPrese
                 for (int i = 0; i < records.size(); i++) {
                     records.get(i).setChoose(false);
                 }
-                recordAdapter.q();
+                recordAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
             MISACommon.handleException(e, " StudentPointRecordFragment clearFocusStudent");

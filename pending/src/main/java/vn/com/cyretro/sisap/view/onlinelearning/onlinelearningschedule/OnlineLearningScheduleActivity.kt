@@ -129,14 +129,14 @@ class OnlineLearningScheduleActivity : BaseListActivity<ZoomPresenter>(), ZoomVi
     override fun showEmptyState() {
         findViewById<LinearLayout>(ViewIds.llEmpty).visibility = View.VISIBLE
         // Stops any pull-to-refresh spinner before the list is emptied.
-        if (swipeRefresh.h()) swipeRefresh.setRefreshing(false)
+        if (swipeRefresh.isRefreshing()) swipeRefresh.setRefreshing(false)
         items.clear()
         adapter.notifyDataSetChanged()
     }
 
     override fun showError() {
         findViewById<TextView>(ViewIds.tvEmpty).visibility = View.VISIBLE
-        if (swipeRefresh.h()) swipeRefresh.setRefreshing(false)
+        if (swipeRefresh.isRefreshing()) swipeRefresh.setRefreshing(false)
         items.clear()
         adapter.notifyDataSetChanged()
     }
@@ -157,7 +157,7 @@ class OnlineLearningScheduleActivity : BaseListActivity<ZoomPresenter>(), ZoomVi
 
     override fun showZoomEvents(zoomNotifyList: MutableList<ZoomEntity>) {
         findViewById<LinearLayout>(ViewIds.llEmpty).visibility = View.GONE
-        if (swipeRefresh.h()) swipeRefresh.setRefreshing(false)
+        if (swipeRefresh.isRefreshing()) swipeRefresh.setRefreshing(false)
         items.clear()
         for ((index, item) in zoomNotifyList.withIndex()) {
             // Colors cycle by position: with three backgrounds, items 0..4 get green, blue,

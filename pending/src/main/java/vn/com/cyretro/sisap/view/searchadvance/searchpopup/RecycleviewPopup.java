@@ -93,9 +93,9 @@ public class RecycleviewPopup extends RecyclerView implements LoadingView, Schoo
                         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                             try {
                                 LayoutManager layoutManager = recyclerView.getLayoutManager();
-                                int i = layoutManager.v0();
-                                int visibleCount = layoutManager.g0();
-                                int firstVisible = ((LinearLayoutManager) layoutManager).v2();
+                                int i = layoutManager.getItemCount();
+                                int visibleCount = layoutManager.getChildCount();
+                                int firstVisible = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
 
                                 //Nếu số lượng item còn lại < số lượng visible item, gọi loadmore
                                 if (!loading && visibleCount + firstVisible >= i) {
@@ -251,7 +251,7 @@ public class RecycleviewPopup extends RecyclerView implements LoadingView, Schoo
                         int pos = this.items.indexOf(this.loadingItem);
                         if (pos > -1) {
                             this.items.remove(pos);
-                            kb();
+                            stopScroll();
                             this.schoolAdapter.y(pos);
                             return;
                         }
@@ -280,7 +280,7 @@ public class RecycleviewPopup extends RecyclerView implements LoadingView, Schoo
                 int index = this.items.indexOf(this.loadingItem);
                 if (index > -1) {
                     this.items.remove(index);
-                    kb();
+                    stopScroll();
                 }
             } else {
                 // A new search drops every old row, the shimmer rows included.
@@ -299,7 +299,7 @@ public class RecycleviewPopup extends RecyclerView implements LoadingView, Schoo
                 if (this.offset < this.totalCount && this.items.size() > 0) {
                     this.items.add(this.loadingItem);
                 }
-                kb();
+                stopScroll();
                 if (isLoadMore) {
                     // On load-more only rows from the old end onward are reported as changed.
                     this.schoolAdapter.v(count, this.schoolAdapter.a());

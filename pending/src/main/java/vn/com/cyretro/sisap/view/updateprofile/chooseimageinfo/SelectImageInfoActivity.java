@@ -401,9 +401,9 @@ public class SelectImageInfoActivity extends BaseListActivity<SelectImagePresent
             if (isEditImage){
                 // The same list instance is posted, not a copy; the activity is finished right
                 // after, so it is not changed again.
-                EventBus.getInstance().postModal(new ListImageShareV2(selectedPaths));
+                EventBus.getDefault().postModal(new ListImageShareV2(selectedPaths));
             }else {
-                EventBus.getInstance().postModal(new ListImageShare(selectedPaths));
+                EventBus.getDefault().postModal(new ListImageShare(selectedPaths));
             }
             // No setResult here: with the default result the caller sees RESULT_CANCELED, and the
             // chosen pictures travel only in the event.

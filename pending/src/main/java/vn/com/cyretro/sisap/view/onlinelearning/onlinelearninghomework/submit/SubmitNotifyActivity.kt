@@ -23,6 +23,6 @@ class SubmitNotifyActivity : AppCompatActivity() {
         }
 
         HomeWorkSubmittedDialog.newInstance(homeWorkSubmitted as HomeWorkSubmitted?)
-            .showDialog(Sb())
+            .showDialog(supportFragmentManager)
     }
 }

@@ -68,7 +68,7 @@ class OnlineLearningNotifyActivity : BaseActivity() {
                                         zoomEntity.password = zoomUserSetting.optionValue
                                     }
                                     "Zoom.MeetingID" -> {
-                                        zoomEntity.ID = zoomUserSetting.optionValue
+                                        zoomEntity.id = zoomUserSetting.optionValue
                                     }
                                 }
                             }
