@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import app.base.BaseDialogFragment
+import app.base.BaseDialogFragment2
 import app.ids.ViewIds
 import vn.com.cyretro.sisap.base.MyApplication
 import vn.com.cyretro.sisap.utils.MISACommon

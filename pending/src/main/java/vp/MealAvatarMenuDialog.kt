@@ -174,7 +174,7 @@ class MealAvatarMenuDialog : BaseBottomSheetFragment() {
     private fun showImageViewer(images: MutableList<String>, i: Int) {
         try {
             val mealPreviewView = context?.let { MealPreviewOverlayView(it) }
-            mealPreviewView?.setTotal(images.size)
+            mealPreviewView?.total = images.size
             val hierarchy: GenericDraweeHierarchyBuilder? =
                 GenericDraweeHierarchyBuilder.newInstance(context?.resources)
 
@@ -188,7 +188,7 @@ class MealAvatarMenuDialog : BaseBottomSheetFragment() {
                 .setStartPosition(i)
                 .show()
 
-            mealPreviewView?.setOnClickCancel(object : MealPreviewOverlayView.MealPreviewListener {
+            mealPreviewView?.onClickCancel = object : MealPreviewOverlayView.MealPreviewListener {
                 override fun onClickCancel() {
                     // Closing from the overlay dismisses the viewer itself; the sheet is already
                     // gone.
@@ -199,7 +199,7 @@ class MealAvatarMenuDialog : BaseBottomSheetFragment() {
                     val intent = Intent(context, DownLoadImageViewActivity::class.java)
                     // The download screen gets whatever the viewer returns here, under the "url"
                     // key.
-                    intent.putExtra("url", viewer.d())
+                    intent.putExtra("url", viewer.getUrl())
                     context?.startActivity(intent)
                 }
 
@@ -220,7 +220,7 @@ class MealAvatarMenuDialog : BaseBottomSheetFragment() {
                     context?.startActivity(Intent.createChooser(intent, "Chọn một ứng dụng"))
                 }
 
-            })
+            }
         } catch (e: Exception) {
             MISACommon.handleException(e)
         }
