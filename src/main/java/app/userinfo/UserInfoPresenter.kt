@@ -11,9 +11,6 @@ import vn.com.cyretro.sisap.utils.MISACache
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.observers.DisposableObserver
-import io.reactivex.schedulers.Schedulers
 class UserInfoPresenter (view: UserInfoView) : BasePresenter<UserInfoView>(view) {
     fun loadUserInfo(param: GetUserSISAPInfoParam) {
         try {
