@@ -23,8 +23,8 @@ class RensaRoPresenter(
         companyCode: String
     ) {
         view.showLoading()
-        ApiClient.getService()
-            .getLearningResults(studentID, fromDate, toDate, companyCode)
+        ApiClient.getInstance()
+            .getClassResults(studentID, fromDate, toDate, companyCode)
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.main())
             .subscribe(object :

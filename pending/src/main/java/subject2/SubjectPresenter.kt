@@ -21,7 +21,7 @@ class SubjectPresenter(view: SubjectView) : BasePresenter<SubjectView>(view) {
     fun loadClassSubjects(classId: String?, schoolYear: Int, keyword: String?) {
         // Loading is shown before subscribing; success paths rely on onComplete to hide it again.
         view.showLoading()
-        ApiClient.getInstance().getClassSubjects(classId, schoolYear, keyword).subscribeOn(IoScheduler.io())
+        ApiClient.getInstance().getClassroomsByStudent(classId, schoolYear, keyword).subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe(object : ResultObserver<ServiceResult>() {
                 public override fun onComplete() {
@@ -63,7 +63,7 @@ class SubjectPresenter(view: SubjectView) : BasePresenter<SubjectView>(view) {
         keyword: String?
     ) {
         view.showLoading()
-        ApiClient.getInstance().getSubjectItems(classId, fromDate, toDate, sort, keyword)
+        ApiClient.getInstance().getTopicResults(classId, fromDate, toDate, sort, keyword)
             .subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread())
             .subscribe(object : ResultObserver<ServiceResult>() {
                 public override fun onComplete() {
@@ -114,7 +114,7 @@ class SubjectPresenter(view: SubjectView) : BasePresenter<SubjectView>(view) {
         keyword: String?
     ) {
         view.showLoading()
-        ApiClient.getInstance().getSubjects(classId, fromDate, type, keyword).subscribeOn(IoScheduler.io())
+        ApiClient.getInstance().getStudentSubjects(classId, fromDate, type, keyword).subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe(object : ResultObserver<ServiceResult>() {
                 public override fun onComplete() {

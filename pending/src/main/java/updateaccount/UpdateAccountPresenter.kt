@@ -24,7 +24,7 @@ class UpdateAccountPresenter(view: UpdateAccountView) : BasePresenter<UpdateAcco
 
             // The request carries the cached COMPANY_CODE alongside the param; it runs on the IO
             // scheduler and results arrive on the main thread.
-            api.updateInfoAccountHomeWork(param, companyCode)
+            api.updateStudentInfo(param, companyCode)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(object : ResultObserver<ServiceResult>() {
