@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import app.ids.ViewIds
 import adapter.BaseAdapter2
-import typeregistry.FeatureOptionList
 import me.drakeet.multitype.MultiTypeAdapter
+import typeregistry.FeatureOptionList
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.DetailStatisticPaymentOfStudentForTeacher
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetDetailStatisticPaymentOfStudentForTeacherResponse
 import vn.com.cyretro.sisapteacher.R

@@ -26,6 +26,7 @@ import vn.com.cyretro.sisapteacher.R;
 
 import dateutil.DateFormatter;
 
+import androidx.core.content.ContextCompat;
 /**
  * Binds one leave request per row, showing its day count, dates, reason and accept state, and
  * forwarding accept or refuse taps to the listener.

@@ -1,9 +1,5 @@
 package app.tabs
 
-import io.reactivex.observers.DisposableObserver
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
-import com.google.gson.reflect.TypeToken
 import android.content.Context
 import app.api.SisapApiService
 import app.base.BasePresenter
@@ -25,16 +21,16 @@ class BelsaVanPresenter(view: IBelsaVanView, private val context: Context) :
     override fun getBelsaVan(param: GetDetailStatisticPaymentOfStudentForTeacherAllPeriod) {
         val code = MISACache.getInstance().getStringValue("COMPANY_CODE")
 
-        SisapApiService.getInstance().getDetailStatisticPaymentAllPeriod(param, code).subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : DisposableObserver<ServiceResult>() {
+        SisapApiService.getInstance().getDetailStatisticPaymentAllPeriod(param, code).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
                 override fun onError(e: Throwable) {
                     view?.showEmpty()
                 }
 
                 override fun onNext(result: ServiceResult) {
                     if (result.isStatus) {
-                        val type = object : TypeToken<List<GetDetailStatisticPaymentOfStudentForTeacherResponse>>() {}.type
+                        val type = object : com.google.gson.reflect.TypeToken<List<GetDetailStatisticPaymentOfStudentForTeacherResponse>>() {}.type
                         val listData = GsonHelper.getGson().fromJson(result.data, type) as ArrayList<GetDetailStatisticPaymentOfStudentForTeacherResponse>?
 
                         if (listData.isNullOrEmpty()) {

@@ -3,7 +3,7 @@ package app.attendance.reason
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import adapters.AttendanceReasonAdapter
+import adapter.ReasonAdapter
 import android.os.Bundle
 import android.os.Handler
 import android.provider.Settings
@@ -68,7 +68,7 @@ class AttendanceReasonDialog : ExpandableBottomSheetDialogFragment() {
 
     private var reasons: ArrayList<AttendanceReason> = arrayListOf()
 
-    private var adapter: AttendanceReasonAdapter? = null
+    private var adapter: ReasonAdapter? = null
 
     override fun getLayoutResId(): Int {
         return R.layout.bottom_dialog_attendance
@@ -92,7 +92,7 @@ class AttendanceReasonDialog : ExpandableBottomSheetDialogFragment() {
             tvName.text = student?.name ?: ""
 
             //list
-            adapter = AttendanceReasonAdapter(context) { reason ->
+            adapter = ReasonAdapter(context) { reason ->
                 //fill data
                 edContent.setText(reason.suggestReason ?: "")
                 edContent.setSelection(edContent.text.length)
@@ -255,9 +255,9 @@ class AttendanceReasonDialog : ExpandableBottomSheetDialogFragment() {
         try {
             val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
             SisapApiService.getInstance().getWithSessionKey(companyCode)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : DisposableObserver<ServiceResult>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
                 override fun onError(e: Throwable) {
                     // The response can arrive after the view is destroyed. Listeners are only
                     // called while the view still exists.
@@ -392,9 +392,9 @@ class AttendanceReasonDialog : ExpandableBottomSheetDialogFragment() {
                 studentAttendance.reason = ""
             }
             SisapApiService.getInstance().saveStudentAttendanceV2(studentAttendance, companyCode)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : DisposableObserver<ServiceResult>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
                 override fun onError(e: Throwable) {
                     if (view != null) {
                         errorListener?.invoke()

@@ -35,9 +35,9 @@ public class StudentPrimaryCommentPresenter extends BasePresenter<StudentPrimary
             // teacher account, not from a parameter.
             String companyCode = MISACommon.getTeacherLinkAccountObject().getCompanyCode();
             SisapApiService.getInstance().getSchoolYear(schoolYearParameter, companyCode)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new DisposableObserver<ServiceResult>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
 
                         // A transport error is ignored here, so the view gets no holiday callback
                         // at all.
@@ -104,9 +104,9 @@ public class StudentPrimaryCommentPresenter extends BasePresenter<StudentPrimary
         try {
 
             SisapApiService.getInstance().getStudentThComment(getStudentTHCommentSISAPParameter, companyCode)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new DisposableObserver<ServiceResult>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
 
                         @Override
                         public void onError(Throwable e) {
@@ -178,9 +178,9 @@ public class StudentPrimaryCommentPresenter extends BasePresenter<StudentPrimary
         try {
 
             SisapApiService.getInstance().getCurrentDate(currentDateParameter, companyCode)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new DisposableObserver<ServiceResult>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
 
                         // A transport error is ignored here, so the view gets no school year
                         // callback.

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListFragment2
 import app.ids.ViewIds
-import typeregistry.f_2
+import me.drakeet.multitype.MultiTypeAdapter
 import vn.com.cyretro.sisap.enties.GetLearningOutcomesDetailParentParam
 import vn.com.cyretro.sisap.enties.study.TableRenlaTo
 import vn.com.cyretro.sisap.utils.MISACommon
@@ -16,18 +16,18 @@ import vn.com.cyretro.sisapteacher.R
 class SeeDetailStudyFragment : BaseListFragment2<SeeDetailStudyPresenter>(), ISeeDetailStudyView {
     private var semester: Int? = null
 
-    override fun registerItemBinders(adapter: f_2?) {
-        adapter?.P(
+    override fun setAdapter(adapter: MultiTypeAdapter?) {
+        adapter?.register(
             TableRenlaTo::class.java,
             ItemSeeDetailStudyBinder()
         )
     }
 
-    override fun createAdapter(): f_2 {
-        return f_2()
+    override fun createAdapter(): MultiTypeAdapter {
+        return MultiTypeAdapter()
     }
 
-    override fun setupViews(view: View) {
+    override fun initViews(view: View) {
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
@@ -38,7 +38,7 @@ class SeeDetailStudyFragment : BaseListFragment2<SeeDetailStudyPresenter>(), ISe
 
     override fun createPresenter(): SeeDetailStudyPresenter = SeeDetailStudyPresenter(this)
 
-    override fun showLoading(isLoading: Boolean) {
+    override fun setLoading(isLoading: Boolean) {
     }
 
     /**
@@ -80,7 +80,7 @@ class SeeDetailStudyFragment : BaseListFragment2<SeeDetailStudyPresenter>(), ISe
             } else {
                 requireView().findViewById<RelativeLayout>(ViewIds.rlNoData).visibility = View.VISIBLE
             }
-            adapter.q()
+            adapter.notifyDataSetChanged()
         } catch (ex: java.lang.Exception) {
             MISACommon.handleException(ex)
         }
@@ -96,10 +96,10 @@ class SeeDetailStudyFragment : BaseListFragment2<SeeDetailStudyPresenter>(), ISe
         super.onDestroyView()
     }
 
-    override fun initView() {
+    override fun setupListeners() {
     }
 
-    override fun initData() {
+    override fun setupEvents() {
     }
 
     companion object {

@@ -69,7 +69,7 @@ public class MonthChoiceDialog extends BaseDialogFragment {
             if (getArguments() != null) {
                 String listMonth_jsonSql = getArguments().getString("MONTH_BETWEEN_TOW_DATE");
                 if (MISACommon.isNullOrEmpty(listMonth_jsonSql) == false) {
-                    Type type = new TypeToken<List<MonthItem>>() {
+                    Type type = new com.google.gson.reflect.TypeToken<List<MonthItem>>() {
                     }.getType();
                     List<MonthItem> listMonth = GsonHelper.getGson().fromJson(listMonth_jsonSql, type);
                     boolean isExistCurrentMonth = false;
@@ -97,7 +97,7 @@ public class MonthChoiceDialog extends BaseDialogFragment {
                     }
                 }
 
-                Type type = new TypeToken<HashMap<String, MonthIndex>>() {
+                Type type = new com.google.gson.reflect.TypeToken<HashMap<String, MonthIndex>>() {
                 }.getType();
                 String monthIndex_jsonSql = getArguments().getString("KEY_MONTH_INDEX");
                 if (MISACommon.isNullOrEmpty(monthIndex_jsonSql) == false) {

@@ -42,8 +42,8 @@ import app.newsfeed.adapters.ShimmerNewsFeedAdapter
 import app.post.filter.FilterStatusDialog
 import kotlinx.android.synthetic.main.fragment_group_detail.*
 import newsfeed.NewsFeedListView
-import app.cache.EventBus
-import app.cache.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import db.RealmController
 import ui.savepost.SavePostPopup
 import shimmer.ShimmerLoadingItem
@@ -122,7 +122,7 @@ import vn.com.cyretro.sisap.view.newsfeed_v2.seemore.SeeMoreFragment.SeeMoreList
 import vn.com.cyretro.sisap.view.onlinelearning.onlinelearninghomework.listsubject.OnlineLearningSubjectListActivity
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 import vn.com.cyretro.sisapteacher.R
-import xc.g_2
+import io.reactivex.Observable
 import java.util.Date
 import kotlin.math.abs
 
@@ -203,7 +203,7 @@ class GroupDetailFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult
                         // class id. One activity is started for each matching student, so several
                         // matches open several screens.
                         val studentClassId = student.classID.toInt()
-                        val classIdFromInfo = groupInfo.classID
+                        val classIdFromInfo = groupInfo.ClassID
                         if (classIdFromInfo != null && studentClassId == classIdFromInfo) {
                             selectedStudent = true
                         }
@@ -329,7 +329,7 @@ class GroupDetailFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult
 
     private fun setupAddMemberListener() {
         lnAdd.setOnClickListener {
-            disableTemporarily(it)
+            it.disableTemporarily()
             val intent = Intent(context, AddMemberActivity::class.java)
             intent.putExtra("KEY_DATA_GROUP", groupDetail)
             intent.action = CommonEnum.ActionGroup.INVITE.value
@@ -339,7 +339,7 @@ class GroupDetailFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult
 
     private fun setupEditGroupListener() {
         lnNameClassGroup.setOnClickListener {
-            disableTemporarily(it)
+            it.disableTemporarily()
             var type = -1
 
             if (!MISACommon.isLoginParent()) {
@@ -413,7 +413,7 @@ class GroupDetailFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult
 
     private fun setupMemberImagesListener() {
         imagesMember.setOnClickListener {
-            disableTemporarily(it)
+            it.disableTemporarily()
             val intent = Intent(context, DetailsInfoGroupAdminActivity::class.java)
             intent.putExtra("KEY_DATA_GROUP", groupDetail)
             intent.action = CommonEnum.ActionGroup.EDIT.value
@@ -889,7 +889,7 @@ class GroupDetailFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult
         return R.layout.fragment_group_detail
     }
 
-    override fun requestData(take: Int, skip: Int, connection: String?): g_2<ServiceResult> {
+    override fun requestData(take: Int, skip: Int, connection: String?): Observable<ServiceResult> {
         val date = Date()
         // The current time is cached under CACHE_AVATAR on every page request. Readers of that key
         // see a value that changes with each load.
@@ -1083,7 +1083,7 @@ class GroupDetailFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult
             tvNameGroup.text = group.name
         }
 
-        when (group.authPrivacy) {
+        when (group.AuthPrivacy) {
             CommonEnum.AuthPrivacy.Public.value, CommonEnum.AuthPrivacy.Private.value -> ivAuthGroup.setImageResource(
                 R.drawable.ic_lock_gray)
             CommonEnum.AuthPrivacy.Protected.value -> ivAuthGroup.setImageResource(R.drawable.ic_lock_gray)
@@ -1315,7 +1315,7 @@ class GroupDetailFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult
                         R.drawable.ic_avatar_default
                     )
 
-                    if (param.isAddMin) {
+                    if (param.IsAddMin) {
                         layout?.visibility = View.VISIBLE
                     } else {
                         layout?.visibility = View.GONE

@@ -89,7 +89,7 @@ class DetailsInfoGroupActivity : BaseListActivity<GroupDetailPresenterContract>(
 
     override fun setupAdapter(adapter: MultiTypeAdapter?) {
         // Binds MemberParam rows to the group-info item binder, with this activity as its host.
-        adapter?.P(MemberParam::class.java, ItemInfoGroupSocailBinder(this))
+        adapter?.register(MemberParam::class.java, ItemInfoGroupSocailBinder(this))
     }
 
     fun requestGroupInfo() {
@@ -117,7 +117,7 @@ class DetailsInfoGroupActivity : BaseListActivity<GroupDetailPresenterContract>(
                 for (member in listMemberTmp) {
                     // Entries flagged isAddMin are skipped here because the admin was already
                     // placed at the head of the list.
-                    if (member.isAddMin) {
+                    if (member.IsAddMin) {
                         continue
                     }
                     // Only members with exactly two roles are checked for role 1. Any other role

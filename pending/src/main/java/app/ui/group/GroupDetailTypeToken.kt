@@ -1,8 +1,0 @@
-package app.ui.group
-
-import vn.com.cyretro.sisap.enties.group.GroupDataDetail
-
-/**
- * Carries the generic type GroupDataDetail so GsonHelper can parse the group JSON.
- */
-class GroupDetailTypeToken : va.a_2<GroupDataDetail?>() {}

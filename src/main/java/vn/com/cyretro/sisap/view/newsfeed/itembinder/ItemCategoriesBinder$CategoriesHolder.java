@@ -1,0 +1,16 @@
+package vn.com.cyretro.sisap.view.newsfeed.itembinder;
+
+import vn.com.cyretro.sisapteacher.R;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Bind;
+
+/**
+ * Holder for rvData, which its ViewBinder assigns and later clears.
+ */
+class ItemCategoriesBinder$CategoriesHolder extends RecyclerView.ViewHolder {
+    @Bind(R.id.rvData)
+    public RecyclerView rvData;
+    protected ItemCategoriesBinder$CategoriesHolder() { super(null); }
+}
