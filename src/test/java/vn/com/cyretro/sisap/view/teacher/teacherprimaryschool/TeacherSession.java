@@ -1,0 +1,63 @@
+package vn.com.cyretro.sisap.view.teacher.teacherprimaryschool;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.api.SisapApiService;
+import stubserver.StubServer;
+import vn.com.cyretro.sisap.base.MyApplication;
+import vn.com.cyretro.sisap.enties.param.LoginTwoVerifyParam;
+import vn.com.cyretro.sisap.enties.reponse.LoginData;
+import vn.com.cyretro.sisap.utils.MISACache;
+import vn.com.cyretro.sisap.utils.MISACommon;
+import vn.com.cyretro.sisap.worker.network.GsonHelper;
+
+/**
+ * The seeded homeroom teacher logged in against the backend stand-in, as the login screen keeps the
+ * session; and waiting for the answers of the background calls on the main looper.
+ */
+final class TeacherSession {
+    private TeacherSession() {
+    }
+
+    static void start() throws Exception {
+        if (MyApplication.getInstance() == null) {
+            MyApplication app = new MyApplication();
+            app.attachBaseContext(RuntimeEnvironment.getApplication());
+            MyApplication.instance = app;
+        }
+        StubServer.start(0);
+        LoginTwoVerifyParam param = new LoginTwoVerifyParam();
+        param.setUserName("0912000001");
+        param.setPassword("Matkhau@123");
+        param.setCompanyCode("thcsdemo");
+        LoginData data = GsonHelper.getInstance().fromJson(
+                SisapApiService.getInstance().loginTwoVerify(param).blockingFirst().getData(), LoginData.class);
+        MISACache.getInstance().putStringValue("ACCESS_TOKEN", data.getToken().getAccessToken());
+        MISACache.getInstance().putStringValue("REFRESH_TOKEN", data.getToken().getRefreshToken());
+        MISACache.getInstance().putStringValue("COMPANY_CODE", "thcsdemo");
+        MISACommon.saveTeacherLinkAcount(data.getTeacherLinkAcount());
+    }
+
+    static void stop() {
+        StubServer.stop();
+    }
+
+    static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+}
