@@ -11,4 +11,17 @@ public class BarEntry extends Entry {
     public BarEntry(float x, float y, Object data) {
         super(x, y, data);
     }
+
+    /** A stacked bar: its y is the sum of the stacked values. */
+    public BarEntry(float x, float[] vals) {
+        super(x, sum(vals));
+    }
+
+    private static float sum(float[] vals) {
+        float total = 0f;
+        if (vals != null) {
+            for (float v : vals) total += v;
+        }
+        return total;
+    }
 }

@@ -154,12 +154,12 @@ public class InfoDiligenceStudentActivity extends BaseListActivity<MelneDexDetai
     }
 
     @Override
-    public void onLoadMore() {
+    public void loadData() {
 
     }
 
     @Override
-    public void onRefresh() {
+    public void initListeners() {
 
     }
 
@@ -268,7 +268,7 @@ public class InfoDiligenceStudentActivity extends BaseListActivity<MelneDexDetai
     }
 
     @Override
-    public void showServerError() {
+    public void showException() {
         try {
             progressDialog.dismiss();
             MISACommon.showToastError(this, getString(R.string.server_update));
@@ -278,7 +278,7 @@ public class InfoDiligenceStudentActivity extends BaseListActivity<MelneDexDetai
     }
 
     @Override
-    public void showMessage(String err) {
+    public void showError(String err) {
         try {
             progressDialog.dismiss();
             MISACommon.showToastError(this, err);
