@@ -11,9 +11,8 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.android.synthetic.main.activity_calendar_device.*
 import org.greenrobot.eventbus.EventBus
-import supervisorcalendar.CalendarSuperVisorPresenter
-import supervisorcalendar.CalendarSuperVisorPresenterImpl
-import supervisorcalendar.CalendarSuperVisorView
+import presenters.SimplePresenter
+import presenters.PresenterView
 import vn.com.cyretro.sisap.customview.datepicker.CalendarPickerView
 import vn.com.cyretro.sisap.enties.teacher.supervior.EventDateOptionSuperVisor
 import vn.com.cyretro.sisap.utils.MISACache
@@ -24,8 +23,8 @@ import vn.com.cyretro.sisapteacher.R
  * Screen for picking a date range in range-selection mode; Apply posts the first and last selected
  * dates on the EventBus and then closes.
  */
-class CalendarSuperVisorActivity : PermissionActivity2<CalendarSuperVisorPresenter>(),
-    CalendarSuperVisorView {
+class CalendarSuperVisorActivity : PermissionActivity2<SimplePresenter>(),
+    PresenterView {
     private var maxDate: Date? = null
     private var highlightDays: ArrayList<Int> = ArrayList()
     private var selectedDates: List<Date> = ArrayList()
@@ -45,8 +44,8 @@ class CalendarSuperVisorActivity : PermissionActivity2<CalendarSuperVisorPresent
         finish()
     }
 
-    override fun createPresenter(): CalendarSuperVisorPresenter {
-        return CalendarSuperVisorPresenterImpl(this)
+    override fun createPresenter(): SimplePresenter {
+        return SimplePresenter(this)
     }
 
     /**
@@ -144,8 +143,8 @@ class CalendarSuperVisorActivity : PermissionActivity2<CalendarSuperVisorPresent
             // layout gave it.
             if (dateOnCalendar != null && maxDate != null) {
                 // The range runs from 01/01/2014 up to maxDate. The chained setters assume
-                // setupRange returns the same configurable picker.
-                calendarView.setupRange(
+                // init returns the same configurable initializer.
+                calendarView.init(
                     minDate,
                     maxDate,
                     SimpleDateFormat(
@@ -153,10 +152,10 @@ class CalendarSuperVisorActivity : PermissionActivity2<CalendarSuperVisorPresent
                         Locale.getDefault()
                     )
                 )
-                    .setSelectionMode(CalendarPickerView.SelectionMode.RANGE)
-                    .setHighlightDays(highlightDays)
-                    .setHighlightedDates(highlightedDate)
-                    .setSelectedDates(selectedDate)
+                    .inMode(CalendarPickerView.SelectionMode.RANGE)
+                    .withDeactivateDates(highlightDays)
+                    .withHighlightedDates(highlightedDate)
+                    .withSelectedDates(selectedDate)
             }
         } catch (e: Exception) {
             MISACommon.handleException(e, " LeaveSchoolActivity initMutilSelectForCalendar")

@@ -106,7 +106,7 @@ class CalendarDeviceActivity : PermissionActivity2<DeviceContract>(),DeviceView 
                 val dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
                 calendarView.init(minDate, maxDate, dateFormat)
                     .inMode(CalendarPickerView.SelectionMode.RANGE) // Thiết lập chế độ lựa chọn phạm vi
-                    .withHighlightedIndexes(highlightedIndexes)
+                    .withDeactivateDates(highlightedIndexes)
                     .withHighlightedDates(highlightedDates)
                     .withSelectedDates(selectedDates1)
             } catch (e: Exception) {

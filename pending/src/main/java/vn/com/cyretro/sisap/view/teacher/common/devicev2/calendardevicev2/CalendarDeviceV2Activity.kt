@@ -148,8 +148,8 @@ class CalendarDeviceV2Activity : PermissionActivity2<DeviceContract>(), DeviceVi
                 calendarView
                     .init(min, max, SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()))
                     .inMode(CalendarPickerView.SelectionMode.RANGE)
-                    .withHighlightedDays(highlightedDays)
-                    .withSlipDates(slipDates)
+                    .withDeactivateDates(highlightedDays)
+                    .withHighlightedDates(slipDates)
                     .withSelectedDates(dates)
             } catch (ex: Exception) {
                 MISACommon.handleException(
@@ -168,7 +168,7 @@ class CalendarDeviceV2Activity : PermissionActivity2<DeviceContract>(), DeviceVi
                 calendarView
                     .init(min, max, SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()))
                     .inMode(CalendarPickerView.SelectionMode.SINGLE)
-                    .withHighlightedDays(highlightedDays)
+                    .withDeactivateDates(highlightedDays)
                     .withSelectedDate(selectedDate)
                     .withSelectedDates(selectedDates)
             } catch (ex: Exception) {
