@@ -1,7 +1,8 @@
 package event;
 
 /**
- * Sự kiện gửi qua EventBus khi giáo viên đã duyệt hoặc từ chối một đơn xin nghỉ của học sinh.
+ * Posted on the EventBus after a parent's attendance registration has been accepted or refused,
+ * so screens showing attendance can reload; it carries no data.
  */
 public class AttendanceUpdatedEvent {
 }

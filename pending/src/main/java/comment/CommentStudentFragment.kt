@@ -22,7 +22,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.util.Date
 import java.util.HashMap
-import app.cache.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.ui.disableTemporarily
 import vn.com.cyretro.sisap.enties.comment.UpdateCommentStudent
 import vn.com.cyretro.sisap.enties.evaluatepreschool.CommentDefault
@@ -663,7 +663,7 @@ class CommentStudentFragment : BaseMvpBottomSheetDialogFragment<CommentStudentVi
     fun onCustomCommentClick(view: View) {
         // disableTemporarily is applied to the view before the activity starts, to keep quick
         // repeat taps from opening it more than once.
-        disableTemporarily(view)
+        view.disableTemporarily()
         startActivity(Intent(context, CustomCommentActivity::class.java))
     }
 

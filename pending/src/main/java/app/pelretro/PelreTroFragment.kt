@@ -11,9 +11,9 @@ import app.base.PagedListFragment
 import com.google.gson.reflect.TypeToken
 import homework.adapter.SubjectHomeworkAdapter
 import java.lang.reflect.Type
-import lh.f_2
-import app.cache.EventBus
-import app.cache.Subscribe
+import me.drakeet.multitype.MultiTypeAdapter
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import shimmer.PlaceholderD
 import vn.com.cyretro.sisap.enties.EventReloadPelreTro
 import vn.com.cyretro.sisap.enties.EventUpload
@@ -26,7 +26,7 @@ import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.view.onlinelearning.onlinelearninghomework.homeworkdetail.HomeWorkDetailActivity
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 import vn.com.cyretro.sisapteacher.R
-import xc.g_2
+import io.reactivex.Observable
 import app.api.SisapApiService
 
 /**
@@ -78,7 +78,7 @@ class PelreTroFragment : PagedListFragment<PelreTroPresenter, ServiceResult>(), 
      * Each page is appended to the list. An empty page shows the empty view even when earlier
      * pages are already listed.
      */
-    override fun onListLoaded(result: ServiceResult?) {
+    override fun processData(result: ServiceResult?) {
         val type: Type = HomeWorkListType().type
         // A null result or null data makes fromJson return null, which breaks the non-null list
         // type.
@@ -116,8 +116,8 @@ class PelreTroFragment : PagedListFragment<PelreTroPresenter, ServiceResult>(), 
 
     }
 
-    override fun bindAdapter(adapter: f_2?) {
-        adapter?.P(
+    override fun bindAdapter(adapter: MultiTypeAdapter?) {
+        adapter?.register(
                 HomeWork::class.java, SubjectHomeworkAdapter(context, subjectOnline, this)
         )
     }
@@ -143,25 +143,25 @@ class PelreTroFragment : PagedListFragment<PelreTroPresenter, ServiceResult>(), 
     @Subscribe
     fun onEvent(event: EventReloadPelreTro) {
         try {
-            searchText = event.getTextSearch()
+            searchText = event.textSearch
             loadData(false)
         } catch (ex: Exception) {
             MISACommon.handleException(ex, " MainActivity onEvent")
         }
     }
 
-    override fun requestData(take: Int, skip: Int, textSearch: String?): g_2<ServiceResult> {
+    override fun requestData(take: Int, skip: Int, textSearch: String?): Observable<ServiceResult> {
         val studentInfo = MISACommon.getStudentInfor()
         val companyCode: String = MISACache.getInstance().getStringValue("COMPANY_CODE")
         val param = GetListHomeWorkBySubjectIDParam()
         // classID is parsed with toInt, which throws on a value that is not numeric.
-        param.setClassID(studentInfo.classID.toInt())
-        param.setKeySearch(searchText)
-        param.setStudentID(studentInfo.studentID)
-        param.setSubjectID(subjectOnline?.getSubjectID())
-        param.setSubmitStatus(submitStatus)
-        param.setSkip(skip)
-        param.setTake(take)
+        param.classID = studentInfo.classID.toInt()
+        param.KeySearch = searchText
+        param.studentID = studentInfo.studentID
+        param.SubjectID = subjectOnline?.SubjectID
+        param.submitStatus = submitStatus
+        param.skip = skip
+        param.take = take
         return SisapApiService.getInstance().getListHomeWorkBySubjectID(param, companyCode)
     }
 

@@ -31,9 +31,9 @@ import app.newsfeed.adapters.ShimmerNewsFeedAdapter
 import app.post.filter.FilterStatusDialog
 import adapter2.ItemListAdapter
 import newsfeed.NewsFeedListView
-import app.cache.EventBus
-import app.cache.Subscribe
-import reactive.ApiObservable
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import io.reactivex.Observable
 import ui.savepost.SavePostPopup
 import shimmer.ShimmerFeedItem
 import shimmer.ShimmerLoadingItem
@@ -119,7 +119,7 @@ class GroupFeedFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult, 
         pageSize: Int,
         pageIndex: Int,
         searchKey: String?
-    ): ApiObservable<ServiceResult> {
+    ): Observable<ServiceResult> {
         // A fresh timestamp is stored under "CACHE_AVATAR" on every page request; a value read
         // from that key changes with each load.
         MISACache.getInstance().putStringValue("CACHE_AVATAR", Date().time.toString())

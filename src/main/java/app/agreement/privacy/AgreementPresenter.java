@@ -1,8 +1,5 @@
 package app.agreement.privacy;
 
-import io.reactivex.observers.DisposableObserver;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 import app.base.BasePresenter;
 
 import vn.com.cyretro.sisap.enties.param.ConfirmAgreementLicenseParam;
@@ -25,7 +22,7 @@ public class AgreementPresenter extends BasePresenter<AgreementView> {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().confirmAgreementLicense(param, companyCode)
-                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
 
                 @Override
                 public void onError(Throwable e) {

@@ -1,5 +1,8 @@
 package app.device.borrow2;
 
+import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
+import com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder;
+
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
@@ -13,7 +16,7 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Group header row with a title and an arrow that animates as the group expands or collapses.
  */
-public class ExpandableTitleViewHolder extends dh.b_2 {
+public class ExpandableTitleViewHolder extends GroupViewHolder {
 
     public TextView titleView;
     public ImageView arrowView;
@@ -30,15 +33,15 @@ public class ExpandableTitleViewHolder extends dh.b_2 {
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void expand() {
+        super.expand();
         // Runs after the base expand handling so the arrow reflects the new state.
         rotateArrowUp();
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void collapse() {
+        super.collapse();
         rotateArrowDown();
     }
 
@@ -71,8 +74,8 @@ public class ExpandableTitleViewHolder extends dh.b_2 {
      * Sets the arrow without animation from the adapter's expanded state for the given group, as
      * when rebinding.
      */
-    public void updateArrow(ManagerDeviceAdapter itemAdapter, ch.a_2 s) {
-        final boolean expanded = itemAdapter.M(s);
+    public void updateArrow(ManagerDeviceAdapter itemAdapter, ExpandableGroup s) {
+        final boolean expanded = itemAdapter.isGroupExpanded(s);
 
         if (expanded) {
             arrowView.setImageResource(R.drawable.ic_arrow_drop_down_black);
@@ -81,7 +84,7 @@ public class ExpandableTitleViewHolder extends dh.b_2 {
         }
     }
 
-    public void bindTitle(ch.a_2 s) {
+    public void bindTitle(ExpandableGroup s) {
         try {
             titleView.setText(s.getTitle());
         } catch (Exception e) {

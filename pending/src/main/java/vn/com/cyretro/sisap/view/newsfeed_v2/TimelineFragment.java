@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import recycler.BinderListAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import adapter2.ItemListAdapter;
 
@@ -53,8 +53,8 @@ import newsfeed.TimeLineView;
 
 import app.base.BasePagingFragment;
 
-import app.cache.EventBus;
-import app.cache.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.newsfeed.adapters.NewsFeedDividerAdapter;
 import app.newsfeed.adapters.ShimmerNewsFeedAdapter;
@@ -119,7 +119,7 @@ import vn.com.cyretro.sisap.view.newsfeed_v2.toro_core.widget.Container;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 import vn.com.cyretro.sisapteacher.R;
 
-import reactive.ApiObservable;
+import io.reactivex.Observable;
 
 /**
  * Trang Newsfeed
@@ -144,7 +144,7 @@ public class TimelineFragment extends BasePagingFragment<TimeLinePresenter, Serv
     public ImageView searchIcon;
     public TextView cancelSearchText;
     public ImageView chatIcon;
-    public BinderListAdapter optionAdapter;
+    public MultiTypeAdapter optionAdapter;
 
     public boolean searchVisible;
 
@@ -362,8 +362,8 @@ public class TimelineFragment extends BasePagingFragment<TimeLinePresenter, Serv
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void setupScrollListener() {
+        super.setupScrollListener();
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setOnRefreshListener(this::onRefresh);
         }
@@ -415,7 +415,7 @@ public class TimelineFragment extends BasePagingFragment<TimeLinePresenter, Serv
      * gan du lieu bai dang vao danh sach
      */
     @Override
-    public void setDataToView(List<NewFeedRespone> data) {
+    public void showData(List<NewFeedRespone> data) {
         try {
             if (!isAdded() || isDetached() || adapter == null) return;
             if (items == null) return;
@@ -513,7 +513,7 @@ public class TimelineFragment extends BasePagingFragment<TimeLinePresenter, Serv
      * tai danh sach newfeed ve
      */
     @Override
-    public ApiObservable<ServiceResult> requestData(int limit, int skip, String term) {
+    public Observable<ServiceResult> requestData(int limit, int skip, String term) {
         // skip and take page the request. limit comes from the paging base, which setLimit updates
         // from the last page size.
         newFeedParam.setSkip(skip);
@@ -529,7 +529,7 @@ public class TimelineFragment extends BasePagingFragment<TimeLinePresenter, Serv
      * get danh sach bai dang tu server
      */
     @Override
-    public List<NewFeedRespone> getListNewFeedFromServer(ServiceResult result, boolean isLoadMore) {
+    public List<NewFeedRespone> convertResponse(ServiceResult result, boolean isLoadMore) {
         List<NewFeedRespone> listNewfeed = null;
         try {
             if (result != null && result.getData() != null) {
@@ -578,7 +578,7 @@ public class TimelineFragment extends BasePagingFragment<TimeLinePresenter, Serv
      * luu danh sach bai dang vao cache
      */
     @Override
-    public void saveNewFeeds(List<NewFeedRespone> listNewfeed, boolean isLoadMore) {
+    public void addItems(List<NewFeedRespone> listNewfeed, boolean isLoadMore) {
         // Load-more appends to the cache. A refresh replaces it, so the cache only ever holds the
         // feed as most recently loaded from the top.
         if (isLoadMore) {
@@ -664,7 +664,7 @@ public class TimelineFragment extends BasePagingFragment<TimeLinePresenter, Serv
     }
 
     @Override
-    public void onErrorException() {
+    public void onLoadFailed() {
         try {
             MISACommon.showToastError(getActivity(), getString(R.string.error_exception));
             scheduleHideLoading();
@@ -710,7 +710,7 @@ public class TimelineFragment extends BasePagingFragment<TimeLinePresenter, Serv
      */
     public final void initAdapter() {
         try {
-            optionAdapter = new BinderListAdapter();
+            optionAdapter = new MultiTypeAdapter();
             // A tap on any header option goes to scrollToTopOrRefresh, which either refreshes the
             // feed or scrolls it back to the top.
             optionAdapter.register(OptionNewFeed.class, new ItemOptionNewFeedBinder(this, this::scrollToTopOrRefresh /*option click(newsfeed, nhom,cac trang,da luu)*/));

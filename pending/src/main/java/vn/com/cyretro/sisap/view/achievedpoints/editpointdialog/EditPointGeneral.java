@@ -18,7 +18,7 @@ import app.base.BaseBottomSheetFragment;
 
 import app.editpoint.EditPointAdapter;
 
-import iothread.IoScheduler;
+import schedulers.IoScheduler;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -26,7 +26,7 @@ import java.util.List;
 
 import mainthread.MainScheduler;
 
-import multitype.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import observer.ResultObserver;
 
@@ -111,7 +111,7 @@ public abstract class EditPointGeneral extends BaseBottomSheetFragment implement
     }
 
     /**
-     * Everything depends on dataItemClick being set through setDataItem before this runs. If it is
+     * Everything depends on dataItemClick being set through setClickItem before this runs. If it is
      * null, no adapter items are built, although the click listeners are still wired.
      */
     @Override
@@ -236,7 +236,7 @@ public abstract class EditPointGeneral extends BaseBottomSheetFragment implement
         }
     }
 
-    public void setDataItem(DataItemClick dataItem) {
+    public void setClickItem(DataItemClick dataItem) {
         this.dataItemClick = dataItem;
     }
 

@@ -6,16 +6,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
+import vn.com.cyretro.sisapteacher.R;
+
 /**
  * Holds the three text views of a sub-header row.
  */
 public class ItemSubHeaderProfileBinder$SubHeaderProfileHolder extends RecyclerView.ViewHolder {
 
-    @Bind
+    @Bind(R.id.tv)
     public TextView tv;
-    @Bind
+    @Bind(R.id.edFullName)
     public TextView tvFullName;
-    @Bind
+    @Bind(R.id.tvAge)
     public TextView tvAge;
 
     /**

@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -19,9 +19,9 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import dialog.BaseDialogFragment;
+import app.base.BaseDialogFragment;
 
-import multitype.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import app.api2.SocialApi;
 import app.shimmer.likes.ShimmerUserLikeAdapter;
@@ -29,8 +29,8 @@ import app.shimmer.likes.ShimmerUserLikeAdapter;
 import mainthread.MainScheduler;
 import schedulers.IoScheduler;
 import shimmer.ShimmerPlaceholder;
-import reflect.TypeToken;
-import observer.DataObserver;
+import com.google.gson.reflect.TypeToken;
+import reactive.DataObserver;
 
 import vn.com.cyretro.sisap.enties.inforstudent.Student;
 import vn.com.cyretro.sisap.enties.newsfeed.StatusNewsFeed;
@@ -48,9 +48,9 @@ import vn.com.cyretro.sisapteacher.R;
  * waiting.
  */
 public class ListLikeFragment extends BaseDialogFragment {
-    @Bind
+    @Bind(R.id.rvData)
     public RecyclerView rvData;
-    @Bind
+    @Bind(R.id.tvNumberLike)
     public TextView tvNumberLike;
     public Object loadingItem;
     /**
@@ -161,7 +161,7 @@ public class ListLikeFragment extends BaseDialogFragment {
                         int lastItem = items.indexOf(loadingItem);
                         if (lastItem > -1) {
                             items.remove(lastItem);
-                            rvData.kb();
+                            rvData.stopScroll();
                             // Notifies the exact removed position so the list animates instead of
                             // redrawing.
                             adapter.y(lastItem);
@@ -240,14 +240,14 @@ public class ListLikeFragment extends BaseDialogFragment {
     public void addScrollListener() {
         try {
             // Loads the next page when the last item comes into view and no load is pending.
-            rvData.n1(new RecyclerView.OnScrollListener() {
+            rvData.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     try {
                         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-                        int itemCount = layoutManager.v0();
-                        int childCount = layoutManager.g0();
-                        int firstVisibleItem = ((LinearLayoutManager) layoutManager).v2();
+                        int itemCount = layoutManager.getItemCount();
+                        int childCount = layoutManager.getChildCount();
+                        int firstVisibleItem = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
                         // For example 10 visible rows starting at 30 with 40 items gives 40 >= 40,
                         // which triggers a load.
                         if (!loading && (childCount + firstVisibleItem) >= itemCount) {
@@ -272,7 +272,7 @@ public class ListLikeFragment extends BaseDialogFragment {
         int placeHolderCount = Math.round(((screenHeight - offset) / placeHolderTitleSize)) + 1;
         for (int i = 0; i < placeHolderCount; i++) {
             items.add(new ShimmerPlaceholder());
-            adapter.q();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -285,7 +285,7 @@ public class ListLikeFragment extends BaseDialogFragment {
                 int lastItem = items.indexOf(loadingItem);
                 if (lastItem > -1) {
                     items.remove(lastItem);
-                    rvData.kb();
+                    rvData.stopScroll();
                     adapter.y(lastItem);
                 }
             } else {
@@ -315,12 +315,12 @@ public class ListLikeFragment extends BaseDialogFragment {
                 //still has data
                 items.add(getLoadingItem());
             }
-            rvData.kb();
+            rvData.stopScroll();
             if (isLoadMore) {
                 // Notifies only the range appended after oldSize.
                 adapter.v(oldSize, adapter.a());
             } else {
-                adapter.q();
+                adapter.notifyDataSetChanged();
             }
 
         } catch (Exception ex) {
@@ -332,7 +332,7 @@ public class ListLikeFragment extends BaseDialogFragment {
         items.addAll(data);
         // Records the page size that decides whether more pages exist.
         lastPageSize = data.size();
-        adapter.q();
+        adapter.notifyDataSetChanged();
     }
 
     public void setLikeCount(int likeCount) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import lh.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import vn.com.cyretro.sisap.enties.device.PurposeUsing;
 import vn.com.cyretro.sisap.utils.CommonEnum;
@@ -22,7 +22,7 @@ import vn.com.cyretro.sisapteacher.R;
  * Read-only row that shows whether a PurposeUsing item is for a teacher or for the other target
  * type. The two radio buttons show the value but cannot be changed by the user.
  */
-public class ItemPurposeUsingSeeDetailDeviceBinder extends c_2<PurposeUsing, ItemPurposeUsingSeeDetailDeviceBinder.ViewHolder> {
+public class ItemPurposeUsingSeeDetailDeviceBinder extends ItemViewBinder<PurposeUsing, ItemPurposeUsingSeeDetailDeviceBinder.ViewHolder> {
     public Context context;
 
     public ItemPurposeUsingSeeDetailDeviceBinder(Context context) {
@@ -34,7 +34,7 @@ public class ItemPurposeUsingSeeDetailDeviceBinder extends c_2<PurposeUsing, Ite
      * MISACommon.handleException instead of being thrown.
      */
     @Override
-    public void e(ViewHolder holder, PurposeUsing item) {
+    public void onBindViewHolder(ViewHolder holder, PurposeUsing item) {
         try {
             // Turning off clicking and focus on both buttons keeps the user from changing the
             // checked state, so the row only displays the item's value.
@@ -59,7 +59,7 @@ public class ItemPurposeUsingSeeDetailDeviceBinder extends c_2<PurposeUsing, Ite
     }
 
     @Override
-    public ViewHolder g(LayoutInflater inflater, ViewGroup parent) {
+    public ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         // Passing false keeps the inflated row out of the parent; the list attaches it later.
         View view = inflater.inflate(R.layout.item_purpose_using, parent, false);
         return new ViewHolder(view);

@@ -1,9 +1,0 @@
-package vn.com.cyretro.sisap.view.teacher.teacherpreschool.studentcomment.customcomment.commentform
-
-import va.TypeToken
-import vn.com.cyretro.sisap.enties.teacher.commentTemplate.GetListCommentTemplateResponse
-
-/**
- * Concrete subclass that holds the list element type for Gson at runtime.
- */
-class CommentListTypeToken : TypeToken<ArrayList<GetListCommentTemplateResponse>>()

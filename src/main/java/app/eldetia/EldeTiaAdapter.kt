@@ -1,0 +1,69 @@
+package app.eldetia
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import adapter.BaseAdapter2
+import app.ids.ViewIds
+import app.ui.disableTemporarily
+import vn.com.cyretro.sisap.enties.reponse.BrireBexOfficers
+import vn.com.cyretro.sisap.utils.MISACommon
+import vn.com.cyretro.sisap.utils.ViewUtils
+import vn.com.cyretro.sisapteacher.R
+
+class EldeTiaAdapter(
+    private var listener: OfficerClickListener
+) : BaseAdapter2<BrireBexOfficers, EldeTiaAdapter.OfficerViewHolder>() {
+
+    // --- adapter functions ---
+    @SuppressLint("SetTextI18n")
+    override fun bind(holder: OfficerViewHolder, data: BrireBexOfficers) {
+        // Views get a value only when it is present, so a recycled row can keep the previous
+        // officer's name or avatar.
+        if (!MISACommon.isNullOrEmpty(data.fullName)) {
+            holder.itemView.findViewById<TextView>(ViewIds.tvNameDevice).text = data.fullName
+        }
+        if (!MISACommon.isNullOrEmpty(data.employeeID)) {
+            val url = MISACommon.getURLImageTeacher(data.employeeID)
+            ViewUtils.setCircleImage(
+                holder.itemView.findViewById<ImageView>(ViewIds.ivAvatar),
+                url,
+                R.drawable.ic_avatar_default)
+        }
+        // The listener is set again on every bind, so each click reports the officer that is bound
+        // now.
+        holder.itemView.setOnClickListener { view ->
+            view.disableTemporarily()
+            listener.onItemClick(data)
+        }
+    }
+
+    override fun createViewHolder(
+        inflater: LayoutInflater,
+        parent: ViewGroup
+    ): OfficerViewHolder {
+            val view = inflater.inflate(R.layout.item_plan_borrowed_officers,parent,false)
+            // The holder keeps the listener, but clicks are handled in bind.
+            return  OfficerViewHolder(view, listener)
+    }
+
+    // --- view holder ---
+
+    class OfficerViewHolder internal constructor(
+        itemView: View,
+        private var listener: OfficerClickListener
+    ) : RecyclerView.ViewHolder(itemView)
+
+    // --- interface ---
+
+    interface OfficerClickListener {
+        /**
+         * Data is always non-null when called from bind.
+         */
+        fun onItemClick(data: BrireBexOfficers?)
+    }
+}
