@@ -13,7 +13,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
 
-import c0.k_2;
+import androidx.core.app.NotificationCompat;
 
 import java.util.Random;
 
@@ -80,26 +80,26 @@ public class EventSchedule extends JobService {
             // PendingIntent, so tapping an older one opens the latest event's extras.
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
             notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            k_2.d_2 notificationBuilder = new k_2.d_2(context, "" + nId)
-                    .p(R.drawable.ic_app) // icon of app
-                    .h(context.getResources().getColor(R.color.colorPrimary))
-                    .o(2)
-                    .t(1)
-                    .k(context.getString(R.string.sisap))
-                    .j(Html.fromHtml(titileNofity))
-                    .e(true)
-                    .q(defaultSoundUri)
-                    .i(pendingIntent)
-                    .r(new k_2.b_2().h(Html.fromHtml(titileNofity)));
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "" + nId)
+                    .setSmallIcon(R.drawable.ic_app) // icon of app
+                    .setColor(context.getResources().getColor(R.color.colorPrimary))
+                    .setPriority(2)
+                    .setVisibility(1)
+                    .setContentTitle(context.getString(R.string.sisap))
+                    .setContentText(Html.fromHtml(titileNofity))
+                    .setAutoCancel(true)
+                    .setSound(defaultSoundUri)
+                    .setContentIntent(pendingIntent)
+                    .setStyle(new NotificationCompat.BigTextStyle().bigText(Html.fromHtml(titileNofity)));
             // Channels exist only from API 26, so older versions skip creating one and rely on the
             // builder's own priority.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 createChannel(context, notificationManager, String.valueOf(nId));
-                notificationBuilder.g(String.valueOf(nId));
+                notificationBuilder.setChannelId(String.valueOf(nId));
             }
             // Notification IDs are random in 0 to 999, so two notifications can collide and the
             // later one replaces the earlier.
-            notificationManager.notify(new Random().nextInt(1000) /* ID of notification */, notificationBuilder.b());
+            notificationManager.notify(new Random().nextInt(1000) /* ID of notification */, notificationBuilder.build());
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -110,7 +110,7 @@ public class EventSchedule extends JobService {
         // A missing "Content" extra gives null content, and the failure is not caught here because
         // parsing runs outside the notification's try block.
         String content = params.getExtras().getString("Content");
-        InfoEvent event = GsonHelper.getGson().h(content, InfoEvent.class);
+        InfoEvent event = GsonHelper.getGson().fromJson(content, InfoEvent.class);
         this.showEventNotification(getApplicationContext(), event);
         // The work is finished synchronously, so the job is ended without a reschedule and false
         // tells the system no work is still running.

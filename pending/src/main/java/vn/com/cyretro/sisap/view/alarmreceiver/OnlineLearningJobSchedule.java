@@ -13,7 +13,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
 
-import c0.k_2;
+import androidx.core.app.NotificationCompat;
 
 import java.util.Random;
 
@@ -78,26 +78,26 @@ public class OnlineLearningJobSchedule extends JobService {
             // share one PendingIntent whose extras are the most recent session's.
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
             notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            k_2.d_2 notificationBuilder = new k_2.d_2(context, "" + nId)
-                    .p(R.drawable.ic_app) // icon of app
-                    .h(context.getResources().getColor(R.color.colorPrimary))
-                    .o(2)
-                    .t(1)
-                    .k(context.getString(R.string.sisap))
-                    .j(Html.fromHtml(titileNofity))
-                    .e(true)
-                    .q(defaultSoundUri)
-                    .i(pendingIntent)
-                    .r(new k_2.b_2().h(Html.fromHtml(titileNofity)));
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "" + nId)
+                    .setSmallIcon(R.drawable.ic_app) // icon of app
+                    .setColor(context.getResources().getColor(R.color.colorPrimary))
+                    .setPriority(2)
+                    .setVisibility(1)
+                    .setContentTitle(context.getString(R.string.sisap))
+                    .setContentText(Html.fromHtml(titileNofity))
+                    .setAutoCancel(true)
+                    .setSound(defaultSoundUri)
+                    .setContentIntent(pendingIntent)
+                    .setStyle(new NotificationCompat.BigTextStyle().bigText(Html.fromHtml(titileNofity)));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // Each notification gets its own high-importance channel keyed by the truncated
                 // timestamp, and the channel is created before the builder is bound to it.
                 createChannel(context, notificationManager, String.valueOf(nId));
-                notificationBuilder.g(String.valueOf(nId));
+                notificationBuilder.setChannelId(String.valueOf(nId));
             }
             // The random ID in 0 to 999 can repeat, and a repeat replaces an earlier notification
             // still on screen.
-            notificationManager.notify(new Random().nextInt(1000) /* ID of notification */, notificationBuilder.b());
+            notificationManager.notify(new Random().nextInt(1000) /* ID of notification */, notificationBuilder.build());
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -108,7 +108,7 @@ public class OnlineLearningJobSchedule extends JobService {
         // The "Content" extra holds the ZoomEntity as JSON; if it is absent or malformed, the
         // exception escapes here because parsing is not inside the try block.
         String content = params.getExtras().getString("Content");
-        ZoomEntity zoomEntity = GsonHelper.getGson().h(content, ZoomEntity.class);
+        ZoomEntity zoomEntity = GsonHelper.getGson().fromJson(content, ZoomEntity.class);
         this.showOnlineLearningNotification(getApplicationContext(), zoomEntity);
         // Returning false after jobFinished tells the system the job is complete and should not be
         // rescheduled.

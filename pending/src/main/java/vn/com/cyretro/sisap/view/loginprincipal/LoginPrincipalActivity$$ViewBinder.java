@@ -12,17 +12,17 @@ public class LoginPrincipalActivity$$ViewBinder<T extends LoginPrincipalActivity
     View view;
     // Each view is looked up in source by id and cast to the field type; the string names the
     // field in any error.
-    view = finder.f(source, R.ViewIds.ivAvatar, "field 'ivAvatar'");
+    view = finder.findRequiredView(source, R.ViewIds.ivAvatar, "field 'ivAvatar'");
     target.ivAvatar = finder.castView(view, R.ViewIds.ivAvatar, "field 'ivAvatar'");
-    view = finder.f(source, R.ViewIds.tvLoginName, "field 'tvLoginName'");
+    view = finder.findRequiredView(source, R.ViewIds.tvLoginName, "field 'tvLoginName'");
     target.tvLoginName = finder.castView(view, R.ViewIds.tvLoginName, "field 'tvLoginName'");
-    view = finder.f(source, R.ViewIds.lnLogin, "field 'lnLogin'");
+    view = finder.findRequiredView(source, R.ViewIds.lnLogin, "field 'lnLogin'");
     target.lnLogin = finder.castView(view, R.ViewIds.lnLogin, "field 'lnLogin'");
-    view = finder.f(source, R.ViewIds.tvLoginWithAccountOther, "field 'tvLoginWithAccountOther'");
+    view = finder.findRequiredView(source, R.ViewIds.tvLoginWithAccountOther, "field 'tvLoginWithAccountOther'");
     target.tvLoginWithAccountOther = finder.castView(view, R.ViewIds.tvLoginWithAccountOther, "field 'tvLoginWithAccountOther'");
-    view = finder.f(source, R.ViewIds.tvLogin, "field 'tvLogin'");
+    view = finder.findRequiredView(source, R.ViewIds.tvLogin, "field 'tvLogin'");
     target.tvLogin = finder.castView(view, R.ViewIds.tvLogin, "field 'tvLogin'");
-    view = finder.f(source, R.ViewIds.tvOrginalName, "field 'tvOrginalName'");
+    view = finder.findRequiredView(source, R.ViewIds.tvOrginalName, "field 'tvOrginalName'");
     target.tvOrginalName = finder.castView(view, R.ViewIds.tvOrginalName, "field 'tvOrginalName'");
   }
 

@@ -94,7 +94,7 @@ public class LoginPrincipalActivity extends PermissionActivity2<LoginVerifyPrese
             // loginParam is read from the JSON extra; without that extra it stays null and the
             // views keep their layout text.
             if (getIntent() != null && !MISACommon.isNullOrEmpty(getIntent().getStringExtra("LoginPrincipalParam"))) {
-                loginParam = GsonHelper.getInstance().h(getIntent().getStringExtra("LoginPrincipalParam"), LoginPrincipalParam.class);
+                loginParam = GsonHelper.getInstance().fromJson(getIntent().getStringExtra("LoginPrincipalParam"), LoginPrincipalParam.class);
                 String url = MISACommon.getURLImageTeacher(loginParam.getEmployeeID());
                 ViewUtils.setCircleImage(ivAvatar, url, R.drawable.ic_avatar_default);
                 // Name and organization overwrite the layout text only when non-empty.

@@ -9,7 +9,7 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import observer.ResultObserver;
 
-import app.cache.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import vn.com.cyretro.sisap.enties.HomeWorkExtraData;
 import vn.com.cyretro.sisap.enties.HomeWorkSubmitted;
@@ -58,7 +58,7 @@ import vn.com.cyretro.sisapteacher.R;
 
 import app.api.SisapApiService;
 
-import scheduler.IoScheduler;
+import schedulers.IoScheduler;
 
 import mainthread.MainScheduler;
 

@@ -1,5 +1,7 @@
 package vn.com.cyretro.sisap.view.misaidv2.searchadvancecompany;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -403,7 +405,7 @@ public class SearchAdvanceCompanyActivity extends BaseListActivity<LocationSearc
             // The request runs off the main thread and its result is delivered back on the
             // scheduler passed to x; errors are ignored, so isLoading stays true after a failed
             // request.
-            ApiService.getInstance().searchSchool(searchParam).H(pd.a_2.b()).x(ad.a_2.c()).a(new k_2<ServiceResult>() {
+            ApiService.getInstance().searchSchool(searchParam).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).a(new k_2<ServiceResult>() {
 
                 @Override
                 public void d(ServiceResult result) {
@@ -480,7 +482,7 @@ public class SearchAdvanceCompanyActivity extends BaseListActivity<LocationSearc
                 int oldItemCount = items.size();
 
                 if (!MISACommon.isNullOrEmpty(result.getData())) {
-                    SchoolResult schoolResult = GsonHelper.a().h(result.getData(), SchoolResult.class);
+                    SchoolResult schoolResult = GsonHelper.a().fromJson(result.getData(), SchoolResult.class);
                     if (schoolResult.getData() != null && schoolResult.getData().size() > 0) {
                         appendSchools(schoolResult.getData());
                     } else {

@@ -20,7 +20,7 @@ public class NewGroupActivity$$ViewBinder<T extends NewGroupActivity> implements
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         // Bind the cancel and finish views
         target.tvCancel = (TextView) finder.a(
-            (View) finder.f(
+            (View) finder.findRequiredView(
                 source,
                 R.id.tvCancel,
                 "field 'tvCancel'"
@@ -30,7 +30,7 @@ public class NewGroupActivity$$ViewBinder<T extends NewGroupActivity> implements
         );
 
         target.tvFinish = (TextView) finder.a(
-            (View) finder.f(
+            (View) finder.findRequiredView(
                 source,
                 R.id.tvFinish,
                 "field 'tvFinish'"

@@ -15,10 +15,10 @@ import vn.com.cyretro.sisapteacher.R;
 public class ItemPopupChooseStudentChatBinder$StudentHolder$$ViewBinder<T extends ItemPopupChooseStudentChatBinder.StudentHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     // The quoted field names appear only in the error message produced when a view is missing.
-    target.ivAvatar = (ImageView) finder.castView((View) finder.f(source, R.id.ivAvatar, "field 'ivAvatar'"), R.id.ivAvatar, "field 'ivAvatar'");
-    target.ivCheck = (ImageView) finder.castView((View) finder.f(source, R.id.ivCheck, "field 'ivCheck'"), R.id.ivCheck, "field 'ivCheck'");
-    target.tvName = (TextView) finder.castView((View) finder.f(source, R.id.tvName, "field 'tvName'"), R.id.tvName, "field 'tvName'");
-    target.tvClass = (TextView) finder.castView((View) finder.f(source, R.id.tvClass, "field 'tvClass'"), R.id.tvClass, "field 'tvClass'");
+    target.ivAvatar = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.ivAvatar, "field 'ivAvatar'"), R.id.ivAvatar, "field 'ivAvatar'");
+    target.ivCheck = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.ivCheck, "field 'ivCheck'"), R.id.ivCheck, "field 'ivCheck'");
+    target.tvName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvName, "field 'tvName'"), R.id.tvName, "field 'tvName'");
+    target.tvClass = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvClass, "field 'tvClass'"), R.id.tvClass, "field 'tvClass'");
   }
 
   /**

@@ -1,5 +1,8 @@
 package app.login;
 
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 
 import java.util.Date;
@@ -29,29 +32,29 @@ public class LoginVerifyPresenter extends BasePresenter<LoginVerifyView> {
     public void loginTwoVerify(LoginTwoVerifyParam param) {
         try {
             SisapApiService.getInstance().loginTwoVerify(param)
-                    .H(pd.a_2.b())
-                    .x(ad.a_2.c()).a(new nd.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             if (getView() != null) {
                                 getView().onLoginError();
                             }
                         }
 
                         @Override
-                        public void d(ServiceResult result) {
+                        public void onNext(ServiceResult result) {
                             try {
                                 if (result.isStatus()) {
                                     if (!MISACommon.isNullOrEmpty(result.getErrorCode())) {
                                         if (result.getErrorCode().equals(CommonEnum.TypeTwoVerify.VERIFY.getValue())) {
-                                            LoginGalnoNoTwoVerifyResponse verifyResponse = GsonHelper.getInstance().h(
+                                            LoginGalnoNoTwoVerifyResponse verifyResponse = GsonHelper.getInstance().fromJson(
                                                     result.getData(), LoginGalnoNoTwoVerifyResponse.class);
                                             getView().onVerifyRequired(verifyResponse);
                                         } else {
                                             getView().onLoginMessage(result.getMessage());
                                         }
                                     } else {
-                                        LoginData dt = GsonHelper.getInstance().h(result.getData(), LoginData.class);
+                                        LoginData dt = GsonHelper.getInstance().fromJson(result.getData(), LoginData.class);
                                         if (dt != null) {
                                             MISACache.getInstance().putIntValue("KEY_STATUS_ACCOUNT", dt.getAccountStatus());
                                             //Lưu galnoNo và sisapID

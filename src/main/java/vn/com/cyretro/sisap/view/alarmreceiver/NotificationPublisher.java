@@ -66,27 +66,27 @@ public class NotificationPublisher extends BroadcastReceiver {
             NotificationCompat.Builder mCompatBuilder;
             mCompatBuilder = new NotificationCompat.Builder(context, notifyId + "");
             mCompatBuilder
-                    .t(R.drawable.ic_app)
-                    .g(context.getResources().getColor(R.color.colorPrimary))
-                    .r(Notification.PRIORITY_MAX)
-                    .y(1)
-                    .j(context.getString(R.string.sisap))
-                    .i(content)
-                    .e(true)
-                    .u(soundUri)
-                    .h(pendingIntent)
-                    .v(new NotificationCompat.BigTextStyle()
-                            .h(content));
+                    .setSmallIcon(R.drawable.ic_app)
+                    .setColor(context.getResources().getColor(R.color.colorPrimary))
+                    .setPriority(Notification.PRIORITY_MAX)
+                    .setVisibility(1)
+                    .setContentTitle(context.getString(R.string.sisap))
+                    .setContentText(content)
+                    .setAutoCancel(true)
+                    .setSound(soundUri)
+                    .setContentIntent(pendingIntent)
+                    .setStyle(new NotificationCompat.BigTextStyle()
+                            .bigText(content));
 
             // The channel is created before the builder is bound to it, so the id passed to the
             // builder already exists when notify runs.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 createChannel(context, notificationManager, String.valueOf(notifyId));
-                mCompatBuilder.f(String.valueOf(notifyId));
+                mCompatBuilder.setChannelId(String.valueOf(notifyId));
             }
             // The notification id is random in 0..999 rather than notifyId. A repeated value
             // replaces the earlier notification with that id.
-            notificationManager.notify(new Random().nextInt(1000), mCompatBuilder.b());
+            notificationManager.notify(new Random().nextInt(1000), mCompatBuilder.build());
         } catch (Exception e) {
             MISACommon.handleException(e);
         }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.util.Log;
 
-import app.cache.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import vn.com.cyretro.sisap.enties.call.KillApp;
 

@@ -12,7 +12,7 @@ import me.drakeet.multitype.MultiTypeAdapter
 import messagedialog.InstantMessageDialog
 import base.AppPresenter
 import base.AppView
-import app.cache.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.ui.disableTemporarily
 import vn.com.cyretro.sisap.enties.newsfeedv2.AddContenInstantMessage
 import vn.com.cyretro.sisap.enties.newsfeedv2.InstantMessage
