@@ -1,5 +1,6 @@
 package app.api;
 
+import vn.com.cyretro.sisap.enties.param.SendActiveCodeParameter;
 import vn.com.cyretro.sisap.enties.param.SubmitNPSParam;
 import vn.com.cyretro.sisap.enties.param.UpdateScoreInputDailyRecordingBookParam;
 import vn.com.cyretro.sisap.enties.param.TeacherNewsFeedParameter;
@@ -1188,5 +1189,9 @@ public class SisapApiService extends BaseApiClient {
 
     public Observable<ServiceResult> pullSubjectForTeacherRole(PullSubjectForTeacherRoleParam param, String companyCode) {
         return api.pullSubjectForTeacherRole(param, companyCode);
+    }
+
+    public Observable<ServiceResult> sendActiveCode(SendActiveCodeParameter param) {
+        return api.sendActiveCode(param);
     }
 }

@@ -1,5 +1,6 @@
 package app.api;
 
+import vn.com.cyretro.sisap.enties.param.SendActiveCodeParameter;
 import vn.com.cyretro.sisap.enties.param.SubmitNPSParam;
 import vn.com.cyretro.sisap.enties.param.UpdateScoreInputDailyRecordingBookParam;
 import vn.com.cyretro.sisap.enties.param.TeacherNewsFeedParameter;
@@ -1193,4 +1194,7 @@ public interface SisapApiService2 {
      */
     @POST("pullSubjectForTeacherRole")
     Observable<ServiceResult> pullSubjectForTeacherRole(@Body PullSubjectForTeacherRoleParam param, @Header("CompanyCode") String companyCode);
+
+    @POST("sendActiveCode")
+    Observable<ServiceResult> sendActiveCode(@Body SendActiveCodeParameter param);
 }

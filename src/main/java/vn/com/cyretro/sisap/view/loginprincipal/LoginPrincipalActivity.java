@@ -14,7 +14,7 @@ import app.base.PermissionActivity2;
 import app.login.LoginVerifyPresenter;
 import app.login.LoginVerifyView;
 
-import loading.LoadingDialog;
+import widget.LoadingDialog;
 
 import vn.com.cyretro.sisap.enties.param.LoginGalnoNoTwoVerifyResponse;
 import vn.com.cyretro.sisap.enties.param.LoginPrincipalParam;
@@ -31,22 +31,22 @@ import vn.com.cyretro.sisapteacher.R;
 
 public class LoginPrincipalActivity extends PermissionActivity2<LoginVerifyPresenter> implements LoginVerifyView {
 
-    @Bind(R.ViewIds.ivAvatar)
+    @Bind(R.id.ivAvatar)
     public ImageView ivAvatar;
 
-    @Bind(R.ViewIds.tvLoginName)
+    @Bind(R.id.tvLoginName)
     public TextView tvLoginName;
 
-    @Bind(R.ViewIds.lnLogin)
+    @Bind(R.id.lnLogin)
     public LinearLayout lnLogin;
 
-    @Bind(R.ViewIds.tvLoginWithAccountOther)
+    @Bind(R.id.tvLoginWithAccountOther)
     public TextView tvLoginWithAccountOther;
 
-    @Bind(R.ViewIds.tvLogin)
+    @Bind(R.id.tvLogin)
     public TextView tvLogin;
 
-    @Bind(R.ViewIds.tvOrginalName)
+    @Bind(R.id.tvOrginalName)
     public TextView tvOrginalName;
 
     /**

@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.view.chat.searchcontact;
 
+import org.greenrobot.eventbus.EventBus;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -34,9 +35,9 @@ public class SearchContactActivity extends PermissionActivity implements Contact
      * rather than stacking a second one.
      */
     public static void replaceFragment(FragmentActivity activity, Fragment fragment, String tag) {
-        FragmentTransaction transaction = activity.getSupportFragmentManager().m();
-        transaction.r(R.id.content, fragment, tag);
-        transaction.i();
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.content, fragment, tag);
+        transaction.commit();
     }
 
     @Override
@@ -102,7 +103,7 @@ public class SearchContactActivity extends PermissionActivity implements Contact
                     try {
                         // Every keystroke posts a new SearchChat event carrying the whole current
                         // text, with no debounce.
-                        sf.c_2.c().l(new SearchChat(charSequence.toString()));
+                        EventBus.getDefault().post(new SearchChat(charSequence.toString()));
                     } catch (Exception ex) {
                         MISACommon.handleException(ex);
                     }

@@ -19,10 +19,10 @@ import java.util.regex.Pattern;
 
 import app.base.PermissionActivity2;
 
-import content.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
-import presenter.ChangePasswordPresenter;
-import presenter.ChangePasswordView;
+import password.ChangePasswordPresenter;
+import password.ChangePasswordView;
 
 import widget.LoadingDialog;
 
@@ -126,7 +126,7 @@ public class ChangePasswordActivity extends PermissionActivity2<ChangePasswordPr
 	}
 
 	@Override
-	public void onChangePasswordError() {
+	public void onChangePasswordFailed() {
 		try {
 			hideProgressDialog();
 			MISACommon.logEventFirebase(FireBaseCommonEnum.LoginBusinessType.changePassword.getValue(),
@@ -141,7 +141,7 @@ public class ChangePasswordActivity extends PermissionActivity2<ChangePasswordPr
 	}
 
 	@Override
-	public void showError(String mess) {
+	public void showDataErrorMessage(String mess) {
         try {
 			hideProgressDialog();
 			MISACommon.showToastError(this, mess);
@@ -154,13 +154,13 @@ public class ChangePasswordActivity extends PermissionActivity2<ChangePasswordPr
 	}
 
     @Override
-    public void onServerUpdateError() {
+    public void onChangePasswordLocalTeacherFailed() {
         hideProgressDialog();
         MISACommon.showToastError(this,getString(R.string.server_update));
     }
 
     @Override
-    public void onChangePasswordFailed(String s) {
+    public void showLocalTeacherError(String s) {
         hideProgressDialog();
 		MISACommon.logEventFirebase(FireBaseCommonEnum.LoginBusinessType.changePassword.getValue(),
 				FireBaseCommonEnum.ActionType.failed.getValue(),
@@ -207,7 +207,7 @@ public class ChangePasswordActivity extends PermissionActivity2<ChangePasswordPr
 	}
 
 	@Override
-	public void initView() {
+	public void initViews() {
         try {
             ButterKnife.bind(this);
             // Thêm sự kiện
@@ -607,7 +607,7 @@ public class ChangePasswordActivity extends PermissionActivity2<ChangePasswordPr
 
 					   }
 					   else if (changePasswordType == CommonEnum.TypeChangePassword.GALNONO.getValue()) {
-						   presenter.changeIdAccountPassword(changePasswordParameter);
+						   presenter.changeTeacherPassword(changePasswordParameter);
 					   }
 					   else {
 						   MISACommon.showToastError(ChangePasswordActivity.this, getString(R.string.error_exception));
@@ -637,30 +637,30 @@ public class ChangePasswordActivity extends PermissionActivity2<ChangePasswordPr
 				if (id == R.id.imbEye) {
 						if (!showPassword) {
 							edOldPassword.setTransformationMethod(new PasswordTransformationMethod());
-							imbEye.setImageDrawable(DrawableLoader.getDrawable(ChangePasswordActivity.this, R.drawable.ic_eye_hide));
+							imbEye.setImageDrawable(ContextCompat.getDrawable(ChangePasswordActivity.this, R.drawable.ic_eye_hide));
 						} else {
 							edOldPassword.setTransformationMethod(null);
-							imbEye.setImageDrawable(DrawableLoader.getDrawable(ChangePasswordActivity.this, R.drawable.ic_eye));
+							imbEye.setImageDrawable(ContextCompat.getDrawable(ChangePasswordActivity.this, R.drawable.ic_eye));
 						}
 						edOldPassword.setSelection(edOldPassword.getText().length());
 						showPassword = !showPassword;
 				} else if (id == R.id.imbEyeConfirmPassword) {
                         if (!showPassword) {
                             edConfirmPassword.setTransformationMethod(new PasswordTransformationMethod());
-                            imbEyeConfirmPassword.setImageDrawable(DrawableLoader.getDrawable(ChangePasswordActivity.this, R.drawable.ic_eye_hide));
+                            imbEyeConfirmPassword.setImageDrawable(ContextCompat.getDrawable(ChangePasswordActivity.this, R.drawable.ic_eye_hide));
                         } else {
                             edConfirmPassword.setTransformationMethod(null);
-                            imbEyeConfirmPassword.setImageDrawable(DrawableLoader.getDrawable(ChangePasswordActivity.this, R.drawable.ic_eye));
+                            imbEyeConfirmPassword.setImageDrawable(ContextCompat.getDrawable(ChangePasswordActivity.this, R.drawable.ic_eye));
                         }
                         edConfirmPassword.setSelection(edConfirmPassword.getText().length());
                         showPassword = !showPassword;
 				} else if (id == R.id.imbEyePasswordNews) {
 						if (!showPassword) {
 							edNewPassword.setTransformationMethod(new PasswordTransformationMethod());
-							imbEyePasswordNews.setImageDrawable(DrawableLoader.getDrawable(ChangePasswordActivity.this, R.drawable.ic_eye_hide));
+							imbEyePasswordNews.setImageDrawable(ContextCompat.getDrawable(ChangePasswordActivity.this, R.drawable.ic_eye_hide));
 						} else {
 							edNewPassword.setTransformationMethod(null);
-							imbEyePasswordNews.setImageDrawable(DrawableLoader.getDrawable(ChangePasswordActivity.this, R.drawable.ic_eye));
+							imbEyePasswordNews.setImageDrawable(ContextCompat.getDrawable(ChangePasswordActivity.this, R.drawable.ic_eye));
 						}
 						edNewPassword.setSelection(edNewPassword.getText().length());
 						showPassword = !showPassword;

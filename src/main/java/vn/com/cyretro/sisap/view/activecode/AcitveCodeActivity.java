@@ -18,10 +18,10 @@ import app.base.PermissionActivity2;
 
 import widget.LoadingDialog;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import contract.ActiveCodePresenter;
-import contract.ActiveCodeView;
+import passwordreset.ActiveCodePresenter;
+import passwordreset.ActiveCodeView;
 
 import vn.com.cyretro.sisap.customview.CustomToolbar;
 import vn.com.cyretro.sisap.enties.param.ResetPasswordParameter;
@@ -320,7 +320,7 @@ public class AcitveCodeActivity extends PermissionActivity2<ActiveCodePresenter>
                         sendActiveCodeToPhoneParam.setActiveCodeType(CommonEnum.ActiveCodeType.RegisterTeacher.getValue());
                     // The country code is sent as the fixed string "84".
                     sendActiveCodeToPhoneParam.setCountryCode("84");
-                    presenter.sendActiveCode(sendActiveCodeToPhoneParam);
+                    presenter.sendActiveCodeToPhone(sendActiveCodeToPhoneParam);
                     // The resend link is dimmed and disabled before a new 2-minute countdown
                     // starts. Each click starts a further timer, and earlier timers keep running.
                     tvSendAgain.setAlpha(0.5f);
@@ -417,7 +417,7 @@ public class AcitveCodeActivity extends PermissionActivity2<ActiveCodePresenter>
     }
 
     @Override
-    public void onErrorException() {
+    public void showPhoneNumberError() {
         try {
             dismissProgress();
             MISACommon.showToastError(this, getString(R.string.error_exception));
@@ -431,7 +431,7 @@ public class AcitveCodeActivity extends PermissionActivity2<ActiveCodePresenter>
      * @des đặt lại mật khẩu thành công
      */
     @Override
-    public void resetPasswordSuccess(ResetPasswordParameter parameters) {
+    public void onPasswordReset(ResetPasswordParameter parameters) {
         try {
             // On success, the user is sent to the login screen with the action
             // "ACTION_RESET_PASSWORD". This activity is not finished, and the progress dialog is
@@ -448,7 +448,7 @@ public class AcitveCodeActivity extends PermissionActivity2<ActiveCodePresenter>
      * @des mã kích hoạt không đúng
      */
     @Override
-    public void onActiveCodeFalse() {
+    public void showInvalidActiveCode() {
         dismissProgress();
         MISACommon.showToastError(this, getString(R.string.active_code_false));
 
@@ -458,7 +458,7 @@ public class AcitveCodeActivity extends PermissionActivity2<ActiveCodePresenter>
      * @des SMS đã đc gửi
      */
     @Override
-    public void onSendActiveCodePhoneSuccess(ActiveCodeResult activeCodeResult2) {
+    public void onActiveCodeSuccess(ActiveCodeResult activeCodeResult2) {
         // Only the progress dialog is closed. The returned ActiveCodeResult is not stored, so
         // activeCodeResult keeps its earlier value.
         try {
@@ -473,7 +473,7 @@ public class AcitveCodeActivity extends PermissionActivity2<ActiveCodePresenter>
      * @des tài khoản không tồn tại
      */
     @Override
-    public void onUserNotExist() {
+    public void showUserNotExist() {
         try {
             dismissProgress();
             MISACommon.showToastError(AcitveCodeActivity.this, getString(R.string.error_user_not_exist));
@@ -483,7 +483,7 @@ public class AcitveCodeActivity extends PermissionActivity2<ActiveCodePresenter>
     }
 
     @Override
-    public void onError() {
+    public void showError() {
         try {
             dismissProgress();
             MISACommon.showToastError(AcitveCodeActivity.this, getString(R.string.error_exception));
@@ -496,7 +496,7 @@ public class AcitveCodeActivity extends PermissionActivity2<ActiveCodePresenter>
      * @des lỗi khi gửi sms
      */
     @Override
-    public void onErrorSendSMS() {
+    public void showSendSmsError() {
         try {
             dismissProgress();
             MISACommon.showToastError(this, getString(R.string.error_exception));

@@ -2,7 +2,7 @@ package vn.com.cyretro.sisap.view.misaidv2.loginfaildialog;
 
 import android.os.Bundle;
 
-import d.BaseActivity;
+import app.base.BaseActivity;
 
 import app.dialog2.ErrorLoginDialog;
 
@@ -22,6 +22,6 @@ public class ShowErrorLoginActivity extends BaseActivity {
         ErrorLoginDialog errorLoginDialog = new ErrorLoginDialog();
         errorLoginDialog.setMessage(userName);
         // The dialog is shown as soon as the activity is created, on top of its own layout.
-        errorLoginDialog.showDialog(Sb());
+        errorLoginDialog.showDialog(getSupportFragmentManager());
     }
 }
