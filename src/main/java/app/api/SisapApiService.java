@@ -1,5 +1,6 @@
 package app.api;
 
+import vn.com.cyretro.sisap.enties.param.SearchSchoolParam;
 import vn.com.cyretro.sisap.enties.param.StudentMNMeasureDetail;
 import vn.com.cyretro.sisap.enties.param.SendActiveCodeParameter;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.param.GetFeeCategorySISAPParam;
@@ -1218,5 +1219,9 @@ public class SisapApiService extends BaseApiClient {
 
     public Observable<ServiceResult> pullSubjectForTeacherRole(PullSubjectForTeacherRoleParam param, String companyCode) {
         return api.pullSubjectForTeacherRole(param, companyCode);
+    }
+
+    public Observable<ServiceResult> searchSchool(SearchSchoolParam param) {
+        return api.searchSchool(param);
     }
 }

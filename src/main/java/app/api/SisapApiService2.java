@@ -1,5 +1,6 @@
 package app.api;
 
+import vn.com.cyretro.sisap.enties.param.SearchSchoolParam;
 import vn.com.cyretro.sisap.enties.param.StudentMNMeasureDetail;
 import vn.com.cyretro.sisap.enties.param.SendActiveCodeParameter;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.param.GetFeeCategorySISAPParam;
@@ -1217,4 +1218,7 @@ public interface SisapApiService2 {
      */
     @POST("pullSubjectForTeacherRole")
     Observable<ServiceResult> pullSubjectForTeacherRole(@Body PullSubjectForTeacherRoleParam param, @Header("CompanyCode") String companyCode);
+
+    @POST("searchSchool")
+    Observable<ServiceResult> searchSchool(@Body SearchSchoolParam param);
 }

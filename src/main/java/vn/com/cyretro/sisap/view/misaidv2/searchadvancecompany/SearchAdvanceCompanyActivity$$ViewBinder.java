@@ -13,25 +13,25 @@ public class SearchAdvanceCompanyActivity$$ViewBinder<T extends vn.com.cyretro.s
   public void bind(final butterknife.ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = (View) finder.findRequiredView(source, vn.com.cyretro.sisapteacher.R.id.toolbar, "field 'toolbar'");
-    target.toolbar = finder.a(view, vn.com.cyretro.sisapteacher.R.id.toolbar, "field 'toolbar'");
+    target.toolbar = finder.castView(view, vn.com.cyretro.sisapteacher.R.id.toolbar, "field 'toolbar'");
     view = (View) finder.findRequiredView(source, vn.com.cyretro.sisapteacher.R.id.rvData, "field 'rvData'");
-    target.rvData = finder.a(view, vn.com.cyretro.sisapteacher.R.id.rvData, "field 'rvData'");
+    target.rvData = finder.castView(view, vn.com.cyretro.sisapteacher.R.id.rvData, "field 'rvData'");
     // vSeparate is used as a plain View, so it needs no cast step like the other fields.
     target.vSeparate = (View) finder.findRequiredView(source, vn.com.cyretro.sisapteacher.R.id.vSeparate, "field 'vSeparate'");
     view = (View) finder.findRequiredView(source, vn.com.cyretro.sisapteacher.R.id.ivBackArow, "field 'ivBackArow'");
-    target.ivBackArow = finder.a(view, vn.com.cyretro.sisapteacher.R.id.ivBackArow, "field 'ivBackArow'");
+    target.ivBackArow = finder.castView(view, vn.com.cyretro.sisapteacher.R.id.ivBackArow, "field 'ivBackArow'");
     view = (View) finder.findRequiredView(source, vn.com.cyretro.sisapteacher.R.id.imbCompanyClear, "field 'imbCompanyClear'");
-    target.imbCompanyClear = finder.a(view, vn.com.cyretro.sisapteacher.R.id.imbCompanyClear, "field 'imbCompanyClear'");
+    target.imbCompanyClear = finder.castView(view, vn.com.cyretro.sisapteacher.R.id.imbCompanyClear, "field 'imbCompanyClear'");
     view = (View) finder.findRequiredView(source, vn.com.cyretro.sisapteacher.R.id.edUnit, "field 'edUnit'");
-    target.edUnit = finder.a(view, vn.com.cyretro.sisapteacher.R.id.edUnit, "field 'edUnit'");
+    target.edUnit = finder.castView(view, vn.com.cyretro.sisapteacher.R.id.edUnit, "field 'edUnit'");
     view = (View) finder.findRequiredView(source, vn.com.cyretro.sisapteacher.R.id.ivClearUnit, "field 'ivClearUnit'");
-    target.ivClearUnit = finder.a(view, vn.com.cyretro.sisapteacher.R.id.ivClearUnit, "field 'ivClearUnit'");
+    target.ivClearUnit = finder.castView(view, vn.com.cyretro.sisapteacher.R.id.ivClearUnit, "field 'ivClearUnit'");
     view = (View) finder.findRequiredView(source, vn.com.cyretro.sisapteacher.R.id.lnClearUnit, "field 'lnClearUnit'");
-    target.lnClearUnit = finder.a(view, vn.com.cyretro.sisapteacher.R.id.lnClearUnit, "field 'lnClearUnit'");
+    target.lnClearUnit = finder.castView(view, vn.com.cyretro.sisapteacher.R.id.lnClearUnit, "field 'lnClearUnit'");
     view = (View) finder.findRequiredView(source, vn.com.cyretro.sisapteacher.R.id.ivDropdown, "field 'ivDropdown'");
-    target.ivDropdown = finder.a(view, vn.com.cyretro.sisapteacher.R.id.ivDropdown, "field 'ivDropdown'");
+    target.ivDropdown = finder.castView(view, vn.com.cyretro.sisapteacher.R.id.ivDropdown, "field 'ivDropdown'");
     view = (View) finder.findRequiredView(source, vn.com.cyretro.sisapteacher.R.id.lnUnit, "field 'lnUnit'");
-    target.lnUnit = finder.a(view, vn.com.cyretro.sisapteacher.R.id.lnUnit, "field 'lnUnit'");
+    target.lnUnit = finder.castView(view, vn.com.cyretro.sisapteacher.R.id.lnUnit, "field 'lnUnit'");
   }
 
   @Override

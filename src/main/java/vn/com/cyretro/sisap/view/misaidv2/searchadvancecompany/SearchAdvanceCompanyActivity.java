@@ -21,17 +21,17 @@ import butterknife.ButterKnife;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.ApiService;
+import app.api.SisapApiService;
 import app.base.BaseListActivity;
 import app.shimmer.ShimmerNewsAdapter;
 import app.location.LocationSearchPresenter;
 import app.location.LocationSearchView;
 
-import bd.b_2;
-import lh.f_2;
-import app.cache.c_2;
-import shimmer.LoadingItem;
-import xc.k_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import me.drakeet.multitype.MultiTypeAdapter;
+import org.greenrobot.eventbus.EventBus;
+import shimmer.ShimmerPlaceholder;
 
 import vn.com.cyretro.sisap.customview.MISASpinnerFilterSearch;
 import vn.com.cyretro.sisap.enties.School;
@@ -51,26 +51,26 @@ import vn.com.cyretro.sisap.worker.network.GsonHelper;
  * màn hình search cty
  */
 public class SearchAdvanceCompanyActivity extends BaseListActivity<LocationSearchPresenter> implements LocationSearchView, ItemCompanyBinder.OnCompanyClickListener {
-    @Bind
+    @Bind(vn.com.cyretro.sisapteacher.R.id.rvData)
     public RecyclerView rvData;
-    @Bind
+    @Bind(vn.com.cyretro.sisapteacher.R.id.toolbar)
     public Toolbar toolbar;
-    @Bind
+    @Bind(vn.com.cyretro.sisapteacher.R.id.imbCompanyClear)
     public ImageView imbCompanyClear;
-    @Bind
+    @Bind(vn.com.cyretro.sisapteacher.R.id.vSeparate)
     public View vSeparate;
-    @Bind
+    @Bind(vn.com.cyretro.sisapteacher.R.id.ivBackArow)
     public ImageView ivBackArow;
-    @Bind
+    @Bind(vn.com.cyretro.sisapteacher.R.id.edUnit)
     public EditText edUnit;
-    @Bind
+    @Bind(vn.com.cyretro.sisapteacher.R.id.ivClearUnit)
     public ImageView ivClearUnit;
 
-    @Bind
+    @Bind(vn.com.cyretro.sisapteacher.R.id.lnClearUnit)
     public LinearLayout lnClearUnit;
-    @Bind
+    @Bind(vn.com.cyretro.sisapteacher.R.id.ivDropdown)
     public ImageView ivDropdown;
-    @Bind
+    @Bind(vn.com.cyretro.sisapteacher.R.id.lnUnit)
     public LinearLayout lnUnit;
 
     public MISASpinnerFilterSearch<SelectLocationInfoByLocaionNameResponse> spinnerCompany;
@@ -112,7 +112,7 @@ public class SearchAdvanceCompanyActivity extends BaseListActivity<LocationSearc
     @Override
     public void initViews() {
         try {
-            ButterKnife.a(this);
+            ButterKnife.bind(this);
             spinnerCompany = findViewById(vn.com.cyretro.sisapteacher.R.id.spinnerCompany);
             spinnerCompany.setHint(getString(vn.com.cyretro.sisapteacher.R.string.city2));
             setupSearchInput();
@@ -127,15 +127,15 @@ public class SearchAdvanceCompanyActivity extends BaseListActivity<LocationSearc
     }
 
     @Override
-    public void setupAdapter(f_2 adapter) {
-        adapter.P(School.class, new ItemCompanyBinder(this, this));
-        adapter.P(LoadingItem.class, new ShimmerNewsAdapter());
-        adapter.P(NoData.class, new ItemNoDataSearchCompany());
+    public void setupAdapter(MultiTypeAdapter adapter) {
+        adapter.register(School.class, new ItemCompanyBinder(this, this));
+        adapter.register(ShimmerPlaceholder.class, new ShimmerNewsAdapter());
+        adapter.register(NoData.class, new ItemNoDataSearchCompany());
     }
 
     @Override
-    public f_2 createAdapter() {
-        return new f_2();
+    public MultiTypeAdapter createAdapter() {
+        return new MultiTypeAdapter();
     }
 
     @Override
@@ -170,16 +170,16 @@ public class SearchAdvanceCompanyActivity extends BaseListActivity<LocationSearc
     public void setupRefreshListener() {
         try {
             ivBackArow.setOnClickListener(this::closeActivity);
-            rvData.n1(new RecyclerView.OnScrollListener() {
+            rvData.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     try {
                         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                         if (layoutManager != null) {
-                            int totalItemCount = layoutManager.v0();
-                            int visibleItemCount = layoutManager.g0();
-                            int firstVisibleItem = ((LinearLayoutManager) layoutManager).v2();
-                            int lastVisibleItem = ((LinearLayoutManager) layoutManager).z2();
+                            int totalItemCount = layoutManager.getItemCount();
+                            int visibleItemCount = layoutManager.getChildCount();
+                            int firstVisibleItem = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
+                            int lastVisibleItem = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
                             Log.d("AAAAAAAAAAAAAA", "visibleItemCount: " + visibleItemCount + "\n" +
                                     "firstVisibleItem: " + firstVisibleItem + "\n" +
                                     "lastVisibleItem: " + lastVisibleItem + "\n" +
@@ -245,7 +245,7 @@ public class SearchAdvanceCompanyActivity extends BaseListActivity<LocationSearc
         try {
             // Posts the chosen school as an event before closing, so the opening screen receives
             // it.
-            c_2.c().l(new EventGetCompanyByProvineDistrict(school));
+            EventBus.getDefault().post(new EventGetCompanyByProvineDistrict(school));
             finish();
         } catch (Exception ex) {
             MISACommon.handleException(ex);
@@ -267,7 +267,7 @@ public class SearchAdvanceCompanyActivity extends BaseListActivity<LocationSearc
             spinnerCompany.setEditTextEnable(true);
             spinnerCompany.setData(locations, new MISASpinnerFilterSearch.SearchSpinnerListener<SelectLocationInfoByLocaionNameResponse>() {
                 @Override
-                public void filter(List<SelectLocationInfoByLocaionNameResponse> items, String keyword) {
+                public void filterItems(List<SelectLocationInfoByLocaionNameResponse> items, String keyword) {
                     if (!MISACommon.isNullOrEmpty(keyword)) {
                         List<SelectLocationInfoByLocaionNameResponse> filteredList = new ArrayList<>();
                         for (SelectLocationInfoByLocaionNameResponse item : items) {
@@ -294,7 +294,7 @@ public class SearchAdvanceCompanyActivity extends BaseListActivity<LocationSearc
                 }
 
                 @Override
-                public String getDisplayName(SelectLocationInfoByLocaionNameResponse item) {
+                public String getDisplayText(SelectLocationInfoByLocaionNameResponse item) {
                     return item.getLocationNameDetail();
                 }
 
@@ -334,7 +334,7 @@ public class SearchAdvanceCompanyActivity extends BaseListActivity<LocationSearc
                         skip = 0;
                         lastLoadedCount = -1;
                         items.clear();
-                        adapter.q();
+                        adapter.notifyDataSetChanged();
                         lnClearUnit.setVisibility(View.VISIBLE);
                         // Each keystroke posts its own delayed search, none are cancelled, so
                         // typing several characters fires one request per change after 800 ms.
@@ -343,7 +343,7 @@ public class SearchAdvanceCompanyActivity extends BaseListActivity<LocationSearc
                         }, 800);
                     } else {
                         items.clear();
-                        adapter.q();
+                        adapter.notifyDataSetChanged();
                         lnClearUnit.setVisibility(View.GONE);
                     }
                 }
@@ -380,8 +380,8 @@ public class SearchAdvanceCompanyActivity extends BaseListActivity<LocationSearc
                     int position = items.indexOf(loadMoreItem);
                     if (position > -1) {
                         items.remove(position);
-                        rvData.kb();
-                        adapter.y(position);
+                        rvData.stopScroll();
+                        adapter.notifyItemRemoved(position);
                     }
                     return;
                 }
@@ -403,23 +403,23 @@ public class SearchAdvanceCompanyActivity extends BaseListActivity<LocationSearc
             searchParam.setName(keyword);
 
             // The request runs off the main thread and its result is delivered back on the
-            // scheduler passed to x; errors are ignored, so isLoading stays true after a failed
+            // scheduler passed to observeOn; errors are ignored, so isLoading stays true after a failed
             // request.
-            ApiService.getInstance().searchSchool(searchParam).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).a(new k_2<ServiceResult>() {
+            SisapApiService.getInstance().searchSchool(searchParam).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ServiceResult>() {
 
                 @Override
-                public void d(ServiceResult result) {
+                public void onNext(ServiceResult result) {
                     applySearchResult(result, isLoadMore);
 
                 }
 
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
 
                 }
 
                 @Override
-                public void e(b_2 d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 
@@ -438,7 +438,7 @@ public class SearchAdvanceCompanyActivity extends BaseListActivity<LocationSearc
      */
     public final Object getLoadMoreItem() {
         if (loadMoreItem == null) {
-            loadMoreItem = new LoadingItem();
+            loadMoreItem = new ShimmerPlaceholder();
         }
         return loadMoreItem;
     }
@@ -467,8 +467,8 @@ public class SearchAdvanceCompanyActivity extends BaseListActivity<LocationSearc
                 int position = items.indexOf(loadMoreItem);
                 if (position > -1) {
                     items.remove(position);
-                    rvData.kb();
-                    adapter.y(position);
+                    rvData.stopScroll();
+                    adapter.notifyItemRemoved(position);
                 }
             } else {
                 items.clear();
@@ -491,7 +491,7 @@ public class SearchAdvanceCompanyActivity extends BaseListActivity<LocationSearc
                         // longer list.
                         if (skip == PAGE_SIZE) {
                             items.add(new NoData(this.getString(vn.com.cyretro.sisapteacher.R.string.no_data)));
-                            adapter.q();
+                            adapter.notifyDataSetChanged();
                         }
                     }
                 }
@@ -501,13 +501,13 @@ public class SearchAdvanceCompanyActivity extends BaseListActivity<LocationSearc
                 if (lastLoadedCount >= PAGE_SIZE && items.size() > 0) {
                     items.add(getLoadMoreItem());
                 }
-                rvData.kb();
+                rvData.stopScroll();
 
                 if (isLoadMore) {
                     // Notifies the range from the old size to the new adapter count for load-more.
-                    adapter.v(oldItemCount, adapter.a());
+                    adapter.notifyItemRangeInserted(oldItemCount, adapter.getItemCount());
                 } else {
-                    adapter.q();
+                    adapter.notifyDataSetChanged();
                 }
 
             }
@@ -522,13 +522,13 @@ public class SearchAdvanceCompanyActivity extends BaseListActivity<LocationSearc
     public final void appendSchools(List<School> schools) {
         items.addAll(schools);
         lastLoadedCount = schools.size();
-        adapter.q();
+        adapter.notifyDataSetChanged();
     }
 
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ButterKnife.f(this);
+        ButterKnife.unbind(this);
     }
 }
