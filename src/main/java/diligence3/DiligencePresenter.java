@@ -29,10 +29,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
-import com.google.gson.reflect.TypeToken;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.observers.DisposableObserver;
-import io.reactivex.schedulers.Schedulers;
 /**
  * Loads, caches and deletes absence registrations; the local store is refreshed from the server
  * and the screen is always drawn from that store.

@@ -1,11 +1,18 @@
 package app.api;
 
+import vn.com.cyretro.sisap.enties.param.StudentMNMeasureDetail;
+import vn.com.cyretro.sisap.enties.param.SendActiveCodeParameter;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.param.GetFeeCategorySISAPParam;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.param.GetFeePeriodTimeSISAPParam;
+import vn.com.cyretro.sisap.enties.param.SumaryLearningParameter;
+import vn.com.cyretro.sisap.enties.param.THSubjectScoreDetailParameter;
+import vn.com.cyretro.sisap.enties.param.TimeTableByDateParameter;
+import vn.com.cyretro.sisap.enties.param.SubmitNPSParam;
 import vn.com.cyretro.sisap.enties.param.UpdateScoreInputDailyRecordingBookParam;
 import vn.com.cyretro.sisap.enties.param.TeacherNewsFeedParameter;
 import vn.com.cyretro.sisap.enties.param.THWeeklyMenuInWeek;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.param.HomeRoomTeacherClassStatisticSISAPParam;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.param.GetTHSubjectByTypeSISAPParam;
-import vn.com.cyretro.sisap.enties.param.TimeTableByDateParameter;
 import vn.com.cyretro.sisap.enties.param.GetUserSISAPInfoParam;
 import vn.com.cyretro.sisap.enties.param.TeacherParameter;
 import vn.com.cyretro.sisap.enties.param.UpdateRegisterStudentAttendenceSISAPStatusParameter;
@@ -192,6 +199,8 @@ import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.Ge
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetListFeeCategoryByFeePeriodIDParam;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetListFeePeriodByClassIDParam;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetStatisticPaymentOfStudentForTeacherParam;
+import vn.com.cyretro.sisap.enties.achievedpoints.ScoreTypeSettingParam;
+import vn.com.cyretro.sisap.enties.syntheticevalua.param.PullSubjectForTeacherRoleParam;
 
 /**
  * Facade over SisapApiService2 for the main school server: every method passes its request object
@@ -1139,6 +1148,34 @@ public class SisapApiService extends BaseApiClient {
         return api.updateRegisterStudentAttendanceStatus(param, companyCode);
     }
 
+    public Observable<ServiceResult> getStudentMnMeasureDetail(StudentMNMeasureDetail param, String companyCode) {
+        return api.getStudentMnMeasureDetail(param, companyCode);
+    }
+
+    public Observable<ServiceResult> sendActiveCode(SendActiveCodeParameter param) {
+        return api.sendActiveCode(param);
+    }
+
+    public Observable<ServiceResult> getFeeCategory(GetFeeCategorySISAPParam param, String companyCode) {
+        return api.getFeeCategory(param, companyCode);
+    }
+
+    public Observable<ServiceResult> getFeePeriodTime(GetFeePeriodTimeSISAPParam param, String companyCode) {
+        return api.getFeePeriodTime(param, companyCode);
+    }
+
+    public Observable<ServiceResult> getSummaryLearning(SumaryLearningParameter param, String companyCode) {
+        return api.getSummaryLearning(param, companyCode);
+    }
+
+    public Observable<ServiceResult> getSubjectScoreDetailTh(THSubjectScoreDetailParameter param, String companyCode) {
+        return api.getSubjectScoreDetailTh(param, companyCode);
+    }
+
+    public Observable<ServiceResult> submitNps(SubmitNPSParam param, String companyCode) {
+        return api.submitNps(param, companyCode);
+    }
+
     public Observable<ServiceResult> getTimeTableByDate(TimeTableByDateParameter param, String companyCode) {
         return api.getTimeTableByDate(param, companyCode);
     }
@@ -1173,5 +1210,13 @@ public class SisapApiService extends BaseApiClient {
 
     public Observable<ServiceResult> updateScoreInputRecordingBook(UpdateScoreInputDailyRecordingBookParam param, String companyCode) {
         return api.updateScoreInputRecordingBook(param, companyCode);
+    }
+
+    public Observable<ServiceResult> getScoreTypeSetting(ScoreTypeSettingParam param, String companyCode) {
+        return api.getScoreTypeSetting(param, companyCode);
+    }
+
+    public Observable<ServiceResult> pullSubjectForTeacherRole(PullSubjectForTeacherRoleParam param, String companyCode) {
+        return api.pullSubjectForTeacherRole(param, companyCode);
     }
 }

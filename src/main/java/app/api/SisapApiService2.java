@@ -1,5 +1,13 @@
 package app.api;
 
+import vn.com.cyretro.sisap.enties.param.StudentMNMeasureDetail;
+import vn.com.cyretro.sisap.enties.param.SendActiveCodeParameter;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.param.GetFeeCategorySISAPParam;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.param.GetFeePeriodTimeSISAPParam;
+import vn.com.cyretro.sisap.enties.param.SumaryLearningParameter;
+import vn.com.cyretro.sisap.enties.param.THSubjectScoreDetailParameter;
+import vn.com.cyretro.sisap.enties.param.TimeTableByDateParameter;
+import vn.com.cyretro.sisap.enties.param.SubmitNPSParam;
 import vn.com.cyretro.sisap.enties.param.UpdateScoreInputDailyRecordingBookParam;
 import vn.com.cyretro.sisap.enties.param.TeacherNewsFeedParameter;
 import vn.com.cyretro.sisap.enties.param.THWeeklyMenuInWeek;
@@ -10,7 +18,6 @@ import vn.com.cyretro.sisap.enties.param.UpdateRegisterStudentAttendenceSISAPSta
 import io.reactivex.Observable;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import vn.com.cyretro.sisap.enties.param.TimeTableByDateParameter;
 import vn.com.cyretro.sisap.enties.param.GetUserSISAPInfoParam;
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -243,6 +250,8 @@ import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.Ge
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetListFeeCategoryByFeePeriodIDParam;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetListFeePeriodByClassIDParam;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetStatisticPaymentOfStudentForTeacherParam;
+import vn.com.cyretro.sisap.enties.achievedpoints.ScoreTypeSettingParam;
+import vn.com.cyretro.sisap.enties.syntheticevalua.param.PullSubjectForTeacherRoleParam;
 
 /**
  * Retrofit interface of the app's servers, shared by SisapApiService (ServerUrls.getBaseUrl()),
@@ -1149,6 +1158,27 @@ public interface SisapApiService2 {
     @POST("updateRegisterStudentAttendanceStatus")
     Observable<ServiceResult> updateRegisterStudentAttendanceStatus(@Body UpdateRegisterStudentAttendenceSISAPStatusParameter param, @Header("CompanyCode") String companyCode);
 
+    @POST("getStudentMnMeasureDetail")
+    Observable<ServiceResult> getStudentMnMeasureDetail(@Body StudentMNMeasureDetail param, @Header("CompanyCode") String companyCode);
+
+    @POST("sendActiveCode")
+    Observable<ServiceResult> sendActiveCode(@Body SendActiveCodeParameter param);
+
+    @POST("getFeeCategory")
+    Observable<ServiceResult> getFeeCategory(@Body GetFeeCategorySISAPParam param, @Header("CompanyCode") String companyCode);
+
+    @POST("getFeePeriodTime")
+    Observable<ServiceResult> getFeePeriodTime(@Body GetFeePeriodTimeSISAPParam param, @Header("CompanyCode") String companyCode);
+
+    @POST("getSummaryLearning")
+    Observable<ServiceResult> getSummaryLearning(@Body SumaryLearningParameter param, @Header("CompanyCode") String companyCode);
+
+    @POST("getSubjectScoreDetailTh")
+    Observable<ServiceResult> getSubjectScoreDetailTh(@Body THSubjectScoreDetailParameter param, @Header("CompanyCode") String companyCode);
+
+    @POST("submitNps")
+    Observable<ServiceResult> submitNps(@Body SubmitNPSParam param, @Header("CompanyCode") String companyCode);
+
     @POST("getTimeTableByDate")
     Observable<ServiceResult> getTimeTableByDate(@Body TimeTableByDateParameter param, @Header("CompanyCode") String companyCode);
 
@@ -1175,4 +1205,16 @@ public interface SisapApiService2 {
 
     @POST("updateScoreInputRecordingBook")
     Observable<ServiceResult> updateScoreInputRecordingBook(@Body UpdateScoreInputDailyRecordingBookParam param, @Header("CompanyCode") String companyCode);
+
+    /**
+     * Thiết lập kiểu đầu điểm (số chữ số thập phân) theo năm học và cấp học
+     */
+    @POST("getScoreTypeSetting")
+    Observable<ServiceResult> getScoreTypeSetting(@Body ScoreTypeSettingParam param, @Header("CompanyCode") String companyCode);
+
+    /**
+     * Lấy môn học của học kỳ theo vai trò giáo viên cho lớp (sau khi xác nhận thông báo tổng kết đánh giá)
+     */
+    @POST("pullSubjectForTeacherRole")
+    Observable<ServiceResult> pullSubjectForTeacherRole(@Body PullSubjectForTeacherRoleParam param, @Header("CompanyCode") String companyCode);
 }

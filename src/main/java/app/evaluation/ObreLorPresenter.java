@@ -58,7 +58,7 @@ public class ObreLorPresenter extends BasePresenter<SemesterEvaluateView> {
                             // A successful reply with empty data, or a list that parses to
                             // nothing, calls no view method at all.
                             if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
-                                Type listType = new com.google.gson.reflect.TypeToken<List<PrideVelBySubject>>() {
+                                Type listType = new TypeToken<List<PrideVelBySubject>>() {
                                 }.getType();
                                 List<PrideVelBySubject> prideVelBySubjects = GsonHelper.getGson().fromJson(serviceResult.getData(), listType);
                                 if (prideVelBySubjects != null && prideVelBySubjects.size() > 0) {
@@ -114,7 +114,7 @@ public class ObreLorPresenter extends BasePresenter<SemesterEvaluateView> {
                         // Unlike the other loads this one tolerates a null reply.
                         if (serviceResult != null && serviceResult.isStatus()) {
                             if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
-                                Type listType = new com.google.gson.reflect.TypeToken<List<SubjectClassTeacher>>() {
+                                Type listType = new TypeToken<List<SubjectClassTeacher>>() {
                                 }.getType();
                                 List<SubjectClassTeacher> subjectClassTeachers = GsonHelper.getGson().fromJson(serviceResult.getData(), listType);
                                 if (subjectClassTeachers != null && subjectClassTeachers.size() > 0) {
@@ -156,7 +156,7 @@ public class ObreLorPresenter extends BasePresenter<SemesterEvaluateView> {
                 public void onNext(ServiceResult serviceResult) {
                     try {
                         if (serviceResult.isStatus()) {
-                            Type objectType = new com.google.gson.reflect.TypeToken<SemesterData>() {
+                            Type objectType = new TypeToken<SemesterData>() {
                             }.getType();
                             SemesterData semesterData = GsonHelper.getGson().fromJson(serviceResult.getData(), objectType);
                             if (semesterData != null) {

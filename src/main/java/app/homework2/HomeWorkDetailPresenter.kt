@@ -1,5 +1,9 @@
 package app.homework2
 
+
+
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.annotation.SuppressLint
 import app.api.SisapApiService
 import app.base.BasePresenter
