@@ -17,7 +17,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import app.ui.group.PostOptionsDialog;
-import app.base.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import vn.com.cyretro.sisap.enties.newsfeedv2.NewsFeedDetail;
 import vn.com.cyretro.sisap.utils.MISACache;
@@ -30,7 +30,7 @@ import vn.com.cyretro.sisapteacher.R;
  * Bottom-sheet menu for one post. The caller must pass newsFeedDetail through setNewsFeedDetail
  * before the view is created, because bindMenuActions reads it in onCreateView.
  */
-public class SeeMoreFragment extends BaseDialogFragment {
+public class SeeMoreFragment extends BottomSheetDialogFragment {
 
     @Bind(R.id.ivBackground)
     public ImageView ivBackground;

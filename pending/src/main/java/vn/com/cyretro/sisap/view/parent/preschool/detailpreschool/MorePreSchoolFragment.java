@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import app.base.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.managerdiligencepre.ManagerDiligenceActivity;
@@ -22,7 +22,7 @@ import vn.com.cyretro.sisapteacher.R;
  * Bottom sheet of extra preschool options. Only the diligence entry opens a screen; the other rows
  * react to clicks but do nothing.
  */
-public class MorePreSchoolFragment extends BaseDialogFragment {
+public class MorePreSchoolFragment extends BottomSheetDialogFragment {
     @Bind(R.id.lnRateChildrent)
     public LinearLayout lnRateChildrent;
     @Bind(R.id.lnMediacalHealth)

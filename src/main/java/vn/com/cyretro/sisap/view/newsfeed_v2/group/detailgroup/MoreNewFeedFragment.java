@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import app.ui.group.PostOptionsDialog;
 
-import app.base.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import vn.com.cyretro.sisap.enties.newsfeedv2.NewsFeedDetail;
 import vn.com.cyretro.sisap.utils.MISACommon;
@@ -22,7 +22,7 @@ import vn.com.cyretro.sisapteacher.R;
  * Bottom-sheet menu with delete and edit actions for one post. Set newsFeedDetail before the
  * delete row is tapped, because it is handed to the options dialog as it stands.
  */
-public class MoreNewFeedFragment extends BaseDialogFragment {
+public class MoreNewFeedFragment extends BottomSheetDialogFragment {
 
 
     @Bind(R.id.lnDelete)

@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import app.base.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisapteacher.R;
@@ -23,7 +23,7 @@ import vn.com.cyretro.sisapteacher.R;
  * Single-action sheet for removing a saved post. The listener is passed through the constructor,
  * like SeeMoreFragment.
  */
-public class UnSavePostFragment extends BaseDialogFragment {
+public class UnSavePostFragment extends BottomSheetDialogFragment {
 
     @Bind(R.id.ivBackground)
     public ImageView ivBackground;

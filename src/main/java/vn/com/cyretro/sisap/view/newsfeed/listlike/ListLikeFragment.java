@@ -19,7 +19,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -47,7 +47,7 @@ import vn.com.cyretro.sisapteacher.R;
  * Bottom-sheet dialog listing who liked a post, loaded in pages of 20 with shimmer rows while
  * waiting.
  */
-public class ListLikeFragment extends BaseDialogFragment {
+public class ListLikeFragment extends BottomSheetDialogFragment {
     @Bind(R.id.rvData)
     public RecyclerView rvData;
     @Bind(R.id.tvNumberLike)
@@ -164,7 +164,7 @@ public class ListLikeFragment extends BaseDialogFragment {
                             rvData.stopScroll();
                             // Notifies the exact removed position so the list animates instead of
                             // redrawing.
-                            adapter.y(lastItem);
+                            adapter.notifyItemRemoved(lastItem);
                         }
                         //do not load anymore
                         return;
@@ -286,7 +286,7 @@ public class ListLikeFragment extends BaseDialogFragment {
                 if (lastItem > -1) {
                     items.remove(lastItem);
                     rvData.stopScroll();
-                    adapter.y(lastItem);
+                    adapter.notifyItemRemoved(lastItem);
                 }
             } else {
                 items.clear();
@@ -318,7 +318,7 @@ public class ListLikeFragment extends BaseDialogFragment {
             rvData.stopScroll();
             if (isLoadMore) {
                 // Notifies only the range appended after oldSize.
-                adapter.v(oldSize, adapter.a());
+                adapter.notifyItemRangeInserted(oldSize, adapter.getItemCount());
             } else {
                 adapter.notifyDataSetChanged();
             }
