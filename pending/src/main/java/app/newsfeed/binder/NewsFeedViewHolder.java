@@ -795,7 +795,7 @@ public abstract class NewsFeedViewHolder extends RecyclerView.ViewHolder {
 
                 // Dates are parsed with the fixed pattern yyyy-MM-dd'T'HH:mm:ss.SSS; text in
                 // another form is handled by convertStringToDate.
-                timeText.setText(DateFormatter.format(d.getContext(), MISACommon.convertStringToDate(item.getCreatedDate(), "yyyy-MM-dd'T'HH:mm:ss.SSS")));
+                timeText.setText(DateFormatter.format(itemView.getContext(), MISACommon.convertStringToDate(item.getCreatedDate(), "yyyy-MM-dd'T'HH:mm:ss.SSS")));
 
                 moreIcon.setOnClickListener(view -> {
                     onSeeMoreClick(item, listener, view);
@@ -921,19 +921,19 @@ public abstract class NewsFeedViewHolder extends RecyclerView.ViewHolder {
                 // The viewer's overlay shows a counter, failure/progress drawables and the start
                 // position; the overlay's download, share and cancel actions are wired below.
                 ImageViewer viewer = new ImageViewer.Builder<>(context, image)
-                        .s(newFeedPreviewOverlayView)
-                        .q(builder)
-                        .r(count -> setCounter(newFeedPreviewOverlayView, count))
-                        .p(false)
-                        .t(position)
-                        .u();
+                        .setOverlayView(newFeedPreviewOverlayView)
+                        .setCustomDraweeHierarchyBuilder(builder)
+                        .setImageChangeListener(count -> setCounter(newFeedPreviewOverlayView, count))
+                        .hideStatusBar(false)
+                        .setStartPosition(position)
+                        .show();
                 NewFeedPreviewOverlayView.NewFeedPreviewListener listener = new NewFeedPreviewOverlayView.NewFeedPreviewListener() {
                     @Override
                     public void onDownload() {
                         Intent intent = new Intent(contextOf(ImageClickListener.this), DownLoadImageViewActivity.class);
                         // Downloads the image the viewer is currently showing, not the one first
                         // tapped.
-                        intent.putExtra("url", viewer.d());
+                        intent.putExtra("url", viewer.getUrl());
                         contextOf(ImageClickListener.this).startActivity(intent);
                     }
 
@@ -957,7 +957,7 @@ public abstract class NewsFeedViewHolder extends RecyclerView.ViewHolder {
                         viewer.onDismiss();
                     }
                 };
-                newFeedPreviewOverlayView.listener = listener;
+                newFeedPreviewOverlayView.setOnClickCancel(listener);
             } catch (Exception e) {
                 MISACommon.handleException(e);
             }

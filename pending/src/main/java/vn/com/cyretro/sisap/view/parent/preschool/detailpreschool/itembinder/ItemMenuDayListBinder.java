@@ -108,12 +108,12 @@ public class ItemMenuDayListBinder extends BaseAdapter2<MenuDayList, ItemMenuDay
             }
 
             @Override
-            public void b(int i) {
+            public void onPageSelected(int i) {
                 enableDisableSwipeRefreshOf(i == 0);
             }
 
             @Override
-            public void c(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         });
@@ -125,7 +125,7 @@ public class ItemMenuDayListBinder extends BaseAdapter2<MenuDayList, ItemMenuDay
      */
     public final void enableDisableSwipeRefreshOf(boolean enable) {
         try {
-            EventBus.getInstance().post(new EnableSwipeRefresh(enable));
+            EventBus.getDefault().post(new EnableSwipeRefresh(enable));
         } catch (Exception e) {
             MISACommon.handleException(e, " PlanWeeklyActivity enableDisableSwipeRefresh");
         }

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class AlbumPagerAdapter  extends PagerAdapter {
             PhotoView imageView = (PhotoView) itemView.findViewById(R.id.image);
             // Hands each page's view to the host so actions like download can act on it.
             listener.setupImageView(imageView);
-            RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_image_default_newfeed).cacheStrategy(CacheStrategy.DEFAULT);
+            RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_image_default_newfeed).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
             Glide.with(context).load(mediaData.getLink()).apply(options).into(imageView);
         }
 

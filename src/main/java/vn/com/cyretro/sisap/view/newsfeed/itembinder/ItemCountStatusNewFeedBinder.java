@@ -278,11 +278,11 @@ public class ItemCountStatusNewFeedBinder extends BaseAdapter2<StatusNewsFeed, I
             // Reads the state before the flip: a liked post cancels the animation and turns grey,
             // an unliked one animates and turns the like colour.
             if (item.isLike() ) {
-                holder.ivLike.cancelAnim();
+                holder.ivLike.cancelAnimation();
                 holder.tvLike.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.black));
 
             } else {
-                holder.ivLike.showAnim();
+                holder.ivLike.playAnimation();
                 holder.tvLike.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.colorLikeButton));
             }
 

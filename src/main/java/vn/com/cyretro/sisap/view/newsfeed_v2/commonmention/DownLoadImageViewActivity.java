@@ -50,7 +50,7 @@ public class DownLoadImageViewActivity extends PermissionActivity {
     public final void downloadImage(String url) {
         try {
             Glide.with(this).asBitmap().load(url)
-                    .i(new SimpleTarget<Bitmap>() {
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                             try {
