@@ -155,9 +155,8 @@ public class AttendanceManagerActivity extends PermissionActivity2<AttendancePre
         // Binding must run first because every statement after it touches bound views; the
         // generated binder throws if a required view id is missing from the layout.
         ButterKnife.bind(this);
-        ccvCalendar.setCollapseEnabled(true);
         ccvCalendar.setFullStatusBar(this);
-        ccvCalendar.setViewMode(1);
+        ccvCalendar.configure(1);
         // Created here because initViews sets the class id on it before any load runs.
         checkParameter = new StudentCheckParameter();
         setupToolbar();

@@ -105,7 +105,7 @@ class LectureSchedulePrimaryActivity : BaseListActivity<SchedulePresenter>(),Sch
             request.employeeID = teacherLinkAccount?.employeeID
             // The selected calendar date is sent as yyyy-MM-dd, e.g. 2 March 2024 becomes
             // "2024-03-02".
-            request.teachingDate = MISACommon.convertDateToString(ccvCalendar.selectedDate,"yyyy-MM-dd")
+            request.teachingDate = MISACommon.convertDateToString(ccvCalendar.getSelectedDate(),"yyyy-MM-dd")
             teacherLinkAccount?.apply {
                 request.schoolLevel = this.schoolLevel
             }
@@ -208,8 +208,8 @@ class LectureSchedulePrimaryActivity : BaseListActivity<SchedulePresenter>(),Sch
         studyInWeek = MISACache.getInstance().getStringValue("STUDY_IN_WEEK")
         // The calendar gets the same holidays and study days used for the empty-day messages, so
         // both stay in sync.
-        ccvCalendar.holiday = listHoliday
-        ccvCalendar.learningDate = studyInWeek
+        ccvCalendar.setHoliday(listHoliday)
+        ccvCalendar.setLearningDate(studyInWeek)
         loadSchedule()
     }
     override fun showScheduleLoadFailed() {
