@@ -21,7 +21,7 @@ class SubjectPresenter(view: SubjectView) : BasePresenter<SubjectView>(view) {
     fun loadClassSubjects(classId: String?, schoolYear: Int, keyword: String?) {
         // Loading is shown before subscribing; success paths rely on onComplete to hide it again.
         view.showLoading()
-        ApiClient.getInstance().getClassSubjects(classId, schoolYear, keyword).subscribeOn(IoScheduler.io())
+        ApiClient.getInstance().getClassroomsByStudent(classId, schoolYear, keyword).subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe(object : ResultObserver<ServiceResult>() {
                 public override fun onComplete() {
@@ -32,7 +32,7 @@ class SubjectPresenter(view: SubjectView) : BasePresenter<SubjectView>(view) {
                     // A non-null but empty data string still reaches showClassSubjects, with a
                     // null list.
                     if (serviceResult.isStatus && serviceResult.data != null) {
-                        var subjects: ArrayList<ObjClassSubject?>? = null
+                        var subjects: ArrayList<ObjClassSubject>? = null
                         val data: String? = serviceResult.data
                         if (!(data == null || data!!.isEmpty())) {
                             try {
@@ -63,7 +63,7 @@ class SubjectPresenter(view: SubjectView) : BasePresenter<SubjectView>(view) {
         keyword: String?
     ) {
         view.showLoading()
-        ApiClient.getInstance().getSubjectItems(classId, fromDate, toDate, sort, keyword)
+        ApiClient.getInstance().getTopicResults(classId, fromDate, toDate, sort, keyword)
             .subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread())
             .subscribe(object : ResultObserver<ServiceResult>() {
                 public override fun onComplete() {
@@ -74,7 +74,7 @@ class SubjectPresenter(view: SubjectView) : BasePresenter<SubjectView>(view) {
                     // Here an empty data string falls into the error branch and clears the list,
                     // unlike the other two loaders.
                     if (serviceResult.isStatus && !MISACommon.isNullOrEmpty(serviceResult.data)) {
-                        var subjects: ArrayList<StudentRankRecord?>? = null
+                        var subjects: ArrayList<StudentRankRecord>? = null
                         val content: String? = serviceResult.data
                         if (!(content == null || content!!.isEmpty())) {
                             try {
@@ -114,7 +114,7 @@ class SubjectPresenter(view: SubjectView) : BasePresenter<SubjectView>(view) {
         keyword: String?
     ) {
         view.showLoading()
-        ApiClient.getInstance().getSubjects(classId, fromDate, type, keyword).subscribeOn(IoScheduler.io())
+        ApiClient.getInstance().getStudentSubjects(classId, fromDate, type, keyword).subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe(object : ResultObserver<ServiceResult>() {
                 public override fun onComplete() {
@@ -125,7 +125,7 @@ class SubjectPresenter(view: SubjectView) : BasePresenter<SubjectView>(view) {
                     // Same rules as loadClassSubjects: data that is null or has a failed status
                     // goes to the error callback.
                     if (serviceResult.isStatus && serviceResult.data != null) {
-                        var subjects: ArrayList<ObjSubject?>? = null
+                        var subjects: ArrayList<ObjSubject>? = null
                         val content: String? = serviceResult.data
                         if (!(content == null || content!!.isEmpty())) {
                             try {

@@ -1,5 +1,12 @@
 package app.api;
 
+import vn.com.cyretro.sisap.enties.param.StudentMNMeasureDetail;
+import vn.com.cyretro.sisap.enties.param.SendActiveCodeParameter;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.param.GetFeeCategorySISAPParam;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.param.GetFeePeriodTimeSISAPParam;
+import vn.com.cyretro.sisap.enties.param.SumaryLearningParameter;
+import vn.com.cyretro.sisap.enties.param.THSubjectScoreDetailParameter;
+import vn.com.cyretro.sisap.enties.param.TimeTableByDateParameter;
 import vn.com.cyretro.sisap.enties.param.SubmitNPSParam;
 import vn.com.cyretro.sisap.enties.param.UpdateScoreInputDailyRecordingBookParam;
 import vn.com.cyretro.sisap.enties.param.TeacherNewsFeedParameter;
@@ -11,7 +18,6 @@ import vn.com.cyretro.sisap.enties.param.UpdateRegisterStudentAttendenceSISAPSta
 import io.reactivex.Observable;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import vn.com.cyretro.sisap.enties.param.TimeTableByDateParameter;
 import vn.com.cyretro.sisap.enties.param.GetUserSISAPInfoParam;
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -1151,6 +1157,24 @@ public interface SisapApiService2 {
 
     @POST("updateRegisterStudentAttendanceStatus")
     Observable<ServiceResult> updateRegisterStudentAttendanceStatus(@Body UpdateRegisterStudentAttendenceSISAPStatusParameter param, @Header("CompanyCode") String companyCode);
+
+    @POST("getStudentMnMeasureDetail")
+    Observable<ServiceResult> getStudentMnMeasureDetail(@Body StudentMNMeasureDetail param, @Header("CompanyCode") String companyCode);
+
+    @POST("sendActiveCode")
+    Observable<ServiceResult> sendActiveCode(@Body SendActiveCodeParameter param);
+
+    @POST("getFeeCategory")
+    Observable<ServiceResult> getFeeCategory(@Body GetFeeCategorySISAPParam param, @Header("CompanyCode") String companyCode);
+
+    @POST("getFeePeriodTime")
+    Observable<ServiceResult> getFeePeriodTime(@Body GetFeePeriodTimeSISAPParam param, @Header("CompanyCode") String companyCode);
+
+    @POST("getSummaryLearning")
+    Observable<ServiceResult> getSummaryLearning(@Body SumaryLearningParameter param, @Header("CompanyCode") String companyCode);
+
+    @POST("getSubjectScoreDetailTh")
+    Observable<ServiceResult> getSubjectScoreDetailTh(@Body THSubjectScoreDetailParameter param, @Header("CompanyCode") String companyCode);
 
     @POST("submitNps")
     Observable<ServiceResult> submitNps(@Body SubmitNPSParam param, @Header("CompanyCode") String companyCode);
