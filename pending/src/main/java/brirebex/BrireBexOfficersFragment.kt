@@ -179,7 +179,7 @@ class BrireBexOfficersFragment :BaseListFragment2<BrireBexOfficersPresenter>(), 
             startActivity(intent)
         }
 
-     calendarWeekLayout?.getToolbarWeek()?.addSearchTextWatcher(object : TextWatcher {
+     calendarWeekLayout?.toolbarWeek?.addSearchTextWatcher(object : TextWatcher {
          @SuppressLint("DefaultLocale")
          override fun afterTextChanged(s: Editable?) {
              // A blank query restores the full cached list; otherwise both name and query are
@@ -302,8 +302,9 @@ class BrireBexOfficersFragment :BaseListFragment2<BrireBexOfficersPresenter>(), 
         super.onDestroyView()
     }
 
-    override fun onItemClick(item: BrireBexOfficers) {
+    override fun onItemClick(data: BrireBexOfficers?) {
         try {
+            val item = data!!
             var intent = Intent(activity, BorrowedAndPayBackDeviceActivity::class.java)
             if (calendarWeekLayout!= null && calendarWeekLayout?.getSelectedDate() != null) intent.putExtra(
                 "DATE_SELECT_DEVICE",

@@ -42,11 +42,11 @@ import vn.com.cyretro.sisap.worker.network.GsonHelper
 import vn.com.cyretro.sisapteacher.R
 
 class EldeTiaFragment :
-    BaseListFragment2<EldeTiaPresenter>(),
+    BaseListFragment2<EquipmentPresenter>(),
     EquipmentRegistrationView,
     CalendarOfficersDeviceWeekLayout.EldeTiaDateListener {
 
-    override val layoutId: Int get() = R.layout.fragment_history_borrwed_officers
+    override fun getLayoutId(): Int = R.layout.fragment_history_borrwed_officers
 
     override fun setupEvents() {
     }
@@ -84,10 +84,10 @@ class EldeTiaFragment :
             HistoryBorrowedAdapter(object : HistoryBorrowedAdapter.HistoryClickListener {
                 override fun onEmployeeSelected(item: EmployeeTeacher) {
                     val intent = Intent(activity, BorrowedAndPayBackDeviceActivity::class.java)
-                    if (weekLayout != null && weekLayout?.selectedDate != null) {
+                    if (weekLayout != null && weekLayout?.getSelectedDate() != null) {
                         // The date is sent as text in "dd/MM/yyyy hh:mm a" (12-hour clock with
                         // AM/PM), and the receiver must parse the same pattern.
-                        intent.putExtra("DATE_SELECT_DEVICE", MISACommon.convertDateToString(weekLayout?.selectedDate, "dd/MM/yyyy hh:mm a"))
+                        intent.putExtra("DATE_SELECT_DEVICE", MISACommon.convertDateToString(weekLayout?.getSelectedDate(), "dd/MM/yyyy hh:mm a"))
                     }
                     // The employee extra is added only when an employeeID is present. Otherwise
                     // the activity opens with just the date.
@@ -105,7 +105,7 @@ class EldeTiaFragment :
         multiAdapter?.register(NoData::class.java, ItemNoDataSearchCompany())
     }
 
-    override fun createPresenter(): EldeTiaPresenter = EldeTiaPresenter(this)
+    override fun createPresenter(): EquipmentPresenter = EquipmentPresenter(this)
     override fun createAdapter(): MultiTypeAdapter = MultiTypeAdapter()
     override fun createLayoutManager(): RecyclerView.LayoutManager = LinearLayoutManager(context)
 
@@ -114,7 +114,7 @@ class EldeTiaFragment :
 
     override fun setupListeners() {
         teacherAccount = MISACommon.getTeacherLinkAccountObject()
-        registrationParam.registrationDate = weekLayout?.selectedDate
+        registrationParam.registrationDate = weekLayout?.getSelectedDate()
         // When the account's EQV2 school year is 0, the plain schoolYear is sent instead. With no
         // account at all, the null EQV2 value is sent. onEldeTiaDateSelected uses the
         // same rule.
@@ -125,7 +125,7 @@ class EldeTiaFragment :
         }
         // This method also loads data. It runs again on swipe refresh and on InsertUpdateSuccess,
         // which also installs the listeners and the search watcher once more.
-        presenter.getEmployeeRegistrationEquipmentInDay(registrationParam)
+        presenter.loadEquipmentInDay(registrationParam)
         requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipe).setColorSchemeColors(resources.getColor(R.color.colorPrimaryDark))
         requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipe).setOnRefreshListener { reloadOnRefresh() }
         setupSearch()
@@ -174,7 +174,7 @@ class EldeTiaFragment :
                             employeeTeachers.add(item)
                         }
                     }
-                    dt.employeeInfo = employeeTeachers
+                    dt.employeeInfo = employeeTeachers as ArrayList<EmployeeTeacher>
                     // Groups with no matching employee are dropped, so a lesson never shows up
                     // with an empty employee list.
                     if (employeeTeachers.size > 0) {
@@ -208,7 +208,7 @@ class EldeTiaFragment :
             } else {
                 registrationParam.schoolYear = teacherAccount?.schoolYear
             }
-            presenter.getEmployeeRegistrationEquipmentInDay(registrationParam)
+            presenter.loadEquipmentInDay(registrationParam)
         } catch (ex: Exception) {
             MISACommon.handleException(ex)
         }
@@ -218,7 +218,7 @@ class EldeTiaFragment :
         view.disableTemporarily()
         val intent = Intent(context, VeldeVanActivity::class.java)
         val jWeekListStr = MISACache.getInstance().getStringValue("KEY_LIST_WEEK")
-        val currentDates = weekLayout?.selectedDate
+        val currentDates = weekLayout?.getSelectedDate()
         // KEY_LIST_WEEK is a JSON array of weeks. If the cache has none, modelsWeek may be null,
         // and the loop is skipped.
         val modelsWeek = GsonHelper.getGson().fromJson<ArrayList<GetAllWeekResponse>>(jWeekListStr, object : TypeToken<ArrayList<GetAllWeekResponse>>() {}.type)
@@ -233,8 +233,8 @@ class EldeTiaFragment :
                 }
             }
         }
-        if (weekLayout?.selectedDate != null) {
-            intent.putExtra("DATE_SELECT_DEVICE", MISACommon.convertDateToString(weekLayout?.selectedDate, "dd/MM/yyyy hh:mm a"))
+        if (weekLayout?.getSelectedDate() != null) {
+            intent.putExtra("DATE_SELECT_DEVICE", MISACommon.convertDateToString(weekLayout?.getSelectedDate(), "dd/MM/yyyy hh:mm a"))
         }
         startActivity(intent)
     }
@@ -244,7 +244,7 @@ class EldeTiaFragment :
         setupListeners()
     }
 
-    override fun showError(s: String) {
+    override fun showError(s: String?) {
         loadingDialog?.dismiss()
         setLoading(false)
         MISACommon.showToastError(activity, s)
@@ -272,8 +272,9 @@ class EldeTiaFragment :
         MISACommon.showToastError(activity, getString(R.string.error_exception))
     }
 
-    override fun showEquipmentInDay(res: GetEmployeeRegistrationEquipmentInDayRes) {
+    override fun showEquipmentInDay(result: GetEmployeeRegistrationEquipmentInDayRes?) {
         try {
+            val res = result!!
             setLoading(false)
             loadingDialog?.dismiss()
             // When both lists are empty, the screen switches to the no-data layout instead of an
@@ -314,7 +315,7 @@ class EldeTiaFragment :
                     // employees with no name sort to the top.
                     teachers.sortWith(compareBy<EmployeeTeacher?> { it?.firstName })
                 }
-                schedule.employeeInfo = teachers
+                schedule.employeeInfo = teachers as ArrayList<EmployeeTeacher>
                 res.weekEquipmentRegistration.clear()
                 res.weekEquipmentRegistration.add(schedule)
             }

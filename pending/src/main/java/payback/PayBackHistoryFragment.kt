@@ -20,7 +20,7 @@ import app.ui.disableTemporarily
 import widget.LoadingDialog
 import telnevio.TelneVioAdapter
 import kotlinx.android.synthetic.main.fragment_history_pay_back.*
-import shimmer.ShimmerPlaceholderF
+import shimmer.ShimmerPlaceholder
 import vn.com.cyretro.sisap.enties.EquipmentReturns
 import vn.com.cyretro.sisap.enties.EventReloadHistory
 import vn.com.cyretro.sisap.enties.EventReloadPayBackDevice
@@ -79,7 +79,7 @@ class PayBackHistoryFragment : PagedListFragment<PayBackPresenter, ServiceResult
             }
 
         })
-        adapter?.register(ShimmerPlaceholderF::class.java, ShimmerNotificationAdapter())
+        adapter?.register(ShimmerPlaceholder::class.java, ShimmerNotificationAdapter())
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
@@ -87,7 +87,7 @@ class PayBackHistoryFragment : PagedListFragment<PayBackPresenter, ServiceResult
     }
 
     override fun createLoadingItem(): Any {
-        return ShimmerPlaceholderF();
+        return ShimmerPlaceholder();
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -115,13 +115,13 @@ class PayBackHistoryFragment : PagedListFragment<PayBackPresenter, ServiceResult
         }
     }
 
-    override fun onDataLoaded(data: ServiceResult?) {
+    override fun processData(data: ServiceResult?) {
         // A failed status shows the empty view, but a successful status with an empty payload is
         // treated as an error.
         if (data != null && data.isStatus) {
             if (!MISACommon.isNullOrEmpty(data.data)) {
                 showData(
-                    GsonHelper.a().h(data.data, GetAllEquipmentReturnedResponse::class.java)
+                    GsonHelper.a().fromJson(data.data, GetAllEquipmentReturnedResponse::class.java)
                 )
             } else {
                 showException()
@@ -197,7 +197,7 @@ class PayBackHistoryFragment : PagedListFragment<PayBackPresenter, ServiceResult
                         if (listHistoryPayBack.size > 0) {
                             // The server expects the list as one JSON string, not as a nested
                             // array.
-                            val listData = GsonHelper.a().q(listHistoryPayBack)
+                            val listData = GsonHelper.a().toJson(listHistoryPayBack)
                             param.listEquipment = listData
                         }
                         val isNullOrEmpty =
@@ -213,11 +213,11 @@ class PayBackHistoryFragment : PagedListFragment<PayBackPresenter, ServiceResult
                     } catch (ex: Exception) {
                         MISACommon.handleException(ex)
                     }
-                }).j(getString(R.string.common_label_cancel2), null).a()
+                }).setNegativeButton(getString(R.string.common_label_cancel2), null).create()
             alertDialog.setOnShowListener {
                 // The positive button only exists once the dialog is shown, so its color is set in
                 // the show listener.
-                alertDialog.h(DialogInterface.BUTTON_POSITIVE)
+                alertDialog.getButton(DialogInterface.BUTTON_POSITIVE)
                     .setTextColor(resources.getColor(R.color.colorRed))
             }
             alertDialog.show()

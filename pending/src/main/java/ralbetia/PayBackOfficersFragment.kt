@@ -75,7 +75,7 @@ class PayBackOfficersFragment : BaseListFragment2<PayBackPresenter>(), TelneVioV
         val listChoose = checkedItems.filter { it.value?.isCheckChoose == true }.map { it.value }
         if (listChoose.size > 0) {
             val listChooseString = GsonHelper.getGson().toJson(listChoose)
-            Log.d(TAG, "listChoose: $listChooseString")
+            Log.d(javaClass.simpleName, "listChoose: $listChooseString")
             val param = SaveTelneVioParam()
             var isErrorQuantityReturn = false
             val listRequestOrderEquipment: ArrayList<ReturnForOrder> = arrayListOf()
@@ -101,7 +101,7 @@ class PayBackOfficersFragment : BaseListFragment2<PayBackPresenter>(), TelneVioV
                     telneVio.equipmentCategoryID = equipment?.equipmentCategoryID
                     telneVio.equipmentID = equipment?.equipmentID
                     telneVio.equipmentCode = equipment?.equipmentCode
-                    telneVio.isManagementDetail = equipment?.isManagementDetail
+                    telneVio.IsManagementDetail = equipment?.IsManagementDetail
                     telneVio.listOrder = equipment?.listOrder
                     // A missing maxOrderDate falls back to today, so the server always receives a
                     // date.
@@ -216,7 +216,7 @@ class PayBackOfficersFragment : BaseListFragment2<PayBackPresenter>(), TelneVioV
                 } else {
                     progressDialog?.show()
                     val listEventString = GsonHelper.getGson().toJson(param)
-                    Log.d(TAG, "addEvent: $listEventString")
+                    Log.d(javaClass.simpleName, "addEvent: $listEventString")
                     presenter.saveTelneVio(param)
                 }
             } else {

@@ -109,7 +109,7 @@ class EldeTiaFragment : BaseListFragment2<EquipmentOrderPresenter>(),
         // currentWeek keeps its previous value.
         val listWeek = MISACache.getInstance().getStringValue("KEY_LIST_WEEK")
         val itemType = object : TypeToken<ArrayList<GetAllWeekResponse>>() {}.type
-        val listAllWeek: ArrayList<GetAllWeekResponse>? = GsonHelper.a().i(listWeek, itemType)
+        val listAllWeek: ArrayList<GetAllWeekResponse>? = GsonHelper.a().fromJson(listWeek, itemType)
         if (listAllWeek != null && listAllWeek.size > 0) {
             for (response in listAllWeek) {
                 // This picks the first week whose start and end range contains date, with both
@@ -173,7 +173,7 @@ class EldeTiaFragment : BaseListFragment2<EquipmentOrderPresenter>(),
                             } catch (e: Exception) {
                                 MISACommon.handleException(e)
                             }
-                        }.a()
+                        }.create()
 
                     builder.setOnShowListener {
                         // -1 is the positive button id used by DialogInterface. Its text is
@@ -230,7 +230,7 @@ class EldeTiaFragment : BaseListFragment2<EquipmentOrderPresenter>(),
                         refDetail.equipmentCategoryID = eldeTia.equipmentCategoryID
                         refDetail.equipmentCategoryName = eldeTia.equipmentCategoryName
                         refDetail.equipmentRegistrationID = eldeTia.equipmentRegistrationID
-                        refDetail.managementDetail = eldeTia.isManagementDetail
+                        refDetail.isManagementDetail = eldeTia.isManagementDetail
                         refDetail.numberAvailableForOrder = eldeTia.numberAvailableForOrder
                         refDetail.orderDate =
                             eldeTia.orderDate ?: MISACommon.getCurrentDay()
@@ -261,7 +261,7 @@ class EldeTiaFragment : BaseListFragment2<EquipmentOrderPresenter>(),
                             )
                             Log.d(
                                 "numberAvailableForOrder",
-                                GsonHelper.a().q(eldeTia).toString()
+                                GsonHelper.a().toJson(eldeTia).toString()
                             )
                             // Only the last entry that exceeds its available count is kept. Its
                             // name and limit are what the quantity warning shows.
@@ -288,11 +288,11 @@ class EldeTiaFragment : BaseListFragment2<EquipmentOrderPresenter>(),
                     // refDetail and data are nested JSON strings, serialised by the shared Gson
                     // helper, not objects. The server receives the detail list as a string inside
                     // the data string.
-                    equipmentOrderDetail.refDetail = GsonHelper.a().q(refDetailSavedBorrowed)
+                    equipmentOrderDetail.refDetail = GsonHelper.a().toJson(refDetailSavedBorrowed)
                     equipmentOrderDetail.createdDate = MISACommon.getCurrentDay()
                     equipmentOrderDetail.equipmentCategoryID = 0
                     equipmentOrderDetail.equipmentID = 0
-                    equipmentOrderDetail.isManagementDetail = false
+                    equipmentOrderDetail.IsManagementDetail = false
                     equipmentOrderDetail.modifiedDate = MISACommon.getCurrentDay()
                     equipmentOrderDetail.orderID = 0
                     equipmentOrderDetail.organizationID = null
@@ -315,7 +315,7 @@ class EldeTiaFragment : BaseListFragment2<EquipmentOrderPresenter>(),
                     equipmentOrderDetail.editVersionConvert = 0
                     equipmentOrderDetail.entityState = 1
 
-                    saveEquipmentOrderParam.data = GsonHelper.a().q(equipmentOrderDetail)
+                    saveEquipmentOrderParam.data = GsonHelper.a().toJson(equipmentOrderDetail)
 
                     // Saving happens only when the last ticked entry is not state 2. The checks
                     // then run in a fixed order: quantity, then room, then device code. Only the
@@ -579,7 +579,7 @@ class EldeTiaFragment : BaseListFragment2<EquipmentOrderPresenter>(),
                     item.quantityOrder = chosenBrands?.size?.toFloat() ?: 0f
                     // equipmentCode holds a JSON array of the chosen codes and IDs, not a single
                     // code.
-                    item.equipmentCode = GsonHelper.a().q(listSave)
+                    item.equipmentCode = GsonHelper.a().toJson(listSave)
                 }.show(childFragmentManager, "")
         }
 

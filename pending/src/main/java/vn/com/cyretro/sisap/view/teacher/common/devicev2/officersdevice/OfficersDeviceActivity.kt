@@ -14,7 +14,8 @@ import app.adapter.OfficerFilterDialog
 import kotlinx.android.synthetic.main.activity_oficers_device.*
 import brirebex.BrireBexOfficersFragment
 import db.RealmController
-import app.ui.ViewUtils
+import app.ui.disableTemporarily
+import org.greenrobot.eventbus.EventBus
 import widget.LoadingDialog
 import vn.com.cyretro.sisap.customview.calendar.CalendarOfficersDeviceWeekLayout
 import vn.com.cyretro.sisap.enties.GetAllWeekParam
@@ -92,13 +93,13 @@ class OfficersDeviceActivity: PermissionActivity2<DevicePresenter>(), DeviceView
 
     private fun setupCalendar() {
         ccvCalendarOfficersDevice.toolbarWeek.setOnClickListImage {
-            ViewUtils.disableTemporarily(it)
+            it.disableTemporarily()
             val filterDialog = OfficerFilterDialog()
                 .setStates(states)
                 .setEmployees(employees)
                 .setFilterType(filterType)
                 .setDepartments(departments)
-            filterDialog.setOnFilterListener { states, deparments, employees ->
+            filterDialog.setCallback { states, deparments, employees ->
                 if(deparments != null && deparments.size > 0){
                     setDepartments(deparments)
                 }
@@ -170,7 +171,7 @@ class OfficersDeviceActivity: PermissionActivity2<DevicePresenter>(), DeviceView
                     filter.employeeIDs = ""
                 }
 
-                sf.c.c().l(filter)
+                EventBus.getDefault().post(filter)
             }
             filterDialog.show(this@OfficersDeviceActivity.supportFragmentManager, "")
         }
@@ -195,7 +196,7 @@ class OfficersDeviceActivity: PermissionActivity2<DevicePresenter>(), DeviceView
             }
         })
         ccvCalendarOfficersDevice.toolbarWeek.setOnClickTitleToolbar {
-            ViewUtils.disableTemporarily(it)
+            it.disableTemporarily()
             // Switching to V1 is only offered when the cached V1 flag is true. Otherwise
             // setupToolbar has already cleared this title listener.
             if (checkUserEquipmentV1 == true) {
@@ -238,7 +239,7 @@ class OfficersDeviceActivity: PermissionActivity2<DevicePresenter>(), DeviceView
             }
         }
         ccvCalendarOfficersDevice.toolbarWeek.setOnClickListImage {
-            ViewUtils.disableTemporarily(it)
+            it.disableTemporarily()
             MISACommon.openHelpAll(
                 CommonEnum.NameActivityHelp.RegisterDevice.value,
                 this@OfficersDeviceActivity
@@ -269,19 +270,19 @@ class OfficersDeviceActivity: PermissionActivity2<DevicePresenter>(), DeviceView
         ccvCalendarOfficersDevice.setSelectedDate(MISACommon.getCurrentDay())
         ccvCalendarOfficersDevice.setOnWeekDateSelectedListener(this)
         ccvCalendarOfficersDevice.setCheckScrollCalendar(true)
-        ccvCalendarOfficersDevice.toolbarWeek.setVisibleFirstIcon(true)
-        ccvCalendarOfficersDevice.toolbarWeek.setVisibleSecondIcon(true)
-        ccvCalendarOfficersDevice.toolbarWeek.setFirstIcon(
+        ccvCalendarOfficersDevice.toolbarWeek.setCameraIconVisible(true)
+        ccvCalendarOfficersDevice.toolbarWeek.setListImageVisible(true)
+        ccvCalendarOfficersDevice.toolbarWeek.setCameraIcon(
             this@OfficersDeviceActivity,
             R.drawable.ic_search_device
         )
-        ccvCalendarOfficersDevice.toolbarWeek.setSecondIcon(
+        ccvCalendarOfficersDevice.toolbarWeek.setListImageIcon(
             this@OfficersDeviceActivity,
             R.drawable.ic_help_all
         )
         ccvCalendarOfficersDevice.setupTabLayout(viewPager)
         ccvCalendarOfficersDevice.toolbarWeek.setOnclickLeftButton {
-            ViewUtils.disableTemporarily(it)
+            it.disableTemporarily()
             finish()
         }
         // This reads checkUserEquipmentV1, so initViews must assign that value before calling
@@ -329,7 +330,7 @@ class OfficersDeviceActivity: PermissionActivity2<DevicePresenter>(), DeviceView
         }
     }
 
-    override fun showHolidays(holidayList: List<HolidayResult>) {
+    override fun showHolidays(holidayList: List<HolidayResult>?) {
         try {
             val learningDateInWeek = MISACache.getInstance().getStringValue("STUDY_IN_WEEK")
             ccvCalendarOfficersDevice.setHoliday(holidayList)
@@ -339,7 +340,7 @@ class OfficersDeviceActivity: PermissionActivity2<DevicePresenter>(), DeviceView
         }
     }
 
-    override fun showEmployees(empoliviews: ArrayList<Employee>?) {
+    override fun showEmployees(empoliviews: ArrayList<Employee>) {
         try {
             employees = empoliviews
         } catch (e: Exception) {
@@ -350,7 +351,7 @@ class OfficersDeviceActivity: PermissionActivity2<DevicePresenter>(), DeviceView
     override fun showEmptyEmployees() {
     }
 
-    override fun showWeeks(list: ArrayList<GetAllWeekResponse>?) {
+    override fun showWeeks(list: ArrayList<GetAllWeekResponse>) {
         try {
             // The previous first and last week are read before the new list replaces anything.
             // They let the loop below reselect a week that matches the old range.
@@ -436,7 +437,7 @@ class OfficersDeviceActivity: PermissionActivity2<DevicePresenter>(), DeviceView
         }
     }
 
-    override fun showDepartments(departments: ArrayList<DepartmentData>?) {
+    override fun showDepartments(departments: ArrayList<DepartmentData>) {
         try {
             this.departments = departments
         } catch (e: Exception) {
@@ -479,7 +480,7 @@ class OfficersDeviceActivity: PermissionActivity2<DevicePresenter>(), DeviceView
         // 08:30 on the first day becomes 00:00 and matches that week's startDate. A non-midnight
         // start date never matches, and the title is then left unchanged.
         val calendar = Calendar.getInstance()
-        calendar.time = firstDayOfTheWeek.toDate()
+        calendar.time = firstDayOfTheWeek.getDate()
         calendar.set(Calendar.HOUR_OF_DAY, 0)
         calendar.clear(Calendar.MINUTE)
         calendar.clear(Calendar.SECOND)

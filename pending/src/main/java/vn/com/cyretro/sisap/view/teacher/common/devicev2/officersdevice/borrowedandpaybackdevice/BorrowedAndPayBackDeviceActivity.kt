@@ -97,7 +97,7 @@ class BorrowedAndPayBackDeviceActivity :
         pagerAdapter = DevicePagerAdapter(supportFragmentManager, this)
         //mượn trả thiết bị
         pagerAdapter?.addFragment(
-            EldeTiaFragment.factory.newInstance(
+            EldeTiaFragment.newInstance(
                 selecteDate ?: Date(), employee
                     ?: Employee()
             )
