@@ -1,5 +1,8 @@
 package app.api;
 
+import vn.com.cyretro.sisap.enties.GetStudentZoomSettingParam;
+import vn.com.cyretro.sisap.enties.param.UpdateDailyRecordingBookParam;
+import vn.com.cyretro.sisap.enties.param.SearchSchoolParam;
 import vn.com.cyretro.sisap.enties.param.UpdateScoreInputDailyRecordingBookParam;
 import vn.com.cyretro.sisap.enties.param.TeacherNewsFeedParameter;
 import vn.com.cyretro.sisap.enties.param.THWeeklyMenuInWeek;
@@ -1183,5 +1186,17 @@ public class SisapApiService extends BaseApiClient {
 
     public Observable<ServiceResult> pullSubjectForTeacherRole(PullSubjectForTeacherRoleParam param, String companyCode) {
         return api.pullSubjectForTeacherRole(param, companyCode);
+    }
+
+    public Observable<ServiceResult> searchSchool(SearchSchoolParam param) {
+        return api.searchSchool(param);
+    }
+
+    public Observable<ServiceResult> updateDailyRecordingBook(UpdateDailyRecordingBookParam param, String companyCode) {
+        return api.updateDailyRecordingBook(param, companyCode);
+    }
+
+    public Observable<ServiceResult> getStudentZoomSetting(GetStudentZoomSettingParam param, String companyCode) {
+        return api.getStudentZoomSetting(param, companyCode);
     }
 }

@@ -1,5 +1,8 @@
 package app.api;
 
+import vn.com.cyretro.sisap.enties.GetStudentZoomSettingParam;
+import vn.com.cyretro.sisap.enties.param.UpdateDailyRecordingBookParam;
+import vn.com.cyretro.sisap.enties.param.SearchSchoolParam;
 import vn.com.cyretro.sisap.enties.param.UpdateScoreInputDailyRecordingBookParam;
 import vn.com.cyretro.sisap.enties.param.TeacherNewsFeedParameter;
 import vn.com.cyretro.sisap.enties.param.THWeeklyMenuInWeek;
@@ -1189,4 +1192,22 @@ public interface SisapApiService2 {
      */
     @POST("pullSubjectForTeacherRole")
     Observable<ServiceResult> pullSubjectForTeacherRole(@Body PullSubjectForTeacherRoleParam param, @Header("CompanyCode") String companyCode);
+
+    /**
+     * Tìm trường theo tên, tỉnh, huyện (không cần mã trường)
+     */
+    @POST("searchSchool")
+    Observable<ServiceResult> searchSchool(@Body SearchSchoolParam param);
+
+    /**
+     * Cập nhật nội dung tiết học trong sổ đầu bài
+     */
+    @POST("updateDailyRecordingBook")
+    Observable<ServiceResult> updateDailyRecordingBook(@Body UpdateDailyRecordingBookParam param, @Header("CompanyCode") String companyCode);
+
+    /**
+     * Lấy thiết lập Zoom (đường dẫn, mật khẩu, mã phòng) của người dùng
+     */
+    @POST("getStudentZoomSetting")
+    Observable<ServiceResult> getStudentZoomSetting(@Body GetStudentZoomSettingParam param, @Header("CompanyCode") String companyCode);
 }

@@ -23,7 +23,7 @@ import widget.LoadingDialog;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
-import shimmer.PlaceholderD;
+import shimmer.ShimmerPlaceholder;
 
 import app.shimmer.ShimmerNewsAdapter;
 
@@ -81,7 +81,7 @@ public class DetailLectureActivity extends
             int countItem = Math.round((MISACommon.getScreenHeight(this) - MISACommon.convertDpToPixel(150)) / getResources().getDimensionPixelOffset(R.dimen.shimmer_news_width)) + 1;
 
             for (int i = 0; i < countItem; i++) {
-                PlaceholderD placeholderA = new PlaceholderD();
+                ShimmerPlaceholder placeholderA = new ShimmerPlaceholder();
                 items.add(placeholderA);
             }
             adapter.notifyDataSetChanged();
@@ -151,14 +151,14 @@ public class DetailLectureActivity extends
     }
 
     /**
-     * Each row model class is mapped to its binder. PlaceholderD must be registered so the shimmer
+     * Each row model class is mapped to its binder. ShimmerPlaceholder must be registered so the shimmer
      * rows from initListeners can render.
      */
     @Override
     public void setupAdapter(MultiTypeAdapter adapter)
     {
         try{
-            adapter.register(PlaceholderD.class, new ShimmerNewsAdapter());
+            adapter.register(ShimmerPlaceholder.class, new ShimmerNewsAdapter());
             // The lecture binder gets screenType, so setupAdapter must run after initViews has
             // read it.
             adapter.register(Lecture.class,new ItemLectureBinder(this,screenType,this));
