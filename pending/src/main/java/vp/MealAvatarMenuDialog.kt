@@ -1,5 +1,6 @@
 package vp
 
+import org.greenrobot.eventbus.EventBus
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
@@ -84,9 +85,9 @@ class MealAvatarMenuDialog : BaseBottomSheetFragment() {
     private fun setupBottomSheet(dialog: DialogInterface) {
         if (dialog is BottomSheetDialog) {
             val parentLayout = dialog.findViewById<View>(R.id.design_bottom_sheet) ?: return
-            BottomSheetBehavior.from(parentLayout).S(3)
+            BottomSheetBehavior.from(parentLayout).setState(3)
             val behavior = BottomSheetBehavior.from(parentLayout)
-            behavior.N(object : BottomSheetBehavior.BottomSheetCallback() {
+            behavior.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {}
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {}
             })
@@ -119,7 +120,7 @@ class MealAvatarMenuDialog : BaseBottomSheetFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        sf.c_2.c().s(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -173,7 +174,7 @@ class MealAvatarMenuDialog : BaseBottomSheetFragment() {
     private fun showImageViewer(images: MutableList<String>, i: Int) {
         try {
             val mealPreviewView = context?.let { MealPreviewOverlayView(it) }
-            mealPreviewView?.setTotal(images.size)
+            mealPreviewView?.total = images.size
             val hierarchy: GenericDraweeHierarchyBuilder? =
                 GenericDraweeHierarchyBuilder.newInstance(context?.resources)
 
@@ -183,11 +184,11 @@ class MealAvatarMenuDialog : BaseBottomSheetFragment() {
                 .setImageChangeListener {
                     bindMealPreview(mealPreviewView, it)
                 }
-                .p(false)
-                .t(i)
-                .u()
+                .hideStatusBar(false)
+                .setStartPosition(i)
+                .show()
 
-            mealPreviewView?.setOnClickCancel(object : MealPreviewOverlayView.MealPreviewListener {
+            mealPreviewView?.onClickCancel = object : MealPreviewOverlayView.MealPreviewListener {
                 override fun onClickCancel() {
                     // Closing from the overlay dismisses the viewer itself; the sheet is already
                     // gone.
@@ -198,7 +199,7 @@ class MealAvatarMenuDialog : BaseBottomSheetFragment() {
                     val intent = Intent(context, DownLoadImageViewActivity::class.java)
                     // The download screen gets whatever the viewer returns here, under the "url"
                     // key.
-                    intent.putExtra("url", viewer.d())
+                    intent.putExtra("url", viewer.getUrl())
                     context?.startActivity(intent)
                 }
 
@@ -219,7 +220,7 @@ class MealAvatarMenuDialog : BaseBottomSheetFragment() {
                     context?.startActivity(Intent.createChooser(intent, "Chọn một ứng dụng"))
                 }
 
-            })
+            }
         } catch (e: Exception) {
             MISACommon.handleException(e)
         }

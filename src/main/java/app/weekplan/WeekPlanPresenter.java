@@ -25,10 +25,6 @@ import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 
-import com.google.gson.reflect.TypeToken;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.observers.DisposableObserver;
-import io.reactivex.schedulers.Schedulers;
 /**
  * Presenter for the week plan screen: loads holidays, daily plans and comments, and stores plans
  * by day in Realm.

@@ -1,0 +1,27 @@
+package vn.com.cyretro.sisap.view.teacher.common.devicedepartment.detaildevice.noteditdevice.itembinder;
+
+import vn.com.cyretro.sisapteacher.R;
+import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Bind;
+
+/**
+ * Holder whose two radio buttons are set from outside by the matching $$ViewBinder, not by a
+ * constructor.
+ */
+class ItemPurposeUsingBinder$ViewHolder extends RecyclerView.ViewHolder {
+    @Bind(R.id.rdUsingOrcher)
+    public RadioButton rdUsingOrcher;
+    @Bind(R.id.rdUsingTeacher)
+    public RadioButton rdUsingTeacher;
+
+    /**
+     * Passes null as the item view, so this holder has no view of its own until something else
+     * provides one.
+     */
+    protected ItemPurposeUsingBinder$ViewHolder() {
+        super(null);
+    }
+}
