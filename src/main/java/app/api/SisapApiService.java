@@ -1,5 +1,7 @@
 package app.api;
 
+import vn.com.cyretro.sisap.enties.GetStudentZoomSettingParam;
+import vn.com.cyretro.sisap.enties.param.UpdateDailyRecordingBookParam;
 import vn.com.cyretro.sisap.enties.param.SearchSchoolParam;
 import vn.com.cyretro.sisap.enties.param.StudentMNMeasureDetail;
 import vn.com.cyretro.sisap.enties.param.SendActiveCodeParameter;
@@ -1223,5 +1225,13 @@ public class SisapApiService extends BaseApiClient {
 
     public Observable<ServiceResult> searchSchool(SearchSchoolParam param) {
         return api.searchSchool(param);
+    }
+
+    public Observable<ServiceResult> updateDailyRecordingBook(UpdateDailyRecordingBookParam param, String companyCode) {
+        return api.updateDailyRecordingBook(param, companyCode);
+    }
+
+    public Observable<ServiceResult> getStudentZoomSetting(GetStudentZoomSettingParam param, String companyCode) {
+        return api.getStudentZoomSetting(param, companyCode);
     }
 }
