@@ -14,7 +14,9 @@ import app.base.PermissionActivity2;
 import app.home.DashboardPresenter;
 import app.home.HomeView;
 import app.home.TabFragmentAdapter;
+import db.RealmController;
 import vn.com.cyretro.sisap.enties.MemberResult;
+import vn.com.cyretro.sisap.enties.ShowHelpAll;
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
 import vn.com.cyretro.sisap.enties.datanewfeed.dataresult.CommentsData;
 import vn.com.cyretro.sisap.enties.datanewfeed.dataresult.NewFeedRespone;
@@ -87,6 +89,7 @@ public class MainActivity extends PermissionActivity2<DashboardPresenter> implem
     public void initViews() {
         try {
             setupTabs();
+            createShowHelpRecord();
             runStartChecks();
         } catch (Exception e) {
             MISACommon.handleException(e, "MainActivity initViews");
@@ -137,6 +140,17 @@ public class MainActivity extends PermissionActivity2<DashboardPresenter> implem
             return null; // join (r1): return TeacherPrimarySchoolFragment.newInstance();
         }
         return null; // join (r1), secondary, high and inter-level schools: return TeacherSecondAndHightSchoolFragment.newInstance();
+    }
+
+    /**
+     * Lần đầu vào: tạo bản ghi đánh dấu các màn hình đã xem hướng dẫn (khóa "1", các màn hình đọc rồi
+     * cập nhật), mỗi màn hình hiện hướng dẫn một lần
+     */
+    public final void createShowHelpRecord() {
+        if (RealmController.getInstance().getShowHelp("1") == null) {
+            RealmController.getInstance().saveShowHelp(new ShowHelpAll());
+            MISACache.getInstance().putBooleanValue("KEY_FIRST_SHOW_HELP_ALL", true);
+        }
     }
 
     /**
