@@ -15,7 +15,7 @@ import java.util.Map;
  * <li>shape of Data: list, one, record (the written record), bool ("true"/"false"), count, or
  * page:ListKey,TotalKey;</li>
  * <li>flags: P = answered without a token, E = equipment service (answers that its service has
- * expired).</li>
+ * expired), A = the request's EmployeeID names who asks (a directory), it filters nothing.</li>
  * </ul>
  * A name prefixed with "server:" holds for that server only (sisap, social, rest, drive).
  */
@@ -27,6 +27,7 @@ final class Routes {
         final String shape;
         final boolean open;
         final boolean equipment;
+        final boolean asker;
 
         Route(String name, String op, String kind, String shape, String flags) {
             this.name = name;
@@ -35,6 +36,7 @@ final class Routes {
             this.shape = shape;
             this.open = flags.contains("P");
             this.equipment = flags.contains("E");
+            this.asker = flags.contains("A");
         }
     }
 
@@ -133,7 +135,7 @@ final class Routes {
             "getEmployeeEquipmentOrders read EmployeeEquipmentOrders one E",
             "getEmployeeEquipmentRegistration read EmployeeEquipmentRegistration list E",
             "getEmployeeEquipmentRegistrationInDay read EmployeeEquipmentRegistrationInDay one E",
-            "getEmployees read Employee list",
+            "getEmployees read Employee list A",
             "getEmployeesBySessionAndRoom read EmployeesBySessionAndRoom list E",
             "getEquipmentCodeByEquipment read EquipmentCodeByEquipment list E",
             "getEquipmentForOrder read EquipmentForOrder list E",

@@ -363,6 +363,9 @@ public final class StubServer {
     }
 
     private String read(Routes.Route route, Request req) {
+        if (route.asker) {
+            req.fields.remove("EmployeeID");
+        }
         return shaped(route, select(route.kind, req), req);
     }
 
