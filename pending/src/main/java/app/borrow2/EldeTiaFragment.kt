@@ -179,7 +179,7 @@ class EldeTiaFragment : BaseListFragment2<EquipmentOrderPresenter>(),
                         // -1 is the positive button id used by DialogInterface. Its text is
                         // coloured red once the dialog is shown, because the button does not exist
                         // before then.
-                        builder.h(-1)
+                        builder.getButton(-1)
                             .setTextColor(resources.getColor(R.color.colorRed))
                     }
                     builder.show()
