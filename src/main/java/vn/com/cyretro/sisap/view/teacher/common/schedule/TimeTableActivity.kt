@@ -5,10 +5,10 @@ import app.base.BaseListActivity
 import app.timetable.TimeTablePresenter
 import app.timetable.TimeTablePresenterImpl
 import app.timetable.TimeTableView
-import timetableitem.DivSubjectP
-import timetableitem.HeaderTimeTableP
+import schedule.adapter.HeaderTimeTableAdapter
+import schedule.adapter.SessionSubjectAdapter
 import widget.LoadingDialog
-import adapter.MultiItemAdapter
+import me.drakeet.multitype.MultiTypeAdapter
 import kotlinx.android.synthetic.main.activity_time_table.*
 import vn.com.cyretro.sisap.customview.calendar.CollapsingCalendarLayout
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount
@@ -26,12 +26,11 @@ import java.util.Date
 class TimeTableActivity : BaseListActivity<TimeTablePresenter>(), TimeTableView,
     View.OnClickListener, CollapsingCalendarLayout.OnDateSelectedListener {
 
-    override fun createAdapter(): MultiItemAdapter {
-        return MultiItemAdapter()
+    override fun createAdapter(): MultiTypeAdapter {
+        return MultiTypeAdapter()
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_time_table
+    override fun getLayoutId(): Int = R.layout.activity_time_table
 
     private var loadingDialog: LoadingDialog? = null
 
@@ -42,10 +41,10 @@ class TimeTableActivity : BaseListActivity<TimeTablePresenter>(), TimeTableView,
      */
     private var homeRoomClassId:Int ? = null
 
-    override fun setupAdapter(adapter: MultiItemAdapter) {
+    override fun setupAdapter(adapter: MultiTypeAdapter) {
 
-        adapter.register(SessionSubject::class.java, DivSubjectP())
-        adapter.register(HeaderTimeTable::class.java, HeaderTimeTableP())
+        adapter.register(SessionSubject::class.java, SessionSubjectAdapter())
+        adapter.register(HeaderTimeTable::class.java, HeaderTimeTableAdapter())
     }
 
     override fun createPresenter(): TimeTablePresenter {
@@ -78,7 +77,7 @@ class TimeTableActivity : BaseListActivity<TimeTablePresenter>(), TimeTableView,
         // Falls back to the account's homeRoomClassID, then to 0 when no account is cached; 0 is
         // passed to the presenter as is.
         val classId = homeRoomClassId ?: teacherAccount?.homeRoomClassID?:0
-        presenter.loadTimeTable(classId,ccvCalendar.getSelectedDate())
+        presenter.loadTimeTable(classId,ccvCalendar.getSelectedDate() ?: return)
     }
 
     override fun showTimeTable(listItem: List<Any>) {
@@ -107,7 +106,7 @@ class TimeTableActivity : BaseListActivity<TimeTablePresenter>(), TimeTableView,
         rvData.visibility = View.INVISIBLE
     }
 
-    override fun showTimeTableHolidayName(message: String) {
+    override fun showHolidayName(message: String) {
 
         this.noDataLayout.visibility = View.VISIBLE
         noDataText.text = message
@@ -126,12 +125,12 @@ class TimeTableActivity : BaseListActivity<TimeTablePresenter>(), TimeTableView,
         MISACommon.showToastError(this, getString(R.string.server_update))
     }
 
-    override fun showHolidays(holidayList: List<HolidayResult>) {
+    override fun showHolidays(holidayList: List<HolidayResult?>) {
         try {
             // "STUDY_IN_WEEK" is read from the cache and passed straight to the calendar, so the
             // calendar can mark study days next to the holidays.
             val studyInWeek = MISACache.getInstance().getStringValue("STUDY_IN_WEEK")
-            ccvCalendar?.setHoliday(holidayList)
+            ccvCalendar?.setHoliday(holidayList.filterNotNull())
             ccvCalendar?.setLearningDate(studyInWeek)
         } catch (e: Exception) {
             MISACommon.handleException(e)
@@ -169,7 +168,7 @@ class TimeTableActivity : BaseListActivity<TimeTablePresenter>(), TimeTableView,
 
     override fun onDateSelected(date: Date) {
         val classId = homeRoomClassId ?: teacherAccount?.homeRoomClassID?:0
-        presenter.loadTimeTable(classId, ccvCalendar.getSelectedDate())
+        presenter.loadTimeTable(classId, ccvCalendar.getSelectedDate() ?: date)
     }
 
 }
