@@ -44,16 +44,16 @@ class HighSchoolStoriesActivity : PermissionActivity2<NewFeedPresenter>(), Stori
     private var storyCompleted = false
     private val introStory = IntroStory.newInstance()//start
     private val awardSummaryStory =
-        AwardDiaryFragment.newInstance() // Tổng thể nhật ký danh hiệu
+        AwardDiaryFragment.create() // Tổng thể nhật ký danh hiệu
 
-    private val studyResultStory = LearningOutcomeFragment.newInstance()//Kết quả học tập ->1
+    private val studyResultStory = LearningOutcomeFragment.create()//Kết quả học tập ->1
     private val awardStories =
         arrayListOf<BaseFragment>()//Khen thưởng -> list
     private val rewardStory =
         HighschoolStoriesTopRankingFragment.newInstance()//Xếp hạng của bạn trong trường
     private val subjectStories = arrayListOf<BaseFragment>()
     private val newFeedsStory =
-        StoriesFeedBestCommentFragment.newInstance()
+        StoriesFeedBestCommentFragment.create()
     private val newFeedsStory2 = StoriesFeedFragment.newInstance()
 
     private val endStory = HighStoriesPageEndFragment.newInstance()
@@ -136,7 +136,7 @@ class HighSchoolStoriesActivity : PermissionActivity2<NewFeedPresenter>(), Stori
                 }
 
                 CommonEnum.TypeDiaryHighschool.studyResult -> {
-                    studyResultStory.summaries = item.dataSummary
+                    studyResultStory.summaries = item.dataSummary?.toMutableList()
                     studyResultStory.title = item.title
                     studyResultStory.content = item.contentSummary
                 }
@@ -144,7 +144,7 @@ class HighSchoolStoriesActivity : PermissionActivity2<NewFeedPresenter>(), Stori
                 // This branch overwrites the same fragment as studyResult, so whichever of the two
                 // arrives later in the list wins.
                 CommonEnum.TypeDiaryHighschool.studyResult2 -> {
-                    studyResultStory.summaries = item.dataQualified
+                    studyResultStory.summaries = item.dataQualified?.toMutableList()
                     studyResultStory.title = item.title
                     studyResultStory.content = item.contentSummary
                 }
@@ -223,7 +223,7 @@ class HighSchoolStoriesActivity : PermissionActivity2<NewFeedPresenter>(), Stori
     }
 
     override fun showNewFeed(list: List<NewFeedRespone>?) {
-        newFeedsStory.feedList = list ?: arrayListOf()
+        newFeedsStory.setFeedList(list ?: arrayListOf())
         if (isAllDataLoaded()) {
             buildStoryList()
             startStories()
@@ -297,7 +297,7 @@ class HighSchoolStoriesActivity : PermissionActivity2<NewFeedPresenter>(), Stori
 
             // Feed pages get 14000 ms, twice the 7000 ms of a data page; a page whose data is
             // empty is left out entirely.
-            if (newFeedsStory.feedList.isNotEmpty()) {
+            if (newFeedsStory.getFeedList().isNotEmpty()) {
                 stories.add(newFeedsStory)//Phong trào tuần này
                 durations.add(14000)
             }
@@ -322,7 +322,7 @@ class HighSchoolStoriesActivity : PermissionActivity2<NewFeedPresenter>(), Stori
             durations.toLongArray()
         )
         storiesProgressView.setStoriesListener(this)
-        storiesProgressView.startStories()
+        storiesProgressView.start()
         // counter is not reset here, so paging continues from its previous value if the stories
         // are restarted.
         storyCompleted = false
@@ -347,7 +347,7 @@ class HighSchoolStoriesActivity : PermissionActivity2<NewFeedPresenter>(), Stori
     private fun isAllDataLoaded(): Boolean {
         // All three presenter flags must be true; a load that failed still counts once its flag is
         // set, which is why showError also tries to build.
-        return presenter.isLookBackLoaded && presenter.isNewFeedLoaded && presenter.isNewFeedPageLoaded
+        return presenter.isLookBackLoaded() && presenter.isNewFeedLoaded() && presenter.isNewFeedPageLoaded()
     }
 
     /**
