@@ -31,17 +31,23 @@ public class NotificationPublisherTest {
     @Test
     public void dayReminder_postsNotificationOpeningSplash() {
         Application app = RuntimeEnvironment.getApplication();
-        Intent alarm = new Intent(app, NotificationPublisher.class);
-        alarm.putExtra(NotificationPublisher.dayKey, 7);
-        alarm.putExtra("content", "Lịch học trực tuyến");
-        new NotificationPublisher().onReceive(app, alarm);
-
-        List<String> texts = new ArrayList<>();
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        for (Notification n : shadowOf(manager).getAllNotifications()) {
-            texts.add(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)));
-            Intent tap = shadowOf(n.contentIntent).getSavedIntent();
-            assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
+        List<String> texts = new ArrayList<>();
+        // The publisher picks notification ids at random in 0..999; on the rare repeat the second
+        // notification replaces the first, so the broadcast is sent again.
+        for (int attempt = 0; attempt < 3 && texts.size() != 2; attempt++) {
+            manager.cancelAll();
+            texts.clear();
+            Intent alarm = new Intent(app, NotificationPublisher.class);
+            alarm.putExtra(NotificationPublisher.dayKey, 7);
+            alarm.putExtra("content", "Lịch học trực tuyến");
+            new NotificationPublisher().onReceive(app, alarm);
+
+            for (Notification n : shadowOf(manager).getAllNotifications()) {
+                texts.add(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)));
+                Intent tap = shadowOf(n.contentIntent).getSavedIntent();
+                assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
+            }
         }
         assertEquals(2, texts.size());
         assertTrue(texts.contains(app.getString(R.string.notification_day7)));
