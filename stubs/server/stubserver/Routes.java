@@ -182,6 +182,7 @@ final class Routes {
             "getListFileHomeWorkDetail read HomeWorkFile one",
             "getListHomeWorkBySubjectID read HomeWork list",
             "getListOptionValueByOptionIds read ListOptionValueByOptionIds list",
+            "getLocationAddressCity read LocationAddressCity page:pageData,totalCount",
             "getLocationProvinces read Province list P",
             "getLookBack read Post list",
             "getLookBackDetail read Post list",
@@ -352,6 +353,7 @@ final class Routes {
             "validateUserConfirmAgreement read UserConfirmAgreement one",
             "verifyCodePhoneEmail verifyLogin CodePhoneEmail bool P",
             "verifyEquipmentRegister update EquipmentRegister bool E",
+            "updateGalnoNoProfile update GalnoNoProfile bool",
             "verifyGalnoNo otpVerify GalnoNo one P",
             "verifyOtp otpVerify Otp one P",
             "sisap:getNotifications read Notification page:Data,TotalCount"

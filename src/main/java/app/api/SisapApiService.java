@@ -1,5 +1,6 @@
 package app.api;
 
+import vn.com.cyretro.sisap.enties.reponse.GalnoNoProfileUpdateParam;
 import vn.com.cyretro.sisap.enties.GetStudentZoomSettingParam;
 import vn.com.cyretro.sisap.enties.param.UpdateDailyRecordingBookParam;
 import vn.com.cyretro.sisap.enties.param.SearchSchoolParam;
@@ -1233,5 +1234,13 @@ public class SisapApiService extends BaseApiClient {
 
     public Observable<ServiceResult> getStudentZoomSetting(GetStudentZoomSettingParam param, String companyCode) {
         return api.getStudentZoomSetting(param, companyCode);
+    }
+
+    public Observable<ServiceResult> getLocationAddressCity(int kind, String cityName, String districtName) {
+        return api.getLocationAddressCity(kind, cityName, districtName);
+    }
+
+    public Observable<ServiceResult> updateGalnoNoProfile(GalnoNoProfileUpdateParam param) {
+        return api.updateGalnoNoProfile(param);
     }
 }

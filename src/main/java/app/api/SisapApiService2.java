@@ -19,6 +19,7 @@ import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.pa
 import vn.com.cyretro.sisap.enties.param.TeacherParameter;
 import vn.com.cyretro.sisap.enties.param.UpdateRegisterStudentAttendenceSISAPStatusParameter;
 import io.reactivex.Observable;
+import vn.com.cyretro.sisap.enties.reponse.GalnoNoProfileUpdateParam;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import vn.com.cyretro.sisap.enties.param.GetUserSISAPInfoParam;
@@ -1238,4 +1239,16 @@ public interface SisapApiService2 {
      */
     @POST("getStudentZoomSetting")
     Observable<ServiceResult> getStudentZoomSetting(@Body GetStudentZoomSettingParam param, @Header("CompanyCode") String companyCode);
+
+    /**
+     * Danh sách địa giới theo cấp (1 tỉnh/thành phố, 2 quận/huyện, 3 phường/xã), lọc theo tên tỉnh và tên quận
+     */
+    @POST("getLocationAddressCity")
+    Observable<ServiceResult> getLocationAddressCity(@Query("Kind") int kind, @Query("CityName") String cityName, @Query("DistrictName") String districtName);
+
+    /**
+     * Cập nhật thông tin cá nhân của tài khoản MISA ID
+     */
+    @POST("updateGalnoNoProfile")
+    Observable<ServiceResult> updateGalnoNoProfile(@Body GalnoNoProfileUpdateParam param);
 }

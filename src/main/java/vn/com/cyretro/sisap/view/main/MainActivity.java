@@ -36,6 +36,7 @@ import privacy.policy.PrivacyPolicyDialog;
 import versiondialog.RequiredVersionDialog;
 import versiondialog.VersionUpdateDialog;
 import vn.com.cyretro.sisap.view.chat.ChatFragment;
+import vn.com.cyretro.sisap.view.teacher.supervisor.SuperVisorFragment;
 import vn.com.cyretro.sisap.view.misaidv2.loginmisaid.LoginGalnoNoActivity;
 import vn.com.cyretro.sisapteacher.R;
 
@@ -129,7 +130,7 @@ public class MainActivity extends PermissionActivity2<DashboardPresenter> implem
             return null;
         }
         if (MISACommon.getListRoleDictionaryKey(teacher.getRoleDictionaryKey()).contains(CommonEnum.PositionTeacher.SuperVisor.getValue())) {
-            return null; // join (r2): return SuperVisorFragment.newInstance();
+            return SuperVisorFragment.newInstance();
         }
         int level = teacher.getSchoolLevel();
         if (level == CommonEnum.SchoolLevel.PreSchool.getValue() || level == CommonEnum.SchoolLevel.NurserySchool.getValue()

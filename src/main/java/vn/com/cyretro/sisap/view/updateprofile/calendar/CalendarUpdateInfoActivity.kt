@@ -163,7 +163,7 @@ class CalendarUpdateInfoActivity : PermissionActivity2<ContentPresenterContract>
             return
         try {
             findViewCached<CalendarPickerView>(ViewIds.calendarView)!!
-                .initialize(
+                .init(
                     minDate,
                     maxDate,
                     SimpleDateFormat(

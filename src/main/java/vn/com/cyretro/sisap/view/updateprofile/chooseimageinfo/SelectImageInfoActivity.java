@@ -25,17 +25,17 @@ import org.greenrobot.eventbus.EventBus;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import contract.RequestMultiplePermissionsContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import permission.PermissionHelper;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import adapter.MultiItemAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import selectimage.SelectImagePresenter;
 import selectimage.SelectImageView;
@@ -121,13 +121,13 @@ public class SelectImageInfoActivity extends BaseListActivity<SelectImagePresent
             // Partial access means the Android 14 "selected photos only" permission is held; it is
             // checked only on API 34 and above.
             isPartialAccess = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE &&
-                    PermissionHelper.hasPermissions(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+                    EasyPermissions.hasPermissions(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
 
             setupBottomSheet();
             // The launcher must be registered here, before the activity is started, or a later
             // launch call throws.
             permissionLauncher = registerForActivityResult(
-                    new RequestMultiplePermissionsContract(),
+                    new ActivityResultContracts.RequestMultiplePermissions(),
                     this::onPermissionResult
             );
         } catch (Exception ex) {
@@ -139,7 +139,7 @@ public class SelectImageInfoActivity extends BaseListActivity<SelectImagePresent
      * đăng ký view holder
      */
     @Override
-    public void setupAdapter(MultiItemAdapter pAdapter) {
+    public void setupAdapter(MultiTypeAdapter pAdapter) {
         try {
             pAdapter.register(ItemPicture.class, new PictureItemBinder(this));
         } catch (Exception ex) {
@@ -401,9 +401,9 @@ public class SelectImageInfoActivity extends BaseListActivity<SelectImagePresent
             if (isEditImage){
                 // The same list instance is posted, not a copy; the activity is finished right
                 // after, so it is not changed again.
-                EventBus.getDefault().postModal(new ListImageShareV2(selectedPaths));
+                EventBus.getDefault().post(new ListImageShareV2(selectedPaths));
             }else {
-                EventBus.getDefault().postModal(new ListImageShare(selectedPaths));
+                EventBus.getDefault().post(new ListImageShare(selectedPaths));
             }
             // No setResult here: with the default result the caller sees RESULT_CANCELED, and the
             // chosen pictures travel only in the event.
@@ -418,10 +418,10 @@ public class SelectImageInfoActivity extends BaseListActivity<SelectImagePresent
         try {
             // This local copy hides the isPartialAccess field, which is not updated here.
             boolean isPartialAccess = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE &&
-                    PermissionHelper.hasPermissions(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+                    EasyPermissions.hasPermissions(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
 
             // Kiểm tra quyền truy cập
-            if (!PermissionHelper.hasPermissions(this, getRequiredPermissions()) && !isPartialAccess) {
+            if (!EasyPermissions.hasPermissions(this, getRequiredPermissions()) && !isPartialAccess) {
                 // Nếu không có quyền, hiển thị UI yêu cầu quyền
                 tvMediaPermissionPartial.setVisibility(View.GONE);
                 lnRequestPermission.setVisibility(View.VISIBLE);
@@ -534,8 +534,8 @@ public class SelectImageInfoActivity extends BaseListActivity<SelectImagePresent
      * nếu trong list cần row riêng thì phải bổ xung phương thức này
      */
     @Override
-    public MultiItemAdapter createAdapter() {
-        return new MultiItemAdapter();
+    public MultiTypeAdapter createAdapter() {
+        return new MultiTypeAdapter();
     }
 
     /**
@@ -543,7 +543,7 @@ public class SelectImageInfoActivity extends BaseListActivity<SelectImagePresent
      * and enforces MAX_PICTURE when adding.
      */
     @Override
-    public void onItemChecked(ItemPicture item) {
+    public void onPictureSelected(ItemPicture item) {
         if (item != null) {
             try {
                 if (!isMultiSelect) {

@@ -106,7 +106,7 @@ public class UpdateProfileActivity extends PermissionActivity2<UpdateProfilePres
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // Every lookup and setup step shares one try block, so an exception partway through leaves
         // the later fields null and is only passed to handleException.
         try {
@@ -734,7 +734,7 @@ public class UpdateProfileActivity extends PermissionActivity2<UpdateProfilePres
             AddressSelectionBottomSheet bottomSheet = AddressSelectionBottomSheet.newInstance(
                     "Chọn tỉnh/thành phố", provinces,
                     selectedProvince != null ? selectedProvince.getLocationName() : "");
-            bottomSheet.setOnAddressSelectedListener(new AddressSelectionBottomSheet.OnAddressSelectedListener() {
+            bottomSheet.setOnAddressSelectedListener(new AddressSelectionBottomSheet.SheetSelectionListener() {
                 @Override
                 public void onAddressSelected(LocationAddressCityRes.LocationAddressCityItem item) {
                     onProvinceSelected(item);

@@ -1,0 +1,79 @@
+package vn.com.cyretro.sisap.view.main;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import app.api.SisapApiService;
+import stubserver.StubServer;
+import vn.com.cyretro.sisap.base.MyApplication;
+import vn.com.cyretro.sisap.enties.param.LoginTwoVerifyParam;
+import vn.com.cyretro.sisap.enties.reponse.LoginData;
+import vn.com.cyretro.sisap.utils.MISACache;
+import vn.com.cyretro.sisap.utils.MISACommon;
+import vn.com.cyretro.sisap.view.teacher.supervisor.SuperVisorFragment;
+import vn.com.cyretro.sisap.worker.network.GsonHelper;
+
+/**
+ * The main screen's home tab follows who logged in (seed.json of the backend stand-in): a supervisor
+ * gets the supervisor home.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabByRoleTest {
+
+    @Before
+    public void startBackend() throws Exception {
+        if (MyApplication.getInstance() == null) {
+            MyApplication app = new MyApplication();
+            app.attachBaseContext(RuntimeEnvironment.getApplication());
+            MyApplication.instance = app;
+        }
+        StubServer.start(0);
+    }
+
+    @After
+    public void stopBackend() {
+        StubServer.stop();
+    }
+
+    private static void logIn(String user, String companyCode) {
+        LoginTwoVerifyParam param = new LoginTwoVerifyParam();
+        param.setUserName(user);
+        param.setPassword("Matkhau@123");
+        param.setCompanyCode(companyCode);
+        LoginData data = GsonHelper.getInstance().fromJson(
+                SisapApiService.getInstance().loginTwoVerify(param).blockingFirst().getData(), LoginData.class);
+        MISACache.getInstance().putStringValue("ACCESS_TOKEN", data.getToken().getAccessToken());
+        MISACache.getInstance().putStringValue("REFRESH_TOKEN", data.getToken().getRefreshToken());
+        MISACache.getInstance().putStringValue("COMPANY_CODE", companyCode);
+        MISACommon.saveTeacherLinkAcount(data.getTeacherLinkAcount());
+    }
+
+    private static Fragment openHome() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Fragment home = main.tabAdapter.getItem(0);
+        assertNotNull(home.getView());
+        return home;
+    }
+
+    @Test
+    public void supervisor_getsSupervisorHome() {
+        logIn("0912000005", "thcsdemo");
+        assertTrue(openHome() instanceof SuperVisorFragment);
+    }
+}
