@@ -377,4 +377,11 @@ public class Tooltip extends FrameLayout {
             return tooltip;
         }
     }
+
+    /**
+     * Phía của anchor nơi đặt tooltip, cùng thứ tự với LEFT, TOP, RIGHT, BOTTOM.
+     */
+    public enum Gravity {
+        LEFT, TOP, RIGHT, BOTTOM
+    }
 }

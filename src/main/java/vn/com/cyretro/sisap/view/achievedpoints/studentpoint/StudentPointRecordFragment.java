@@ -764,7 +764,7 @@ public class StudentPointRecordFragment extends PresenterFragment<EditPointPrese
      * when a lecture is set, and to PASS otherwise.
      */
     @Override
-    public void onRecordItemClick(DataItemClick item) {
+    public void onPointItemClick(DataItemClick item) {
         try {
             clickData = item;
 

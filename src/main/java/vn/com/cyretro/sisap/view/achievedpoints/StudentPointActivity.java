@@ -211,7 +211,7 @@ public class StudentPointActivity extends PermissionActivity2<ScoreInputPresente
                 showEditModeUi();//UI sửa
             }
             initSemesterSpinner();
-            viewPager.c(pageChangeListener);
+            viewPager.addOnPageChangeListener(pageChangeListener);
 
         } catch (Exception e) {
             MISACommon.handleException(e);
@@ -423,22 +423,22 @@ public class StudentPointActivity extends PermissionActivity2<ScoreInputPresente
         return type;
     }
 
-    public final ViewPager.j_2 pageChangeListener = new ViewPager.j_2() {
+    public final ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
 
         @Override
-        public void a(int position, float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void b(int position) {
+        public void onPageScrollStateChanged(int position) {
 
         }
 
         // When the user swipes to a page, the toolbar follows that fragment's own input or edit
         // mode.
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             try {
                 CommonEnum.EnumTypePoint typePoint = ((StudentPointRecordFragment) pagerAdapter.getItem(position)).getPointType();
                 applyPointMode(typePoint);
@@ -980,31 +980,31 @@ public class StudentPointActivity extends PermissionActivity2<ScoreInputPresente
             EventBus.getDefault().post(new ItemTypeScoreEvent(typePoint.getMaxLengthScore()));
             switch (CommonEnum.ScoreType.getType(typePoint.getType())) {
                 case ScoreTypeMouth: {
-                    viewPager.N(0, false);
+                    viewPager.setCurrentItem(0, false);
                     mouthFragment.hideCalculator();
                     mouthFragment.clearRecordChoices();
                     break;
                 }
                 case ScoreType15M: {
-                    viewPager.N(1, false);
+                    viewPager.setCurrentItem(1, false);
                     fifteenMinFragment.hideCalculator();
                     fifteenMinFragment.clearRecordChoices();
                     break;
                 }
                 case ScoreTypeLession: {
-                    viewPager.N(2, false);
+                    viewPager.setCurrentItem(2, false);
                     lessonFragment.hideCalculator();
                     lessonFragment.clearRecordChoices();
                     break;
                 }
                 case ScoreTypePractice: {
-                    viewPager.N(3, false);
+                    viewPager.setCurrentItem(3, false);
                     practiceFragment.hideCalculator();
                     practiceFragment.clearRecordChoices();
                     break;
                 }
                 case ScoreTypeSemester: {
-                    viewPager.N(4, false);
+                    viewPager.setCurrentItem(4, false);
                     semesterFragment.hideCalculator();
                     semesterFragment.clearRecordChoices();
                     break;
@@ -1603,7 +1603,7 @@ public class StudentPointActivity extends PermissionActivity2<ScoreInputPresente
                 if (currentFragment != null) {
                     currentFragment.setPointType(mode);
                     StudentPointAdapter adapter = currentFragment.getRecordAdapter();
-                    adapter.setTypePoint(mode.getValue());
+                    adapter.setMode(mode.getValue());
                     adapter.notifyDataSetChanged();
                     if (currentFragment.getPointType() == mode) {
                         currentFragment.hideCalculator();

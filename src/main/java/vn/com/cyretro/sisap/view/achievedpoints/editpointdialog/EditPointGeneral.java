@@ -360,7 +360,7 @@ public abstract class EditPointGeneral extends BaseBottomSheetFragment implement
                             tip.dismiss();
                         }
                     });
-            popup.target(editPointAdapter.anchorView)
+            popup.target(editPointAdapter.firstScoredView)
                     .show();
         } catch (Exception ex) {
             MISACommon.handleException(ex);
