@@ -1,0 +1,6 @@
+package app.functional
+
+/**
+ * Marker for elements that carry a type; TypedFunction extends it.
+ */
+interface TypedElement
