@@ -94,7 +94,7 @@ class ReminderActivity : BasePagingActivity<AcceptReminderPresenter, ServiceResu
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun onLoadSuccess(result: ServiceResult?) {
+    override fun addItems(result: ServiceResult?) {
         loadingDialog?.dismiss()
         val listItem = object : TypeToken<ArrayList<DetailReminderResponse>>() {}.type
         val list: ArrayList<DetailReminderResponse> =
@@ -142,7 +142,7 @@ class ReminderActivity : BasePagingActivity<AcceptReminderPresenter, ServiceResu
         }
     }
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         try {
             loadingDialog?.dismiss()
             // The message passed by the presenter is ignored; a fixed string resource is shown
@@ -227,7 +227,7 @@ class ReminderActivity : BasePagingActivity<AcceptReminderPresenter, ServiceResu
 
     override fun getLayoutId(): Int = R.layout.activity_reminder
 
-    override fun setAdapter2(adapter: MultiTypeAdapter?) {
+    override fun setupAdapter(adapter: MultiTypeAdapter?) {
         adapter?.register(
             DetailReminderResponse::class.java,
             ReminderAdapter(this)
