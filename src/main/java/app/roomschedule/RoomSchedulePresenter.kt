@@ -34,36 +34,36 @@ class RoomSchedulePresenter(view: RoomScheduleView) : BasePresenter<RoomSchedule
             var companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
             SisapApiService.getInstance().getRoomRegistrationByEmployee(param, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : DisposableObserver<ServiceResult>() {
                 override fun onNext(result: ServiceResult) {
-                    if (result.isStatus && mView != null) {
+                    if (result.isStatus && view != null) {
                         // Returns without any view callback when expiredEquipment reports the
                         // result, so no empty or error state is shown.
                         if (MISACommon.expiredEquipment(result)) return
                         if (!MISACommon.isNullOrEmpty(result.data)) {
                             val type = object : TypeToken<ArrayList<GetRoomRegistrationByEmployeeResponse>>() {}.type
                             val data = GsonHelper.getInstance().fromJson(result.data, type) as ArrayList<GetRoomRegistrationByEmployeeResponse>?
-                            if (data != null && data.isNotEmpty() && mView != null) {
-                                mView?.showRoomRegistrations(data)
+                            if (data != null && data.isNotEmpty() && view != null) {
+                                view?.showRoomRegistrations(data)
                             } else {
-                                mView?.showEmptyRoomRegistrations()
+                                view?.showEmptyRoomRegistrations()
                             }
                         } else {
-                            mView?.showEmptyRoomRegistrations()
+                            view?.showEmptyRoomRegistrations()
                         }
                     } else {
-                        if (mView != null) {
+                        if (view != null) {
                             if (!MISACommon.isNullOrEmpty(result.message))
-                                mView?.showMessage(result.message)
+                                view?.showMessage(result.message)
                             else if (result.errorCode == CommonEnum.ErrorCode.Exception.error)
-                                mView?.showException()
+                                view?.showException()
                             else
-                                mView?.showError()
+                                view?.showError()
                         }
 
                     }
                 }
 
                 override fun onError(e: Throwable) {
-                    mView?.showError()
+                    view?.showError()
                 }
 
                 override fun onComplete() {
@@ -85,15 +85,15 @@ class RoomSchedulePresenter(view: RoomScheduleView) : BasePresenter<RoomSchedule
             var companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
             SisapApiService.getInstance().getAllEquipmentRoom(param, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : DisposableObserver<ServiceResult>() {
                 override fun onNext(result: ServiceResult) {
-                    if (result.isStatus && mView != null) {
+                    if (result.isStatus && view != null) {
                         if (MISACommon.expiredEquipment(result)) return
                         if (!MISACommon.isNullOrEmpty(result.data)) {
                             val type = object : TypeToken<ArrayList<RoomDetail>>() {}.type
                             val data = GsonHelper.getInstance().fromJson(result.data, type) as ArrayList<RoomDetail>?
-                            if (data != null && data.isNotEmpty() && mView != null) {
+                            if (data != null && data.isNotEmpty() && view != null) {
                                 var roomListReturn = arrayListOf<RoomDetail>()
                                 for (item in data) {
-                                    if (item.isLab == true) {
+                                    if (item.IsLab == true) {
                                         roomListReturn.add(item)
                                     }
                                 }
@@ -101,20 +101,20 @@ class RoomSchedulePresenter(view: RoomScheduleView) : BasePresenter<RoomSchedule
                             }
                         }
                     } else {
-                        if (mView != null) {
+                        if (view != null) {
                             if (!MISACommon.isNullOrEmpty(result.message))
-                                mView?.showMessage(result.message)
+                                view?.showMessage(result.message)
                             else if (result.errorCode == CommonEnum.ErrorCode.Exception.error)
-                                mView?.showException()
+                                view?.showException()
                             else
-                                mView?.showError()
+                                view?.showError()
                         }
 
                     }
                 }
 
                 override fun onError(e: Throwable) {
-                    mView?.showError()
+                    view?.showError()
                 }
 
                 override fun onComplete() {
@@ -137,7 +137,7 @@ class RoomSchedulePresenter(view: RoomScheduleView) : BasePresenter<RoomSchedule
             SisapApiService.getInstance().getAllWeeks(param, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : DisposableObserver<ServiceResult>() {
                 override fun onNext(result: ServiceResult) {
                     try {
-                        if (result.isStatus && mView != null) {
+                        if (result.isStatus && view != null) {
                             if (MISACommon.expiredEquipment(result)) return
                             val type = object : TypeToken<ArrayList<GetAllWeekResponse>>() {}.type
                             // Unlike the other loaders, empty data here counts as an error rather
@@ -145,21 +145,21 @@ class RoomSchedulePresenter(view: RoomScheduleView) : BasePresenter<RoomSchedule
                             if (!MISACommon.isNullOrEmpty(result.data)) {
                                 MISACache.getInstance().putStringValue("KEY_LIST_WEEK", result.data)
                                 val data = GsonHelper.getInstance().fromJson(result.data, type) as ArrayList<GetAllWeekResponse>?
-                                if (data != null && data.isNotEmpty() && mView != null) {
-                                    mView?.showWeeks(data)
+                                if (data != null && data.isNotEmpty() && view != null) {
+                                    view?.showWeeks(data)
                                 } else {
-                                    mView?.showEmptyWeeks()
+                                    view?.showEmptyWeeks()
                                 }
                             } else {
-                                mView?.showError()
+                                view?.showError()
                             }
                         } else {
                             if (!MISACommon.isNullOrEmpty(result.message))
-                                mView?.showMessage(result.message)
+                                view?.showMessage(result.message)
                             else if (result.errorCode == CommonEnum.ErrorCode.Exception.error)
-                                mView?.showException()
+                                view?.showException()
                             else
-                                mView?.showError()
+                                view?.showError()
                         }
                     } catch (e: Exception) {
                         MISACommon.handleException(e)
@@ -167,7 +167,7 @@ class RoomSchedulePresenter(view: RoomScheduleView) : BasePresenter<RoomSchedule
                 }
 
                 override fun onError(e: Throwable) {
-                    mView?.showError()
+                    view?.showError()
                 }
 
                 override fun onComplete() {
@@ -192,7 +192,7 @@ class RoomSchedulePresenter(view: RoomScheduleView) : BasePresenter<RoomSchedule
                     try {
                         // A failed status, empty data or an empty list produces no view callback
                         // at all.
-                        if (result.isStatus && mView != null) {
+                        if (result.isStatus && view != null) {
                             if (MISACommon.expiredEquipment(result)) return
                             val type = object : TypeToken<List<String>>() {}.type
                             if (!MISACommon.isNullOrEmpty(result.data)) {
@@ -204,9 +204,9 @@ class RoomSchedulePresenter(view: RoomScheduleView) : BasePresenter<RoomSchedule
                                     // always true, and an empty string gives a list holding one
                                     // empty string.
                                     if (listDate.isNotEmpty()) {
-                                        mView?.showDayOfRoomRegistrations(listDate)
+                                        view?.showDayOfRoomRegistrations(listDate)
                                     } else {
-                                        mView?.showEmptyDayOfRoom()
+                                        view?.showEmptyDayOfRoom()
                                     }
                                 }
                             }
@@ -217,7 +217,7 @@ class RoomSchedulePresenter(view: RoomScheduleView) : BasePresenter<RoomSchedule
                 }
 
                 override fun onError(e: Throwable) {
-                    mView?.showError()
+                    view?.showError()
                 }
 
                 override fun onComplete() {
@@ -241,16 +241,16 @@ class RoomSchedulePresenter(view: RoomScheduleView) : BasePresenter<RoomSchedule
         val param = SchoolYearParameter()
         // EQV2SchoolYear takes precedence unless it is 0, in which case schoolYear is used. With
         // no linked teacher the year sent is 0.
-        param.schoolYear = if (selectedTeacher != null && selectedTeacher.EQV2SchoolYear == 0) {
+        param.schoolYear = if (selectedTeacher != null && selectedTeacher.getEQV2SchoolYear() == 0) {
             selectedTeacher.schoolYear
         } else {
-            selectedTeacher?.EQV2SchoolYear ?: 0
+            selectedTeacher?.getEQV2SchoolYear() ?: 0
         }
-        SisapApiService.getInstance().getSchoolYear(param, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).E({ result: ServiceResult? ->
-            if (mView != null) {
+        SisapApiService.getInstance().getSchoolYear(param, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ result: ServiceResult? ->
+            if (view != null) {
                 // Assumes the stream never emits null; a null result would throw inside the
                 // success callback.
-                if (result!!.isStatus && mView != null) {
+                if (result!!.isStatus && view != null) {
                     val type = object : TypeToken<HolidayBySchoolYearResult>() {}.type
                     val data = GsonHelper.getInstance().fromJson(result.data, type) as HolidayBySchoolYearResult
                     // Learning days are cached only when non-empty, so an empty value keeps the
@@ -259,15 +259,15 @@ class RoomSchedulePresenter(view: RoomScheduleView) : BasePresenter<RoomSchedule
                         MISACache.getInstance().putStringValue("STUDY_IN_WEEK", data.learningDay)
                     }
                     if (data != null && data.holiday != null) {
-                        data.holiday?.let { holiday -> mView?.showHolidays(holiday) }
+                        data.holiday?.let { holiday -> view?.showHolidays(holiday) }
                     }
                 } else {
                     if (!MISACommon.isNullOrEmpty(result.message))
-                        mView?.showMessage(result.message)
+                        view?.showMessage(result.message)
                     else if (result.errorCode == CommonEnum.ErrorCode.Exception.error)
-                        mView?.showException()
+                        view?.showException()
                     else
-                        mView?.showError()
+                        view?.showError()
                 }
             }
         }, { e: Throwable -> onLoadError(e) })
