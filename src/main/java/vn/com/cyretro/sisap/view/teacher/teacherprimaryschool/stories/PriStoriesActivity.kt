@@ -38,15 +38,15 @@ class PriStoriesActivity : PermissionActivity2<LookBackPresenter>(), StoriesProg
     private var completed = false
     var touchDownTime: Long = 0
 
-    private var introStory = IntroStory.create()
-    private var resultProgramStory = StoriesLearningOutcomesFragment.create()
+    private var introStory = IntroStory.newInstance()
+    private var resultProgramStory = StoriesLearningOutcomesFragment.newInstance()
     private var awardStories = ArrayList<BaseFragment>()
     private var subjectStories = ArrayList<BaseFragment>()
-    private var tallStory = TallStory.create()
-    private var hardWorkingStory = StoriesAttendanceFragment.create()
+    private var tallStory = TallStory.newInstance()
+    private var hardWorkingStory = StoriesAttendanceFragment.newInstance()
     private var newFeedStories = StoriesFeedBestCommentFragment.create()
-    private var newFeedStoriesSecond = StoriesFeedFragment.create()
-    private var endStory = StoriesPageEndFragment.create()
+    private var newFeedStoriesSecond = StoriesFeedFragment.newInstance()
+    private var endStory = StoriesPageEndFragment.newInstance()
 
     private val stories = ArrayList<BaseFragment>()
     private var soundOn = true
@@ -143,7 +143,7 @@ class PriStoriesActivity : PermissionActivity2<LookBackPresenter>(), StoriesProg
         lookBacks?.forEach { lookBack ->
             when (TypeStoriesLookBackPrimary.valueOf(lookBack.type ?: 0)) {
                 TypeStoriesLookBackPrimary.resultProgram -> {
-                    resultProgramStory.setLookBackResponse(lookBack)
+                    resultProgramStory.lookBackResponse = lookBack
                 }
                 TypeStoriesLookBackPrimary.reward -> {
                     lookBack.dataAward?.forEach { award ->
@@ -156,10 +156,10 @@ class PriStoriesActivity : PermissionActivity2<LookBackPresenter>(), StoriesProg
                     }
                 }
                 TypeStoriesLookBackPrimary.tall -> {
-                    tallStory.setLookBackResponse(lookBack)
+                    tallStory.lookBackResponse = lookBack
                 }
                 TypeStoriesLookBackPrimary.hardWorking -> {
-                    hardWorkingStory.setLookBackResponse(lookBack)
+                    hardWorkingStory.lookBackResponse = lookBack
                 }
                 else -> {
                 }
@@ -172,7 +172,7 @@ class PriStoriesActivity : PermissionActivity2<LookBackPresenter>(), StoriesProg
         }
     }
 
-    override fun showNewFeeds(data: List<NewFeedRespone>?) {
+    override fun showNewFeeds(data: List<NewFeedRespone>) {
         // A null feed list becomes an empty list, so the isNotEmpty checks in buildStoryList leave
         // the page out.
         newFeedStories.setFeedList(data ?: ArrayList())
@@ -182,10 +182,10 @@ class PriStoriesActivity : PermissionActivity2<LookBackPresenter>(), StoriesProg
         }
     }
 
-    override fun showClassLookBacks(data: List<NewFeedRespone>?) {
+    override fun showClassLookBacks(data: List<NewFeedRespone>) {
         // A null list becomes an empty list here too, which keeps the class feed page out of the
         // story list.
-        newFeedStoriesSecond.setFeeds(data ?: ArrayList())
+        newFeedStoriesSecond.feeds = data ?: ArrayList()
         if (isAllDataLoaded()) {
             buildStoryList()
             startStories()
@@ -213,7 +213,7 @@ class PriStoriesActivity : PermissionActivity2<LookBackPresenter>(), StoriesProg
             // page, 14000 for each feed page.
             storyDurations.add(3000)
 
-            if (resultProgramStory.getLookBackResponse() != null) {
+            if (resultProgramStory.lookBackResponse != null) {
                 stories.add(resultProgramStory)
                 storyDurations.add(7000)
             }
@@ -236,17 +236,17 @@ class PriStoriesActivity : PermissionActivity2<LookBackPresenter>(), StoriesProg
 
             // The tall story is added only when its response has a non-empty top-height list; a
             // response without entries is skipped.
-            if (!tallStory.getLookBackResponse()?.listTopHeight.isNullOrEmpty()) {
+            if (!tallStory.lookBackResponse?.listTopHeight.isNullOrEmpty()) {
                 stories.add(tallStory)
                 storyDurations.add(7000)
             }
 
-            if (hardWorkingStory.getLookBackResponse() != null) {
+            if (hardWorkingStory.lookBackResponse != null) {
                 stories.add(hardWorkingStory)
                 storyDurations.add(7000)
             }
 
-            if (newFeedStories.feedList.isNotEmpty()) {
+            if (newFeedStories.getFeedList().isNotEmpty()) {
                 stories.add(newFeedStories)
                 storyDurations.add(14000)
             }
@@ -313,11 +313,11 @@ class PriStoriesActivity : PermissionActivity2<LookBackPresenter>(), StoriesProg
     }
 
     private fun pauseStories() {
-        storiesProgressView.pauseProgress()
+        storiesProgressView.pause()
     }
 
     private fun resumeStories() {
-        storiesProgressView.resumeProgress()
+        storiesProgressView.resume()
     }
 
     private fun showStory(story: BaseFragment) {
@@ -356,7 +356,7 @@ class PriStoriesActivity : PermissionActivity2<LookBackPresenter>(), StoriesProg
         resumeStories()
     }
 
-    override fun showPreviousStory() {
+    override fun onPrev() {
         try {
             val counterSv = counter - 1
             // On the first page this returns, so counter never goes below zero.
@@ -370,7 +370,7 @@ class PriStoriesActivity : PermissionActivity2<LookBackPresenter>(), StoriesProg
         }
     }
 
-    override fun showNextStory() {
+    override fun onNext() {
         try {
             // counter stays in 0..stories.size - 1. On the last page this returns without moving.
             if (counter >= stories.size - 1) {
