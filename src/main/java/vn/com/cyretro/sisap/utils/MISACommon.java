@@ -2487,4 +2487,17 @@ public class MISACommon {
         }
     }
     //endregion
+
+    /**
+     * Mở màn hình trò chuyện hỗ trợ trực tuyến (nút hỗ trợ ở trang chủ)
+     */
+    public static void startLiveChat(Activity activity) {
+        try {
+            if (activity != null) {
+                activity.startActivity(new Intent(activity, vn.com.cyretro.sisap.view.livechat.LiveChatActivity.class));
+            }
+        } catch (Exception e) {
+            handleException(e, "MISACommon startLiveChat");
+        }
+    }
 }

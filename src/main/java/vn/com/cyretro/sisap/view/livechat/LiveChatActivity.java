@@ -58,36 +58,36 @@ public class LiveChatActivity extends AppCompatActivity implements ChatWindowEve
         customData.put("Nguồn=",getString(R.string.app_name));
 
         // Build the chat session parameters
-        chatParams = new ChatWindowConfiguration.a_3()
-                .d("YOUR_CHAT_ACCOUNT_ID")
-                .c("7")
-                .e(name)
-                .b(customData)
-                .a();
+        chatParams = new ChatWindowConfiguration.Builder()
+                .setLicenceNumber("YOUR_CHAT_ACCOUNT_ID")
+                .setGroupId("7")
+                .setVisitorName(name)
+                .setCustomParams(customData)
+                .build();
 
         // The parameters and this activity as events listener are set on the manager before
         // startChat runs, so the session begins with them as soon as the screen opens.
-        liveChatManager = ChatWindowUtils.b(this);
-        liveChatManager.d(chatParams);
+        liveChatManager = ChatWindowUtils.createAndAttachChatWindowInstance(this);
+        liveChatManager.setUpWindow(chatParams);
         liveChatManager.setEventsListener(this);
-        liveChatManager.a();
+        liveChatManager.initialize();
 
         startChat();
 
     }
 
     @Override
-    public void O5() {
+    public void onWindowInitialized() {
     }
 
     public final void startChat() {
-        liveChatManager.e();
+        liveChatManager.showChatWindow();
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Let the chat handle the result first
-        if (!liveChatManager.c(requestCode, resultCode, data)) {
+        if (!liveChatManager.onActivityResult(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data);
         }
     }
@@ -95,13 +95,13 @@ public class LiveChatActivity extends AppCompatActivity implements ChatWindowEve
     @Override
     public void onBackPressed() {
         // finish() runs only when b() returns false; super.onBackPressed() runs in both cases.
-        if (!liveChatManager.b()) finish();
+        if (!liveChatManager.onBackPressed()) finish();
 
         super.onBackPressed();
     }
 
     @Override
-    public void m7(String[] permissions, int requestCode) {
+    public void onRequestAudioPermissions(String[] permissions, int requestCode) {
         // Activity.requestPermissions exists only from API 23, so older devices get no runtime
         // request here.
         if (Build.VERSION.SDK_INT >= 23)
@@ -109,30 +109,30 @@ public class LiveChatActivity extends AppCompatActivity implements ChatWindowEve
     }
 
     @Override
-    public void I9(boolean cancelled) {
+    public void onChatWindowVisibilityChanged(boolean cancelled) {
         // The activity closes only when the flag is false; a cancelled call keeps the screen open.
         if (!cancelled) finish();
     }
 
     @Override
-    public boolean D6(ChatWindowErrorType fileRequester, int fileType, String info) {
+    public boolean onError(ChatWindowErrorType fileRequester, int fileType, String info) {
         return true;
     }
 
     @Override
-    public boolean G9(Uri url) {
+    public boolean handleUri(Uri url) {
         return false;
     }
 
     @Override
-    public void y9(Intent intent, int requestCode) {
+    public void onStartFilePickerActivity(Intent intent, int requestCode) {
         // The result comes back through onActivityResult, which hands it to the chat manager
         // first.
         startActivityForResult(intent, requestCode);
     }
 
     @Override
-    public void q7(NewMessageModel fileRequester, boolean resultCode) {
+    public void onNewMessage(NewMessageModel fileRequester, boolean resultCode) {
     }
 
     @Override
