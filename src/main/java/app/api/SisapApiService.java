@@ -1,5 +1,8 @@
 package app.api;
 
+import vn.com.cyretro.sisap.enties.param.GetListMNMeasureParam;
+import vn.com.cyretro.sisap.enties.param.GetListMNMeasureDetailParam;
+import vn.com.cyretro.sisap.enties.param.PushNotifyAllParam;
 import vn.com.cyretro.sisap.enties.reponse.GalnoNoProfileUpdateParam;
 import vn.com.cyretro.sisap.enties.GetStudentZoomSettingParam;
 import vn.com.cyretro.sisap.enties.param.UpdateDailyRecordingBookParam;
@@ -1242,5 +1245,17 @@ public class SisapApiService extends BaseApiClient {
 
     public Observable<ServiceResult> updateGalnoNoProfile(GalnoNoProfileUpdateParam param) {
         return api.updateGalnoNoProfile(param);
+    }
+
+    public Observable<ServiceResult> getListMNMeasure(GetListMNMeasureParam param, String companyCode) {
+        return api.getListMNMeasure(param, companyCode);
+    }
+
+    public Observable<ServiceResult> getListMNMeasureDetail(GetListMNMeasureDetailParam param, String companyCode) {
+        return api.getListMNMeasureDetail(param, companyCode);
+    }
+
+    public Observable<ServiceResult> pushNotifyAll(PushNotifyAllParam param, String companyCode) {
+        return api.pushNotifyAll(param, companyCode);
     }
 }

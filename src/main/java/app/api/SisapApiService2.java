@@ -19,6 +19,9 @@ import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.pa
 import vn.com.cyretro.sisap.enties.param.TeacherParameter;
 import vn.com.cyretro.sisap.enties.param.UpdateRegisterStudentAttendenceSISAPStatusParameter;
 import io.reactivex.Observable;
+import vn.com.cyretro.sisap.enties.param.GetListMNMeasureParam;
+import vn.com.cyretro.sisap.enties.param.GetListMNMeasureDetailParam;
+import vn.com.cyretro.sisap.enties.param.PushNotifyAllParam;
 import vn.com.cyretro.sisap.enties.reponse.GalnoNoProfileUpdateParam;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -1251,4 +1254,22 @@ public interface SisapApiService2 {
      */
     @POST("updateGalnoNoProfile")
     Observable<ServiceResult> updateGalnoNoProfile(@Body GalnoNoProfileUpdateParam param);
+
+    /**
+     * Các đợt cân đo trẻ mầm non của năm học (theo lớp)
+     */
+    @POST("getListMNMeasure")
+    Observable<ServiceResult> getListMNMeasure(@Body GetListMNMeasureParam param, @Header("CompanyCode") String companyCode);
+
+    /**
+     * Chiều cao, cân nặng của trẻ trong lớp ở một đợt cân đo
+     */
+    @POST("getListMNMeasureDetail")
+    Observable<ServiceResult> getListMNMeasureDetail(@Body GetListMNMeasureDetailParam param, @Header("CompanyCode") String companyCode);
+
+    /**
+     * Gửi kết quả cân đo của đợt cho phụ huynh
+     */
+    @POST("pushNotifyAll")
+    Observable<ServiceResult> pushNotifyAll(@Body PushNotifyAllParam param, @Header("CompanyCode") String companyCode);
 }

@@ -531,4 +531,15 @@ public class CustomToolbar extends LinearLayout {
         }
     }
 
+    /**
+     * Tô màu các biểu tượng của thanh công cụ (quay lại, thêm, trái, phải) theo màu trong tài nguyên
+     */
+    public void setIconColor(Context context, int id) {
+        int color = context.getResources().getColor(id);
+        for (ImageView icon : new ImageView[]{backButton, moreButton, leftIcon, rightIcon}) {
+            if (icon != null) {
+                icon.setColorFilter(color);
+            }
+        }
+    }
 }

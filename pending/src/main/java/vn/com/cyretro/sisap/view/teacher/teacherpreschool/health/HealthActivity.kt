@@ -23,7 +23,7 @@ import mvp.HealthPresenter
 import mvp.HealthPresenterImpl
 import mvp.HealthView
 import binder.MeasureItemBinder
-import lh.f
+import me.drakeet.multitype.MultiTypeAdapter
 import vn.com.cyretro.sisap.customview.CustomEditText
 import vn.com.cyretro.sisap.customview.CustomToolbar
 import vn.com.cyretro.sisap.customview.MISASpinner
@@ -125,7 +125,7 @@ class HealthActivity : BaseListActivity<HealthPresenter>(), HealthView,MeasureIt
     }
 
     fun setupToolbar() {
-        findViewById<CustomToolbar>(R.id.toolbar).setBackIcon(this, R.drawable.ic_back_v3_white)
+        findViewById<CustomToolbar>(R.id.toolbar).setBackDrawable(this, R.drawable.ic_back_v3_white)
         findViewById<CustomToolbar>(R.id.toolbar).setTitleColor(this, R.color.white)
         findViewById<CustomToolbar>(R.id.toolbar).setIconColor(this, R.color.white)
         findViewById<CustomToolbar>(R.id.toolbar).setBackground(resources.getColor(R.color.colorPrimary))
@@ -502,7 +502,7 @@ class HealthActivity : BaseListActivity<HealthPresenter>(), HealthView,MeasureIt
     }
 
     private var loadingDialog: LoadingDialog? = null
-    override fun setupAdapter(adapter: f?) {
+    override fun setupAdapter(adapter: MultiTypeAdapter?) {
         adapter?.register(GetListMNMeasureDetailResponse::class.java, MeasureItemBinder(this))
 
     }
@@ -515,8 +515,8 @@ class HealthActivity : BaseListActivity<HealthPresenter>(), HealthView,MeasureIt
         return HealthPresenterImpl(this)
     }
 
-    override fun createAdapter(): f {
-        return f()
+    override fun createAdapter(): MultiTypeAdapter {
+        return MultiTypeAdapter()
     }
 
     private var memberType: Int? = 1
@@ -615,9 +615,9 @@ class HealthActivity : BaseListActivity<HealthPresenter>(), HealthView,MeasureIt
             // Each change of session resets the filters and reloads students. Users who are not
             // teachers also get the class picker refilled from the new session, with the first
             // class selected.
-            spinnerMeasurement?.initData(measureList, object :
+            spinnerMeasurement?.bindItems(measureList, object :
                 MISASpinner.SpinnerListener<GetListMNMeasureResponse> {
-                override fun getDisplayText(item: GetListMNMeasureResponse?): String {
+                override fun toDisplayText(item: GetListMNMeasureResponse?): String {
                     return item?.title ?: ""
                 }
 
@@ -653,7 +653,7 @@ class HealthActivity : BaseListActivity<HealthPresenter>(), HealthView,MeasureIt
                             spinnerClass?.setText(classInfoList[0].className)
                             spinnerClass?.setPositionSelected(0)
                             setCurrentClassInfo(classInfoList[0])
-                            spinnerClass?.setData(getCurrentMeasure()?.classInfos)
+                            spinnerClass?.updateItems(getCurrentMeasure()?.classInfos)
                             loadingDialog?.show()
                             val getListMNMeasureDetailParam =
                                 GetListMNMeasureDetailParam()
@@ -672,10 +672,10 @@ class HealthActivity : BaseListActivity<HealthPresenter>(), HealthView,MeasureIt
             // The class picker starts with the classes of the session selected above. Picking a
             // class resets the filters and reloads students for that class and the current
             // session.
-            spinnerClass?.initData(
+            spinnerClass?.bindItems(
                 selectedMeasure?.classInfos,
                 object : MISASpinner.SpinnerListener<ClassInfoMNMeasure> {
-                    override fun getDisplayText(item: ClassInfoMNMeasure?): String {
+                    override fun toDisplayText(item: ClassInfoMNMeasure?): String {
                         return item?.className ?: ""
                     }
 

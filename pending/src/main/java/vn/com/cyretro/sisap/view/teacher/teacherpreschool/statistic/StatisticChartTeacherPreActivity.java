@@ -131,7 +131,7 @@ public class StatisticChartTeacherPreActivity extends BaseListActivity<TeacherSt
         // A second filter list is built here, so the selected item is equal in content to the
         // first entry of the stored list but is a different object.
         diligenceStatistic.setSelectFilter(createDiligenceFilters().get(0));
-        rvData.Ra(0);
+        rvData.smoothScrollToPosition(0);
     }
 
     @Override
@@ -164,7 +164,7 @@ public class StatisticChartTeacherPreActivity extends BaseListActivity<TeacherSt
     }
 
     @Override
-    public void getFeeCategorySuccess(List<FeeCategory> feeCategoryList) {
+    public void showFeeCategories(List<FeeCategory> feeCategoryList) {
         try {
             hideLoading();
             List<ItemFilter> list = new ArrayList<>();
@@ -186,7 +186,7 @@ public class StatisticChartTeacherPreActivity extends BaseListActivity<TeacherSt
     }
 
     @Override
-    public void getFeePeriodTimeSuccess(List<FeePeriodTime> feePeriodTimeList) {
+    public void showFeePeriodTimes(List<FeePeriodTime> feePeriodTimeList) {
         try {
             hideLoading();
             List<ItemFilter> list = new ArrayList<>();
@@ -206,7 +206,7 @@ public class StatisticChartTeacherPreActivity extends BaseListActivity<TeacherSt
     }
 
     @Override
-    public void getClassStatisticSuccess(MNTeacherClassStatisticResult result) {
+    public void showClassStatistic(MNTeacherClassStatisticResult result) {
         try {
             hideLoading();
             swipeRefresh.setRefreshing(false);
@@ -298,23 +298,22 @@ public class StatisticChartTeacherPreActivity extends BaseListActivity<TeacherSt
     }
 
     @Override
-    public void refreshStatistic() {
+    public void onFeeCategoryEmpty() {
         showLoading();
         loadClassStatistic();
     }
 
     @Override
-    public void onLoadError() {
+    public void onClassStatisticEmpty() {
         hideLoading();
         swipeRefresh.setRefreshing(false);
     }
 
     /**
-     * On a statistic error the loading dialog is hidden and the class statistic is requested
-     * again, so a repeating error keeps issuing requests.
+     * Without fee periods the loading dialog is hidden and the class statistic is requested all the same.
      */
     @Override
-    public void onStatisticError() {
+    public void onFeePeriodTimeEmpty() {
         hideLoading();
         loadClassStatistic();
     }
@@ -330,7 +329,7 @@ public class StatisticChartTeacherPreActivity extends BaseListActivity<TeacherSt
     }
 
     @Override
-    public void onFeeCategorySelected(ItemFilter item, int position) {
+    public void onSelectFeeCategory(ItemFilter item, int position) {
         this.selectedPosition = position;
         selsanixStatistic.setSelectFilterFeeCategory(item);
         showLoading();
@@ -338,7 +337,7 @@ public class StatisticChartTeacherPreActivity extends BaseListActivity<TeacherSt
     }
 
     @Override
-    public void onFeePeriodSelected(ItemFilter item, int position) {
+    public void onSelectFeePeriod(ItemFilter item, int position) {
         // A new period invalidates the category list, so the categories are reloaded first; their
         // success handler resets the category to "all" and then reloads the statistic.
         this.selectedPosition = position;
@@ -353,14 +352,14 @@ public class StatisticChartTeacherPreActivity extends BaseListActivity<TeacherSt
     public final void loadFeeCategory(ItemFilter selectFilterFeePeriod) {
         GetFeeCategorySISAPParam obj = new GetFeeCategorySISAPParam();
         obj.setFeePeriodID(selectFilterFeePeriod.getId());
-        presenter.getFeeCategory(obj, teacherAccount.getCompanyCode());
+        presenter.loadFeeCategories(obj, teacherAccount.getCompanyCode());
     }
 
     public final void loadFeePeriodTime() {
         try {
             GetFeePeriodTimeSISAPParam obj = new GetFeePeriodTimeSISAPParam();
             obj.setSchoolYear(teacherAccount.getSchoolYear());
-            presenter.getFeePeriodTime(obj, teacherAccount.getCompanyCode());
+            presenter.loadFeePeriodTimes(obj, teacherAccount.getCompanyCode());
         } catch (Exception e) {
             MISACommon.handleException(e, " StatisticChartActivity getFeePeriodTimeSISAP");
         }
@@ -422,7 +421,7 @@ public class StatisticChartTeacherPreActivity extends BaseListActivity<TeacherSt
                 // getId().
                 obj.setFeeCategoryID(selsanixStatistic.getSelectFilterFeeCategory().getType());
             }
-            presenter.getClassStatistic(obj, teacherAccount.getCompanyCode());
+            presenter.loadClassStatistic(obj, teacherAccount.getCompanyCode());
         } catch (Exception e) {
             MISACommon.handleException(e, " StatisticChartActivity getHomeRoomTeacherClassStatisticSISAP");
         }

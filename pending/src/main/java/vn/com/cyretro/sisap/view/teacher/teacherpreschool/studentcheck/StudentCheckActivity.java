@@ -578,7 +578,6 @@ public class StudentCheckActivity extends BaseListActivity<StudentCheckPresenter
         return new MultiTypeAdapter();
     }
 
-    @Override
     public void initShimmer() {
         try {
             // Enough placeholders to fill the screen below a 150dp header, plus one to cover a
@@ -598,7 +597,7 @@ public class StudentCheckActivity extends BaseListActivity<StudentCheckPresenter
     @Override
     public void setupAdapter(MultiTypeAdapter adapter) {
         adapter.register(ShimmerPlaceholder.class, new StudentShimmerAdapter());
-        adapter.register(StudentCheck.class, new ItemStudentCheckBinderV2(this, Sb(), this));
+        adapter.register(StudentCheck.class, new ItemStudentCheckBinderV2(this, getSupportFragmentManager(), this));
     }
 
     /**
@@ -665,7 +664,7 @@ public class StudentCheckActivity extends BaseListActivity<StudentCheckPresenter
      * by the catch.
      */
     @Override
-    public void showCountStudentCheck(List<Long> listResult) {
+    public void showCountStatistics(List<Long> listResult) {
         if (listResult != null) {
             try {
                 tvAll.setText(String.valueOf(listResult.get(0)));
@@ -737,7 +736,7 @@ public class StudentCheckActivity extends BaseListActivity<StudentCheckPresenter
     }
 
     @Override
-    public void showNotifyStudentConfirm(StudentCheck studentCheck) {
+    public void onAvatarClicked(StudentCheck studentCheck) {
         try {
             new AlertDialog.Builder(this)
                     .setTitle(getString(R.string.notification))
@@ -770,7 +769,7 @@ public class StudentCheckActivity extends BaseListActivity<StudentCheckPresenter
                 // The selection is cleared before the local save, so the stored record is not
                 // marked as selected.
                 studentCheck.setSelected(false);
-                presenter.updateStudentCheckInDatabase(studentCheck);
+                presenter.updateStudentCheckLocal(studentCheck);
                 loadStudentsFromService(currentDate);
                 if (memberType == 0) {
                     presenter.getCountStudentCheckFromDatabase(MISACommon.convertDateToString(currentDate,
@@ -795,7 +794,7 @@ public class StudentCheckActivity extends BaseListActivity<StudentCheckPresenter
      * buttons, and shows the tutorial the first time.
      */
     @Override
-    public void showStudentList(List<StudentCheck> studentChecks) {
+    public void showStudentChecks(List<StudentCheck> studentChecks) {
         try {
             lnDetail.setVisibility(View.VISIBLE);
             cvSearch.setVisibility(View.VISIBLE);
@@ -1057,7 +1056,7 @@ public class StudentCheckActivity extends BaseListActivity<StudentCheckPresenter
     }
 
     @Override
-    public void onPushNotifyError() {
+    public void showPushNotifyError() {
         MISACommon.showToastError(this, getString(R.string.sent_notification_parent_fail));
     }
 
@@ -1319,7 +1318,7 @@ public class StudentCheckActivity extends BaseListActivity<StudentCheckPresenter
         // first-show flag is set; it is then marked as seen in Realm.
         if (!showHelpAll.isDiligence() && MISACache.getInstance().getBooleanValue("KEY_FIRST_SHOW_HELP_ALL")) {
             HelpAllDialog helpAllDialog = new HelpAllDialog();
-            helpAllDialog.showDialog(Sb());
+            helpAllDialog.showDialog(getSupportFragmentManager());
             showHelpAll.setDiligence(true);
             RealmController.getInstance().saveShowHelp(showHelpAll);
         }
@@ -1334,26 +1333,26 @@ public class StudentCheckActivity extends BaseListActivity<StudentCheckPresenter
             View overLay3 = LayoutInflater.from(this)
                     .inflate(R.layout.layout_target_has_apply, frameLayout);
             targets.add(new Target.Builder()
-                    .setCancelable(lnHasApply)
+                    .setAnchor(lnHasApply)
                     .setShape(new RoundedRectangle(42f, 60f, 4f, 0L, radius -> 4f))
                     .setOverlay(overLay3)
-                    .create());
+                    .build());
 
             FrameLayout frameLayout4 = new FrameLayout(this);
             View overLay4 = LayoutInflater.from(this)
                     .inflate(R.layout.layout_target_no_apply, frameLayout4);
             targets.add(new Target.Builder()
-                    .setCancelable(lnNoApply)
+                    .setAnchor(lnNoApply)
                     .setShape(new RoundedRectangle(42f, 70f, 4f, 0L, radius -> 4f))
                     .setOverlay(overLay4)
-                    .create());
+                    .build());
 
             Spotlight spotlight = new Spotlight.Builder(this)
                     .setTargets(targets)
                     .setBackgroundColorRes(R.color.spotlightBackground)
-                    .setCancelable(1000L)
+                    .setDuration(1000L)
                     .setAnimation(new DecelerateInterpolator(2f))
-                    .create();
+                    .build();
             spotlight.start();
             LinearLayout lnTarget = overLay3.findViewById(R.id.lnTarget);
             LinearLayout lnTargetNof = overLay4.findViewById(R.id.lnTarget);
@@ -1368,7 +1367,7 @@ public class StudentCheckActivity extends BaseListActivity<StudentCheckPresenter
                 // Tapping the second overlay closes the spotlight and opens a dialog whose
                 // listener continues the tutorial on the notify-parents button.
                 new ShowStudentDialog(new NotifyParentTutorial(this))
-                        .showDialog(Sb());
+                        .showDialog(getSupportFragmentManager());
             });
 
         } catch (Exception e) {

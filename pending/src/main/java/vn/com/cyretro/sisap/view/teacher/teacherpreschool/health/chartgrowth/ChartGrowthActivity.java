@@ -98,7 +98,7 @@ public class ChartGrowthActivity extends PermissionActivity2<ChartGrowthPresente
                 setDefaultLineChart(lineHeightChart);
                 loadStudentMeasureDetail();
             } else {
-                presenter.onMissingMeasureData();
+                presenter.loadFakeData();
             }
         } catch (Exception e) {
             MISACommon.handleException(e, " ChartMedicalActivity initData");
@@ -198,7 +198,7 @@ public class ChartGrowthActivity extends PermissionActivity2<ChartGrowthPresente
                         detail.setSchoolYear(account.getSchoolYear());
                     }
 
-                    presenter.getStudentMeasureDetail(detail);
+                    presenter.loadMeasureDetail(detail);
                 } else {
                     MISACommon.showToastError(this, getString(R.string.connect_to_load_new_data));
                 }
@@ -209,7 +209,7 @@ public class ChartGrowthActivity extends PermissionActivity2<ChartGrowthPresente
     }
 
     @Override
-    public void hideRefreshing() {
+    public void showNoData() {
         swipeRefresh.setRefreshing(false);
     }
 
@@ -494,14 +494,14 @@ public class ChartGrowthActivity extends PermissionActivity2<ChartGrowthPresente
         try {
             // The sheet gets the current student payload and calls back reloadAfterMeasure after a
             // save.
-            MeasureBottomSheet.Companion.create(measureData, this::reloadAfterMeasure).show(getSupportFragmentManager(), "");
+            MeasureBottomSheet.Companion.newInstance(measureData, this::reloadAfterMeasure).show(getSupportFragmentManager(), "");
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void onGetHeightDataSuccess(List<HealthMeasure> list) {
+    public void showHeightChart(List<HealthMeasure> list) {
         try {
             // Height and weight results arrive separately; each stops the refresh spinner and
             // redraws only its own chart.
@@ -513,17 +513,17 @@ public class ChartGrowthActivity extends PermissionActivity2<ChartGrowthPresente
     }
 
     @Override
-    public void onServerUpdate() {
+    public void showSystemError() {
         MISACommon.showToastError(this, getString(R.string.server_update));
     }
 
     @Override
-    public void showError(String err) {
+    public void showErrorMessage(String err) {
         MISACommon.showToastError(this, err);
     }
 
     @Override
-    public void onGetWeightDataSuccess(List<HealthMeasure> list) {
+    public void showWeightChart(List<HealthMeasure> list) {
         try {
             swipeRefresh.setRefreshing(false);
             setupWeightChart(list);
@@ -533,7 +533,7 @@ public class ChartGrowthActivity extends PermissionActivity2<ChartGrowthPresente
     }
 
     @Override
-    public void onGetDataFailed() {
+    public void showDefaultError() {
         swipeRefresh.setRefreshing(false);
     }
 }

@@ -140,7 +140,7 @@ public class ItemStudentCheckBinderV2 extends ItemViewBinder<StudentCheck, ItemS
                     // Opens the reason dialog with status Allow. Only the reason is stored, and
                     // the comment type is not changed here. Unlike the other two choices, this one
                     // does not slide the panel away first.
-                    AttendanceReasonDialog2.FACTORY.create(
+                    AttendanceReasonDialog2.Factory.newInstance(
                             check,
                             CommonEnum.EnumStatusCheck.Allow.getValue(),
                             StudentCheckActivity.currentDate,
@@ -162,7 +162,7 @@ public class ItemStudentCheckBinderV2 extends ItemViewBinder<StudentCheck, ItemS
                     hideChooseLayout(holder);
                     // Opens the reason dialog with status UnAllow after starting the slide-out.
                     // The callback stores only the reason and leaves the comment type unchanged.
-                    AttendanceReasonDialog2.FACTORY.create(
+                    AttendanceReasonDialog2.Factory.newInstance(
                             check,
                             CommonEnum.EnumStatusCheck.UnAllow.getValue(),
                             StudentCheckActivity.currentDate,

@@ -15,7 +15,7 @@ import app.ui.disableTemporarily
 import db.RealmController
 import feedback.presenter.FeedBackImagePresenter
 import feedback.presenter.FeedBackImageView
-import imagebinder.SaveInfoFileImageBinder
+import photolibrary.PhotoLibraryAdapter
 import java.io.File
 import kotlinx.android.synthetic.main.activity_photo_library.*
 import me.drakeet.multitype.MultiTypeAdapter
@@ -73,14 +73,14 @@ class PhotoLibraryActivity : BaseListActivity<FeedBackImagePresenter>(), FeedBac
         toolbar.setBackDrawable(this, R.drawable.ic_back_v3_white)
         toolbar.setTitleColor(this, R.color.white)
         toolbar.setBackground(resources.getColor(R.color.colorPrimary))
-        toolbar.setShowCameraAndListImage(true)
+        toolbar.setCameraAndListImageVisible(true)
         toolbar.setListImageDrawable(this, R.drawable.ic_sent_image_v6)
         MISACommon.setFullStatusBar(this)
     }
 
     override fun setupAdapter(adapter: MultiTypeAdapter?) {
         adapter?.let {
-            adapter.register(SaveInfoFileImage::class.java, SaveInfoFileImageBinder(object : SaveInfoFileImageBinder.ImageActionListener {
+            adapter.register(SaveInfoFileImage::class.java, PhotoLibraryAdapter(object : PhotoLibraryAdapter.PhotoCallBack {
                 override fun onImageClick(item: SaveInfoFileImage) {
                     val intent = Intent(this@PhotoLibraryActivity, ViewImageTakeShortActivity::class.java)
                     intent.putExtra("KEY_LINK_FILE", item.link)
@@ -89,7 +89,7 @@ class PhotoLibraryActivity : BaseListActivity<FeedBackImagePresenter>(), FeedBac
                     startActivity(intent)
                 }
 
-                override fun onDeleteClick(item: SaveInfoFileImage) {
+                override fun onImageLongClick(item: SaveInfoFileImage) {
                     DeleteImageDialog().apply {
                         setListener {
                             // Inside apply, this is the dialog, so the dialog is passed to
@@ -126,7 +126,7 @@ class PhotoLibraryActivity : BaseListActivity<FeedBackImagePresenter>(), FeedBac
                     activity.setupEvents()
                 }
 
-                override fun onImageChoose(item: SaveInfoFileImage) {
+                override fun onImageChosen(item: SaveInfoFileImage) {
                     images?.forEach { image ->
                         image.choose = image.link == item.link
                     }

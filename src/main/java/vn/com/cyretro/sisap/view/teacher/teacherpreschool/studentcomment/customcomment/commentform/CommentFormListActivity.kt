@@ -35,7 +35,7 @@ import io.reactivex.Observable
  */
 class CommentFormListActivity: BasePagingActivity<CommentTemplateActions, ServiceResult>(), CommentTemplateView {
 
-    var progressDialog: LoadingDialog? = null
+    var loadingDialog: LoadingDialog? = null
         private set
     var commentTemplate: GetFormCommentResponse? = null
         private set
@@ -115,21 +115,21 @@ class CommentFormListActivity: BasePagingActivity<CommentTemplateActions, Servic
             // The add dialog always opens with isEditMode false, so the insert branch is the
             // expected path.
             val commentDialog = CommentDialog().apply {
-                isEditMode = false
+                setEditMode(false)
                 setCallback(object : CommentDialog.OnSaveCallback {
                     override fun onSave(item: CommentForm?) {
-                        progressDialog?.show()
+                        loadingDialog?.show()
                         // MISAEntityState: 1 insert, 2 update, 3 delete
                         val saveCommentTemplateParam = SaveCommentTemplateParam().apply {
                             // An item flagged isEdits is sent as an update with its id; otherwise
                             // it is inserted under the current template's comment side.
                             if (item != null && item.isEdits){
-                                iD = item.idComment
-                                mISAEntityState = 2
+                                id = item.idComment
+                                misaEntityState = 2
                                 commentContent = item.commentName
                             }else{
                                 commentContent = item?.commentName
-                                mISAEntityState = 1
+                                misaEntityState = 1
                                 commentSide = commentTemplate?.commentSide ?: 0
                             }
                         }
@@ -142,25 +142,25 @@ class CommentFormListActivity: BasePagingActivity<CommentTemplateActions, Servic
     }
 
     override fun setupToolbar() {
-        progressDialog = LoadingDialog(this).apply {
+        loadingDialog = LoadingDialog(this).apply {
             setCancelable(false)
         }
-        progressDialog?.dismiss()
+        loadingDialog?.dismiss()
     }
 
-    override fun setAdapter2(multiTypeAdapter: MultiTypeAdapter?) {
+    override fun setupAdapter(multiTypeAdapter: MultiTypeAdapter?) {
         multiTypeAdapter?.register(CommentForm::class.java, CommentAdapter(object : CommentAdapter.CommentCallback {
             override fun onEdit(item: CommentForm, position: Int) {
                 val commentDialog = CommentDialog().apply {
-                    this.item = item
-                    this.isEditMode = isEditing
+                    setCommentForm(item)
+                    setEditMode(isEditing)
                     setCallback(object : CommentDialog.OnSaveCallback {
                         override fun onSave(item: CommentForm?) {
-                            progressDialog?.show()
+                            loadingDialog?.show()
                             val saveCommentTemplateParam = SaveCommentTemplateParam().apply {
                                 // Edits always send state 2; a null item sends id 0.
-                                iD = item?.idComment ?: 0
-                                mISAEntityState = 2
+                                id = item?.idComment ?: 0
+                                misaEntityState = 2
                                 commentContent = item?.commentName
                             }
                             presenter.saveCommentTemplate(saveCommentTemplateParam)
@@ -183,10 +183,10 @@ class CommentFormListActivity: BasePagingActivity<CommentTemplateActions, Servic
                                     R.string.Yes)
                             ) { dialog, _ ->
                                 dialog.dismiss()
-                                progressDialog?.show()
+                                loadingDialog?.show()
                                 val saveCommentTemplateParam = SaveCommentTemplateParam().apply {
-                                    iD = item.idComment
-                                    mISAEntityState = 3
+                                    id = item.idComment
+                                    misaEntityState = 3
                                 }
                                 presenter.saveCommentTemplate(saveCommentTemplateParam)
                             }
@@ -198,9 +198,9 @@ class CommentFormListActivity: BasePagingActivity<CommentTemplateActions, Servic
                             }
                             .show()
                     }else {
-                        progressDialog?.show()
+                        loadingDialog?.show()
                         val updateFavoriteCommentParam = UpdateFavoriteCommentParam().apply {
-                            iD = item.idComment
+                            id = item.idComment
                             // The server expects 0 or 1, so the flag is inverted: a favourite item
                             // is sent as 0.
                             isFavorite = if (item.isFavourite) 0 else 1
@@ -216,7 +216,7 @@ class CommentFormListActivity: BasePagingActivity<CommentTemplateActions, Servic
 
     override fun onUpdateFavoriteSuccess() {
         try {
-            progressDialog?.dismiss()
+            loadingDialog?.dismiss()
             // Reloads from the first page so the changed favourite shows its new state.
             loadData(false)
         } catch (ex: Exception) {
@@ -229,7 +229,7 @@ class CommentFormListActivity: BasePagingActivity<CommentTemplateActions, Servic
     }
 
     override fun addItems(result: ServiceResult?) {
-        progressDialog?.dismiss()
+        loadingDialog?.dismiss()
         // The type token keeps the generic element type so items deserialize as
         // GetListCommentTemplateResponse.
         val data = GsonHelper.getGson().fromJson(result?.data, CommentListTypeToken().type) as ArrayList<GetListCommentTemplateResponse>
@@ -244,7 +244,7 @@ class CommentFormListActivity: BasePagingActivity<CommentTemplateActions, Servic
                 this.idComment = form.ID
                 this.isFavourite = form.isFavorite
                 this.commentSide = form.commentSide
-                this.mISAEntityState = form.mISAEntityState
+                this.misaEntityState = form.misaEntityState
                 // New rows take the current edit mode so paging while editing keeps every row
                 // consistent.
                 this.isEdits = isEditing
@@ -255,9 +255,9 @@ class CommentFormListActivity: BasePagingActivity<CommentTemplateActions, Servic
         adapter.notifyDataSetChanged()
     }
 
-    override fun showServerError() {
+    override fun showServerUpdateError() {
         try {
-            progressDialog?.dismiss()
+            loadingDialog?.dismiss()
             MISACommon.showToastError(this, getString(R.string.server_update))
         } catch (ex: Exception) {
             MISACommon.handleException(ex)
@@ -266,7 +266,7 @@ class CommentFormListActivity: BasePagingActivity<CommentTemplateActions, Servic
 
     override fun showError(message: String?) {
         try {
-            progressDialog?.dismiss()
+            loadingDialog?.dismiss()
             MISACommon.showToastError(this, message)
         } catch (ex: Exception) {
             MISACommon.handleException(ex)
@@ -275,7 +275,7 @@ class CommentFormListActivity: BasePagingActivity<CommentTemplateActions, Servic
 
     override fun showExceptionError() {
         try {
-            progressDialog?.dismiss()
+            loadingDialog?.dismiss()
             MISACommon.showToastError(this, getString(R.string.error_exception))
         } catch (ex: Exception) {
             MISACommon.handleException(ex)
@@ -288,9 +288,9 @@ class CommentFormListActivity: BasePagingActivity<CommentTemplateActions, Servic
             // deleting.
             isEditing = false
             findViewById<CustomToolbar>(ViewIds.tooBar).setNameDetailStudy(getString(R.string.edit))
-            progressDialog?.dismiss()
+            loadingDialog?.dismiss()
             // 2: update, 3: delete, otherwise insert
-            when (saveCommentTemplateParam.mISAEntityState) {
+            when (saveCommentTemplateParam.misaEntityState) {
                 2 -> {
                     MISACommon.showToastSuccessful(this, "Chỉnh sửa nhận xét thành công!")
                 }

@@ -50,7 +50,7 @@ object MISACommonV2 {
         // Any active service counts, whatever its type; a null list or null items give false.
         try {
             listService?.forEach {
-                if (it?.isActive == true) {
+                if (it?.IsActive == true) {
                     return true
                 }
             }
@@ -68,7 +68,7 @@ object MISACommonV2 {
     private fun checkListServiceActiveV2(listService: ArrayList<ServiceByStudentV3>?): Boolean {
         try {
             listService?.forEach {
-                if (it?.isActive == true) {
+                if (it?.IsActive == true) {
                     return true
                 }
             }
@@ -111,7 +111,7 @@ object MISACommonV2 {
     private fun getStringSession(listSession: List<SessionResponse>): StringBuilder {
         var listS = ""
         for (session in listSession) {
-            listS += session.sessionCode + ","
+            listS += session.sessionCode.toString() + ","
         }
         // Drops the trailing comma added after the last code, e.g. codes "1","2" give "1,2". On an
         // empty list the substring end is -1 and this throws; buildSession only calls it for
@@ -175,7 +175,7 @@ object MISACommonV2 {
      */
     private fun hasEContactService(listService: ArrayList<ServiceByStudent>?): Boolean {
         listService?.forEach {
-            if (it?.serviceTypeID == ServiceType.ElectronicContactBook.value && it.isActive == true) {
+            if (it?.serviceTypeID == ServiceType.ElectronicContactBook.value && it.IsActive == true) {
                 return true
             }
         }
@@ -189,7 +189,7 @@ object MISACommonV2 {
      */
     private fun hasEContactServiceV2(listService: ArrayList<ServiceByStudentV3>?): Boolean {
         listService?.forEach {
-            if (it?.serviceTypeID == ServiceType.ElectronicContactBook.value && it.isActive == true) {
+            if (it?.serviceTypeID == ServiceType.ElectronicContactBook.value && it.IsActive == true) {
                 return true
             }
         }
@@ -203,7 +203,7 @@ object MISACommonV2 {
      */
     private fun hasHomeWorkService(listService: ArrayList<ServiceByStudent>?): Boolean {
         listService?.forEach {
-            if (it?.serviceTypeID == ServiceType.StudyOnline.value && it.isActive == true) {
+            if (it?.serviceTypeID == ServiceType.StudyOnline.value && it.IsActive == true) {
                 return true
             }
         }
@@ -216,7 +216,7 @@ object MISACommonV2 {
      */
     private fun hasHomeWorkServiceV2(listService: ArrayList<ServiceByStudentV3>?): Boolean {
         listService?.forEach {
-            if (it?.serviceTypeID == ServiceType.StudyOnline.value && it.isActive == true) {
+            if (it?.serviceTypeID == ServiceType.StudyOnline.value && it.IsActive == true) {
                 return true
             }
         }
@@ -230,7 +230,7 @@ object MISACommonV2 {
      */
     private fun hasOnlineFeeService(listService: ArrayList<ServiceByStudent>?): Boolean {
         listService?.forEach {
-            if (it?.serviceTypeID == ServiceType.TuitionOnline.value && it.isActive == true) {
+            if (it?.serviceTypeID == ServiceType.TuitionOnline.value && it.IsActive == true) {
                 return true
             }
         }
@@ -243,7 +243,7 @@ object MISACommonV2 {
      */
     private fun hasOnlineFeeServiceV2(listService: ArrayList<ServiceByStudentV3>?): Boolean {
         listService?.forEach {
-            if (it?.serviceTypeID == ServiceType.TuitionOnline.value && it.isActive == true) {
+            if (it?.serviceTypeID == ServiceType.TuitionOnline.value && it.IsActive == true) {
                 return true
             }
         }
@@ -334,7 +334,7 @@ object MISACommonV2 {
                     item.name = MyApplication.getInstance().getString(R.string.notification_invite)
                     item.icon = R.drawable.ic_notification_new
                     item.type = TypeItemInforStudent.Notification.value
-                    item.lisence =
+                    item.isLisence =
                         MISACache.getInstance().getBooleanValue("LISENCE_USER")
                     item.countNoti =
                         if (itemInfor != null) itemInfor.totalNotify else MISACommon.getStudentInfor().totalNewNotify
@@ -347,7 +347,7 @@ object MISACommonV2 {
                     item.type = TypeItemInforStudent.Selsanix.value
                     item.countNoti =
                         if (itemInfor != null) itemInfor.totalNewFee else MISACommon.getStudentInfor().totalNewFee
-                    item.lisence =
+                    item.isLisence =
                         MISACache.getInstance().getBooleanValue("LISENCE_USER")
                     return item
                 }
@@ -356,7 +356,7 @@ object MISACommonV2 {
                     item.name = MyApplication.getInstance().getString(R.string.label_check)
                     item.icon = R.drawable.ic_attendence_new
                     item.type = TypeItemInforStudent.Attendance.value
-                    item.lisence =
+                    item.isLisence =
                         MISACache.getInstance().getBooleanValue("LISENCE_USER")
                     return item
                 }
@@ -365,7 +365,7 @@ object MISACommonV2 {
                     item.name = MyApplication.getInstance().getString(R.string.active_day)
                     item.icon = R.drawable.ic_activity_regularly_new
                     item.type = TypeItemInforStudent.ActiveDay.value
-                    item.lisence =
+                    item.isLisence =
                         MISACache.getInstance().getBooleanValue("LISENCE_USER")
                     return item
                 }
@@ -380,7 +380,7 @@ object MISACommonV2 {
                     }
                     item.icon = R.drawable.ic_menu_baby_new
                     item.type = TypeItemInforStudent.Menu.value
-                    item.lisence =
+                    item.isLisence =
                         MISACache.getInstance().getBooleanValue("LISENCE_USER")
                     return item
                 }
@@ -389,7 +389,7 @@ object MISACommonV2 {
                     item.name = MyApplication.getInstance().getString(R.string.contact_v2)
                     item.icon = R.drawable.ic_contact_new
                     item.type = TypeItemInforStudent.Contact.value
-                    item.lisence =
+                    item.isLisence =
                         MISACache.getInstance().getBooleanValue("LISENCE_USER")
                     return item
                 }
@@ -398,7 +398,7 @@ object MISACommonV2 {
                     item.name = MyApplication.getInstance().getString(R.string.for_leave)
                     item.icon = R.drawable.ic_diligence_new
                     item.type = TypeItemInforStudent.Diligence.value
-                    item.lisence =
+                    item.isLisence =
                         MISACache.getInstance().getBooleanValue("LISENCE_USER")
                     return item
                 }
@@ -407,7 +407,7 @@ object MISACommonV2 {
                     item.name = MyApplication.getInstance().getString(R.string.resutl_study)
                     item.icon = R.drawable.ic_result_stuty_new
                     item.type = TypeItemInforStudent.Study.value
-                    item.lisence =
+                    item.isLisence =
                         MISACache.getInstance().getBooleanValue("LISENCE_USER")
                     return item
                 }
@@ -416,7 +416,7 @@ object MISACommonV2 {
                     item.name = MyApplication.getInstance().getString(R.string.health)
                     item.icon = R.drawable.ic_healthy_new
                     item.type = TypeItemInforStudent.Healthy.value
-                    item.lisence =
+                    item.isLisence =
                         MISACache.getInstance().getBooleanValue("LISENCE_USER")
                     return item
                 }
@@ -425,7 +425,7 @@ object MISACommonV2 {
                     item.name = MyApplication.getInstance().getString(R.string.time_table)
                     item.icon = R.drawable.ic_time_table_new
                     item.type = TypeItemInforStudent.TimeTable.value
-                    item.lisence =
+                    item.isLisence =
                         MISACache.getInstance().getBooleanValue("LISENCE_USER")
                     return item
                 }
@@ -434,7 +434,7 @@ object MISACommonV2 {
                     item.name = MyApplication.getInstance().getString(R.string.online_learning_schedule_v2)
                     item.icon = R.drawable.ic_online_schedule
                     item.type = TypeItemInforStudent.StudyOnline.value
-                    item.lisence =
+                    item.isLisence =
                         MISACache.getInstance().getBooleanValue("LISENCE_USER")
                     item.countNoti = if (itemInfor != null) itemInfor.totalCalendar
                     else MISACommon.getStudentInfor().totalCalendar
@@ -446,7 +446,7 @@ object MISACommonV2 {
                     item.name = MyApplication.getInstance().getString(R.string.homework)
                     item.icon = R.drawable.ic_home_work
                     item.type = TypeItemInforStudent.Homework.value
-                    item.lisence =
+                    item.isLisence =
                         MISACache.getInstance().getBooleanValue("LISENCE_USER")
                     item.countNoti = if (itemInfor != null) itemInfor.totalHomeWork
                     else MISACommon.getStudentInfor().totalHomeWork
@@ -460,7 +460,7 @@ object MISACommonV2 {
                     // This widget reads the study-online license written by
                     // checkLicenseStudyOnline, not the general user license used by the other
                     // widgets.
-                    item.lisence =
+                    item.isLisence =
                         MISACache.getInstance().getBooleanValue("License_Study_Online")
                     // Shows the homework count, the same source as the Homework widget.
                     item.countNoti = if (itemInfor != null) itemInfor.totalHomeWork
@@ -622,7 +622,7 @@ object MISACommonV2 {
         try {
             // Returns the first active service in list order, or null if none.
             listService.listStudentService?.forEach {
-                if (it.isActive == true) {
+                if (it.IsActive == true) {
                     return it
                 }
             }
@@ -948,14 +948,14 @@ object MISACommonV2 {
 
         val imageViewer = ImageViewer
             .Builder(context, list)
-            .s(overlayView)
-            .q(hierarchy)
-            .r { position ->
-                overlayView.count = position + 1
+            .setOverlayView(overlayView)
+            .setCustomDraweeHierarchyBuilder(hierarchy)
+            .setImageChangeListener { position ->
+                overlayView.setCount(position + 1)
             }
-            .p(false)
-            .t(pos - 1)
-            .u()
+            .hideStatusBar(false)
+            .setStartPosition(pos - 1)
+            .show()
 
         // Wired after building so the cancel button can dismiss this viewer instance.
         overlayView.onClickCancel = object : PreviewOverlayView.OnCancelListener {
@@ -976,14 +976,14 @@ object MISACommonV2 {
 
         val imageViewer = ImageViewer
             .Builder(context, list)
-            .s(overlayView)
-            .q(hierarchy)
-            .r { position ->
-                overlayView.count = position + 1
+            .setOverlayView(overlayView)
+            .setCustomDraweeHierarchyBuilder(hierarchy)
+            .setImageChangeListener { position ->
+                overlayView.setCount(position + 1)
             }
-            .p(false)
-            .t(pos)
-            .u()
+            .hideStatusBar(false)
+            .setStartPosition(pos)
+            .show()
 
         overlayView.onClickCancel = object : PreviewOverlayView.OnCancelListener {
             override fun onClickCancel() {

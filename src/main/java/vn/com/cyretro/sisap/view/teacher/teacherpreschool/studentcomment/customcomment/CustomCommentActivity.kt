@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListActivity
-import commenttemplate.CommentTemplatePresenter
+import app.commenttemplate.presenter.CommentTemplatePresenter
 import app.commenttemplate.presenter.CommentTemplatePresenterContract
 import app.commenttemplate.presenter.CommentTemplateView
 import widget.LoadingDialog
@@ -24,16 +24,16 @@ import vn.com.cyretro.sisapteacher.R
  */
 class CustomCommentActivity : BaseListActivity<CommentTemplatePresenterContract>(), CommentTemplateView {
 
-    private var progressDialog: LoadingDialog? = null
+    private var loadingDialog: LoadingDialog? = null
     /**
      * The dialog is built non-cancelable and dismissed at once, so it exists for later error
      * handlers without showing on start.
      */
     override fun initViews() {
-        progressDialog = LoadingDialog(this).apply {
+        loadingDialog = LoadingDialog(this).apply {
             setCancelable(false)
         }
-        progressDialog?.dismiss()
+        loadingDialog?.dismiss()
     }
 
     override fun setupAdapter(multiTypeAdapter: MultiTypeAdapter?) {
@@ -60,14 +60,14 @@ class CustomCommentActivity : BaseListActivity<CommentTemplatePresenterContract>
      * Rebuilds the whole list on each call; any failure, including unparsable cached settings, is
      * swallowed by the catch and leaves the previous items shown.
      */
-    override fun showFormComments(response: ArrayList<GetFormCommentResponse>) {
+    override fun showFormComments(response: ArrayList<GetFormCommentResponse>?) {
         try {
             val listComment = ArrayList<GetFormCommentResponse>()
             val settingComment = MISACache.getInstance().settingComment
             // If the cached setting string is empty, fromJson can yield null and the settings
             // access below throws, so the list is not replaced.
             val settingCommentRes = Gson().fromJson(settingComment, SettingCommentRes::class.java)
-            for (item in response) {
+            for (item in response ?: return) {
                 // An Eating item is kept only when settings is non-null and holds at least one
                 // entry; an empty list adds nothing.
                 if (item.commentSide == CommonEnum.CommentDefaultType.Eating.value) {
@@ -106,7 +106,7 @@ class CustomCommentActivity : BaseListActivity<CommentTemplatePresenterContract>
 
     override fun showServerError() {
         try {
-            progressDialog?.dismiss()
+            loadingDialog?.dismiss()
             MISACommon.showToastError(this, getString(R.string.server_update))
         } catch (ex: Exception) {
             MISACommon.handleException(ex)
@@ -115,7 +115,7 @@ class CustomCommentActivity : BaseListActivity<CommentTemplatePresenterContract>
 
     override fun showErrorMessage(message: String?) {
         try {
-            progressDialog?.dismiss()
+            loadingDialog?.dismiss()
             MISACommon.showToastError(this, message)
         } catch (ex: Exception) {
             MISACommon.handleException(ex)
@@ -124,7 +124,7 @@ class CustomCommentActivity : BaseListActivity<CommentTemplatePresenterContract>
 
     override fun showLoadError() {
         try {
-            progressDialog?.dismiss()
+            loadingDialog?.dismiss()
             MISACommon.showToastError(this, getString(R.string.error_exception))
         } catch (ex: Exception) {
             MISACommon.handleException(ex)

@@ -112,7 +112,7 @@ class ChildGoClassActivity :
         MISACommon.showToastError(this, getString(R.string.server_update))
     }
 
-    override fun showErrorMessage(message: String) {
+    override fun showErrorMessage(message: String?) {
         loadingDialog?.dismiss()
         MISACommon.showToastError(this, message)
     }
@@ -126,7 +126,7 @@ class ChildGoClassActivity :
         }
     }
 
-    override fun showExceptionError() {
+    override fun showLoadError() {
         loadingDialog?.dismiss()
         MISACommon.showToastError(this, getString(R.string.error_exception))
     }
@@ -769,7 +769,7 @@ class ChildGoClassActivity :
             .show()
     }
 
-    override fun onLeaveSchoolDetail(student: GetListStudentAttendanceByPictureByTeacherViewModeResponse) {
+    override fun onLeaveSchool(student: GetListStudentAttendanceByPictureByTeacherViewModeResponse) {
         try {
             AlertDialog.Builder(this)
                 .setTitle(getString(R.string.notification))
@@ -942,7 +942,7 @@ class ChildGoClassActivity :
         teacherAccount = MISACommon.getTeacherLinkAccountObject()
         // Takes the calendar's initial selection. If the calendar view is missing, selectedDate
         // stays null and later date checks treat it as a day off.
-        selectedDate = findViewCached<CollapsingCalendarLayout>(R.id.ccvCalendar)?.selectedDate
+        selectedDate = findViewCached<CollapsingCalendarLayout>(R.id.ccvCalendar)?.getSelectedDate()
         //   kiểm tra kiểm hiện tại để hiển thị thời gian cho toolbar
         findViewCached<CustomToolbar>(R.id.toolbar)?.setSubTitle(
             String.format(getString(R.string.titleMonth),
