@@ -27,8 +27,8 @@ import app.chart.ChunkedLineFillRenderer;
 import app.chart.HeightMarkerView;
 import app.chart.ValuesFillFormatter;
 import app.chart.WeightMarkerView;
-import taldator.ChartMedicalPresenter;
-import taldator.ChartMedicalView;
+import taldator.TaldaTorPresenter;
+import taldator.TaldaTorView;
 
 import vn.com.cyretro.sisap.customview.CustomToolbar;
 import vn.com.cyretro.sisap.enties.param.StudentMNMeasureDetail;
@@ -42,7 +42,7 @@ import vn.com.cyretro.sisapteacher.R;
  * Screen that draws a student's height and weight growth charts; each chart has a measured line
  * over stacked colour bands taken from the reference values in each HealthMeasure.
  */
-public class ChartMedicalActivity extends PermissionActivity2<ChartMedicalPresenter> implements ChartMedicalView {
+public class ChartMedicalActivity extends PermissionActivity2<TaldaTorPresenter> implements TaldaTorView {
 
 
     @Bind(R.id.toolbar)
@@ -75,8 +75,8 @@ public class ChartMedicalActivity extends PermissionActivity2<ChartMedicalPresen
 
 
     @Override
-    public ChartMedicalPresenter createPresenter() {
-        return new ChartMedicalPresenter(this, this);
+    public TaldaTorPresenter createPresenter() {
+        return new TaldaTorPresenter(this, this);
     }
 
 
@@ -94,7 +94,7 @@ public class ChartMedicalActivity extends PermissionActivity2<ChartMedicalPresen
                     // Integer.valueOf throws if the cached school year is missing or not numeric;
                     // the catch below handles it and no request is sent.
                     studentMNMeasureDetail.setSchoolYear(Integer.valueOf(MISACache.getInstance().getStringValue("SCHOOL_YEAR")));
-                    presenter.loadMeasureDetail(studentMNMeasureDetail);
+                    presenter.loadStudentMeasure(studentMNMeasureDetail);
                 } else {
                     MISACommon.showToastError(this, getString(R.string.connect_to_load_new_data));
                 }
@@ -348,7 +348,7 @@ public class ChartMedicalActivity extends PermissionActivity2<ChartMedicalPresen
                 loadStudentMeasureDetail();
             } else {
                 MISACommon.showToastWarning(this, getString(R.string.this_is_data_fake));
-                presenter.handleFakeLicense();
+                presenter.loadFakeChart();
             }
         } catch (Exception ex) {
             MISACommon.handleException(ex, " ChartMedicalActivity initData");
@@ -361,7 +361,7 @@ public class ChartMedicalActivity extends PermissionActivity2<ChartMedicalPresen
     }
 
     @Override
-    public void onHeightDataLoaded(List<HealthMeasure> healthMeasures) {
+    public void showHeightChart(List<HealthMeasure> healthMeasures) {
         try {
             // Each callback stops the refresh spinner on its own, whichever of height or weight
             // arrives first.
@@ -373,7 +373,7 @@ public class ChartMedicalActivity extends PermissionActivity2<ChartMedicalPresen
     }
 
     @Override
-    public void onWeightDataLoaded(List<HealthMeasure> healthMeasures) {
+    public void showWeightChart(List<HealthMeasure> healthMeasures) {
         try {
             swipeRefresh.setRefreshing(false);
             setupWeightChart(healthMeasures);
@@ -383,22 +383,22 @@ public class ChartMedicalActivity extends PermissionActivity2<ChartMedicalPresen
     }
 
     @Override
-    public void onDataLoadFailed() {
+    public void showNetworkError() {
         swipeRefresh.setRefreshing(false);
     }
 
     @Override
-    public void stopRefreshing() {
+    public void showEmpty() {
         swipeRefresh.setRefreshing(false);
     }
 
     @Override
-    public void showErrorToast(String description) {
+    public void showMessage(String description) {
         MISACommon.showToastError(this, description);
     }
 
     @Override
-    public void showServerUpdateError() {
+    public void showServerError() {
         MISACommon.showToastError(this, getString(R.string.server_update));
     }
 

@@ -72,7 +72,7 @@ public class CommentSuggestAdapter extends ItemAdapter<CommentDefault> {
          * from reporting an earlier item.
          */
         @Override
-        public void bindData(CommentDefault item, int position) {
+        public void bind(CommentDefault item, int position) {
             try {
                 suggestText.setText(item.getCommentContent());
                 itemView.setOnClickListener(v -> notifyClick(item, v));

@@ -58,19 +58,19 @@ public class CommentStudentPresenter extends BasePresenter<CommentStudentView> {
                                 // code.
                                 if (serviceResult.isStatus()) {
                                     if (getView() != null)
-                                        getView().onSaveCommentSuccess();
+                                        getView().onComplete();
                                 } else {
                                     if (getView() != null) {
                                         if (!MISACommon.isNullOrEmpty(serviceResult.getMessage())) {
-                                            getView().showErrorMessage(serviceResult.getMessage());
+                                            getView().onMessage(serviceResult.getMessage());
                                         } else {
                                             // Assumes the error code is non-null when there is no
                                             // message. Otherwise the exception here is only
                                             // logged.
                                             if (serviceResult.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError()))
-                                                getView().showExceptionError();
+                                                getView().onRetry();
                                             else
-                                                getView().onSaveCommentFailed();
+                                                getView().onClear();
                                         }
                                     }
                                 }

@@ -74,7 +74,7 @@ class CommentStudentFragment : BaseMvpBottomSheetDialogFragment<CommentStudentVi
                 /**
                  * 1.Xây dựng textbox cho ghi chú chính
                  */
-                if (settingRes.commentDefault != null && settingRes.commentDefault.isNotEmpty()) {
+                if (!settingRes.commentDefault.isNullOrEmpty()) {
                     val defaultGeneral: CommentDefault = MISACommon.findCommentDefault(
                         settingRes.commentDefault,
                         CommonEnum.CommentDefaultType.General.value
@@ -298,8 +298,8 @@ class CommentStudentFragment : BaseMvpBottomSheetDialogFragment<CommentStudentVi
         rvContent.setLayoutManager(LinearLayoutManager(activity))
         rvContent.setAdapter(adapter)
         if (setting != null) {
-            tvTitle.setText(setting.getMNMealName())
-            editTextMap[setting.getMNMealID()] = edContent
+            tvTitle.setText(setting.MNMealName)
+            editTextMap[setting.MNMealID] = edContent
         } else {
             val type: CommonEnum.CommentDefaultType =
                 CommonEnum.CommentDefaultType.getValueByType(defaultGeneral.commentSide)
@@ -357,8 +357,8 @@ class CommentStudentFragment : BaseMvpBottomSheetDialogFragment<CommentStudentVi
         rvContent.setLayoutManager(LinearLayoutManager(activity))
         rvContent.setAdapter(adapter)
         if (setting != null) {
-            tvTitle.setText(setting.getMNMealName())
-            editTextMap[setting.getMNMealID()] = edContent
+            tvTitle.setText(setting.MNMealName)
+            editTextMap[setting.MNMealID] = edContent
         } else {
             val type: CommonEnum.CommentDefaultType =
                 CommonEnum.CommentDefaultType.getValueByType(defaultChild.commentSide)
@@ -419,7 +419,7 @@ class CommentStudentFragment : BaseMvpBottomSheetDialogFragment<CommentStudentVi
         // The watcher is stored under the same key as the EditText, so the prefill code can detach
         // exactly this listener.
         if (setting != null) {
-            watcherMap[setting.getMNMealID()] = watcher
+            watcherMap[setting.MNMealID] = watcher
         } else {
             watcherMap[data.commentSide] = watcher
         }
@@ -509,7 +509,7 @@ class CommentStudentFragment : BaseMvpBottomSheetDialogFragment<CommentStudentVi
             param.setQueryText(content)
             param.setSkip(0)
             param.setTake(5)
-            presenter.loadCommentTemplates(
+            mPresenter.loadCommentTemplates(
                 param,
                 teacher.companyCode
             ) { result -> bindSuggestions(adapter, result) }
@@ -571,7 +571,7 @@ class CommentStudentFragment : BaseMvpBottomSheetDialogFragment<CommentStudentVi
             }
         }
         if (setting != null) {
-            watcherMap[setting.getMNMealID()] = watcher
+            watcherMap[setting.MNMealID] = watcher
         } else {
             watcherMap[data.commentSide] = watcher
         }
@@ -734,18 +734,22 @@ class CommentStudentFragment : BaseMvpBottomSheetDialogFragment<CommentStudentVi
                     }
                 }
             }
-            presenter.saveComment(param, teacher.companyCode)
+            mPresenter.saveComment(param, teacher.companyCode)
         } catch (ex: Exception) {
             MISACommon.handleException(ex)
         }
     }
 
-    override fun onServerUpdateError() {
+    override fun onClear() {
         MISACommon.showToastError(activity, activity?.getString(R.string.server_update))
     }
 
     fun hideProgress() {
         if (progressDialog != null && progressDialog!!.isShowing()) progressDialog!!.hide()
+    }
+
+    override fun setLoading(isLoading: Boolean) {
+        if (isLoading) showProgress() else hideProgress()
     }
 
     fun showProgress() {
@@ -757,7 +761,7 @@ class CommentStudentFragment : BaseMvpBottomSheetDialogFragment<CommentStudentVi
      * After a successful save, the same field texts are copied onto every selected student, then
      * the updated list is posted so the caller can refresh before the sheet closes.
      */
-    override fun saveAndDismiss() {
+    override fun onComplete() {
         hideProgress()
         if (studentComments.size > 0) {
             for (comment in studentComments) {
@@ -791,16 +795,16 @@ class CommentStudentFragment : BaseMvpBottomSheetDialogFragment<CommentStudentVi
         dismiss()
     }
 
-    override fun showError(message: String?) {
+    override fun onMessage(message: String?) {
         MISACommon.showToastError(activity, message)
     }
 
-    override fun onException() {
+    override fun onRetry() {
         hideProgress()
         MISACommon.showToastError(activity, getString(R.string.error_exception))
     }
 
-    override fun onSaveResult(isSuccess: Boolean) {
+    fun onSaveResult(isSuccess: Boolean) {
         TODO("Not yet implemented")
     }
 

@@ -767,7 +767,7 @@ public class CommentStudentActivity extends PermissionActivity2<CommentStudentPr
     }
 
     @Override
-    public void onUpdateSuccess() {
+    public void onComplete() {
         hideLoading();
 
         // Copies the submitted text into every selected child, so the list sent to listeners
@@ -808,17 +808,17 @@ public class CommentStudentActivity extends PermissionActivity2<CommentStudentPr
     }
 
     @Override
-    public void showUpdateError() {
+    public void onClear() {
         MISACommon.showToastError(this, getString(R.string.server_update));
     }
 
     @Override
-    public void showError(String message) {
+    public void onMessage(String message) {
         MISACommon.showToastError(this, message);
     }
 
     @Override
-    public void showException() {
+    public void onRetry() {
         hideLoading();
         MISACommon.showToastError(this, getString(R.string.error_exception));
     }

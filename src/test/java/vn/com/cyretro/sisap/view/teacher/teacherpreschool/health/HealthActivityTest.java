@@ -1,0 +1,110 @@
+package vn.com.cyretro.sisap.view.teacher.teacherpreschool.health;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.api.SisapApiService;
+import stubserver.StubServer;
+import vn.com.cyretro.sisap.base.MyApplication;
+import vn.com.cyretro.sisap.enties.param.LoginTwoVerifyParam;
+import vn.com.cyretro.sisap.enties.reponse.LoginData;
+import vn.com.cyretro.sisap.utils.MISACache;
+import vn.com.cyretro.sisap.utils.MISACommon;
+import vn.com.cyretro.sisap.worker.network.GsonHelper;
+import vn.com.cyretro.sisapteacher.R;
+
+/**
+ * Job F3: the preschool teacher (seed.json) opens height/weight for her class; the screen asks the
+ * backend stand-in for the year's measuring sessions, then for the children of the first one, and
+ * counts who is measured.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HealthActivityTest {
+
+    @Before
+    public void logIn() throws Exception {
+        if (MyApplication.getInstance() == null) {
+            MyApplication app = new MyApplication();
+            app.attachBaseContext(RuntimeEnvironment.getApplication());
+            MyApplication.instance = app;
+        }
+        StubServer.start(0);
+        LoginTwoVerifyParam param = new LoginTwoVerifyParam();
+        param.setUserName("0912000006");
+        param.setPassword("Matkhau@123");
+        param.setCompanyCode("mndemo");
+        LoginData data = GsonHelper.getInstance().fromJson(
+                SisapApiService.getInstance().loginTwoVerify(param).blockingFirst().getData(), LoginData.class);
+        MISACache.getInstance().putStringValue("ACCESS_TOKEN", data.getToken().getAccessToken());
+        MISACache.getInstance().putStringValue("REFRESH_TOKEN", data.getToken().getRefreshToken());
+        MISACache.getInstance().putStringValue("COMPANY_CODE", "mndemo");
+        MISACommon.saveTeacherLinkAcount(data.getTeacherLinkAcount());
+    }
+
+    @After
+    public void stopBackend() {
+        StubServer.stop();
+    }
+
+    private static JsonObject child(String name, double weight, double height) {
+        JsonObject c = new JsonObject();
+        c.addProperty("CompanyCode", "mndemo");
+        c.addProperty("ClassID", 71);
+        c.addProperty("MNMeasureListID", 1);
+        c.addProperty("FullName", name);
+        c.addProperty("Weight", weight);
+        c.addProperty("Height", height);
+        return c;
+    }
+
+    private static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    @Test
+    public void teacherSeesWhoIsMeasuredInHerClass() throws Exception {
+        JsonObject session = new JsonObject();
+        session.addProperty("CompanyCode", "mndemo");
+        session.addProperty("SchoolYear", 2024);
+        session.addProperty("ClassID", 71);
+        session.addProperty("MNMeasureListID", "1");
+        session.addProperty("Title", "Đợt cân đo tháng 9");
+        StubServer.current().store().insert("MNMeasure", session);
+        StubServer.current().store().insert("MNMeasureDetail", child("Nguyễn Bảo An", 15.5, 102));
+        StubServer.current().store().insert("MNMeasureDetail", child("Trần Gia Bình", 0, 0));
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), HealthActivity.class).putExtra("MemberType", 1);
+        HealthActivity health = Robolectric.buildActivity(HealthActivity.class, open).setup().get();
+
+        TextView all = health.findViewById(R.id.tvAll);
+        assertTrue(idleUntil(() -> "2".contentEquals(all.getText())));
+        assertEquals("1", ((TextView) health.findViewById(R.id.tvWeighed)).getText().toString());
+        assertEquals("1", ((TextView) health.findViewById(R.id.tvNotYetWeighed)).getText().toString());
+    }
+}
