@@ -23,10 +23,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import app.account.dialog.AccountExistsView;
-import account.ForgetPasswordDialog;
 import app.account.dialog.TeacherAccountPresenter;
 import app.base.PermissionActivity2;
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 import tooltip.TooltipFactory;
 import widget.LoadingDialog;
 
@@ -398,7 +397,7 @@ public class ConnectAccountActivity extends PermissionActivity2<TeacherAccountPr
         @Override
         public void onClick(View view) {
             try {
-                ForgetPasswordDialog dialog = new ForgetPasswordDialog();
+                app.account.dialog.AccountExistsDialog dialog = new app.account.dialog.AccountExistsDialog();
                 dialog.showDialog(getSupportFragmentManager());
             } catch (Exception e) {
                 MISACommon.handleException(e, " ConnectAccountActivity onClick");
@@ -427,10 +426,10 @@ public class ConnectAccountActivity extends PermissionActivity2<TeacherAccountPr
                 if (!passwordVisible) {
                     // A null transformation shows the password as plain text.
                     edPassword.setTransformationMethod(null);
-                    imbEye.setImageDrawable(ContextResources.getDrawable(ConnectAccountActivity.this, R.drawable.ic_eye_hide));
+                    imbEye.setImageDrawable(ContextCompat.getDrawable(ConnectAccountActivity.this, R.drawable.ic_eye_hide));
                 } else {
                     edPassword.setTransformationMethod(new PasswordTransformationMethod());
-                    imbEye.setImageDrawable(ContextResources.getDrawable(ConnectAccountActivity.this, R.drawable.ic_eye));
+                    imbEye.setImageDrawable(ContextCompat.getDrawable(ConnectAccountActivity.this, R.drawable.ic_eye));
                 }
                 // Changing the transformation method moves the cursor, so it is put back at the
                 // end.

@@ -170,7 +170,7 @@ public class EditPointSubjectCommentDialog extends EditPointGeneral {
                         .content(tootipLayout).cancelable(true).textSize(12)
                         .style(new Tooltip.TooltipStyle(20, 15,
                                 getContext().getResources().getColor(R.color.colorToolTip)))
-                        .delay(new TooltipDelay(2, 500)).container((ViewGroup) holder.itemView.getRootView()).build();
+                        .delay(new TooltipDelay(2, 500)).into((ViewGroup) holder.itemView.getRootView()).build();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -97,7 +97,7 @@ public class EditStudentPointDialog extends EditPointGeneral implements ItemNumb
                         .content(tootipLayout).cancelable(true).textSize(12)
                         .style(new Tooltip.TooltipStyle(20, 15,
                                 getContext().getResources().getColor(R.color.colorToolTip)))
-                        .delay(new TooltipDelay(2, 500)).container((ViewGroup) holder.itemView.getRootView()).build();
+                        .delay(new TooltipDelay(2, 500)).into((ViewGroup) holder.itemView.getRootView()).build();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -124,7 +124,7 @@ public class EditStudentPointDialog extends EditPointGeneral implements ItemNumb
                         .content(tootipLayout).cancelable(true).textSize(12)
                         .style(new Tooltip.TooltipStyle(20, 15,
                                 getContext().getResources().getColor(R.color.colorToolTip)))
-                        .delay(new TooltipDelay(2, 500)).container((ViewGroup) holder.itemView.getRootView()).build();
+                        .delay(new TooltipDelay(2, 500)).into((ViewGroup) holder.itemView.getRootView()).build();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -87,7 +87,7 @@ public class RecycleviewPopup extends RecyclerView implements LoadingView, Schoo
 
         try {
 
-            n1(
+            addOnScrollListener(
                     new OnScrollListener() {
                         @Override
                         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -125,7 +125,7 @@ public class RecycleviewPopup extends RecyclerView implements LoadingView, Schoo
             for (int i = 0; i < size; i++) {
                 this.items.add(new ShimmerPlaceholder());
             }
-            this.schoolAdapter.q();
+            this.schoolAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -252,7 +252,7 @@ public class RecycleviewPopup extends RecyclerView implements LoadingView, Schoo
                         if (pos > -1) {
                             this.items.remove(pos);
                             stopScroll();
-                            this.schoolAdapter.y(pos);
+                            this.schoolAdapter.notifyItemRemoved(pos);
                             return;
                         }
                         return;
@@ -302,9 +302,9 @@ public class RecycleviewPopup extends RecyclerView implements LoadingView, Schoo
                 stopScroll();
                 if (isLoadMore) {
                     // On load-more only rows from the old end onward are reported as changed.
-                    this.schoolAdapter.v(count, this.schoolAdapter.a());
+                    this.schoolAdapter.notifyItemRangeInserted(count, this.schoolAdapter.getItemCount());
                 } else {
-                    this.schoolAdapter.q();
+                    this.schoolAdapter.notifyDataSetChanged();
                 }
             }
         } catch (Exception e) {

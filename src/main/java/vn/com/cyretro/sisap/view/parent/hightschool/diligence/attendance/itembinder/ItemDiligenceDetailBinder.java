@@ -18,7 +18,7 @@ import adapter.BaseAdapter2;
 
 import listener.StudentPointRecordAdapter;
 
-import content.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import vn.com.cyretro.sisap.enties.news.SubDiligence;
 import vn.com.cyretro.sisap.utils.CommonEnum;
@@ -57,24 +57,24 @@ public class ItemDiligenceDetailBinder extends BaseAdapter2<SubDiligence, ItemDi
                 holder.tvTypeDiligence.setText(context.getString(R.string.leave_lesson));
                 holder.tvType.setText(context.getString(R.string.allowed));
                 holder.tvTypeDiligence.setVisibility(View.VISIBLE);
-                holder.viewDate.setBackground(DrawableLoader.getDrawable(context, R.drawable.bg_item_diligence_blue));
+                holder.viewDate.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_item_diligence_blue));
             } else if (subDiligence.getCommentType() == CommonEnum.TypeDiligence.LeaveLessonNoLicensed.getValue()) {
                 holder.tvTypeDiligence.setText(context.getString(R.string.leave_lesson));
                 holder.tvType.setText(context.getString(R.string.not_allowed));
                 holder.tvTypeDiligence.setVisibility(View.VISIBLE);
-                holder.viewDate.setBackground(DrawableLoader.getDrawable(context, R.drawable.bg_item_diligence_pink));
+                holder.viewDate.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_item_diligence_pink));
             } else if (subDiligence.getCommentType() == CommonEnum.TypeDiligence.RemoveLesson.getValue()) {
                 // Removed and late lessons show the server-supplied type name instead of a fixed
                 // allowed or not-allowed string.
                 holder.tvType.setText(subDiligence.getCommentTypeName());
                 holder.tvTypeDiligence.setText(context.getString(R.string.remove_lesson));
                 holder.tvTypeDiligence.setVisibility(View.VISIBLE);
-                holder.viewDate.setBackground(DrawableLoader.getDrawable(context, R.drawable.bg_item_diligence_pink));
+                holder.viewDate.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_item_diligence_pink));
             } else if (subDiligence.getCommentType() == CommonEnum.TypeDiligence.LateLesson.getValue()) {
                 holder.tvType.setText(subDiligence.getCommentTypeName());
                 holder.tvTypeDiligence.setText(context.getString(R.string.late_lesson));
                 holder.tvTypeDiligence.setVisibility(View.VISIBLE);
-                holder.viewDate.setBackground(DrawableLoader.getDrawable(context, R.drawable.bg_item_diligence_orange));
+                holder.viewDate.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_item_diligence_orange));
             } else {
                 holder.tvTypeDiligence.setVisibility(View.INVISIBLE);
             }

@@ -17,6 +17,6 @@ public class WentGoSchoolNotifyActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_went_go_school_notify);
         NotifyPresenter presenter = new NotifyPresenter();
-        presenter.show(getSupportFragmentManager());
+        presenter.showDialog(getSupportFragmentManager());
     }
 }

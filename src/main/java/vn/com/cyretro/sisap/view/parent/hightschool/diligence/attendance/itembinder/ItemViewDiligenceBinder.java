@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adapter.BaseAdapter2;
-import binder.TypedItemAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import listener.StudentPointRecordAdapter;
 
@@ -69,7 +69,7 @@ public class ItemViewDiligenceBinder extends BaseAdapter2<Diligence, ItemViewDil
         public RecyclerView rcDataStudy;
 
         public List<Object> items;
-        public TypedItemAdapter adapter;
+        public MultiTypeAdapter adapter;
 
         public ItemViewDiligenceHolder(View itemView) {
             super(itemView);
@@ -79,7 +79,7 @@ public class ItemViewDiligenceBinder extends BaseAdapter2<Diligence, ItemViewDil
             rcDataStudy.setHasFixedSize(true);
             rcDataStudy.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
             items = new ArrayList<>();
-            adapter = new TypedItemAdapter();
+            adapter = new MultiTypeAdapter();
             // The holder passes itself as the listener for the nested detail rows.
             adapter.register(SubDiligence.class, new ItemDiligenceDetailBinder(itemView.getContext(), this));
         }
@@ -88,7 +88,7 @@ public class ItemViewDiligenceBinder extends BaseAdapter2<Diligence, ItemViewDil
             return holder.items;
         }
 
-        public static TypedItemAdapter getAdapter(ItemViewDiligenceHolder holder) {
+        public static MultiTypeAdapter getAdapter(ItemViewDiligenceHolder holder) {
             return holder.adapter;
         }
     }

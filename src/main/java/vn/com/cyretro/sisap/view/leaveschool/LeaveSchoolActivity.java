@@ -31,7 +31,7 @@ import attendance.AttendanceRegisteredEvent;
 import attendance.holiday.HolidayCalendarView;
 import attendance.holiday.SelectedDateRangeView;
 
-import dates.DateFormatter;
+import dateutil.DateFormatter;
 
 import vn.com.cyretro.sisap.customview.CustomToolbar;
 import vn.com.cyretro.sisap.customview.datepicker.CalendarPickerView;
@@ -309,10 +309,10 @@ public class LeaveSchoolActivity extends PermissionActivity2<AttendancePresenter
     public final void initMultiSelectForCalendar(Date minDate, final Date maxDate, List<Date> highlightedDates, ArrayList<Date> selectedDates) {
         try {
             calendarView.init(minDate, maxDate, new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()))
-                    .setSelectionMode(CalendarPickerView.SelectionMode.RANGE)
-                    .setDisabledDaysOfWeek(disabledDays)
-                    .setSelectedDates(selectedDates)
-                    .setHighlightedDates(highlightedDates);
+                    .inMode(CalendarPickerView.SelectionMode.RANGE)
+                    .withDeactivateDates(disabledDays)
+                    .withSelectedDates(selectedDates)
+                    .withHighlightedDates(highlightedDates);
         } catch (Exception e) {
             MISACommon.handleException(e, " LeaveSchoolActivity initMutilSelectForCalendar");
         }
@@ -326,10 +326,10 @@ public class LeaveSchoolActivity extends PermissionActivity2<AttendancePresenter
     public final void initOneSelectForCalendar(Date minDate, final Date maxDate, List<Date> highlightedDates, Date selectedDate) {
         try {
             calendarView.init(minDate, maxDate, new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()))
-                    .setSelectionMode(CalendarPickerView.SelectionMode.RANGE)
-                    .setDisabledDaysOfWeek(disabledDays)
-                    .selectDate(selectedDate)
-                    .setHighlightedDates(holidays);
+                    .inMode(CalendarPickerView.SelectionMode.RANGE)
+                    .withDeactivateDates(disabledDays)
+                    .withSelectedDate(selectedDate)
+                    .withHighlightedDates(holidays);
 
         } catch (Exception e) {
             MISACommon.handleException(e, " LeaveSchoolActivity initOneSelectForCalendar");

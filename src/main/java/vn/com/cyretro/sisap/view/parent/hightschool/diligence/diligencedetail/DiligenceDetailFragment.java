@@ -65,7 +65,7 @@ public class DiligenceDetailFragment extends BaseListFragment2<DiligencePresente
     }
 
     @Override
-    public void showNoData() {
+    public void showEmptyState() {
         setLoading(false);
         // Clears the rows, shimmer placeholders included, before the empty state is shown.
         items.clear();
@@ -74,9 +74,9 @@ public class DiligenceDetailFragment extends BaseListFragment2<DiligencePresente
     }
 
     @Override
-    public void showDeleteDialog(DiligenceDetail obj) {
+    public void onDeleteDiligence(DiligenceDetail obj) {
         try {
-            DeleteDiligenceDialog.newInstance(obj, this).show(getFragmentManager());
+            DeleteDiligenceDialog.newInstance(obj, this).showDialog(getFragmentManager());
         } catch (Exception e) {
             MISACommon.handleException(e, " DiligenceDetailFragment onDeleteLeaveSchool");
         }
@@ -95,7 +95,7 @@ public class DiligenceDetailFragment extends BaseListFragment2<DiligencePresente
     }
 
     @Override
-    public void openLeaveSchoolScreen(DiligenceDetail obj) {
+    public void onEditDiligence(DiligenceDetail obj) {
         try {
 
             // The flag is set before the activity starts so that LeaveSchoolActivity can read it

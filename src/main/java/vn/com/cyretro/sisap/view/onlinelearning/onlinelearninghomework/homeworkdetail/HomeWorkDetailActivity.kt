@@ -49,7 +49,7 @@ import java.util.Date
 
 class HomeWorkDetailActivity : PermissionActivity2<SubmitHomeWorkPresenter>(), HomeWorkView, ImagePickerDialog.ImagePickerCallback {
     var homeWork: HomeWork? = null
-    var progressDialog: LoadingDialog? = null
+    var loadingDialog: LoadingDialog? = null
 
     override fun getLayoutResId(): Int {
         return R.layout.activity_homework_detail
@@ -66,9 +66,9 @@ class HomeWorkDetailActivity : PermissionActivity2<SubmitHomeWorkPresenter>(), H
         // Registered here and unregistered in onDestroy, so ListImageShare and HomeWorkDetail
         // events are delivered for the whole life of the screen.
         EventBus.getDefault().register(this)
-        progressDialog = LoadingDialog(this)
-        progressDialog?.setCancelable(false)
-        progressDialog?.dismiss()
+        loadingDialog = LoadingDialog(this)
+        loadingDialog?.setCancelable(false)
+        loadingDialog?.dismiss()
         // Opening from a list passes the whole HomeWork under "data"; opening from a push
         // notification passes a FirebaseNotifyRecive instead, and the cast throws if neither extra
         // is present.
@@ -79,13 +79,13 @@ class HomeWorkDetailActivity : PermissionActivity2<SubmitHomeWorkPresenter>(), H
             // Only the fields the notification carries are copied; submitStatus stays unset until
             // a HomeWorkDetail event arrives and refreshes the button.
             homeWork = HomeWork()
-            homeWork?.subjectID = data.data?.subjectID
-            homeWork?.homeWorkID = data.data?.homeWorkID
-            homeWork?.title = data.homeWork?.title
-            homeWork?.createdDate = data.homeWork?.createdDate
-            homeWork?.expireDate = data.homeWork?.expireDate
-            homeWork?.userID = data.homeWork?.userID
-            homeWork?.classID = data.homeWork?.classID
+            homeWork?.subjectID = data.Data?.SubjectID
+            homeWork?.homeWorkID = data.Data?.HomeWorkID
+            homeWork?.title = data.HomeWork?.Title
+            homeWork?.createdDate = data.HomeWork?.CreatedDate
+            homeWork?.expireDate = data.HomeWork?.ExpireDate
+            homeWork?.userID = data.HomeWork?.UserID
+            homeWork?.classID = data.HomeWork?.ClassID
 
         }
         MISACommon.setFullStatusBar(this)
@@ -170,12 +170,12 @@ class HomeWorkDetailActivity : PermissionActivity2<SubmitHomeWorkPresenter>(), H
                 // click does nothing.
                 if ((today?.compareTo(expireDate) ?: -1) <= 0) {
                     val imagePickerDialog = ImagePickerDialog()
-                    imagePickerDialog.callback = this
+                    imagePickerDialog.setCallback(this)
                     imagePickerDialog.showDialog(supportFragmentManager)
                 } else {
                     if (homeWork?.submitStatus != null&&homeWork?.submitStatus==CommonEnum.HomeWorkStatus.NONSUBMITTED.value)  {
                         val imagePickerDialog = ImagePickerDialog()
-                        imagePickerDialog.callback = this
+                        imagePickerDialog.setCallback(this)
                         imagePickerDialog.showDialog(supportFragmentManager)
                     }
                 }
@@ -260,9 +260,9 @@ class HomeWorkDetailActivity : PermissionActivity2<SubmitHomeWorkPresenter>(), H
                     )
                 }
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, providerUri)
-                RxActivityResult.a(this)
-                    .e(takePictureIntent)
-                    .a(object : DisposableObserver<Result<HomeWorkDetailActivity>> {
+                RxActivityResult.on(this)
+                    .startIntent(takePictureIntent)
+                    .subscribe(object : DisposableObserver<Result<HomeWorkDetailActivity>>() {
                         override fun onComplete() {
                         }
 
@@ -273,7 +273,7 @@ class HomeWorkDetailActivity : PermissionActivity2<SubmitHomeWorkPresenter>(), H
                         override fun onNext(result: Result<HomeWorkDetailActivity>) {
 
                             try {
-                                if (result.a() != RESULT_OK) {
+                                if (result.resultCode() != RESULT_OK) {
                                     // The loop repeats until delete() succeeds or the file is
                                     // gone, so a file that can neither be deleted nor disappears
                                     // keeps this loop running; clearing photoFile only after a
@@ -327,29 +327,29 @@ class HomeWorkDetailActivity : PermissionActivity2<SubmitHomeWorkPresenter>(), H
         param.fileBytes = listImageHome
         // Every presenter callback below dismisses this non-cancelable dialog, so each submission
         // path must end in one of them.
-        progressDialog?.show()
+        loadingDialog?.show()
         presenter.submitHomeWork(param)
     }
 
     override fun onSubmitSuccess() {
-        progressDialog?.dismiss()
+        loadingDialog?.dismiss()
         MISACommon.showToastSuccessful(this, getString(R.string.upload_success))
         // EventUpload tells other screens to reload after a successful submission.
         EventBus.getDefault().post(EventUpload())
     }
 
     override fun onSubmitFailed() {
-        progressDialog?.dismiss()
+        loadingDialog?.dismiss()
         MISACommon.showToastError(this, getString(R.string.upload_fail))
     }
 
     override fun onSubmitError() {
-        progressDialog?.dismiss()
+        loadingDialog?.dismiss()
         MISACommon.showToastError(this, getString(R.string.error_exception))
     }
 
     override fun onFileTooLarge() {
-        progressDialog?.dismiss()
+        loadingDialog?.dismiss()
         MISACommon.showToastError(this, getString(R.string.fail_maximum_request))
 
     }
@@ -424,7 +424,7 @@ class HomeWorkDetailActivity : PermissionActivity2<SubmitHomeWorkPresenter>(), H
             listImageHome.add(stream)
         }
         param?.fileBytes = listImageHome
-        progressDialog?.show()
+        loadingDialog?.show()
         presenter.submitHomeWork(param)
     }
 
@@ -434,14 +434,14 @@ class HomeWorkDetailActivity : PermissionActivity2<SubmitHomeWorkPresenter>(), H
         // button reflects the real status after a notification launch. The title is only shown
         // when non-empty but is stored regardless.
         homeWorkDetail?.homeWorkInfo?.let { it ->
-            if (!MISACommon.isNullOrEmpty(it.title))
-                toolbar.setTitle(it.title)
-            homeWork?.homeWorkID = it.homeWorkID
-            homeWork?.createdDate = it.createdDate
-            homeWork?.expireDate = it.expireDate
-            homeWork?.title = it.title
-            homeWork?.subjectID = it.subjectID
-            homeWork?.submitStatus = it.submitStatus
+            if (!MISACommon.isNullOrEmpty(it.Title))
+                toolbar.setTitle(it.Title)
+            homeWork?.homeWorkID = it.HomeWorkID
+            homeWork?.createdDate = it.CreatedDate
+            homeWork?.expireDate = it.ExpireDate
+            homeWork?.title = it.Title
+            homeWork?.subjectID = it.SubjectID
+            homeWork?.submitStatus = it.SubmitStatus
             updateSubmitButton()
         }
     }

@@ -202,7 +202,7 @@ public class SelectImageAndVideoActivity extends BaseListActivity<SelectImageAnd
     }
 
     @Override
-    public void onPictureChecked(ItemPicture pictureModel) {
+    public void onPictureSelected(ItemPicture pictureModel) {
         try {
             if (pictureModel != null) {
                 if (!pictureModel.isCheck()) {
