@@ -1234,4 +1234,8 @@ public class SisapApiService extends BaseApiClient {
     public Observable<ServiceResult> getStudentZoomSetting(GetStudentZoomSettingParam param, String companyCode) {
         return api.getStudentZoomSetting(param, companyCode);
     }
+
+    public Observable<ServiceResult> suggestDevice(vn.com.cyretro.sisap.enties.param.SuggestDeviceParam param, String companyCode) {
+        return api.suggestDevice(param, companyCode);
+    }
 }

@@ -1238,4 +1238,10 @@ public interface SisapApiService2 {
      */
     @POST("getStudentZoomSetting")
     Observable<ServiceResult> getStudentZoomSetting(@Body GetStudentZoomSettingParam param, @Header("CompanyCode") String companyCode);
+
+    /**
+     * Gợi ý thiết bị và số lượng theo bài thực hành / từ khoá
+     */
+    @POST("suggestDevice")
+    Observable<ServiceResult> suggestDevice(@Body vn.com.cyretro.sisap.enties.param.SuggestDeviceParam param, @Header("CompanyCode") String companyCode);
 }

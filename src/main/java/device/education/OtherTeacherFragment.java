@@ -24,7 +24,7 @@ import app.suggest.SuggestDeviceAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 
-import com.drakeet.multitype.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import shimmer.ShimmerPlaceholder;
 
@@ -48,8 +48,8 @@ import vn.com.cyretro.sisapteacher.R;
 
 import com.google.gson.Gson;
 
-import lessonpractice.KeySearchLessonBinder;
-import lessonpractice.LessonOfPracticeBinder;
+import ixvevel.KeySearchLessonAdapter;
+import ixvevel.LessonOfPracticeAdapter;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -167,7 +167,7 @@ public class OtherTeacherFragment extends BaseListFragment2<OtherTeacherPresente
         // Picking a lesson puts its name in the search box and reloads suggestions with that name
         // as the keyword. The text change also fires a new lesson search, but the lesson list is
         // hidden right afterwards.
-        adapter2.register(LessonOfPractice.class, new LessonOfPracticeBinder(lessonOfPractice -> {
+        adapter2.register(LessonOfPractice.class, new LessonOfPracticeAdapter(lessonOfPractice -> {
             lessonOfPractice.setChoose(!lessonOfPractice.isChoose());
             keyword = lessonOfPractice.getLessonOfPracticeName();
             searchEditText.setText(keyword);
@@ -179,7 +179,7 @@ public class OtherTeacherFragment extends BaseListFragment2<OtherTeacherPresente
         }));
         // Picking the typed-keyword row searches devices with the raw keyword, which still has its
         // Vietnamese accents.
-        adapter2.register(KeySearchLesson.class, new KeySearchLessonBinder(keySearchLesson -> {
+        adapter2.register(KeySearchLesson.class, new KeySearchLessonAdapter(keySearchLesson -> {
             MISACommon.hideKeyBoard(searchEditText, getContext());
             keySearchLesson.setChoose(!keySearchLesson.isChoose());
             keyword = keySearchLesson.getKeySearch();
@@ -417,7 +417,7 @@ public class OtherTeacherFragment extends BaseListFragment2<OtherTeacherPresente
         // Details are merged by equipment category ID, and their quantities are summed across
         // selected suggestions. For example, 2 and 3 of the same category become one detail with
         // 5. The first detail object seen is the one changed.
-        Map<String, EquipmentDetail> details = new HashMap<>();
+        Map<Integer, EquipmentDetail> details = new HashMap<>();
         for (Object it : items) {
             if (it instanceof SuggestDevice) {
                 SuggestDevice item = (SuggestDevice) it;

@@ -23,6 +23,7 @@ import semester.choose.SemesterDialog
 import subjectselect.SubjectPickerDialog
 import app.employee.adapter.TeacherSearchDialog
 import app.ui.disableTemporarily
+import widget.LoadingDialog
 import vn.com.cyretro.sisap.enties.GetAllWeekResponse
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount
 import vn.com.cyretro.sisap.enties.achievedpoints.SubjectClassTeacher
@@ -136,7 +137,7 @@ class AldaRaFragment : BaseListFragment2<BorrowContract>(), BorrowView {
                 aldaRa?.targetUsing = editDevice?.purposeOrderID
                 aldaRa?.isEdit = isEditBill
                 val chooseTarget = TargetData().apply {
-                    this.choose = true
+                    this.isChoose = true
                     // If the registration carries no purpose, the target falls back to the Render
                     // purpose.
                     this.targetID = editDevice?.purposeOrderID ?: CommonEnum.TargetUser.Render.value
@@ -169,7 +170,7 @@ class AldaRaFragment : BaseListFragment2<BorrowContract>(), BorrowView {
                 aldaRa?.subject = Subject().apply {
                     this.subjectID = editDevice?.subjectID?.toInt()
                     this.subjectName = editDevice?.subjectName
-                    this.choose = true
+                    this.isChoose = true
                 }
                 aldaRa?.className = editDevice?.className
                 aldaRa?.listEquipment = editDevice?.listEquipment
@@ -202,7 +203,7 @@ class AldaRaFragment : BaseListFragment2<BorrowContract>(), BorrowView {
                             this.unit = device.unitName
                             this.unitID = device.unitID
                             this.gradeApply = device.gradeApply
-                            this.v2 = true
+                            this.isV2 = true
 
                             this.categoryRest = device.numberInAvailable
                         }
@@ -572,7 +573,7 @@ class AldaRaFragment : BaseListFragment2<BorrowContract>(), BorrowView {
                                 getString(R.string.custom_time)
                             )
                         )
-                        ChooseBorrowedTimeDialog.newInstance(fragments) { chooseTime ->
+                        ChooseBorrowedTimeDialog.create(fragments) { chooseTime ->
                             item.chooseBorrowedTime = chooseTime
 
                             when (chooseTime.typeTime) {
@@ -720,7 +721,7 @@ class AldaRaFragment : BaseListFragment2<BorrowContract>(), BorrowView {
                     val selected = subjects.firstOrNull { x -> x.subjectID == loadedEmployee?.subjectID }
 
                     if (selected != null) {
-                        selected.choose = true
+                        selected.isChoose = true
                         aldaRa?.subject = selected
                     }
                 } else {

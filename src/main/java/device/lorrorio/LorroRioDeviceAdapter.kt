@@ -133,7 +133,7 @@ class LorroRioDeviceAdapter(
         }
 
         // Xử lý collapse/expand
-        if (item.isCollapse()) {
+        if (item.isCollapse) {
             holder.itemView.findViewById<LinearLayout>(ViewIds.lnContainer).visibility = View.GONE
             holder.itemView.findViewById<TextView>(ViewIds.tvTitleLesson).visibility = View.VISIBLE
             holder.itemView.findViewById<TextView>(ViewIds.tvTitleLesson).text = item.session
@@ -225,10 +225,10 @@ class LorroRioDeviceAdapter(
         // at a time. Each changed row and this row are rebound to show the new state.
         holder.itemView.findViewById<TextView>(ViewIds.tvCollapseExpand).onClick {
             try {
-                item.setCollapse(!item.isCollapse())
+                item.isCollapse = !item.isCollapse
                 getAdapter().getItems().forEachIndexed { idx, device ->
                     if (device is LorroRioDevice && idx != holder.getAdapterPosition()) {
-                        device.setCollapse(true)
+                        device.isCollapse = true
                         getAdapter().notifyItemChanged(idx)
                     }
                 }
@@ -283,10 +283,10 @@ class LorroRioDeviceAdapter(
             }
 
             CommonEnum.SettingDeviceType.ClassApply -> {
-                if (item.getListClass().isNotEmpty()) {
-                    if (item.getListClass().any { it.isChoose() }) {
+                if (item.listClass.isNotEmpty()) {
+                    if (item.listClass.any { it.isChoose }) {
                         val selectedArrayClassName = StringBuilder()
-                        item.getListClass().forEach { school ->
+                        item.listClass.forEach { school ->
                             if (school.isChoose()) {
                                 selectedArrayClassName.append(school.className)
                                 selectedArrayClassName.append(", ")
@@ -385,13 +385,13 @@ class LorroRioDeviceAdapter(
                     // removes the first device with a matching equipmentID from the current bill's
                     // list.
                     viewHolder.deviceAdapter?.notifyItemRemoved(holder!!.getAdapterPosition())
-                    val index = viewHolder.currentItem?.getListDevice()?.indexOfFirst {
+                    val index = viewHolder.currentItem?.listDevice?.indexOfFirst {
                         it.equipmentID.equals(device.equipmentID)
                     }
                     // indexOfFirst returns -1 when no device matches, which passes this null
                     // check, so removeAt(-1) throws in that case.
                     if (index != null) {
-                        viewHolder.currentItem?.getListDevice()?.removeAt(index)
+                        viewHolder.currentItem?.listDevice?.removeAt(index)
                     }
                     dialogInterface.dismiss()
                 }
@@ -415,7 +415,7 @@ class LorroRioDeviceAdapter(
                 .setLayoutManager(LinearLayoutManager(itemView.context))
             itemView.findViewById<RecyclerView>(ViewIds.rvDataDevice).setNestedScrollingEnabled(false)
             deviceAdapter = MultiTypeAdapter().apply {
-                P(Device::class.java,
+                register(Device::class.java,
                     ItemDetailDeviceEducationBinder(
                         itemView.context
                     ) { holder, device ->
@@ -432,7 +432,7 @@ class LorroRioDeviceAdapter(
                 // Writes to whatever item the holder currently shows, looked up at edit time, so a
                 // recycled holder updates its new item rather than the one it was created for.
                 override fun afterTextChanged(s: Editable?) {
-                    Delegate.getItem(this@LorroRioViewHolder)?.setNameLession(s.toString())
+                    Delegate.getItem(this@LorroRioViewHolder)?.nameLession = s.toString()
                 }
             })
 
@@ -447,7 +447,7 @@ class LorroRioDeviceAdapter(
                     }
 
                     override fun afterTextChanged(s: Editable?) {
-                        Delegate.getItem(this@LorroRioViewHolder)?.setNameLession(s.toString())
+                        Delegate.getItem(this@LorroRioViewHolder)?.nameLession = s.toString()
                     }
                 })
             }
@@ -473,9 +473,9 @@ class LorroRioDeviceAdapter(
                 itemView.findViewById<TextView>(ViewIds.tvTitleLesson).text = String.format(itemView.context.getString(R.string.title_session), item.session)
             }
 
-            if (item.getListClass().isNotEmpty() && item.getListClass().any { it.isChoose() }) {
+            if (item.listClass.isNotEmpty() && item.listClass.any { it.isChoose }) {
                 val selectedArrayClassName = StringBuilder()
-                item.getListClass().forEach { school ->
+                item.listClass.forEach { school ->
                     if (school.isChoose()) {
                         selectedArrayClassName.append(school.className)
                         selectedArrayClassName.append(", ")
@@ -518,14 +518,14 @@ class LorroRioDeviceAdapter(
             }
 
             currentItem = item
-            if (item.getListDevice().isNotEmpty()) {
+            if (item.listDevice.isNotEmpty()) {
                 itemView.findViewById<View>(ViewIds.viewLine).visibility = View.GONE
             } else {
                 itemView.findViewById<View>(ViewIds.viewLine).visibility = View.VISIBLE
             }
             // The new list is handed to the shared nested adapter before it is reattached to the
             // RecyclerView, so the inner list always shows this bill's devices.
-            deviceAdapter?.setItems(item.getListDevice())
+            deviceAdapter?.setItems(item.listDevice)
             itemView.findViewById<RecyclerView>(ViewIds.rvDataDevice).setAdapter(deviceAdapter)
         }
     }

@@ -236,7 +236,7 @@ class LorroRioPresenter(view: DeviceListView) : BasePresenter<DeviceListView>(vi
                 if (device.listDeviceOld.isNotEmpty()) {
                     listDetail.addAll(device.listDeviceOld)
                 }
-                registerDevice.registrationDetail = GsonHelper.getGson().toJson(listDetail)
+                registerDevice.RegistrationDetail = GsonHelper.getGson().toJson(listDetail)
                 registerDevices.add(registerDevice)
             }
 
@@ -473,7 +473,7 @@ class LorroRioPresenter(view: DeviceListView) : BasePresenter<DeviceListView>(vi
             SisapApiService.getInstance().getAllEquipmentRoom(param, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : ResultObserver<ServiceResult>() {
                 override fun onComplete() {}
                 override fun onError(e: Throwable) {
-                    view?.showRoomError()
+                    view?.onLoadError()
                 }
                 override fun onNext(responseResult: ServiceResult) {
                     try {
@@ -491,7 +491,7 @@ class LorroRioPresenter(view: DeviceListView) : BasePresenter<DeviceListView>(vi
                                     for (item in roomList) {
                                         // isLab is compared with true so that a null flag counts
                                         // as not a lab.
-                                        if (item.isLab == true) {
+                                        if (item.IsLab == true) {
                                             listLabDetail.add(item)
                                         }
                                     }
@@ -505,7 +505,7 @@ class LorroRioPresenter(view: DeviceListView) : BasePresenter<DeviceListView>(vi
                             } else {
                                 // A missing body is reported as a room error, not as an empty
                                 // state.
-                                view?.showRoomError()
+                                view?.onLoadError()
                             }
                         } else {
                             if (!MISACommon.isNullOrEmpty(responseResult.message)) {
@@ -513,7 +513,7 @@ class LorroRioPresenter(view: DeviceListView) : BasePresenter<DeviceListView>(vi
                             } else if (responseResult.errorCode == CommonEnum.ErrorCode.Exception.error) {
                                 view?.onLoadError()
                             } else {
-                                view?.showRoomError()
+                                view?.onLoadError()
                             }
                         }
                     } catch (ex: Exception) {

@@ -100,7 +100,7 @@ public class DeviceEducationFragment extends PagedListFragment<OtherTeacherPrese
         categoryPagingParameter.setGradeID(selectedGradeId);
         // The company code comes from the cache and is sent with both API variants.
         String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-        // useV2Api selects both the endpoint here and the parser in onDataLoaded, so the two must
+        // useV2Api selects both the endpoint here and the parser in processData, so the two must
         // stay paired.
         if (!useV2Api)
             return SisapApiService.getInstance().getCategoryListFromSubject(categoryPagingParameter, companyCode);
@@ -109,7 +109,7 @@ public class DeviceEducationFragment extends PagedListFragment<OtherTeacherPrese
     }
 
     @Override
-    public void onDataLoaded(ServiceResult data) {
+    public void processData(ServiceResult data) {
         try {
             if (!useV2Api) {
                 DeviceReponse deviceReponse = GsonHelper.getGson().fromJson(data.getData(),
@@ -283,7 +283,7 @@ public class DeviceEducationFragment extends PagedListFragment<OtherTeacherPrese
     }
 
     @Override
-    public void onLoadFailed() {
+    public void showEmptyView() {
     }
 
     public final void loadClassRooms() {
@@ -291,7 +291,7 @@ public class DeviceEducationFragment extends PagedListFragment<OtherTeacherPrese
         // Uses the V2 school year when it is set, that is, non-zero, and otherwise falls back to
         // the account school year.
         int schoolYear = teacherLinkAccountObject.getEQV2SchoolYear() != 0 ? teacherLinkAccountObject.getEQV2SchoolYear() : teacherLinkAccountObject.getSchoolYear();
-        presenter.getClassRooms(new GetClassRoomParam(schoolYear));
+        presenter.loadClassRooms(new GetClassRoomParam(schoolYear));
     }
 
     @Override

@@ -54,7 +54,7 @@ class RoomAdapter(var roomClickListener: ((Rooms) -> Unit)?) : ItemViewBinder<Ro
          */
         holder.itemView.setOnClickListener {
             // Disabling the view briefly keeps rapid taps from firing the callback twice.
-            disableTemporarily(it)
+            it.disableTemporarily()
             roomClickListener?.invoke(item)
         }
 

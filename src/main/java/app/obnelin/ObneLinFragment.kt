@@ -24,6 +24,9 @@ import app.employee.adapter.TeacherSearchDialog
 import targetsubject.TargetSubjectDialog
 import lesson.selection.ChooseLessonDialog
 import session.picker.SessionPickerDialog
+import room.chooser.ChooseRoomDialog
+import ui.gradeclass.GradeClassDialog
+import vn.com.cyretro.sisap.enties.device.Grade
 
 import device.lorrorio.LorroRioDeviceAdapter
 import kotlinx.android.synthetic.main.activity_borrowed_device_v4.*
@@ -65,7 +68,7 @@ import vn.com.cyretro.sisapteacher.R
 /**
  * Màn mượn thiết bị
  */
-class ObneLinFragment : BaseListFragment2<IObneLinPresenter>(), ObneLinView {
+class ObneLinFragment : BaseListFragment2<LorroRioView>(), DeviceListView {
 
     /**
      * Object chứa tuần hiện tại
@@ -579,7 +582,7 @@ class ObneLinFragment : BaseListFragment2<IObneLinPresenter>(), ObneLinView {
         val json = MISACache.getInstance().settingDevice
         val list: List<SettingDeviceResponse>? =
             if (json.isNullOrEmpty()) null else try {
-                GsonBuilder().c().create().fromJson<List<SettingDeviceResponse>>(
+                GsonBuilder().setLenient().create().fromJson<List<SettingDeviceResponse>>(
                     json,
                     object : TypeToken<List<SettingDeviceResponse>>() {}.type
                 )
@@ -606,7 +609,7 @@ class ObneLinFragment : BaseListFragment2<IObneLinPresenter>(), ObneLinView {
         val json = settingDevice
         val config = if (json.isNullOrEmpty()) null
         else try {
-            GsonBuilder().c().create().fromJson<List<SettingDeviceResponse>>(
+            GsonBuilder().setLenient().create().fromJson<List<SettingDeviceResponse>>(
                 json,
                 object : TypeToken<List<SettingDeviceResponse>>() {}.type
             )
@@ -779,7 +782,7 @@ class ObneLinFragment : BaseListFragment2<IObneLinPresenter>(), ObneLinView {
                             val ses = detail.sessionApply
                             val sessionApply: List<SessionApply>? = if (!ses.isNullOrEmpty()) {
                                 try {
-                                    GsonBuilder().c().create().fromJson<List<SessionApply>>(
+                                    GsonBuilder().setLenient().create().fromJson<List<SessionApply>>(
                                         ses,
                                         object : TypeToken<List<SessionApply>>() {}.type
                                     )
@@ -840,7 +843,9 @@ class ObneLinFragment : BaseListFragment2<IObneLinPresenter>(), ObneLinView {
                             .setMorningSessions(list1)
                             .setAfternoonSessions(list2)
                             .setDisabledSessions(dMor, dAfter)
-                            .setOnConfirmListener { morning, afternoon ->
+                            .setOnConfirmListener { morningPicked, afternoonPicked ->
+                                val morning = morningPicked ?: arrayListOf()
+                                val afternoon = afternoonPicked ?: arrayListOf()
 
                                 val builder = StringBuilder()
                                 // The label lists chosen codes as morning then afternoon, with "
@@ -884,9 +889,20 @@ class ObneLinFragment : BaseListFragment2<IObneLinPresenter>(), ObneLinView {
                         val param = GetAllEquipmentRoomParam()
                         param.registrationDate = selectedDate
 
-                        presenter.loadEquipmentRooms(param) { department: DepartmentData ->
+                        presenter.loadEquipmentRooms(param) { rooms ->
                             hideLoading()
-                            applyDepartmentChange(item, department)
+                            val departments = ArrayList<DepartmentData>()
+                            rooms.forEach { room ->
+                                departments.add(DepartmentData().apply {
+                                    roomID = room.roomID
+                                    roomName = room.roomName
+                                })
+                            }
+                            ChooseRoomDialog()
+                                .setRooms(departments)
+                                .setSelectedRoom(item.departmentData)
+                                .setOnRoomSelected { department -> if (department != null) applyDepartmentChange(item, department) }
+                                .show(childFragmentManager, "")
                         }
                         // This refresh runs right away, before the rooms arrive; the callback
                         // applies the change later.
@@ -928,9 +944,32 @@ class ObneLinFragment : BaseListFragment2<IObneLinPresenter>(), ObneLinView {
                             }
                         )
 
-                        presenter.loadClassRooms(param) { classes: ArrayList<ClassInSchool> ->
-                            item.listClass = classes
-                            adapter.notifyItemChanged(position)
+                        presenter.loadClassRooms(param) { grades ->
+                            val listGrade = ArrayList<Grade>()
+                            val listClass = ArrayList<ClassInSchool>()
+                            grades.forEach { gradeData ->
+                                val grade = Grade()
+                                grade.gradeID = gradeData.gradeID
+                                grade.gradeName = gradeData.gradeName
+                                listGrade.add(grade)
+                                gradeData.classRooms.forEach { classroom ->
+                                    listClass.add(ClassInSchool().apply {
+                                        classID = classroom.classID
+                                        className = classroom.className
+                                        gradeID = grade.gradeID
+                                        gradeName = grade.gradeName
+                                        isChoose = item.listClass.any { it.classID == classroom.classID }
+                                    })
+                                }
+                            }
+                            GradeClassDialog()
+                                .setGrades(listGrade)
+                                .setClasses(listClass)
+                                .setOnConfirm { classes ->
+                                    item.listClass = ArrayList(classes?.filter { it.isChoose } ?: listOf())
+                                    adapter.notifyItemChanged(position)
+                                }
+                                .show(childFragmentManager, "")
                         }
 
                     } catch (e: Exception) {
@@ -949,7 +988,7 @@ class ObneLinFragment : BaseListFragment2<IObneLinPresenter>(), ObneLinView {
                         item.listClass.first().gradeID
                     } else -1
 
-                    ChooseLessonDialog.newInstance()
+                    ChooseLessonDialog.create()
                         .setSubject(item.subject)
                         .setGradeId(gradeId)
                         .setSelectedLesson(temp)
@@ -1032,7 +1071,7 @@ class ObneLinFragment : BaseListFragment2<IObneLinPresenter>(), ObneLinView {
         }
         items.add(device)
         if (items.size >= 1) {
-            rvData.ha(items.size - 1)
+            rvData.scrollToPosition(items.size - 1)
         }
         adapter.notifyDataSetChanged()
     }
@@ -1181,7 +1220,7 @@ class ObneLinFragment : BaseListFragment2<IObneLinPresenter>(), ObneLinView {
         }
     }
 
-    override fun createPresenter(): IObneLinPresenter = ObneLinPresenter(this)
+    override fun createPresenter(): LorroRioView = LorroRioPresenter(this)
 
     /**
      * Load danh sách các buổi của trường
@@ -1488,7 +1527,7 @@ class ObneLinFragment : BaseListFragment2<IObneLinPresenter>(), ObneLinView {
             null
         } else {
             try {
-                GsonBuilder().c().create().fromJson<LorroRioDevice>(
+                GsonBuilder().setLenient().create().fromJson<LorroRioDevice>(
                     json,
                     object : TypeToken<LorroRioDevice>() {}.type
                 )
@@ -1510,7 +1549,7 @@ class ObneLinFragment : BaseListFragment2<IObneLinPresenter>(), ObneLinView {
         items.add(newBill)
         if (items.size >= 1) {
             // Scrolls to the slip just appended; the size check keeps the index at zero or above.
-            rvData.ha(items.size - 1)
+            rvData.scrollToPosition(items.size - 1)
         }
         adapter.notifyDataSetChanged()
     }
@@ -1560,10 +1599,12 @@ class ObneLinFragment : BaseListFragment2<IObneLinPresenter>(), ObneLinView {
         MISACommon.showToastError(activity, getString(R.string.server_update))
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         hideLoading()
         MISACommon.showToastError(activity, message)
     }
+
+    override fun onLoadError() = showEmptyState()
 
     override fun showEmptyState() {
         try {
@@ -1574,7 +1615,7 @@ class ObneLinFragment : BaseListFragment2<IObneLinPresenter>(), ObneLinView {
         }
     }
 
-    override fun showLoading() {
+    fun showLoading() {
         try {
             if (isAdded && !isDetached && activity != null && !activity?.isFinishing!!) {
                 // The loading dialog is built once and reused; each call only shows it again.
@@ -1601,15 +1642,15 @@ class ObneLinFragment : BaseListFragment2<IObneLinPresenter>(), ObneLinView {
 
     override fun loadData() {
         try {
-            presenter.loadSubjectsAll()
+            presenter.clearSelection()
             @Suppress("UNCHECKED_CAST")
             presenter.loadSubjects(
                 { list ->
                     showLoading()
                     setSubjects(list as ArrayList<Subject>)
-                    presenter.loadTeacherHistory(
+                    presenter.showTeacherHistory(
                         HistoryTeacherParam(
-                            getTeacherAccount()?.eQSchoolYear,
+                            getTeacherAccount()?.eqSchoolYear,
                             getTeacherAccount()?.fullName
                         )
                     )
@@ -1662,7 +1703,7 @@ class ObneLinFragment : BaseListFragment2<IObneLinPresenter>(), ObneLinView {
             adapter.notifyItemChanged(selectedPosition)
             // selectedBill and selectedPosition come from the last onSelectDevice, so the devices
             // returned go to the slip that asked for them.
-            rvData.Ra(selectedPosition)
+            rvData.smoothScrollToPosition(selectedPosition)
         } catch (e: Exception) {
             MISACommon.handleException(e)
         }
@@ -1679,7 +1720,7 @@ class ObneLinFragment : BaseListFragment2<IObneLinPresenter>(), ObneLinView {
             selectedBill?.listDevice = list
             selectedBill?.isExpand = true
             adapter.notifyItemChanged(selectedPosition)
-            rvData.Ra(selectedPosition)
+            rvData.smoothScrollToPosition(selectedPosition)
         } catch (e: Exception) {
             MISACommon.handleException(e)
         }
@@ -1756,7 +1797,7 @@ class ObneLinFragment : BaseListFragment2<IObneLinPresenter>(), ObneLinView {
         loadDeviceSessions()
     }
 
-    override fun loadEmployees() {
+    override fun hideProgress() {
         setLoading(false)
         hideLoading()
     }

@@ -75,8 +75,8 @@ class VeldeVanActivity : PermissionActivity2<ViewPresenterContract>(), ViewContr
             }
         }
         adapter = BorrowTabAdapter(supportFragmentManager, this)
-        adapter.addFragment(ObneLinFragment.newInstance())
-        adapter.addFragment(AldaRaFragment.newInstance())
+        adapter.addFragment(ObneLinFragment.create())
+        adapter.addFragment(AldaRaFragment.create())
         // Keeps every tab's fragment alive so that switching tabs keeps each tab's state.
         viewPagerBorrowed.offscreenPageLimit = adapter.count
         viewPagerBorrowed.adapter = adapter

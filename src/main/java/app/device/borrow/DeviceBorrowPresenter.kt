@@ -110,7 +110,7 @@ class DeviceBorrowPresenter(view: BorrowView) : BasePresenter<BorrowView>(view),
                 if (MISACommon.isNullOrEmpty(serviceResult.getData())) {
                 } else {
                     val response = GsonHelper.getGson()
-                        .fromJsonClass(serviceResult.getData(), GetSemesterDateBySchoolYearResponse::class.java)
+                        .fromJson(serviceResult.getData(), GetSemesterDateBySchoolYearResponse::class.java)
                     if (response != null) {
                         this.response.invoke(response)
                     } else {
@@ -260,88 +260,88 @@ class DeviceBorrowPresenter(view: BorrowView) : BasePresenter<BorrowView>(view),
             val lisBorrows = arrayListOf<LorroRioDeviceParam>()
             view?.showLoading()
             val lorroRioDeviceParam = LorroRioDeviceParam()
-            lorroRioDeviceParam.setEquipmentRegistrationID(borrowed.getID())
-            lorroRioDeviceParam.setEmployeeID(borrowed.getEmployee()?.employeeID)
-            lorroRioDeviceParam.setEmployeeName(borrowed.getEmployee()?.fullName)
-            lorroRioDeviceParam.setCreateDate(Date())
-            lorroRioDeviceParam.setModifiedDate(Date())
+            lorroRioDeviceParam.equipmentRegistrationID = borrowed.ID
+            lorroRioDeviceParam.employeeID = borrowed.employee?.employeeID
+            lorroRioDeviceParam.employeeName = borrowed.employee?.fullName
+            lorroRioDeviceParam.createDate = Date()
+            lorroRioDeviceParam.modifiedDate = Date()
             // The range type is fixed at 6 for every slip sent from this screen.
-            lorroRioDeviceParam.setRangeType(6)
-            lorroRioDeviceParam.setSchoolLevel(MISACommon.getTeacherLinkAccountObject().getSchoolLevel())
+            lorroRioDeviceParam.rangeType = 6
+            lorroRioDeviceParam.schoolLevel = MISACommon.getTeacherLinkAccountObject().getSchoolLevel()
             // A school year of 0 from getEQV2SchoolYear counts as unset, so the account's general
             // school year is used instead.
             if (MISACommon.getTeacherLinkAccountObject().getEQV2SchoolYear() != 0){
-                lorroRioDeviceParam.setSchoolYear(MISACommon.getTeacherLinkAccountObject().getEQV2SchoolYear())
+                lorroRioDeviceParam.schoolYear = MISACommon.getTeacherLinkAccountObject().getEQV2SchoolYear()
             }else{
-                lorroRioDeviceParam.setSchoolYear(MISACommon.getTeacherLinkAccountObject().getSchoolYear())
+                lorroRioDeviceParam.schoolYear = MISACommon.getTeacherLinkAccountObject().getSchoolYear()
             }
-            lorroRioDeviceParam.setRangeValue(borrowed.getRangeValue())
-            lorroRioDeviceParam.setFromDate(borrowed.getStartDate())
-            lorroRioDeviceParam.setToDate(borrowed.getEndDate())
-            lorroRioDeviceParam.setOrganizationID(MISACommon.getTeacherLinkAccountObject().getOrganizationID())
+            lorroRioDeviceParam.rangeValue = borrowed.rangeValue
+            lorroRioDeviceParam.fromDate = borrowed.startDate
+            lorroRioDeviceParam.toDate = borrowed.endDate
+            lorroRioDeviceParam.organizationID = MISACommon.getTeacherLinkAccountObject().getOrganizationID()
             // Entity state is 2 when the ID is null or non-zero, and 1 only when the ID is exactly
             // 0. The cast throws if getID is not an Int, and the outer catch then swallows it.
-            if (borrowed.getID() == null || borrowed.getID() as Int != 0)
-                lorroRioDeviceParam.setEntityState(2)
-            else lorroRioDeviceParam.setEntityState(1)
+            if (borrowed.ID == null || borrowed.ID as Int != 0)
+                lorroRioDeviceParam.entityState = 2
+            else lorroRioDeviceParam.entityState = 1
             val registrationDetails = arrayListOf<RegistrationDetail>()
-            borrowed.getListDevice().forEach { device ->
+            borrowed.listDevice.forEach { device ->
                 run {
                     val registrationDetail = RegistrationDetail()
-                    registrationDetail.setEquipmentCategoryCode(device.getEquipmentCategoryCode())
-                    registrationDetail.setEquipmentCategoryName(device.getCategoryName())
-                    registrationDetail.setEquipmentCategoryID(device.getEquipmentCategoryID())
-                    registrationDetail.setEquipmentCategoryCode(device.getEquipmentCategoryCode())
-                    registrationDetail.setEquipmentRegistrationID(borrowed.getID())
-                    registrationDetail.setQuantityRegistration(device.getQuantityRegistration())
-                    registrationDetail.setCategoryType(device.getCategoryType())
-                    registrationDetail.setCategoryTypeName(device.getCategoryTypeName())
+                    registrationDetail.equipmentCategoryCode = device.getEquipmentCategoryCode()
+                    registrationDetail.equipmentCategoryName = device.getCategoryName()
+                    registrationDetail.equipmentCategoryID = device.getEquipmentCategoryID()
+                    registrationDetail.equipmentCategoryCode = device.getEquipmentCategoryCode()
+                    registrationDetail.equipmentRegistrationID = borrowed.ID
+                    registrationDetail.quantityRegistration = device.getQuantityRegistration()
+                    registrationDetail.categoryType = device.getCategoryType()
+                    registrationDetail.categoryTypeName = device.getCategoryTypeName()
                     // Set ngày
-                    registrationDetail.setDay(borrowed.getDay())
-                    registrationDetail.setOrganizationID(MISACommon.getTeacherLinkAccountObject().getOrganizationID())
-                    registrationDetail.setSchoolLevel(MISACommon.getTeacherLinkAccountObject().getSchoolLevel())
+                    registrationDetail.day = borrowed.day
+                    registrationDetail.organizationID = MISACommon.getTeacherLinkAccountObject().getOrganizationID()
+                    registrationDetail.schoolLevel = MISACommon.getTeacherLinkAccountObject().getSchoolLevel()
                     // ClassApply is always sent as an empty JSON array string.
-                    registrationDetail.setClassApply("[]")
-                    registrationDetail.setDayName(borrowed.getDayName())
+                    registrationDetail.classApply = "[]"
+                    registrationDetail.dayName = borrowed.dayName
                     // With no start date, the detail falls back to the current date and time.
-                    if (borrowed.getStartDate() != null) {
-                        registrationDetail.setDateOfDay(borrowed.getStartDate()!!)
+                    if (borrowed.startDate != null) {
+                        registrationDetail.dateOfDay = borrowed.startDate!!
                     } else {
-                        registrationDetail.setDateOfDay(Date())
+                        registrationDetail.dateOfDay = Date()
                     }
-                    registrationDetail.setLessonOfPracticeName(borrowed.getNameLession())
-                    registrationDetail.setLessonOfPracticeID(borrowed.getLessonID())
+                    registrationDetail.lessonOfPracticeName = borrowed.nameLession
+                    registrationDetail.lessonOfPracticeID = borrowed.lessonID
                     // Each detail mirrors the slip's entity-state rule, and State is 1 in both
                     // branches.
-                    if (borrowed.getID() == null || borrowed.getID() as Int != 0) {
-                        registrationDetail.setEntityState(2)
-                        registrationDetail.setState(1)
+                    if (borrowed.ID == null || borrowed.ID as Int != 0) {
+                        registrationDetail.entityState = 2
+                        registrationDetail.state = 1
                     } else {
-                        registrationDetail.setEntityState(1)
-                        registrationDetail.setState(1)
+                        registrationDetail.entityState = 1
+                        registrationDetail.state = 1
                     }
                     // The subject is attached only when it has an ID and is chosen. The name is
                     // added only when it is non-empty, so an empty name leaves SubjectName unset.
-                    if (borrowed.getSubject()?.getSubjectID() != null && borrowed.getSubject() != null && borrowed.getSubject()!!.isChoose()) {
-                        registrationDetail.setSubjectID(borrowed.getSubject()?.getSubjectID())
-                        if (borrowed.getSubject()
-                                ?.getSubjectName() != null && borrowed.getSubject()!!.getSubjectName().isNotEmpty()
+                    if (borrowed.subject?.subjectID != null && borrowed.subject != null && borrowed.subject!!.isChoose) {
+                        registrationDetail.subjectID = borrowed.subject?.subjectID
+                        if (borrowed.subject
+                                ?.subjectName != null && borrowed.subject!!.subjectName!!.isNotEmpty()
                         ) {
-                            registrationDetail.setSubjectName(borrowed.getSubject()?.getSubjectName())
+                            registrationDetail.subjectName = borrowed.subject?.subjectName
                         }
                     }
-                    registrationDetail.setNumberInUse(device.getNumberInUse())
-                    registrationDetail.setNumberInAvailable(device.getNumberInAvailable())
-                    registrationDetail.setQuantity(device.getNumberOfEquipment())
-                    registrationDetail.setQuantityAvailableForOrder(device.getQuantityAvailableForOrder())
-                    registrationDetail.setUnitID(device.getUnitID())
-                    registrationDetail.setUnitName(device.getUnit())
+                    registrationDetail.numberInUse = device.getNumberInUse()
+                    registrationDetail.numberInAvailable = device.getNumberInAvailable()
+                    registrationDetail.quantity = device.getNumberOfEquipment()
+                    registrationDetail.quantityAvailableForOrder = device.getQuantityAvailableForOrder()
+                    registrationDetail.unitID = device.getUnitID()
+                    registrationDetail.unitName = device.getUnit()
                     registrationDetails.add(registrationDetail)
                 }
             }
             // The details are embedded as a JSON string inside the slip, and the slip list is
             // serialized again inside the outer parameter.
-            lorroRioDeviceParam.setRegistrationDetail(GsonHelper.getGson().toJson(registrationDetails))
+            lorroRioDeviceParam.RegistrationDetail = GsonHelper.getGson().toJson(registrationDetails)
             lisBorrows.add(lorroRioDeviceParam)
             SisapApiService.getInstance().listLorroRioDevice(
                 ListLorroRioDeviceParam(

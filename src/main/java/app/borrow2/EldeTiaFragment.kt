@@ -57,7 +57,7 @@ class EldeTiaFragment : BaseListFragment2<EquipmentOrderPresenter>(),
     private var progressDialog: LoadingDialog? = null
     private var selectedOfficers: ArrayList<EldeTia>? = ArrayList()
     private var selectedPosition: Int? = null
-    private var orderParam: GetEquipmentForOrderParam? = GetEquipmentForOrderParam()
+    private var orderParam: GetEquipmentForOrderParam = GetEquipmentForOrderParam()
     private var searchKeyword: String? = ""
     private var roomID: String? = "0"
     private var status: Int? = -1
@@ -418,7 +418,7 @@ class EldeTiaFragment : BaseListFragment2<EquipmentOrderPresenter>(),
         }
     }
 
-    override fun hideLoading() {
+    override fun showEmptyDepartments() {
         setLoading(false)
         progressDialog?.dismiss()
     }

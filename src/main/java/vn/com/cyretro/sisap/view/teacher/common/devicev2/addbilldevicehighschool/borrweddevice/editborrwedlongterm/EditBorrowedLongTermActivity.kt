@@ -20,8 +20,7 @@ import java.util.Date
 class EditBorrowedLongTermActivity : PermissionActivity() {
     var selectedDate: Date? = null
     var deviceDetail: DetailDevice? = null
-    override val layoutId: Int
-        get() = R.layout.activity_edit_borrowed_long_term
+    override fun getLayoutId(): Int = R.layout.activity_edit_borrowed_long_term
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
@@ -62,7 +61,7 @@ class EditBorrowedLongTermActivity : PermissionActivity() {
         // pop back to an empty container.
         replaceFragment(
             this@EditBorrowedLongTermActivity,
-            fragment = AldaRaFragment.newInstance(),
+            fragment = AldaRaFragment.create(),
             tag = "",
             addToBackStack = false
         )

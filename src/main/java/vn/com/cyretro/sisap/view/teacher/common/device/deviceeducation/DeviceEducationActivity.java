@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import app.notification.adapters.ShimmerNotificationAdapter;
 import db.RealmController;
-import lesson.ILessonDataView;
+import device.education.LessonDataView;
 import device.education.OtherTeacherPresenter;
 import shimmer.ShimmerPlaceholder;
 
@@ -69,7 +69,7 @@ import vn.com.cyretro.sisapteacher.R;
  * Screen for picking education devices and their counts; the picked devices live in
  * selectedDevices keyed by equipment ID and are sent back over EventBus when the user confirms.
  */
-public class DeviceEducationActivity extends BasePagingActivity<OtherTeacherPresenter, ServiceResult> implements ILessonDataView, ItemDeviceEducationBinder.INumberBorrowedListener {
+public class DeviceEducationActivity extends BasePagingActivity<OtherTeacherPresenter, ServiceResult> implements LessonDataView, ItemDeviceEducationBinder.DeviceNumberListener {
 
     @Bind(R.id.rvData)
     public RecyclerView rvData;
@@ -691,8 +691,8 @@ public class DeviceEducationActivity extends BasePagingActivity<OtherTeacherPres
             GetClassRoomParam getClassRoomParam = new GetClassRoomParam();
             // Uses the v2 school year unless it is 0, then falls back to the normal school year.
             getClassRoomParam.setSchoolYear(accountTeacher.getEQV2SchoolYear() != 0 ? accountTeacher.getEQV2SchoolYear() : accountTeacher.getSchoolYear());
-            if (mPresenter != null) {
-                mPresenter.loadClassRooms(getClassRoomParam);
+            if (presenter != null) {
+                presenter.loadClassRooms(getClassRoomParam);
             } else {
                 Log.e("DeviceEducation", "mPresenter is null, cannot call getGradeRooms");
             }
@@ -702,7 +702,7 @@ public class DeviceEducationActivity extends BasePagingActivity<OtherTeacherPres
     }
 
     @Override
-    public void registerItemBinders(MultiTypeAdapter adapter) {
+    public void setupAdapter(MultiTypeAdapter adapter) {
         adapter.register(Device.class, new ItemDeviceEducationBinder(this, this));
         adapter.register(ShimmerPlaceholder.class, new ShimmerNotificationAdapter());
     }

@@ -61,7 +61,7 @@ class VeldeVanAdapter(var callback: BorrowCallback) :
             // With no session code, or a session type other than morning or afternoon, tvSession
             // keeps the text from a recycled row.
             if (item.sessionCode != null) {
-                when (item.sessionType) {
+                when (item.SessionType) {
                     CommonEnum.SessionType.Morning.value -> {
                         holder.itemView.findViewById<TextView>(ViewIds.tvSession).text = "Tiết " + item.sessionCode + "-Sáng"
                     }
@@ -72,7 +72,7 @@ class VeldeVanAdapter(var callback: BorrowCallback) :
             }
             // An empty or null room list leaves the previous row's rooms in place rather than
             // clearing them.
-            if (item.listRoom != null && item.listRoom.size > 0) {
+            if (item.listRoom != null && item.listRoom!!.size > 0) {
                 holder.roomList.clear()
                 holder.roomList.addAll(item.listRoom ?: ArrayList())
             }
