@@ -223,7 +223,7 @@ final class Routes {
             "getScoreManagementInfo read ScoreManagementInfo list",
             "getScoreTypeSetting read ScoreTypeSetting list",
             "getSemesterDateBySchoolYear read SemesterDateBySchoolYear list",
-            "getSemesterDatesBySchoolYear read SemesterDatesBySchoolYear list",
+            "getSemesterDatesBySchoolYear read SemesterDatesBySchoolYear one",
             "getSessionList read Session list E",
             "getSetting read Setting one E",
             "getSettingDevice read SettingDevice list E",
