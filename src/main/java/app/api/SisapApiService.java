@@ -1,5 +1,6 @@
 package app.api;
 
+import vn.com.cyretro.sisap.enties.reponse.GalnoNoProfileUpdateParam;
 import vn.com.cyretro.sisap.enties.GetStudentZoomSettingParam;
 import vn.com.cyretro.sisap.enties.param.UpdateDailyRecordingBookParam;
 import vn.com.cyretro.sisap.enties.param.SearchSchoolParam;
@@ -1237,5 +1238,13 @@ public class SisapApiService extends BaseApiClient {
 
     public Observable<ServiceResult> suggestDevice(vn.com.cyretro.sisap.enties.param.SuggestDeviceParam param, String companyCode) {
         return api.suggestDevice(param, companyCode);
+    }
+
+    public Observable<ServiceResult> getLocationAddressCity(int kind, String cityName, String districtName) {
+        return api.getLocationAddressCity(kind, cityName, districtName);
+    }
+
+    public Observable<ServiceResult> updateGalnoNoProfile(GalnoNoProfileUpdateParam param) {
+        return api.updateGalnoNoProfile(param);
     }
 }
