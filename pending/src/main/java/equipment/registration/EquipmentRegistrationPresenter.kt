@@ -30,24 +30,24 @@ class EquipmentRegistrationPresenter constructor(view: EquipmentRegistrationView
         val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
         val deleteEquipmentForRegistrationParam = DeleteEquipmentForRegistrationParam()
         val deleteEquipmentForRegistration = DeleteEquipmentForRegistration()
-        deleteEquipmentForRegistration.setEmployeeID(item.getEmployee()?.getEmployeeID())
-        deleteEquipmentForRegistration.setOrganizationID(MISACommon.getTeacherLinkAccountObject().getOrganizationID())
-        deleteEquipmentForRegistration.setSchoolLevel(MISACommon.getTeacherLinkAccountObject()?.getSchoolLevel())
+        deleteEquipmentForRegistration.employeeID = item.employee?.getEmployeeID()
+        deleteEquipmentForRegistration.organizationID = MISACommon.getTeacherLinkAccountObject().getOrganizationID()
+        deleteEquipmentForRegistration.schoolLevel = MISACommon.getTeacherLinkAccountObject()?.getSchoolLevel()
         // An EQV2 school year of 0 means none is set, so the account's general school year is used
         // instead; any other value takes priority.
         if (MISACommon.getTeacherLinkAccountObject()?.getEQV2SchoolYear() == 0) {
-            deleteEquipmentForRegistration.setSchoolYear(MISACommon.getTeacherLinkAccountObject()?.getSchoolYear())
+            deleteEquipmentForRegistration.schoolYear = MISACommon.getTeacherLinkAccountObject()?.getSchoolYear()
         } else {
-            deleteEquipmentForRegistration.setSchoolYear(MISACommon.getTeacherLinkAccountObject()?.getEQV2SchoolYear())
+            deleteEquipmentForRegistration.schoolYear = MISACommon.getTeacherLinkAccountObject()?.getEQV2SchoolYear()
         }
-        deleteEquipmentForRegistration.setRegistrationDate(item.getDateOfDay())
-        deleteEquipmentForRegistration.setEquipmentList(item.getListEquipment())
-        deleteEquipmentForRegistration.setSessionApply(item.getSessionApply());
+        deleteEquipmentForRegistration.registrationDate = item.dateOfDay
+        deleteEquipmentForRegistration.equipmentList = item.listEquipment
+        deleteEquipmentForRegistration.sessionApply = item.sessionApply;
         // The server expects a JSON array, so the single record is wrapped in a one-element list
         // before serialising.
         val listDeleteEquipmentForRegistration = arrayListOf<DeleteEquipmentForRegistration>()
         listDeleteEquipmentForRegistration.add(deleteEquipmentForRegistration)
-        deleteEquipmentForRegistrationParam.setData(GsonHelper.getInstance().toJson(listDeleteEquipmentForRegistration))
+        deleteEquipmentForRegistrationParam.data = GsonHelper.getInstance().toJson(listDeleteEquipmentForRegistration)
         SisapApiService.getInstance().deleteEquipmentForRegistration(deleteEquipmentForRegistrationParam, companyCode)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())
@@ -160,7 +160,7 @@ class EquipmentRegistrationPresenter constructor(view: EquipmentRegistrationView
             val log = arrayListOf<DeleteEquipmentForRegistrationV2Param>()
             log.add(param)
             val deleteEquipmentForRegistrationParam = DeleteEquipmentForRegistrationParam()
-            deleteEquipmentForRegistrationParam.setData(GsonHelper.getInstance().toJson(log))
+            deleteEquipmentForRegistrationParam.data = GsonHelper.getInstance().toJson(log)
             val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
             SisapApiService.getInstance().removeEquipmentRegistration(deleteEquipmentForRegistrationParam, companyCode)
                     .subscribeOn(IoScheduler.io())

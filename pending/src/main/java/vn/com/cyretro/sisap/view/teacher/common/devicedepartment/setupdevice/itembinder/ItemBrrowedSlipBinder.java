@@ -471,7 +471,7 @@ public class ItemBrrowedSlipBinder extends ItemViewBinder<BorrowedSlip, ItemBrro
                 }
                 holder.spinnerFilterClass.setListSelected(temp);
             }
-            holder.spinnerFilterClass.bindItems(item.getFilterClass(), new MISASpinnerMutilSelect.ItemSelectCallback<ItemFilter>() {
+            holder.spinnerFilterClass.setItems(item.getFilterClass(), new MISASpinnerMutilSelect.ItemSelectCallback<ItemFilter>() {
                 @Override
                 public String toDisplayText(ItemFilter objectSpinner) {
                     return objectSpinner.getName();

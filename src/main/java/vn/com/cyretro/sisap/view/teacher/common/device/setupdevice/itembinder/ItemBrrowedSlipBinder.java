@@ -353,7 +353,7 @@ public class ItemBrrowedSlipBinder extends BaseAdapter2<BorrowedSlip, ItemBrrowe
                 }
                 holder.spinnerFilterClass.setListSelected(ids);
             }
-            holder.spinnerFilterClass.bindItems(borrowedSlip.getFilterClass(), new MISASpinnerMutilSelect.ItemSelectCallback<ItemFilter>() {
+            holder.spinnerFilterClass.setItems(borrowedSlip.getFilterClass(), new MISASpinnerMutilSelect.ItemSelectCallback<ItemFilter>() {
                 @Override
                 public String getItemText(ItemFilter item) {
                     return item.getName();
@@ -479,7 +479,7 @@ public class ItemBrrowedSlipBinder extends BaseAdapter2<BorrowedSlip, ItemBrrowe
                 }
 
                 @Override
-                public void onSearchTextChanged(String text) {
+                public void onTextChanged2(String text) {
                     borrowedSlip.setLessionName(text);
                     borrowedSlip.setSelectFilterLession(null);
                 }
@@ -550,7 +550,7 @@ public class ItemBrrowedSlipBinder extends BaseAdapter2<BorrowedSlip, ItemBrrowe
                     + sessions.get(borrowedSlip.getPositionSession()));
             holder.spinnerFilterBorrow.setPositionSelectLession(borrowedSlip.getPositionLesson());
             holder.spinnerFilterBorrow.setPositionSelectSession(borrowedSlip.getPositionSession());
-            holder.spinnerFilterBorrow.bindItems(lessons, sessions, new MISASpinnerSession.SessionSelectListener<ItemFilter>() {
+            holder.spinnerFilterBorrow.setData(lessons, sessions, new MISASpinnerSession.SessionSelectListener<ItemFilter>() {
                 @Override
                 public void onSelectionChanged(int posLesson, int posSession) {
                     try {

@@ -608,7 +608,7 @@ public class LorroRioPresenter extends BasePresenter<DeviceView> {
                                     if (serviceResult.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError())) {
                                         getView().showServerError();
                                     } else {
-                                        getView().showOrderInfoError();
+                                        getView().showNoSubject();
                                     }
                                 }
                             }
