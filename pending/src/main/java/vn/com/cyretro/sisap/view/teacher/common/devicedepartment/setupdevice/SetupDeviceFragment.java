@@ -72,7 +72,7 @@ import vn.com.cyretro.sisapteacher.R;
 public class SetupDeviceFragment
         extends BaseListFragment2<ObneLinPresenter>
         implements ObneLinView,
-        ItemBrrowedSlipBinder.BorrowedSlipListener,
+        ItemBrrowedSlipBinder.BinderCallback,
         ItemPurposeUsingBinder.OnPurposeChangedListener,
         ItemActivitySeeDetailDeviceBinder.OnConfirmListener {
 

@@ -18,7 +18,7 @@ import vn.com.cyretro.sisapteacher.R;
  * Mirrors the calendar selection in start and end labels and highlights the side the user edits
  * next.
  */
-public class DateRangeDisplay implements CalendarPickerView.DateSelectionListener {
+public class DateRangeDisplay implements CalendarPickerView.OnDateSelectedListener {
     public TextView startDateText, endDateText, startHourText, endHourText;
     public TextView startDayText, endDayText, startTimeDayText, endTimeDayText, startTimeMonthText, endTimeMonthText;
     public CalendarPickerView calendarView;

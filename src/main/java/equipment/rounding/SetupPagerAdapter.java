@@ -25,18 +25,18 @@ public class SetupPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         return fragments.size();
     }
 
     // -2 reports every item as changed so pages are rebuilt on each data change.
     @Override
-    public int e(Object object) {
+    public int getItemPosition(Object object) {
         return -2;
     }
 
     @Override
-    public CharSequence f(int position) {
+    public CharSequence getPageTitle(int position) {
         switch (position) {
             case 0:
                 return context.getString(R.string.setup_device).toUpperCase();
@@ -49,7 +49,7 @@ public class SetupPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         // The position must be below the number of added fragments.
         return fragments.get(position);
     }
