@@ -1244,6 +1244,12 @@ public interface SisapApiService2 {
     Observable<ServiceResult> getStudentZoomSetting(@Body GetStudentZoomSettingParam param, @Header("CompanyCode") String companyCode);
 
     /**
+     * Gợi ý thiết bị và số lượng theo bài thực hành / từ khoá
+     */
+    @POST("suggestDevice")
+    Observable<ServiceResult> suggestDevice(@Body vn.com.cyretro.sisap.enties.param.SuggestDeviceParam param, @Header("CompanyCode") String companyCode);
+
+    /**
      * Danh sách địa giới theo cấp (1 tỉnh/thành phố, 2 quận/huyện, 3 phường/xã), lọc theo tên tỉnh và tên quận
      */
     @POST("getLocationAddressCity")
