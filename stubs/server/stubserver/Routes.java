@@ -204,6 +204,8 @@ final class Routes {
             "getPageExplorer read Page list",
             "getPageInfo read Page one",
             "getPageJoinedAndExplorer read PageJoinedAndExplorer one",
+            "getPageJoined read Page list",
+            "getPageManagement read Page list",
             "getPagePhotos read PagePhoto list",
             "getPagingCommentTemplate read CommentTemplate list",
             "getPostById read Post one",

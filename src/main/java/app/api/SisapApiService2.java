@@ -1242,6 +1242,17 @@ public interface SisapApiService2 {
      */
     @POST("getStudentZoomSetting")
     Observable<ServiceResult> getStudentZoomSetting(@Body GetStudentZoomSettingParam param, @Header("CompanyCode") String companyCode);
+    /**
+     * Lấy danh sách trang người dùng đã tham gia (phân trang)
+     */
+    @POST("getPageJoined")
+    Observable<ServiceResult> getPageJoined(@Body PageParam param);
+
+    /**
+     * Lấy danh sách trang người dùng quản lý (phân trang)
+     */
+    @POST("getPageManagement")
+    Observable<ServiceResult> getPageManagement(@Body PageParam param);
 
     /**
      * Gợi ý thiết bị và số lượng theo bài thực hành / từ khoá

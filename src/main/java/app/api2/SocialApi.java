@@ -779,4 +779,14 @@ public class SocialApi extends ApiClient {
         return apiService.getPagePhotos(params, companyCode);
     }
 
+    // lay ra danh sach page da tham gia (phan trang)
+    public Observable<ServiceResult> getPageJoined(PageParam params) {
+        return apiService.getPageJoined(params);
+    }
+
+    // lay ra danh sach page do minh quan ly (phan trang)
+    public Observable<ServiceResult> getPageManagement(PageParam params) {
+        return apiService.getPageManagement(params);
+    }
+
 }

@@ -24,7 +24,7 @@ import app.newsfeed.binder.NewsFeedThreeMediaBinder
 import app.newsfeed.binder.NewsFeedTwoImageBinder
 import app.newsfeed.binder.PostExerciseBinder
 import comment.status.ShimmerCommentAdapter
-import creategroup.CreateGroupDialog
+import app.group.dialog2.CreateGroupDialog
 import db.RealmController
 import app.newsfeed.adapters.NewsFeedDividerAdapter
 import app.newsfeed.adapters.ShimmerNewsFeedAdapter
@@ -35,8 +35,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import io.reactivex.Observable
 import ui.savepost.SavePostPopup
-import shimmer.ShimmerFeedItem
-import shimmer.ShimmerLoadingItem
+import shimmer.ShimmerPlaceholder
 import vn.com.cyretro.sisap.enties.InfoEvent
 import vn.com.cyretro.sisap.enties.LoadDataCancelEvent
 import vn.com.cyretro.sisap.enties.LoadDataRegisterEvent
@@ -98,7 +97,7 @@ import java.util.Locale
 
 class GroupFeedFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult, List<NewFeedRespone>>(),
     GroupFeedView, NewsFeedListView,
-    TitleActionAdapter.ClickCallback, CreateGroupDialog.CreateGroupCallback,
+    TitleActionAdapter.ClickCallback, CreateGroupDialog.CreatePostCallback,
     FilterStatusDialog.FilterCallback {
     private var groupDetail: GroupDataDetail? = null
     private var createPostDialog: FilterStatusDialog? = null
@@ -133,10 +132,10 @@ class GroupFeedFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult, 
         listPostByGroupParamV2.groupID = groupDetail?.id
         listPostByGroupParamV2.typeLoad = sortType
         val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
-        return SocialApi.getInstance().getListPostByGroupV2(listPostByGroupParamV2, companyCode)
+        return SocialApi.getInstance().getGroupPostsV2(listPostByGroupParamV2, companyCode)
     }
 
-    override fun parseFeedResult(data: ServiceResult?, replaceContent: Boolean): List<NewFeedRespone> {
+    override fun convertResponse(data: ServiceResult?, replaceContent: Boolean): List<NewFeedRespone> {
         val list = ArrayList<NewFeedRespone>()
         if (data != null && data.data != null) {
             val objResult = GsonHelper.getInstance().fromJson(
@@ -169,7 +168,7 @@ class GroupFeedFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult, 
         return list
     }
 
-    override fun showLoading(isLoading: Boolean) {
+    override fun setLoading(isLoading: Boolean) {
     }
 
     override fun onNetworkError() {
@@ -198,7 +197,7 @@ class GroupFeedFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult, 
     }
 
     override fun bindAdapter(adapter: ItemListAdapter?) {
-        adapter?.register(ShimmerFeedItem::class.java, ShimmerNewsFeedAdapter())
+        adapter?.register(ShimmerPlaceholder::class.java, ShimmerNewsFeedAdapter())
         adapter?.register(TitleActionNew::class.java, TitleActionAdapter(this))
         adapter?.register(NewsFeedPostExercise::class.java, PostExerciseBinder(this, false))
         adapter?.register(NewsFeedLinkVideo::class.java, NewsFeedLinkVideoBinder(this, false))
@@ -212,14 +211,14 @@ class GroupFeedFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult, 
         adapter?.register(FbVideo::class.java, FbVideoBinder(this, false))
         adapter?.register(ItemDividerNewsFeed::class.java, NewsFeedDividerAdapter())
         adapter?.register(Loading::class.java, LoadingBinder())
-        adapter?.register(ShimmerLoadingItem::class.java, ShimmerCommentAdapter())
+        adapter?.register(ShimmerPlaceholder::class.java, ShimmerCommentAdapter())
         adapter?.register(
             NoData::class.java,
             ItemNoDataSearchCompany()
         )
     }
 
-    override fun showFeedList(list: List<NewFeedRespone>?) {
+    override fun showData(list: List<NewFeedRespone>?) {
         try {
             if (list != null && !list.isEmpty()) {
                 val accountTeacher = MISACommon.getTeacherLinkAccountObject()
@@ -339,7 +338,7 @@ class GroupFeedFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult, 
         try {
             // Adds three shimmer rows while the first page loads.
             for (i in 0..2) {
-                items.add(ShimmerFeedItem())
+                items.add(ShimmerPlaceholder())
             }
         } catch (e: java.lang.Exception) {
             MISACommon.handleException(e)
@@ -347,17 +346,17 @@ class GroupFeedFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult, 
     }
 
     override fun createLoadingItem(): Any {
-        return ShimmerLoadingItem()
+        return ShimmerPlaceholder()
     }
 
     override fun setupScrollListener() {
         super.setupScrollListener()
         swipeRefresh?.setOnRefreshListener {
-            refreshData()
+            reloadFeed()
         }
     }
 
-    private fun refreshData() {
+    private fun reloadFeed() {
         try {
             setupEvents()
         } catch (e: java.lang.Exception) {
@@ -407,12 +406,12 @@ class GroupFeedFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult, 
     fun showCreateGroupDialog(show: Boolean) {
         if (show) {
             val dialog = CreateGroupDialog()
-            dialog.setCallback(this)
+            dialog.setCallBack(this)
             dialog.show(childFragmentManager, "")
         }
     }
 
-    override fun setupViews() {
+    override fun afterViewCreated() {
         infoEvent = InfoEvent()
         val isShowCreateGroupDialog =
             MISACache.getInstance().getBooleanValue("KEY_SHOW_DIALOG_CREATE_GROUP")
@@ -588,12 +587,12 @@ class GroupFeedFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult, 
         }
     }
 
-    override fun showGroupDetail(data: GroupDataDetail?) {
+    override fun showGroupDetail(data: GroupDataDetail) {
         // Placeholders are appended after setupEvents has cleared the list, and groupDetail is set
         // before the first page is requested so that request uses this group's ID.
         groupDetail = data
         addPlaceholders()
-        loadFirstPage()
+        loadData(false)
         adapter.notifyDataSetChanged()
     }
 
@@ -656,7 +655,7 @@ class GroupFeedFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult, 
         }
     }
 
-    override fun shareGroupPost() {
+    override fun onCreatePostSelected() {
         //Share trong group
         val intent = Intent(context, ShareActivity::class.java)
         intent.putExtra(
@@ -694,7 +693,7 @@ class GroupFeedFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult, 
         presenter?.likePost(newFeedRespone)
     }
 
-    override fun saveFeedCache(list: List<NewFeedRespone>?, isLoadMore: Boolean) {
+    override fun addItems(list: List<NewFeedRespone>?, isLoadMore: Boolean) {
         // Load-more appends pages to the Realm cache, while a first load replaces the whole cache
         // with the new list.
         if (isLoadMore) {
@@ -709,7 +708,7 @@ class GroupFeedFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult, 
         return RealmController.getInstance().newFeeds
     }
 
-    override fun onPinPostError(message: String) {
+    override fun onPinPostError(message: String?) {
         if (!MISACommon.isNullOrEmpty(message)) {
             MISACommon.showToastError(activity, message)
         } else {
@@ -781,7 +780,7 @@ class GroupFeedFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult, 
         MISACommon.showToastSuccessful(activity, getString(R.string.un_save_post_success))
     }
 
-    override fun showRemoveSavedError(message: String?) {
+    override fun showRemoveSavedError(message: String) {
         if (!MISACommon.isNullOrEmpty(message)) {
             MISACommon.showToastError(activity, message)
         } else {

@@ -43,7 +43,7 @@ class MyGroupAdapter(val context: Context) : BaseAdapter2<GroupDataDetail, MyGro
 
     class MyGroupViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        var group: GroupDataDetail? = null
+        private var group: GroupDataDetail? = null
 
         fun bind(context: Context) {
             itemView.findViewById<TextView>(ViewIds.tvNameClass).text = group?.name

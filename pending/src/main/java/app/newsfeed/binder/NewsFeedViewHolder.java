@@ -469,14 +469,12 @@ public abstract class NewsFeedViewHolder extends RecyclerView.ViewHolder {
             tvContent.setText(context.getString(R.string.copy_text));
             if (!tooltipShown) {
                 tooltipShown = true;
-                new Tooltip.Builder(context)
-                        .anchorView(v, 1)
-                        .contentView(layout)
-                        .cornerRadius(12)
-                        .highlight(true, content)
-                        .arrow(new Tooltip.Style(20, 15, context.getResources().getColor(R.color.colorBlack)))
+                new Tooltip.TooltipBuilder(context)
+                        .anchor(v, 1)
+                        .content(layout)
+                        .style(new Tooltip.TooltipStyle(20, 15, context.getResources().getColor(R.color.colorBlack)))
                         .delay(new TooltipDelay(2, 300))
-                        .rootView((ViewGroup) itemView.getRootView())
+                        .into((ViewGroup) itemView.getRootView())
                         .onDismiss(this::resetTooltipFlag)
                         .show();
             }

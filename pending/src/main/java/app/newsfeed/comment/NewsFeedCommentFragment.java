@@ -771,14 +771,14 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
 
         if (getContext() != null) {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(getContext(), notificationId + "").
-                    t(R.drawable.ic_app).g(getContext().getResources().getColor(R.color.colorPrimary))
-                    .r(2)
-                    .y(1)
-                    .j(getString(R.string.sisap)).i("Upload video tha\u0300nh c\u00f4ng")
-                    .e(true).u(defaultSoundUri)
-                    .h(pendingIntent)
-                    .v(new BigTextStyle()
-                            .h("Upload video tha\u0300nh c\u00f4ng"));
+                    setSmallIcon(R.drawable.ic_app).setColor(getContext().getResources().getColor(R.color.colorPrimary))
+                    .setPriority(2)
+                    .setVisibility(1)
+                    .setContentTitle(getString(R.string.sisap)).setContentText("Upload video tha\u0300nh c\u00f4ng")
+                    .setAutoCancel(true).setSound(defaultSoundUri)
+                    .setContentIntent(pendingIntent)
+                    .setStyle(new NotificationCompat.BigTextStyle()
+                            .bigText("Upload video tha\u0300nh c\u00f4ng"));
 
             NotificationManager notificationManager = (NotificationManager) getContext().getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -1100,7 +1100,7 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
         // Reset instance
         DriveUploadClient.resetInstance();
         // The client is reset first so this upload gets a fresh instance.
-        DriveUploadClient.getInstance().uploadVideo(fileId, file).H(new Callback<ServiceResult>() {
+        DriveUploadClient.getInstance().uploadVideo(fileId, file).enqueue(new Callback<ServiceResult>() {
             @Override
             public void onResponse(Call<ServiceResult> call, Response<ServiceResult> response) {
                 try {
@@ -1213,7 +1213,7 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
                 if (getContext() != null)
                     smoothScroller = new LinearSmoothScroller(getContext()) {
                         @Override
-                        public int B() {
+                        public int getVerticalSnapPreference() {
                             return 1;
                         }
                     };

@@ -35,7 +35,7 @@ import app.newsfeed.binder.NewsFeedTwoImageBinder
 import app.newsfeed.binder.PostExerciseBinder
 import com.google.android.material.appbar.AppBarLayout
 import comment.status.ShimmerCommentAdapter
-import creategroup.CreateGroupDialog
+import app.group.dialog2.CreateGroupDialog
 import app.ui.disableTemporarily
 import app.newsfeed.adapters.NewsFeedDividerAdapter
 import app.newsfeed.adapters.ShimmerNewsFeedAdapter
@@ -46,9 +46,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import db.RealmController
 import ui.savepost.SavePostPopup
-import shimmer.ShimmerLoadingItem
-import shimmer.ShimmerNewsFeedItem
-import app.newsfeed.comment.TimeLineDetailFragment
+import shimmer.ShimmerPlaceholder
+import app.newsfeed.comment.NewsFeedCommentFragment
 import vn.com.cyretro.sisap.base.MyApplication
 import vn.com.cyretro.sisap.enties.AddEventSuccess
 import vn.com.cyretro.sisap.enties.GetEventRecentParam
@@ -127,7 +126,7 @@ import java.util.Date
 import kotlin.math.abs
 
 class GroupDetailFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult, List<NewFeedRespone>>(),
-    GroupFeedView, NewsFeedListView, TitleActionAdapter.ClickCallback, CreateGroupDialog.CreateGroupListener,
+    GroupFeedView, NewsFeedListView, TitleActionAdapter.ClickCallback, CreateGroupDialog.CreatePostCallback,
     FilterStatusDialog.FilterCallback, UpcomingEventAdapter.EventListener {
     private var feedCount = 0
     private var isSearching = false
@@ -140,7 +139,7 @@ class GroupDetailFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult
     private val requestCode = 11
     private var sortType = 1
 
-    override fun initData() {
+    override fun afterViewCreated() {
         eventInfo = InfoEvent()
         val showCreateGroup = MISACache.getInstance().getBooleanValue("KEY_SHOW_DIALOG_CREATE_GROUP")
         sortType = MISACache.getInstance().getIntValue("keySort", 1)
@@ -153,7 +152,7 @@ class GroupDetailFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult
         }
     }
 
-    override fun initView(view: View?) {
+    override fun setupContent(view: View?) {
         if (view != null) {
             val backView = view.findViewById<ImageView>(R.id.ivBack)
             backView?.setOnClickListener {
@@ -536,14 +535,14 @@ class GroupDetailFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult
     }
 
     // Hiển thị thông tin nhóm từ dữ liệu server
-    override fun showGroupInfo(group: GroupDataDetail?) {
+    override fun showGroupInfo(group: GroupDataDetail) {
         // The order here matters: the group must be stored before bindGroupInfo reads it and
         // before the first page request uses its id. The shimmer rows are added before
         // loadFirstData so they show while the page loads.
         this.groupDetail = group
         bindGroupInfo()
         addLoadingItems()
-        loadFirstData()
+        loadData(false)
         adapter.notifyDataSetChanged()
         setupAppBar()
     }
@@ -553,7 +552,7 @@ class GroupDetailFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult
         // Three shimmer placeholder rows are shown until the first page arrives.
         for (i in 0 until 3) {
             try {
-                items.add(ShimmerNewsFeedItem())
+                items.add(ShimmerPlaceholder())
             } catch (e: Exception) {
                 MISACommon.handleException(e)
                 break
@@ -610,7 +609,7 @@ class GroupDetailFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult
         }
     }
 
-    override fun showUnpinError(error: String) {
+    override fun showUnpinError(error: String?) {
         if (!MISACommon.isNullOrEmpty(error)) {
             MISACommon.showToastError(activity, error)
         } else {
@@ -626,7 +625,7 @@ class GroupDetailFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult
         }
     }
 
-    override fun showActionError(error: String?) {
+    override fun showActionError(error: String) {
         if (!MISACommon.isNullOrEmpty(error)) {
             MISACommon.showToastError(activity, error)
         } else {
@@ -785,7 +784,7 @@ class GroupDetailFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult
 
     override fun bindAdapter(adapter: ItemListAdapter?) {
         if (adapter != null) {
-            adapter.register(ShimmerNewsFeedItem::class.java, ShimmerNewsFeedAdapter())
+            adapter.register(ShimmerPlaceholder::class.java, ShimmerNewsFeedAdapter())
             adapter.register(InfoEvent::class.java, UpcomingEventAdapter(this))
             adapter.register(TitleActionNew::class.java, TitleActionAdapter(this))
             adapter.register(NewsFeedPostExercise::class.java,
@@ -816,7 +815,7 @@ class GroupDetailFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult
             adapter.register(FbVideo::class.java, FbVideoBinder(this, false))
             adapter.register(ItemDividerNewsFeed::class.java, NewsFeedDividerAdapter())
             adapter.register(Loading::class.java, LoadingBinder())
-            adapter.register(ShimmerLoadingItem::class.java, ShimmerCommentAdapter())
+            adapter.register(ShimmerPlaceholder::class.java, ShimmerCommentAdapter())
             adapter.register(NoData::class.java, ItemNoDataSearchCompany())
         }
     }
@@ -833,7 +832,7 @@ class GroupDetailFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult
         actionDialog?.dismiss()
     }
 
-    override fun onSortSelected(type: Int) {
+    override fun onPostAgoSelected(type: Int) {
         sortType = type
         items.clear()
         bindGroupInfo()
@@ -845,7 +844,7 @@ class GroupDetailFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult
      * Returns the index of the create-post box, or -1 when the box was not added, for example for
      * a parent without role 1.
      */
-    override fun getFirstPostPosition(): Int {
+    override fun getLastItemIndex(): Int {
         val size = items.size
         for (i in 0 until size) {
             if (items[i] is Post) {
@@ -868,7 +867,7 @@ class GroupDetailFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult
     }
 
     override fun createLoadingItem(): Any {
-        return ShimmerLoadingItem()
+        return ShimmerPlaceholder()
     }
 
     override fun onLoadFailed() {}
@@ -901,7 +900,7 @@ class GroupDetailFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult
             groupID = groupDetail?.id
             typeLoad = sortType
         }
-        return SocialApi.getInstance().getListPostByGroupV2(param, MISACache.getInstance().getStringValue("COMPANY_CODE"))
+        return SocialApi.getInstance().getGroupPostsV2(param, MISACache.getInstance().getStringValue("COMPANY_CODE"))
     }
 
     override fun convertResponse(result: ServiceResult?, allowDuplicates: Boolean): List<NewFeedRespone> {
@@ -938,7 +937,7 @@ class GroupDetailFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult
         return feedList
     }
 
-    override fun showFeeds(list: List<NewFeedRespone>?) {
+    override fun showData(list: List<NewFeedRespone>?) {
         try {
             if (list != null && list.isNotEmpty()) {
                 // The event card, the create-post box, and the sort title are added each time a
@@ -990,7 +989,7 @@ class GroupDetailFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult
                 }
                 // The adapter is told about the range from the page size up to the current item
                 // count.
-                adapter.s(size, items.size)
+                adapter.notifyItemRangeChanged(size, items.size)
                 onFeedsBound()
             } else {
                 // An empty page replaces everything with the header rows and a no-data row, which
@@ -1019,7 +1018,7 @@ class GroupDetailFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult
                     }
                 }
                 items.add(NoData(getString(R.string.no_data_post)))
-                adapter.s(0, items.size)
+                adapter.notifyItemRangeChanged(0, items.size)
             }
         } catch (e: Exception) {
             MISACommon.handleException(e)
@@ -1248,21 +1247,21 @@ class GroupDetailFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult
     fun createCreateGroupDialog(show: Boolean) {
         if (show) {
             val dialog = CreateGroupDialog()
-            dialog.setListener(this)
+            dialog.setCallBack(this)
             dialog.show(childFragmentManager, "")
         }
     }
 
-    override fun showLike(newsFeed: NewFeedRespone?, isLike: Boolean) {
+    override fun updateLikeState(newsFeed: NewFeedRespone?, isLike: Boolean) {
         try {
             val timeLineDetailFragment =
-                TimeLineDetailFragment.newInstance(NewsFeedDetail(newsFeed, isLike))
+                NewsFeedCommentFragment.newInstance(NewsFeedDetail(newsFeed, isLike))
             timeLineDetailFragment.setGroupDetail(groupDetail)
             // The detail view opens only inside GroupDetailActivity. In any other host the tap
             // does nothing.
             if (activity != null && activity is GroupDetailActivity) {
                 val detailActivity = activity as GroupDetailActivity
-                detailActivity.addFragment(activity as GroupDetailActivity, timeLineDetailFragment, TAG, true)
+                detailActivity.replaceFragment(activity as GroupDetailActivity, timeLineDetailFragment, "NewsFeedCommentFragment", true)
             }
         } catch (e: Exception) {
             MISACommon.handleException(e)
@@ -1327,7 +1326,7 @@ class GroupDetailFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult
         }
     }
 
-    override fun onShareGroup() {
+    override fun onCreatePostSelected() {
         val intent = Intent(context, ShareActivity::class.java)
         // The group's avatar name is passed in the image slot of Post, and the admin's name in the
         // author slot.

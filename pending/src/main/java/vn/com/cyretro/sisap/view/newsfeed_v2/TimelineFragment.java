@@ -599,10 +599,10 @@ public class TimelineFragment extends BasePagingFragment<TimeLinePresenter, Serv
                 // savedPostLayout is the anchor set by the see-more sheet's save callback just
                 // before the request.
                 SavePostPopup savePostPopup = new SavePostPopup(getActivity(), savedPostLayout);
-                savePostPopup.show();
+                savePostPopup.showPopup();
                 // The confirmation popup closes itself after 2.5 s. A new Handler is used, so
                 // onDestroyView does not cancel this dismiss.
-                new Handler().postDelayed(savePostPopup::dismiss, 2500);
+                new Handler().postDelayed(savePostPopup::dismissPopup, 2500);
             }
             // The feed is reloaded from the top so that the saved state of the post is shown
             // fresh.

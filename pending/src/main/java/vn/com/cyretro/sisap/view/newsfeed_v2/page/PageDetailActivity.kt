@@ -14,16 +14,16 @@ import androidx.viewpager.widget.ViewPager
 import app.base.PermissionActivity2
 import chat.MemberMapper
 import com.google.android.material.tabs.TabLayout
-import groupdetail.GroupDetailPagerAdapter
+import app.group.detail.TabPagerAdapter
 import app.group.detail.GroupDetailPresenter
 import app.group.detail.GroupDetailView
-import group.feed.GroupFeedFactory
+import group.feed.newInstance
 import groupinfo.GroupIntroFragment
 import java.util.Locale
 import widget.LoadingDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import pagefeed.PageFeedFactory
+import groupphoto.GroupPhotoFragment
 import app.ui.disableTemporarily
 import vn.com.cyretro.sisap.customview.CircleImageView
 import vn.com.cyretro.sisap.customview.CustomToolbar
@@ -46,9 +46,9 @@ class PageDetailActivity :
     PermissionActivity2<GroupDetailPresenter>(),
     GroupDetailView {
 
-    private var pagerAdapter: GroupDetailPagerAdapter? = null
+    private var pagerAdapter: TabPagerAdapter? = null
     private var groupDataDetail: GroupDataDetail? = null
-    private var progressDialog: LoadingDialog? = null
+    private var loadingDialog: LoadingDialog? = null
 
     @SuppressLint("SetTextI18n")
     override fun initViews() {
@@ -59,7 +59,7 @@ class PageDetailActivity :
         // When opened by id alone, the screen first draws from whatever detail was passed,
         // possibly null, and redraws once showGroupDetail delivers the loaded data.
         if (isCheckPage == true) {
-            progressDialog?.show()
+            loadingDialog?.show()
             presenter.loadGroupDetail(GetPageInfoParam().also { getPageInfoParam ->
                 getPageInfoParam.groupID = idPage
             })
@@ -136,12 +136,12 @@ class PageDetailActivity :
         findViewById<LinearLayout>(R.id.llLike).setOnClickListener {
             it.disableTemporarily()
             try {
-                progressDialog?.show()
+                loadingDialog?.show()
                 val param = LikePageParam().also { mapper ->
                     mapper.groupID = groupDataDetail?.id
                     // The flag sent is the inverse of the current state, so a null pageInfo or
                     // null isLiked counts as not liked and the request asks to like.
-                    mapper.setIsLike(groupDataDetail?.pageInfo?.isLiked != true)
+                    mapper.IsLike = groupDataDetail?.pageInfo?.isLiked != true
                 }
                 val userLike = UserLike()
                 // The like is sent with a profile of the current user, built from the student
@@ -249,9 +249,9 @@ class PageDetailActivity :
         // Registration is paired with the unregister in onDestroy; without it the UpdatePage and
         // UploadImage events are never delivered.
         EventBus.getDefault().register(this)
-        progressDialog = LoadingDialog(this)
-        progressDialog?.setCancelable(false)
-        progressDialog?.dismiss()
+        loadingDialog = LoadingDialog(this)
+        loadingDialog?.setCancelable(false)
+        loadingDialog?.dismiss()
     }
 
     override fun getLayoutResId(): Int = R.layout.activity_page_new_feed
@@ -280,7 +280,7 @@ class PageDetailActivity :
         // Managers get settings and avatar editing and cannot like their own page; everyone else
         // gets only the like button.
         if (isManager()) {
-            findViewById<CustomToolbar>(R.id.toolbar).isMoreVisible = true
+            findViewById<CustomToolbar>(R.id.toolbar).setMoreVisible(true)
             findViewById<CustomToolbar>(R.id.toolbar).setMoreDrawable(
                 this,
                 R.drawable.ic_settings_page
@@ -289,7 +289,7 @@ class PageDetailActivity :
             findViewById<ImageView>(R.id.ivEditAvatar).visibility = View.VISIBLE
             findViewById<LinearLayout>(R.id.llLike).visibility = View.GONE
         } else {
-            findViewById<CustomToolbar>(R.id.toolbar).isMoreVisible = false
+            findViewById<CustomToolbar>(R.id.toolbar).setMoreVisible(false)
             findViewById<LinearLayout>(R.id.lnEditAvatarPage).visibility = View.GONE
             findViewById<ImageView>(R.id.ivEditAvatar).visibility = View.GONE
             findViewById<LinearLayout>(R.id.llLike).visibility = View.VISIBLE
@@ -340,10 +340,10 @@ class PageDetailActivity :
     private fun setupViewPager() {
         // The three tabs are group feed, page feed and intro, in that order, and the tab titles
         // follow this order.
-        pagerAdapter = GroupDetailPagerAdapter(supportFragmentManager, this).also {
-            it.addFragment(GroupFeedFactory.newInstance(groupDataDetail?.id))
-            it.addFragment(PageFeedFactory.factory.create(groupDataDetail))
-            it.addFragment(GroupIntroFragment.factory.create(groupDataDetail))
+        pagerAdapter = TabPagerAdapter(supportFragmentManager, this).also {
+            it.addFragment(newInstance(groupDataDetail?.id))
+            it.addFragment(GroupPhotoFragment.newInstance(groupDataDetail))
+            it.addFragment(GroupIntroFragment.newInstance(groupDataDetail))
         }
         // Setting the limit to the page count keeps all three tabs alive, so switching tabs does
         // not rebuild their feeds.
@@ -359,22 +359,22 @@ class PageDetailActivity :
      * it.
      */
     override fun showException() {
-        progressDialog?.dismiss()
+        loadingDialog?.dismiss()
         MISACommon.showToastError(this, getString(R.string.server_update))
     }
 
     override fun onLikeFailed() {
-        progressDialog?.dismiss()
+        loadingDialog?.dismiss()
         MISACommon.showToastError(this, getString(R.string.error_exception))
     }
 
     override fun showMessage(message: String?) {
-        progressDialog?.dismiss()
+        loadingDialog?.dismiss()
         MISACommon.showToastError(this, message)
     }
 
     override fun onRequestError() {
-        progressDialog?.dismiss()
+        loadingDialog?.dismiss()
         MISACommon.showToastError(this, getString(R.string.error_exception))
     }
 
@@ -407,7 +407,7 @@ class PageDetailActivity :
     @Subscribe
     fun onEvent(uploadImage: UploadImage) {
         try {
-            progressDialog?.show()
+            loadingDialog?.show()
             presenter.loadGroupDetail(GetPageInfoParam().also { getPageInfoParam ->
                 getPageInfoParam.groupID = groupDataDetail?.id
             })
@@ -422,7 +422,7 @@ class PageDetailActivity :
      */
     override fun showGroupDetail(groupDataDetail: GroupDataDetail) {
         try {
-            progressDialog?.dismiss()
+            loadingDialog?.dismiss()
             this.groupDataDetail = groupDataDetail
             setupListeners()
             updateView()
@@ -434,7 +434,7 @@ class PageDetailActivity :
     }
 
     override fun showEmptyData() {
-        progressDialog?.dismiss()
+        loadingDialog?.dismiss()
         MISACommon.showToastError(this, getString(R.string.error_exception))
     }
 
@@ -445,7 +445,7 @@ class PageDetailActivity :
     override fun onLikeSuccess() {
         try {
             EventBus.getDefault().post(ReloadListPage())
-            progressDialog?.dismiss()
+            loadingDialog?.dismiss()
             // The liked look is set at once, before the reload, so the button reflects the new
             // state while the request runs.
             findViewById<ImageView>(R.id.ivLike).setImageResource(R.drawable.ic_liked_blue)

@@ -63,7 +63,7 @@ class AddMemberActivity : BaseListActivity<GroupMemberContract>(), GroupMemberVi
     private var classSpinner: MISASpinner<ClassInSchool>? = null
     private var groupDetail: GroupDataDetail? = null
     private var action: String? = null
-    private var progressDialog: LoadingDialog? = null
+    private var loadingDialog: LoadingDialog? = null
     private var teacherAccount: TeacherLinkAccount? = null
     private val conversationParam = CoversationParameter()
     private var isDataChanged: Boolean? = null
@@ -83,15 +83,15 @@ class AddMemberActivity : BaseListActivity<GroupMemberContract>(), GroupMemberVi
         }
 
         // Initialize loading dialog
-        progressDialog = LoadingDialog(this).apply {
+        loadingDialog = LoadingDialog(this).apply {
             // Not cancelable, so the user cannot dismiss it while a request is pending. Every
             // presenter callback below dismisses it again.
             setCancelable(false)
         }
-        progressDialog?.dismiss()
+        loadingDialog?.dismiss()
     }
 
-    override fun initData() {}
+    override fun loadData() {}
 
     override fun initListeners() {}
 
@@ -146,7 +146,7 @@ class AddMemberActivity : BaseListActivity<GroupMemberContract>(), GroupMemberVi
                 // on what an earlier call left in conversationParam.
                 conversationParam.schoolYear = teacherAccount?.schoolYear
                 conversationParam.employeeID = teacherAccount?.employeeID
-                progressDialog?.show()
+                loadingDialog?.show()
                 presenter.createConversation(conversationParam)
             }
         })
@@ -282,7 +282,7 @@ class AddMemberActivity : BaseListActivity<GroupMemberContract>(), GroupMemberVi
                 conversationParam.classID = -1
                 conversationParam.schoolYear = teacherAccount?.schoolYear
                 conversationParam.employeeID = teacherAccount?.employeeID
-                progressDialog?.show()
+                loadingDialog?.show()
                 presenter.createConversation(conversationParam)
             }
             isLoginParent() -> {
@@ -292,7 +292,7 @@ class AddMemberActivity : BaseListActivity<GroupMemberContract>(), GroupMemberVi
                     disableFinishButton()
                 }
                 conversationParam.classID = -1
-                progressDialog?.show()
+                loadingDialog?.show()
                 presenter.loadContacts()
             }
             else -> {
@@ -338,7 +338,7 @@ class AddMemberActivity : BaseListActivity<GroupMemberContract>(), GroupMemberVi
 
         when (action) {
             CommonEnum.ActionGroup.CREATE.value -> {
-                progressDialog?.show()
+                loadingDialog?.show()
                 if (groupDetail?.members?.size?.plus(1) != null) {
                     // The member count is the selection plus one. For example, 4 selected gives
                     // numberMember 5.
@@ -360,7 +360,7 @@ class AddMemberActivity : BaseListActivity<GroupMemberContract>(), GroupMemberVi
                 startActivity(intent)
             }
             CommonEnum.ActionGroup.INVITE.value -> {
-                progressDialog?.show()
+                loadingDialog?.show()
                 if (groupDetail?.members?.size?.plus(1) != null) {
                     groupDetail?.numberMember = groupDetail?.members?.size?.plus(1) ?: 0
                 }
@@ -471,7 +471,7 @@ class AddMemberActivity : BaseListActivity<GroupMemberContract>(), GroupMemberVi
     }
 
     override fun showContacts(contactResponseList: List<ContactResponse>) {
-        progressDialog?.dismiss()
+        loadingDialog?.dismiss()
         // A null classID is passed on as 0.
         val parentAdds = convertListContactResponseToMemberParam(contactResponseList, this, conversationParam.classID ?: 0)
         if (parentAdds.size > 0) {
@@ -547,37 +547,37 @@ class AddMemberActivity : BaseListActivity<GroupMemberContract>(), GroupMemberVi
     }
 
     override fun showNoContacts() {
-        progressDialog?.dismiss()
+        loadingDialog?.dismiss()
         showToastError(this, getString(R.string.error_exception))
     }
 
     override fun showServerError() {
-        progressDialog?.dismiss()
+        loadingDialog?.dismiss()
         showToastError(this, getString(R.string.server_update))
     }
 
     override fun showConnectionError() {
-        progressDialog?.dismiss()
+        loadingDialog?.dismiss()
         showToastError(this, getString(R.string.error_exception))
     }
 
-    override fun showMembers(contactList: List<Member>) {
-        progressDialog?.dismiss()
+    override fun showMembers(contactList: MutableList<Member>) {
+        loadingDialog?.dismiss()
         handleMemberList(contactList)
     }
 
     override fun showMessage(message: String) {
-        progressDialog?.dismiss()
+        loadingDialog?.dismiss()
         showToastError(this, message)
     }
 
     override fun showEmptyMembers() {
-        progressDialog?.dismiss()
+        loadingDialog?.dismiss()
         showToastError(this, getString(R.string.error_exception))
     }
 
     override fun showMemberResult(data: MemberResult) {
-        progressDialog?.dismiss()
+        loadingDialog?.dismiss()
         val employeeList = data.data
         val parentAdds = convertListEmployeeToMemberParam(employeeList, this, conversationParam.classID ?: 0)
 
@@ -614,30 +614,30 @@ class AddMemberActivity : BaseListActivity<GroupMemberContract>(), GroupMemberVi
     }
 
     override fun showMemberError() {
-        progressDialog?.dismiss()
+        loadingDialog?.dismiss()
         findViewById<TextView>(R.id.tvChangeSelectAll).visibility = View.GONE
     }
 
     override fun showAddSuccess() {
-        progressDialog?.dismiss()
+        loadingDialog?.dismiss()
         isDataChanged = true
     }
 
     override fun showAddFailed() {
-        progressDialog?.dismiss()
+        loadingDialog?.dismiss()
     }
 
     override fun showDeleteSuccess() {
-        progressDialog?.dismiss()
+        loadingDialog?.dismiss()
         isDataChanged = true
     }
 
     override fun showDeleteFailed() {
-        progressDialog?.dismiss()
+        loadingDialog?.dismiss()
     }
 
     override fun showGroupDetail(groupDataDetail: GroupDataDetail) {
-        progressDialog?.dismiss()
+        loadingDialog?.dismiss()
         val timestamp = Date().time.toString()
         // The timestamp is written under CACHE_AVATAR before the detail screen opens.
         getInstance().putStringValue("CACHE_AVATAR", timestamp)
@@ -652,7 +652,7 @@ class AddMemberActivity : BaseListActivity<GroupMemberContract>(), GroupMemberVi
     }
 
     override fun showNoGroupDetail() {
-        progressDialog?.dismiss()
+        loadingDialog?.dismiss()
         showToastError(this, getString(R.string.error_exception))
     }
 
@@ -795,7 +795,7 @@ class AddMemberActivity : BaseListActivity<GroupMemberContract>(), GroupMemberVi
     }
 
     private fun deleteMember(memberParam: MemberParam) {
-        progressDialog?.show()
+        loadingDialog?.show()
         val memberGroupParam = DeleteMemberGroupParam().apply {
             groupID = groupDetail?.id
             userID = memberParam.userID
@@ -804,7 +804,7 @@ class AddMemberActivity : BaseListActivity<GroupMemberContract>(), GroupMemberVi
     }
 
     private fun insertMembers(members: ArrayList<MemberParam>) {
-        progressDialog?.show()
+        loadingDialog?.show()
         val memberGroupParam = InsertMemberGroupParam().apply {
             groupID = groupDetail?.id
             val type = object : TypeToken<ArrayList<MemberParam>>() {}.type

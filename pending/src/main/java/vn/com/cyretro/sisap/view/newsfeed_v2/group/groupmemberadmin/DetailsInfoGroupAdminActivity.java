@@ -156,7 +156,7 @@ public class DetailsInfoGroupAdminActivity extends PermissionActivity2<GroupInfo
         GetInforGroupParam param = new GetInforGroupParam();
         // Reuses the id of the group passed in, so the reload events below fetch the same group.
         param.setGroupID(groupDetail.getId());
-        presenter.getGroupInfo(param);
+        presenter.loadGroupInfo(param);
     }
 
     @Override

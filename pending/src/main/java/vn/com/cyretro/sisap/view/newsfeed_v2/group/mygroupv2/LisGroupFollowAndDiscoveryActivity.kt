@@ -10,8 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListActivity
 import app.ids.ViewIds
 import widget.LoadingDialog
-import binder.DiscoveryGroupItemBinder
-import binder.JoinedGroupItemBinder
+import app.group.adapter.DiscoveryGroupAdapter
+import app.group.adapter.MyGroupAdapter
+import app.ui.disableTemporarily
 import app.group.adapter.SeeAllItem
 import app.group.adapter.TitleListItem
 import chat.MemberMapper
@@ -46,7 +47,7 @@ import vn.com.cyretro.sisapteacher.R
 class LisGroupFollowAndDiscoveryActivity :
     BaseListActivity<GroupMembersPresenter>(),
     GroupMembersView,
-    DiscoveryGroupItemBinder.Listener {
+    DiscoveryGroupAdapter.DiscoveryGroupCallBack {
     private var loadingDialog: LoadingDialog? = null
     private var joinTextView: TextView? = null
     private var canCreateGroup = true
@@ -67,8 +68,8 @@ class LisGroupFollowAndDiscoveryActivity :
     }
 
     override fun setupAdapter(adapter: MultiTypeAdapter?) {
-        adapter?.register(GroupDataDetail::class.java, JoinedGroupItemBinder(this))
-        adapter?.register(DiscoveryGroupDetail::class.java, DiscoveryGroupItemBinder(this, this))
+        adapter?.register(GroupDataDetail::class.java, MyGroupAdapter(this))
+        adapter?.register(DiscoveryGroupDetail::class.java, DiscoveryGroupAdapter(this, this))
         adapter?.register(TitleListGroup::class.java, TitleListItem())
         adapter?.register(SeeAll::class.java, SeeAllItem())
     }
@@ -170,7 +171,7 @@ class LisGroupFollowAndDiscoveryActivity :
         }
     }
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         try {
             setLoading(false)
             loadingDialog?.dismiss()
@@ -206,7 +207,7 @@ class LisGroupFollowAndDiscoveryActivity :
         MISACommon.showToastError(this, resources.getString(R.string.error_exception))
     }
 
-    override fun joinDiscoveryGroup(
+    override fun onJoinClick(
         item: DiscoveryGroupDetail,
         tvJoinDiscoveryGroup: TextView,
     ) {
@@ -456,12 +457,12 @@ class LisGroupFollowAndDiscoveryActivity :
 
     private fun onBackClicked(view: View) {
         // The view is disabled briefly before the activity finishes.
-        app.ui.disableTemporarily(view)
+        view.disableTemporarily()
         finish()
     }
 
     private fun onCreateGroupClicked(view: View) {
-        app.ui.disableTemporarily(view)
+        view.disableTemporarily()
         // When creation is not allowed, a warning is shown instead of opening the create screen.
         if (canCreateGroup) {
             startActivity(Intent(this, CreateGroupActivity::class.java))

@@ -79,6 +79,7 @@ class SearchPostInGroupActivity : PermissionActivity2<GroupFeedPresenter>(),
     lateinit var mAdapter: ItemListAdapter
     val items = mutableListOf<Any>()
     var loadingDialog: LoadingDialog? = null
+    private var hasPendingRequest = false
     override fun getLayoutResId(): Int {
         return R.layout.activity_search_post_ingroup
     }
@@ -126,7 +127,7 @@ class SearchPostInGroupActivity : PermissionActivity2<GroupFeedPresenter>(),
         }
     }
 
-    override fun showPosts(posts: List<NewFeedRespone>, isLoadMore: Boolean) {
+    override fun showPosts(posts: List<NewFeedRespone?>, isLoadMore: Boolean) {
         // An empty load-more page falls through and appends nothing, so the current results stay
         // visible.
         if (posts.isEmpty() && !isLoadMore) {
@@ -138,7 +139,7 @@ class SearchPostInGroupActivity : PermissionActivity2<GroupFeedPresenter>(),
         // items.
         if (!isLoadMore) items.clear()
         findViewById<TextView>(ViewIds.tvEmptySearch)?.visibility = View.GONE
-        appendPosts(posts)
+        appendPosts(posts.filterNotNull())
     }
 
     override fun showEmptyState() {
@@ -198,15 +199,15 @@ class SearchPostInGroupActivity : PermissionActivity2<GroupFeedPresenter>(),
             setCacheManager(mAdapter)
             setAdapter(mAdapter)
             layoutManager = LinearLayoutManager(this@SearchPostInGroupActivity, LinearLayoutManager.VERTICAL, false)
-            n1(
+            addOnScrollListener(
                 object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         super.onScrolled(recyclerView, dx, dy)
                         try {
                             // Load the next page once the last item is reached
                             val layoutManager: RecyclerView.LayoutManager? = recyclerView.layoutManager
-                            val totalItemCount = layoutManager?.v0() ?: 0
-                            val lastVisibleItem = (layoutManager as LinearLayoutManager).w2()
+                            val totalItemCount = layoutManager?.itemCount ?: 0
+                            val lastVisibleItem = (layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                             // Page requests are gated by hasPendingRequest, which setLoading keeps
                             // in step with the presenter, so scrolling while a page is loading
                             // does not fire a duplicate request. The query is re-read from the
@@ -230,12 +231,12 @@ class SearchPostInGroupActivity : PermissionActivity2<GroupFeedPresenter>(),
         findViewById<EditText>(ViewIds.edtSearch).let {
             // Debounced search on text changes
             RxTextView.textChanges(it)
-                .w { charSequenceToString(it) }
+                .map { charSequenceToString(it) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .h()
-                .g(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                .B(1)
+                .distinctUntilChanged()
+                .debounce(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .skip(1)
                 .subscribe(object : DisposableObserver<String>() {
                     override fun onNext(keySearch: String) {
                         // Reads the field's current text rather than the emitted value. An empty
@@ -357,7 +358,7 @@ class SearchPostInGroupActivity : PermissionActivity2<GroupFeedPresenter>(),
                     // least two items.
                     items.add(ItemDividerNewsFeed())
                 }
-                mAdapter.s(from, items.size)
+                mAdapter.notifyItemRangeChanged(from, items.size)
             }
         } catch (e: Exception) {
             MISACommon.handleException(e)

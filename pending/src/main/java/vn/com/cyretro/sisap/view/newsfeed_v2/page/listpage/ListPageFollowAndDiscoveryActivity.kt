@@ -152,25 +152,25 @@ class ListPageFollowAndDiscoveryActivity :
     /**
      * Callback click item page đã tham gia
      */
-    override fun onJoinedPageClicked(item: GroupDataDetail) {
+    override fun onItemClick(item: GroupDataDetail?) {
         // Joined pages, discovery pages and managed pages all open through the same page-info
         // request. The screen moves on only when showGroupDetail is called.
-        getPageInfo(item.id)
+        getPageInfo(item?.id)
     }
 
     /**
      * Callback click item page khám phá
      */
-    override fun onDiscoveryPageClicked(item: DiscoveryGroupDetail) {
-        getPageInfo(item.id)
+    override fun onItemClick(item: DiscoveryGroupDetail?) {
+        getPageInfo(item?.id)
     }
 
     /**
      * Callback like page
      */
-    override fun onLikePageClicked(
-        ivLikePage: ImageView,
-        item: DiscoveryGroupDetail
+    override fun onLikeClick(
+        ivLikePage: ImageView?,
+        item: DiscoveryGroupDetail?
     ) {
         try {
             loadingDialog?.show()
@@ -179,8 +179,8 @@ class ListPageFollowAndDiscoveryActivity :
             // onLikeSuccess reloads the whole list, so the page is expected to move from discovery
             // to the followed section.
             val param = LikePageParam().apply {
-                setGroupID(item.id)
-                setIsLike(true)
+                groupID = item?.id
+                IsLike = true
             }
 
             val userLike = UserLike()
@@ -244,7 +244,7 @@ class ListPageFollowAndDiscoveryActivity :
                 }
             }
 
-            param.setUserLike(userLike)
+            param.UserLike = userLike
             presenter.likePage(param)
 
         } catch (ex: Exception) {
@@ -255,9 +255,9 @@ class ListPageFollowAndDiscoveryActivity :
     /**
      * Callback click cài đặt tại page do mình quản lý
      */
-    override fun onPageSettingClicked(groupSettingList: GroupSettingList) {
+    override fun onItemClick(groupSettingList: GroupSettingList?) {
         try {
-            getPageInfo(groupSettingList.id)
+            getPageInfo(groupSettingList?.id)
         } catch (ex: Exception) {
             MISACommon.handleException(ex)
         }
@@ -586,7 +586,7 @@ class ListPageFollowAndDiscoveryActivity :
         loadingDialog?.show()
 
         val param = GetPageInfoParam().apply {
-            setGroupID(id)
+            groupID = id
         }
 
         presenter.getPageInfo(param)
@@ -608,14 +608,13 @@ class ListPageFollowAndDiscoveryActivity :
                 companyCodeBuilder.append("${it.companyCode};")
             }
 
-            param.setListCompanyCode(companyCodeBuilder.toString())
+            param.ListCompanyCode = companyCodeBuilder.toString()
 
         } else {
             // A teacher sends a single company code from the linked account, with no trailing
             // separator, unlike the parent path above.
-            param.setListCompanyCode(
+            param.ListCompanyCode =
                 MISACommon.getTeacherLinkAccountObject().companyCode
-            )
         }
 
         presenter.getJoinedAndExplorerPages(param)

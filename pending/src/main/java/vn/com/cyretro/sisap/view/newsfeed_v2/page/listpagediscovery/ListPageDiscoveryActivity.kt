@@ -16,7 +16,7 @@ import app.group.list.DiscoveryAdapter
 import app.group.pageinfo.DiscoveryPresenter
 import app.group.pageinfo.DiscoveryView
 import io.reactivex.Observable
-import security.MD5
+import chat.MemberMapper
 import shimmer.ShimmerPlaceholder
 import app.ui.disableTemporarily
 import vn.com.cyretro.sisap.enties.group.DiscoveryGroupDetail
@@ -54,7 +54,7 @@ class ListPageDiscoveryActivity : BasePagingActivity<DiscoveryPresenter, Service
         loadingDialog?.dismiss()
     }
 
-    override fun setAdapter2(adapter: MultiTypeAdapter?) {
+    override fun setupAdapter(adapter: MultiTypeAdapter?) {
         adapter?.register(DiscoveryGroupDetail::class.java, DiscoveryAdapter(this,this))
     }
 
@@ -80,14 +80,14 @@ class ListPageDiscoveryActivity : BasePagingActivity<DiscoveryPresenter, Service
         return DiscoveryPresenter(this)
     }
 
-    private fun loadPageInfo(groupID: String) {
+    private fun loadPageInfo(groupID: String?) {
         loadingDialog?.show()
         val param = GetPageInfoParam()
         param.groupID = groupID
-        presenter.loadGroupDetail(param)
+        presenter.getPageInfo(param)
     }
 
-    override fun onDataLoaded(data: ServiceResult?) {
+    override fun addItems(data: ServiceResult?) {
         loadingDialog?.dismiss()
         setLoading(false)
         // A null result gives a null json string, and Gson then returns null. The code below
@@ -108,22 +108,22 @@ class ListPageDiscoveryActivity : BasePagingActivity<DiscoveryPresenter, Service
 
     }
 
-    override fun showServerUpdateError() {
+    override fun onNoData() {
         loadingDialog?.dismiss()
         MISACommon.showToastError(this,getString(R.string.server_update))
     }
 
-    override fun showExceptionError() {
+    override fun showException() {
         loadingDialog?.dismiss()
         MISACommon.showToastError(this,getString(R.string.error_exception))
     }
 
-    override fun showErrorMessage(message: String?) {
+    override fun showMessage(message: String?) {
         loadingDialog?.dismiss()
         MISACommon.showToastError(this,message)
     }
 
-    override fun showGeneralError() {
+    override fun onLikeFailed() {
         loadingDialog?.dismiss()
         MISACommon.showToastError(this,getString(R.string.error_exception))
     }
@@ -150,17 +150,17 @@ class ListPageDiscoveryActivity : BasePagingActivity<DiscoveryPresenter, Service
      * Any dialog still showing is dismissed first, so the pull-to-refresh indicator is the only
      * loading indicator.
      */
-    override fun onRefreshRequested() {
+    override fun onLikeSuccess() {
         loadingDialog?.dismiss()
         loadData(false)
     }
 
-    override fun showLoadError() {
+    override fun onLoadFailed() {
         loadingDialog?.dismiss()
         MISACommon.showToastError(this,getString(R.string.error_exception))
     }
 
-    override fun openPageDetail(groupDetail: GroupDataDetail) {
+    override fun showGroupDetail(groupDetail: GroupDataDetail) {
 
         loadingDialog?.dismiss()
         // These cache flags are written before the detail screen starts so that PageDetailActivity
@@ -173,9 +173,9 @@ class ListPageDiscoveryActivity : BasePagingActivity<DiscoveryPresenter, Service
         startActivity(intent)
     }
 
-    override fun onPageFollowClick(item: DiscoveryGroupDetail) {
+    override fun onItemClick(item: DiscoveryGroupDetail?) {
 
-        loadPageInfo(item.id)
+        loadPageInfo(item!!.id)
     }
 
     override fun requestData(
@@ -209,16 +209,16 @@ class ListPageDiscoveryActivity : BasePagingActivity<DiscoveryPresenter, Service
 
     }
 
-    override fun onLikePage(ivLikePage: ImageView, item: DiscoveryGroupDetail) {
+    override fun onLikeClick(ivLikePage: ImageView?, item: DiscoveryGroupDetail?) {
 
         // Any exception while building the like request is handled here. In that case the dialog
         // shown just below is not dismissed.
         try {
             loadingDialog?.show()
             val param = LikePageParam()
-            param.groupID = item.id
+            param.groupID = item?.id
             // This handler always sends a like, never an unlike.
-            param.setIsLike(true)
+            param.IsLike = true
             val userLike = UserLike()
             if (MISACommon.isLoginParent()) {
                 val student = MISACommon.getStudentInfor()
@@ -237,10 +237,10 @@ class ListPageDiscoveryActivity : BasePagingActivity<DiscoveryPresenter, Service
                 userLike.memberType = CommonEnum.EnumContactType.PARENT.value
                 userLike.userID = MISACache.getInstance().getStringValue("KEY_SISAPID")
                 // chatID and chatIDMD5 carry the same hash of the current user.
-                userLike.chatID = MD5.currentUserHash()
-                userLike.chatIDMD5 = MD5.currentUserHash()
+                userLike.chatID = MemberMapper.currentUserHash()
+                userLike.chatIDMD5 = MemberMapper.currentUserHash()
                 userLike.gender = -1
-                userLike.setIsHomeRoomTeacher(false)
+                userLike.IsHomeRoomTeacher = false
 
             } else {
                 val teacher = MISACommon.getTeacherLinkAccountObject()
@@ -255,18 +255,18 @@ class ListPageDiscoveryActivity : BasePagingActivity<DiscoveryPresenter, Service
                 userLike.memberType = CommonEnum.EnumContactType.TEACHER.value
                 userLike.userID = MISACache.getInstance().getStringValue("KEY_SISAPID")
                 userLike.gender = teacher.gender
-                userLike.chatID = MD5.currentUserHash()
-                userLike.chatIDMD5 = MD5.currentUserHash()
+                userLike.chatID = MemberMapper.currentUserHash()
+                userLike.chatIDMD5 = MemberMapper.currentUserHash()
                 // Each assignment overwrites the home-room flag, so only the last assignment
                 // decides it. className and classID come from the last home-room class found.
                 if (teacher.listClassTeachingAssignment != null && teacher.listClassTeachingAssignment.isNotEmpty()) {
                     for (classTeaching in teacher.listClassTeachingAssignment) {
                         if (classTeaching.isHomeRoomTeacher) {
-                            userLike.setIsHomeRoomTeacher(classTeaching.isHomeRoomTeacher)
+                            userLike.IsHomeRoomTeacher = classTeaching.isHomeRoomTeacher
                             userLike.className = classTeaching.className
                             userLike.classID = classTeaching.classID
                         } else {
-                            userLike.setIsHomeRoomTeacher(false)
+                            userLike.IsHomeRoomTeacher = false
                         }
                     }
                 }

@@ -11,7 +11,7 @@ import kotlinx.android.synthetic.main.activity_list_discovery_group.*
 import me.drakeet.multitype.MultiTypeAdapter
 import app.group.list.FollowAdapter
 import app.group.detail2.GroupDetailPresenter
-import app.group.GroupDetailView
+import app.group.detail2.GroupDetailView
 import io.reactivex.Observable
 import shimmer.ShimmerPlaceholder
 import app.ui.disableTemporarily
@@ -44,7 +44,7 @@ class ListPageFollowActivity :
         loadingDialog?.dismiss()
     }
 
-    override fun setAdapter2(adapter: MultiTypeAdapter?) {
+    override fun setupAdapter(adapter: MultiTypeAdapter?) {
         adapter?.register(GroupDataDetail::class.java, FollowAdapter(this, this))
     }
 
@@ -70,7 +70,7 @@ class ListPageFollowActivity :
         return GroupDetailPresenter(this)
     }
 
-    private fun loadPageInfo(groupID: String) {
+    private fun loadPageInfo(groupID: String?) {
         loadingDialog?.show()
         val param = GetPageInfoParam()
         param.groupID = groupID
@@ -82,7 +82,7 @@ class ListPageFollowActivity :
      * Nothing here dismisses the loading dialog, because only loadPageInfo shows it and the page
      * request does not.
      */
-    override fun onDataLoaded(data: ServiceResult?) {
+    override fun addItems(data: ServiceResult?) {
         val json = data?.getData()
         val type = object : TypeToken<List<GroupDataDetail>>() {}.type
         // A parse failure is logged and treated as an empty page, so the screen does not crash on
@@ -119,12 +119,12 @@ class ListPageFollowActivity :
         MISACommon.showToastError(this, getString(R.string.error_exception))
     }
 
-    override fun onPageItemClick(group: GroupDataDetail) {
+    override fun onItemClick(group: GroupDataDetail?) {
 
         try {
             // Fetches the page details first. The detail screen opens from showGroupDetail once
             // those details arrive.
-            loadPageInfo(group.id)
+            loadPageInfo(group!!.id)
         } catch (e: Exception) {
             MISACommon.handleException(e)
         }
@@ -155,7 +155,7 @@ class ListPageFollowActivity :
 
     }
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         loadingDialog?.dismiss()
         MISACommon.showToastError(this, message)
     }

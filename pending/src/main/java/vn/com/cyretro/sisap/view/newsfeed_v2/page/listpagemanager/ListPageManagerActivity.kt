@@ -58,7 +58,7 @@ class ListPageManagerActivity : BasePagingActivity<ViewPresenter, ServiceResult>
 
     override fun setupToolbar() {}
 
-    override fun onDataLoaded(result: ServiceResult?) {
+    override fun addItems(result: ServiceResult?) {
         // Gson needs a TypeToken to keep the element type of the generic list; a raw List class
         // would give maps instead of GroupDataDetail items.
         val type = object : TypeToken<List<GroupDataDetail>>() {}.type
@@ -84,11 +84,11 @@ class ListPageManagerActivity : BasePagingActivity<ViewPresenter, ServiceResult>
         }
     }
 
-    override fun setAdapter2(adapter2: MultiTypeAdapter?) {
+    override fun setupAdapter(adapter2: MultiTypeAdapter?) {
         adapter2?.register(GroupDataDetail::class.java, FollowAdapter(this, this))
     }
 
-    override fun openPageDetail(item: GroupDataDetail) {
+    override fun onItemClick(item: GroupDataDetail?) {
         try {
             // Both cache flags are written before the detail screen starts so they are already set
             // when it opens.

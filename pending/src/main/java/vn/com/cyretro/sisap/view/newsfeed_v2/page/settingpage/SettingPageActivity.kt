@@ -29,7 +29,7 @@ import vn.com.cyretro.sisapteacher.R
 
 class SettingPageActivity : BaseListActivity<GroupDetailPresenter>(), GroupDetailView,
     MemberAdapter.MemberRemoveListener {
-    private var progressDialog: LoadingDialog? = null
+    private var loadingDialog: LoadingDialog? = null
     private var groupDetail: GroupDataDetail? = null
 
 
@@ -60,11 +60,11 @@ class SettingPageActivity : BaseListActivity<GroupDetailPresenter>(), GroupDetai
         // Registered here and unregistered in onDestroy; without the matching unregister the bus
         // would keep a reference to a finished activity.
         EventBus.getDefault().register(this)
-        progressDialog = LoadingDialog(this)
-        progressDialog?.setCancelable(false)
+        loadingDialog = LoadingDialog(this)
+        loadingDialog?.setCancelable(false)
         // The dialog is created hidden and not cancelable, so the user cannot dismiss it while a
         // request is running.
-        progressDialog?.dismiss()
+        loadingDialog?.dismiss()
         val toolbar = findViewById<CustomToolbar>(ViewIds.toolbar)
         toolbar.setTitle("Cài đặt")
     }
@@ -89,19 +89,19 @@ class SettingPageActivity : BaseListActivity<GroupDetailPresenter>(), GroupDetai
     override fun createLayoutManager(): RecyclerView.LayoutManager = LinearLayoutManager(this)
 
     fun loadPageInfo(idGroup: String?) {
-        progressDialog?.show()
+        loadingDialog?.show()
         val param = GetPageInfoParam()
         param.groupID = idGroup
         presenter.getPageInfo(param)
     }
 
     override fun showGroupDetail(groupDataDetail: GroupDataDetail) {
-        progressDialog?.dismiss()
+        loadingDialog?.dismiss()
         groupDetail = groupDataDetail
         // The list is cleared before refilling, so a reload after removing a manager shows the
         // current members instead of adding duplicates.
         items.clear()
-        if (groupDataDetail.members != null && groupDataDetail.members.isNotEmpty()) {
+        if (!groupDataDetail.members.isNullOrEmpty()) {
             items.addAll(groupDataDetail.members ?: arrayListOf())
         }
         adapter.notifyDataSetChanged()
@@ -109,7 +109,7 @@ class SettingPageActivity : BaseListActivity<GroupDetailPresenter>(), GroupDetai
 
     override fun onDeleteMemberFailed() {
         try {
-            progressDialog?.dismiss()
+            loadingDialog?.dismiss()
             MISACommon.showToastError(this, getString(R.string.error_exception))
         } catch (e: Exception) {
             MISACommon.handleException(e)
@@ -119,7 +119,7 @@ class SettingPageActivity : BaseListActivity<GroupDetailPresenter>(), GroupDetai
     override fun onDeleteMemberSuccess() {
         try {
             MISACommon.showToastSuccessful(this, "Gỡ quyền quản trị viên thành công!")
-            progressDialog?.dismiss()
+            loadingDialog?.dismiss()
             // After a successful removal the page is fetched again, so the list comes from the
             // server instead of being edited locally.
             loadPageInfo(groupDetail?.id)
@@ -128,14 +128,14 @@ class SettingPageActivity : BaseListActivity<GroupDetailPresenter>(), GroupDetai
         }
     }
 
-    override fun showErrorMessage(errorMessage: String?) {
-        progressDialog?.dismiss()
+    override fun showErrorMessage(errorMessage: String) {
+        loadingDialog?.dismiss()
         MISACommon.showToastError(this, errorMessage)
     }
 
     override fun onServerException() {
         try {
-            progressDialog?.dismiss()
+            loadingDialog?.dismiss()
             MISACommon.showToastError(this, getString(R.string.server_update))
         } catch (e: Exception) {
             MISACommon.handleException(e)
@@ -143,7 +143,7 @@ class SettingPageActivity : BaseListActivity<GroupDetailPresenter>(), GroupDetai
     }
 
     override fun onNetworkError() {
-        progressDialog?.dismiss()
+        loadingDialog?.dismiss()
         MISACommon.showToastError(this, getString(R.string.error_exception))
     }
 
@@ -151,7 +151,7 @@ class SettingPageActivity : BaseListActivity<GroupDetailPresenter>(), GroupDetai
         try {
             // The loading dialog is shown before confirmation, so it is up while the question is
             // open and until a presenter callback dismisses it.
-            progressDialog?.show()
+            loadingDialog?.show()
             AlertDialog.Builder(this)
                 .setTitle("Gỡ quản trị viên")
                 .setMessage("Bạn có chắc chắn muốn gỡ quyền quản trị viên không?")
@@ -173,7 +173,7 @@ class SettingPageActivity : BaseListActivity<GroupDetailPresenter>(), GroupDetai
     }
 
     override fun onNoData() {
-        progressDialog?.dismiss()
+        loadingDialog?.dismiss()
         MISACommon.showToastError(this, getString(R.string.error_exception))
     }
 

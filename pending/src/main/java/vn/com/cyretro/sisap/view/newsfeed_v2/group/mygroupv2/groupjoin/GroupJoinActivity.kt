@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api2.SocialApi
 import app.base.AppConfig
 import app.base.BasePagingActivity
-import binder.GroupDataDetailBinder
+import ui.group.list.MyGroupAdapter
 import com.google.gson.reflect.TypeToken
 import emptyscreen.EmptyPresenter
 import emptyscreen.EmptyView
@@ -156,11 +156,11 @@ class GroupJoinActivity : BasePagingActivity<EmptyPresenter, ServiceResult>(), E
         val request = GroupParam()
         request.skip = offset
         request.take = limit
-        return SocialApi.getInstance().getGroupJoined(request)
+        return SocialApi.getInstance().getGroup(request)
     }
 
-    override fun setAdapter2(adapter: MultiTypeAdapter?) {
-        adapter?.register(GroupDataDetail::class.java, GroupDataDetailBinder(this))
+    override fun setupAdapter(adapter: MultiTypeAdapter?) {
+        adapter?.register(GroupDataDetail::class.java, MyGroupAdapter(this))
         adapter?.register(ShimmerPlaceholder::class.java, ShimmerNotificationAdapter())
     }
 

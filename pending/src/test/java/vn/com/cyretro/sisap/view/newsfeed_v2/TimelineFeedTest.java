@@ -1,0 +1,119 @@
+package vn.com.cyretro.sisap.view.newsfeed_v2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.api.SisapApiService;
+import stubserver.StubServer;
+import vn.com.cyretro.sisap.base.MyApplication;
+import vn.com.cyretro.sisap.enties.newsfeedv2.ItemNewsFeedText;
+import vn.com.cyretro.sisap.enties.param.LoginTwoVerifyParam;
+import vn.com.cyretro.sisap.enties.reponse.LoginData;
+import vn.com.cyretro.sisap.utils.MISACache;
+import vn.com.cyretro.sisap.utils.MISACommon;
+import vn.com.cyretro.sisap.view.main.MainActivity;
+import vn.com.cyretro.sisap.worker.network.GsonHelper;
+
+/**
+ * Job J1: after the teacher's login, the feed tab of the main screen asks the backend stand-in for
+ * the news feed and lists the post stored there.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TimelineFeedTest {
+
+    @Before
+    public void login() throws Exception {
+        if (MyApplication.getInstance() == null) {
+            MyApplication app = new MyApplication();
+            app.attachBaseContext(RuntimeEnvironment.getApplication());
+            MyApplication.instance = app;
+        }
+        StubServer.start(0);
+        LoginTwoVerifyParam param = new LoginTwoVerifyParam();
+        param.setUserName("0912000001");
+        param.setPassword("Matkhau@123");
+        param.setCompanyCode("thcsdemo");
+        LoginData data = GsonHelper.getInstance().fromJson(
+                SisapApiService.getInstance().loginTwoVerify(param).blockingFirst().getData(), LoginData.class);
+        MISACache.getInstance().putStringValue("ACCESS_TOKEN", data.getToken().getAccessToken());
+        MISACache.getInstance().putStringValue("REFRESH_TOKEN", data.getToken().getRefreshToken());
+        MISACache.getInstance().putStringValue("COMPANY_CODE", "thcsdemo");
+        MISACache.getInstance().putBooleanValue("IS_LOGIN", true);
+        MISACommon.saveTeacherLinkAcount(data.getTeacherLinkAcount());
+    }
+
+    @After
+    public void stop() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void feedTab_listsThePostOfTheStandIn() throws Exception {
+        JsonObject post = new JsonObject();
+        post.addProperty("Id", "post-1");
+        post.addProperty("Content", "Chào mừng năm học mới");
+        post.addProperty("Type", "Post");
+        JsonObject author = new JsonObject();
+        author.addProperty("UserId", "emp-1");
+        author.addProperty("Name", "Nguyễn Thị Lan");
+        post.add("ByUser", author);
+        JsonObject likes = new JsonObject();
+        likes.addProperty("Like", 2);
+        likes.addProperty("Total", 2);
+        post.add("LikeCount", likes);
+        post.addProperty("CreatedDate", "2026-09-05T08:00:00");
+        post.addProperty("CompanyCode", "thcsdemo");
+        StubServer.current().store().insert("Post", post);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TimelineFragment feed = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TimelineFragment) {
+                feed = (TimelineFragment) f;
+            }
+        }
+        final TimelineFragment timeline = feed;
+        assertTrue(timeline != null);
+        assertTrue(idleUntil(() -> textPost(timeline) != null));
+        assertEquals("Chào mừng năm học mới", textPost(timeline).getNewFeed().getContent());
+    }
+
+    private static ItemNewsFeedText textPost(TimelineFragment timeline) {
+        for (Object item : timeline.items) {
+            if (item instanceof ItemNewsFeedText) {
+                return (ItemNewsFeedText) item;
+            }
+        }
+        return null;
+    }
+
+    private static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+}
