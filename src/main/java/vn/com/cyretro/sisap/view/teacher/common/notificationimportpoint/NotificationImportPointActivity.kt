@@ -17,7 +17,7 @@ class NotificationImportPointActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_notification_import_point)
         ImportPointPresenter().apply {
-            setFragmentManager(supportFragmentManager)
+            showDialog(supportFragmentManager)
         }
     }
 }

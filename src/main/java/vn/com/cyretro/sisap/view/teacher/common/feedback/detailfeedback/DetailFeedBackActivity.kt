@@ -88,7 +88,7 @@ class DetailFeedBackActivity : PermissionActivity2<ConfirmFeedBackPresenter>(), 
                         // Exactly one image is marked selected, matched by picture ID rather than
                         // by list position.
                         imageList?.forEach { image ->
-                            image.select = item.feedbackPictureID == image.feedbackPictureID
+                            image.isSelect = item.feedbackPictureID == image.feedbackPictureID
                         }
                         adapter?.notifyDataSetChanged()
                     }
@@ -105,7 +105,7 @@ class DetailFeedBackActivity : PermissionActivity2<ConfirmFeedBackPresenter>(), 
                     // The first image starts selected so the strip highlights the page the pager
                     // opens on.
                     listItems.forEachIndexed { index, image ->
-                        image.select = index == 0
+                        image.isSelect = index == 0
                     }
                     imageList = arrayListOf()
                     imageList?.addAll(listItems)
@@ -125,7 +125,7 @@ class DetailFeedBackActivity : PermissionActivity2<ConfirmFeedBackPresenter>(), 
             viewPagerImageFeedBack.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageSelected(position: Int) {
                     imageList?.forEachIndexed { index, image ->
-                        image.select = index == position
+                        image.isSelect = index == position
                     }
                     adapter?.notifyDataSetChanged()
                 }
@@ -193,12 +193,12 @@ class DetailFeedBackActivity : PermissionActivity2<ConfirmFeedBackPresenter>(), 
         MISACommon.showToastError(this, getString(R.string.server_update))
     }
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         loadingDialog?.dismiss()
         MISACommon.showToastError(this, message)
     }
 
-    override fun showError() {
+    override fun showFailure() {
         loadingDialog?.dismiss()
         MISACommon.showToastError(this, getString(R.string.error_exception))
     }
@@ -211,7 +211,7 @@ class DetailFeedBackActivity : PermissionActivity2<ConfirmFeedBackPresenter>(), 
         EventBus.getDefault().post(EventReloadFeedBack())
     }
 
-    override fun showImageViewer(listImage: ArrayList<String>, currentIndex: Int) {
+    override fun onImageClick(listImage: ArrayList<String>, currentIndex: Int) {
         MISACommonV2.showImageFeedBack(listImage, currentIndex, this)
     }
 }

@@ -26,6 +26,6 @@ public class TeacherCommentNotificationActivity extends BaseActivity {
         /**
          * khởi tạo presenter
          */
-        new CommentNotificationPresenter().attach(getHostManager());
+        new CommentNotificationPresenter().showDialog(getSupportFragmentManager());
     }
 }
