@@ -221,6 +221,7 @@ final class Routes {
             "getSchedule read Lecture list",
             "getSchoolNotifications read SchoolNotification list",
             "getSchoolYear read SchoolYear one",
+            "getScoreListForScoreNotify read ScoreNotify one",
             "getScoreManagementInfo read ScoreManagementInfo list",
             "getScoreTypeSetting read ScoreTypeSetting list",
             "getSemesterDateBySchoolYear read SemesterDateBySchoolYear list",

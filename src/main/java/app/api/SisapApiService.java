@@ -1,5 +1,6 @@
 package app.api;
 
+import vn.com.cyretro.sisap.enties.GetScoreListForScoreNotifyParam;
 import vn.com.cyretro.sisap.enties.reponse.GalnoNoProfileUpdateParam;
 import vn.com.cyretro.sisap.enties.GetStudentZoomSettingParam;
 import vn.com.cyretro.sisap.enties.param.UpdateDailyRecordingBookParam;
@@ -1242,5 +1243,9 @@ public class SisapApiService extends BaseApiClient {
 
     public Observable<ServiceResult> updateGalnoNoProfile(GalnoNoProfileUpdateParam param) {
         return api.updateGalnoNoProfile(param);
+    }
+
+    public Observable<ServiceResult> getScoreListForScoreNotify(GetScoreListForScoreNotifyParam param) {
+        return api.getScoreListForScoreNotify(param);
     }
 }

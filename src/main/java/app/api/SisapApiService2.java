@@ -1,5 +1,6 @@
 package app.api;
 
+import vn.com.cyretro.sisap.enties.GetScoreListForScoreNotifyParam;
 import vn.com.cyretro.sisap.enties.GetStudentZoomSettingParam;
 import vn.com.cyretro.sisap.enties.param.UpdateDailyRecordingBookParam;
 import vn.com.cyretro.sisap.enties.param.SearchSchoolParam;
@@ -1251,4 +1252,10 @@ public interface SisapApiService2 {
      */
     @POST("updateGalnoNoProfile")
     Observable<ServiceResult> updateGalnoNoProfile(@Body GalnoNoProfileUpdateParam param);
+
+    /**
+     * Lấy bảng điểm của học sinh gửi kèm thông báo điểm
+     */
+    @POST("getScoreListForScoreNotify")
+    Observable<ServiceResult> getScoreListForScoreNotify(@Body GetScoreListForScoreNotifyParam param);
 }
