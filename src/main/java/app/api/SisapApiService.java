@@ -1,6 +1,9 @@
 package app.api;
 
 import vn.com.cyretro.sisap.enties.GetScoreListForScoreNotifyParam;
+import vn.com.cyretro.sisap.enties.param.GetListMNMeasureParam;
+import vn.com.cyretro.sisap.enties.param.GetListMNMeasureDetailParam;
+import vn.com.cyretro.sisap.enties.param.PushNotifyAllParam;
 import vn.com.cyretro.sisap.enties.reponse.GalnoNoProfileUpdateParam;
 import vn.com.cyretro.sisap.enties.GetStudentZoomSettingParam;
 import vn.com.cyretro.sisap.enties.param.UpdateDailyRecordingBookParam;
@@ -1237,6 +1240,10 @@ public class SisapApiService extends BaseApiClient {
         return api.getStudentZoomSetting(param, companyCode);
     }
 
+    public Observable<ServiceResult> suggestDevice(vn.com.cyretro.sisap.enties.param.SuggestDeviceParam param, String companyCode) {
+        return api.suggestDevice(param, companyCode);
+    }
+
     public Observable<ServiceResult> getLocationAddressCity(int kind, String cityName, String districtName) {
         return api.getLocationAddressCity(kind, cityName, districtName);
     }
@@ -1247,5 +1254,17 @@ public class SisapApiService extends BaseApiClient {
 
     public Observable<ServiceResult> getScoreListForScoreNotify(GetScoreListForScoreNotifyParam param) {
         return api.getScoreListForScoreNotify(param);
+    }
+
+    public Observable<ServiceResult> getListMNMeasure(GetListMNMeasureParam param, String companyCode) {
+        return api.getListMNMeasure(param, companyCode);
+    }
+
+    public Observable<ServiceResult> getListMNMeasureDetail(GetListMNMeasureDetailParam param, String companyCode) {
+        return api.getListMNMeasureDetail(param, companyCode);
+    }
+
+    public Observable<ServiceResult> pushNotifyAll(PushNotifyAllParam param, String companyCode) {
+        return api.pushNotifyAll(param, companyCode);
     }
 }
