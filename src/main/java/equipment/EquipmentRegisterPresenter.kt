@@ -79,10 +79,10 @@ class EquipmentRegisterPresenter(view: EquipmentWeekView) : BasePresenter<Equipm
         // An EQV2SchoolYear of 0 means no equipment-specific school year is set, so the account's
         // general schoolYear is sent instead. Any other value, including null when the account
         // object is null, takes the EQV2SchoolYear branch.
-        if (MISACommon.getTeacherLinkAccountObject()?.EQV2SchoolYear == 0) {
+        if (MISACommon.getTeacherLinkAccountObject()?.eqV2SchoolYear == 0) {
             dataItem.schoolYear = MISACommon.getTeacherLinkAccountObject()?.schoolYear
         } else {
-            dataItem.schoolYear = MISACommon.getTeacherLinkAccountObject()?.EQV2SchoolYear
+            dataItem.schoolYear = MISACommon.getTeacherLinkAccountObject()?.eqV2SchoolYear
         }
         dataItem.registrationDate = item.dateOfDay
         dataItem.equipmentList = item.listEquipment
@@ -228,7 +228,7 @@ class EquipmentRegisterPresenter(view: EquipmentWeekView) : BasePresenter<Equipm
                                         // it is parsed, so the cache is updated even when the
                                         // parsed list turns out to be empty.
                                         MISACache.getInstance().putStringValue("KEY_LIST_WEEK", result.data)
-                                        val list = GsonHelper.getInstance().fromJsonByType(result.data, typeToken) as java.util.ArrayList<GetAllWeekResponse>?
+                                        val list = GsonHelper.getInstance().fromJson<java.util.ArrayList<GetAllWeekResponse>>(result.data, typeToken) as java.util.ArrayList<GetAllWeekResponse>?
                                         if (list?.isNotEmpty() == true) {
                                             view?.showWeeks(list)
                                         } else {
@@ -289,7 +289,7 @@ class EquipmentRegisterPresenter(view: EquipmentWeekView) : BasePresenter<Equipm
                                     // false, nothing is shown here, unlike the other loaders,
                                     // which fall back to showNoData or an error message.
                                     if (!MISACommon.isNullOrEmpty(result.data)) {
-                                        val list = GsonHelper.getInstance().fromJsonByType(result.data, typeToken) as List<String>?
+                                        val list = GsonHelper.getInstance().fromJson<List<String>>(result.data, typeToken) as List<String>?
                                         if (list != null && list.size > 0) {
                                             // phần tử đầu là chuỗi các ngày, ngăn cách bởi dấu phẩy
                                             val arr = list.get(0).split(",")
@@ -431,21 +431,21 @@ class EquipmentRegisterPresenter(view: EquipmentWeekView) : BasePresenter<Equipm
         // Same school-year choice as in deleteEquipmentRegistration. If the account object is null
         // the comparison is false, and the else branch then throws on the !! dereference, which
         // nothing here catches.
-        if (teacherLinkAccount?.EQV2SchoolYear == 0) {
+        if (teacherLinkAccount?.eqV2SchoolYear == 0) {
             schoolYear.schoolYear = teacherLinkAccount.schoolYear
         } else {
-            schoolYear.schoolYear = teacherLinkAccount!!.EQV2SchoolYear
+            schoolYear.schoolYear = teacherLinkAccount!!.eqV2SchoolYear
         }
         SisapApiService.getInstance().getSchoolYear(schoolYear, token)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())
-                .subscribeWithCallbacks({
+                .subscribe({
                     if (it.isStatus) {
                         val typeToken = object : TypeToken<HolidayBySchoolYearResult>() {}.type
                         // The cast is to a non-null type, so a null parse result throws here. This
                         // callback has no try/catch, so the throw goes to whatever
                         // subscribeWithCallbacks does with callback errors.
-                        val holidayResult = GsonHelper.getInstance().fromJsonByType(it.data, typeToken) as HolidayBySchoolYearResult
+                        val holidayResult = GsonHelper.getInstance().fromJson<HolidayBySchoolYearResult>(it.data, typeToken) as HolidayBySchoolYearResult
                         if (!MISACommon.isNullOrEmpty(holidayResult.learningDay)) {
                             // The learning-day string is cached only when it is non-empty, so an
                             // empty reply keeps the previously cached value.
@@ -460,7 +460,7 @@ class EquipmentRegisterPresenter(view: EquipmentWeekView) : BasePresenter<Equipm
                         if (!MISACommon.isNullOrEmpty(it.message)) {
                             // view is used here without a safe call, unlike in the success branch.
                             view.showErrorMessage(it.message)
-                            return@subscribeWithCallbacks
+                            return@subscribe
                         }
                         if (it.errorCode == CommonEnum.ErrorCode.Exception.error) {
                             view.showExceptionError()

@@ -30,7 +30,7 @@ class EquipmentRegistrationPresenter constructor(view: EquipmentRegistrationView
         val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
         val deleteEquipmentForRegistrationParam = DeleteEquipmentForRegistrationParam()
         val deleteEquipmentForRegistration = DeleteEquipmentForRegistration()
-        deleteEquipmentForRegistration.employeeID = item.employee?.getEmployeeID()
+        deleteEquipmentForRegistration.employeeID = item.employee?.employeeID
         deleteEquipmentForRegistration.organizationID = MISACommon.getTeacherLinkAccountObject().getOrganizationID()
         deleteEquipmentForRegistration.schoolLevel = MISACommon.getTeacherLinkAccountObject()?.getSchoolLevel()
         // An EQV2 school year of 0 means none is set, so the account's general school year is used
