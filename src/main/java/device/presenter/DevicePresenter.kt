@@ -174,7 +174,7 @@ class DevicePresenter(
                 // A transport error only hides the progress indicator. Neither deleteSuccess nor
                 // deleteFail is called, so the caller gets no callback on network failure.
                 override fun onError(e: Throwable) {
-                    view?.hideProgress5()
+                    view?.hideProgress()
                 }
 
                 override fun onComplete() {}
@@ -197,7 +197,7 @@ class DevicePresenter(
                                     if (t.errorCode == CommonEnum.ErrorCode.Exception.error) {
                                         view?.showProgress()
                                     } else {
-                                        view?.hideProgress5()
+                                        view?.hideProgress()
                                     }
                                 }
                             }
@@ -208,7 +208,7 @@ class DevicePresenter(
                                 if (t.errorCode == CommonEnum.ErrorCode.Exception.error) {
                                     view?.showProgress()
                                 } else {
-                                    view?.hideProgress5()
+                                    view?.hideProgress()
                                 }
                             }
                         }
@@ -223,7 +223,7 @@ class DevicePresenter(
      * Fetches the employee list. The callback fires only for a non-empty list while a view is
      * attached. An empty list or empty payload on success ends silently, with no retry shown.
      */
-    override fun getEmployees(listEmployeeSuccess: (List<Employee>) -> Unit) {
+    override fun getEmployees(listEmployeeSuccess: (MutableList<Employee>) -> Unit) {
         val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
         SisapApiService.getInstance().fetchByCode(companyCode)
             .subscribeOn(Schedulers.io())
@@ -246,7 +246,7 @@ class DevicePresenter(
                             // The isNullOrEmpty check guards the non-null assertion on the next
                             // line.
                             if (responseList.isNullOrEmpty().not() && view != null) {
-                                listEmployeeSuccess.invoke(responseList!!)
+                                listEmployeeSuccess.invoke(responseList!!.toMutableList())
                             }
                         }
                     } else {
@@ -271,7 +271,7 @@ class DevicePresenter(
      * view, calls getSubjectFail. An empty payload calls neither callback.
      */
     override fun getSubjects(
-        listSubject: (List<Subject>) -> Unit,
+        listSubject: (MutableList<Subject>) -> Unit,
         getSubjectFail: () -> Unit
     ) {
         // The view method is called directly here, before the request starts, so the view must be
@@ -297,7 +297,7 @@ class DevicePresenter(
                             val responseList: List<Subject>? =
                                 GsonHelper.getGson().fromJson(t.data, type)
                             if (responseList.isNullOrEmpty().not() && view != null) {
-                                listSubject.invoke(responseList!!)
+                                listSubject.invoke(responseList!!.toMutableList())
                             } else {
                                 getSubjectFail.invoke()
                             }
@@ -423,7 +423,7 @@ class DevicePresenter(
             }
             // Detail rows travel as a JSON string field inside each slip, and the slip list is
             // serialized again into the outer parameter. That gives two nested layers of JSON.
-            lorroRioDeviceParam.registrationDetail =
+            lorroRioDeviceParam.RegistrationDetail =
                 GsonHelper.getGson().toJson(registrationDetails)
 
             lorroRioDeviceParams.add(lorroRioDeviceParam)
@@ -483,7 +483,7 @@ class DevicePresenter(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : DisposableObserver<ServiceResult>() {
                     override fun onError(e: Throwable) {
-                        view?.hideProgress5()
+                        view?.hideProgress()
                     }
 
                     override fun onComplete() {}
@@ -515,7 +515,7 @@ class DevicePresenter(
                                         view?.showSuccess()
                                     }
                                 } else {
-                                    view?.hideProgress5()
+                                    view?.hideProgress()
                                 }
                             } else {
                                 if (MISACommon.isNullOrEmpty(t.message).not()) {
@@ -524,7 +524,7 @@ class DevicePresenter(
                                     if (t.errorCode == CommonEnum.ErrorCode.Exception.error) {
                                         view?.showProgress()
                                     } else {
-                                        view?.hideProgress5()
+                                        view?.hideProgress()
                                     }
                                 }
                             }

@@ -131,7 +131,7 @@ class DevicePresenter(view: LorroRioView, var context: Context) : BasePresenter<
 
     }
 
-    override fun deleteLorroRio(item: LorroRioDevice, deleteSuccess: () -> Unit, deleteFail: () -> Unit) {
+    override fun submitLorroRio(item: LorroRioDevice, deleteSuccess: () -> Unit, deleteFail: () -> Unit) {
         val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
         val data = DeleteEquipmentForRegistrationParam()
         val listDelete = DeleteEquipmentForRegistration()
@@ -175,7 +175,7 @@ class DevicePresenter(view: LorroRioView, var context: Context) : BasePresenter<
                                 }
                                 if (result.errorCode == CommonEnum.ErrorCode.Exception.error) {
                                     view?.showProgress()
-                                } else view?.showError()
+                                } else view?.showRetry()
                             }
                         }
                     } catch (e: Exception) {
@@ -186,7 +186,7 @@ class DevicePresenter(view: LorroRioView, var context: Context) : BasePresenter<
 
                 // A transport failure shows the error state, and the fail callback is not called.
                 override fun onError(e: Throwable) {
-                    view?.showError()
+                    view?.showRetry()
                 }
 
                 override fun onComplete() {
@@ -319,7 +319,7 @@ class DevicePresenter(view: LorroRioView, var context: Context) : BasePresenter<
                 // Details kept from the earlier version of the slip are appended after the rebuilt
                 // ones, so both travel in the same JSON array.
                 if (item.listDeviceOld.isNotEmpty()) listDeatil.addAll(item.listDeviceOld)
-                param.registrationDetail = GsonHelper.getInstance().toJson(listDeatil)
+                param.RegistrationDetail = GsonHelper.getInstance().toJson(listDeatil)
                 listParam.add(param)
             }
             // The add flag travels with the serialised list, and the server uses it to tell adding
@@ -395,7 +395,7 @@ class DevicePresenter(view: LorroRioView, var context: Context) : BasePresenter<
         }
     }
 
-    override fun getEmployees(listEmployeeSuccess: (List<Employee>) -> Unit) {
+    override fun getEmployees(listEmployeeSuccess: (MutableList<Employee>) -> Unit) {
         // The view is forced non-null, so callers must have a view attached.
         view!!.showEmpty()
         val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
@@ -413,7 +413,7 @@ class DevicePresenter(view: LorroRioView, var context: Context) : BasePresenter<
                                 val listEmployee = GsonHelper.getInstance().fromJson<List<Employee>>(result.data, type)
                                 // An empty employee list produces no callback and no view change.
                                 if (listEmployee?.isNotEmpty() == true && view != null) {
-                                    listEmployeeSuccess(listEmployee ?: ArrayList())
+                                    listEmployeeSuccess((listEmployee ?: ArrayList()).toMutableList())
                                 }
                             }
                         }
@@ -494,7 +494,7 @@ class DevicePresenter(view: LorroRioView, var context: Context) : BasePresenter<
     }
 
     override fun getSubjects(
-        listSubject: (List<Subject>) -> Unit, getSubjectFail: () -> Unit
+        listSubject: (MutableList<Subject>) -> Unit, getSubjectFail: () -> Unit
     ) {
         val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
         SisapApiService.getInstance().getAllSubjects(companyCode)
@@ -513,7 +513,7 @@ class DevicePresenter(view: LorroRioView, var context: Context) : BasePresenter<
                                 // callback, but an empty body passes an empty list to the success
                                 // callback.
                                 if (subjects?.isNotEmpty() == true && view != null) {
-                                    listSubject(subjects ?: ArrayList())
+                                    listSubject((subjects ?: ArrayList()).toMutableList())
                                 } else getSubjectFail()
 
                             } else {
@@ -546,7 +546,7 @@ class DevicePresenter(view: LorroRioView, var context: Context) : BasePresenter<
 
     override fun getSessions(
         getAllSessionParam: GetAllSessionParam,
-        listSession: (List<SessionResponse>) -> Unit
+        listSession: (MutableList<SessionResponse>) -> Unit
     ) {
 
         val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
@@ -564,7 +564,7 @@ class DevicePresenter(view: LorroRioView, var context: Context) : BasePresenter<
                                 val sessions = GsonHelper.getInstance().fromJson<List<SessionResponse>>(result.data, type)
                                 // An empty session list produces no callback and no view change.
                                 if (sessions?.isNotEmpty() == true && view != null) {
-                                    listSession(sessions ?: ArrayList())
+                                    listSession((sessions ?: ArrayList()).toMutableList())
                                 }
 
                             }
@@ -602,7 +602,7 @@ class DevicePresenter(view: LorroRioView, var context: Context) : BasePresenter<
         }
     }
 
-    override fun getAllEquipmentRoom(
+    override fun getEquipmentRooms(
         param: GetAllEquipmentRoomParam,
         listRoomSuccess: (ArrayList<RoomDetail>) -> Unit
     ) {
@@ -628,19 +628,19 @@ class DevicePresenter(view: LorroRioView, var context: Context) : BasePresenter<
                                     // no lab rooms reaches the callback empty.
                                     if (rooms != null && rooms.isNotEmpty()) {
                                         // only laboratory rooms are offered
-                                        listRoomSuccess(rooms.filterTo(ArrayList()) { it.isLab == true })
+                                        listRoomSuccess(rooms.filterTo(ArrayList()) { it.IsLab == true })
                                     } else {
-                                        view?.showEmptyRoom()
+                                        view?.showEmpty()
                                     }
                                 } else {
-                                    view?.showError()
+                                    view?.showRetry()
                                 }
                             } else if (!MISACommon.isNullOrEmpty(result.message)) {
                                 view?.showMessage(result.message)
                             } else if (result.errorCode == CommonEnum.ErrorCode.Exception.error) {
                                 view?.showProgress()
                             } else {
-                                view?.showError()
+                                view?.showRetry()
                             }
                         } catch (e: Exception) {
                             MISACommon.handleException(e)
@@ -648,7 +648,7 @@ class DevicePresenter(view: LorroRioView, var context: Context) : BasePresenter<
                     }
 
                     override fun onError(e: Throwable) {
-                        view?.showError()
+                        view?.showRetry()
                     }
 
                     override fun onComplete() {
