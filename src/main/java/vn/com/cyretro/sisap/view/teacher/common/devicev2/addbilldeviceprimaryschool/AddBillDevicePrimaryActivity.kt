@@ -70,7 +70,7 @@ class AddBillDevicePrimaryActivity : BaseListActivity<FormRegisterContract>(), D
         MISACommon.showToastError(this, getString(R.string.server_update))
     }
 
-    override fun hideProgress5() {
+    override fun hideProgress() {
         hideLoading()
         MISACommon.showToastError(this, getString(R.string.error_exception))
     }
@@ -185,7 +185,7 @@ class AddBillDevicePrimaryActivity : BaseListActivity<FormRegisterContract>(), D
                         device.numberOfEquipment = it.quantity
                         device.unit = it.unitName
                         device.unitID = it.unitID
-                        device.v2 = true
+                        device.isV2 = true
                         device.categoryRest = it.numberInAvailable
                         listDevice.add(device)
                     }
@@ -471,7 +471,7 @@ class AddBillDevicePrimaryActivity : BaseListActivity<FormRegisterContract>(), D
         )
     }
 
-    override fun showDeviceDetails(details: ArrayList<DetailDeviceResponse>?) {
+    override fun showDeviceDetails(details: ArrayList<DetailDeviceResponse>) {
         hideLoading()
         details?.forEach {
             val item = LorroRioDevice()
@@ -528,7 +528,7 @@ class AddBillDevicePrimaryActivity : BaseListActivity<FormRegisterContract>(), D
                     deviceItem.numberOfEquipment = device.quantity
                     deviceItem.unit = device.unitName
                     deviceItem.unitID = device.unitID
-                    deviceItem.v2 = true
+                    deviceItem.isV2 = true
                     deviceItem.categoryRest = device.numberInAvailable
                     listDevice.add(deviceItem)
                 }
@@ -558,7 +558,7 @@ class AddBillDevicePrimaryActivity : BaseListActivity<FormRegisterContract>(), D
     fun onEvent(data: DeviceReponse) {
         try {
             selectedBill?.listDevice = data.data
-            selectedBill?.run { this.expand = true }
+            selectedBill?.run { this.isExpand = true }
             adapter.notifyItemChanged(selectedPosition)
             findViewById<RecyclerView>(R.id.rvData).scrollToPosition(selectedPosition)
         } catch (e: Exception) {
