@@ -247,7 +247,7 @@ public class MenuActivity extends PermissionActivity2<DetailPreschoolPresenter> 
      */
     public final void loadMenuForParent() {
         try {
-            // Shown here and dismissed by showMenus, showEmpty, showError or showLoading.
+            // Shown here and dismissed by showMenus, showEmpty, showError or showMessage.
             loadingDialog.show();
             if (MISACommon.getStudentInfor() != null) {
                 // Preschool, nursery and kindergarten levels use the MN request with student and
@@ -643,9 +643,9 @@ public class MenuActivity extends PermissionActivity2<DetailPreschoolPresenter> 
     }
 
     @Override
-    public void showLoading() {
+    public void showError() {
         try {
-            // Despite the name, this closes the loading dialog and shows the server_update error
+            // Closes the loading dialog and shows the server_update error
             // text.
             loadingDialog.dismiss();
             MISACommon.showToastError(this, getString(R.string.server_update));
@@ -655,7 +655,7 @@ public class MenuActivity extends PermissionActivity2<DetailPreschoolPresenter> 
     }
 
     @Override
-    public void showError(String message) {
+    public void showMessage(String message) {
         try {
             loadingDialog.dismiss();
             MISACommon.showToastError(this, message);
@@ -719,7 +719,7 @@ public class MenuActivity extends PermissionActivity2<DetailPreschoolPresenter> 
     }
 
     @Override
-    public void onStateChanged(boolean state) {
+    public void setLoading(boolean state) {
     }
 
     @Override

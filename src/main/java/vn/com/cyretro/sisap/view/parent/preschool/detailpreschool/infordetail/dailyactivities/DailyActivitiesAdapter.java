@@ -17,7 +17,7 @@ import java.util.List;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
-import app.news.titlecomment.TitleCommentAdapter;
+import comment.detail.TitleCommentAdapter;
 
 import vn.com.cyretro.sisap.enties.news.NoData;
 import vn.com.cyretro.sisap.enties.news.TitleComment;
@@ -122,7 +122,7 @@ public class DailyActivitiesAdapter extends PagerAdapter {
             // may appear in the list.
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             MultiTypeAdapter adapter = new MultiTypeAdapter();
-            adapter.register(TitleComment.class, new TitleCommentAdapter());
+            adapter.register(TitleComment.class, new TitleCommentAdapter(context));
             adapter.register(ContentPlan.class, new ItemCommentDailyBinder(context));
             adapter.register(TitleDailyActivity.class, new ItemTitleDailyActivitiesBinder());
             adapter.register(ActivityPlanByGroup.class, new ItemDailyActivitiesBinder());
