@@ -8,9 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.Bind;
-import butterknife.ButterKnife;
-
 import me.drakeet.multitype.ItemViewBinder;
 
 import vn.com.cyretro.sisap.enties.achievedpoints.TypePoint;
@@ -31,12 +28,11 @@ public class TypePointBinder extends ItemViewBinder<TypePoint, TypePointBinder.T
     }
 
     public static class TypePointHolder extends RecyclerView.ViewHolder {
-        @Bind(R.id.tvName)
         public TextView tvName;
 
         public TypePointHolder(View view) {
             super(view);
-            ButterKnife.bind(this, view);
+            tvName = view.findViewById(R.id.tvName);
         }
     }
 

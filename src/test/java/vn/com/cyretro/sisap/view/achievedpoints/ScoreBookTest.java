@@ -1,0 +1,129 @@
+package vn.com.cyretro.sisap.view.achievedpoints;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.api.SisapApiService;
+import choosesubject.ChooseSubjectDialog;
+import db.RealmController;
+import stubserver.StubServer;
+import vn.com.cyretro.sisap.base.MyApplication;
+import vn.com.cyretro.sisap.enties.ShowHelpAll;
+import vn.com.cyretro.sisap.enties.param.LoginTwoVerifyParam;
+import vn.com.cyretro.sisap.enties.reponse.LoginData;
+import vn.com.cyretro.sisap.utils.MISACache;
+import vn.com.cyretro.sisap.utils.MISACommon;
+import vn.com.cyretro.sisap.worker.network.GsonHelper;
+import vn.com.cyretro.sisapteacher.R;
+
+/**
+ * Job D8 (opened directly: the tile is behind the licence check): the seeded teacher opens the
+ * score book, picks her class subject, types a new oral score for the student and saves; the
+ * backend stand-in receives the score.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScoreBookTest {
+
+    @Before
+    public void login() throws Exception {
+        if (MyApplication.getInstance() == null) {
+            MyApplication app = new MyApplication();
+            app.attachBaseContext(RuntimeEnvironment.getApplication());
+            MyApplication.instance = app;
+        }
+        StubServer.start(0);
+        LoginTwoVerifyParam param = new LoginTwoVerifyParam();
+        param.setUserName("0912000001");
+        param.setPassword("Matkhau@123");
+        param.setCompanyCode("thcsdemo");
+        LoginData data = GsonHelper.getInstance().fromJson(
+                SisapApiService.getInstance().loginTwoVerify(param).blockingFirst().getData(), LoginData.class);
+        MISACache.getInstance().putStringValue("ACCESS_TOKEN", data.getToken().getAccessToken());
+        MISACache.getInstance().putStringValue("REFRESH_TOKEN", data.getToken().getRefreshToken());
+        MISACache.getInstance().putStringValue("COMPANY_CODE", "thcsdemo");
+        MISACommon.saveTeacherLinkAcount(data.getTeacherLinkAcount());
+        // the main screen's first start creates the record of help already shown
+        RealmController.getInstance().saveShowHelp(new ShowHelpAll());
+    }
+
+    @After
+    public void stop() {
+        StubServer.stop();
+    }
+
+    private static void seed(String kind, String json) {
+        StubServer.current().store().insert(kind, JsonParser.parseString(json).getAsJsonObject());
+    }
+
+    private static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    @Test
+    public void teacherEntersOralScore_savedInBackend() throws Exception {
+        String subject = "{\"CompanyCode\":\"thcsdemo\",\"SubjectID\":5,\"SubjectName\":\"Toán\",\"ClassID\":61,"
+                + "\"DisplayName\":\"Toán 6A1\",\"EvaluateMethod\":1}";
+        seed("InputScore", "{\"CompanyCode\":\"thcsdemo\",\"OptionValue\":\"true\"}");
+        seed("SubjectByTeacherAssignment", subject);
+        seed("SubjectByClassAndAssignment", subject);
+        seed("ScoreManagementInfo", "{\"CompanyCode\":\"thcsdemo\",\"SubjectID\":5,\"ClassID\":61}");
+        seed("StudentScores", "{\"CompanyCode\":\"thcsdemo\",\"SubjectID\":5,\"ClassID\":61,"
+                + "\"Setting\":{\"NumberOfScoreM\":3,\"NumberOfScore15Min\":0,\"NumberOfScore45Min\":1,\"NumberOfScoreHK\":1},"
+                + "\"Score\":[{\"StudentID\":\"hs-1\",\"FullName\":\"Trần Minh Khôi\",\"Score\":[[7.0],[],[],[],[]]}]}");
+
+        StudentPointActivity screen = Robolectric.buildActivity(StudentPointActivity.class).setup().get();
+        assertTrue(idleUntil(() -> screen.assignedSubjects != null && screen.homeroomSubjects != null));
+        assertEquals("Toán 6A1", screen.assignedSubjects.get(0).getDisplayName());
+
+        screen.llSpinner.performClick();
+        assertTrue(idleUntil(() -> screen.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ChooseSubjectDialog && f.getView() != null)));
+        ChooseSubjectDialog picker = (ChooseSubjectDialog) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ChooseSubjectDialog).findFirst().get();
+        RecyclerView rows = picker.getView().findViewById(R.id.rvClass);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        rows.getChildAt(0).performClick();
+
+        assertTrue(idleUntil(() -> screen.records != null && screen.records.size() == 1
+                && screen.records.get(0).getScoreMouth() != null));
+        assertEquals("Toán", screen.selectedSubject.getSubjectName());
+
+        screen.records.get(0).getScoreMouth().setNewPoint("8.5");
+        screen.tvDone.performClick();
+        assertTrue(idleUntil(() -> !StubServer.current().store().all("ScoreInputRecordingBook").isEmpty()));
+        List<JsonObject> saved = StubServer.current().store().all("ScoreInputRecordingBook");
+        String sent = saved.get(0).get("Data").getAsString();
+        assertTrue(sent, sent.contains("hs-1") && sent.contains("8.5"));
+    }
+}
