@@ -10,7 +10,7 @@ import app.base.BaseListFragment2;
 import app.shimmer.ShimmerNewsAdapter;
 
 import me.drakeet.multitype.MultiTypeAdapter;
-import shimmer.ShimmerItem;
+import shimmer.ShimmerPlaceholder;
 
 import vn.com.cyretro.sisap.enties.diligence.DiligenceResult;
 import vn.com.cyretro.sisap.enties.diligence.DiligenceSummary;
@@ -53,7 +53,7 @@ public class DiligenceFragment extends BaseListFragment2<DiligencePresenter> imp
         try {
             // Every item type put into items needs a binder registered here, or the adapter cannot
             // draw it.
-            adapter.register(ShimmerItem.class, new ShimmerNewsAdapter());
+            adapter.register(ShimmerPlaceholder.class, new ShimmerNewsAdapter());
             adapter.register(Diligence.class, new ItemViewDiligenceBinder(getContext()));
             adapter.register(DiligenceSummary.class, new ItemDiligenceSummaryBinder(getContext()));
         } catch (Exception e) {
@@ -177,7 +177,7 @@ public class DiligenceFragment extends BaseListFragment2<DiligencePresenter> imp
             int totalAttendanceShimmer = Math.round((MISACommon.getScreenHeight(getActivity())
                     - MISACommon.convertDpToPixel(150)) / getResources().getDimensionPixelOffset(R.dimen.shimmer_news_width)) + 1;
             for (int i = 0; i < totalAttendanceShimmer; i++) {
-                items.add(new ShimmerItem());
+                items.add(new ShimmerPlaceholder());
             }
             adapter.notifyDataSetChanged();
         } catch (Exception e) {

@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import content.DrawableResolver;
+import androidx.core.content.ContextCompat;
 
-import drawable.CircularDrawable;
-import drawable.DrawableFactory;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,23 +60,23 @@ public class ItemMealBinder extends BaseAdapter2<Meal, ItemMealBinder.MealHolder
             // and icon.
             if (item.getMealId() == CommonEnum.Meal.Breakfast.getValue()) { // buoi sang
                 holder.tvMeal.setText(context.getString(R.string.breakfast));
-                holder.ivImage.setImageDrawable(DrawableResolver.getDrawable(context, R.drawable.ic_breakfast_pre_school)
+                holder.ivImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_breakfast_pre_school)
                 );
             } else if (item.getMealId() == CommonEnum.Meal.BreakfastMeal.getValue()) { // Bua xe
                 holder.tvMeal.setText(context.getString(R.string.breakfast_meal));
-                holder.ivImage.setImageDrawable(DrawableResolver.getDrawable(context, R.drawable.ic_breakfast_meal_pre_school)
+                holder.ivImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_breakfast_meal_pre_school)
                 );
             } else if (item.getMealId() == CommonEnum.Meal.Lunch.getValue()) { // bua trua
                 holder.tvMeal.setText(context.getString(R.string.lunch));
-                holder.ivImage.setImageDrawable(DrawableResolver.getDrawable(context, R.drawable.ic_luch_pre_school)
+                holder.ivImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_luch_pre_school)
                 );
             } else if (item.getMealId() == CommonEnum.Meal.AfternoonMeal.getValue()) { // bua xe
                 holder.tvMeal.setText(context.getString(R.string.afternoon_meal));
-                holder.ivImage.setImageDrawable(DrawableResolver.getDrawable(context, R.drawable.ic_afternoon_meal)
+                holder.ivImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_afternoon_meal)
                 );
             } else {//bua toi
                 holder.tvMeal.setText(context.getString(R.string.dinner));
-                holder.ivImage.setImageDrawable(DrawableResolver.getDrawable(context, R.drawable.ic_afternoon)
+                holder.ivImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_afternoon)
                 );
             }
 
@@ -95,13 +95,13 @@ public class ItemMealBinder extends BaseAdapter2<Meal, ItemMealBinder.MealHolder
                 Glide.with(context)
                         .asBitmap()
                         .load(url)
-                        .apply(RequestOptions.diskCacheStrategyOf(CacheStrategy.NONE))
+                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                         .apply(RequestOptions.skipMemoryCacheOf(true))
                         .apply(options)
                         .into(new BitmapImageViewTarget(holder.ivImage) {
                             @Override
                             public void setResource(Bitmap bitmap) {
-                                CircularDrawable rounded = DrawableFactory.create(context.getResources(), bitmap);
+                                RoundedBitmapDrawable rounded = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
                                 rounded.setCircular(true);
                                 holder.ivImage.setImageDrawable(rounded);
                             }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import content.DrawableResolver;
+import androidx.core.content.ContextCompat;
 
 import adapter.BaseAdapter2;
 
@@ -37,7 +37,7 @@ public class ItemTitleGroupActivityBinder extends BaseAdapter2<TitleActivityGrou
             holder.tvNameGroup.setText(item.getNameGroup());
             // getColorBackground is passed as a drawable resource id, so it must refer to a
             // drawable in this app.
-            holder.lnTitleGroup.setBackground(DrawableResolver.getDrawable(context, item.getColorBackground()));
+            holder.lnTitleGroup.setBackground(ContextCompat.getDrawable(context, item.getColorBackground()));
         } catch (Exception e) {
             MISACommon.handleException(e, " ItemTitleGroupActivityBinder onBindViewHolder");
         }

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.core.ImagePipelineConfig
 import com.facebook.imagepipeline.decoder.SimpleProgressiveJpegConfig
-import app.base.BaseActivity
+import app.base.PermissionActivity2
 import app.reminder2.ReminderPresenter
 import app.reminder2.ReminderView
 import app.reminder.slider.ReminderPictureAdapter
@@ -32,12 +32,12 @@ import vn.com.cyretro.sisapteacher.R
  * Screen showing one reminder, loaded by the id passed in the intent, with a button to record it
  * while its status is notRecord.
  */
-class DetailReminderActivity : BaseActivity<ReminderPresenter>(), ReminderView,
+class DetailReminderActivity : PermissionActivity2<ReminderPresenter>(), ReminderView,
     ReminderPictureAdapter.OnPictureSelectedListener {
 
     private var reminderId: String? = null
     private var pictureList: ArrayList<MessagePictureReminder>? = null
-    private var progressDialog: LoadingDialog? = null
+    private var loadingDialog: LoadingDialog? = null
     private var reminderDetail: DetailReminderResponse? = null
 
     override fun getLayoutResId(): Int {
@@ -66,9 +66,9 @@ class DetailReminderActivity : BaseActivity<ReminderPresenter>(), ReminderView,
         // Disabling the view briefly keeps a double tap from sending two accept requests.
         view.disableTemporarily()
 
-        // progressDialog is created in initData, so if that has not run yet this call is skipped
+        // loadingDialog is created in initData, so if that has not run yet this call is skipped
         // and no dialog shows.
-        progressDialog?.show()
+        loadingDialog?.show()
         val teacherLinkAccount = MISACommon.getTeacherLinkAccountObject()
             // Fields stay null when the tap comes before showDetail has stored reminderDetail, or
             // when no teacher account is cached.
@@ -101,7 +101,7 @@ class DetailReminderActivity : BaseActivity<ReminderPresenter>(), ReminderView,
     fun loadReminderDetail() {
         // The dialog is not cancelable, so it stays up until one of the show* callbacks dismisses
         // it.
-        progressDialog?.show()
+        loadingDialog?.show()
         val param = DetailReminderParam().apply {
             messageID = reminderId
         }
@@ -110,7 +110,7 @@ class DetailReminderActivity : BaseActivity<ReminderPresenter>(), ReminderView,
 
     override fun showAcceptSuccess() {
         try {
-            progressDialog?.dismiss()
+            loadingDialog?.dismiss()
             // Hiding the button first keeps it from being tapped again while finish takes effect.
             findViewById<LinearLayout>(R.id.lnRecordReminder).visibility = View.GONE
             MISACommon.showToastSuccessful(this, getString(R.string.accept_reminder_success))
@@ -128,7 +128,7 @@ class DetailReminderActivity : BaseActivity<ReminderPresenter>(), ReminderView,
      * screen closes after 3000 ms, about the length of the toast.
      */
     override fun showEmptyDetail() {
-        progressDialog?.dismiss()
+        loadingDialog?.dismiss()
         MISACommon.showToastWarning(this, getString(R.string.delete_reminder))
         // The main-looper Handler still runs closeActivity if the user has already left the screen
         // within those 3 seconds.
@@ -139,7 +139,7 @@ class DetailReminderActivity : BaseActivity<ReminderPresenter>(), ReminderView,
 
     override fun showErrorException() {
         try {
-            progressDialog?.dismiss()
+            loadingDialog?.dismiss()
             MISACommon.showToastError(this, getString(R.string.server_update))
         } catch (ex: Exception) {
             MISACommon.handleException(ex)
@@ -148,7 +148,7 @@ class DetailReminderActivity : BaseActivity<ReminderPresenter>(), ReminderView,
 
     override fun showError(message: String?) {
         try {
-            progressDialog?.dismiss()
+            loadingDialog?.dismiss()
             // The server message is ignored and a fixed string resource is shown in its place.
             MISACommon.showToastError(this, getString(R.string.message))
         } catch (ex: Exception) {
@@ -158,7 +158,7 @@ class DetailReminderActivity : BaseActivity<ReminderPresenter>(), ReminderView,
 
     override fun showLoadError() {
         try {
-            progressDialog?.dismiss()
+            loadingDialog?.dismiss()
             MISACommon.showToastError(this, getString(R.string.error_exception))
         } catch (ex: Exception) {
             MISACommon.handleException(ex)
@@ -168,7 +168,7 @@ class DetailReminderActivity : BaseActivity<ReminderPresenter>(), ReminderView,
     @SuppressLint("SetTextI18n")
     override fun showDetail(detailReminderResponse: DetailReminderResponse) {
         try {
-            progressDialog?.dismiss()
+            loadingDialog?.dismiss()
             // Stored here so onAcceptClick can build its parameter from the loaded reminder.
             reminderDetail = detailReminderResponse
 
@@ -256,10 +256,10 @@ class DetailReminderActivity : BaseActivity<ReminderPresenter>(), ReminderView,
 
     override fun initData() {
         // Non-cancelable, so the back key cannot hide it while a request is in flight.
-        progressDialog = LoadingDialog(this).apply {
+        loadingDialog = LoadingDialog(this).apply {
             setCancelable(false)
         }
-        progressDialog?.dismiss()
+        loadingDialog?.dismiss()
 
         findViewById<CustomToolbar>(R.id.toolbar).apply {
             setBackDrawable(this@DetailReminderActivity, R.drawable.ic_back_v3_white)

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import compat.DrawableHelper;
+import androidx.core.content.ContextCompat;
 
 import adapter.BaseAdapter2;
 
@@ -39,11 +39,11 @@ public class ItemDailyMenuLabele extends BaseAdapter2<TitleMenu, ItemDailyMenuLa
             if (item.getType() == CommonEnum.TitleMenuItem.Living) {
                 // Each type sets two icons together, a light variant in imTitle and a stronger one
                 // in imTitle2, so both must change as a pair.
-                holder.imTitle.setImageDrawable(DrawableHelper.getDrawable(holder.itemView.getContext(), R.drawable.ic_title_living_light_blue));
-                holder.imTitle2.setImageDrawable(DrawableHelper.getDrawable(holder.itemView.getContext(), R.drawable.ic_title_living_blue));
+                holder.imTitle.setImageDrawable(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.ic_title_living_light_blue));
+                holder.imTitle2.setImageDrawable(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.ic_title_living_blue));
             } else if (item.getType() == CommonEnum.TitleMenuItem.Dailyactivites) {
-                holder.imTitle.setImageDrawable(DrawableHelper.getDrawable(holder.itemView.getContext(), R.drawable.ic_title_daily_light_yellow));
-                holder.imTitle2.setImageDrawable(DrawableHelper.getDrawable(holder.itemView.getContext(), R.drawable.ic_title_daily_yellow));
+                holder.imTitle.setImageDrawable(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.ic_title_daily_light_yellow));
+                holder.imTitle2.setImageDrawable(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.ic_title_daily_yellow));
             }
         } catch (Exception ex) {
             // Any failure while binding is logged here instead of thrown, so one bad item cannot

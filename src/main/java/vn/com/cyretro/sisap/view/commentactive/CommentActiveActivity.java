@@ -203,7 +203,7 @@ public class CommentActiveActivity extends BaseListActivity<PlanPresenter> imple
                     // than currentPage.
                     selectedPage = position;
                     markHolidays(position);
-                    DateSelectFragment fragment = (DateSelectFragment) pagerAdapter.getFragment(position);
+                    DateSelectFragment fragment = (DateSelectFragment) pagerAdapter.getItem(position);
                     // The Thursday decides the month shown for a week that spans two months. In a
                     // Monday-start week it falls in the month that holds at least four of the
                     // seven days.
@@ -453,7 +453,7 @@ public class CommentActiveActivity extends BaseListActivity<PlanPresenter> imple
 
 
     private void markHolidays(int selectedPage) {
-        DateSelectFragment fragment = (DateSelectFragment) pagerAdapter.getFragment(selectedPage);
+        DateSelectFragment fragment = (DateSelectFragment) pagerAdapter.getItem(selectedPage);
         for (HolidayResult holiday : holidays) {
             // Holiday bounds use the server pattern. Ranges are passed only to the fragment of the
             // given page.
@@ -473,7 +473,7 @@ public class CommentActiveActivity extends BaseListActivity<PlanPresenter> imple
     }
 
     @Override
-    public void onRequestFinished() {
+    public void showNoPlan() {
         hideLoading();
     }
 
@@ -494,7 +494,7 @@ public class CommentActiveActivity extends BaseListActivity<PlanPresenter> imple
                 // page last swiped to. When they differ, the old page's date styles are reset
                 // before currentPage follows.
                 if (currentPage != selectedPage) {
-                    ((DateSelectFragment) pagerAdapter.getFragment(currentPage)).refreshDateStyles();
+                    ((DateSelectFragment) pagerAdapter.getItem(currentPage)).refreshDateStyles();
                     currentPage = selectedPage;
                 }
                 // Local data is shown first, then a server request starts for the same date.

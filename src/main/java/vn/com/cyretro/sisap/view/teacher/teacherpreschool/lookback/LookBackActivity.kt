@@ -41,7 +41,7 @@ class LookBackActivity : PermissionActivity2<NewFeedLookBackPresenter>(),
     private var topRankingStory: TopRankingFragment = TopRankingFragment.newInstance()
     private var hardWorkingStory: StoryBeeFragment = StoryBeeFragment.newInstance()
     private var newFeedStory: StoriesFeedBestCommentFragment =
-        StoriesFeedBestCommentFragment.newInstance()
+        StoriesFeedBestCommentFragment.create()
     private var feedsStory: StoriesFeedFragment = StoriesFeedFragment.newInstance()
     private var endStory: StoriesPageEndFragment = StoriesPageEndFragment.newInstance()
     private val stories: ArrayList<BaseFragment> = ArrayList()
@@ -89,7 +89,7 @@ class LookBackActivity : PermissionActivity2<NewFeedLookBackPresenter>(),
                     topRankingStory.lookBackResponse = it
                 }
                 TypeStoriesLookBack.hardWorking -> {
-                    hardWorkingStory.lookBackResponse = it
+                    hardWorkingStory.setResponse(it)
                 }
                 else -> {
                 }
@@ -106,7 +106,7 @@ class LookBackActivity : PermissionActivity2<NewFeedLookBackPresenter>(),
     override fun showNewFeeds(feeds: List<NewFeedRespone>?) {
         // A null list becomes an empty one so the emptiness check in buildStoriesList can read it
         // directly.
-        newFeedStory.feedList = feeds ?: ArrayList()
+        newFeedStory.setFeedList(feeds ?: ArrayList())
         if (isDataLoaded()) {
             buildStoriesList()
             startStories()
@@ -164,7 +164,7 @@ class LookBackActivity : PermissionActivity2<NewFeedLookBackPresenter>(),
             storyDurations.add(5000)
             // The two feed stories get the longest slot, 14000 ms each, and are skipped entirely
             // when their feed lists are empty.
-            if(newFeedStory.feedList.isNotEmpty()) {
+            if(newFeedStory.getFeedList().isNotEmpty()) {
                 stories.add(newFeedStory)
                 storyDurations.add(14000)
             }
@@ -186,7 +186,7 @@ class LookBackActivity : PermissionActivity2<NewFeedLookBackPresenter>(),
         storiesProgressView.setStoriesCount(stories.size)
         storiesProgressView.setStoriesCountWithDurations(storyDurations.toLongArray())
         storiesProgressView.setStoriesListener(this)
-        storiesProgressView.start()
+        storiesProgressView.startStories()
         isCompleted = false
         // Only the first story is shown at start; later ones are added through showStory as the
         // index changes.
@@ -200,11 +200,11 @@ class LookBackActivity : PermissionActivity2<NewFeedLookBackPresenter>(),
     }
 
     private fun pauseStories() {
-        storiesProgressView.pauseAll()
+        storiesProgressView.pause()
     }
 
     private fun resumeStories() {
-        storiesProgressView.resumeAll()
+        storiesProgressView.resume()
     }
 
     fun showStory(story: BaseFragment) {
@@ -301,8 +301,7 @@ class LookBackActivity : PermissionActivity2<NewFeedLookBackPresenter>(),
         super.onResume()
     }
 
-    override val layoutResId: Int
-        get() = R.layout.activity_look_back
+    override fun getLayoutResId(): Int = R.layout.activity_look_back
 
     override fun setLoading(isLoading: Boolean) {
 
