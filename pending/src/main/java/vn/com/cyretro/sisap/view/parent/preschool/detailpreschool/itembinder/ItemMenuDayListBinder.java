@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import app.base.BaseActivity;
 
-import pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.Date;
 
@@ -80,7 +80,7 @@ public class ItemMenuDayListBinder extends BaseAdapter2<MenuDayList, ItemMenuDay
         });
         // The context is cast to BaseActivity to reach its fragment manager, so this holder must
         // be inflated inside a BaseActivity or the cast throws.
-        BasePagerAdapter menuDayPagerAdapter = new MenuDayPagerAdapter(((BaseActivity) holder.itemView.getContext()).getSupportFragmentManager(), item.getMenuDayList());
+        PagerAdapter menuDayPagerAdapter = new MenuDayPagerAdapter(((BaseActivity) holder.itemView.getContext()).getSupportFragmentManager(), item.getMenuDayList());
         DepthPageTransformer transformer = new DepthPageTransformer(holder.itemView.getContext());
         holder.vpMenuDay.setPageTransformer(false, transformer);
         holder.vpMenuDay.setAdapter(menuDayPagerAdapter);
