@@ -1239,6 +1239,10 @@ public class SisapApiService extends BaseApiClient {
         return api.getStudentZoomSetting(param, companyCode);
     }
 
+    public Observable<ServiceResult> suggestDevice(vn.com.cyretro.sisap.enties.param.SuggestDeviceParam param, String companyCode) {
+        return api.suggestDevice(param, companyCode);
+    }
+
     public Observable<ServiceResult> getLocationAddressCity(int kind, String cityName, String districtName) {
         return api.getLocationAddressCity(kind, cityName, districtName);
     }

@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Hàng thanh tiến trình của các trang câu chuyện, mỗi trang một thanh chạy hết thời lượng của nó rồi
- * sang trang sau; hết trang cuối thì báo xong. Chạm qua/lùi trang bằng skip/reverse, tạm dừng khi giữ tay.
+ * Thanh tiến trình của các trang câu chuyện: mỗi trang một đoạn, đoạn đang chạy đầy dần trong
+ * thời lượng của trang; hết đoạn thì sang trang sau, hết trang cuối thì báo hoàn thành
  */
 public class StoriesProgressView extends LinearLayout {
 
@@ -26,14 +26,14 @@ public class StoriesProgressView extends LinearLayout {
         void onComplete();
     }
 
-    private static final long DEFAULT_DURATION = 4000L;
     private static final int MAX = 1000;
-
     private final List<ProgressBar> bars = new ArrayList<>();
     private long[] durations = new long[0];
-    private StoriesListener listener;
-    private ValueAnimator animator;
     private int current = -1;
+    private ValueAnimator animator;
+    private StoriesListener listener;
+    /** Đánh dấu lần kết thúc đoạn do bỏ qua/lùi lại, để không tự chuyển trang lần nữa */
+    private boolean jumping;
 
     public StoriesProgressView(Context context) {
         this(context, null);
@@ -45,119 +45,116 @@ public class StoriesProgressView extends LinearLayout {
     }
 
     public void setStoriesCount(int count) {
-        long[] all = new long[count];
-        for (int i = 0; i < count; i++) {
-            all[i] = DEFAULT_DURATION;
-        }
-        setStoriesCountWithDurations(all);
-    }
-
-    public void setStoriesCountWithDurations(long[] storyDurations) {
-        cancelAnimator();
+        destroy();
         removeAllViews();
         bars.clear();
-        durations = storyDurations != null ? storyDurations : new long[0];
+        durations = new long[count];
         int gap = (int) (2 * getResources().getDisplayMetrics().density);
-        for (int i = 0; i < durations.length; i++) {
+        for (int i = 0; i < count; i++) {
             ProgressBar bar = new ProgressBar(getContext(), null, android.R.attr.progressBarStyleHorizontal);
             bar.setMax(MAX);
             LayoutParams params = new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f);
             params.setMargins(gap, 0, gap, 0);
             addView(bar, params);
             bars.add(bar);
+            durations[i] = 3000;
         }
         current = -1;
+    }
+
+    public void setStoriesCountWithDurations(long[] storyDurations) {
+        if (storyDurations.length != bars.size()) {
+            setStoriesCount(storyDurations.length);
+        }
+        durations = storyDurations.clone();
     }
 
     public void setStoriesListener(StoriesListener storiesListener) {
         listener = storiesListener;
     }
 
-    public void startStories() {
-        if (!bars.isEmpty()) {
-            play(0);
+    /** Chạy từ trang đầu */
+    public void start() {
+        for (ProgressBar bar : bars) {
+            bar.setProgress(0);
         }
-    }
-
-    /**
-     * Sang trang sau ngay (trang hiện tại coi như đã xem hết)
-     */
-    public void skip() {
-        if (current < 0 || current >= bars.size()) {
-            return;
-        }
-        cancelAnimator();
-        finish(current);
-    }
-
-    /**
-     * Lùi về trang trước (trang hiện tại về đầu)
-     */
-    public void reverse() {
-        if (current < 0) {
-            return;
-        }
-        cancelAnimator();
-        bars.get(current).setProgress(0);
-        int previous = Math.max(current - 1, 0);
-        if (previous != current && listener != null) {
-            listener.onPrev();
-        }
-        play(previous);
+        play(0);
     }
 
     public void pause() {
-        if (animator != null && animator.isRunning()) {
+        if (animator != null) {
             animator.pause();
         }
     }
 
     public void resume() {
-        if (animator != null && animator.isPaused()) {
+        if (animator != null) {
             animator.resume();
+        }
+    }
+
+    /** Sang trang sau: đoạn hiện tại đầy ngay */
+    public void skip() {
+        if (current < 0 || current >= bars.size()) {
+            return;
+        }
+        bars.get(current).setProgress(MAX);
+        finishCurrent();
+    }
+
+    /** Về trang trước: đoạn hiện tại và đoạn trước về 0 rồi chạy lại đoạn trước */
+    public void reverse() {
+        if (current < 0) {
+            return;
+        }
+        int index = current;
+        bars.get(index).setProgress(0);
+        cancelAnimator();
+        if (index > 0) {
+            bars.get(index - 1).setProgress(0);
+            play(index - 1);
+            if (listener != null) {
+                listener.onPrev();
+            }
+        } else {
+            play(0);
         }
     }
 
     public void destroy() {
         cancelAnimator();
-        listener = null;
     }
 
-    private void play(int index) {
-        current = index;
-        for (int i = 0; i < bars.size(); i++) {
-            bars.get(i).setProgress(i < index ? MAX : 0);
+    private void play(final int index) {
+        cancelAnimator();
+        if (index < 0 || index >= bars.size()) {
+            return;
         }
+        current = index;
         final ProgressBar bar = bars.get(index);
         animator = ValueAnimator.ofInt(0, MAX);
-        animator.setDuration(durations[index]);
+        animator.setDuration(index < durations.length ? durations[index] : 3000);
         animator.setInterpolator(new LinearInterpolator());
-        animator.addUpdateListener(a -> bar.setProgress((Integer) a.getAnimatedValue()));
+        animator.addUpdateListener(animation -> bar.setProgress((Integer) animation.getAnimatedValue()));
         animator.addListener(new AnimatorListenerAdapter() {
-            private boolean cancelled;
-
-            @Override
-            public void onAnimationCancel(Animator animation) {
-                cancelled = true;
-            }
-
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (!cancelled) {
-                    finish(index);
+                if (!jumping) {
+                    finishCurrent();
                 }
             }
         });
         animator.start();
     }
 
-    private void finish(int index) {
-        bars.get(index).setProgress(MAX);
-        if (index + 1 < bars.size()) {
+    private void finishCurrent() {
+        cancelAnimator();
+        int next = current + 1;
+        if (next < bars.size()) {
+            play(next);
             if (listener != null) {
                 listener.onNext();
             }
-            play(index + 1);
         } else if (listener != null) {
             listener.onComplete();
         }
@@ -165,8 +162,9 @@ public class StoriesProgressView extends LinearLayout {
 
     private void cancelAnimator() {
         if (animator != null) {
-            animator.removeAllUpdateListeners();
+            jumping = true;
             animator.cancel();
+            jumping = false;
             animator = null;
         }
     }

@@ -12,7 +12,7 @@ import app.stories.StoriesPageEndFragment
 import widget.LoadingDialog
 import app.widget.SwipeListener
 import app.widget.SwipeTouchListener
-import feed.stories.IntroStoryFragment
+import app.stories.IntroStory
 import feed.stories.SchoolYearFragment
 import feed.stories.StoriesFeedBestCommentFragment
 import feed.stories.StoriesFeedFragment
@@ -35,7 +35,7 @@ class LookBackActivity : PermissionActivity2<NewFeedLookBackPresenter>(),
     private var counter: Int = 0
     private var isCompleted: Boolean = false
     var pressTime = 0L
-    private var introStory: IntroStoryFragment = IntroStoryFragment.newInstance()
+    private var introStory: IntroStory = IntroStory.newInstance()
     private var percentCompleteStory: SchoolYearFragment = SchoolYearFragment.newInstance()
     private var bestHeightStory: TallStory = TallStory.newInstance()
     private var topRankingStory: TopRankingFragment = TopRankingFragment.newInstance()
@@ -186,7 +186,7 @@ class LookBackActivity : PermissionActivity2<NewFeedLookBackPresenter>(),
         storiesProgressView.setStoriesCount(stories.size)
         storiesProgressView.setStoriesCountWithDurations(storyDurations.toLongArray())
         storiesProgressView.setStoriesListener(this)
-        storiesProgressView.startStories()
+        storiesProgressView.start()
         isCompleted = false
         // Only the first story is shown at start; later ones are added through showStory as the
         // index changes.
