@@ -83,7 +83,7 @@ class ResultMarkerView(
                     )
                     correctPercentText.text = String.format(
                             context.getString(R.string.correct_percent_value),
-                            MISACommonV2.formatPercent(result?.correctRate, minimumFractionDigits = 0, maximumFractionDigits = 2)
+                            MISACommonV2.formatPercent(result?.correctRate, minCharDigital = 0, maxCharDigital = 2)
                     )
                 }
             }
