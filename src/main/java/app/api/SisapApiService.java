@@ -1,5 +1,6 @@
 package app.api;
 
+import vn.com.cyretro.sisap.enties.GetScoreListForScoreNotifyParam;
 import vn.com.cyretro.sisap.enties.param.GetListMNMeasureParam;
 import vn.com.cyretro.sisap.enties.param.GetListMNMeasureDetailParam;
 import vn.com.cyretro.sisap.enties.param.PushNotifyAllParam;
@@ -1249,6 +1250,10 @@ public class SisapApiService extends BaseApiClient {
 
     public Observable<ServiceResult> updateGalnoNoProfile(GalnoNoProfileUpdateParam param) {
         return api.updateGalnoNoProfile(param);
+    }
+
+    public Observable<ServiceResult> getScoreListForScoreNotify(GetScoreListForScoreNotifyParam param) {
+        return api.getScoreListForScoreNotify(param);
     }
 
     public Observable<ServiceResult> getListMNMeasure(GetListMNMeasureParam param, String companyCode) {

@@ -1,5 +1,6 @@
 package app.api;
 
+import vn.com.cyretro.sisap.enties.GetScoreListForScoreNotifyParam;
 import vn.com.cyretro.sisap.enties.GetStudentZoomSettingParam;
 import vn.com.cyretro.sisap.enties.param.UpdateDailyRecordingBookParam;
 import vn.com.cyretro.sisap.enties.param.SearchSchoolParam;
@@ -1242,6 +1243,17 @@ public interface SisapApiService2 {
      */
     @POST("getStudentZoomSetting")
     Observable<ServiceResult> getStudentZoomSetting(@Body GetStudentZoomSettingParam param, @Header("CompanyCode") String companyCode);
+    /**
+     * Lấy danh sách trang người dùng đã tham gia (phân trang)
+     */
+    @POST("getPageJoined")
+    Observable<ServiceResult> getPageJoined(@Body PageParam param);
+
+    /**
+     * Lấy danh sách trang người dùng quản lý (phân trang)
+     */
+    @POST("getPageManagement")
+    Observable<ServiceResult> getPageManagement(@Body PageParam param);
 
     /**
      * Gợi ý thiết bị và số lượng theo bài thực hành / từ khoá
@@ -1260,6 +1272,12 @@ public interface SisapApiService2 {
      */
     @POST("updateGalnoNoProfile")
     Observable<ServiceResult> updateGalnoNoProfile(@Body GalnoNoProfileUpdateParam param);
+
+    /**
+     * Lấy bảng điểm của học sinh gửi kèm thông báo điểm
+     */
+    @POST("getScoreListForScoreNotify")
+    Observable<ServiceResult> getScoreListForScoreNotify(@Body GetScoreListForScoreNotifyParam param);
 
     /**
      * Các đợt cân đo trẻ mầm non của năm học (theo lớp)
