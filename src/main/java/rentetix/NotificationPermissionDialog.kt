@@ -15,7 +15,7 @@ import vn.com.cyretro.sisapteacher.R
 class NotificationPermissionDialog :
     BaseDialogFragment2() {
 
-    companion object
+    companion object {}
 
     override val layoutResId: Int = R.layout.dialog_check_are_notification_enable
 
