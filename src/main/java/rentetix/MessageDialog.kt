@@ -7,7 +7,6 @@ import app.base.BaseDialogFragment2
 import app.ids.ViewIds
 import vn.com.cyretro.sisap.base.MyApplication
 import vn.com.cyretro.sisap.utils.MISACommon
-import vn.com.cyretro.sisap.utils.MISACommonV2
 import vn.com.cyretro.sisap.utils.extensions.onClick
 import vn.com.cyretro.sisapteacher.R
 
@@ -19,7 +18,7 @@ class MessageDialog : BaseDialogFragment2() {
      * Two-thirds of the screen width, fixed when the dialog object is constructed.
      */
     override var width: Int =
-        (MISACommonV2.getScreenWidth(MyApplication.getInstance()) * 2 / 3)
+        (MISACommon.getScreenWidth(MyApplication.getInstance()) * 2 / 3)
 
     private var title: String? = null
 
