@@ -8,6 +8,8 @@ import com.google.gson.GsonBuilder
 import app.base.BasePresenter
 import app.api.SisapApiService
 import com.google.gson.reflect.TypeToken
+import vn.com.cyretro.sisap.enties.DeleteEquipmentForRegistrationParam
+import vn.com.cyretro.sisap.enties.DeleteEquipmentForRegistrationV2Param
 import vn.com.cyretro.sisap.enties.GetAllEquipmentRoomParam
 import vn.com.cyretro.sisap.enties.device.param.GradeAndClassTeacher
 import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
@@ -518,6 +520,37 @@ class LorroRioPresenter(view: DeviceListView) : BasePresenter<DeviceListView>(vi
                         }
                     } catch (ex: Exception) {
                         MISACommon.handleException(ex)
+                    }
+                }
+            })
+        } catch (ex: Exception) {
+            MISACommon.handleException(ex)
+        }
+    }
+
+    /**
+     * Xóa phiếu mượn: gửi id phiếu và nhân viên của phiếu, kết quả báo qua callback.
+     */
+    override fun deleteBill(bill: LorroRioDevice, onSuccess: () -> Unit, onError: () -> Unit) {
+        try {
+            val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
+            val item = DeleteEquipmentForRegistrationV2Param()
+            item.employeeID = bill.employee?.employeeID
+            item.equipmentRegistrationID = bill.id
+            val param = DeleteEquipmentForRegistrationParam()
+            param.data = GsonHelper.getGson().toJson(arrayListOf(item))
+            SisapApiService.getInstance().removeEquipmentRegistration(param, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : ResultObserver<ServiceResult>() {
+                override fun onComplete() {}
+                override fun onError(e: Throwable) {
+                    onError()
+                }
+
+                override fun onNext(result: ServiceResult) {
+                    if (result.isStatus) {
+                        if (MISACommon.expiredEquipment(result)) return
+                        onSuccess()
+                    } else {
+                        onError()
                     }
                 }
             })

@@ -40,4 +40,6 @@ interface LorroRioView : Presenter {
     fun clearSelection()
 
     fun showTeacherHistory(historyTeacherParam: HistoryTeacherParam)
+
+    fun deleteBill(bill: LorroRioDevice, onSuccess: () -> Unit, onError: () -> Unit)
 }

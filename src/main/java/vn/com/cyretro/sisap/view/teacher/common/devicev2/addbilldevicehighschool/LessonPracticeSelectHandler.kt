@@ -1,6 +1,6 @@
 package vn.com.cyretro.sisap.view.teacher.common.devicev2.addbilldevicehighschool
 
-import adapter.ItemsAdapter
+import me.drakeet.multitype.MultiTypeAdapter
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import com.google.gson.reflect.TypeToken
@@ -21,7 +21,7 @@ import vn.com.cyretro.sisapteacher.R
 class LessonPracticeSelectHandler(
     private val device: LorroRioDevice,
     private val activity: AddBillDeviceActivity,
-    private val adapter: ItemsAdapter
+    private val adapter: MultiTypeAdapter
 ) : (LessonOfPractice?) -> Unit {
     override fun invoke(practice: LessonOfPractice?) {
         onLessonPracticeSelected(practice)
@@ -88,13 +88,13 @@ class LessonPracticeSelectHandler(
                                         newobj.unit = oldobj.unitName
                                         newobj.unitID = oldobj.unitID
                                         // Marks the row as built from lesson data on this screen.
-                                        newobj.v2 = true
+                                        newobj.isV2 = true
                                         list.add(newobj)
                                     }
                                 }
                                 device.listDevice = list
                             }
-                            adapter.refreshAll()
+                            adapter.notifyDataSetChanged()
                         } catch (ex: Exception) {
                             MISACommon.handleException(ex)
                         }
@@ -108,7 +108,7 @@ class LessonPracticeSelectHandler(
                 dialog.show()
                 // This refresh runs before the user answers; the Yes branch refreshes again after
                 // the list changes.
-                adapter.refreshAll()
+                adapter.notifyDataSetChanged()
             } else {
                 // Same mapping as the Yes branch, but applied straight away because there are no
                 // devices to lose.
@@ -133,20 +133,20 @@ class LessonPracticeSelectHandler(
                             newobj.numberOfEquipment = oldobj.numberOfEquipment
                             newobj.unit = oldobj.unitName
                             newobj.unitID = oldobj.unitID
-                            newobj.v2 = true
+                            newobj.isV2 = true
                             list.add(newobj)
                         }
                     }
                     device.listDevice = list
                 }
             }
-            adapter.refreshAll()
+            adapter.notifyDataSetChanged()
         } else {
             // Deselection clears only the lesson name and ID; the device list and target stay as
             // they are.
             device.nameLession = ""
             device.lessonID = 0
-            adapter.refreshAll()
+            adapter.notifyDataSetChanged()
         }
     }
 }

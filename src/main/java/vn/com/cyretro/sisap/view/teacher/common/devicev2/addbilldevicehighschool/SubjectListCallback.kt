@@ -16,7 +16,7 @@ internal class SubjectListCallback(
 ) : (List<Subject>) -> Unit {
 
     override fun invoke(subjects: List<Subject>) {
-        activity.dismissLoading()
+        activity.hideLoading()
         // The cast throws a ClassCastException if the list passed in is not an ArrayList.
         SubjectPickerDialog()
             .setSubjects(subjects as ArrayList<Subject>)

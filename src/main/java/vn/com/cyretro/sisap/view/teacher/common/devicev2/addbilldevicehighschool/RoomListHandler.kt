@@ -32,7 +32,7 @@ class RoomListHandler(
         ChooseRoomDialog()
             .setRooms(list)
             .setSelectedRoom(device.departmentData)
-            .setOnRoomSelected { selected -> AddBillDeviceActivity.applyDepartment(activity, device, selected) }
+            .setOnRoomSelected { selected -> activity.changeDepartment(device, selected) }
             .show(activity.supportFragmentManager, "")
     }
 }

@@ -6,9 +6,9 @@ import androidx.core.content.ContextCompat
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 
-import addbilldevice.AddBillDevicePresenter
-import addbilldevice.IAddBillDevicePresenter
-import addbilldevice.IAddBillDeviceView
+import app.obnelin.LorroRioPresenter
+import app.obnelin.LorroRioView
+import app.obnelin.DeviceListView
 import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.os.Handler
@@ -17,22 +17,21 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListActivity
-import binder.BorrowSlipDeviceBinder
+import device.lorrorio.LorroRioDeviceAdapter
 import com.google.gson.reflect.TypeToken
-import app.date.DateUtils
+import dateutil.DateFormatter
 import vn.com.cyretro.sisap.utils.extensions.hideKeyboard
-import extension.isEmptyText
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
 import kotlinx.android.synthetic.main.activity_bill_device.*
-import lesson.SelectLessonDialog
+import lesson.selection.ChooseLessonDialog
 import me.drakeet.multitype.MultiTypeAdapter
 import widget.LoadingDialog
-import session.SelectSessionDialog
-import target.SelectTargetDialog
-import teacher.SelectTeacherDialog
+import session.picker.SessionPickerDialog
+import targetsubject.TargetSubjectDialog
+import app.employee.adapter.TeacherSearchDialog
 import vn.com.cyretro.sisap.enties.GetAllEquipmentRoomParam
 import vn.com.cyretro.sisap.enties.GetAllWeekResponse
 import vn.com.cyretro.sisap.enties.LessonOfPractice
@@ -63,7 +62,7 @@ import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 import vn.com.cyretro.sisapteacher.R
 
-class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddBillDeviceView {
+class AddBillDeviceActivity : BaseListActivity<LorroRioView>(), DeviceListView {
     private var loadingDialog: LoadingDialog? = null
     private var selectedEmployee: Employee? = null
     private var teacherLinkAccount: TeacherLinkAccount? = null
@@ -87,8 +86,8 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
     private val conflictDevices: ArrayList<Device> = ArrayList()
     private val settingDevice = MISACache.getInstance().settingDevice
 
-    override fun initToolbar() {
-        toolbar.setLeftImage(this, R.drawable.ic_back_v3_white)
+    override fun setupEvents() {
+        toolbar.setLeftIconDrawable(this, R.drawable.ic_back_v3_white)
         toolbar.setTitleColor(this, R.color.white)
         toolbar.setSubTitleColor(this, R.color.white)
         toolbar.setTitle(getString(R.string.register_borrow))
@@ -101,38 +100,38 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
         teacherLinkAccount = MISACommon.getTeacherLinkAccountObject()
     }
 
-    override fun hideLoading() {
+    fun hideLoading() {
         if (loadingDialog != null && loadingDialog!!.isShowing)
             loadingDialog?.dismiss()
     }
 
-    override fun registerBinders(itemAdapter: MultiTypeAdapter?) {
+    override fun setupAdapter(itemAdapter: MultiTypeAdapter?) {
         // The mode comes from the launching intent, defaults to Add, and is given to the binder
         // and checked in loadSessions for cloning.
         mode = intent?.extras?.getInt("KEY_DEVICE_MODE_BILL")
             ?: CommonEnum.DeviceModeType.Add.value
         if (itemAdapter != null) {
-            itemAdapter.register(LorroRioDevice::class.java, BorrowSlipDeviceBinder(mode, this, object : BorrowSlipDeviceBinder.ItemListener {
-                override fun onChooseDevice(item: LorroRioDevice, i: Int) {
+            itemAdapter.register(LorroRioDevice::class.java, LorroRioDeviceAdapter(mode, this, object : LorroRioDeviceAdapter.LorroRioCallback {
+                override fun onSelectDevice(item: LorroRioDevice, i: Int) {
                     selectedDevice = item
                     position = i
                     showLoading()
-                    presenter.getSubjects(
+                    presenter.loadSubjects(
                         SubjectSelectHandler(this@AddBillDeviceActivity, item),
                         ErrorToastHandler(this@AddBillDeviceActivity)
                     )
                 }
 
                 @SuppressLint("NotifyDataSetChanged")
-                override fun onChooseSubject(item: LorroRioDevice) {
+                override fun onSubjectSelect(item: LorroRioDevice) {
                     showLoading()
-                    presenter.getSubjects(
+                    presenter.loadSubjects(
                         SubjectListCallback(this@AddBillDeviceActivity, item, itemAdapter),
                         ErrorToastCallback(this@AddBillDeviceActivity)
                     )
                 }
 
-                override fun onChooseSession(item: LorroRioDevice, i: Int) {
+                override fun onSessionSelect(item: LorroRioDevice, i: Int) {
                     // The dialog gets copies of the sessions, so toggling in the dialog does not
                     // change the bill's lists until the callback applies the result.
                     val morningSession = item.listSessionMorning.mapTo(ArrayList()) {
@@ -168,7 +167,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
                             else
                                 try {
                                     GsonBuilder().setLenient().create()
-                                        .i<List<SessionApply>>(
+                                        .fromJson<List<SessionApply>>(
                                             it.sessionApply,
                                             object : TypeToken<List<SessionApply>>() {}.type
                                         )
@@ -222,32 +221,32 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
                     }
                     // The session maps are set before show so the dialog can tell taken sessions
                     // apart from free ones on first draw.
-                    SelectSessionDialog().setListMorning(morningSession).setListAfternoon(afternoonSession)
-                        .setSessionsUsed(oldMorningSessionApplies, oldAfternoonSessionApplies)
-                        .setOnSelectSession(SessionSelectCallback(item, this@AddBillDeviceActivity, itemAdapter, i))
+                    SessionPickerDialog().setMorningSessions(morningSession).setAfternoonSessions(afternoonSession)
+                        .setDisabledSessions(oldMorningSessionApplies, oldAfternoonSessionApplies)
+                        .setOnConfirmListener(SessionSelectCallback(item, this@AddBillDeviceActivity, itemAdapter, i))
                         .show(supportFragmentManager, "")
                 }
 
-                override fun onChooseDepartment(item: LorroRioDevice, i: Int) {
+                override fun onWarehouseSelect(item: LorroRioDevice, i: Int) {
                     try {
                         showLoading()
                         val params = GetAllEquipmentRoomParam()
                         params.registrationDate = selectedDate
-                        presenter.getAllEquipmentRoom(params, RoomListHandler(this@AddBillDeviceActivity, item))
+                        presenter.loadEquipmentRooms(params, RoomListHandler(this@AddBillDeviceActivity, item))
                         adapter.notifyDataSetChanged()
                     } catch (e: Exception) {
                         MISACommon.handleException(e)
                     }
                 }
 
-                override fun onChooseTarget(item: LorroRioDevice, i: Int) {
-                    SelectTargetDialog().setTargetData(item.targetData)
-                        .setOnSelectTarget(TargetDataSelectedCallback(item, itemAdapter, i))
+                override fun onTargetSelect(item: LorroRioDevice, i: Int) {
+                    TargetSubjectDialog().setSelectedTarget(item.targetData)
+                        .setOnTargetSelected(TargetDataSelectedCallback(item, itemAdapter, i))
                         .show(supportFragmentManager, "")
                 }
 
-                override fun onChooseClass(item: LorroRioDevice, i: Int) {
-                    presenter.getClassRoom(
+                override fun onClassSelect(item: LorroRioDevice, i: Int) {
+                    presenter.loadClassRooms(
                         GetClassRoomParam(
                             if (getAccount()?.eqV2SchoolYear != 0)
                                 getAccount()?.eqV2SchoolYear
@@ -258,16 +257,16 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
                 }
 
                 @SuppressLint("NotifyDataSetChanged")
-                override fun onChooseLesson(item: LorroRioDevice, i: Int) {
+                override fun onLessonSelect(item: LorroRioDevice, i: Int) {
                     val lessonSelected = LessonOfPractice()
                     lessonSelected.lessonOfPracticeID = item.lessonID
                     lessonSelected.lessonOfPracticeName = item.nameLession
-                    SelectLessonDialog.newInstance().setSubject(item.subject).setGradeID(
+                    ChooseLessonDialog.create().setSubject(item.subject).setGradeId(
                         if (item.listClass.isNotEmpty())
                             item.listClass.first().gradeID
                         else
                             -1
-                    ).setLesson(lessonSelected).setOnSelectLesson(
+                    ).setSelectedLesson(lessonSelected).setOnLessonSelected(
                         LessonPracticeSelectHandler(
                             item,
                             this@AddBillDeviceActivity,
@@ -276,14 +275,14 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
                     ).show(supportFragmentManager, "")
                 }
 
-                override fun onAddNew() {
+                override fun onAddBill() {
                     if (checkAllBill()) {
                         collapseAll()
                         addNewBill()
                     }
                 }
 
-                override fun onCopy(item: LorroRioDevice, i: Int) {
+                override fun onCloneBill(item: LorroRioDevice, i: Int) {
                     // Copying is refused while any device on the source bill has a quantity of
                     // zero; the early return leaves the whole callback.
                     if (item.listDevice.size > 0) {
@@ -330,7 +329,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
         return true
     }
 
-    override fun onReloadSession() {
+    override fun showProgress() {
         loadSessions()
     }
 
@@ -345,7 +344,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
             val data = arrayListOf(list[i])
             if (!validateSetting(data))
                 return false
-            if (data.any { isEmptyText(it.session) }) {
+            if (data.any { MISACommon.isNullOrEmpty(it.session) }) {
                 MISACommon.showToastWarning(
                     this@AddBillDeviceActivity,
                     getString(R.string.warning_session_empty)
@@ -400,7 +399,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
         else
             try {
                 GsonBuilder().setLenient().create()
-                    .i<List<SettingDeviceResponse>>(
+                    .fromJson<List<SettingDeviceResponse>>(
                         settingDevice,
                         object : TypeToken<List<SettingDeviceResponse>>() {}.type
                     )
@@ -432,7 +431,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
             list.forEach {
                 when (field) {
                     CommonEnum.SettingDeviceType.Sessions -> {
-                        if (isEmptyText(it.session)) {
+                        if (MISACommon.isNullOrEmpty(it.session)) {
                             MISACommon.showToastWarning(
                                 this@AddBillDeviceActivity,
                                 getString(R.string.warning_session_empty)
@@ -441,7 +440,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
                         }
                     }
                     CommonEnum.SettingDeviceType.SubjectName -> {
-                        if (isEmptyText(it.subject?.subjectName)) {
+                        if (MISACommon.isNullOrEmpty(it.subject?.subjectName)) {
                             MISACommon.showToastWarning(
                                 this@AddBillDeviceActivity,
                                 "Vui lòng chọn môn học"
@@ -452,7 +451,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
                     CommonEnum.SettingDeviceType.ClassApply -> {
                         // A class entry with an empty name fails the check the same way as having
                         // no class at all.
-                        if (it.listClass.isEmpty() || it.listClass.any { item -> isEmptyText(item.className) }) {
+                        if (it.listClass.isEmpty() || it.listClass.any { item -> MISACommon.isNullOrEmpty(item.className) }) {
                             MISACommon.showToastWarning(
                                 this@AddBillDeviceActivity,
                                 "Vui lòng chọn lớp"
@@ -461,7 +460,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
                         }
                     }
                     CommonEnum.SettingDeviceType.LessonOfPracticeName -> {
-                        if (isEmptyText(it.nameLession)) {
+                        if (MISACommon.isNullOrEmpty(it.nameLession)) {
                             MISACommon.showToastWarning(
                                 this@AddBillDeviceActivity,
                                 "Vui lòng chọn tiết PPCT"
@@ -554,11 +553,11 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
             }
         }
         selectedDate?.let {
-            item.dayName = DateUtils.getDayName(it)
+            item.dayName = DateFormatter.getDayName(it)
         }
         items.add(item)
         if (items.size >= 1)
-            rvData.ha(items.size - 1)
+            rvData.scrollToPosition(items.size - 1)
         adapter.notifyDataSetChanged()
     }
 
@@ -587,11 +586,11 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
             item.startDate = selectedDate
             item.dateOfDay = selectedDate
             item.day = model?.day?.toInt()
-            if (!isEmptyText(model?.sessionApply)) {
+            if (!MISACommon.isNullOrEmpty(model?.sessionApply)) {
                 // The stored sessionApply JSON picks which copied sessions are chosen, matched by
                 // session code.
-                val listSession = GsonHelper.a()
-                    .i<List<SessionResponse>>(
+                val listSession = GsonHelper.getGson()
+                    .fromJson<List<SessionResponse>>(
                         model?.sessionApply,
                         object : TypeToken<List<SessionResponse>>() {}.type
                     )
@@ -668,9 +667,9 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
                 subjectName = model?.subjectName,
                 isChoose = true
             )
-            if (!isEmptyText(model?.classApply)) {
-                item.listClass = GsonHelper.a()
-                    .i<ArrayList<ClassInSchool>>(
+            if (!MISACommon.isNullOrEmpty(model?.classApply)) {
+                item.listClass = GsonHelper.getGson()
+                    .fromJson<ArrayList<ClassInSchool>>(
                         model?.classApply,
                         object : TypeToken<ArrayList<ClassInSchool>>() {}.type
                     )
@@ -691,7 +690,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
                 item.day = it[Calendar.DAY_OF_WEEK]
             }
             selectedDate?.let {
-                item.dayName = DateUtils.getDayName(it)
+                item.dayName = DateFormatter.getDayName(it)
             }
             items.add(item)
         } catch (e: Exception) {
@@ -699,11 +698,11 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
         }
     }
 
-    override fun createPresenter(): IAddBillDevicePresenter? = AddBillDevicePresenter(this, this)
+    override fun createPresenter(): LorroRioView = LorroRioPresenter(this)
 
     @SuppressLint("NotifyDataSetChanged")
     private fun loadSessions() {
-        presenter.getAllSession(GetAllSessionParam(teacherLinkAccount?.organizationID)) { listSessionResponse: List<SessionResponse> ->
+        presenter.loadSessions(GetAllSessionParam(teacherLinkAccount?.organizationID)) { listSessionResponse: List<SessionResponse> ->
             hideLoading()
             morningSessions = listSessionResponse.filterTo(ArrayList()) {
                 it.sessionType == CommonEnum.TypeTimeDay.Morning.value
@@ -726,7 +725,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
                     addNewBill()
                     // New bills hide the toolbar right button, which deletes items[0] in
                     // setClickListeners.
-                    toolbar.setShowRightButton(false)
+                    toolbar.setRightIconVisible(false)
                 } else {
                     editDevice = intent?.extras?.getParcelable("KEY_DEVICE_EDIT")
                     oldDevices = intent?.extras?.getParcelableArrayList("KEY_DEVICE_OLD")
@@ -753,9 +752,9 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
                         if (!MISACommon.isNullOrEmpty(editDevice?.day)) {
                             item.day = editDevice?.day?.toInt()
                         }
-                        if (!isEmptyText(editDevice?.sessionApply)) {
-                            val listSession = GsonHelper.a()
-                                .i<List<SessionResponse>>(
+                        if (!MISACommon.isNullOrEmpty(editDevice?.sessionApply)) {
+                            val listSession = GsonHelper.getGson()
+                                .fromJson<List<SessionResponse>>(
                                     editDevice?.sessionApply,
                                     object : TypeToken<List<SessionResponse>>() {}.type
                                 )
@@ -845,13 +844,13 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
                                         detail.schoolLevel = getAccount()?.schoolLevel
                                         detail.classApply = detailDevice.classApply
                                         selectedDate?.let {
-                                            detail.dayName = DateUtils.getDayName(it)
+                                            detail.dayName = DateFormatter.getDayName(it)
                                         }
                                         // This parses editDevice.sessionApply, not the row's
                                         // classApply, as a class list; gradeID is set only when
                                         // the parsed list is non-empty.
-                                        val listClass = GsonHelper.a()
-                                            .i<List<ClassInSchool>>(
+                                        val listClass = GsonHelper.getGson()
+                                            .fromJson<List<ClassInSchool>>(
                                                 editDevice?.sessionApply,
                                                 object : TypeToken<List<ClassInSchool>>() {}.type
                                             )
@@ -888,9 +887,9 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
                             subjectName = editDevice?.subjectName,
                             isChoose = true
                         )
-                        if (!isEmptyText(editDevice?.classApply)) {
-                            item.listClass = GsonHelper.a()
-                                .i<ArrayList<ClassInSchool>>(
+                        if (!MISACommon.isNullOrEmpty(editDevice?.classApply)) {
+                            item.listClass = GsonHelper.getGson()
+                                .fromJson<ArrayList<ClassInSchool>>(
                                     editDevice?.classApply,
                                     object : TypeToken<ArrayList<ClassInSchool>>() {}.type
                                 )
@@ -909,7 +908,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
                             item.day = calendar?.get(Calendar.DAY_OF_WEEK)
                         }
                         selectedDate?.let {
-                            item.dayName = DateUtils.getDayName(it)
+                            item.dayName = DateFormatter.getDayName(it)
                         }
                         items.add(item)
                     }
@@ -919,7 +918,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
         }
     }
 
-    private fun getSessionCodes(list: ArrayList<SessionResponse>?): StringBuilder {
+    fun getSessionCodes(list: ArrayList<SessionResponse>?): StringBuilder {
         val builder = StringBuilder()
         if (!list.isNullOrEmpty()) {
             list.forEach {
@@ -935,7 +934,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
         return StringBuilder(builder.substring(0, builder.length - 1))
     }
 
-    override fun showConfirmSave(list: ArrayList<LorroRioDevice>, move: Boolean, message: String) {
+    override fun showBorrowSlips(list: ArrayList<LorroRioDevice>, move: Boolean, message: String) {
         try {
             hideLoading()
             val dialog = AlertDialog.Builder(this)
@@ -948,7 +947,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
                     try {
                         dialogInterface.dismiss()
                         // The confirmed save is sent with the add flag false.
-                        presenter.insertUpdateBill(list, false, { response: CreateBillResponse ->
+                        presenter.createBorrowBill(list, false, { response: CreateBillResponse? ->
                             EventBus.getDefault().post(InsertUpdateSuccess())
                             EventBus.getDefault().post(EventScrollDay(response))
                             if (list.size > 0) {
@@ -1002,7 +1001,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
         else
             try {
                 GsonBuilder().setLenient().create()
-                    .i<LorroRioDevice>(copyModel, object : TypeToken<LorroRioDevice>() {}.type)
+                    .fromJson<LorroRioDevice>(copyModel, object : TypeToken<LorroRioDevice>() {}.type)
             } catch (ex: Exception) {
                 null
             }
@@ -1014,7 +1013,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
         // here.
         items.add(copyItem)
         if (items.size >= 1)
-            rvData.ha(items.size - 1)
+            rvData.scrollToPosition(items.size - 1)
         adapter.notifyDataSetChanged()
     }
 
@@ -1072,17 +1071,17 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
         }
     }
 
-    override fun onServerUpdate() {
+    override fun onSaveSuccess() {
         hideLoading()
         MISACommon.showToastError(this, getString(R.string.server_update))
     }
 
-    override fun onFail(message: String?) {
+    override fun showMessage(message: String?) {
         hideLoading()
         MISACommon.showToastError(this, message)
     }
 
-    override fun onException() {
+    override fun showEmptyState() {
         try {
             hideLoading()
             MISACommon.showToastError(this, getString(R.string.error_exception))
@@ -1091,7 +1090,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
         }
     }
 
-    override fun showLoading() {
+    fun showLoading() {
         // The dialog is created once and reused; each call just shows it again.
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog(this)
@@ -1100,7 +1099,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
         loadingDialog?.show()
     }
 
-    override fun onError() {
+    override fun clearFields() {
         hideLoading()
         MISACommon.showToastError(this, getString(R.string.error_exception))
     }
@@ -1119,13 +1118,13 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
             selectedDevice?.listDevice = data.data
             selectedDevice?.isExpand = true
             adapter.notifyItemChanged(position)
-            rvData.Ra(position)
+            rvData.scrollToPosition(position)
         } catch (e: Exception) {
             MISACommon.handleException(e)
         }
     }
 
-    override fun onGetHistoryTeacherSuccess(response: ArrayList<Employee>) {
+    override fun showEmployees(response: ArrayList<Employee>) {
         // Precondition: the history response holds at least one entry; response[0] throws on an
         // empty list.
         currentEmployee = response[0]
@@ -1134,9 +1133,15 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
 
     override fun createAdapter(): MultiTypeAdapter = MultiTypeAdapter()
 
-    override fun onLoadComplete() {
+    override fun onLoadError() = showEmptyState()
+
+    override fun hideProgress() = hideLoading()
+
+    override fun setLoading(isLoading: Boolean) = if (isLoading) showLoading() else hideLoading()
+
+    fun onLoadComplete() {
         try {
-            setRefreshing(false)
+            swipeRefresh?.isRefreshing = false
             hideLoading()
         } catch (e: Exception) {
             MISACommon.handleException(e)
@@ -1145,18 +1150,18 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
 
     override fun loadData() {
         try {
-            presenter.loadConfig()
+            presenter.clearSelection()
             // On success the subjects are stored and the teacher history is fetched, which then
             // loads sessions; on failure sessions load directly, so the list is built on either
             // path.
-            presenter.getSubjects({ subjects ->
+            presenter.loadSubjects({ subjects ->
                 showLoading()
                 updateSubjects(subjects as ArrayList<Subject>)
-                presenter.getHistoryTeacher(HistoryTeacherParam(getAccount()?.eQSchoolYear, getAccount()?.fullName))
+                presenter.showTeacherHistory(HistoryTeacherParam(getAccount()?.eqSchoolYear, getAccount()?.fullName))
             }, {
                 loadSessions()
             })
-            presenter.getAllEmployee { employees ->
+            presenter.loadEmployees { employees ->
                 hideLoading()
                 this@AddBillDeviceActivity.employees = employees as ArrayList<Employee>
             }
@@ -1170,8 +1175,8 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
     private fun setClickListeners() {
         lnTeacher.setOnClickListener {
             if (MISACache.getInstance().getBooleanValue("KEY_CHECK_ROLE_DEVICE_TEACHER")) {
-                SelectTeacherDialog().setListTeacher(employees).setSelectedTeacher(selectedEmployee)
-                    .setOnSelectTeacher { employee: Employee? ->
+                TeacherSearchDialog().setEmployees(employees).setSelectedEmployee(selectedEmployee)
+                    .setOnSelected { employee: Employee? ->
                         selectedEmployee = employee
                         tvNameTeacher.text = employee?.fullName
                     }
@@ -1207,7 +1212,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
                         }
                     }
                 }
-                presenter.insertUpdateBill(list, isAddNew, { response: CreateBillResponse ->
+                presenter.createBorrowBill(list, isAddNew, { response: CreateBillResponse? ->
                     EventBus.getDefault().post(InsertUpdateSuccess())
                     EventBus.getDefault().post(EventScrollDay(response))
                     if (list.size > 0) {
@@ -1232,7 +1237,7 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
             }
         }
         toolbar.setOnclickRightButtonMore {
-            hideKeyboard(it)
+            it.hideKeyboard()
             AlertDialog.Builder(this)
                 .setTitle(getString(R.string.delete_appointment))
                 .setMessage(getString(R.string.confirm_delete_number_pay_appointment2))
@@ -1328,13 +1333,13 @@ class AddBillDeviceActivity : BaseListActivity<IAddBillDevicePresenter>(), IAddB
             selectedDevice?.listDevice = devices
             selectedDevice?.isExpand = true
             adapter.notifyItemChanged(position)
-            rvData.Ra(position)
+            rvData.scrollToPosition(position)
         } catch (e: Exception) {
             MISACommon.handleException(e)
         }
     }
 
-    override fun initListener() {}
+    override fun initListeners() {}
 
     override fun getLayoutId(): Int = R.layout.activity_bill_device
 }

@@ -1,6 +1,6 @@
 package vn.com.cyretro.sisap.view.teacher.common.devicev2.addbilldevicehighschool
 
-import adapter.ItemsAdapter
+import me.drakeet.multitype.MultiTypeAdapter
 import ui.gradeclass.GradeClassDialog
 import vn.com.cyretro.sisap.enties.device.Grade
 import vn.com.cyretro.sisap.enties.device.param.GradeAndClassTeacher
@@ -14,7 +14,7 @@ import vn.com.cyretro.sisap.enties.group.ClassInSchool
 class GradeClassHandler(
     private val device: LorroRioDevice,
     private val activity: AddBillDeviceActivity,
-    private val adapter: ItemsAdapter,
+    private val adapter: MultiTypeAdapter,
     private val position: Int
 ) : (List<GradeAndClassTeacher>) -> Unit {
     override fun invoke(data: List<GradeAndClassTeacher>) {
@@ -51,7 +51,7 @@ class GradeClassHandler(
             .setOnConfirm { selectedClasses ->
                 device.listClass = selectedClasses?.filter { it.isChoose } as ArrayList<ClassInSchool>
                 // Only the edited row is refreshed, not the whole list.
-                adapter.refreshItem(position)
+                adapter.notifyItemChanged(position)
             }
             .show(activity.supportFragmentManager, "")
     }

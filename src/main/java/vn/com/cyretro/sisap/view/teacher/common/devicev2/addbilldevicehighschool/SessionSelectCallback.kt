@@ -37,9 +37,9 @@ internal class SessionSelectCallback(
             if (listItemAfternoon!!.any { it.isChoose }) {
                 // When both halves have a choice the text reads "<morning> Sáng - <afternoon>
                 // Chiều" and the method returns early.
-                sessionName = activity.buildSessionText(listItemMorning)
+                sessionName = activity.getSessionCodes(listItemMorning)
                 sessionName.append(" Sáng - ")
-                sessionName.append(activity.buildSessionText(listItemAfternoon))
+                sessionName.append(activity.getSessionCodes(listItemAfternoon))
                 sessionName.append(" Chiều")
                 device.session = sessionName.toString()
                 adapter.notifyItemChanged(position)
@@ -47,13 +47,13 @@ internal class SessionSelectCallback(
             }
         }
         if (listItemMorning.any { it.isChoose }) {
-            sessionName = activity.buildSessionText(listItemMorning)
+            sessionName = activity.getSessionCodes(listItemMorning)
             sessionName.append(" Sáng")
         }
         // With only one half chosen, the later branch wins; with neither, the session becomes an
         // empty string.
         if (listItemAfternoon!!.any { it.isChoose }) {
-            sessionName = activity.buildSessionText(listItemAfternoon)
+            sessionName = activity.getSessionCodes(listItemAfternoon)
             sessionName.append(" Chiều")
         }
         device.session = sessionName.toString()
