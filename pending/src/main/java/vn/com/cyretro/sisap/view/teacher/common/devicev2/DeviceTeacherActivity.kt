@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.base.BaseListActivity
-import binder.DetailDeviceBinder
+import app.device.borrowed.VeldeVanAdapter
 import binder.LineBinder
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import app.chooser.ChooseDateOfWeekDialog
@@ -189,7 +189,7 @@ class DeviceTeacherActivity : BaseListActivity<EquipmentRegisterPresenter>(), Eq
         // Adapter positions therefore count it.
         adapter?.register(Line::class.java, LineBinder())
         adapter?.register(
-            DetailDevice::class.java, DetailDeviceBinder(object : DetailDeviceBinder.ItemListener {
+            DetailDevice::class.java, VeldeVanAdapter(object : VeldeVanAdapter.VeldeVanListener {
                 override fun onClone(item: DetailDevice, position: Int) {
                     showCloneWeekOrDays(selectedDate2, arrayListOf(item), position)
                 }
