@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus
 import app.home.TabFragmentAdapter
 import app.pelretro.PelreTroFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
-import rxbinding.textChanges
+import com.jakewharton.rxbinding2.widget.textChanges
 import io.reactivex.schedulers.Schedulers
 
 import kotlinx.android.synthetic.main.activity_homework_subject_list.*

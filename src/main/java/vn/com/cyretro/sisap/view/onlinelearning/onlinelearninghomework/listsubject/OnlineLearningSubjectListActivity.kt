@@ -80,7 +80,7 @@ class OnlineLearningSubjectListActivity : BaseListActivity<SubjectPresenterContr
     /**
      *  show danh sách môn học lên view
      */
-    override fun showSubjects(subjectOnlineList: MutableList<SubjectOnline>) {
+    override fun showSubjects(subjectOnlineList: List<SubjectOnline>) {
         // Replaces the whole list instead of appending, so repeated loads never duplicate
         // subjects.
         setLoading(false)

@@ -76,7 +76,7 @@ class OnlineLearningScheduleActivity : BaseListActivity<ZoomPresenter>(), ZoomVi
     private fun slideInView(view: View?) {
         // Starts 120dp to the right and slides to its laid-out position over 400ms.
         val slideInAnimation = TranslateAnimation(
-            MISACommon.convertDpToPixel(120), 0f, 0f, 0f
+            MISACommon.convertDpToPixel(120f), 0f, 0f, 0f
         )
         slideInAnimation.duration = 400
         slideInAnimation.fillAfter = true
@@ -99,7 +99,7 @@ class OnlineLearningScheduleActivity : BaseListActivity<ZoomPresenter>(), ZoomVi
 
     private fun slideOutView(view: View?) {
         val slideOutAnimation = TranslateAnimation(
-            0f, MISACommon.convertDpToPixel(120), 0f, 0f
+            0f, MISACommon.convertDpToPixel(120f), 0f, 0f
         )
         slideOutAnimation.duration = 400
         slideOutAnimation.fillAfter = true // Giữ trạng thái sau khi animation kết thúc
