@@ -2500,4 +2500,16 @@ public class MISACommon {
             handleException(e, "MISACommon startLiveChat");
         }
     }
+    /**
+     * Mở hộp thoại khảo sát với số điểm người dùng vừa chọn
+     */
+    public static void showSurveyDialog(int rating, androidx.fragment.app.FragmentManager fm) {
+        try {
+            vn.com.cyretro.sisap.view.main.dialog.ChooseSurveyDialog dialog = new vn.com.cyretro.sisap.view.main.dialog.ChooseSurveyDialog();
+            dialog.setRating(rating);
+            dialog.show(fm, "ChooseSurveyDialog");
+        } catch (Exception e) {
+            handleException(e, "MISACommon showSurveyDialog");
+        }
+    }
 }

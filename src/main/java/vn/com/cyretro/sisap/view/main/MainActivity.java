@@ -36,6 +36,7 @@ import privacy.policy.PrivacyPolicyDialog;
 import versiondialog.RequiredVersionDialog;
 import versiondialog.VersionUpdateDialog;
 import vn.com.cyretro.sisap.view.chat.ChatFragment;
+import vn.com.cyretro.sisap.view.newsfeed_v2.TimelineFragment;
 import vn.com.cyretro.sisap.view.teacher.supervisor.SuperVisorFragment;
 import vn.com.cyretro.sisap.view.misaidv2.loginmisaid.LoginGalnoNoActivity;
 import vn.com.cyretro.sisapteacher.R;
@@ -106,7 +107,7 @@ public class MainActivity extends PermissionActivity2<DashboardPresenter> implem
         if (home != null) {
             tabAdapter.addFragment(home, getString(R.string.tab_home));
         }
-        // join (r3): tabAdapter.addFragment(TimelineFragment.newInstance(), getString(R.string.tab_new_feed));
+        tabAdapter.addFragment(TimelineFragment.newInstance(), getString(R.string.tab_new_feed));
         tabAdapter.addFragment(ChatFragment.newInstance(), getString(R.string.tab_contact));
         // join (r4): tabAdapter.addFragment(ParentNotificationFragment.newInstance(), getString(R.string.tab_notification));
         vpMain.setOffscreenPageLimit(tabAdapter.getCount());
