@@ -333,6 +333,7 @@ final class Routes {
             "undoReturnEquipment update ReturnEquipment bool E",
             "unorderEquipment delete Equipment bool E",
             "unregisterDevice delete Device bool",
+            "updateAvatarMenu uploadImage MealPicture record",
             "updateCancelCount update Survey bool",
             "updateDailyRecordingBook update DailyRecordingBook bool",
             "updateEvent update Event bool",

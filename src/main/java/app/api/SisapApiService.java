@@ -1267,4 +1267,18 @@ public class SisapApiService extends BaseApiClient {
     public Observable<ServiceResult> pushNotifyAll(PushNotifyAllParam param, String companyCode) {
         return api.pushNotifyAll(param, companyCode);
     }
+
+    // Multipart form with the class, meal and upload date, and the picture under "File" when set.
+    public Observable<ServiceResult> updateAvatarMenu(vn.com.cyretro.sisap.enties.group.UpdateAvatarMenuParam param, String companyCode) {
+        okhttp3.MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder();
+        builder.setType(okhttp3.MultipartBody.FORM);
+        builder.addFormDataPart("ClassID", String.valueOf(param.getClassID()));
+        builder.addFormDataPart("MealID", String.valueOf(param.getMealID()));
+        builder.addFormDataPart("UploadDate", param.getUploadDate());
+        if (!vn.com.cyretro.sisap.utils.MISACommon.isNullOrEmpty(param.getFile())) {
+            java.io.File file = new java.io.File(param.getFile());
+            builder.addFormDataPart("File", file.getName(), okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/*"), file));
+        }
+        return api.updateAvatarMenu(builder.build(), companyCode);
+    }
 }

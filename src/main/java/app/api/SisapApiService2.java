@@ -1296,4 +1296,10 @@ public interface SisapApiService2 {
      */
     @POST("pushNotifyAll")
     Observable<ServiceResult> pushNotifyAll(@Body PushNotifyAllParam param, @Header("CompanyCode") String companyCode);
+
+    /**
+     * Cập nhật ảnh món ăn của lớp trong ngày (form: ClassID, MealID, UploadDate, File)
+     */
+    @POST("updateAvatarMenu")
+    Observable<ServiceResult> updateAvatarMenu(@Body RequestBody body, @Header("CompanyCode") String companyCode);
 }

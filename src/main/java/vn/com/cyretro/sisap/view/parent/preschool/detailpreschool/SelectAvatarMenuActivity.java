@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.picker.PictureItemBinder;
 import app.picker.PictureItemBinder.PictureItemListener;
 import picture.TakePictureItemBinder;
-import picture.TakePictureItemBinder.TakePictureItemListener;
+import picture.TakePictureItemBinder.TakePictureListener;
 
 import rx_activity_result2.Result;
 import rx_activity_result2.RxActivityResult;
@@ -60,7 +60,7 @@ import avatarmenu.SelectAvatarMenuView;
 
 import com.bumptech.glide.Glide;
 
-public class SelectAvatarMenuActivity extends BaseListActivity<SelectAvatarMenuPresenter> implements SelectAvatarMenuView, TakePictureItemListener, PictureItemListener
+public class SelectAvatarMenuActivity extends BaseListActivity<SelectAvatarMenuPresenter> implements SelectAvatarMenuView, TakePictureListener, PictureItemListener
 {
     public ArrayList<String> selectedPaths = new ArrayList<>();
     public File cameraFile;
@@ -342,7 +342,7 @@ public class SelectAvatarMenuActivity extends BaseListActivity<SelectAvatarMenuP
     }
 
     @Override
-    public void onPictureChecked(ItemPicture itemPicture)
+    public void onPictureSelected(ItemPicture itemPicture)
     {
         try
         {
