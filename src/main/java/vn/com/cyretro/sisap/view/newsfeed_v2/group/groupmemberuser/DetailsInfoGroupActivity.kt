@@ -100,7 +100,7 @@ class DetailsInfoGroupActivity : BaseListActivity<GroupDetailPresenterContract>(
         presenter.getGroupDetail(input)
     }
 
-    override fun showGroupDetail(groupDetail: GroupDataDetail?) {
+    override fun showGroupDetail(groupDetail: GroupDataDetail) {
         // The old rows are cleared first so that each refresh after an edit event replaces the
         // list rather than adding to it.
         items.clear()
@@ -191,7 +191,7 @@ class DetailsInfoGroupActivity : BaseListActivity<GroupDetailPresenterContract>(
                 var list: List<MemberParam>? = null
                 // Both the query and the names are lowercased and stripped of Vietnamese
                 // diacritics, so "nguyen" matches "Nguyễn".
-                list = getMemberList()?.filter { (adapter.Name != null && removeVietnameseSign(adapter.Name?.toLowerCase()).contains(removeVietnameseSign(edSearch.text.toString().toLowerCase()))) }
+                list = getMemberList()?.filter { (it.name != null && removeVietnameseSign(it.name?.toLowerCase()).contains(removeVietnameseSign(edSearch.text.toString().toLowerCase()))) }
                 // The clear icon is shown only while the field has text.
                 if (edSearch.text?.isEmpty() == false) {
                     ivClearText.visibility = View.VISIBLE
@@ -284,7 +284,7 @@ class DetailsInfoGroupActivity : BaseListActivity<GroupDetailPresenterContract>(
         showToastError(this, getString(R.string.server_update))
     }
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         showToastError(this,message)
     }
 
