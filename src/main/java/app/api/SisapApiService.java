@@ -1281,4 +1281,8 @@ public class SisapApiService extends BaseApiClient {
         }
         return api.updateAvatarMenu(builder.build(), companyCode);
     }
+
+    public Observable<ServiceResult> getTHSummaryLearning(vn.com.cyretro.sisap.enties.param.THSummaryLearningParameter param, String companyCode) {
+        return api.getTHSummaryLearning(param, companyCode);
+    }
 }

@@ -1302,4 +1302,10 @@ public interface SisapApiService2 {
      */
     @POST("updateAvatarMenu")
     Observable<ServiceResult> updateAvatarMenu(@Body RequestBody body, @Header("CompanyCode") String companyCode);
+
+    /**
+     * Kết quả học tập tiểu học của học sinh theo học kỳ (học kỳ -1: học kỳ hiện tại)
+     */
+    @POST("getTHSummaryLearning")
+    Observable<ServiceResult> getTHSummaryLearning(@Body vn.com.cyretro.sisap.enties.param.THSummaryLearningParameter param, @Header("CompanyCode") String companyCode);
 }

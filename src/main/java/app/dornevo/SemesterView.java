@@ -6,14 +6,9 @@ import vn.com.cyretro.sisap.enties.studyprimary.SemesterData;
 
 public interface SemesterView extends LoadingView {
     /**
-     * Hiện thi dialog progress
+     * Hiện/ẩn progress làm mới
      */
-    void showProgress();
-
-    /**
-     * Ẩn dialog progress
-     */
-    void hideProgress();
+    void setRefreshing(boolean mRefresh);
 
     /**
      * Hiển thị lỗi
@@ -23,11 +18,21 @@ public interface SemesterView extends LoadingView {
     /**
      * Called when loading the semester fails; unlike showError it carries no message.
      */
-    void onSemesterLoadFailed();
+    void showLoadError();
     /**
-     * Shows only the name, apart from the full data in showSemesterData.
+     * Thông tư áp dụng của lớp (lưu lại để hiển thị dữ liệu học kỳ)
      */
-    void showSemesterName(String semesterName);
+    void setCircularType(String circularType);
+
+    /**
+     * Lỗi server (mã Exception) không kèm nội dung
+     */
+    void showServerError();
+
+    /**
+     * Yêu cầu kết thúc mà không có gì để hiển thị
+     */
+    void onNoOp();
 
     /**
      * Hiển thị dữ liệu học kỳ
@@ -38,5 +43,5 @@ public interface SemesterView extends LoadingView {
     /**
      * Hiển thị view rỗng
      */
-    void showEmptyView();
+    void showEmpty();
 }

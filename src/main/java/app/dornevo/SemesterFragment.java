@@ -403,6 +403,11 @@ public class SemesterFragment extends BaseListFragment2<SemesterPresenter> imple
     }
 
     @Override
+    public void setLoading(boolean isLoading) {
+        setRefreshing(isLoading);
+    }
+
+    @Override
     public void loadData() {
         // Without the licence flag the screen shows bundled sample data for the semester instead
         // of calling the server.

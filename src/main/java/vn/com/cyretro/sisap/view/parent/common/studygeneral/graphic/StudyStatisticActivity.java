@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import binder.ShimmerBinder;
+import app.notification.adapters.ShimmerNotificationAdapter;
 
 import app.base.BaseListActivity;
 
@@ -121,7 +121,7 @@ public class StudyStatisticActivity extends BaseListActivity<StudyStatisticPrese
             /*
              chọn danh sách item shimmer
              */
-            adapter.register(ShimmerPlaceholder.class, new ShimmerBinder());
+            adapter.register(ShimmerPlaceholder.class, new ShimmerNotificationAdapter());
 
             /*
              chọn hiển thị cho items  bảng điểm
