@@ -36,7 +36,7 @@ import app.diligence.DiligencePresenter;
 import app.diligence.DiligencePresenterContract;
 import app.diligence.DiligenceView;
 
-import holiday.HolidayEvent;
+import attendance.AttendanceRegisteredEvent;
 
 import diligence4.DiligenceDetailAdapter;
 import diligence4.DiligenceDetailListener;
@@ -101,7 +101,7 @@ public class DiligencePreSchoolActivity extends BaseListActivity<DiligencePresen
     public void initViews() {
         try {
             ButterKnife.bind(this);
-            // Registers for events so onEvent(HolidayEvent) reloads attendance. It is paired with
+            // Registers for events so onEvent(AttendanceRegisteredEvent) reloads attendance. It is paired with
             // the unregister in onDestroy; removing either leaves the other unbalanced.
             EventBus.getDefault().register(this);
             MISACommon.setFullStatusBar(this);
@@ -146,7 +146,7 @@ public class DiligencePreSchoolActivity extends BaseListActivity<DiligencePresen
         adapter.register(TitleDailyActivity.class, new ItemTitleDiligencePreSchoolBinder(this));
         adapter.register(DiligenceDetail.class, new DiligenceDetailAdapter(this, new DiligenceDetailListener() {
             @Override
-            public void onDeleteClick(DiligenceDetail detail) {
+            public void onDeleteDiligence(DiligenceDetail detail) {
                 try {
                     // The dialog callback passes both the row tapped and the value it returns. The
                     // register ID is always read from the row tapped.
@@ -165,7 +165,7 @@ public class DiligencePreSchoolActivity extends BaseListActivity<DiligencePresen
             }
 
             @Override
-            public void onEditClick(DiligenceDetail itemDiligenceDetail) {
+            public void onEditDiligence(DiligenceDetail itemDiligenceDetail) {
                 try {
                     // LeaveSchoolActivity reads this cache flag to tell edit mode from new mode.
                     // It is set before starting the activity, and the apply-leave path sets it to
@@ -236,12 +236,12 @@ public class DiligencePreSchoolActivity extends BaseListActivity<DiligencePresen
     public void showNoDiligence() {
         setLoading(false);
         // Only the spinner and dialog are cleared here. The list and the empty view are left as
-        // they were, unlike showEmptyDiligence.
+        // they were, unlike showNoData.
         loadingDialog.dismiss();
     }
 
     @Override
-    public void showEmptyDiligence() {
+    public void showNoData() {
         setLoading(false);
         loadingDialog.dismiss();
         items.clear();
@@ -257,12 +257,12 @@ public class DiligencePreSchoolActivity extends BaseListActivity<DiligencePresen
     }
 
     /**
-     * Adds decorators only for the given month. Later matches layer over earlier ones for the same
+     * Adds the decorators again when a month's data loads. Later matches layer over earlier ones for the same
      * day: past days black, future days blue, non-study weekdays grey, holidays a red dot.
      */
     public final void decorateMonth(int month) {
         String studyInWeek = MISACache.getInstance().getStringValue("STUDY_IN_WEEK");
-        mcvMonth.addDecoratorForMonth(month, new DayViewDecorator() {
+        mcvMonth.addDecorator(new DayViewDecorator() {
             @Override
             public boolean shouldDecorate(CalendarDay day) {
                 Date currentDate = MISACommon.getCurrentDay();
@@ -277,11 +277,11 @@ public class DiligencePreSchoolActivity extends BaseListActivity<DiligencePresen
 
             @Override
             public void decorate(DayViewFacade view) {
-                view.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorBlack)));
+                view.addSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorBlack)));
                 view.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         });
-        mcvMonth.addDecoratorForMonth(month, new DayViewDecorator() {
+        mcvMonth.addDecorator(new DayViewDecorator() {
             @Override
             public boolean shouldDecorate(CalendarDay day) {
                 Date currentDate = MISACommon.getCurrentDay();
@@ -293,11 +293,11 @@ public class DiligencePreSchoolActivity extends BaseListActivity<DiligencePresen
 
             @Override
             public void decorate(DayViewFacade view) {
-                view.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.holo_blue)));
+                view.addSpan(new ForegroundColorSpan(getResources().getColor(R.color.holo_blue)));
                 view.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         });
-        mcvMonth.addDecoratorForMonth(month, new DayViewDecorator() {
+        mcvMonth.addDecorator(new DayViewDecorator() {
             @Override
             public boolean shouldDecorate(CalendarDay day) {
                 // Whether a day counts as a weekend depends on the cached STUDY_IN_WEEK value, not
@@ -307,10 +307,10 @@ public class DiligencePreSchoolActivity extends BaseListActivity<DiligencePresen
 
             @Override
             public void decorate(DayViewFacade view) {
-                view.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorGrayDisable)));
+                view.addSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorGrayDisable)));
             }
         });
-        mcvMonth.addDecoratorForMonth(month, new DayViewDecorator() {
+        mcvMonth.addDecorator(new DayViewDecorator() {
             @Override
             public boolean shouldDecorate(CalendarDay day) {
                 // If holidayList is still null, this depends on how isHoliday handles null. It is
@@ -320,7 +320,7 @@ public class DiligencePreSchoolActivity extends BaseListActivity<DiligencePresen
 
             @Override
             public void decorate(DayViewFacade view) {
-                view.setSpan(new CenterDotSpan(getResources().getColor(R.color.colorRed)));
+                view.addSpan(new CenterDotSpan(getResources().getColor(R.color.colorRed)));
             }
         });
     }
@@ -343,7 +343,7 @@ public class DiligencePreSchoolActivity extends BaseListActivity<DiligencePresen
 
             @Override
             public void decorate(DayViewFacade view) {
-                view.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorBlack)));
+                view.addSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorBlack)));
                 view.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         });
@@ -359,7 +359,7 @@ public class DiligencePreSchoolActivity extends BaseListActivity<DiligencePresen
 
             @Override
             public void decorate(DayViewFacade view) {
-                view.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.holo_blue)));
+                view.addSpan(new ForegroundColorSpan(getResources().getColor(R.color.holo_blue)));
                 view.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         });
@@ -371,7 +371,7 @@ public class DiligencePreSchoolActivity extends BaseListActivity<DiligencePresen
 
             @Override
             public void decorate(DayViewFacade view) {
-                view.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorGrayDisable)));
+                view.addSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorGrayDisable)));
             }
         });
         mcvMonth.addDecorator(new DayViewDecorator() {
@@ -382,7 +382,7 @@ public class DiligencePreSchoolActivity extends BaseListActivity<DiligencePresen
 
             @Override
             public void decorate(DayViewFacade view) {
-                view.setSpan(new CenterDotSpan(getResources().getColor(R.color.colorRed)));
+                view.addSpan(new CenterDotSpan(getResources().getColor(R.color.colorRed)));
             }
         });
     }
@@ -414,8 +414,8 @@ public class DiligencePreSchoolActivity extends BaseListActivity<DiligencePresen
             }
             mcvMonth.setDynamicHeightEnabled(true);
             mcvMonth.state().edit()
-                    .setMinimumDate(minDate.getTime())
-                    .setMaximumDate(maxDate.getTime())
+                    .setMinimumDate(minDate)
+                    .setMaximumDate(maxDate)
                     .commit();
             mcvMonth.setTopbarVisible(false);
             // Calendar's day numbers are 1 = Sunday to 7 = Saturday.
@@ -476,7 +476,7 @@ public class DiligencePreSchoolActivity extends BaseListActivity<DiligencePresen
                     spinnerFilter.setText(item.getName());
                     // This only moves the calendar. The resulting month-change callback then
                     // updates selectedMonthIndex and reloads the data.
-                    mcvMonth.setCurrentDate(item.getDate().getTime());
+                    mcvMonth.setCurrentDate(item.getDate());
                 }
             });
         } catch (Exception e) {
@@ -641,7 +641,7 @@ public class DiligencePreSchoolActivity extends BaseListActivity<DiligencePresen
     }
 
     @Subscribe
-    public void onEvent(HolidayEvent event) {
+    public void onEvent(AttendanceRegisteredEvent event) {
         loadStudentAttendance();
     }
 
@@ -650,7 +650,7 @@ public class DiligencePreSchoolActivity extends BaseListActivity<DiligencePresen
         // Decorators are added on every load, so the same month collects duplicate decorators. The
         // pink marker is added last so it draws over the others.
         decorateMonth(mcvMonth.getCurrentDate().getMonth());
-        mcvMonth.addDecoratorForMonth(mcvMonth.getCurrentDate().getMonth(), new DayViewDecorator() {
+        mcvMonth.addDecorator(new DayViewDecorator() {
             @SuppressLint("SetTextI18n")
             @Override
             public boolean shouldDecorate(CalendarDay day) {
@@ -671,7 +671,7 @@ public class DiligencePreSchoolActivity extends BaseListActivity<DiligencePresen
 
             @Override
             public void decorate(DayViewFacade view) {
-                view.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorWhite)));
+                view.addSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorWhite)));
                 view.setBackgroundDrawable(ContextCompat.getDrawable(DiligencePreSchoolActivity.this, R.drawable.bg_circle_pink));
             }
         });
