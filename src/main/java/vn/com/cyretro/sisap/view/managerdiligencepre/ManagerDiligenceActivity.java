@@ -385,7 +385,7 @@ public class ManagerDiligenceActivity extends BaseListActivity<DiligencePresente
      * @param diligenceDetail
      */
     @Override
-    public void openEditLeave(DiligenceDetail diligenceDetail) {
+    public void onEditDiligence(DiligenceDetail diligenceDetail) {
         try {
             MISACache.getInstance().putBooleanValue(MISAConstant.EDIT_ATTENDANCE, true);
             Intent intent = new Intent(this, LeaveSchoolActivity.class);
@@ -400,7 +400,7 @@ public class ManagerDiligenceActivity extends BaseListActivity<DiligencePresente
      * hiện hộp thoại xóa theo diligenceDetail
      */
     @Override
-    public void onDeleteLeaveSchool(DiligenceDetail diligenceDetail) {
+    public void onDeleteDiligence(DiligenceDetail diligenceDetail) {
         try {
             DeleteDiligenceDialog.newInstance(diligenceDetail, this).showDialog(getSupportFragmentManager());
         } catch (Exception ex) {
