@@ -1281,4 +1281,20 @@ public class SisapApiService extends BaseApiClient {
         }
         return api.updateAvatarMenu(builder.build(), companyCode);
     }
+
+    public Observable<ServiceResult> getListStudentForDailyAbsence(vn.com.cyretro.sisap.enties.attendance.GetListStudentForDailyAbsenceParameter param, String companyCode) {
+        return api.getListStudentForDailyAbsence(param, companyCode);
+    }
+
+    public Observable<ServiceResult> updateDailyAbsenceForDailyRecordingBook(vn.com.cyretro.sisap.enties.attendance.UpdateDailyAbsenceForDailyRecordingBookParameter param, String companyCode) {
+        return api.updateDailyAbsenceForDailyRecordingBook(param, companyCode);
+    }
+
+    public Observable<ServiceResult> getTHSummaryLearning(vn.com.cyretro.sisap.enties.param.THSummaryLearningParameter param, String companyCode) {
+        return api.getTHSummaryLearning(param, companyCode);
+    }
+
+    public Observable<ServiceResult> getClassEachGradeBySchoolYear(vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetClassEachGradeBySchoolYearParam param, String companyCode) {
+        return api.getClassEachGradeBySchoolYear(param, companyCode);
+    }
 }

@@ -1302,4 +1302,28 @@ public interface SisapApiService2 {
      */
     @POST("updateAvatarMenu")
     Observable<ServiceResult> updateAvatarMenu(@Body RequestBody body, @Header("CompanyCode") String companyCode);
+
+    /**
+     * Danh sách học sinh của một tiết học cùng trạng thái đi muộn, nghỉ học
+     */
+    @POST("getListStudentForDailyAbsence")
+    Observable<ServiceResult> getListStudentForDailyAbsence(@Body vn.com.cyretro.sisap.enties.attendance.GetListStudentForDailyAbsenceParameter param, @Header("CompanyCode") String companyCode);
+
+    /**
+     * Lưu học sinh đi muộn, nghỉ học của một tiết học vào sổ đầu bài
+     */
+    @POST("updateDailyAbsenceForDailyRecordingBook")
+    Observable<ServiceResult> updateDailyAbsenceForDailyRecordingBook(@Body vn.com.cyretro.sisap.enties.attendance.UpdateDailyAbsenceForDailyRecordingBookParameter param, @Header("CompanyCode") String companyCode);
+
+    /**
+     * Kết quả học tập học kỳ của học sinh tiểu học (phụ huynh)
+     */
+    @POST("getTHSummaryLearning")
+    Observable<ServiceResult> getTHSummaryLearning(@Body vn.com.cyretro.sisap.enties.param.THSummaryLearningParameter param, @Header("CompanyCode") String companyCode);
+
+    /**
+     * Các khối của trường trong năm học, mỗi khối kèm danh sách lớp
+     */
+    @POST("getClassEachGradeBySchoolYear")
+    Observable<ServiceResult> getClassEachGradeBySchoolYear(@Body vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetClassEachGradeBySchoolYearParam param, @Header("CompanyCode") String companyCode);
 }

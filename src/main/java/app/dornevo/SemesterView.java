@@ -23,11 +23,7 @@ public interface SemesterView extends LoadingView {
     /**
      * Called when loading the semester fails; unlike showError it carries no message.
      */
-    void onSemesterLoadFailed();
-    /**
-     * Shows only the name, apart from the full data in showSemesterData.
-     */
-    void showSemesterName(String semesterName);
+    void showLoadError();
 
     /**
      * Hiển thị dữ liệu học kỳ
@@ -38,5 +34,25 @@ public interface SemesterView extends LoadingView {
     /**
      * Hiển thị view rỗng
      */
-    void showEmptyView();
+    void showEmpty();
+
+    /**
+     * Bật/tắt biểu tượng làm mới danh sách
+     */
+    void setRefreshing(boolean refreshing);
+
+    /**
+     * Lỗi hệ thống (server đang nâng cấp)
+     */
+    void showServerError();
+
+    /**
+     * Loại thông tư áp dụng cho lớp
+     */
+    void setCircularType(String circularType);
+
+    /**
+     * Kết quả không cần hiển thị gì
+     */
+    void onNoOp();
 }

@@ -22,7 +22,7 @@ class StudentRankingPresenter(view: StudentRankingView) : BasePresenter<StudentR
     ) {
         view.showLoading()
         ApiClient.getInstance()
-            .getStudentRanking(studentID, fromDate, toDate, sort, companyCode)
+            .getExerciseResults(studentID, fromDate, toDate, sort, companyCode)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {

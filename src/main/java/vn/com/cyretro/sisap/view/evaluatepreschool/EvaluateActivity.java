@@ -37,7 +37,7 @@ import app.timeweek.TimeWeekAdapter;
 import ixvirix.IxviRixPresenter;
 import ixvirix.IxviRixView;
 
-import shimmer.ShimmerPlaceholderF;
+import shimmer.ShimmerPlaceholder;
 
 import vn.com.cyretro.sisap.customview.CustomToolbar;
 import vn.com.cyretro.sisap.enties.evaluatepreschool.EvaluateDetail;
@@ -105,7 +105,7 @@ public class EvaluateActivity extends BaseListActivity<IxviRixPresenter>
     @Override
     public void setupAdapter(MultiTypeAdapter adapter) {
         try {
-            adapter.register(ShimmerPlaceholderF.class, new ShimmerNotificationAdapter());
+            adapter.register(ShimmerPlaceholder.class, new ShimmerNotificationAdapter());
             adapter.register(ItemEvaluateDetail.class, new ItemEvaluateDetailBinder(this));
             adapter.register(ItemTimeWeekEvaluate.class, new TimeWeekAdapter(this));
             adapter.register(HeaderItem.class, new SpaceAdapter());
@@ -127,7 +127,7 @@ public class EvaluateActivity extends BaseListActivity<IxviRixPresenter>
             // edge is covered.
             int numberItem = Math.round((MISACommon.getScreenHeight(this) - MISACommon.convertDpToPixel(150)) / this.getResources().getDimensionPixelOffset(R.dimen.shimmer_notification_width)) + 1;
             for (int i = 0; i < numberItem; i++) {
-                items.add(new ShimmerPlaceholderF());
+                items.add(new ShimmerPlaceholder());
             }
             adapter.notifyDataSetChanged();
         } catch (Exception e) {
@@ -136,7 +136,7 @@ public class EvaluateActivity extends BaseListActivity<IxviRixPresenter>
     }
 
     @Override
-    public void showMonths(List<MonthItem> monthItems) {
+    public void showMonthRange(List<MonthItem> monthItems) {
         try {
             evaluateWeeks = monthItems;
         } catch (Exception e) {
@@ -166,7 +166,7 @@ public class EvaluateActivity extends BaseListActivity<IxviRixPresenter>
                             int firstVisiblePosition = ((LinearLayoutManager) manager).findFirstVisibleItemPosition();
                             int lastVisiblePosition = ((LinearLayoutManager) manager).findLastVisibleItemPosition();
                             for (int i = firstVisiblePosition; i <= lastVisiblePosition; i++) {
-                                RecyclerView.ViewHolder vh1 = recyclerView.M5(i);
+                                RecyclerView.ViewHolder vh1 = recyclerView.findViewHolderForAdapterPosition(i);
                                 if (vh1 instanceof TimeWeekAdapter.TimeWeekHolder) {
                                     android.graphics.Rect nextRect = MISACommon.locateView(vh1.itemView);
                                     if (stickyHeaderRect != null && nextRect != null && nextRect.top <= stickyHeaderRect.top) {
@@ -188,7 +188,7 @@ public class EvaluateActivity extends BaseListActivity<IxviRixPresenter>
                                 if (objects != null && objects.size() > 0) {
                                     for (int i = 0; i < items.size(); i++) {
                                         if (items.get(i) instanceof ItemTimeWeekEvaluate) {
-                                            View v = layoutManager.f0(i);
+                                            View v = layoutManager.findViewByPosition(i);
                                             stickyHeaderRect = MISACommon.locateView(v);
                                             isTimeHeaderPending = true;
                                             return;
@@ -233,7 +233,7 @@ public class EvaluateActivity extends BaseListActivity<IxviRixPresenter>
             if (smoothScroller == null) {
                 smoothScroller = new LinearSmoothScroller(this) {
                     @Override
-                    public int B() {
+                    public int getVerticalSnapPreference() {
                         // snap the target item to the start of the list
                         return -1;
                     }

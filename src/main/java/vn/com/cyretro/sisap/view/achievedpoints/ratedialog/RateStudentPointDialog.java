@@ -11,7 +11,7 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import app.base.BaseDialogFragment;
+import app.base.BaseDialogFragment2;
 
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisapteacher.R;
@@ -19,7 +19,7 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Dialog with a single wheel for choosing among achieve, no achieve and ignore.
  */
-public class RateStudentPointDialog extends BaseDialogFragment {
+public class RateStudentPointDialog extends BaseDialogFragment2 {
 
 
     @Bind(R.id.npRate)

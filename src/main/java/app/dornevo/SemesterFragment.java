@@ -403,6 +403,21 @@ public class SemesterFragment extends BaseListFragment2<SemesterPresenter> imple
     }
 
     @Override
+    public void setLoading(boolean isLoading) {
+        setRefreshing(isLoading);
+    }
+
+    @Override
+    public void showProgress() {
+        setRefreshing(true);
+    }
+
+    @Override
+    public void hideProgress() {
+        setRefreshing(false);
+    }
+
+    @Override
     public void loadData() {
         // Without the licence flag the screen shows bundled sample data for the semester instead
         // of calling the server.

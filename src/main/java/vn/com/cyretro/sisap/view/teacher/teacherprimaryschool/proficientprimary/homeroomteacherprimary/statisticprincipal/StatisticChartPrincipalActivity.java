@@ -191,7 +191,7 @@ public class StatisticChartPrincipalActivity extends BaseListActivity<StatisticC
     }
 
     @Override
-    public void filterByCapacity(ItemFilter itemFilter, int tabReload) {
+    public void onCapacityFilterSelected(ItemFilter itemFilter, int tabReload) {
         // Changing capacity reloads the subject list for that type, but the statistic is requested
         // right away with the subject still selected. A second statistic load can follow from
         // onSubjectsLoaded.
@@ -207,7 +207,7 @@ public class StatisticChartPrincipalActivity extends BaseListActivity<StatisticC
     }
 
     @Override
-    public void filterBySubject(ItemFilter itemFilter, int tabReload) {
+    public void onSubjectFilterSelected(ItemFilter itemFilter, int tabReload) {
         try {
             this.currentTab = tabReload;
             studyChart.setSelectFilterSubject(itemFilter);
@@ -218,7 +218,7 @@ public class StatisticChartPrincipalActivity extends BaseListActivity<StatisticC
     }
 
     @Override
-    public void filterBySemester(ItemFilter itemFilter, int tabReload) {
+    public void onSemesterFilterSelected(ItemFilter itemFilter, int tabReload) {
         try {
             this.currentTab = tabReload;
             studyChart.setSelectFilterSemester(itemFilter);
@@ -233,7 +233,7 @@ public class StatisticChartPrincipalActivity extends BaseListActivity<StatisticC
      * onStatisticLoaded.
      */
     @Override
-    public void filterByGrade(ItemFilter itemFilter, int position) {
+    public void onClassFilterSelected(ItemFilter itemFilter, int position) {
         try {
             this.currentTab = 2;
             // The filter name tells whole school, grade and class apart
@@ -255,7 +255,7 @@ public class StatisticChartPrincipalActivity extends BaseListActivity<StatisticC
     }
 
     @Override
-    public void filterByFeePeriod(ItemFilter itemFilter, int tabReload) {
+    public void onFilterFeePeriodSelected(ItemFilter itemFilter, int tabReload) {
         this.currentTab = tabReload;
         selsanixChart.setSelectFilterFeePeriod(itemFilter);
         // A new period invalidates the category list. The categories are reloaded, and
@@ -264,7 +264,7 @@ public class StatisticChartPrincipalActivity extends BaseListActivity<StatisticC
     }
 
     @Override
-    public void filterByFeeCategory(ItemFilter itemFilter, int tabReload) {
+    public void onFilterFeeCategorySelected(ItemFilter itemFilter, int tabReload) {
         this.currentTab = tabReload;
         selsanixChart.setSelectFilterFeeCategory(itemFilter);
         loadStatistic(classId, gradeId);
@@ -280,7 +280,7 @@ public class StatisticChartPrincipalActivity extends BaseListActivity<StatisticC
             loadStatistic(classId, itemFilter.getType());
         } else {
             // A chosen class is sent with grade -1 and is not stored in classId, unlike
-            // filterByGrade.
+            // onClassFilterSelected.
             loadStatistic(itemFilter.getType(), -1);
         }
     }
@@ -607,7 +607,7 @@ public class StatisticChartPrincipalActivity extends BaseListActivity<StatisticC
                     evaluateChart.setHaveData(false);
                 }
             }
-            // The list order fixes the row indexes 2 and 3 that filterByGrade and onItemSelected
+            // The list order fixes the row indexes 2 and 3 that onClassFilterSelected and onItemSelected
             // hardcode.
             if (currentTab == -1) {
                 items.clear();
@@ -682,7 +682,7 @@ public class StatisticChartPrincipalActivity extends BaseListActivity<StatisticC
             GetTHSubjectByTypeSISAPParam getTHSubjectByTypeSISAPParam = new GetTHSubjectByTypeSISAPParam();
             if (studyChart.getSelectFilterClass() != null) {
                 // Class and grade are resolved from the selected filter's name, the same way
-                // filterByGrade does it.
+                // onClassFilterSelected does it.
                 if (studyChart.getSelectFilterClass().getName().contains("Toàn trường")) {
                     getTHSubjectByTypeSISAPParam.setClassID(-1);
                     getTHSubjectByTypeSISAPParam.setGradeID(-1);
