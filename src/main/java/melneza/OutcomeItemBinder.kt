@@ -156,7 +156,7 @@ class OutcomeItemBinder(
             // Percent is passed through HtmlCompat, so markup in the formatted text is rendered
             // rather than shown literally.
             tvHour.text = HtmlCompat.fromHtml(
-                MISACommonV2.formatPercent(item.correctRate, minCharDigital = 0, maxCharDigital = 2) + "%",
+                MISACommonV2.formatPercent(item.correctRate, minCharDigital = 0, maxCharDigital = 2).toString() + "%",
                 HtmlCompat.FROM_HTML_MODE_LEGACY,
             )
             // The tooltip layout is shared with the study-time rows; only the percent line is used
