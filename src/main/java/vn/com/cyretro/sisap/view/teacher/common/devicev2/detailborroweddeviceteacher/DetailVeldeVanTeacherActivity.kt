@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListActivity
-import binder.DetailDeviceBinder
+import app.device.borrowed.VeldeVanAdapter
 import app.chooser.ChooseDateOfWeekDialog
 import app.chooser.MoreOptionDialog
 import com.google.gson.reflect.TypeToken
@@ -108,8 +108,8 @@ class DetailVeldeVanTeacherActivity : BaseListActivity<EquipmentRegistrationPres
     override fun setupAdapter(adapter: MultiTypeAdapter?) {
         adapter?.register(
             DetailDevice::class.java,
-            DetailDeviceBinder(object : DetailDeviceBinder.Listener {
-                override fun onSelectDate(item: DetailDevice, index: Int) {
+            VeldeVanAdapter(object : VeldeVanAdapter.VeldeVanListener {
+                override fun onClone(item: DetailDevice, index: Int) {
                     showDatePicker(selectedDate, arrayListOf(item), index)
                 }
 
@@ -281,7 +281,7 @@ class DetailVeldeVanTeacherActivity : BaseListActivity<EquipmentRegistrationPres
      * All error paths end the list loading state and the dialog before the toast, so the screen
      * never stays stuck loading.
      */
-    override fun showErrorMessage(str: String?) {
+    override fun showErrorMessage(str: String) {
         try {
             setLoading(false)
             loadingDialog?.dismiss()
@@ -354,8 +354,8 @@ class DetailVeldeVanTeacherActivity : BaseListActivity<EquipmentRegistrationPres
             // milliseconds; a null date or null bound counts as zero, and the first match wins.
             if (weeks != null && (weeks?.size ?: 0) > 0) {
                 for (week in weeks!!) {
-                    if ((selectDate?.time ?: 0L) >= (week.StartDate?.time ?: 0L) &&
-                        (selectDate?.time ?: 0L) <= (week.EndDate?.time ?: 0L)
+                    if ((selectDate?.time ?: 0L) >= (week.startDate?.time ?: 0L) &&
+                        (selectDate?.time ?: 0L) <= (week.endDate?.time ?: 0L)
                     ) {
                         intentEdit.putExtra(
                             "KEY_WEEK_DAY",
@@ -417,8 +417,8 @@ class DetailVeldeVanTeacherActivity : BaseListActivity<EquipmentRegistrationPres
             val selectedDate = selectedDate
             if (weeks != null && (weeks?.size ?: 0) > 0) {
                 for (week in weeks!!) {
-                    if ((selectedDate?.time ?: 0L) >= (week.StartDate?.time ?: 0L) &&
-                        (selectedDate?.time ?: 0L) <= (week.EndDate?.time ?: 0L)
+                    if ((selectedDate?.time ?: 0L) >= (week.startDate?.time ?: 0L) &&
+                        (selectedDate?.time ?: 0L) <= (week.endDate?.time ?: 0L)
                     ) {
                         intentEdit.putExtra(
                             "KEY_WEEK_DAY",
@@ -469,8 +469,8 @@ class DetailVeldeVanTeacherActivity : BaseListActivity<EquipmentRegistrationPres
         val selectDate = selectedDate
         if (weeks != null && (weeks?.size ?: 0) > 0) {
             for (week in weeks!!) {
-                if ((selectDate?.time ?: 0L) >= (week.StartDate?.time ?: 0L) &&
-                    (selectDate?.time ?: 0L) <= (week.EndDate?.time ?: 0L)
+                if ((selectDate?.time ?: 0L) >= (week.startDate?.time ?: 0L) &&
+                    (selectDate?.time ?: 0L) <= (week.endDate?.time ?: 0L)
                 ) {
                     intentClone.putExtra(
                         "KEY_WEEK_DAY",
@@ -584,8 +584,8 @@ class DetailVeldeVanTeacherActivity : BaseListActivity<EquipmentRegistrationPres
             // day the selected date itself is passed to the range helper.
             if (index >= 0) {
                 var dateRange = MISACommonV2.getDateRangeBetween(
-                    currentWeek.StartDate ?: Calendar.getInstance().time,
-                    currentWeek.EndDate ?: Calendar.getInstance().time,
+                    currentWeek.startDate ?: Calendar.getInstance().time,
+                    currentWeek.endDate ?: Calendar.getInstance().time,
                     null
                 )
                 val dialog = ChooseDateOfWeekDialog.create(
@@ -599,8 +599,8 @@ class DetailVeldeVanTeacherActivity : BaseListActivity<EquipmentRegistrationPres
                 dialog.show(supportFragmentManager, "")
             } else {
                 var dateRange = MISACommonV2.getDateRangeBetween(
-                    currentWeek.StartDate ?: Calendar.getInstance().time,
-                    currentWeek.EndDate ?: Calendar.getInstance().time,
+                    currentWeek.startDate ?: Calendar.getInstance().time,
+                    currentWeek.endDate ?: Calendar.getInstance().time,
                     selectDate
                 )
                 // An empty device list still opens the dialog, with a blank DetailDevice as its

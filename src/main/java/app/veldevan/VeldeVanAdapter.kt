@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.device.borrowed.DeviceBorrowedAdapter
 import app.ids.ViewIds
-import typeregistry.c_2
-import typeregistry.d_2
-import typeregistry.f_2
+import me.drakeet.multitype.ItemViewBinder
+import me.drakeet.multitype.Items
+import me.drakeet.multitype.MultiTypeAdapter
 import app.ui.disableTemporarily
-import va.a_2
+import com.google.gson.reflect.TypeToken
 import vn.com.cyretro.sisap.enties.devicev2.SessionResponse
 import vn.com.cyretro.sisap.enties.reponse.DetailDevice
 import vn.com.cyretro.sisap.enties.reponse.InfoDevice
@@ -31,7 +31,7 @@ import vn.com.cyretro.sisapteacher.R
  */
 class VeldeVanAdapter(
     private val listener: VeldeVanAdapter.OnItemActionListener
-) : c_2<DetailDevice, VeldeVanAdapter.VeldeVanViewHolder>() {
+) : ItemViewBinder<DetailDevice, VeldeVanAdapter.VeldeVanViewHolder>() {
 
     /**
      * Joins session codes with commas, so codes 1, 2, 3 give "1,2,3". The list must not be empty,
@@ -46,12 +46,12 @@ class VeldeVanAdapter(
         return StringBuilder(sbSessionCodes.substring(0, sbSessionCodes.length - 1))
     }
 
-    override fun g(inflater: LayoutInflater, parent: ViewGroup): VeldeVanViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): VeldeVanViewHolder {
         val view = inflater.inflate(R.layout.item_detail_borrowed_device_teacher, parent, false)
         return VeldeVanViewHolder(view, listener)
     }
 
-    override fun e(holder: VeldeVanViewHolder, item: DetailDevice) {
+    override fun onBindViewHolder(holder: VeldeVanViewHolder, item: DetailDevice) {
         try {
             // The Collapse setting hides the whole header, so no session text is worked out for
             // the row.
@@ -96,11 +96,11 @@ class VeldeVanAdapter(
                     // Without sessionApply, tvSession text and typeface are not set in this
                     // branch.
                     if (!MISACommon.isNullOrEmpty(item.sessionApply)) {
-                        val itemType = object : a_2<List<SessionResponse>>() {}.type
+                        val itemType = object : TypeToken<List<SessionResponse>>() {}.type
 
                         // sessionApply holds a serialized list of SessionResponse.
                         val listSession =
-                            GsonHelper.getGson().i(item.sessionApply, itemType)
+                            GsonHelper.getGson().fromJson<List<SessionResponse>>(item.sessionApply, itemType)
                                     as List<SessionResponse>
 
                         // Lấy các đối tượng buổi có sessionType là Morning or Afternoon
@@ -168,23 +168,23 @@ class VeldeVanAdapter(
                 holder.getEquipmentAdapter().addAll(item.equipmentdetails)
             }
 
-            holder.getSessionAdapter().q()
+            holder.getSessionAdapter().notifyDataSetChanged()
 
 
             // Xử lý sự kiện click
             holder.itemView.findViewById<TextView>(ViewIds.tvEditBorrowed).setOnClickListener {
                 it.disableTemporarily()
-                listener.onEditClicked(item, holder.r())
+                listener.onEditClicked(item, holder.adapterPosition)
             }
 
             holder.itemView.findViewById<TextView>(ViewIds.tvClone).setOnClickListener {
                 it.disableTemporarily()
-                listener.onCloneClicked(item, holder.r())
+                listener.onCloneClicked(item, holder.adapterPosition)
             }
 
             holder.itemView.findViewById<TextView>(ViewIds.tvDelete).setOnClickListener {
                 it.disableTemporarily()
-                listener.onDeleteClicked(item, holder.r())
+                listener.onDeleteClicked(item, holder.adapterPosition)
             }
         } catch (ex: Exception) {
             MISACommon.handleException(ex)
@@ -202,15 +202,15 @@ class VeldeVanAdapter(
      */
     class VeldeVanViewHolder(itemView: View, var listener: OnItemActionListener) :
         RecyclerView.ViewHolder(itemView) {
-        private val sessionAdapter = f_2()
-        private val equipmentAdapter = d_2()
+        private val sessionAdapter = MultiTypeAdapter()
+        private val equipmentAdapter = Items()
 
         init {
-            sessionAdapter.P(
+            sessionAdapter.register(
                 InfoDevice::class.java,
                 DeviceBorrowedAdapter()
             )
-            sessionAdapter.R(equipmentAdapter)
+            sessionAdapter.setItems(equipmentAdapter)
             itemView.findViewById<RecyclerView>(ViewIds.rvDataDetailVeldeVanTeacher).adapter =
                 sessionAdapter
             itemView.findViewById<RecyclerView>(ViewIds.rvDataDetailVeldeVanTeacher).layoutManager =

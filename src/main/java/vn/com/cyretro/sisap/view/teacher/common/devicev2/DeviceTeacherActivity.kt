@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.base.BaseListActivity
 import app.device.borrowed.VeldeVanAdapter
-import binder.LineBinder
+import app.device.borrowed.LineDeviceAdapter
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import app.chooser.ChooseDateOfWeekDialog
 import app.chooser.MoreOptionDialog
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.Subscribe
 import app.ids.ViewIds
 import json.GsonParser
 import json.GsonProvider
-import app.base.ItemAdapter
+import me.drakeet.multitype.MultiTypeAdapter
 import com.google.gson.reflect.TypeToken
 import app.ui.disableTemporarily
 import widget.LoadingDialog
@@ -184,10 +184,10 @@ class DeviceTeacherActivity : BaseListActivity<EquipmentRegisterPresenter>(), Eq
         }
     }
 
-    override fun setupAdapter(adapter: ItemAdapter?) {
+    override fun setupAdapter(adapter: MultiTypeAdapter?) {
         // The Line binder renders the separator that showFormDetail always puts at index 0.
         // Adapter positions therefore count it.
-        adapter?.register(Line::class.java, LineBinder())
+        adapter?.register(Line::class.java, LineDeviceAdapter())
         adapter?.register(
             DetailDevice::class.java, VeldeVanAdapter(object : VeldeVanAdapter.VeldeVanListener {
                 override fun onClone(item: DetailDevice, position: Int) {
@@ -206,7 +206,7 @@ class DeviceTeacherActivity : BaseListActivity<EquipmentRegisterPresenter>(), Eq
                         pickedDate =
                             MISACommon.convertStringToDate(
                                 MISACommon.convertDateToString(
-                                    ccv?.selectedDate,
+                                    ccv?.getSelectedDate(),
                                     "dd/MM/yyyy hh:mm a"
                                 ), "dd/MM/yyyy"
                             )
@@ -300,7 +300,7 @@ class DeviceTeacherActivity : BaseListActivity<EquipmentRegisterPresenter>(), Eq
      * The scope receiver is the calendar view ID, so each `this` below refers to that ID and not
      * to the activity.
      */
-    override fun showWeeks(list: ArrayList<GetAllWeekResponse>?) = with(ViewIds.ccvCalendarDevice) {
+    override fun showWeeks(list: ArrayList<GetAllWeekResponse>) = with(ViewIds.ccvCalendarDevice) {
         setLoading(false)
         loadingDialog?.dismiss()
         val firstWeek = MISACommon.getFirstWeek()
@@ -398,7 +398,7 @@ class DeviceTeacherActivity : BaseListActivity<EquipmentRegisterPresenter>(), Eq
         loadRegistrationDetail()
     }
 
-    override fun showWeekLoadFailed() {
+    override fun showEmptyWeeks() {
         setLoading(false)
         loadingDialog?.dismiss()
         findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarDevice).setTitleWeekVisible(false)
@@ -484,7 +484,7 @@ class DeviceTeacherActivity : BaseListActivity<EquipmentRegisterPresenter>(), Eq
         }
     }
 
-    override fun showCloneSuccess(request: CloneEquipmentWeekParam) {
+    override fun onCloneSuccess(request: CloneEquipmentWeekParam) {
         val dialog = CloneSuccessDialog()
         dialog.show(supportFragmentManager, "")
         val weekCopyTo = request.weekCopyTo
@@ -571,7 +571,7 @@ class DeviceTeacherActivity : BaseListActivity<EquipmentRegisterPresenter>(), Eq
         //đưa về thông tin tuần
         var weekDay: GetAllWeekResponse? = null
         val ccv = findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarDevice)
-        val dateSelect = ccv?.selectedDate
+        val dateSelect = ccv?.getSelectedDate()
         // The week is found by inclusive start/end bounds around the selected date. A null date
         // counts as 0. When nothing matches, KEY_WEEK_DAY is not sent.
         if (weekList != null && weekList!!.size > 0) {
@@ -603,7 +603,7 @@ class DeviceTeacherActivity : BaseListActivity<EquipmentRegisterPresenter>(), Eq
         }
         intent.putExtra("KEY_DEVICE_EDIT", item)
         val dateSelectDevice = MISACommon.convertDateToString(
-            findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarDevice)?.selectedDate,
+            findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarDevice)?.getSelectedDate(),
             "dd/MM/yyyy hh:mm a"
         )
         intent.putExtra("DATE_SELECT_DEVICE", dateSelectDevice)
@@ -620,7 +620,7 @@ class DeviceTeacherActivity : BaseListActivity<EquipmentRegisterPresenter>(), Eq
         //đưa về thông tin tuần
         var weekDay: GetAllWeekResponse? = null
         val ccv = findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarDevice)
-        val dateSelect = ccv?.selectedDate
+        val dateSelect = ccv?.getSelectedDate()
         if (weekList != null && weekList!!.size > 0) {
             for (response in weekList!!) {
                 if ((dateSelect?.time ?: 0L) >= (response.startDate?.time
@@ -647,7 +647,7 @@ class DeviceTeacherActivity : BaseListActivity<EquipmentRegisterPresenter>(), Eq
         }
         intent.putExtra("KEY_DEVICE_EDIT", item)
         val dateSelectDevice = MISACommon.convertDateToString(
-            findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarDevice)?.selectedDate,
+            findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarDevice)?.getSelectedDate(),
             "dd/MM/yyyy hh:mm a"
         )
         intent.putExtra("DATE_SELECT_DEVICE", dateSelectDevice)
@@ -661,7 +661,7 @@ class DeviceTeacherActivity : BaseListActivity<EquipmentRegisterPresenter>(), Eq
         var weekDay: GetAllWeekResponse? = null
         val ccv = findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarDevice)
 
-        val dateSelect = ccv?.selectedDate
+        val dateSelect = ccv?.getSelectedDate()
         if (weekList != null && weekList!!.size > 0) {
             for (response in weekList!!) {
                 if ((dateSelect?.time ?: 0L) >= (response.startDate?.time
@@ -676,7 +676,7 @@ class DeviceTeacherActivity : BaseListActivity<EquipmentRegisterPresenter>(), Eq
             }
         }
         val dateSelectDevice = MISACommon.convertDateToString(
-            findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarDevice)?.selectedDate,
+            findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarDevice)?.getSelectedDate(),
             "dd/MM/yyyy hh:mm a"
         )
         intent.putExtra("DATE_SELECT_DEVICE", dateSelectDevice)
@@ -701,14 +701,14 @@ class DeviceTeacherActivity : BaseListActivity<EquipmentRegisterPresenter>(), Eq
             item is DetailDevice &&
                     item.borrowedLongTermType == CommonEnum.TypeBorrowedLongTerm.borrowedDay.value
         }
-        val dialog = MoreOptionDialog.create(
+        val dialog = MoreOptionDialog.newInstance(
             selectedDate2,
             fromDate2,
             true,
             hasBorrowedDayDevices,
             weekList,
             object : MoreOptionDialog.OptionClickListener {
-                override fun onCloneWeek() {
+                override fun onWeekClick() {
                     // A whole week can be cloned only if the current week has registered days.
                     // Otherwise an error toast is shown, naming the week number when one is known.
                     if (getChosenDays() != null && (getChosenDays()?.size ?: 0) > 0) {
@@ -737,7 +737,7 @@ class DeviceTeacherActivity : BaseListActivity<EquipmentRegisterPresenter>(), Eq
                     }
                 }
 
-                override fun onCloneDays() {
+                override fun onDayClick() {
                     val borrowedDayDevices = ArrayList<DetailDevice>()
                     for (i in 0 until items.size) {
                         if (items[i] is DetailDevice && (items[i] as DetailDevice).borrowedLongTermType == CommonEnum.TypeBorrowedLongTerm.borrowedDay.value) {
@@ -816,7 +816,7 @@ class DeviceTeacherActivity : BaseListActivity<EquipmentRegisterPresenter>(), Eq
         //đưa về thông tin tuần
         var weekDay: GetAllWeekResponse? = null
         val ccv = findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarDevice)
-        val dateSelect = ccv?.selectedDate
+        val dateSelect = ccv?.getSelectedDate()
         if (weekList != null && weekList!!.size > 0) {
             for (response in weekList!!) {
                 if ((dateSelect?.time ?: 0L) >= (response.startDate?.time ?: 0L) && (dateSelect?.time
@@ -1005,7 +1005,7 @@ class DeviceTeacherActivity : BaseListActivity<EquipmentRegisterPresenter>(), Eq
 
     override fun initListeners() = Unit
 
-    override fun createAdapter() = ItemAdapter()
+    override fun createAdapter() = MultiTypeAdapter()
 
     override fun createLayoutManager() = LinearLayoutManager(this)
 
@@ -1062,7 +1062,7 @@ class DeviceTeacherActivity : BaseListActivity<EquipmentRegisterPresenter>(), Eq
     fun onEvent(eventScrollDay: EventScrollDay) {
         try {
             var list: List<RegistrationDetail>? = null
-            val registrationDetail = eventScrollDay.response?.registrationDetail
+            val registrationDetail = eventScrollDay.response?.RegistrationDetail
             // registrationDetail is a JSON array. An empty or unparsable value leaves the
             // selection unchanged.
             if (registrationDetail != null && registrationDetail.isNotEmpty()) {
@@ -1113,7 +1113,7 @@ class DeviceTeacherActivity : BaseListActivity<EquipmentRegisterPresenter>(), Eq
             ?.findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarDevice)
             ?.setFullStatusBar(this)
         findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarDevice)
-            ?.setViewMode(0)
+            ?.configure(0)
         findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarDevice)
             ?.setTitle(getString(R.string.device))
         findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarDevice)
@@ -1124,8 +1124,8 @@ class DeviceTeacherActivity : BaseListActivity<EquipmentRegisterPresenter>(), Eq
             .setOnDateSelectedListener(this)
         findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarDevice)
             .setToolbarExpanded(true)
-        findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarDevice).toolbarWeek.setIconVisible(false)
-        findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarDevice).toolbarWeek.setIconRight(
+        findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarDevice).toolbarWeek.setIconLeftVisible(false)
+        findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarDevice).toolbarWeek.setIconRightDrawable(
             this, R.drawable.ic_clone
         )
         // The toolbar clone icon and the clone button open the same options dialog.

@@ -15,7 +15,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import db.RealmController
-import devicebinder.DetailDeviceViewBinder
+import app.veldevan.VeldeVanAdapter
 import equipment.EquipmentRegistrationPresenter
 import equipment.EquipmentRegistrationView
 import java.util.Calendar
@@ -23,7 +23,7 @@ import java.util.Date
 import kotlinx.android.synthetic.main.activity_device_teacher.*
 import kotlinx.android.synthetic.main.activity_device_teacher.view.*
 import me.drakeet.multitype.MultiTypeAdapter
-import linebinder.LineViewBinder
+import app.device.borrowed.LineDeviceAdapter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.ui.disableTemporarily
@@ -118,13 +118,13 @@ class DeviceTeacherPriSchoolActivity : BaseListActivity<EquipmentRegistrationPre
     }
 
     override fun setupAdapter(adapter: MultiTypeAdapter?) {
-        adapter?.register(Line::class.java, LineViewBinder())
-        adapter?.register(DetailDevice::class.java, DetailDeviceViewBinder(object : DetailDeviceViewBinder.DetailDeviceListener {
-            override fun onDateClick(model: DetailDevice, position: Int) {
+        adapter?.register(Line::class.java, LineDeviceAdapter())
+        adapter?.register(DetailDevice::class.java, VeldeVanAdapter(object : VeldeVanAdapter.OnItemActionListener {
+            override fun onCloneClicked(model: DetailDevice, position: Int) {
                 showDeviceDateDialog(selectedDate, arrayListOf(model), position)
             }
 
-            override fun onDeleteClick(model: DetailDevice, position: Int) {
+            override fun onDeleteClicked(model: DetailDevice, position: Int) {
 
                 val isEquipmentIsBorrow = MISACommonV2.checkEquipmentIsBorrow(model)
                 if (isEquipmentIsBorrow) {
@@ -134,7 +134,7 @@ class DeviceTeacherPriSchoolActivity : BaseListActivity<EquipmentRegistrationPre
 
                 // Formatting the calendar date with its time and parsing it back with a date-only
                 // pattern drops the time of day, so billDate is the selected day at midnight.
-                billDate = MISACommon.convertStringToDate(MISACommon.convertDateToString(ccvCalendarDevice?.selectedDate, "dd/MM/yyyy hh:mm a"), "dd/MM/yyyy")
+                billDate = MISACommon.convertStringToDate(MISACommon.convertDateToString(ccvCalendarDevice?.getSelectedDate(), "dd/MM/yyyy hh:mm a"), "dd/MM/yyyy")
                 val alertDialog = AlertDialog.Builder(this@DeviceTeacherPriSchoolActivity)
                         .setTitle(getString(R.string.delete_appointment))
                         .setMessage(getString(R.string.confirm_delete_number_pay_appointment2))
@@ -176,7 +176,7 @@ class DeviceTeacherPriSchoolActivity : BaseListActivity<EquipmentRegistrationPre
 
             }
 
-            override fun onEditClick(model: DetailDevice, position: Int) {
+            override fun onEditClicked(model: DetailDevice, position: Int) {
                 val isEquipmentIsBorrow = MISACommonV2.checkEquipmentIsBorrow(model)
                 if (isEquipmentIsBorrow) {
                     showToastError(this@DeviceTeacherPriSchoolActivity, getString(R.string.error_eq_is_borrow))
@@ -190,7 +190,7 @@ class DeviceTeacherPriSchoolActivity : BaseListActivity<EquipmentRegistrationPre
     /**
      * Hiển thị danh sách tuần trong năm
      */
-    override fun showWeeks(weeks: ArrayList<GetAllWeekResponse>?) {
+    override fun showWeeks(weeks: ArrayList<GetAllWeekResponse>) {
         setLoading(false)
         progressDialog23?.dismiss()
         val currentWeekFirstDay = MISACommon.getFirstWeek()
@@ -203,40 +203,40 @@ class DeviceTeacherPriSchoolActivity : BaseListActivity<EquipmentRegistrationPre
         // Three checks run in order and each can overwrite the selection. Before the first week,
         // the first week's start is chosen; after the last week, the last week's end is chosen. A
         // week that exactly matches the current week wins because it runs last.
-        if (MISACommon.formatDate(currentDay).time < MISACommon.formatDate(firstWeekDay?.StartDate).time) {
-            if (!MISACommon.isNullOrEmpty(firstWeekDay?.WeekName)) {
+        if (MISACommon.formatDate(currentDay).time < MISACommon.formatDate(firstWeekDay?.startDate).time) {
+            if (!MISACommon.isNullOrEmpty(firstWeekDay?.weekName)) {
                 ccvCalendarDevice.setTitleWeekVisible(true)
-                ccvCalendarDevice.setTextTitleWeek(firstWeekDay?.WeekName)
+                ccvCalendarDevice.setTextTitleWeek(firstWeekDay?.weekName)
             } else {
                 ccvCalendarDevice.setTitleWeekVisible(false)
             }
             // Falls back to now only when the boundary week has no date, so the calendar never
             // receives null.
-            ccvCalendarDevice.setSelectedDate(firstWeekDay?.StartDate ?: Date())
-            selectedDate = firstWeekDay?.StartDate
+            ccvCalendarDevice.setSelectedDate(firstWeekDay?.startDate ?: Date())
+            selectedDate = firstWeekDay?.startDate
         }
 
-        if (MISACommon.formatDate(currentDay).time > MISACommon.formatDate(endWeekDay?.EndDate).time) {
-            if (!MISACommon.isNullOrEmpty(endWeekDay?.WeekName)) {
+        if (MISACommon.formatDate(currentDay).time > MISACommon.formatDate(endWeekDay?.endDate).time) {
+            if (!MISACommon.isNullOrEmpty(endWeekDay?.weekName)) {
                 ccvCalendarDevice.setTitleWeekVisible(true)
-                ccvCalendarDevice.setTextTitleWeek(endWeekDay?.WeekName)
+                ccvCalendarDevice.setTextTitleWeek(endWeekDay?.weekName)
             } else {
                 ccvCalendarDevice.setTitleWeekVisible(false)
             }
-            ccvCalendarDevice.setSelectedDate(endWeekDay?.EndDate ?: Date())
-            selectedDate = endWeekDay?.EndDate
+            ccvCalendarDevice.setSelectedDate(endWeekDay?.endDate ?: Date())
+            selectedDate = endWeekDay?.endDate
         }
         for (week in weeks.orEmpty()) {
             // Matches only when both start and end equal the current week's bounds to the
             // millisecond, so the bounds must come normalised the same way.
-            if (week.StartDate?.time == currentWeekFirstDay.time && week.EndDate?.time == currentWeekEndDay.time) {
-                if (!MISACommon.isNullOrEmpty(week.WeekName)) {
+            if (week.startDate?.time == currentWeekFirstDay.time && week.endDate?.time == currentWeekEndDay.time) {
+                if (!MISACommon.isNullOrEmpty(week.weekName)) {
                     ccvCalendarDevice.setTitleWeekVisible(true)
-                    ccvCalendarDevice.setTextTitleWeek(week.WeekName)
+                    ccvCalendarDevice.setTextTitleWeek(week.weekName)
                 } else {
                     ccvCalendarDevice.setTitleWeekVisible(false)
                 }
-                ccvCalendarDevice.selectedDate = MISACommon.getCurrentDay()
+                ccvCalendarDevice.setSelectedDate(MISACommon.getCurrentDay())
                 selectedDate = MISACommon.getCurrentDay()
             }
         }
@@ -247,7 +247,7 @@ class DeviceTeacherPriSchoolActivity : BaseListActivity<EquipmentRegistrationPre
         loadRegistrationDetail()
     }
 
-    override fun showDayList(days: List<String>?) {
+    override fun showDayList(days: List<String>) {
         try {
             setLoading(false)
             dateChooseList = days
@@ -265,7 +265,7 @@ class DeviceTeacherPriSchoolActivity : BaseListActivity<EquipmentRegistrationPre
             // null, and then the calendar selection is left unchanged.
             val listWeekCopy = cloneEquipmentWeekParam.weekCopyTo?.let {
                 if (it.isNotEmpty()) try {
-                    GsonBuilder().c().create().fromJson<List<WeekCopy>>(it, object : TypeToken<List<WeekCopy>>() {}.type)
+                    GsonBuilder().setLenient().create().fromJson<List<WeekCopy>>(it, object : TypeToken<List<WeekCopy>>() {}.type)
                 } catch (ex: Exception) {
                     null
                 } else null
@@ -275,7 +275,7 @@ class DeviceTeacherPriSchoolActivity : BaseListActivity<EquipmentRegistrationPre
                 // Only the first target week is used; the calendar jumps to its start date, parsed
                 // with the same pattern used when the clone request was built.
                 val dateCloned = MISACommon.convertStringToDate(weekCopy.fromDate, "yyyy-MM-dd'T'HH:mm:ss.SSS")
-                ccvCalendarDevice.selectedDate = dateCloned
+                ccvCalendarDevice.setSelectedDate(dateCloned)
             }
 
         } catch (ex: Exception) {
@@ -283,12 +283,12 @@ class DeviceTeacherPriSchoolActivity : BaseListActivity<EquipmentRegistrationPre
         }
     }
 
-    override fun onSelectedDateChanged(date: Date) {
+    override fun onDateSelected(date: Date) {
         selectedDate = date
         loadRegistrationDetail()
     }
 
-    override fun showCloneError(error: String?) {
+    override fun showCloneError(error: String) {
         showToastError(this@DeviceTeacherPriSchoolActivity, error)
     }
 
@@ -313,7 +313,7 @@ class DeviceTeacherPriSchoolActivity : BaseListActivity<EquipmentRegistrationPre
 
     }
 
-    override fun showErrorMessage(msg: String?) {
+    override fun showErrorMessage(msg: String) {
         try {
             setLoading(false)
             progressDialog23?.dismiss()
@@ -339,14 +339,14 @@ class DeviceTeacherPriSchoolActivity : BaseListActivity<EquipmentRegistrationPre
         intent.putExtra("IS_EDIT_BILL_DEVICE", isShowEditBillScreen)
         // Without a selected date, the screen opens with only the edit flag and no week, device or
         // date extras.
-        if (ccvCalendarDevice != null && ccvCalendarDevice.selectedDate != null) {
-            val date = ccvCalendarDevice?.selectedDate
+        if (ccvCalendarDevice != null && ccvCalendarDevice.getSelectedDate() != null) {
+            val date = ccvCalendarDevice?.getSelectedDate()
             if (weekList != null && weekList!!.size > 0) {
                 for (item in weekList!!) {
                     // A null date or week bound is compared as 0, so a week with missing dates can
                     // only match a null selection.
-                    if (((date?.time ?: 0) >= (item.StartDate?.time
-                                    ?: 0)) && (date?.time ?: 0) <= (item.EndDate?.time ?: 0)) {
+                    if (((date?.time ?: 0) >= (item.startDate?.time
+                                    ?: 0)) && (date?.time ?: 0) <= (item.endDate?.time ?: 0)) {
                         intent.putExtra("KEY_WEEK_DAY", item)
                         break
                     }
@@ -387,7 +387,7 @@ class DeviceTeacherPriSchoolActivity : BaseListActivity<EquipmentRegistrationPre
         val isMonth = items.filterIsInstance<DetailDevice>().any {
             it.borrowedLongTermType == CommonEnum.TypeBorrowedLongTerm.borrowedDay.value
         }
-        MoreOptionDialog.factory.create(this@DeviceTeacherPriSchoolActivity.selectedDate, rangeStart, true, isMonth, weekList, object : MoreOptionDialog.OptionClickListener {
+        MoreOptionDialog.newInstance(this@DeviceTeacherPriSchoolActivity.selectedDate, rangeStart, true, isMonth, weekList, object : MoreOptionDialog.OptionClickListener {
             override fun onWeekClick() {
                 // Week cloning needs at least one registered day in the shown week; the list is
                 // filled by showDayList and emptied by showNoDays.
@@ -465,11 +465,11 @@ class DeviceTeacherPriSchoolActivity : BaseListActivity<EquipmentRegistrationPre
     private fun openCloneBillScreen(date: Calendar, clonedIndex: Int) {
         val intent = Intent(this, AddBillDeviceActivity::class.java)
         intent.putExtra("KEY_DEVICE_MODE_BILL", CommonEnum.DeviceModeType.Clone.value)
-        val selectedDate = ccvCalendarDevice?.selectedDate
+        val selectedDate = ccvCalendarDevice?.getSelectedDate()
         if (weekList != null && weekList!!.size > 0) {
             for (item in weekList!!) {
-                if (((selectedDate?.time ?: 0) >= (item.StartDate?.time ?: 0))
-                        && (selectedDate?.time ?: 0) <= (item.EndDate?.time ?: 0)) {
+                if (((selectedDate?.time ?: 0) >= (item.startDate?.time ?: 0))
+                        && (selectedDate?.time ?: 0) <= (item.endDate?.time ?: 0)) {
                     intent.putExtra("KEY_WEEK_DAY", item)
                     break
                 }
@@ -500,7 +500,7 @@ class DeviceTeacherPriSchoolActivity : BaseListActivity<EquipmentRegistrationPre
                     // sao chép sâu phiếu mượn qua JSON
                     val json = Gson().toJson(data)
                     val logObject = if (json.isNotEmpty()) try {
-                        GsonBuilder().c().create().fromJson<DetailDevice>(json, object : TypeToken<DetailDevice>() {}.type)
+                        GsonBuilder().setLenient().create().fromJson<DetailDevice>(json, object : TypeToken<DetailDevice>() {}.type)
                     } catch (ex: Exception) {
                         null
                     } else null
@@ -560,13 +560,13 @@ class DeviceTeacherPriSchoolActivity : BaseListActivity<EquipmentRegistrationPre
             val intent = Intent(this, AddBillDeviceActivity::class.java)
             intent.putExtra("IS_EDIT_BILL_DEVICE", true)
             intent.putExtra("KEY_DEVICE_MODE_BILL", CommonEnum.DeviceModeType.Edit.value)
-            val date = ccvCalendarDevice?.selectedDate
+            val date = ccvCalendarDevice?.getSelectedDate()
 
             if (weekList != null && weekList!!.size > 0) {
                 for (item in weekList!!) {
 
-                    if ((date?.time ?: 0) >= (item.StartDate?.time ?: 0)
-                            && (date?.time ?: 0) <= (item.EndDate?.time ?: 0)) {
+                    if ((date?.time ?: 0) >= (item.startDate?.time ?: 0)
+                            && (date?.time ?: 0) <= (item.endDate?.time ?: 0)) {
                         intent.putExtra("KEY_WEEK_DAY", item)
                         break
                     }
@@ -590,20 +590,20 @@ class DeviceTeacherPriSchoolActivity : BaseListActivity<EquipmentRegistrationPre
             }
 
             intent.putExtra("KEY_DEVICE_EDIT", deviceDay)
-            intent.putExtra("DATE_SELECT_DEVICE", MISACommon.convertDateToString(ccvCalendarDevice?.selectedDate, "dd/MM/yyyy hh:mm a"))
+            intent.putExtra("DATE_SELECT_DEVICE", MISACommon.convertDateToString(ccvCalendarDevice?.getSelectedDate(), "dd/MM/yyyy hh:mm a"))
             startActivity(intent)
         } else {
 
             val intent = Intent(this, EditBorrowedLongTermActivity::class.java)
             intent.putExtra("IS_EDIT_BILL_DEVICE", true)
             intent.putExtra("KEY_DEVICE_MODE_BILL", CommonEnum.DeviceModeType.Edit.value)
-            val date = ccvCalendarDevice?.selectedDate
+            val date = ccvCalendarDevice?.getSelectedDate()
 
             if (weekList != null && weekList!!.size > 0) {
                 for (item in weekList!!) {
 
-                    if ((date?.time ?: 0) >= (item.StartDate?.time ?: 0)
-                            && (date?.time ?: 0) <= (item.EndDate?.time ?: 0)) {
+                    if ((date?.time ?: 0) >= (item.startDate?.time ?: 0)
+                            && (date?.time ?: 0) <= (item.endDate?.time ?: 0)) {
                         intent.putExtra("KEY_WEEK_DAY", item)
                         break
                     }
@@ -625,7 +625,7 @@ class DeviceTeacherPriSchoolActivity : BaseListActivity<EquipmentRegistrationPre
             }
 
             intent.putExtra("KEY_DEVICE_EDIT", deviceDay)
-            intent.putExtra("DATE_SELECT_DEVICE", MISACommon.convertDateToString(ccvCalendarDevice?.selectedDate, "dd/MM/yyyy hh:mm a"))
+            intent.putExtra("DATE_SELECT_DEVICE", MISACommon.convertDateToString(ccvCalendarDevice?.getSelectedDate(), "dd/MM/yyyy hh:mm a"))
             startActivity(intent)
         }
     }
@@ -657,8 +657,8 @@ class DeviceTeacherPriSchoolActivity : BaseListActivity<EquipmentRegistrationPre
         ccvCalendarDevice.hideToolbarSubTitle()
         ccvCalendarDevice.setOnDateSelectedListener(this)
         ccvCalendarDevice.setToolbarExpanded(true)
-        ccvCalendarDevice.toolbarWeek?.setVisibleIconLeft(false)
-        ccvCalendarDevice.toolbarWeek?.setIconRight(this@DeviceTeacherPriSchoolActivity, R.drawable.ic_clone)
+        ccvCalendarDevice.toolbarWeek?.setIconLeftVisible(false)
+        ccvCalendarDevice.toolbarWeek?.setIconRightDrawable(this@DeviceTeacherPriSchoolActivity, R.drawable.ic_clone)
         ccvCalendarDevice.toolbarWeek?.setOnClickIconRight {
             showCopyWeekDialog()
         }
@@ -693,8 +693,8 @@ class DeviceTeacherPriSchoolActivity : BaseListActivity<EquipmentRegistrationPre
         val currentWeek = MISACommonV2.getCurrentWeek(tempWeekList, dateCompare)
         if (currentWeek != null) {
             if (clonedIndex >= 0) {
-                val startDate = currentWeek.StartDate ?: Calendar.getInstance().time
-                val endDate = currentWeek.EndDate ?: Calendar.getInstance().time
+                val startDate = currentWeek.startDate ?: Calendar.getInstance().time
+                val endDate = currentWeek.endDate ?: Calendar.getInstance().time
                 val listDate = MISACommonV2.getDateRangeBetween(startDate, endDate, null)
                 // With an index, the dialog is built from the first element, so the list must hold
                 // at least that row. No day is preselected, and false is passed as the third flag.
@@ -702,8 +702,8 @@ class DeviceTeacherPriSchoolActivity : BaseListActivity<EquipmentRegistrationPre
                     openCloneBillScreen(it, clonedIndex)
                 }.show(supportFragmentManager, "")
             } else {
-                val startDate = currentWeek.StartDate ?: Calendar.getInstance().time
-                val endDate = currentWeek.EndDate ?: Calendar.getInstance().time
+                val startDate = currentWeek.startDate ?: Calendar.getInstance().time
+                val endDate = currentWeek.endDate ?: Calendar.getInstance().time
                 // The whole-list clone passes the date into the range helper and true to the
                 // dialog. An empty source falls back to a blank DetailDevice.
                 val listDate = MISACommonV2.getDateRangeBetween(startDate, endDate, date)
@@ -734,8 +734,8 @@ class DeviceTeacherPriSchoolActivity : BaseListActivity<EquipmentRegistrationPre
             // Position of the week holding the date, used to scroll the picker to it.
             val currentPosition = getPositionCurrentWeek(weekList, date)
             pickerWeek.setOnWeekSelectedListener {
-                val cloneFommWeek = WeekCopy(convertDateToString(fromWeek?.StartDate, "yyyy-MM-dd'T'HH:mm:ss.SSS"), convertDateToString(fromWeek?.EndDate, "yyyy-MM-dd'T'HH:mm:ss.SSS"), fromWeek?.WeekNumber)
-                val cloneToWeek = WeekCopy(convertDateToString(it?.StartDate, "yyyy-MM-dd'T'HH:mm:ss.SSS"), convertDateToString(it?.EndDate, "yyyy-MM-dd'T'HH:mm:ss.SSS"), fromWeek?.WeekNumber)
+                val cloneFommWeek = WeekCopy(convertDateToString(fromWeek?.startDate, "yyyy-MM-dd'T'HH:mm:ss.SSS"), convertDateToString(fromWeek?.endDate, "yyyy-MM-dd'T'HH:mm:ss.SSS"), fromWeek?.weekNumber)
+                val cloneToWeek = WeekCopy(convertDateToString(it?.startDate, "yyyy-MM-dd'T'HH:mm:ss.SSS"), convertDateToString(it?.endDate, "yyyy-MM-dd'T'HH:mm:ss.SSS"), fromWeek?.weekNumber)
                 // The source week goes as a JSON object and the target as a one-element JSON
                 // array. onCloneSuccess reads that array back from weekCopyTo.
                 presenter.cloneEquipmentWeek(CloneEquipmentWeekParam(Gson().toJson(cloneFommWeek),
@@ -813,14 +813,14 @@ class DeviceTeacherPriSchoolActivity : BaseListActivity<EquipmentRegistrationPre
         val time = date.time
 
         weekList?.forEach { item ->
-            if (item.StartDate?.time == time.time) {
-                if (!MISACommon.isNullOrEmpty(item?.WeekName)) {
+            if (item.startDate?.time == time.time) {
+                if (!MISACommon.isNullOrEmpty(item?.weekName)) {
                     ccvCalendarDevice.setTitleWeekVisible(true)
-                    ccvCalendarDevice.setTextTitleWeek(item?.WeekName)
+                    ccvCalendarDevice.setTextTitleWeek(item?.weekName)
                     // rangeStart and rangeEnd bound the day query in loadRegistrationDays and are
                     // first set to the current week in setupEvents.
-                    rangeStart = item.StartDate
-                    rangeEnd = item.EndDate
+                    rangeStart = item.startDate
+                    rangeEnd = item.endDate
                     loadRegistrationDays()
                 } else {
                     ccvCalendarDevice.setTitleWeekVisible(false)
@@ -936,15 +936,15 @@ class DeviceTeacherPriSchoolActivity : BaseListActivity<EquipmentRegistrationPre
         try {
             // registrationDetail is a JSON array. On empty or unparsable input the calendar is not
             // moved, and otherwise it jumps to the first entry's day.
-            val res = insertUpdateSuccess.response?.registrationDetail?.let {
+            val res = insertUpdateSuccess.response?.RegistrationDetail?.let {
                 if (it.isNotEmpty()) try {
-                    GsonBuilder().c().create().fromJson<List<RegistrationDetail>>(it, object : TypeToken<List<RegistrationDetail>>() {}.type)
+                    GsonBuilder().setLenient().create().fromJson<List<RegistrationDetail>>(it, object : TypeToken<List<RegistrationDetail>>() {}.type)
                 } catch (ex: Exception) {
                     null
                 } else null
             }
             if (res != null && res.isNotEmpty()) {
-                ccvCalendarDevice.setSelectedDate(res[0].DateOfDay ?: Calendar.getInstance().time)
+                ccvCalendarDevice.setSelectedDate(res[0].dateOfDay ?: Calendar.getInstance().time)
             }
         } catch (ex: Exception) {
             handleException(ex)
