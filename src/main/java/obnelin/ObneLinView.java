@@ -23,45 +23,51 @@ public interface ObneLinView extends LoadingView {
 
     void showSubjectClasses(List<SubjectClassTeacher> subjectClasses);
 
-    void showDevices(ArrayList<Device> mDevices);
-
-    void showToast(String message);
+    void showPracticeLessons(ArrayList<Device> mDevices);
 
     void showMessage(String message);
 
-    void showLoadingDialog();
-
-    void hideDialog();
-
-    void dismissDialog();
+    void hideLoading();
 
     void loadData();
 
-    void showError();
+    void showExceptionError();
 
-    void showNoData();
-
-    void onBack();
+    void showEmptySubjectClasses();
 
     /**
      * Receives both the borrowed slip and the response it came with.
      */
-    void showBorrowResult(BorrowedSlip data, DeviceReponse response);
+    void showOrderInfo(BorrowedSlip data, DeviceReponse response);
 
-    void refreshList();
-
-    void showSubjectClassTeacher(SubjectClassTeacherReponse data);
+    void showSubjectClassTeacherResponse(SubjectClassTeacherReponse data);
 
     void showGradeAndClassTeacher(List<GradeAndClassTeacher> data);
 
-    void clearList();
+    void showSubmitSuccess();
 
-    void onSaveSuccess();
+    void showInsertOrderSuccess();
 
-    void onBorrowSuccess();
+    void showLoadDataError();
 
-    void onReturnSuccess();
+    void showGradeAndClassError();
 
-    void showEmptyState();
+    void showSubjectClassError();
+
+    void showNoOrderInfo();
+
+    void showNoDeviceSelected();
+
+    void showNoSessionSelected();
+
+    void showInsertOrderError();
+
+    void showSubmitError();
+
+    void showLessonLoadError();
+
+    void showRoomSchedule(String numberCode);
+
+    void showRoomScheduleError();
 
 }

@@ -83,7 +83,7 @@ public class SetupDeviceFragment
     public BorrowedSlip borrowedSlip = new BorrowedSlip();
 
     /**
-     * Snapshot taken once by checkAllLoaded. onSlipInsertSuccess resets the form from it, so it
+     * Snapshot taken once by checkAllLoaded. showSubmitSuccess resets the form from it, so it
      * must hold the state before the user made any edits.
      */
     public BorrowedSlip originalBorrowedSlip = new BorrowedSlip();
@@ -324,6 +324,11 @@ public class SetupDeviceFragment
         });
     }
 
+    @Override
+    public void setupEvents() {
+        // Khong can implement: cac su kien duoc gan trong setupListeners
+    }
+
     /**
      * Tạo các buổi
      */
@@ -394,7 +399,7 @@ public class SetupDeviceFragment
     }
 
     @Override
-    public void onRequestError() {
+    public void showGradeAndClassError() {
         try {
             hideProgress();
             MISACommon.showToastError(getActivity(), getString(R.string.error_exception));
@@ -407,7 +412,7 @@ public class SetupDeviceFragment
      * Xử lý sự kiện khi nhập số phiếu
      */
     @Override
-    public void onNumberCodeChecked(String numberCode) {
+    public void showRoomSchedule(String numberCode) {
         try {
             borrowedSlip.setNumberCode(numberCode);
             // The slip number is one of the three loads that checkAllLoaded waits for.
@@ -423,10 +428,10 @@ public class SetupDeviceFragment
      * Sự kiện khi load thông tin môn học của giáo viên chuyên môn
      */
     @Override
-    public void onSubjectsLoaded(SubjectClassTeacherReponse subjectClassTeacherReponse) {
+    public void showSubjectClassTeacherResponse(SubjectClassTeacherReponse subjectClassTeacherReponse) {
         try {
             subjectClassTeachers = subjectClassTeacherReponse.getSubjectEQs();
-            // Stored on the slip so that onSubjectClassTeachersLoaded can preselect the assigned
+            // Stored on the slip so that showSubjectClasses can preselect the assigned
             // subject.
             borrowedSlip.setSubjectIDAssignment(subjectClassTeacherReponse.getSubjectIDAssignment());
         } catch (Exception ex) {
@@ -438,7 +443,7 @@ public class SetupDeviceFragment
      * Xử lý sự kiện khi ghi sổ thành công
      */
     @Override
-    public void onSlipUpdateSuccess() {
+    public void showInsertOrderSuccess() {
         hideProgress();
         MISACommon.showToastSuccessful(getActivity(), getString(R.string.update_borrowed_slip_success));
         // Waits one second so the success toast is visible before the activity closes.
@@ -457,7 +462,7 @@ public class SetupDeviceFragment
      * Xử lý sự khi khi sao chép phiếu thành công
      */
     @Override
-    public void onSlipCopied(BorrowedSlip borrowedSlip, DeviceReponse deviceReponse) {
+    public void showOrderInfo(BorrowedSlip borrowedSlip, DeviceReponse deviceReponse) {
         try {
             MISACommon.showToastSuccessful(getActivity(), getString(R.string.copy_device_success));
             hideProgress();
@@ -492,7 +497,7 @@ public class SetupDeviceFragment
     }
 
     @Override
-    public void onGradesLoaded(List<GradeAndClassTeacher> gradeAndClassTeachers) {
+    public void showGradeAndClassTeacher(List<GradeAndClassTeacher> gradeAndClassTeachers) {
         try {
             this.gradeAndClassTeachers = gradeAndClassTeachers;
             // An empty or null list leaves the grade filters as they were. Subjects are still
@@ -543,7 +548,7 @@ public class SetupDeviceFragment
     }
 
     @Override
-    public void onSubjectClassTeachersLoaded(List<SubjectClassTeacher> data) {
+    public void showSubjectClasses(List<SubjectClassTeacher> data) {
         try {
             if (data != null && data.size() > 0) {
                 // The subjects are cached in Realm before the filters are built.
@@ -582,7 +587,7 @@ public class SetupDeviceFragment
      * @param data Danh sách thiết bị
      */
     @Override
-    public void onDeviceListLoaded(ArrayList<Device> data) {
+    public void showPracticeLessons(ArrayList<Device> data) {
         try {
             for (Device device : data) {
                 // Limits each requested quantity to the remaining stock. For example, a request of
@@ -631,10 +636,10 @@ public class SetupDeviceFragment
      * Hiện không có thiết bị
      */
     @Override
-    public void showNoDevice() {
+    public void showNoDeviceSelected() {
         try {
             MISACommon.showToastError(getActivity(), getString(R.string.no_list_device));
-            rvData.Ra(2);
+            rvData.smoothScrollToPosition(2);
         } catch (Exception ex) {
             MISACommon.handleException(ex);
         }
@@ -644,12 +649,12 @@ public class SetupDeviceFragment
      * Hiện không có buổi nào
      */
     @Override
-    public void showNoSessionDevice() {
+    public void showNoSessionSelected() {
         MISACommon.showToastError(getActivity(), getString(R.string.no_session_device));
     }
 
     @Override
-    public void onLoadFailed() {
+    public void showLoadDataError() {
         try {
             hideProgress();
             MISACommon.showToastError(getActivity(), getString(R.string.error_exception));
@@ -659,7 +664,7 @@ public class SetupDeviceFragment
     }
 
     @Override
-    public void onServerError() {
+    public void showExceptionError() {
         try {
             hideProgress();
             MISACommon.showToastError(getActivity(), getString(R.string.error_exception));
@@ -669,13 +674,13 @@ public class SetupDeviceFragment
     }
 
     @Override
-    public void onNetworkError() {
+    public void showSubjectClassError() {
         hideProgress();
         MISACommon.showToastError(getActivity(), getString(R.string.error_exception));
     }
 
     @Override
-    public void showServerUpdate() {
+    public void showRoomScheduleError() {
         try {
             MISACommon.showToastError(getActivity(), getString(R.string.server_update));
         } catch (Exception ex) {
@@ -687,7 +692,7 @@ public class SetupDeviceFragment
      * Số phiếu đã tồn tại
      */
     @Override
-    public void showCouponExists() {
+    public void showSubmitError() {
         try {
             hideProgress();
             MISACommon.showToastError(getActivity(), getString(R.string.coupon_already_exist));
@@ -700,7 +705,7 @@ public class SetupDeviceFragment
      * Cập nhật phiếu mượn thất bại
      */
     @Override
-    public void showUpdateSlipFail() {
+    public void showInsertOrderError() {
         hideProgress();
         MISACommon.showToastError(getActivity(), getString(R.string.update_borrowed_slip_fail));
     }
@@ -709,7 +714,7 @@ public class SetupDeviceFragment
      * Hiển thị lỗi
      */
     @Override
-    public void showError(String mess) {
+    public void showMessage(String mess) {
         try {
             hideProgress();
             MISACommon.showToastError(getActivity(), mess);
@@ -739,7 +744,7 @@ public class SetupDeviceFragment
     }
 
     @Override
-    public void onCompleted() {
+    public void showNoOrderInfo() {
         try {
             hideProgress();
         } catch (Exception ex) {
@@ -790,7 +795,7 @@ public class SetupDeviceFragment
             borrowedSlip.setDeviceList(this.deviceResponse.getData());
             items.set(2, deviceResponse);
             adapter.notifyItemChanged(2);
-            rvData.Ra(items.size() - 1);
+            rvData.smoothScrollToPosition(items.size() - 1);
         } catch (Exception ex) {
             MISACommon.handleException(ex);
         }
@@ -812,7 +817,7 @@ public class SetupDeviceFragment
                 deviceResponse.setData(deviceEditReponse.getData());
                 borrowedSlip.setDeviceList(deviceResponse.getData());
                 rvData.getAdapter().notifyItemChanged(2);
-                rvData.Ra(items.size() - 1);
+                rvData.smoothScrollToPosition(items.size() - 1);
             }
         } catch (Exception ex) {
             MISACommon.handleException(ex);
@@ -880,7 +885,7 @@ public class SetupDeviceFragment
      * Thêm phiếu thành công: gửi phiếu vừa lưu và khôi phục form ban đầu
      */
     @Override
-    public void onSlipInsertSuccess() {
+    public void showSubmitSuccess() {
         try {
             hideProgress();
             // A clone is posted, so listeners keep the saved slip even after the form is reset
@@ -1181,11 +1186,11 @@ public class SetupDeviceFragment
     }
 
     @Override
-    public void onRefreshing(boolean isRefreshing) {}
+    public void setLoading(boolean isRefreshing) {}
 
     @Override
-    public void onEmptyData() {}
+    public void showEmptySubjectClasses() {}
 
     @Override
-    public void onLoadMore() {}
+    public void showLessonLoadError() {}
 }

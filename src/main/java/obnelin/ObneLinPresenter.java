@@ -173,7 +173,7 @@ public class ObneLinPresenter extends BasePresenter<ObneLinView> {
                                                 // An empty grade list is reported as a grade/class
                                                 // error.
                                                 if (gradeAndClassTeachers != null && gradeAndClassTeachers.size() > 0) {
-                                                    getView().showGradeAndClasses(gradeAndClassTeachers);
+                                                    getView().showGradeAndClassTeacher(gradeAndClassTeachers);
                                                 } else {
                                                     getView().showGradeAndClassError();
                                                 }
@@ -647,7 +647,7 @@ public class ObneLinPresenter extends BasePresenter<ObneLinView> {
      * with changeStatus false.
      */
     public final void insertOrder(BorrowedSlip order) {
-        getView().showLoading();
+        getView().showProgress();
         final String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
         InsertEQOrderParameter insertEQOrderParameter = buildInsertOrderParameter(order, false);
         SisapApiService.getInstance().insertEquipmentOrderV2(insertEQOrderParameter, companyCode)
@@ -700,7 +700,7 @@ public class ObneLinPresenter extends BasePresenter<ObneLinView> {
      * attached view and builds with changeStatus false.
      */
     public final void updateOrder(BorrowedSlip order) {
-        getView().showLoading();
+        getView().showProgress();
         final String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
         InsertEQOrderParameter eqOrderParameter = buildInsertOrderParameter(order, false);
         SisapApiService.getInstance().submitEquipmentOrder(eqOrderParameter, companyCode)

@@ -333,7 +333,7 @@ public class ItemBrrowedSlipBinder extends ItemViewBinder<BorrowedSlip, ItemBrro
         public TextView tvAfternoon;
         @Bind(R.id.tvDepartment)
         public TextView tvDepartment;
-        @Bind
+        @Bind(R.id.spinnerFilterDepartment)
         public MISASpinnerFilterSearchV3<RoomDepartment, EQRoomPagingParam> spinnerFilterDepartment;
         @Bind(R.id.vDepartment)
         public View vDepartment;
@@ -401,7 +401,7 @@ public class ItemBrrowedSlipBinder extends ItemViewBinder<BorrowedSlip, ItemBrro
                     try {
                         item.setSelectFilterSubjet(item2);
                         holder.spinnerFilterSubject.setText(item.getSelectFilterSubjet().getName());
-                        callback.onFilterSelected(item2, d(holder));
+                        callback.onFilterSelected(item2, getPosition(holder));
 
                     } catch (Exception e) {
                         MISACommon.handleException(e, " ItemChartStatisticBinder onItemSelected");
@@ -473,12 +473,12 @@ public class ItemBrrowedSlipBinder extends ItemViewBinder<BorrowedSlip, ItemBrro
             }
             holder.spinnerFilterClass.setItems(item.getFilterClass(), new MISASpinnerMutilSelect.ItemSelectCallback<ItemFilter>() {
                 @Override
-                public String toDisplayText(ItemFilter objectSpinner) {
+                public String getItemText(ItemFilter objectSpinner) {
                     return objectSpinner.getName();
                 }
 
                 @Override
-                public void onItemSelected(ItemFilter item2, int position) {
+                public void onItemChecked(ItemFilter item2, int position) {
                     try {
                         // This appends to the item's own list, which must be non-null. There is no
                         // duplicate check, so picking the same class twice stores it twice.
@@ -486,7 +486,7 @@ public class ItemBrrowedSlipBinder extends ItemViewBinder<BorrowedSlip, ItemBrro
                         filterList.add(item2);
                         item.setSelectFilterClass(filterList);
                         bindClassText(holder, item);
-                        callback.onFilterSelected(item2, d(holder));
+                        callback.onFilterSelected(item2, getPosition(holder));
 
 
                     } catch (Exception e) {
@@ -495,7 +495,7 @@ public class ItemBrrowedSlipBinder extends ItemViewBinder<BorrowedSlip, ItemBrro
                 }
 
                 @Override
-                public void onItemUnselected(ItemFilter item2, int postion) {
+                public void onItemUnchecked(ItemFilter item2, int postion) {
                     try {
                         List<ItemFilter> filterList = item.getSelectFilterClass();
                         if (filterList.size() > 0) {
@@ -806,7 +806,7 @@ public class ItemBrrowedSlipBinder extends ItemViewBinder<BorrowedSlip, ItemBrro
                     try {
                         item.setSelectFilterGrade(item2);
                         holder.spinnerFilterGrade.setText(item.getSelectFilterGrade().getName());
-                        callback.onGradeSelected(item2, d(holder));
+                        callback.onGradeSelected(item2, getPosition(holder));
 
                     } catch (Exception e) {
                         MISACommon.handleException(e, " ItemChartStatisticBinder onItemSelected");
@@ -923,7 +923,7 @@ public class ItemBrrowedSlipBinder extends ItemViewBinder<BorrowedSlip, ItemBrro
                 }
 
                 @Override
-                public void onSearchTextChanged(String query) {
+                public void onTextChanged2(String query) {
                     // Free text replaces any chosen lesson.
                     item.setLessionName(query);
                     item.setSelectFilterLession(null);
