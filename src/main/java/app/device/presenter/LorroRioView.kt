@@ -11,22 +11,22 @@ interface LorroRioView : LoadingView {
      * Gives the first page of slips; checkLoadMore tells whether another page may be requested,
      * and total is passed as text, not a count.
      */
-    fun showBorrowSlips(data: ArrayList<LorroRioDevice>?, checkLoadMore: Boolean, total: String)
-    fun showError(error: String)
+    fun showBorrowSlips(data: ArrayList<LorroRioDevice>, checkLoadMore: Boolean, total: String)
+    fun showError(error: String?)
     fun onRefresh() 
     fun onSubmit()
     fun showNoData()
     fun showRegisterSuccess()
-    fun showEmployees(data: ArrayList<Employee>?)
+    fun showEmployees(data: ArrayList<Employee>)
 
     /**
      * Merges a further page, or replaces the list when checkRefresh is true.
      */
-    fun updateBorrowSlips(data: ArrayList<LorroRioDevice>?, checkRefresh: Boolean, total: String)
+    fun updateBorrowSlips(data: ArrayList<LorroRioDevice>, checkRefresh: Boolean, total: String)
 
-    fun showRoomRegisterDetail(data: GetFormRegisterRoomDetailResponse)
+    fun showRoomRegisterDetail(data: GetFormRegisterRoomDetailResponse?)
     fun dismissProgress()
-    fun onDeleteSuccess()
-    fun onUpdateSuccess()
-    fun onFailure()
+    fun showLoading()
+    fun showEmptyView()
+    fun showNumberDeviceZeroWarning()
 }

@@ -10,7 +10,7 @@ class DepartmentDataSelectCallback(
     override fun invoke(p1: DepartmentData?) {
         // A null selection is passed straight through, so promptChangeRoom must handle the case
         // where no room is chosen.
-        RegisterBorrowedRoomActivity.promptChangeRoom(activity,device,p1)
+        activity.changeRoom(device, p1)
     }
 
 }

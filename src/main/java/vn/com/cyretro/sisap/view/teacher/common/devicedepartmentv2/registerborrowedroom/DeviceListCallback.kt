@@ -20,8 +20,7 @@ internal class DeviceListCallback(
             // When the row already has devices, the choice of keeping or replacing them is left to
             // promptChangeSession instead of overwriting here.
             if (device.listDevice.size > 0) {
-                RegisterBorrowedRoomActivity.promptChangeSession(
-                    activity,
+                activity.showChangeSessionDialog(
                     device,
                     devices,
                     list
@@ -32,15 +31,14 @@ internal class DeviceListCallback(
                 // list shares the same mode.
                 for (device in devices) {
                     list.add(
-                        RegisterBorrowedRoomActivity.toDevice(
-                            activity,
+                        activity.toDevice(
                             device,
-                            RegisterBorrowedRoomActivity.isEditBill(activity)
+                            activity.isEdit
                         )
                     )
                 }
                 device.listDevice = list
-                device.expand = true
+                device.isExpand = true
                 activity.adapter!!.notifyDataSetChanged()
             }
         } else {
@@ -50,7 +48,7 @@ internal class DeviceListCallback(
                 device.listDevice.clear()
                 device.listDevice = list
             }
-            device.expand = true
+            device.isExpand = true
             activity.adapter!!.notifyDataSetChanged()
         }
     }

@@ -15,7 +15,7 @@ class LessonSelectionHandler(
         // A null lesson, or one with isChoose false, falls through to the reset branch.
         if (p1 != null && p1.isChoose == true) {
             // Áp dụng mục đích của tiết học
-            RegisterBorrowedRoomActivity.applyTargetDataFor(activity,device,p1.lessonPurpose ?:0)
+            activity.applyTargetData(device, p1.lessonPurpose ?: 0)
 
          
 
@@ -25,11 +25,10 @@ class LessonSelectionHandler(
             // replace them; editing skips both paths.
             if (device.listDevice.isNotEmpty() && device.isEdit == false) {
                 // Đã có thiết bị
-                RegisterBorrowedRoomActivity.promptChangeLesson(activity,device,p1.lessonOfPracticeDetail)
+                activity.showChangeLessonDialog(device, p1.lessonOfPracticeDetail)
             } else if (device.isEdit == false) {
                 // Chưa có thiết bị
-                RegisterBorrowedRoomActivity.applyLessonJson(
-                    activity,
+                activity.applyLessonDevicesToRow(
                     device,
                     p1.lessonOfPracticeDetail
                 )

@@ -209,10 +209,10 @@ class DevicePresenter(view: LorroRioView, val context: Context) : BasePresenter<
                 val listRegistrationDetail = arrayListOf<RegistrationDetail>()
                 for (equipment in item.listDevice) {
                     // A single device with a quantity of exactly 0 aborts the whole submission,
-                    // for every slip and not only this one. The loading state is hidden and no
-                    // request is made, and neither callback is invoked.
+                    // for every slip and not only this one. The loading state is hidden with a
+                    // warning, no request is made, and neither callback is invoked.
                     if(equipment.numberOfEquipment==0f){
-                        view?.hideLoading()
+                        view?.showNumberDeviceZeroWarning()
                         return
                     }
                     // Each device adds "name(quantity)," with a trailing comma. The quantity is a
@@ -413,9 +413,9 @@ class DevicePresenter(view: LorroRioView, val context: Context) : BasePresenter<
             SisapApiService.getInstance()
                 .listLorroRioDepartment(
                     ListLorroRioDepartmentParam(
-                        lstBorrowedDepartmentParam = GsonHelper.getInstance().toJson(listBds),
-                        isConfirm = isConfirm,
-                        day = day
+                        data = GsonHelper.getInstance().toJson(listBds),
+                        IsValidate = isConfirm,
+                        DayUpdate = day
                     ),
                     companyCode
                 )
@@ -968,7 +968,7 @@ class DevicePresenter(view: LorroRioView, val context: Context) : BasePresenter<
                         if (!data.isNullOrEmpty()) {
                             val listTemp = arrayListOf<RoomDetail>()
                             for (item in data) {
-                                if (item.isLab == true) {
+                                if (item.IsLab == true) {
                                     listTemp.add(item)
                                 }
                             }

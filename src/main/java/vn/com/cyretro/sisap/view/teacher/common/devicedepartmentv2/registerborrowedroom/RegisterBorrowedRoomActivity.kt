@@ -12,13 +12,13 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import teacheradapter.ChooseTeacherDialog
+import app.employee.adapter.TeacherSearchDialog
 import com.google.gson.reflect.TypeToken
 
 import java.util.Calendar
 import java.util.Date
 
-import app.ui.preventDoubleClick
+import app.ui.disableTemporarily
 
 import kotlinx.android.synthetic.main.activity_register_borrowed_room.*
 
@@ -65,13 +65,13 @@ import vn.com.cyretro.sisapteacher.R
 import app.device.presenter.LorroRioView
 import app.device.presenter.DevicePresenter
 
-import session.picker.ChooseSessionDialog
+import session.picker.SessionPickerDialog
 
-import yg.DateHelper
+import dateutil.DateFormatter
 
-import talvoria.LorroRioDeviceBinder
+import talvoria.LorroRioDeviceAdapter
 
-import targetsubject.ChooseTargetDialog
+import targetsubject.TargetSubjectDialog
 
 /**
  * Màn đăng ký mượn phòng
@@ -82,7 +82,7 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
     /**
      * giáo viên đang chọn
      */
-    private var mEmployeeSelected: Employee? = null
+    var mEmployeeSelected: Employee? = null
 
     /**
      * thiết bị đang chọn
@@ -102,7 +102,7 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
     /**
      * có phải phiếu đang sửa không
      */
-    private var isEdit: Boolean = false
+    var isEdit: Boolean = false
 
     private var roomID: Int? = null
     private var sessionCode: Int? = null
@@ -138,7 +138,7 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
     /**
      * Ngày đang đăng ký
      */
-    private var mRegistrationDate: Date = Date()
+    var mRegistrationDate: Date = Date()
 
     /**
      * Lịch của ngày đăng ký
@@ -161,7 +161,7 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
     var newDevices = arrayListOf<Device>()
 
     override fun initViews() {
-        toolbar.setBackIcon(this, R.drawable.ic_back_v3_white)
+        toolbar.setBackDrawable(this, R.drawable.ic_back_v3_white)
         toolbar.setTitleColor(this, R.color.white)
         toolbar.setSubTitleColor(this, R.color.white)
         toolbar.setTitle(getString(R.string.register_borrow))
@@ -237,75 +237,65 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
 
     override fun setupAdapter(typeAdapter: MultiTypeAdapter?) {
         typeAdapter?.register(
-            LorroRioDevice::class.java, LorroRioDeviceBinder(
-                this,
-                object : LorroRioDeviceBinder.ItemListener {
-                    override fun onChooseDevice(item: LorroRioDevice, position: Int) {
+            LorroRioDevice::class.java, LorroRioDeviceAdapter(
+                object : LorroRioDeviceAdapter.Callback {
+                    override fun onSelectItem(item: LorroRioDevice, position: Int) {
                         mLorroRioDeviceSelected = item
                         mPositionSelected = position
                         showLoading()
-                        presenter.getSubjects(
-                            {
-                                hideLoading2()
-                            },
+                        presenter.getListSubject(
+                            SubjectNavigationHandler(this@RegisterBorrowedRoomActivity, item),
                             {
                                 hideLoading2()
                             })
                     }
 
                     @SuppressLint("NotifyDataSetChanged")
-                    override fun onChooseSubject(item: LorroRioDevice) {
+                    override fun onSubjectClick(item: LorroRioDevice) {
                         showLoading()
-                        presenter.getSubjects(
-                            {
-                                hideLoading2()
-                            },
+                        presenter.getListSubject(
+                            ShowSubjectDialog(this@RegisterBorrowedRoomActivity, item),
                             {
                                 hideLoading2()
                             })
                     }
 
                     @SuppressLint("NotifyDataSetChanged")
-                    override fun onChooseSession(item: LorroRioDevice, position: Int) {
+                    override fun onSessionClick(item: LorroRioDevice, position: Int) {
                         // The dialog works on copies, so cancelling leaves the row's isChoose
                         // flags as they were. Only the callback swaps in the edited lists.
                         val listSessionMorning = joinSessionsCopy(item.listSessionMorning)
                         val listSessionAfternoon = joinSessionsCopy(item.listSessionAfternoon)
-                        ChooseSessionDialog()
-                            .setListSessionMorning(listSessionMorning)
-                            .setListSessionAfternoon(listSessionAfternoon)
-                            .setOnChooseSession { listMorning, listAfternoon ->
-                                item.listSessionMorning = listMorning
-                                item.listSessionAfternoon = listAfternoon
-                            }
+                        SessionPickerDialog()
+                            .setMorningSessions(listSessionMorning)
+                            .setAfternoonSessions(listSessionAfternoon)
+                            .setOnConfirmListener(SubmitSessions(item, this@RegisterBorrowedRoomActivity))
                             .show(supportFragmentManager, "")
                     }
 
                     @SuppressLint("NotifyDataSetChanged")
-                    override fun onChooseRoom(item: LorroRioDevice, position: Int) {
+                    override fun onDepartmentClick(item: LorroRioDevice, position: Int) {
                         try {
                             showLoading()
                             val params = GetAllEquipmentRoomParam()
                             params.registrationDate = mRegistrationDate
-                            presenter.getAllEquipmentRooms(params) {
-                                item.listRoom = it as ArrayList<DepartmentData>
-                            }
+                            presenter.getListRoom(params, RoomDepartmentDialogHandler(this@RegisterBorrowedRoomActivity, item))
                             adapter.notifyDataSetChanged()
                         } catch (ex: Exception) {
                             MISACommon.handleException(ex)
                         }
                     }
 
-                    override fun onChooseTarget(item: LorroRioDevice, position: Int) {
-                        ChooseTargetDialog().setTargetData(item.targetData).setOnChooseTarget {
-                            item.targetData = it
-                        }.show(supportFragmentManager, "")
+                    override fun onTargetClick(item: LorroRioDevice, position: Int) {
+                        TargetSubjectDialog().setSelectedTarget(item.targetData)
+                            .setOnTargetSelected(TargetDataCallback(item, this@RegisterBorrowedRoomActivity))
+                            .show(supportFragmentManager, "")
                     }
 
                     /**
                      * show dialog chọn lớp
                      */
-                    override fun onChooseClass(item: LorroRioDevice, position: Int) {
+                    override fun onClassClick(item: LorroRioDevice, position: Int) {
                         showLoading()
                         // Uses the EQV2 school year when it is set, and falls back to the account
                         // school year when it is 0.
@@ -315,16 +305,15 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
                             } else {
                                 MISACommon.getTeacherLinkAccountObject().getSchoolYear()
                             }
-                        presenter.getClassRooms(GetClassRoomParam(schoolYearID)) {
-                            hideLoading2()
-                        }
+                        presenter.getListClass(GetClassRoomParam(schoolYearID),
+                            GradeClassLoadHandler(this@RegisterBorrowedRoomActivity, item))
                     }
 
                     @SuppressLint("NotifyDataSetChanged")
-                    override fun onChooseLesson(item: LorroRioDevice, position: Int) {
+                    override fun onLessonClick(item: LorroRioDevice, position: Int) {
                         try {
                             val lessonOfPractice = LessonOfPractice()
-                            lessonOfPractice.setLessonOfPracticeID(item.lessonID)
+                            lessonOfPractice.lessonOfPracticeID = item.lessonID
                             // A row with no class chosen passes -1 as the grade to the lesson
                             // picker.
                             val gradeId = if (item.listClass.isNotEmpty()) {
@@ -332,35 +321,27 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
                             } else {
                                 -1
                             }
-                            ChooseLessonDialog.newInstance().setGradeID(gradeId).setSubject(item.subject)
-                                .setLessonOfPractice(lessonOfPractice)
-                                .setOnChooseLesson {
-                                    item.lessonOfPractice = it
-                                }.show(supportFragmentManager, "")
+                            ChooseLessonDialog.create().setGradeId(gradeId).setSubject(item.subject)
+                                .setSelectedLesson(lessonOfPractice)
+                                .setOnLessonSelected(LessonSelectionHandler(this@RegisterBorrowedRoomActivity, item))
+                                .show(supportFragmentManager, "")
                         } catch (e: Exception) {
                             MISACommon.handleException(e)
                         }
                     }
 
                     @SuppressLint("NotifyDataSetChanged")
-                    override fun onLoadRoomDevices(
-                        item: LorroRioDevice, position: Int, rvDataDevice: RecyclerView,
+                    override fun onCommonRoomClick(
+                        item: LorroRioDevice, position: Int, rvSearch: RecyclerView,
                         context: Context
                     ) {
                         try {
                             showLoading()
                             val params = GetEquipmentsByRoomParam()
                             params.roomID = item.departmentData?.roomID
-                            presenter.getEquipmentsByRoom(params, { dataResult ->
-                                hideLoading2()
-                                item.listDevice = toDevices(dataResult)
-                                item.isExpand = true
-                                adapter.notifyDataSetChanged()
-                            },
-                                {
-                                    setLoading(false)
-                                    hideLoading2()
-                                })
+                            presenter.getDevicesByRoom(params,
+                                InfoDeviceLoadHandler(this@RegisterBorrowedRoomActivity, item, context),
+                                NoRoomDeviceWarningHandler(this@RegisterBorrowedRoomActivity, context))
                         } catch (ex: Exception) {
                             MISACommon.handleException(ex)
                         }
@@ -391,7 +372,7 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
         return validateRows()
     }
 
-    override fun onReloadData() {
+    fun onReloadData() {
         loadSessions()
     }
 
@@ -439,12 +420,12 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
         } else {
             adapterItem.day = mCalendar.get(Calendar.DAY_OF_WEEK)
         }
-        adapterItem.dayName = DateHelper.getDayName(mRegistrationDate)
+        adapterItem.dayName = DateFormatter.getDayName(mRegistrationDate)
 
         items.add(adapterItem)
 
         if (items.size >= 1) {
-            rvData.ha(items.size - 1)
+            rvData.scrollToPosition(items.size - 1)
         }
         adapter.notifyDataSetChanged()
     }
@@ -458,7 +439,7 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
             MISACommon.getTeacherLinkAccountObject().getOrganizationID()
         )
 
-        presenter.getAllSessions(request) {
+        presenter.getListSession(request) {
             hideLoading2()
             mListSessionTeachingMorning = ArrayList(
                 it.filter { session ->
@@ -475,13 +456,13 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
             // loaded first, because both paths copy the morning and afternoon lists.
             if (!isEdit) {
                 addNewRow()
-                toolbar.setShowRightButton(false)
+                toolbar.setMoreVisible(false)
             } else {
-                toolbar.setShowRightButton(true)
-                toolbar.setRightButtonIcon(this, R.drawable.ic_delete_device_officers_white)
+                toolbar.setMoreVisible(true)
+                toolbar.setMoreDrawable(this, R.drawable.ic_delete_device_officers_white)
                 val paramDetail = GetFormRegisterRoomDetailParam()
                 paramDetail.employeeID = mEmployeeSelected?.employeeID
-                paramDetail.date = mRegistrationDate
+                paramDetail.Date = mRegistrationDate
                 presenter.getFormRegisterRoomDetail(paramDetail)
             }
         }
@@ -490,7 +471,7 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
     /**
      * nối mã các tiết đã chọn
      */
-    private fun joinChosenSessionCodes(list: ArrayList<SessionResponse>?): StringBuilder {
+    fun joinChosenSessionCodes(list: ArrayList<SessionResponse>?): StringBuilder {
         val builder = StringBuilder()
         if (list != null) {
             for (session in list) {
@@ -604,7 +585,7 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
      * Same mapping as toDevices, but it also sets the edit flag and the remaining count. This is
      * used where existing registrations are shown for editing.
      */
-    private fun toDevice(infoDevice: InfoDevice, isEditDevice: Boolean): Device {
+    fun toDevice(infoDevice: InfoDevice, isEditDevice: Boolean): Device {
         return Device().apply {
             setEquipmentCategoryCode(infoDevice.equipmentCategoryCode)
             setEquipmentCategoryName(infoDevice.equipmentCategoryName)
@@ -622,7 +603,7 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
         }
     }
 
-    private fun toDevices(list: List<InfoDevice>): ArrayList<Device> {
+    fun toDevices(list: List<InfoDevice>): ArrayList<Device> {
         return list.map { device ->
             Device().apply {
                 setEquipmentCategoryCode(device.equipmentCategoryCode)
@@ -640,7 +621,7 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
         } as ArrayList<Device>
     }
 
-    private fun applyLessonDevicesToRow(
+    fun applyLessonDevicesToRow(
         data: LorroRioDevice,
         jsonDevices: String?
     ) {
@@ -710,7 +691,7 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
         }
     }
 
-    private fun applyTargetData(
+    fun applyTargetData(
         data: LorroRioDevice,
         targetId: Int
     ) {
@@ -738,7 +719,7 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
             }
     }
 
-    private fun showChangeLessonDialog(item: LorroRioDevice, jsonDevices: String?) {
+    fun showChangeLessonDialog(item: LorroRioDevice, jsonDevices: String?) {
         val alertDialog = AlertDialog.Builder(this).setTitle(R.string.notification)
             .setMessage(getString(R.string.device_change_lesson_do_you_want_change))
             .setNegativeButton(getString(R.string.cancels)) { dialog, _ ->
@@ -847,7 +828,7 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
         MISACommon.showToastError(this, error)
     }
 
-    private fun showChangeSessionDialog(
+    fun showChangeSessionDialog(
         item: LorroRioDevice,
         infoDevices: ArrayList<InfoDevice>,
         listDevice: ArrayList<Device>
@@ -911,6 +892,18 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
         mLoadingDialog?.show()
     }
 
+    override fun onSubmit() {
+        showLoading()
+    }
+
+    /**
+     * The room list came back without any room: the picker is not opened.
+     */
+    override fun showRegisterSuccess() {
+        hideLoading2()
+        MISACommon.showToastWarning(this, getString(R.string.no_data))
+    }
+
     @SuppressLint("NotifyDataSetChanged")
     override fun showRoomRegisterDetail(response: GetFormRegisterRoomDetailResponse?) {
         hideLoading2()
@@ -927,7 +920,7 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
         data.startDate = mWeekSelected?.startDate
         data.endDate = mWeekSelected?.endDate
         data.dateOfDay = mRegistrationDate
-        data.dayName = DateHelper.getDayName(mRegistrationDate)
+        data.dayName = DateFormatter.getDayName(mRegistrationDate)
         data.employee = mEmployeeSelected
 
         val details = GsonHelper.getInstance().fromJson<List<RoomRegistrationDetail>>(
@@ -1001,7 +994,7 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
                         params.registrationDate = mRegistrationDate
                         params.sessions = it.sessions
 
-                        presenter.getEquipmentRegistrationBySessions(params, { dataResult ->
+                        presenter.getDevicesBySessions(params, { dataResult ->
                             hideLoading2()
                             data.listDevice = dataResult.map { infoDevice ->
                                 Device().apply {
@@ -1080,7 +1073,7 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
      * from the row, matched by ID and quantity. Cancel keeps the devices, but still applies the
      * new room and clears the record.
      */
-    private fun changeRoom(item: LorroRioDevice, departmentData: DepartmentData?) {
+    fun changeRoom(item: LorroRioDevice, departmentData: DepartmentData?) {
         if (roomChangeDevices.isNotEmpty()) {
             val alertDialog = AlertDialog.Builder(this).setTitle(R.string.notification)
                 .setMessage(getString(R.string.device_room_change_session_do_you_want_change))
@@ -1125,7 +1118,7 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
         }
     }
 
-    override fun onException() {
+    override fun showNoData() {
         hideLoading2()
         MISACommon.showToastError(this, getString(R.string.error_exception))
     }
@@ -1205,13 +1198,13 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
             mLorroRioDeviceSelected?.listDevice = data.data
             mLorroRioDeviceSelected?.isExpand = true
             adapter.notifyItemChanged(mPositionSelected)
-            rvData.Ra(mPositionSelected)
+            rvData.smoothScrollToPosition(mPositionSelected)
         } catch (e: Exception) {
             MISACommon.handleException(e)
         }
     }
 
-    override fun showHistoryTeacher(response: ArrayList<Employee>) {
+    override fun showEmployees(response: ArrayList<Employee>) {
         // Assumes the history response has at least one entry; an empty list would throw here.
         mCurrentTeacher = response[0]
         loadSessions()
@@ -1221,7 +1214,7 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
         return MultiTypeAdapter()
     }
 
-    override fun stopLoading() {
+    override fun dismissProgress() {
         try {
             setLoading(false)
             hideLoading2()
@@ -1236,12 +1229,12 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
      * sessions are loaded straight away, so the screen still gets a row.
      */
     override fun loadData() {
-        presenter.loadInitialData()
+        presenter.loadRoundingSetting()
         // danh sach mon hoc
-        presenter.getSubjects({ response ->
+        presenter.getListSubject({ response ->
             mListSubject = response as ArrayList<Subject>
             // danh sach giao vien
-            presenter.getHistoryTeacher(
+            presenter.loadTeacherHistory(
                 HistoryTeacherParam(
                     mTeacherLinkAccount.getEQSchoolYear(), mTeacherLinkAccount.getFullName()
                 )
@@ -1251,7 +1244,7 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
         })
 
         // danh sach giao vien trong truong
-        presenter.getEmployees { dataTeacher ->
+        presenter.getListEmployee { dataTeacher ->
             hideLoading2()
             mListEmployee = dataTeacher as ArrayList<Employee>
         }
@@ -1265,7 +1258,7 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
             if (MISACache.getInstance()
                     .getBooleanValue("KEY_CHECK_ROLE_DEVICE_TEACHER")
             ) {
-                ChooseTeacherDialog().setEmployees(
+                TeacherSearchDialog().setEmployees(
                     mListEmployee
                 ).setSelectedEmployee(
                     mEmployeeSelected
@@ -1295,7 +1288,7 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
                             EventBus.getDefault().post(EventDeleteBorrowed())
                             EventBus.getDefault().post(
                                 EventScrollRoom(
-                                    listRoomRegistrationDetail
+                                    listRoomRegistrationDetail?.toMutableList()
                                 )
                             )
                             MISACommon.showToastSuccessful(
@@ -1326,7 +1319,7 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
             }
         }
         toolbar.setOnclickRightButtonMore { view ->
-            preventDoubleClick(view)
+            view.disableTemporarily()
             AlertDialog.Builder(this)
                 .setTitle(getString(R.string.delete_appointment))
                 .setMessage(getString(R.string.confirm_delete_number_pay_appointment2))
@@ -1443,8 +1436,8 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
     override fun initListeners() {
     }
 
-    override fun onLoadMoreData() {
+    fun onLoadMoreData() {
     }
 
-    override fun createID(): Int = R.layout.activity_register_borrowed_room
+    override fun getLayoutId(): Int = R.layout.activity_register_borrowed_room
 }

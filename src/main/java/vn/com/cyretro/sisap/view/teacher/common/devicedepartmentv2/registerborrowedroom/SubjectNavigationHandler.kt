@@ -2,7 +2,7 @@ package vn.com.cyretro.sisap.view.teacher.common.devicedepartmentv2.registerborr
 
 import android.content.Intent
 
-import shared.SharedDeviceStore
+import db.RealmController
 
 import vn.com.cyretro.sisap.enties.achievedpoints.SubjectClassTeacher
 import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
@@ -26,8 +26,8 @@ class SubjectNavigationHandler(
         val intent = Intent(activity, DeviceEducationActivity::class.java)
         // Lưu listDevice của phiếu hiện tại vào bộ nhớ dùng chung trước khi
         // mở DeviceEducationActivity.
-        SharedDeviceStore.getInstance().deleteDevices()
-        SharedDeviceStore.getInstance().saveDevices(device.listDevice)
+        RealmController.getInstance().deleteDevices()
+        RealmController.getInstance().saveDevices(device.listDevice)
 
         // The extra is added only when a subject is set, so the receiver must cope with its
         // absence.

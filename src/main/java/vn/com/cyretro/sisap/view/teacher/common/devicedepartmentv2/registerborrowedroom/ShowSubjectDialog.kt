@@ -11,13 +11,13 @@ import subjectselect.SubjectPickerDialog
 internal class ShowSubjectDialog(
     private val activity: RegisterBorrowedRoomActivity,
     private val device: LorroRioDevice,
-) : (MutableList<Subject?>) -> Unit {
-    override fun invoke(subjects: MutableList<Subject?>) {
+) : (List<Subject>) -> Unit {
+    override fun invoke(subjects: List<Subject>) {
         activity.hideLoading2()
         // The cast needs the caller to pass a java.util.ArrayList; any other MutableList throws
         // ClassCastException.
         SubjectPickerDialog()
-            .setSubjects(subjects as java.util.ArrayList<Subject?>)
+            .setSubjects(subjects as java.util.ArrayList<Subject>)
             .setSelectedSubject(device.subject)
             .setOnSubjectSelected(SubjectSelectedCallback(device, activity))
             .show(activity.supportFragmentManager, "")

@@ -29,21 +29,21 @@ internal class SubmitSessions(
         if (morningChosen && afternoonChosen) {
             // With both halves chosen the label reads like "<morning> Sáng - <afternoon> Chiều".
             stringBuilder =
-                (RegisterBorrowedRoomActivity.buildSessionText(activity, morning!!))
+                (activity.joinChosenSessionCodes(morning!!))
             stringBuilder.append(" Sáng - ")
-                .append(RegisterBorrowedRoomActivity.buildSessionText(activity, afternoon!!))
+                .append(activity.joinChosenSessionCodes(afternoon!!))
                 .append(" Chiều")
         } else {
             if (morningChosen) {
                 stringBuilder =
-                    (RegisterBorrowedRoomActivity.buildSessionText(activity, morning!!))
+                    (activity.joinChosenSessionCodes(morning!!))
                 stringBuilder.append(" Sáng")
             }
             // If only one half is chosen, only its label is kept; with none, session becomes an
             // empty string.
             if (afternoonChosen) {
                 stringBuilder =
-                    (RegisterBorrowedRoomActivity.buildSessionText(activity, afternoon!!))
+                    (activity.joinChosenSessionCodes(afternoon!!))
                 stringBuilder.append(" Chiều")
             }
         }
@@ -51,9 +51,9 @@ internal class SubmitSessions(
         device.session = stringBuilder.toString()
 
         val param = GetEquipmentRegistrationBySessionsParam()
-        val selectedEmployee = RegisterBorrowedRoomActivity.getSelectedEmployee(activity)
-        param.setEmployeeID(selectedEmployee?.getEmployeeID())
-        param.setRegistrationDate(RegisterBorrowedRoomActivity.getRegistrationDate(activity))
+        val selectedEmployee = activity.mEmployeeSelected
+        param.employeeID = selectedEmployee?.employeeID
+        param.registrationDate = activity.mRegistrationDate
 
         // The request uses the stored lists, so a half-day passed as null still contributes its
         // earlier choices.
@@ -62,12 +62,12 @@ internal class SubmitSessions(
         sessions.addAll(device.listSessionAfternoon.filter { it.isChoose })
 
         val json = GsonHelper.getGson().toJson(sessions)
-        param.setSessions(json)
+        param.sessions = json
 
         // Rows being edited, or with no employee selected, only redraw and skip the device
         // request.
         if (device.isEdit == false) {
-            if (RegisterBorrowedRoomActivity.getSelectedEmployee(activity) != null) {
+            if (activity.mEmployeeSelected != null) {
                 (activity.presenter as DevicePresenter).getDevicesBySessions(
                     param,
                     DeviceListCallback(device, activity),

@@ -2,8 +2,6 @@ package vn.com.cyretro.sisap.view.teacher.common.devicedepartmentv2.registerborr
 
 import android.content.Context
 
-import ge.n_2
-
 import vn.com.cyretro.sisap.enties.device.Device
 import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
 import vn.com.cyretro.sisap.enties.reponse.InfoDevice
@@ -24,14 +22,14 @@ class InfoDeviceLoadHandler(
             try {
                 // Two separate lists are built so that filtering one cannot alter the other.
                 val listNews =
-                    RegisterBorrowedRoomActivity.toDeviceList(activity, it)
+                    activity.toDevices(it)
                 val listRoomChangeList =
-                    RegisterBorrowedRoomActivity.toDeviceList(activity, it)
+                    activity.toDevices(it)
 
                 // Each list is filtered on its own predicate, dropping devices whose equipmentID
                 // is already on the slip.
-                n_2.q(listNews, ExistingDeviceFilter(device))
-                n_2.q(listRoomChangeList, ExistingDeviceFilterAlt(device))
+                listNews.removeAll(ExistingDeviceFilter(device))
+                listRoomChangeList.removeAll(ExistingDeviceFilterAlt(device))
 
 
                 // Adding after filtering means each equipmentID appears on the slip once.
@@ -40,7 +38,7 @@ class InfoDeviceLoadHandler(
                 val listRoomChange = ArrayList<Device>()
                 if (listRoomChangeList.isNotEmpty()) {
                     listRoomChange.addAll(listRoomChangeList)
-                    activity.getRoomChangeDevices().addAll(listRoomChangeList)
+                    activity.roomChangeDevices.addAll(listRoomChangeList)
                 }
             } catch (e: Exception) {
                 // A failure leaves the slip partly updated but still reaches the success toast
@@ -48,8 +46,8 @@ class InfoDeviceLoadHandler(
                 MISACommon.handleException(e)
             }
         } else {
-            val listNews = RegisterBorrowedRoomActivity.toDeviceList(activity, it)
-            val listRoomChangeList = RegisterBorrowedRoomActivity.toDeviceList(activity, it)
+            val listNews = activity.toDevices(it)
+            val listRoomChangeList = activity.toDevices(it)
             // When the slip is being edited, the loaded devices are ignored, yet the success toast
             // is still shown.
             if (device.isEdit == false) {
@@ -57,7 +55,7 @@ class InfoDeviceLoadHandler(
                 activity.adapter.notifyDataSetChanged()
                 val listRoomChange = ArrayList<Device>()
                 listRoomChange.addAll(listRoomChangeList)
-                activity.getRoomChangeDevices().addAll(listRoomChange)
+                activity.roomChangeDevices.addAll(listRoomChange)
             }
         }
         // Shown on every path, including after a caught exception.
