@@ -47,14 +47,14 @@ class DescriptionEventAdapter : BaseAdapter2<DescriptionEvent, DescriptionEventA
                 } else {
                     // On losing focus an empty description restores the longer prompt hint; a
                     // non-empty one keeps the short label and re-sets the text from the item.
-                    if (getItem()?.getDescription().isNullOrEmpty()) {
+                    if (getItem()?.description.isNullOrEmpty()) {
                         view.findViewById<EditText>(ViewIds.etDescription).setText("")
                         view.findViewById<TextInputLayout>(ViewIds.tlTextInputDescription).hint =
                             view.context.getString(R.string.description_info_organization)
                     } else {
                         view.findViewById<TextInputLayout>(ViewIds.tlTextInputDescription).hint =
                             view.context.getString(R.string.description)
-                        view.findViewById<EditText>(ViewIds.etDescription).setText(getItem()?.getDescription())
+                        view.findViewById<EditText>(ViewIds.etDescription).setText(getItem()?.description)
                     }
                 }
             }
@@ -67,9 +67,9 @@ class DescriptionEventAdapter : BaseAdapter2<DescriptionEvent, DescriptionEventA
                     // Null or empty text is stored as "" rather than null, so the item never goes
                     // back to null once the user has typed.
                     if(p0.isNullOrEmpty()){
-                        getItem()?.setDescription("")
+                        getItem()?.description = ""
                     }else{
-                        getItem()?.setDescription(p0.toString())
+                        getItem()?.description = p0.toString()
                     }
                 }
 
@@ -79,12 +79,12 @@ class DescriptionEventAdapter : BaseAdapter2<DescriptionEvent, DescriptionEventA
             })
             // Initial state mirrors the focus-lost branch; setText here also fires the watcher
             // just added, which writes the same value back into the item.
-            if(item?.getDescription().isNullOrEmpty()){
+            if(item?.description.isNullOrEmpty()){
                 view.findViewById<EditText>(ViewIds.etDescription).setText("")
                 view.findViewById<TextInputLayout>(ViewIds.tlTextInputDescription).hint =view.context.getString(R.string.description_info_organization)
             }else{
                 view.findViewById<TextInputLayout>(ViewIds.tlTextInputDescription).hint=view.context.getString(R.string.description)
-                view.findViewById<EditText>(ViewIds.etDescription).setText(getItem()?.getDescription())
+                view.findViewById<EditText>(ViewIds.etDescription).setText(getItem()?.description)
             }
         }
     }}

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.Subscribe
 import me.drakeet.multitype.MultiTypeAdapter
 import app.ids.ViewIds
 import app.notification.adapters.ShimmerNotificationAdapter
-import kotlin.math.MathKt
+import kotlin.math.roundToInt
 import io.reactivex.Observable
 import module.ModulePresenter
 import module.ModuleView
@@ -107,9 +107,9 @@ class MyGroupActivity : BasePagingActivity<ModulePresenter, ServiceResult>(), Mo
     override fun setupViews() {
         // thêm số shimmer vào màn hình, mà fill màn hình
         var countElements =
-            MathKt.b(MISACommon.getScreenHeight(this@MyGroupActivity).minus(MISACommon.convertDpToPixel(150)).div(
+            MISACommon.getScreenHeight(this@MyGroupActivity).minus(MISACommon.convertDpToPixel(150)).div(
                 resources.getDimensionPixelOffset(R.dimen.shimmer_notification_width)
-            )).plus(1)
+            ).toDouble().roundToInt().plus(1)
         for (i in 0 until countElements) {
             items.add(ShimmerPlaceholder())
         }
@@ -208,7 +208,7 @@ class MyGroupActivity : BasePagingActivity<ModulePresenter, ServiceResult>(), Mo
         MISACommon.setFullStatusBarLight(this@MyGroupActivity)
     }
 
-    override fun setAdapter2(adapter: MultiTypeAdapter?) {
+    override fun setupAdapter(adapter: MultiTypeAdapter?) {
         // Maps each item class to its view adapter, so items may hold both real groups and shimmer
         // placeholders.
         adapter?.register(GroupDataDetail::class.java, MyGroupAdapter(this))
@@ -334,7 +334,7 @@ class MyGroupActivity : BasePagingActivity<ModulePresenter, ServiceResult>(), Mo
      */
     private var groupList = ArrayList<GroupDataDetail>()
 
-    override fun onGetGroupsSuccess(result: ServiceResult?) {
+    override fun addItems(result: ServiceResult?) {
         // A type token keeps the generic type of ListGroup for Gson at run time.
         val type = ListGroupTypeToken().type
         // Malformed JSON becomes null, handled below as an empty page.

@@ -37,7 +37,7 @@ class RegisterTermAdapter: BaseAdapter2<RegisterTerm, RegisterTermAdapter.Regist
             this.item=registerTerm
             // A null flag takes the else branch, so an unset flag shows the term row with the
             // switch on.
-            if (registerTerm.isOnAndOffRegisterTerm() == true) {
+            if (registerTerm.isOnAndOffRegisterTerm == true) {
                 itemView.findViewById<SwitchCompat>(ViewIds.switchCompat).isChecked = false
                 itemView.findViewById<LinearLayout>(ViewIds.lnRegisterTerm).visibility = View.GONE
             } else {
@@ -49,11 +49,11 @@ class RegisterTermAdapter: BaseAdapter2<RegisterTerm, RegisterTermAdapter.Regist
             // the flag is again stored inverted (checked → false).
             itemView.findViewById<SwitchCompat>(ViewIds.switchCompat).setOnCheckedChangeListener { _, b ->
                 if (b) {
-                    registerTerm.setOnAndOffRegisterTerm(false)
+                    registerTerm.isOnAndOffRegisterTerm = false
                     itemView.findViewById<LinearLayout>(ViewIds.lnRegisterTerm).visibility =
                         View.VISIBLE
                 } else {
-                    registerTerm.setOnAndOffRegisterTerm(true)
+                    registerTerm.isOnAndOffRegisterTerm = true
                     itemView.findViewById<LinearLayout>(ViewIds.lnRegisterTerm).visibility =
                         View.GONE
 
@@ -64,10 +64,10 @@ class RegisterTermAdapter: BaseAdapter2<RegisterTerm, RegisterTermAdapter.Regist
                 val intent=Intent(itemView.context, CalendarEventActivity::class.java)
                 // Dates go as dd/MM/yyyy strings and times as HH:mm strings; a null date is passed
                 // to convertDateToString as it is.
-                intent.putExtra("KEY_START_DATE",  MISACommon.convertDateToString(registerTerm?.getStartDate(),"dd/MM/yyyy"))
-                intent.putExtra("KEY_END_DATE",MISACommon.convertDateToString(registerTerm?.getEndDate(),"dd/MM/yyyy"))
-                intent.putExtra("KEY_FROM_DATE",MISACommon.convertDateToString(registerTerm?.getFromDate(),"HH:mm"))
-                intent.putExtra("KEY_TO_DATE",MISACommon.convertDateToString(registerTerm?.getToDate(),"HH:mm"))
+                intent.putExtra("KEY_START_DATE",  MISACommon.convertDateToString(registerTerm?.startDate,"dd/MM/yyyy"))
+                intent.putExtra("KEY_END_DATE",MISACommon.convertDateToString(registerTerm?.endDate,"dd/MM/yyyy"))
+                intent.putExtra("KEY_FROM_DATE",MISACommon.convertDateToString(registerTerm?.fromDate,"HH:mm"))
+                intent.putExtra("KEY_TO_DATE",MISACommon.convertDateToString(registerTerm?.toDate,"HH:mm"))
                 // KEY_MULTI marks this launch apart from the time-event row, which opens the same
                 // screen without it.
                 intent.putExtra("KEY_MULTI",true)
@@ -76,9 +76,9 @@ class RegisterTermAdapter: BaseAdapter2<RegisterTerm, RegisterTermAdapter.Regist
 
             // A missing start date and a start date equal to today both show the "today" label,
             // compared at day precision via the dd/MM/yyyy string.
-            val date = if (registerTerm?.getStartDate() != null) {
+            val date = if (registerTerm?.startDate != null) {
                 if (MISACommon.convertDateToString(
-                        registerTerm.getStartDate(),
+                        registerTerm.startDate,
                         "dd/MM/yyyy"
                     ) == MISACommon.convertDateToString(
                         MISACommon.getCurrentDay(), "dd/MM/yyyy"
@@ -86,14 +86,14 @@ class RegisterTermAdapter: BaseAdapter2<RegisterTerm, RegisterTermAdapter.Regist
                 ) {
                     itemView.context.getString(R.string.to_day)
                 } else {
-                    MISACommon.convertDateToString(registerTerm.getStartDate(), "dd/MM/yyyy")
+                    MISACommon.convertDateToString(registerTerm.startDate, "dd/MM/yyyy")
                 }
             } else {
                 itemView.context.getString(R.string.to_day)
             }
             // Without a from-time the current clock time is shown, e.g. 09:42 - today.
-            val hours = if (registerTerm.getFromDate() != null) {
-                MISACommon.convertDateToString(registerTerm.getFromDate(), "HH:mm")
+            val hours = if (registerTerm.fromDate != null) {
+                MISACommon.convertDateToString(registerTerm.fromDate, "HH:mm")
             } else {
                 MISACommon.convertDateToString(Date(), "HH:mm")
             }

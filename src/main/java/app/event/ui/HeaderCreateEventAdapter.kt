@@ -64,27 +64,27 @@ class HeaderCreateEventAdapter(
        if(!holder.isTooltipShown()){
            // Tooltip anchored to the tapped image and drawn into the root view of the row so it is
            // not clipped by the RecyclerView item.
-           Tooltip.c_2(context)
-               .r(
+           Tooltip.Builder(context)
+               .anchor(
                    view,
                    3
-               ).v(layoutTooltip).u(true)
-               .A(
-                   Tooltip.e_2(
+               ).content(layoutTooltip).autoAdjust(true)
+               .withTip(
+                   Tooltip.Tip(
                        20, 15,
                        context.resources.getColor(R.color.colorToolTip)
                    )
-               ).u(true).z(12).s(
+               ).autoAdjust(true).withPadding(12).animate(
                    TooltipAnimation(
                        3,
                        350
                    )
-               ).w(
+               ).into(
                    holder.itemView.rootView as ViewGroup
-               ).y {
+               ).withListener {
                    // Dismiss callback resets the flag so the next tap can open a tooltip again.
                    holder.setTooltipShown(false)
-               }.x()
+               }.show()
            // Set after the show call; if the dismiss callback never runs, no further tooltip opens
            // for this holder.
            holder.setTooltipShown(true)
@@ -107,8 +107,8 @@ class HeaderCreateEventAdapter(
             this.item=item
             // The image is loaded twice when a URL exists: first through the converted URL, then
             // with the raw URL, so the raw one is the last request made.
-            if(!item.getUrl().isNullOrEmpty()){
-                ViewUtils.setImageUrl(itemView.findViewById(ViewIds.ivHeader), MISACommon.getUrlImageConvert(item.getUrl()),R.drawable.ic_inviter)
+            if(!item.url.isNullOrEmpty()){
+                ViewUtils.setImageUrl(itemView.findViewById(ViewIds.ivHeader), MISACommon.getUrlImageConvert(item.url),R.drawable.ic_inviter)
             }
             // A new HeaderThemeWatcher is added on every bind, and older ones still hold their own
             // earlier items, so a recycled row keeps writing the theme into previous items too.
@@ -117,13 +117,13 @@ class HeaderCreateEventAdapter(
 
             // setText runs after the watcher is attached, so it immediately writes the same theme
             // (or "") back into the item.
-            if(item.getTheme().isNullOrEmpty()){
+            if(item.theme.isNullOrEmpty()){
                 itemView.findViewById<EditText>(ViewIds.etTheme).setText("")
             }else{
-                itemView.findViewById<EditText>(ViewIds.etTheme).setText(item.getTheme())
+                itemView.findViewById<EditText>(ViewIds.etTheme).setText(item.theme)
             }
-            if(!item.getUrl().isNullOrEmpty()){
-                ViewUtils.setImageUrl(itemView.findViewById<ImageView>(ViewIds.ivHeader),item.getUrl(),R.drawable.ic_inviter)
+            if(!item.url.isNullOrEmpty()){
+                ViewUtils.setImageUrl(itemView.findViewById<ImageView>(ViewIds.ivHeader),item.url,R.drawable.ic_inviter)
             }
         }
         /**
@@ -148,9 +148,9 @@ class HeaderCreateEventAdapter(
             ) {
                 // Empty or null input is stored as "", never null.
                 if(p0.isNullOrEmpty()){
-                    event.setTheme("")
+                    event.theme = ""
                 }else{
-                    event.setTheme(p0.toString())
+                    event.theme = p0.toString()
                 }
             }
 

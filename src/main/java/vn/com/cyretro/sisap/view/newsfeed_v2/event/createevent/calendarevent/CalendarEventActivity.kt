@@ -43,6 +43,9 @@ class CalendarEventActivity : PermissionActivity(), DateRangeDisplay.DateRangeLi
     private var timeSelector: DateRangeDisplay? = null
     private val viewCache: MutableMap<Int, View> = mutableMapOf()
 
+    override fun initData() {
+    }
+
     override fun initViews() {
         val strStartDay = intent?.extras?.getString("KEY_START_DATE")
         val strEndDay = intent?.extras?.getString("KEY_END_DATE")
@@ -205,7 +208,7 @@ class CalendarEventActivity : PermissionActivity(), DateRangeDisplay.DateRangeLi
                         lastYear.getTime(),
                         SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
                     )
-                    .withHighlightedDates(highlightDays)
+                    .withDeactivateDates(highlightDays)
                     .withSelectedDate(startDate)
                     .withSelectableDates(selectedDates)
                     .inMode(CalendarPickerView.SelectionMode.SINGLE)
@@ -231,7 +234,7 @@ class CalendarEventActivity : PermissionActivity(), DateRangeDisplay.DateRangeLi
                         lastYear.getTime(),
                         SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
                     ).inMode(CalendarPickerView.SelectionMode.RANGE)
-                    .withHighlightedDates(highlightDays)
+                    .withDeactivateDates(highlightDays)
                     .withSelectedDates(startDate)
                     .withSelectableDates(lstDate)
             }
@@ -436,7 +439,7 @@ class CalendarEventActivity : PermissionActivity(), DateRangeDisplay.DateRangeLi
             // The hour wheel edits whichever side is active: the end time when the range side is
             // selected, otherwise the start time. The labels are then refreshed from the
             // calendars.
-            override fun b(selectedHour: Int) {
+            override fun onWheelSelected(selectedHour: Int) {
                 if (timeSelector?.isRangeSelected == true) {
                     endCalendar?.set(Calendar.HOUR_OF_DAY, selectedHour)
                 } else {
@@ -445,11 +448,11 @@ class CalendarEventActivity : PermissionActivity(), DateRangeDisplay.DateRangeLi
                 timeSelector?.updateTimeLabels()
             }
 
-            override fun c(value: Int) {
+            override fun onWheelScrollStateChanged(value: Int) {
 
             }
 
-            override fun a(value: Int) {
+            override fun onWheelScrolled(value: Int) {
 
             }
         })
@@ -458,7 +461,7 @@ class CalendarEventActivity : PermissionActivity(), DateRangeDisplay.DateRangeLi
         (findViewCached(ViewIds.wheelPickerMin) as WheelPicker).setOnWheelChangeListener(object :
             WheelPicker.OnWheelChangeListener {
             // This works the same way as the hour wheel, but writes MINUTE on the active side.
-            override fun b(selectedMinute: Int) {
+            override fun onWheelSelected(selectedMinute: Int) {
                 if (timeSelector?.isRangeSelected == true) {
                     endCalendar?.set(Calendar.MINUTE, selectedMinute)
                 } else {
@@ -467,11 +470,11 @@ class CalendarEventActivity : PermissionActivity(), DateRangeDisplay.DateRangeLi
                 timeSelector?.updateTimeLabels()
             }
 
-            override fun c(value: Int) {
+            override fun onWheelScrollStateChanged(value: Int) {
 
             }
 
-            override fun a(value: Int) {
+            override fun onWheelScrolled(value: Int) {
 
             }
         })
@@ -574,7 +577,7 @@ class CalendarEventActivity : PermissionActivity(), DateRangeDisplay.DateRangeLi
         return R.layout.activity_calendar_event
     }
 
-    override fun setStatusBar() {
+    fun setStatusBar() {
         MISACommon.setFullStatusBar(this)
     }
 

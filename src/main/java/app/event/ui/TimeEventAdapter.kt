@@ -40,10 +40,10 @@ class TimeEventAdapter(private var context: Context): BaseAdapter2<TimeEvent, Ti
             itemView.setOnClickListener {
                 MISACommon.disableView(it)
                 val intent=Intent(itemView.context,CalendarEventActivity::class.java)
-                intent.putExtra("KEY_START_DATE",MISACommon.convertDateToString(item?.getStartDate(),"dd/MM/yyyy"))
-                intent.putExtra("KEY_END_DATE",MISACommon.convertDateToString(item?.getEndDate(),"dd/MM/yyyy"))
-                intent.putExtra("KEY_FROM_DATE",MISACommon.convertDateToString(item?.getFromDate(),"HH:mm"))
-                intent.putExtra("KEY_TO_DATE",MISACommon.convertDateToString(item?.getToDate(),"HH:mm"))
+                intent.putExtra("KEY_START_DATE",MISACommon.convertDateToString(item?.startDate,"dd/MM/yyyy"))
+                intent.putExtra("KEY_END_DATE",MISACommon.convertDateToString(item?.endDate,"dd/MM/yyyy"))
+                intent.putExtra("KEY_FROM_DATE",MISACommon.convertDateToString(item?.fromDate,"HH:mm"))
+                intent.putExtra("KEY_TO_DATE",MISACommon.convertDateToString(item?.toDate,"HH:mm"))
                 itemView.context.startActivity(intent)
             }
         }
@@ -52,7 +52,7 @@ class TimeEventAdapter(private var context: Context): BaseAdapter2<TimeEvent, Ti
             this.item=event
             // ddMMyyyy strings are turned to Int only to compare days for equality, e.g. 05032024
             // becomes 5032024; they are not ordered.
-            val millisecondsStartDate=MISACommon.convertDateToString(event.getStartDate(),"ddMMyyyy")
+            val millisecondsStartDate=MISACommon.convertDateToString(event.startDate,"ddMMyyyy")
             val millisecondsCurrentDay=MISACommon.convertDateToString(
                 MISACommon.getCurrentDay(),"ddMMyyyy"
             )
@@ -64,16 +64,16 @@ class TimeEventAdapter(private var context: Context): BaseAdapter2<TimeEvent, Ti
                 {
                     // Start is today but ends on another day: shows "from <start> to <end>", with
                     // the end always given its full date.
-                    if(MISACommon.convertDateToString(event.getStartDate(),"dd/MM/yyyy")!=  MISACommon.convertDateToString(event.getEndDate(),"dd/MM/yyyy")){
+                    if(MISACommon.convertDateToString(event.startDate,"dd/MM/yyyy")!=  MISACommon.convertDateToString(event.endDate,"dd/MM/yyyy")){
                         var start=""
                         var end=""
-                        if(MISACommon.convertDateToString(event.getStartDate(),"dd/MM/yyyy")== MISACommon.convertDateToString(
+                        if(MISACommon.convertDateToString(event.startDate,"dd/MM/yyyy")== MISACommon.convertDateToString(
                                 MISACommon.getCurrentDay(),"dd/MM/yyyy")){
-                            start=MISACommon.convertDateToString(event.getStartDate(),"HH:mm")+itemView.context.getString(R.string.space)+itemView.context.getString(R.string.to_day)
+                            start=MISACommon.convertDateToString(event.startDate,"HH:mm")+itemView.context.getString(R.string.space)+itemView.context.getString(R.string.to_day)
                         }else{
-                            start=MISACommon.convertDateToString(event.getStartDate(),"HH:mm dd/MM/yyyy")
+                            start=MISACommon.convertDateToString(event.startDate,"HH:mm dd/MM/yyyy")
                         }
-                        end=  MISACommon.convertDateToString(event.getEndDate(),"HH:mm dd/MM/yyyy")
+                        end=  MISACommon.convertDateToString(event.endDate,"HH:mm dd/MM/yyyy")
                         itemView.findViewById<TextView>(ViewIds.tvTime).text = (
                                  itemView.context.getString(R.string.from) +
                                          itemView.context.getString(R.string.space) +
@@ -86,11 +86,11 @@ class TimeEventAdapter(private var context: Context): BaseAdapter2<TimeEvent, Ti
                                  )
                     }else{
                         val start= MISACommon.convertDateToString(
-                            event.getStartDate(),
+                            event.startDate,
                             "HH:mm"
                         )
                         val end= MISACommon.convertDateToString(
-                            event.getEndDate(),
+                            event.endDate,
                             "HH:mm"
                         )
                         // Same-day event with equal start and end times shows a single time
@@ -119,13 +119,13 @@ class TimeEventAdapter(private var context: Context): BaseAdapter2<TimeEvent, Ti
                     // cannot match here because the day already differed.
                     var start=""
                     var end=""
-                    if(MISACommon.convertDateToString(event.getStartDate(),"dd/MM/yyyy")== MISACommon.convertDateToString(
+                    if(MISACommon.convertDateToString(event.startDate,"dd/MM/yyyy")== MISACommon.convertDateToString(
                             MISACommon.getCurrentDay(),"dd/MM/yyyy")){
-                        start=MISACommon.convertDateToString(event.getStartDate(),"HH:mm")+itemView.context.getString(R.string.space)+itemView.context.getString(R.string.to_day)
+                        start=MISACommon.convertDateToString(event.startDate,"HH:mm")+itemView.context.getString(R.string.space)+itemView.context.getString(R.string.to_day)
                     }else{
-                        start=MISACommon.convertDateToString(event.getStartDate(),"HH:mm dd/MM/yyyy")
+                        start=MISACommon.convertDateToString(event.startDate,"HH:mm dd/MM/yyyy")
                     }
-                    end=  MISACommon.convertDateToString(event.getEndDate(),"HH:mm dd/MM/yyyy")
+                    end=  MISACommon.convertDateToString(event.endDate,"HH:mm dd/MM/yyyy")
                     itemView.findViewById<TextView>(ViewIds.tvTime).text = (
                              itemView.context.getString(R.string.from) +
                                      itemView.context.getString(R.string.space) +start +
@@ -135,8 +135,8 @@ class TimeEventAdapter(private var context: Context): BaseAdapter2<TimeEvent, Ti
                 }
             }else{
                 var  hours=""
-                if(event?.getFromDate()!=null){
-                    hours= MISACommon.convertDateToString(event?.getFromDate(),"HH:mm")
+                if(event?.fromDate!=null){
+                    hours= MISACommon.convertDateToString(event?.fromDate,"HH:mm")
                 }else{
                     // With no from-time the default shown is the next hour at the current minute,
                     // e.g. 14:25 becomes 15:25; at 23:xx the calendar rolls over to 00:xx.

@@ -9,9 +9,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListFragment2
-import contact.ContactPresenter
-import contact.IContactPresenter
-import contact.IContactView
+import app.contact2.ContactListPresenter
+import app.contact2.ContactListContract
+import app.contact2.ContactListView
 import chat.contacts.ContactListAdapter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -27,7 +27,7 @@ import vn.com.cyretro.sisap.view.chat.call.profile.ContactProfileActivity
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 import vn.com.cyretro.sisapteacher.R
 
-class ContactFragment : BaseListFragment2<IContactPresenter>(), IContactView {
+class ContactFragment : BaseListFragment2<ContactListContract>(), ContactListView {
 
     companion object {
         fun newInstance(isTeacher: Boolean): ContactFragment {
@@ -80,10 +80,10 @@ class ContactFragment : BaseListFragment2<IContactPresenter>(), IContactView {
             } else "${it.size} phụ huynh"
             // The empty state is passed on after every success; whether it shows is left to the
             // base class, presumably judged by items.
-            showEmptyState(R.drawable.ic_empty_contact, desc = getString(R.string.no_data_search))
+            showEmptyState(R.drawable.ic_empty_contact, getString(R.string.no_data_search))
             refreshCountVisibility()
         }, {
-            showEmptyState(R.drawable.ic_empty_contact, desc = getString(R.string.no_data_search))
+            showEmptyState(R.drawable.ic_empty_contact, getString(R.string.no_data_search))
             refreshCountVisibility()
         })
     }
@@ -93,10 +93,10 @@ class ContactFragment : BaseListFragment2<IContactPresenter>(), IContactView {
             if (items.size > 0) View.VISIBLE else View.GONE
     }
 
-    override fun createPresenter(): IContactPresenter = ContactPresenter(this)
+    override fun createPresenter(): ContactListContract = ContactListPresenter(this)
 
 
-    override fun setRefreshing(show: Boolean) {
+    override fun setLoading(show: Boolean) {
         try {
             swipeRefresh?.isRefreshing = show
         } catch (e: Exception) {
@@ -135,7 +135,7 @@ class ContactFragment : BaseListFragment2<IContactPresenter>(), IContactView {
         // Placeholder count follows screen height minus 150dp, divided by the shimmer dimension
         // with integer division, plus one. Example: 2000px height, 450px reserved, 400px dimension
         // gives 1550 / 400 = 3, so 4 placeholders.
-        val numberViewInLine = Math.round((height - minimumHeightView) / width) + 1
+        val numberViewInLine = Math.round(((height - minimumHeightView) / width).toFloat()) + 1
         repeat(numberViewInLine) {
             items.add(ShimmerPlaceholder())
         }
