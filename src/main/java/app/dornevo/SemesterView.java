@@ -6,9 +6,14 @@ import vn.com.cyretro.sisap.enties.studyprimary.SemesterData;
 
 public interface SemesterView extends LoadingView {
     /**
-     * Hiện/ẩn progress làm mới
+     * Hiện thi dialog progress
      */
-    void setRefreshing(boolean mRefresh);
+    void showProgress();
+
+    /**
+     * Ẩn dialog progress
+     */
+    void hideProgress();
 
     /**
      * Hiển thị lỗi
@@ -19,20 +24,6 @@ public interface SemesterView extends LoadingView {
      * Called when loading the semester fails; unlike showError it carries no message.
      */
     void showLoadError();
-    /**
-     * Thông tư áp dụng của lớp (lưu lại để hiển thị dữ liệu học kỳ)
-     */
-    void setCircularType(String circularType);
-
-    /**
-     * Lỗi server (mã Exception) không kèm nội dung
-     */
-    void showServerError();
-
-    /**
-     * Yêu cầu kết thúc mà không có gì để hiển thị
-     */
-    void onNoOp();
 
     /**
      * Hiển thị dữ liệu học kỳ
@@ -44,4 +35,24 @@ public interface SemesterView extends LoadingView {
      * Hiển thị view rỗng
      */
     void showEmpty();
+
+    /**
+     * Bật/tắt biểu tượng làm mới danh sách
+     */
+    void setRefreshing(boolean refreshing);
+
+    /**
+     * Lỗi hệ thống (server đang nâng cấp)
+     */
+    void showServerError();
+
+    /**
+     * Loại thông tư áp dụng cho lớp
+     */
+    void setCircularType(String circularType);
+
+    /**
+     * Kết quả không cần hiển thị gì
+     */
+    void onNoOp();
 }
