@@ -69,7 +69,11 @@ public class SettingNotificationTest {
     public void switchOn_savesTheOptionForTheSchoolYear() throws Exception {
         SettingNotificationActivity screen = Robolectric.buildActivity(SettingNotificationActivity.class).setup().get();
         SwitchCompat switchCompat = screen.findViewById(R.id.switchCompat);
-        idle();
+        // lets the screen's own load of the saved option answer before the click
+        for (int i = 0; i < 10; i++) {
+            idle();
+            Thread.sleep(50);
+        }
         assertFalse(switchCompat.isChecked());
 
         switchCompat.performClick();
