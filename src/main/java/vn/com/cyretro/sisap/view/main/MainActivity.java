@@ -38,6 +38,7 @@ import versiondialog.VersionUpdateDialog;
 import vn.com.cyretro.sisap.view.chat.ChatFragment;
 import vn.com.cyretro.sisap.view.newsfeed_v2.TimelineFragment;
 import vn.com.cyretro.sisap.view.teacher.supervisor.SuperVisorFragment;
+import vn.com.cyretro.sisap.view.teacher.teacherpreschool.TeacherNewsFragment;
 import vn.com.cyretro.sisap.view.misaidv2.loginmisaid.LoginGalnoNoActivity;
 import vn.com.cyretro.sisapteacher.R;
 
@@ -136,7 +137,7 @@ public class MainActivity extends PermissionActivity2<DashboardPresenter> implem
         int level = teacher.getSchoolLevel();
         if (level == CommonEnum.SchoolLevel.PreSchool.getValue() || level == CommonEnum.SchoolLevel.NurserySchool.getValue()
                 || level == CommonEnum.SchoolLevel.Kindergarten.getValue()) {
-            return null; // join (r2): return TeacherNewsFragment.newInstance();
+            return TeacherNewsFragment.newInstance();
         }
         if (level == CommonEnum.SchoolLevel.PrimarySchool.getValue()) {
             return null; // join (r1): return TeacherPrimarySchoolFragment.newInstance();
