@@ -6,12 +6,18 @@ import android.graphics.BitmapFactory;
 import android.os.Environment;
 
 import java.io.File;
+import java.io.FileFilter;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
+
+import vn.com.cyretro.sisap.enties.stringee.StringeeFile;
 
 /**
  * Tiện ích tệp: tệp tạm cho ảnh chụp, thu nhỏ ảnh trước khi tải lên, các thư mục lưu trữ.
@@ -121,5 +127,46 @@ public final class FileUtils {
      */
     public static String getStorage(Context context) {
         return Environment.getExternalStorageDirectory().getAbsolutePath();
+    }
+    /**
+     * Các mục trong thư mục path (chỉ những mục filter nhận, null: tất cả) cho màn chọn tệp: thư mục
+     * có loại 1, tệp có loại theo phần mở rộng (2 tài liệu, 3 âm thanh, 4 ảnh, 6 tệp nén, 0 khác).
+     * sortType 1: thư mục trước, rồi theo tên không phân biệt hoa thường. Null khi không đọc được.
+     */
+    public static List<StringeeFile> getFiles(String path, FileFilter filter, int sortType) {
+        File[] children = path == null ? null : new File(path).listFiles(filter);
+        if (children == null) {
+            return null;
+        }
+        if (sortType == 1) {
+            Arrays.sort(children, (a, b) -> a.isDirectory() != b.isDirectory()
+                    ? (a.isDirectory() ? -1 : 1)
+                    : a.getName().compareToIgnoreCase(b.getName()));
+        }
+        List<StringeeFile> files = new ArrayList<>();
+        for (File child : children) {
+            StringeeFile file = new StringeeFile();
+            file.setName(child.getName());
+            file.setPath(child.getAbsolutePath());
+            file.setType(child.isDirectory() ? 1 : getFileType(child.getName()));
+            files.add(file);
+        }
+        return files;
+    }
+
+    private static int getFileType(String name) {
+        String ext = name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
+        switch (ext) {
+            case "doc": case "docx": case "xls": case "xlsx": case "ppt": case "pptx": case "pdf": case "txt":
+                return 2;
+            case "mp3": case "wav": case "m4a": case "aac": case "ogg":
+                return 3;
+            case "jpg": case "jpeg": case "png": case "gif": case "bmp": case "webp":
+                return 4;
+            case "zip": case "rar": case "7z":
+                return 6;
+            default:
+                return 0;
+        }
     }
 }
