@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseListFragment2;
 
-import studysummary.StudySummaryPresenter;
-import studysummary.StudySummaryView;
+import study.mvp.SemesterStudyPresenter;
+import study.mvp.SemesterStudyView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -42,7 +42,7 @@ import vn.com.cyretro.sisapteacher.R;
  * List screen showing a student's semester attendance, awards and discipline, and study results,
  * with shimmer placeholders shown while loading.
  */
-public class StudySummaryFragment extends BaseListFragment2<StudySummaryPresenter> implements StudySummaryView {
+public class StudySummaryFragment extends BaseListFragment2<SemesterStudyPresenter> implements SemesterStudyView {
     @Bind(R.id.btnStudyStatic)
     public TextView btnStudyStatic;
 
@@ -103,7 +103,7 @@ public class StudySummaryFragment extends BaseListFragment2<StudySummaryPresente
     }
 
     @Override
-    public void showStudyResult(SemesterStudyResult semesterStudyResult) {
+    public void showSemesterStudy(SemesterStudyResult semesterStudyResult) {
         try {
             // Clearing first also removes the shimmer placeholders added in setupEvents; with a
             // null result the list stays empty and is not refreshed.
@@ -132,8 +132,8 @@ public class StudySummaryFragment extends BaseListFragment2<StudySummaryPresente
     }
 
     @Override
-    public StudySummaryPresenter createPresenter() {
-        return new StudySummaryPresenter(this, getContext());
+    public SemesterStudyPresenter createPresenter() {
+        return new SemesterStudyPresenter(this, getContext());
 
     }
 
@@ -151,7 +151,7 @@ public class StudySummaryFragment extends BaseListFragment2<StudySummaryPresente
             param.setSchoolYear(Integer.parseInt(MISACache.getInstance().getStringValue("SCHOOL_YEAR")));
         }
         param.setGradeID(-1);
-        presenter.getApplyCircularsType(param);
+        presenter.loadApplyCircularsType(param);
     }
 
 
@@ -163,7 +163,7 @@ public class StudySummaryFragment extends BaseListFragment2<StudySummaryPresente
             if (MISACache.getInstance().getBooleanValue("LISENCE_USER")) {
                 if (MISACommon.checkNetwork(getContext())) {
                     if (presenter != null) {
-                        presenter.loadStudyResult();
+                        presenter.loadSemesterStudy();
                     }
                 }
             } else {
@@ -192,7 +192,7 @@ public class StudySummaryFragment extends BaseListFragment2<StudySummaryPresente
     }
 
     @Override
-    public void showCircularsData(String data) {
+    public void showApplyCircularsData(String data) {
         try {
             checkTt22Key = data;
             MISACache.getInstance().putStringValue("KEY_CHECK_TT22", checkTt22Key);
@@ -220,7 +220,7 @@ public class StudySummaryFragment extends BaseListFragment2<StudySummaryPresente
             } else {
                 MISACommon.showToastWarning(getActivity(), getString(R.string.this_is_data_fake));
                 if (presenter != null) {
-                    presenter.loadFakeStudyResult();
+                    presenter.loadFakeStudyData();
                 }
             }
         } catch (Exception e) {

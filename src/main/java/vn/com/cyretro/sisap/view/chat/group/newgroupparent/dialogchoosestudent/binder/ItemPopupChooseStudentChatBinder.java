@@ -12,7 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import lh.c_2;
+import androidx.core.content.ContextCompat;
+import me.drakeet.multitype.ItemViewBinder;
 
 import vn.com.cyretro.sisap.enties.inforstudent.Student;
 import vn.com.cyretro.sisap.utils.CommonEnum;
@@ -25,7 +26,7 @@ import vn.com.cyretro.sisapteacher.R;
  * Binds one Student row in the choose-student popup; childType decides whether the row shows a
  * selected mark and reacts to avatar taps.
  */
-public class ItemPopupChooseStudentChatBinder extends c_2<Student, ItemPopupChooseStudentChatBinder.StudentHolder> {
+public class ItemPopupChooseStudentChatBinder extends ItemViewBinder<Student, ItemPopupChooseStudentChatBinder.StudentHolder> {
     public StudentSelectListener listener;
     public int childType;
     public Context context;
@@ -49,7 +50,7 @@ public class ItemPopupChooseStudentChatBinder extends c_2<Student, ItemPopupChoo
     }
 
     @Override
-    public void e(final StudentHolder holder, final Student student) {
+    public void onBindViewHolder(final StudentHolder holder, final Student student) {
         // Any failure while binding is reported to handleException and leaves the row partly
         // filled rather than crashing the list.
         try {
@@ -70,10 +71,10 @@ public class ItemPopupChooseStudentChatBinder extends c_2<Student, ItemPopupChoo
                     holder.ivCheck.setVisibility(View.VISIBLE);
                     // Each branch sets both the check icon and the background so that a recycled
                     // holder never keeps the state of its previous student.
-                    holder.ivAvatar.setBackground(e0.a_2.f(context, R.drawable.student_check));
+                    holder.ivAvatar.setBackground(ContextCompat.getDrawable(context, R.drawable.student_check));
                 } else {
                     holder.ivCheck.setVisibility(View.GONE);
-                    holder.ivAvatar.setBackground(e0.a_2.f(context, R.drawable.student_no_check));
+                    holder.ivAvatar.setBackground(ContextCompat.getDrawable(context, R.drawable.student_no_check));
                 }
 
                 // A fresh handler is attached on each bind so that it holds this row's student,
@@ -81,7 +82,7 @@ public class ItemPopupChooseStudentChatBinder extends c_2<Student, ItemPopupChoo
                 holder.ivAvatar.setOnClickListener(new StudentClickHandler(student, holder));
             } else {
                 holder.ivCheck.setVisibility(View.GONE);
-                holder.ivAvatar.setBackground(e0.a_2.f(context, R.drawable.student_no_check));
+                holder.ivAvatar.setBackground(ContextCompat.getDrawable(context, R.drawable.student_no_check));
             }
             // Without a student ID no URL can be built, so the default avatar drawable is shown
             // instead of a network image.
@@ -103,7 +104,7 @@ public class ItemPopupChooseStudentChatBinder extends c_2<Student, ItemPopupChoo
 
 
     @Override
-    public StudentHolder g(LayoutInflater layoutInflater, ViewGroup parent) {
+    public StudentHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
         // Inflated with attachToRoot false because the RecyclerView adds the view itself.
         return new StudentHolder(layoutInflater.inflate(R.layout.item_popup_choose_student, parent, false));
     }
