@@ -12,14 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapter.BaseAdapter2;
 
 import vn.com.cyretro.sisap.enties.study.SubjectStudyTitle;
+import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
- * Title row on top of a semester's subject list: the column names over the subject rows
- * (subject, semester I, semester II, whole year), laid out like a subject row without its arrow.
+ * Dòng tiêu đề của bảng điểm các môn: cùng cột với dòng môn học (tên môn, HKI, HKII, cả năm).
  */
 public class SubjectStudyTitleBinder extends BaseAdapter2<SubjectStudyTitle, SubjectStudyTitleBinder.TitleHolder> {
-
     public Context context;
 
     public SubjectStudyTitleBinder(Context context) {
@@ -27,17 +26,21 @@ public class SubjectStudyTitleBinder extends BaseAdapter2<SubjectStudyTitle, Sub
     }
 
     @Override
-    public TitleHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        return new TitleHolder(inflater.inflate(R.layout.item_subject, parent, false));
+    public void onBindViewHolder(TitleHolder holder, SubjectStudyTitle item) {
+        try {
+            holder.tvName.setText(context.getString(R.string.subject));
+            holder.tvScoreHKI.setText(context.getString(R.string.label_first));
+            holder.tvScoreHKII.setText(context.getString(R.string.label_second));
+            holder.tvScoreCN.setText(context.getString(R.string.label_all_year));
+            holder.ivNext.setVisibility(View.INVISIBLE);
+        } catch (Exception e) {
+            MISACommon.handleException(e);
+        }
     }
 
     @Override
-    public void onBindViewHolder(TitleHolder holder, SubjectStudyTitle item) {
-        holder.tvName.setText(context.getString(R.string.subject));
-        holder.tvScoreHKI.setText(context.getString(R.string.label_first));
-        holder.tvScoreHKII.setText(context.getString(R.string.label_second));
-        holder.tvScoreCN.setText(context.getString(R.string.label_all_year));
-        holder.ivNext.setVisibility(View.INVISIBLE);
+    public TitleHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
+        return new TitleHolder(inflater.inflate(R.layout.item_subject, parent, false));
     }
 
     public static class TitleHolder extends RecyclerView.ViewHolder {

@@ -1,123 +1,120 @@
 package vn.com.cyretro.sisap.customview.showtextseemore;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.Layout;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
-import android.text.style.ForegroundColorSpan;
+import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
 import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * Text view for long comments: text longer than showingLine lines is cut at the end of that line
- * and followed by "... " and the show-more label; a tap shows the whole text followed by the
- * show-less label, and another tap folds it again. Text that fits is shown as it is.
+ * TextView thu gọn nội dung dài về số dòng đặt trước, kèm chữ "xem thêm" để mở rộng và chữ
+ * "thu gọn" để thu lại.
  */
-public class ShowMoreTextView extends AppCompatTextView implements View.OnClickListener {
+public class ShowMoreTextView extends AppCompatTextView {
 
     private int showingLine = 1;
     private String showMoreText = "";
     private String showLessText = "";
-    private int showMoreColor;
-    private int showLessTextColor;
-
+    private int showMoreColor = Color.BLUE;
+    private int showLessTextColor = Color.BLUE;
     private CharSequence fullText;
-    private boolean expanded;
     private boolean updating;
 
     public ShowMoreTextView(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public ShowMoreTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        showMoreColor = getCurrentTextColor();
-        showLessTextColor = getCurrentTextColor();
-        setOnClickListener(this);
     }
 
-    @Override
-    public void setText(CharSequence text, BufferType type) {
-        if (updating) {
-            super.setText(text, type);
-            return;
-        }
-        fullText = text == null ? "" : text;
-        expanded = false;
-        super.setText(text, type);
-        refresh();
+    public ShowMoreTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
     public void setShowingLine(int showingLine) {
         this.showingLine = showingLine;
-        refresh();
+        collapse();
     }
 
     public void setShowMoreText(String showMoreText) {
         this.showMoreText = showMoreText;
-        refresh();
+        collapse();
     }
 
     public void setShowLessText(String showLessText) {
         this.showLessText = showLessText;
-        refresh();
     }
 
     public void setShowMoreColor(int showMoreColor) {
         this.showMoreColor = showMoreColor;
-        refresh();
     }
 
     public void setShowLessTextColor(int showLessTextColor) {
         this.showLessTextColor = showLessTextColor;
-        refresh();
     }
 
     @Override
-    public void onClick(View v) {
-        expanded = !expanded;
-        refresh();
+    public void setText(CharSequence text, BufferType type) {
+        if (!updating) {
+            fullText = text;
+        }
+        super.setText(text, type);
     }
 
     /**
-     * Shows the whole text first, then, once it is laid out, replaces it with the folded or the
-     * unfolded form when it runs past showingLine lines.
+     * Sau khi đo xong dòng: nếu nội dung dài hơn số dòng hiển thị thì cắt bớt và nối "xem thêm"
      */
-    private void refresh() {
-        if (fullText == null) {
-            return;
-        }
-        show(fullText);
+    private void collapse() {
         post(() -> {
             Layout layout = getLayout();
-            if (layout == null || showingLine <= 0 || layout.getLineCount() <= showingLine) {
+            if (fullText == null || layout == null || showingLine <= 0 || layout.getLineCount() <= showingLine) {
                 return;
             }
-            SpannableStringBuilder builder = new SpannableStringBuilder();
-            if (expanded) {
-                builder.append(fullText).append(" ");
-                appendLabel(builder, showLessText, showLessTextColor);
-            } else {
-                String suffix = "... " + showMoreText;
-                int end = Math.max(0, layout.getLineEnd(showingLine - 1) - suffix.length());
-                builder.append(fullText.subSequence(0, end)).append("... ");
-                appendLabel(builder, showMoreText, showMoreColor);
-            }
+            int end = layout.getLineEnd(showingLine - 1);
+            int cut = Math.max(0, end - showMoreText.length() - 4);
+            SpannableStringBuilder builder = new SpannableStringBuilder(fullText.subSequence(0, cut));
+            builder.append("... ");
+            appendAction(builder, showMoreText, showMoreColor, this::expand);
             show(builder);
         });
     }
 
-    private static void appendLabel(SpannableStringBuilder builder, String label, int color) {
+    private void expand() {
+        SpannableStringBuilder builder = new SpannableStringBuilder(fullText);
+        builder.append(" ");
+        appendAction(builder, showLessText, showLessTextColor, this::collapse);
+        show(builder);
+    }
+
+    private void appendAction(SpannableStringBuilder builder, String label, int color, Runnable action) {
         int start = builder.length();
         builder.append(label);
-        builder.setSpan(new ForegroundColorSpan(color), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(View widget) {
+                action.run();
+            }
+
+            @Override
+            public void updateDrawState(TextPaint ds) {
+                ds.setColor(color);
+                ds.setUnderlineText(false);
+            }
+        }, start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     private void show(CharSequence text) {
         updating = true;
-        super.setText(text, BufferType.SPANNABLE);
+        setText(text);
         updating = false;
+        setMovementMethod(LinkMovementMethod.getInstance());
     }
 }
