@@ -16,12 +16,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.api.SisapApiService;
+import app.api2.SocialApi;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.base.MyApplication;
 import vn.com.cyretro.sisap.enties.group.GroupDataDetail;
@@ -47,6 +49,8 @@ public class MyGroupActivityTest {
             MyApplication.instance = app;
         }
         StubServer.start(0);
+        // The social client keeps the address it was built with; a fresh stand-in has a new port.
+        SocialApi.instance = null;
         LoginTwoVerifyParam param = new LoginTwoVerifyParam();
         param.setUserName("0912000001");
         param.setPassword("Matkhau@123");
@@ -63,6 +67,7 @@ public class MyGroupActivityTest {
     @After
     public void stop() {
         StubServer.stop();
+        SocialApi.instance = null;
     }
 
     @Test
@@ -70,7 +75,8 @@ public class MyGroupActivityTest {
         storeGroup("g-1", "Tổ Toán");
         storeGroup("g-2", "Lớp 6A");
 
-        MyGroupActivity screen = Robolectric.buildActivity(MyGroupActivity.class).setup().get();
+        ActivityController<MyGroupActivity> controller = Robolectric.buildActivity(MyGroupActivity.class).setup();
+        MyGroupActivity screen = controller.get();
         assertTrue(idleUntil(() -> groups(screen.items).size() == 2));
 
         ((EditText) screen.findViewById(R.id.edSearch)).setText("toan");
@@ -78,6 +84,7 @@ public class MyGroupActivityTest {
         List<GroupDataDetail> shown = groups(screen.adapter.getItems());
         assertEquals(1, shown.size());
         assertEquals("Tổ Toán", shown.get(0).getName());
+        controller.pause().stop().destroy();
     }
 
     private static void storeGroup(String id, String name) {
