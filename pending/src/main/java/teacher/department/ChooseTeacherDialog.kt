@@ -17,7 +17,7 @@ import com.google.gson.reflect.TypeToken
 import app.ids.ViewIds
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import app.ui.ViewUtils
+import app.ui.disableTemporarily
 import widget.LoadingDialog
 import java.util.ArrayList
 import java.util.Date
@@ -232,8 +232,8 @@ class ChooseTeacherDialog : BaseBottomSheetFragment() {
      */
     class TeacherChosenCallback(private val entity: ChooseTeacherDialog) :
         DepartmentAdapter.ItemCallback {
-        override fun onItemSelected(item: GetAllEmployeeBySessionAndRoomResponse) {
-            entity.selectCallback?.invoke(item)
+        override fun onItemSelected(item: GetAllEmployeeBySessionAndRoomResponse?) {
+            entity.selectCallback?.invoke(item ?: return)
         }
     }
 
@@ -302,7 +302,7 @@ class ChooseTeacherDialog : BaseBottomSheetFragment() {
 
     private fun onBorrowedClick(view: View) {
         // Briefly disables the button so a double tap cannot send two orders.
-        ViewUtils.disableTemporarily(view)
+        view.disableTemporarily()
         val isRoleDeviceTeacher =
             MISACache.getInstance().getBooleanValue("KEY_CHECK_ROLE_DEVICE_TEACHER")
 

@@ -28,7 +28,7 @@ class DepartmentAdapter(
         fun onItemSelected(item: GetAllEmployeeBySessionAndRoomResponse?)
     }
 
-    override fun getViewHolder(parent: ViewGroup, viewType: Int):
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int):
             DepartmentViewHolder {
         // The same onItemClick lambda becomes each holder's onCheckChanged. It fires for both the
         // check icon and the whole row.
@@ -62,30 +62,30 @@ class DepartmentAdapter(
                 // Only state 1 counts as not borrowed. Any other value, and a null item, show the
                 // borrowed look.
                 if (item?.state == 1) {
-                    containerView.findViewById<TextView>(ViewIds.tvSessionStatus).text =
-                        containerView.context.getString(R.string.not_borrowed)
-                    containerView.findViewById<TextView>(ViewIds.tvSessionStatus).setTextColor(
-                        containerView.context.resources.getColor(
+                    itemView.findViewById<TextView>(ViewIds.tvSessionStatus).text =
+                        itemView.context.getString(R.string.not_borrowed)
+                    itemView.findViewById<TextView>(ViewIds.tvSessionStatus).setTextColor(
+                        itemView.context.resources.getColor(
                             R.color.colorGreen5
                         )
                     )
-                    containerView.findViewById<TextView>(ViewIds.tvSessionStatus)
+                    itemView.findViewById<TextView>(ViewIds.tvSessionStatus)
                         .setBackgroundResource(R.drawable.button_bg_green_light)
                 } else {
-                    containerView.findViewById<TextView>(ViewIds.tvSessionStatus).text =
-                        containerView.context.getString(R.string.already_borrowed)
-                    containerView.findViewById<TextView>(ViewIds.tvSessionStatus).setTextColor(
-                        containerView.context.resources.getColor(
+                    itemView.findViewById<TextView>(ViewIds.tvSessionStatus).text =
+                        itemView.context.getString(R.string.already_borrowed)
+                    itemView.findViewById<TextView>(ViewIds.tvSessionStatus).setTextColor(
+                        itemView.context.resources.getColor(
                             R.color.color_text_view_v3
                         )
                     )
-                    containerView.findViewById<TextView>(ViewIds.tvSessionStatus)
+                    itemView.findViewById<TextView>(ViewIds.tvSessionStatus)
                         .setBackgroundResource(R.drawable.button_bg_gray_light)
                 }
                 // The date text is set only when createdDate exists. A recycled row with no date
                 // keeps the text from its previous item.
                 if (item?.createdDate != null) {
-                    containerView.findViewById<TextView>(ViewIds.tvDate).text =
+                    itemView.findViewById<TextView>(ViewIds.tvDate).text =
                         "Ngày tạo: " + MISACommon.convertDateToString(
                             item.createdDate,
                             "dd/MM/yyyy HH:mm"
@@ -93,16 +93,16 @@ class DepartmentAdapter(
                 }
                 // check có được chọn hay không
                 if (item?.isChoose == true) {
-                    containerView.findViewById<ImageView>(ViewIds.ivChoose)
+                    itemView.findViewById<ImageView>(ViewIds.ivChoose)
                         .setImageDrawable(
-                            containerView.context.resources.getDrawable(
+                            itemView.context.resources.getDrawable(
                                 R.drawable.ic_selected_choose_item
                             )
                         )
                 } else {
-                    containerView.findViewById<ImageView>(ViewIds.ivChoose)
+                    itemView.findViewById<ImageView>(ViewIds.ivChoose)
                         .setImageDrawable(
-                            containerView.context.resources.getDrawable(
+                            itemView.context.resources.getDrawable(
                                 R.drawable.ic_un_choose
                             )
                         )
@@ -110,22 +110,22 @@ class DepartmentAdapter(
                 // As with the date, an empty name leaves the last bound text in place instead of
                 // clearing it.
                 if (!MISACommon.isNullOrEmpty(item?.employeeName)) {
-                    containerView.findViewById<TextView>(ViewIds.tvName).text =
+                    itemView.findViewById<TextView>(ViewIds.tvName).text =
                         item?.employeeName
                 }
 
                 // Listeners are re-set on every bind so they capture the current item and not the
                 // one the view was first bound to.
-                containerView.findViewById<ImageView>(ViewIds.ivChoose)
+                itemView.findViewById<ImageView>(ViewIds.ivChoose)
                     .setOnClickListener {
                         onCheckClick(item, this, it)
                     }
 
-                containerView.setOnClickListener {
+                itemView.setOnClickListener {
                     onRowClick(item, this, it)
                 }
 
-                containerView.findViewById<ImageView>(ViewIds.ivNext).setOnClickListener {
+                itemView.findViewById<ImageView>(ViewIds.ivNext).setOnClickListener {
                     onNextClick(this, item, it)
                 }
             } catch (ex: Exception) {
@@ -149,17 +149,17 @@ class DepartmentAdapter(
                 // new state. A null item skips the flag change and still gets the unselected icon.
                 if (it != null && !it.isChoose) {
                     it.isChoose = true
-                    holder.containerView.findViewById<ImageView>(ViewIds.ivChoose)
+                    holder.itemView.findViewById<ImageView>(ViewIds.ivChoose)
                         .setImageDrawable(
-                            holder.containerView.context.resources.getDrawable(
+                            holder.itemView.context.resources.getDrawable(
                                 R.drawable.ic_selected_choose_item
                             )
                         )
                 } else {
                     it?.isChoose = false
-                    holder.containerView.findViewById<ImageView>(ViewIds.ivChoose)
+                    holder.itemView.findViewById<ImageView>(ViewIds.ivChoose)
                         .setImageDrawable(
-                            holder.containerView.context.resources.getDrawable(
+                            holder.itemView.context.resources.getDrawable(
                                 R.drawable.ic_un_choose
                             )
                         )
@@ -181,17 +181,17 @@ class DepartmentAdapter(
                 // same effect.
                 if (it != null && !it.isChoose) {
                     it.isChoose = true
-                    holder.containerView.findViewById<ImageView>(ViewIds.ivChoose)
+                    holder.itemView.findViewById<ImageView>(ViewIds.ivChoose)
                         .setImageDrawable(
-                            holder.containerView.context.resources.getDrawable(
+                            holder.itemView.context.resources.getDrawable(
                                 R.drawable.ic_selected_choose_item
                             )
                         )
                 } else {
                     it?.isChoose = false
-                    holder.containerView.findViewById<ImageView>(ViewIds.ivChoose)
+                    holder.itemView.findViewById<ImageView>(ViewIds.ivChoose)
                         .setImageDrawable(
-                            holder.containerView.context.resources.getDrawable(
+                            holder.itemView.context.resources.getDrawable(
                                 R.drawable.ic_un_choose
                             )
                         )
