@@ -76,7 +76,7 @@ public class FeatureItemBinder extends BaseAdapter2<FeatureOption, FeatureItemBi
     public static class FeatureHolder extends RecyclerView.ViewHolder {
         public ImageView ivImage;
         public TextView tvContent;
-        public ImageView ivNew;
+        public View ivNew;
 
         public FeatureHolder(View itemView) {
             super(itemView);

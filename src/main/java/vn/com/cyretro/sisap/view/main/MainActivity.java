@@ -38,6 +38,8 @@ import versiondialog.VersionUpdateDialog;
 import vn.com.cyretro.sisap.view.chat.ChatFragment;
 import vn.com.cyretro.sisap.view.newsfeed_v2.TimelineFragment;
 import vn.com.cyretro.sisap.view.teacher.supervisor.SuperVisorFragment;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherPrimarySchoolFragment;
+import vn.com.cyretro.sisap.view.teacher.teachersecondandhightschool.TeacherSecondAndHightSchoolFragment;
 import vn.com.cyretro.sisap.view.misaidv2.loginmisaid.LoginGalnoNoActivity;
 import vn.com.cyretro.sisapteacher.R;
 
@@ -139,9 +141,9 @@ public class MainActivity extends PermissionActivity2<DashboardPresenter> implem
             return null; // join (r2): return TeacherNewsFragment.newInstance();
         }
         if (level == CommonEnum.SchoolLevel.PrimarySchool.getValue()) {
-            return null; // join (r1): return TeacherPrimarySchoolFragment.newInstance();
+            return TeacherPrimarySchoolFragment.newInstance();
         }
-        return null; // join (r1), secondary, high and inter-level schools: return TeacherSecondAndHightSchoolFragment.newInstance();
+        return TeacherSecondAndHightSchoolFragment.newInstance(); // secondary, high and inter-level schools
     }
 
     /**

@@ -26,11 +26,12 @@ import vn.com.cyretro.sisap.enties.reponse.LoginData;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.teacher.supervisor.SuperVisorFragment;
+import vn.com.cyretro.sisap.view.teacher.teachersecondandhightschool.TeacherSecondAndHightSchoolFragment;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 
 /**
  * The main screen's home tab follows who logged in (seed.json of the backend stand-in): a supervisor
- * gets the supervisor home.
+ * gets the supervisor home, a secondary-school teacher the secondary-school home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabByRoleTest {
@@ -75,5 +76,11 @@ public class HomeTabByRoleTest {
     public void supervisor_getsSupervisorHome() {
         logIn("0912000005", "thcsdemo");
         assertTrue(openHome() instanceof SuperVisorFragment);
+    }
+
+    @Test
+    public void secondarySchoolTeacher_getsSecondaryHome() {
+        logIn("0912000001", "thcsdemo");
+        assertTrue(openHome() instanceof TeacherSecondAndHightSchoolFragment);
     }
 }
