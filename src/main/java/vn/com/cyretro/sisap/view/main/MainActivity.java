@@ -39,6 +39,8 @@ import vn.com.cyretro.sisap.view.chat.ChatFragment;
 import vn.com.cyretro.sisap.view.newsfeed_v2.TimelineFragment;
 import vn.com.cyretro.sisap.view.teacher.supervisor.SuperVisorFragment;
 import vn.com.cyretro.sisap.view.teacher.teacherpreschool.TeacherNewsFragment;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherPrimarySchoolFragment;
+import vn.com.cyretro.sisap.view.teacher.teachersecondandhightschool.TeacherSecondAndHightSchoolFragment;
 import vn.com.cyretro.sisap.view.misaidv2.loginmisaid.LoginGalnoNoActivity;
 import vn.com.cyretro.sisapteacher.R;
 
@@ -140,9 +142,9 @@ public class MainActivity extends PermissionActivity2<DashboardPresenter> implem
             return TeacherNewsFragment.newInstance();
         }
         if (level == CommonEnum.SchoolLevel.PrimarySchool.getValue()) {
-            return null; // join (r1): return TeacherPrimarySchoolFragment.newInstance();
+            return TeacherPrimarySchoolFragment.newInstance();
         }
-        return null; // join (r1), secondary, high and inter-level schools: return TeacherSecondAndHightSchoolFragment.newInstance();
+        return TeacherSecondAndHightSchoolFragment.newInstance(); // secondary, high and inter-level schools
     }
 
     /**

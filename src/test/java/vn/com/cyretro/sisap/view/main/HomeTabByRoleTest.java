@@ -27,11 +27,13 @@ import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.teacher.supervisor.SuperVisorFragment;
 import vn.com.cyretro.sisap.view.teacher.teacherpreschool.TeacherNewsFragment;
+import vn.com.cyretro.sisap.view.teacher.teachersecondandhightschool.TeacherSecondAndHightSchoolFragment;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 
 /**
  * The main screen's home tab follows who logged in (seed.json of the backend stand-in): a supervisor
- * gets the supervisor home, a preschool teacher the preschool home.
+ * gets the supervisor home, a preschool teacher the preschool home and a secondary-school teacher
+ * the secondary-school home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabByRoleTest {
@@ -82,5 +84,11 @@ public class HomeTabByRoleTest {
     public void preschoolTeacher_getsPreschoolHome() {
         logIn("0912000006", "mndemo");
         assertTrue(openHome() instanceof TeacherNewsFragment);
+    }
+
+    @Test
+    public void secondarySchoolTeacher_getsSecondaryHome() {
+        logIn("0912000001", "thcsdemo");
+        assertTrue(openHome() instanceof TeacherSecondAndHightSchoolFragment);
     }
 }
