@@ -27,13 +27,14 @@ import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.teacher.supervisor.SuperVisorFragment;
 import vn.com.cyretro.sisap.view.teacher.teacherpreschool.TeacherNewsFragment;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherPrimarySchoolFragment;
 import vn.com.cyretro.sisap.view.teacher.teachersecondandhightschool.TeacherSecondAndHightSchoolFragment;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 
 /**
  * The main screen's home tab follows who logged in (seed.json of the backend stand-in): a supervisor
- * gets the supervisor home, a preschool teacher the preschool home and a secondary-school teacher
- * the secondary-school home.
+ * gets the supervisor home, and a preschool, primary or secondary-school teacher the home of that
+ * school level.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabByRoleTest {
@@ -90,5 +91,11 @@ public class HomeTabByRoleTest {
     public void secondarySchoolTeacher_getsSecondaryHome() {
         logIn("0912000001", "thcsdemo");
         assertTrue(openHome() instanceof TeacherSecondAndHightSchoolFragment);
+    }
+
+    @Test
+    public void primarySchoolTeacher_getsPrimaryHome() {
+        logIn("0912000007", "thdemo");
+        assertTrue(openHome() instanceof TeacherPrimarySchoolFragment);
     }
 }
