@@ -36,6 +36,7 @@ import privacy.policy.PrivacyPolicyDialog;
 import versiondialog.RequiredVersionDialog;
 import versiondialog.VersionUpdateDialog;
 import vn.com.cyretro.sisap.view.chat.ChatFragment;
+import vn.com.cyretro.sisap.view.notification.ParentNotificationFragment;
 import vn.com.cyretro.sisap.view.newsfeed_v2.TimelineFragment;
 import vn.com.cyretro.sisap.view.teacher.supervisor.SuperVisorFragment;
 import vn.com.cyretro.sisap.view.teacher.teacherpreschool.TeacherNewsFragment;
@@ -112,7 +113,7 @@ public class MainActivity extends PermissionActivity2<DashboardPresenter> implem
         }
         tabAdapter.addFragment(TimelineFragment.newInstance(), getString(R.string.tab_new_feed));
         tabAdapter.addFragment(ChatFragment.newInstance(), getString(R.string.tab_contact));
-        // join (r4): tabAdapter.addFragment(ParentNotificationFragment.newInstance(), getString(R.string.tab_notification));
+        tabAdapter.addFragment(ParentNotificationFragment.newInstance(), getString(R.string.tab_notification)); // join (r4)
         vpMain.setOffscreenPageLimit(tabAdapter.getCount());
         vpMain.setAdapter(tabAdapter);
         tabMain.setupWithViewPager(vpMain);
