@@ -300,7 +300,7 @@ final class Routes {
             "removePinnedPost delete PinnedPost bool",
             "removeSavedPost delete SavedPost bool",
             "replyCommentMedia insert PostComment record",
-            "requestNotification read Notification list",
+            "requestNotification read Notification page:Data,TotalCount",
             "resendVerifyCodePhoneEmail verifyLogin VerifyCodePhoneEmail one P",
             "resetGalnoNo reset GalnoNo one P",
             "resetPassword reset Password bool P",

@@ -1,0 +1,102 @@
+package vn.com.cyretro.sisap.view.notification;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.api.SisapApiService;
+import stubserver.StubServer;
+import vn.com.cyretro.sisap.base.MyApplication;
+import vn.com.cyretro.sisap.enties.Notification;
+import vn.com.cyretro.sisap.enties.param.LoginTwoVerifyParam;
+import vn.com.cyretro.sisap.enties.reponse.LoginData;
+import vn.com.cyretro.sisap.utils.MISACache;
+import vn.com.cyretro.sisap.utils.MISACommon;
+import vn.com.cyretro.sisap.view.main.MainActivity;
+import vn.com.cyretro.sisap.worker.network.GsonHelper;
+
+/**
+ * Job L1: the main screen's notifications tab lists the school notifications the backend stand-in
+ * holds for the teacher who logged in, and not another user's.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationsTabTest {
+
+    @Before
+    public void startBackend() throws Exception {
+        if (MyApplication.getInstance() == null) {
+            MyApplication app = new MyApplication();
+            app.attachBaseContext(RuntimeEnvironment.getApplication());
+            MyApplication.instance = app;
+        }
+        StubServer.start(0);
+    }
+
+    @After
+    public void stopBackend() {
+        StubServer.stop();
+    }
+
+    private static void notification(String userId, String content) {
+        JsonObject n = new JsonObject();
+        n.addProperty("NotifyID", content);
+        n.addProperty("UserID", userId);
+        n.addProperty("Content", content);
+        n.addProperty("CreatedDate", "2026-12-14T08:00:00");
+        StubServer.current().store().insert("Notification", n);
+    }
+
+    @Test
+    public void notificationsTab_listsTheTeachersNotifications() throws Exception {
+        LoginTwoVerifyParam param = new LoginTwoVerifyParam();
+        param.setUserName("0912000001");
+        param.setPassword("Matkhau@123");
+        param.setCompanyCode("thcsdemo");
+        LoginData data = GsonHelper.getInstance().fromJson(
+                SisapApiService.getInstance().loginTwoVerify(param).blockingFirst().getData(), LoginData.class);
+        MISACache.getInstance().putStringValue("ACCESS_TOKEN", data.getToken().getAccessToken());
+        MISACache.getInstance().putStringValue("REFRESH_TOKEN", data.getToken().getRefreshToken());
+        MISACache.getInstance().putStringValue("COMPANY_CODE", "thcsdemo");
+        MISACommon.saveTeacherLinkAcount(data.getTeacherLinkAcount());
+        String me = MISACache.getInstance().getStringValue("USER_LOGIN_CURRENT_ID");
+        notification(me, "Lịch họp hội đồng sư phạm");
+        notification("someone-else", "Thông báo của người khác");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        int tab = main.tabAdapter.getCount() - 1;
+        ParentNotificationFragment parent = (ParentNotificationFragment) main.tabAdapter.getItem(tab);
+        main.vpMain.setCurrentItem(tab, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        NotificationFragment school = (NotificationFragment) parent.getChildFragmentManager().getFragments().get(0);
+
+        List<String> shown = new ArrayList<>();
+        long end = System.currentTimeMillis() + 10000;
+        while (shown.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            for (Object item : school.items) {
+                if (item instanceof Notification) {
+                    shown.add(((Notification) item).getContent());
+                }
+            }
+            Thread.sleep(20);
+        }
+        assertEquals(1, shown.size());
+        assertEquals("Lịch họp hội đồng sư phạm", shown.get(0));
+        assertEquals(2, parent.viewPager.getAdapter().getCount());
+    }
+}
