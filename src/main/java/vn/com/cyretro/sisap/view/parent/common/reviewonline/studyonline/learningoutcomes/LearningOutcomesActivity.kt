@@ -109,7 +109,7 @@ class LearningOutcomesActivity : PermissionActivity2<SubjectPresenter>(), Subjec
         }
     }
 
-    override fun showClassSubjectsError() {
+    override fun showLoadError() {
         findViewById<MISASpinner<*>>(ViewIds.spinnerClass).visibility = View.GONE
         findViewById<MISASpinner<*>>(ViewIds.spinnerSubject).visibility = View.GONE
         clearList()
@@ -177,13 +177,13 @@ class LearningOutcomesActivity : PermissionActivity2<SubjectPresenter>(), Subjec
     private fun setupAdapters() {
         try {
             listAdapter = MultiTypeAdapter().apply {
-                P(
+                register(
                     StudentRankRecord::class.java,
                     OutcomeItemBinder(this@LearningOutcomesActivity) {}
                 )
             }
             detailAdapter = MultiTypeAdapter().apply {
-                P(
+                register(
                     NamedOption::class.java,
                     OutcomeDetailBinder(this@LearningOutcomesActivity) { _, _ -> }
                 )
