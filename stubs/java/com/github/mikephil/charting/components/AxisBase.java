@@ -197,4 +197,15 @@ public abstract class AxisBase extends ComponentBase {
         if (residual > 1) return 2 * magnitude;
         return magnitude;
     }
+
+    protected android.graphics.DashPathEffect mGridDashPathEffect;
+
+    /** Grid lines drawn dashed: segments of lineLength, gaps of spaceLength, starting at phase. */
+    public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
+        mGridDashPathEffect = new android.graphics.DashPathEffect(new float[]{lineLength, spaceLength}, phase);
+    }
+
+    public android.graphics.DashPathEffect getGridDashPathEffect() {
+        return mGridDashPathEffect;
+    }
 }

@@ -48,6 +48,7 @@ public class YAxisRenderer extends AxisRenderer {
     public void renderGridLines(Canvas c) {
         if (!mYAxis.isEnabled() || !mYAxis.isDrawGridLinesEnabled()) return;
         mGridPaint.setColor(mYAxis.getGridColor());
+        mGridPaint.setPathEffect(mYAxis.getGridDashPathEffect());
         for (int i = 0; i < mYAxis.mEntryCount; i++) {
             float y = pixelOf(mYAxis.mEntries[i]);
             c.drawLine(mViewPortHandler.contentLeft(), y, mViewPortHandler.contentRight(), y, mGridPaint);

@@ -297,7 +297,7 @@ class EffectiveLearningActivity : PermissionActivity2<RensaRoPresenter>(), Learn
             // so drawChart must run after results is replaced.
             val marker = ResultMarkerView(
                 this@EffectiveLearningActivity,
-                results,
+                results ?: ArrayList(),
                 R.layout.layout_marker_chart_study
             )
             marker.chartView = chart
@@ -309,8 +309,8 @@ class EffectiveLearningActivity : PermissionActivity2<RensaRoPresenter>(), Learn
         }
     }
     private fun getMaxEntryCount(): Int {
-        return MISACommonV2.max(
-            MISACommonV2.max(
+        return maxOf(
+            maxOf(
                 totalExerciseEntries.size,
                 totalSubmitEntries.size
             ),
@@ -358,7 +358,7 @@ class EffectiveLearningActivity : PermissionActivity2<RensaRoPresenter>(), Learn
                 // maximum.
                 maxTotalExercise = 0f
                 results?.forEach {
-                    classNames.add(it.className)
+                    classNames.add(it.className.orEmpty())
                     // A null totalExercise counts as 0, so the maximum stays 0 when every value is
                     // null.
                     if (maxTotalExercise < it.totalExercise ?: 0) {
