@@ -25,7 +25,7 @@ class EditInfoAccountHomeWorkActivity : PermissionActivity2<UpdateAccountPresent
 
     private var passwordVisible = false
     private var datePickerDialog: BirthdayPickerDialog? = null
-    private var progressDialog: LoadingDialog? = null
+    private var loadingDialog: LoadingDialog? = null
     private var isChangePassword: Boolean? = null
     var studentAccount: StudentAccountHomeWork? = null
     private var birthday: Date? = null
@@ -166,7 +166,7 @@ class EditInfoAccountHomeWorkActivity : PermissionActivity2<UpdateAccountPresent
                     }
                     updateParam.birthday = birthday
                     updateParam.password = etPasswordHomeWord.text.toString()
-                    updateParam.logout = false
+                    updateParam.isLogout = false
                     presenter.updateInfoAccount(updateParam)
                 }
 
@@ -177,7 +177,7 @@ class EditInfoAccountHomeWorkActivity : PermissionActivity2<UpdateAccountPresent
                     }
                     updateParam.birthday = birthday
                     updateParam.password = etPasswordHomeWord.text.toString()
-                    updateParam.logout = true
+                    updateParam.isLogout = true
                     presenter.updateInfoAccount(updateParam)
                 }
 
@@ -185,7 +185,7 @@ class EditInfoAccountHomeWorkActivity : PermissionActivity2<UpdateAccountPresent
         } else {
             // The loading dialog is shown only on this path; the password path goes through the
             // warning dialog without it.
-            progressDialog?.show()
+            loadingDialog?.show()
             val updateParam = UpdateInfoAccountHomeWorkParam()
             if (!MISACommon.isNullOrEmpty(studentAccount?.studentID)) {
                 updateParam.studentID = studentAccount?.studentID
@@ -194,7 +194,7 @@ class EditInfoAccountHomeWorkActivity : PermissionActivity2<UpdateAccountPresent
             // With no new password an empty string is sent, not the field text, and other devices
             // stay signed in.
             updateParam.password = ""
-            updateParam.logout = false
+            updateParam.isLogout = false
             presenter.updateInfoAccount(updateParam)
         }
     }
@@ -202,19 +202,19 @@ class EditInfoAccountHomeWorkActivity : PermissionActivity2<UpdateAccountPresent
     override fun initData() {
         // Created non-cancelable so it can't be dismissed while a request runs; the view callbacks
         // below are what close it.
-        progressDialog = LoadingDialog(this)
-        progressDialog?.setCancelable(false)
+        loadingDialog = LoadingDialog(this)
+        loadingDialog?.setCancelable(false)
         // Starts hidden; it appears only when a save without a password begins.
-        progressDialog?.dismiss()
+        loadingDialog?.dismiss()
     }
 
     override fun onUpdateSucceeded() {
         try {
-            progressDialog?.dismiss()
+            loadingDialog?.dismiss()
             MISACommon.showToastSuccessful(this, "Đổi thông tin tài khoản thành công")
             // EventUpdateAccountHomework is posted after every successful update, in either mode.
             EventBus.getDefault()
-                    .l(EventUpdateAccountHomework())
+                    .post(EventUpdateAccountHomework())
             // In birthday-edit mode the screen stays open after saving; only the change-password
             // mode closes.
             if (isChangePassword == true) {
@@ -247,7 +247,7 @@ class EditInfoAccountHomeWorkActivity : PermissionActivity2<UpdateAccountPresent
 
     override fun showDefaultError() {
         try {
-            progressDialog?.dismiss()
+            loadingDialog?.dismiss()
             MISACommon.showToastError(this, "Đổi thông tin tài khoản thất bại")
         } catch (e: Exception) {
             MISACommon.handleException(e)
@@ -256,16 +256,16 @@ class EditInfoAccountHomeWorkActivity : PermissionActivity2<UpdateAccountPresent
 
     override fun showErrorException() {
         try {
-            progressDialog?.dismiss()
+            loadingDialog?.dismiss()
             MISACommon.showToastSuccessful(this, getString(R.string.server_update))
         } catch (e: Exception) {
             MISACommon.handleException(e)
         }
     }
 
-    override fun showErrorMessage(message: String) {
+    override fun showErrorMessage(message: String?) {
         try {
-            progressDialog?.dismiss()
+            loadingDialog?.dismiss()
             MISACommon.showToastSuccessful(this, message)
         } catch (e: Exception) {
             MISACommon.handleException(e)
@@ -274,7 +274,7 @@ class EditInfoAccountHomeWorkActivity : PermissionActivity2<UpdateAccountPresent
 
     override fun hideLoading() {
         try {
-            progressDialog?.dismiss()
+            loadingDialog?.dismiss()
             MISACommon.showToastSuccessful(this, getString(R.string.error_exception))
         } catch (e: Exception) {
             MISACommon.handleException(e)
