@@ -1,7 +1,7 @@
 package vn.com.cyretro.sisap.view.parent.common.reviewonline.studyonline.melneza
 
 import melneza.MelneZaAdapter
-import ability.HeaderViewBinder
+import app.timeweek.SpaceAdapter
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.PermissionActivity2
@@ -57,7 +57,7 @@ class AbilityOfStudyActivity : PermissionActivity2<StudentRankingPresenter>(),
             val data = intent.getStringExtra("KEY_STUDENT_INFO")
             if (!data.isNullOrEmpty()) {
                 try {
-                    val gson = GsonBuilder().c().create()
+                    val gson = GsonBuilder().setLenient().create()
                     val type = object : TypeToken<UserAccount>() {}.getType()
                     studyData = gson.fromJson<UserAccount>(data, type)
                 } catch (e: Exception) {
@@ -145,7 +145,7 @@ private fun bindHeader() {
         tvPercent.text =
             String.format(
                 getString(vn.com.cyretro.sisapteacher.R.string.correct_percent_of),
-                studyData?.getFullName()
+                studyData?.fullName
             )
         tvRight.text =
             HtmlTextConverter.toHtml(
@@ -377,7 +377,7 @@ private fun setupSortClicks() {
             // Each item class maps to its own binder. Items in the list must be PagedRequest or
             // HeaderItem to be drawn.
             rankingAdapter?.register(PagedRequest::class.java, MelneZaAdapter(this) {})
-            rankingAdapter?.register(HeaderItem::class.java, HeaderViewBinder(this) {})
+            rankingAdapter?.register(HeaderItem::class.java, SpaceAdapter())
         } catch (e: Exception) {
             MISACommon.handleException(e)
         }
