@@ -89,12 +89,12 @@ class CustomHomeWorkActivity : PermissionActivity2<CustomHomeWorkPresenter>(), C
             this,
             object : ViewHolderListener {
                 override fun onViewHolderReady(holder: RecyclerView.ViewHolder) {
-                    itemTouchHelper?.B(holder)
+                    itemTouchHelper?.startDrag(holder)
 
                 }
             }
         )
-        rvDataCustomHomeWork.N6()
+        rvDataCustomHomeWork.invalidateItemDecorations()
         rvDataCustomHomeWork.layoutManager = LinearLayoutManager(this)
         // SwipeCallback is given the adapter so touch gestures act on the same items that get
         // saved.
