@@ -3,9 +3,9 @@ package app.semester
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import app.base.BaseFragment
-import app.firstsemester.FirstSemesterFragment
+import app.belvavik.seedetail.SeeDetailStudyFragment
 import app.ids.ViewIds
-import app.secondsemester.SecondSemesterFragment
+import app.synthetic.roleaccess.SemesterPagerAdapter
 import com.google.android.material.tabs.TabLayout
 import vn.com.cyretro.sisap.utils.CommonEnum
 import vn.com.cyretro.sisap.utils.MISACommon
@@ -13,16 +13,15 @@ import vn.com.cyretro.sisapteacher.R
 
 class SemesterFragment : BaseFragment() {
 	private var pagerAdapter: SemesterPagerAdapter? = null
-	override val layoutResId: Int
-		get() = R.layout.fragment_detail_study
+	override fun getLayoutResId(): Int = R.layout.fragment_detail_study
 
 	override fun setupContent(view: View?) {}
 	override fun afterViewCreated() {
 		// Pages are added in tab order: first semester at index 0, second at index 1, and each
 		// receives its semester type value as its argument.
 		pagerAdapter = SemesterPagerAdapter(fragmentManager, context)
-		pagerAdapter!!.addFragment(FirstSemesterFragment.newInstance(CommonEnum.SemesterTimeTypeEnum.SEMESTER_FIRST.value))
-		pagerAdapter?.addFragment(SecondSemesterFragment.newInstance(CommonEnum.SemesterTimeTypeEnum.SEMESTER_SECOND.value))
+		pagerAdapter!!.addFragment(SeeDetailStudyFragment.newInstance(CommonEnum.SemesterTimeTypeEnum.SEMESTER_FIRST.value))
+		pagerAdapter?.addFragment(SeeDetailStudyFragment.newInstance(CommonEnum.SemesterTimeTypeEnum.SEMESTER_SECOND.value))
 		// Keeping every page alive (limit equals the page count, here 2) stops the pager from
 		// destroying and recreating a semester page when the user switches tabs.
 		requireView().findViewById<ViewPager>(ViewIds.viewPager).offscreenPageLimit = pagerAdapter?.count ?: 0
