@@ -135,4 +135,13 @@ public class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
 
         c.restore();
     }
+
+    /**
+     * After the list's data changed: forgets the header rectangles kept per adapter position and
+     * the measured header view, so both are made again at the next draw.
+     */
+    public void invalidateHeaders() {
+        headerRects.clear();
+        headerView = null;
+    }
 }

@@ -15,17 +15,17 @@ public class NewGroupParentActivity$$ViewBinder<T extends vn.com.cyretro.sisap.v
   public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tvName, "field 'tvName'");
-    target.tvName = finder.a(view, R.id.tvName, "field 'tvName'");
+    target.tvName = finder.castView(view, R.id.tvName, "field 'tvName'");
     view = finder.findRequiredView(source, R.id.ivArrow, "field 'ivArrow'");
-    target.ivArrow = finder.a(view, R.id.ivArrow, "field 'ivArrow'");
+    target.ivArrow = finder.castView(view, R.id.ivArrow, "field 'ivArrow'");
     view = finder.findRequiredView(source, R.id.lnChoose, "field 'lnChoose'");
-    target.lnChoose = finder.a(view, R.id.lnChoose, "field 'lnChoose'");
+    target.lnChoose = finder.castView(view, R.id.lnChoose, "field 'lnChoose'");
     view = finder.findRequiredView(source, R.id.rlHeader, "field 'rlHeader'");
-    target.rlHeader = finder.a(view, R.id.rlHeader, "field 'rlHeader'");
+    target.rlHeader = finder.castView(view, R.id.rlHeader, "field 'rlHeader'");
     view = finder.findRequiredView(source, R.id.tvCancel, "field 'tvCancel'");
-    target.tvCancel = finder.a(view, R.id.tvCancel, "field 'tvCancel'");
+    target.tvCancel = finder.castView(view, R.id.tvCancel, "field 'tvCancel'");
     view = finder.findRequiredView(source, R.id.tvFinish, "field 'tvFinish'");
-    target.tvFinish = finder.a(view, R.id.tvFinish, "field 'tvFinish'");
+    target.tvFinish = finder.castView(view, R.id.tvFinish, "field 'tvFinish'");
   }
 
   /**

@@ -24,16 +24,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import adapter.TypedAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import app.base.PermissionActivity2;
 
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
-import contacts.ContactBinder;
+import app.contacts.ContactAdapter;
 import app.contacts.ContactSelectListener;
 
-import employee.ContactAdapter;
+import employee.SelectContactAdapter;
 import app.employee.EmployeePresenter;
 import app.employee.EmployeeView;
 import app.employee.MemberItemBinder;
@@ -42,10 +42,10 @@ import chat.MemberMapper;
 
 import db.RealmController;
 
-import loading.LoadingDialog;
+import widget.LoadingDialog;
 
-import header.SectionHeaderDecoration;
-import header.StickyHeaderTouchListener;
+import app.contacts.SectionHeaderDecoration;
+import stickyheader.StickyHeaderTouchListener;
 
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
 import vn.com.cyretro.sisap.enties.chat.Member;
@@ -63,7 +63,7 @@ import vn.com.cyretro.sisapteacher.R;
  * sections. A section header toggles every member in it, and picked members also appear in a
  * horizontal strip above the list.
  */
-public class NewGroupActivity extends PermissionActivity2<EmployeePresenter> implements EmployeeView, View.OnClickListener, ContactBinder.ContactActionListener , ContactSelectListener {
+public class NewGroupActivity extends PermissionActivity2<EmployeePresenter> implements EmployeeView, View.OnClickListener, ContactAdapter.ContactActionListener , ContactSelectListener {
 
     // UI Components
     public RecyclerView contactRecycler;
@@ -76,8 +76,8 @@ public class NewGroupActivity extends PermissionActivity2<EmployeePresenter> imp
 
     // State Management
     public SectionHeaderDecoration touchHelper;
-    public TypedAdapter selectedAdapter;
-    public ContactAdapter contactAdapter;
+    public MultiTypeAdapter selectedAdapter;
+    public SelectContactAdapter contactAdapter;
     public Member currentMember;
     public int chatType;
     public LoadingDialog loadingDialog;
@@ -138,11 +138,11 @@ public class NewGroupActivity extends PermissionActivity2<EmployeePresenter> imp
     }
 
     @Override
-    public void findViews() {
+    public void initData() {
         try {
             // The tvCancel and tvFinish fields are filled by the view binder. All other views are
             // looked up by hand below.
-            ButterKnife.a(this);
+            ButterKnife.bind(this);
             contactRecycler = (RecyclerView) findViewById(R.id.rvData);
             createGroupButton = (ImageView) findViewById(R.id.btnCreateGroup);
             selectedRecycler = (RecyclerView) findViewById(R.id.rvDataContactSelected);
@@ -198,7 +198,7 @@ public class NewGroupActivity extends PermissionActivity2<EmployeePresenter> imp
     }
 
     private void initializeUI() {
-        contactAdapter = new ContactAdapter(this,this);
+        contactAdapter = new SelectContactAdapter(this,this);
         // selectedMembers is empty at this point, so this hides the strip and the finish button.
         updateSelectedVisibility();
         setupClickListeners();
@@ -253,10 +253,10 @@ public class NewGroupActivity extends PermissionActivity2<EmployeePresenter> imp
                     try {
                         if (!MISACommon.isNullOrEmpty(s.toString())) {
                             clearTextIcon.setVisibility(View.VISIBLE);
-                            contactAdapter.selectable = false;
+                            contactAdapter.clickable = false;
                         }else {
                             clearTextIcon.setVisibility(View.GONE);
-                            contactAdapter.selectable = true;
+                            contactAdapter.clickable = true;
                         }
                         // Diacritics are stripped so that a plain ASCII query matches Vietnamese
                         // names.
@@ -352,7 +352,7 @@ public class NewGroupActivity extends PermissionActivity2<EmployeePresenter> imp
 
     private void setupSelectedRecycler() {
         selectedRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        selectedAdapter = new TypedAdapter();
+        selectedAdapter = new MultiTypeAdapter();
         selectedAdapter.register(Member.class, new MemberItemBinder(this));
         selectedRecycler.setAdapter(selectedAdapter);
         selectedAdapter.setItems(selectedMembers);
@@ -367,12 +367,12 @@ public class NewGroupActivity extends PermissionActivity2<EmployeePresenter> imp
         contactRecycler.setLayoutManager(layoutManager);
 
         // Initialize section header decoration
-        touchHelper = new SectionHeaderDecoration(contactAdapter);
+        touchHelper = new SectionHeaderDecoration((int) (32 * getResources().getDisplayMetrics().density), true, contactAdapter);
         contactRecycler.addItemDecoration(touchHelper);
 
         // Setup touch listener
         StickyHeaderTouchListener touchListener = new StickyHeaderTouchListener(contactRecycler, touchHelper);
-        touchListener.setOnSectionHeaderClickListener(this::onSectionHeaderClick);
+        touchListener.setOnHeaderClickListener(this::onSectionHeaderClick);
         contactRecycler.addOnItemTouchListener(touchListener);
 
         // Setup adapter data observer
@@ -393,7 +393,7 @@ public class NewGroupActivity extends PermissionActivity2<EmployeePresenter> imp
      * classID, and teacher headers have none.
      */
     private void onSectionHeaderClick(View headerView, int position, SectionHeader header) {
-        if (!contactAdapter.selectable){
+        if (!contactAdapter.clickable){
             return;
         }
         // A header that is already clicked means the whole section was selected, so this clears
@@ -433,7 +433,7 @@ public class NewGroupActivity extends PermissionActivity2<EmployeePresenter> imp
      */
     @Override
     public void onSectionClicked(SectionHeader header) {
-        if (!contactAdapter.selectable){
+        if (!contactAdapter.clickable){
             return;
         }
         if (header.isClick()) {
@@ -761,7 +761,7 @@ public class NewGroupActivity extends PermissionActivity2<EmployeePresenter> imp
      * getMembersByGroup read the members back from there.
      */
     @Override
-    public void onEmployeesLoaded(List<EmployeeReponse> data) {
+    public void showEmployees(List<EmployeeReponse> data) {
         try {
             loadingDialog.dismiss();
             List<Member> members = MemberMapper.toMembers(data,this);
@@ -804,7 +804,7 @@ public class NewGroupActivity extends PermissionActivity2<EmployeePresenter> imp
     }
 
     @Override
-    public void onError(String message) {
+    public void showMessage(String message) {
         try {
             loadingDialog.dismiss();
             MISACommon.showToastError(this,message);
@@ -814,7 +814,7 @@ public class NewGroupActivity extends PermissionActivity2<EmployeePresenter> imp
     }
 
     @Override
-    public void onErrorException() {
+    public void showException() {
         try {
             loadingDialog.dismiss();
             MISACommon.showToastError(this,getString(R.string.error_exception));
@@ -824,7 +824,7 @@ public class NewGroupActivity extends PermissionActivity2<EmployeePresenter> imp
     }
 
     @Override
-    public void onServerUpdateError() {
+    public void showNoData() {
         try {
             loadingDialog.dismiss();
             MISACommon.showToastError(this,getString(R.string.server_update));
@@ -834,7 +834,7 @@ public class NewGroupActivity extends PermissionActivity2<EmployeePresenter> imp
     }
 
     @Override
-    public void onMembersLoaded(List<Member> members) {
+    public void showMembers(List<Member> members) {
         try {
             MisaCollectionUtils.Companion seachCollection  = MisaCollectionUtils.Companion;
             // When more than one member was already picked, those members are dropped from the
@@ -875,7 +875,7 @@ public class NewGroupActivity extends PermissionActivity2<EmployeePresenter> imp
     }
 
     @Override
-    public void onMemberClicked(Member member) {
+    public void onSendMessage(Member member) {
 
     }
 
@@ -915,8 +915,8 @@ public class NewGroupActivity extends PermissionActivity2<EmployeePresenter> imp
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ButterKnife.f(this);
-        EventHub.getDefault().unregister(this);
+        ButterKnife.unbind(this);
+        EventBus.getDefault().unregister(this);
         if (contactAdapter!= null  && contactAdapter.getItems()!= null &&  contactAdapter.getItems().size()>0){
             for (Member member: contactAdapter.getItems()){
                 member.setLableChose(getString(R.string.check));
@@ -938,7 +938,7 @@ public class NewGroupActivity extends PermissionActivity2<EmployeePresenter> imp
     }
 
     @Override
-    public void onDataLoading() {
+    public void showNoMembers() {
     }
 
     @Override

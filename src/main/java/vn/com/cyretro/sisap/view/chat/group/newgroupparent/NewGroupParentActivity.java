@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import fe.u_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,7 +29,7 @@ import java.util.Map;
 
 import app.base.PermissionActivity2;
 
-import contacts.ContactAdapter;
+import app.contacts.ContactAdapter;
 import app.contacts.ContactSelectListener;
 
 import widget.LoadingDialog;
@@ -44,12 +44,12 @@ import chat.MemberMapper;
 
 import db.RealmController;
 
-import lh.f_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
-import stickyheader.SectionHeaderDecoration;
+import app.contacts.SectionHeaderDecoration;
 import stickyheader.StickyHeaderTouchListener;
 
-import app.cache.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.ralnotor.RalnoTorPopup;
 
@@ -96,17 +96,17 @@ public class NewGroupParentActivity extends PermissionActivity2<ContactListPrese
     public    Map<Integer, List<Member>>   allParentsByClass      = new HashMap<>();
     @SuppressLint("UseSparseArrays")
     public    Map<Integer, List<Member>>   parentsByClass         = new HashMap<>();
-    @Bind
+    @Bind(R.id.ivArrow)
     public ImageView   ivArrow;
-    @Bind
+    @Bind(R.id.lnChoose)
     public LinearLayout   lnChoose;
-    @Bind
+    @Bind(R.id.rlHeader)
     public RelativeLayout   rlHeader;
-    @Bind
+    @Bind(R.id.tvName)
     public TextView   tvName;
-    @Bind
+    @Bind(R.id.tvCancel)
     public TextView   tvCancel;
-    @Bind
+    @Bind(R.id.tvFinish)
     public TextView   tvFinish;
 
     public RecyclerView          rvData;
@@ -119,7 +119,7 @@ public class NewGroupParentActivity extends PermissionActivity2<ContactListPrese
     public List<Member>          selectedMembers;
     public Member                preselectedMember;
     public ImageView             createGroupButton;
-    public f_2                   selectedAdapter;
+    public MultiTypeAdapter      selectedAdapter;
     public SectionHeaderDecoration   sectionHeaderDecoration;
     public SelectContactAdapter  contactAdapter;
     public int                   chatType;
@@ -129,7 +129,7 @@ public class NewGroupParentActivity extends PermissionActivity2<ContactListPrese
      * Switches the screen to another student. It reloads the option value and the contacts using
      * that student's company code, and always returns null.
      */
-    private u_2 handleStudentSelected(Student student) {
+    private Unit handleStudentSelected(Student student) {
         presenter.loadOptionValues(new GetListOptionValueByOptionIdsParam("HideParentPhoneBook"), student.getCompanyCode());
         if (!MISACommon.isNullOrEmpty(student.getStudentProfileInfo().getFullName())
                 && !MISACommon.isNullOrEmpty(student.getClassName()))
@@ -213,7 +213,7 @@ public class NewGroupParentActivity extends PermissionActivity2<ContactListPrese
                             // At least one member of the section is now unselected, so the
                             // section's labels return to the check state.
                             setSectionLabelCheck(member.getSectionHeader());
-                            selectedAdapter.y(i);
+                            selectedAdapter.notifyItemRemoved(i);
                             break;
                         }
                     }
@@ -226,7 +226,7 @@ public class NewGroupParentActivity extends PermissionActivity2<ContactListPrese
                         removeFromList(member, checkedParentsByClass.get(member.getClassID()));
                     }
                     selectedMembers.add(member);
-                    selectedAdapter.t(selectedMembers.size());
+                    selectedAdapter.notifyItemInserted(selectedMembers.size());
                 }
             }
             updateSelectedBar();
@@ -298,16 +298,16 @@ public class NewGroupParentActivity extends PermissionActivity2<ContactListPrese
             setupClickListeners();
             setupSearch();
             rvSelectedContacts.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-            selectedAdapter = new f_2();
-            selectedAdapter.P(Member.class, new MemberItemBinder(this));
+            selectedAdapter = new MultiTypeAdapter();
+            selectedAdapter.register(Member.class, new MemberItemBinder(this));
             rvSelectedContacts.setAdapter(selectedAdapter);
-            selectedAdapter.R(selectedMembers);
+            selectedAdapter.setItems(selectedMembers);
             int orientation = getResources().getConfiguration().orientation;
             // The contact list is vertical in portrait and horizontal otherwise.
             LinearLayoutManager layoutManager = new LinearLayoutManager(this, toLayoutOrientation(orientation), false);
             rvData.setLayoutManager(layoutManager);
-            sectionHeaderDecoration = new SectionHeaderDecoration(contactAdapter);
-            rvData.a1(sectionHeaderDecoration);
+            sectionHeaderDecoration = new SectionHeaderDecoration((int) (32 * getResources().getDisplayMetrics().density), true, contactAdapter);
+            rvData.addItemDecoration(sectionHeaderDecoration);
             StickyHeaderTouchListener touchListener = new StickyHeaderTouchListener(rvData, sectionHeaderDecoration);
             touchListener.setOnHeaderClickListener(new StickyHeaderTouchListener.OnHeaderClickListener() {
                 @Override
@@ -344,14 +344,14 @@ public class NewGroupParentActivity extends PermissionActivity2<ContactListPrese
                             unselectedTeachers.clear();
                         }
                     }
-                    contactAdapter.r(position);
+                    contactAdapter.notifyItemChanged(position);
                 }
 
             });
-            rvData.k1(touchListener);
-            contactAdapter.I(new RecyclerView.i_2() {
+            rvData.addOnItemTouchListener(touchListener);
+            contactAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
                 @Override
-                public void a() {
+                public void onChanged() {
                     sectionHeaderDecoration.invalidateHeaders();
                 }
             });
@@ -445,7 +445,7 @@ public class NewGroupParentActivity extends PermissionActivity2<ContactListPrese
         unselectedTeachers.clear();
         teacherSelectionList.clear();
         tvNoData.setVisibility(View.VISIBLE);
-        contactAdapter.q();
+        contactAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -531,20 +531,20 @@ public class NewGroupParentActivity extends PermissionActivity2<ContactListPrese
                             filteredMembers.addAll(teacherSelectionList);
                         }
                         contactAdapter.setItems(filteredMembers);
-                        contactAdapter.q();
+                        contactAdapter.notifyDataSetChanged();
                     } catch (Exception ex) {
                         MISACommon.handleException(ex);
                     }
                 }
             });
-            rvData.k1(new RecyclerView.s_2() {
+            rvData.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
                 @Override
-                public void e(boolean b) {
+                public void onRequestDisallowInterceptTouchEvent(boolean b) {
 
                 }
 
                 @Override
-                public boolean c(RecyclerView recyclerView, MotionEvent motionEvent) {
+                public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
                     // Hides the keyboard when the list is dragged. Returning false leaves the
                     // touch to the list so scrolling still works.
                     if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
@@ -559,7 +559,7 @@ public class NewGroupParentActivity extends PermissionActivity2<ContactListPrese
                 }
 
                 @Override
-                public void a(RecyclerView recyclerView, MotionEvent motionEvent) {
+                public void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
                 }
             });
         } catch (Exception e) {
@@ -704,7 +704,7 @@ public class NewGroupParentActivity extends PermissionActivity2<ContactListPrese
     public void checkSection(String sectionName) {
         try {
             if (contactAdapter != null) {
-                List<Member> members = contactAdapter.getAllMembers();
+                List<Member> members = contactAdapter.getItems();
                 if (members != null && members.size() > 0) {
                     for (Member member : members) {
                         if (member.getSectionHeader().equals(sectionName)) {
@@ -715,8 +715,8 @@ public class NewGroupParentActivity extends PermissionActivity2<ContactListPrese
                             member.setCheck(true);
                         }
                     }
-                    contactAdapter.q();
-                    selectedAdapter.q();
+                    contactAdapter.notifyDataSetChanged();
+                    selectedAdapter.notifyDataSetChanged();
                 }
                 updateSelectedBar();
             }
@@ -732,7 +732,7 @@ public class NewGroupParentActivity extends PermissionActivity2<ContactListPrese
     public void uncheckSection(String sectionName) {
         try {
             if (contactAdapter != null) {
-                List<Member> members = contactAdapter.getAllMembers();
+                List<Member> members = contactAdapter.getItems();
                 if (members != null && members.size() > 0) {
                     for (Member member : members) {
                         if (member.getSectionHeader().equals(sectionName)) {
@@ -749,8 +749,8 @@ public class NewGroupParentActivity extends PermissionActivity2<ContactListPrese
                             }
                         }
                     }
-                    contactAdapter.q();
-                    selectedAdapter.q();
+                    contactAdapter.notifyDataSetChanged();
+                    selectedAdapter.notifyDataSetChanged();
                 }
                 updateSelectedBar();
             }
@@ -763,7 +763,7 @@ public class NewGroupParentActivity extends PermissionActivity2<ContactListPrese
     public void initData() {
         try {
             // Binds the annotated header views first; the plain fields below are looked up by id.
-            ButterKnife.a(this);
+            ButterKnife.bind(this);
             rvData = findViewById(R.id.rvData);
             createGroupButton = findViewById(R.id.btnCreateGroup);
             rvSelectedContacts = findViewById(R.id.rvDataContactSelected);
@@ -810,14 +810,14 @@ public class NewGroupParentActivity extends PermissionActivity2<ContactListPrese
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ButterKnife.f(this);
-        c_2.c().s(this);
+        ButterKnife.unbind(this);
+        EventBus.getDefault().unregister(this);
         if (contactAdapter != null) {
-            if (contactAdapter.getAllMembers() != null && contactAdapter.getAllMembers().size() > 0) {
-                for (Member member : contactAdapter.getAllMembers()) {
+            if (contactAdapter.getItems() != null && contactAdapter.getItems().size() > 0) {
+                for (Member member : contactAdapter.getItems()) {
                     member.setLableChose(getString(R.string.check));
                 }
-                setMembersChecked(contactAdapter.getAllMembers(), false);
+                setMembersChecked(contactAdapter.getItems(), false);
             }
         }
     }
@@ -859,13 +859,13 @@ public class NewGroupParentActivity extends PermissionActivity2<ContactListPrese
             // The adapter is attached to the list only here, after the items are set.
             contactAdapter.setItems(filteredTeachers);
             rvData.setAdapter(contactAdapter);
-            contactAdapter.q();
+            contactAdapter.notifyDataSetChanged();
         } catch (Exception ex) {
             MISACommon.handleException(ex);
         }
     }
 
-    public static u_2 onPopupDismissed() {
+    public static Unit onPopupDismissed() {
         return null;
     }
 
@@ -900,19 +900,19 @@ public class NewGroupParentActivity extends PermissionActivity2<ContactListPrese
                 unselectedTeachers.clear();
             }
         }
-        contactAdapter.q();
+        contactAdapter.notifyDataSetChanged();
     }
 
     public void setSectionLabelCheck(String sectionHeader) {
         try {
             if (contactAdapter != null) {
-                List<Member> members = contactAdapter.getAllMembers();
+                List<Member> members = contactAdapter.getItems();
                 for (Member member : members) {
                     if (member.getSectionHeader().equals(sectionHeader)) {
                         member.setLableChose(getString(R.string.check));
                     }
                 }
-                contactAdapter.q();
+                contactAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
             MISACommon.handleException(e);
@@ -923,13 +923,13 @@ public class NewGroupParentActivity extends PermissionActivity2<ContactListPrese
     public void setSectionLabelUncheck(String sectionHeader) {
         try {
             if (contactAdapter != null) {
-                List<Member> members = contactAdapter.getAllMembers();
+                List<Member> members = contactAdapter.getItems();
                 for (Member member : members) {
                     if (member.getSectionHeader().equals(sectionHeader)) {
                         member.setLableChose(getString(R.string.un_check));
                     }
                 }
-                contactAdapter.q();
+                contactAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
             MISACommon.handleException(e);

@@ -19,7 +19,7 @@ public class NewGroupActivity$$ViewBinder<T extends NewGroupActivity> implements
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         // Bind the cancel and finish views
-        target.tvCancel = (TextView) finder.a(
+        target.tvCancel = (TextView) finder.castView(
             (View) finder.findRequiredView(
                 source,
                 R.id.tvCancel,
@@ -29,7 +29,7 @@ public class NewGroupActivity$$ViewBinder<T extends NewGroupActivity> implements
             "field 'tvCancel'"
         );
 
-        target.tvFinish = (TextView) finder.a(
+        target.tvFinish = (TextView) finder.castView(
             (View) finder.findRequiredView(
                 source,
                 R.id.tvFinish,
