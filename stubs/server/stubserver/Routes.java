@@ -255,7 +255,7 @@ final class Routes {
             "getSurveyList read Survey one",
             "getSwitchPushNotification read SwitchPushNotification list",
             "getTHSummaryLearning read THSummaryLearning one",
-            "getTeacher read Employee list",
+            "getTeacher read Employee list A",
             "getTeacherAccount read TeacherLinkAccount list",
             "getTeacherHistory read TeacherHistory list E",
             "getTeacherLinkAccountInfo read TeacherLinkAccount one",
