@@ -38,6 +38,7 @@ import versiondialog.VersionUpdateDialog;
 import vn.com.cyretro.sisap.view.chat.ChatFragment;
 import vn.com.cyretro.sisap.view.newsfeed_v2.TimelineFragment;
 import vn.com.cyretro.sisap.view.teacher.supervisor.SuperVisorFragment;
+import vn.com.cyretro.sisap.view.teacher.teacherpreschool.TeacherNewsFragment;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherPrimarySchoolFragment;
 import vn.com.cyretro.sisap.view.teacher.teachersecondandhightschool.TeacherSecondAndHightSchoolFragment;
 import vn.com.cyretro.sisap.view.misaidv2.loginmisaid.LoginGalnoNoActivity;
@@ -138,7 +139,7 @@ public class MainActivity extends PermissionActivity2<DashboardPresenter> implem
         int level = teacher.getSchoolLevel();
         if (level == CommonEnum.SchoolLevel.PreSchool.getValue() || level == CommonEnum.SchoolLevel.NurserySchool.getValue()
                 || level == CommonEnum.SchoolLevel.Kindergarten.getValue()) {
-            return null; // join (r2): return TeacherNewsFragment.newInstance();
+            return TeacherNewsFragment.newInstance();
         }
         if (level == CommonEnum.SchoolLevel.PrimarySchool.getValue()) {
             return TeacherPrimarySchoolFragment.newInstance();
