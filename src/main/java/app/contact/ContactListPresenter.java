@@ -7,6 +7,7 @@ import java.util.List;
 import app.api.SisapApiService;
 
 import app.base.BasePresenter;
+import db.RealmController;
 
 import vn.com.cyretro.sisap.enties.GetListOptionValueByOptionIdsParam;
 import vn.com.cyretro.sisap.enties.chat.Member;
@@ -145,10 +146,10 @@ public class ContactListPresenter extends BasePresenter<ContactListView> {
     }
 
     /**
-     * Always returns null, whatever roleId is passed.
+     * Contacts of the given type (teacher or parent) kept in the local store by the last load.
      */
     public List<Member> getMembers(int roleId) {
-        return null;
+        return RealmController.getInstance().getMembersByType(roleId);
     }
 
 
