@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.BaseListActivity
 import com.prolificinteractive.materialcalendarview.CalendarDay
-import teacheradapter.ChooseTeacherDialog
+import teacher.department.ChooseTeacherDialog
 import app.ids.ViewIds
 import me.drakeet.multitype.MultiTypeAdapter
 import roomschedule.RoomRegistrationAdapter
@@ -63,8 +63,7 @@ class ScheduleRoomDepartmentActivity : BaseListActivity<RoomSchedulePresenter>()
     private var roomList = arrayListOf<RoomDetail>()
     private var rooms = arrayListOf<RoomDetail>()
 
-    override val layoutId: Int
-        get() = R.layout.activity_schedule_roome_department
+    override fun getLayoutId(): Int = R.layout.activity_schedule_roome_department
 
     override fun initViews() {
         try {
@@ -195,7 +194,7 @@ class ScheduleRoomDepartmentActivity : BaseListActivity<RoomSchedulePresenter>()
      */
     private fun loadRoomList() {
         val param = GetAllEquipmentRoomParam().apply {
-            registrationDate = findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarScheduleDepartment).selectedDate
+            registrationDate = findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarScheduleDepartment).getSelectedDate()
         }
 
         presenter.getLabRooms(param) { listRoomSuccess ->
@@ -212,17 +211,17 @@ class ScheduleRoomDepartmentActivity : BaseListActivity<RoomSchedulePresenter>()
                         if (notifyData?.roomID?.toInt() == listRoomSuccess[i].roomID) {
                             roomId = listRoomSuccess[i].roomID
                             listRoomSuccess[i].isChoose = true
-                            findViewById<RecyclerView>(ViewIds.rvDataRoomDepartment).ha(i)
+                            findViewById<RecyclerView>(ViewIds.rvDataRoomDepartment).scrollToPosition(i)
                             roomIdStatus = true
                             break
                         }
                     }
                 } else {
                     for (i in listRoomSuccess.indices) {
-                        if (listRoomSuccess[i].isRecentRegistration == 1) {
+                        if (listRoomSuccess[i].IsRecentRegistration == 1) {
                             roomId = listRoomSuccess[i].roomID
                             listRoomSuccess[i].isChoose = true
-                            findViewById<RecyclerView>(ViewIds.rvDataRoomDepartment).ha(i)
+                            findViewById<RecyclerView>(ViewIds.rvDataRoomDepartment).scrollToPosition(i)
                             roomIdStatus = true
                             break
                         }
@@ -235,7 +234,7 @@ class ScheduleRoomDepartmentActivity : BaseListActivity<RoomSchedulePresenter>()
                 if (listRoomSuccess.isNotEmpty()) {
                     roomId = listRoomSuccess[0].roomID
                     listRoomSuccess[0].isChoose = true
-                    findViewById<RecyclerView>(ViewIds.rvDataRoomDepartment).ha(0)
+                    findViewById<RecyclerView>(ViewIds.rvDataRoomDepartment).scrollToPosition(0)
                 }
             }
 
@@ -250,7 +249,7 @@ class ScheduleRoomDepartmentActivity : BaseListActivity<RoomSchedulePresenter>()
                         if (roomDetail.roomID == it?.roomID) {
                             roomDetail.isChoose = true
                             roomId = roomDetail.roomID
-                            findViewById<RecyclerView>(ViewIds.rvDataRoomDepartment).ha(index)
+                            findViewById<RecyclerView>(ViewIds.rvDataRoomDepartment).scrollToPosition(index)
                         } else {
                             roomDetail.isChoose = false
                         }
@@ -260,18 +259,18 @@ class ScheduleRoomDepartmentActivity : BaseListActivity<RoomSchedulePresenter>()
                 roomAdapter?.notifyDataSetChanged()
                 showProgress()
                 presenter?.getRoomRegistrationByEmployee(GetRoomRegistrationByEmployeeParam().apply {
-                    registrationDate = findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarScheduleDepartment)?.selectedDate
+                    registrationDate = findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarScheduleDepartment)?.getSelectedDate()
                     roomID = roomId
                 })
             }
-            roomAdapter?.setData(listRoomSuccess)
+            roomAdapter?.setItems(listRoomSuccess)
 
             findViewById<RecyclerView>(ViewIds.rvDataRoomDepartment).adapter = roomAdapter
             roomAdapter?.notifyDataSetChanged()
             // Initial registration load for the preselected room; if the room list was empty,
             // roomId keeps its previous value, which may be null.
             presenter?.getRoomRegistrationByEmployee(GetRoomRegistrationByEmployeeParam().apply {
-                registrationDate = findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarScheduleDepartment)?.selectedDate
+                registrationDate = findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarScheduleDepartment)?.getSelectedDate()
                 roomID = roomId
             })
         }
@@ -286,13 +285,13 @@ class ScheduleRoomDepartmentActivity : BaseListActivity<RoomSchedulePresenter>()
         }
     }
 
-    override fun showRoomRegistrations(listData: ArrayList<GetRoomRegistrationByEmployeeResponse>) {
+    override fun showRoomRegistrations(listData: ArrayList<GetRoomRegistrationByEmployeeResponse>?) {
         try {
             setLoading(false)
 
             hideProgress3()
             items.clear()
-            items.addAll(listData)
+            items.addAll(listData.orEmpty())
             adapter.notifyDataSetChanged()
 
         } catch (e: Exception) {
@@ -418,10 +417,10 @@ class ScheduleRoomDepartmentActivity : BaseListActivity<RoomSchedulePresenter>()
                 }
             }
 
-            if (this.findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarScheduleDepartment)?.selectedDate != null) {
+            if (this.findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarScheduleDepartment)?.getSelectedDate() != null) {
                 // The selected date is passed as a string in "dd/MM/yyyy hh:mm a" form, which uses
                 // a 12-hour clock plus AM/PM marker.
-                intent.putExtra("DATE_SELECT_DEVICE", MISACommon.convertDateToString(this.findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarScheduleDepartment)?.selectedDate, "dd/MM/yyyy hh:mm a"))
+                intent.putExtra("DATE_SELECT_DEVICE", MISACommon.convertDateToString(this.findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarScheduleDepartment)?.getSelectedDate(), "dd/MM/yyyy hh:mm a"))
 
             }
             if(roomId != null){
@@ -446,7 +445,7 @@ class ScheduleRoomDepartmentActivity : BaseListActivity<RoomSchedulePresenter>()
         }
     }
 
-    override fun showMessage(msg: String?) {
+    override fun showMessage(msg: String) {
         try {
             setLoading(false)
             hideProgress3()
@@ -494,10 +493,10 @@ class ScheduleRoomDepartmentActivity : BaseListActivity<RoomSchedulePresenter>()
 
     private fun setupToolbarIcons() {
         if (MISACache.getInstance().getBooleanValue("KEY_CHECK_ROLE_DEVICE_TEACHER")) {
-            findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarScheduleDepartment).toolbarWeek.setVisibleIconRight(true)
-            findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarScheduleDepartment).toolbarWeek.setIconRight(this, R.drawable.ic_see_calendar_department)
+            findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarScheduleDepartment).toolbarWeek.setIconRightVisible(true)
+            findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarScheduleDepartment).toolbarWeek.setIconRightDrawable(this, R.drawable.ic_see_calendar_department)
         } else {
-            findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarScheduleDepartment).toolbarWeek.setVisibleLayoutRight(false)
+            findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarScheduleDepartment).toolbarWeek.setIconRightVisible(false)
         }
     }
 
@@ -528,7 +527,7 @@ class ScheduleRoomDepartmentActivity : BaseListActivity<RoomSchedulePresenter>()
 
                 var request = GetAllEmployeeBySessionAndRoomParam()
                 request.apply {
-                    registrationDate = findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarScheduleDepartment)?.selectedDate
+                    registrationDate = findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarScheduleDepartment)?.getSelectedDate()
                     this.sessionCode = value?.sessionCode
                     this.sessionType = value?.sessionType
                     this.roomID = roomId
@@ -543,7 +542,7 @@ class ScheduleRoomDepartmentActivity : BaseListActivity<RoomSchedulePresenter>()
                         .setRequestParam(request)
                         .setChooseCallback {
                         }
-                        .setWeeksAndDate(weeks, findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarScheduleDepartment)?.selectedDate)
+                        .setWeeksAndDate(weeks, findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarScheduleDepartment)?.getSelectedDate())
                         .setSelectCallback {
                             val intent = Intent(this, RegisterBorrowedRoomActivity::class.java)
                             var dateString = findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarScheduleDepartment)?.getSelectedDate()
@@ -570,8 +569,8 @@ class ScheduleRoomDepartmentActivity : BaseListActivity<RoomSchedulePresenter>()
                                 }
                             }
 
-                            if (findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarScheduleDepartment)?.selectedDate != null) {
-                                intent.putExtra("DATE_SELECT_DEVICE", MISACommon.convertDateToString(findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarScheduleDepartment)?.selectedDate, "dd/MM/yyyy hh:mm a"))
+                            if (findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarScheduleDepartment)?.getSelectedDate() != null) {
+                                intent.putExtra("DATE_SELECT_DEVICE", MISACommon.convertDateToString(findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarScheduleDepartment)?.getSelectedDate(), "dd/MM/yyyy hh:mm a"))
 
                             }
                             startActivity(intent)
@@ -585,7 +584,7 @@ class ScheduleRoomDepartmentActivity : BaseListActivity<RoomSchedulePresenter>()
                         .setOnSelectedListener{
 
                         }
-                        .setWeekDataAndDate(weeks, findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarScheduleDepartment)?.selectedDate)
+                        .setWeekDataAndDate(weeks, findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarScheduleDepartment)?.getSelectedDate())
                         .setOnConfirmListener {
                             val intent = Intent(this, RegisterBorrowedRoomActivity::class.java)
                             var dateString = findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarScheduleDepartment)?.getSelectedDate()
@@ -610,8 +609,8 @@ class ScheduleRoomDepartmentActivity : BaseListActivity<RoomSchedulePresenter>()
                                 }
                             }
 
-                            if (findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarScheduleDepartment)?.selectedDate != null) {
-                                intent.putExtra("DATE_SELECT_DEVICE", MISACommon.convertDateToString(findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarScheduleDepartment)?.selectedDate, "dd/MM/yyyy hh:mm a"))
+                            if (findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarScheduleDepartment)?.getSelectedDate() != null) {
+                                intent.putExtra("DATE_SELECT_DEVICE", MISACommon.convertDateToString(findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarScheduleDepartment)?.getSelectedDate(), "dd/MM/yyyy hh:mm a"))
 
                             }
                             startActivity(intent)
@@ -676,7 +675,7 @@ class ScheduleRoomDepartmentActivity : BaseListActivity<RoomSchedulePresenter>()
     private fun reloadRegistrations() {
         showProgress()
         presenter?.getRoomRegistrationByEmployee(GetRoomRegistrationByEmployeeParam().apply {
-            registrationDate = findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarScheduleDepartment)?.selectedDate
+            registrationDate = findViewById<CalendarWeekLayout>(ViewIds.ccvCalendarScheduleDepartment)?.getSelectedDate()
             roomID = roomId
         })
 
@@ -695,8 +694,8 @@ class ScheduleRoomDepartmentActivity : BaseListActivity<RoomSchedulePresenter>()
             hideToolbarSubTitle()
             setOnDateSelectedListener(this@ScheduleRoomDepartmentActivity)
 
-            toolbarWeek.setVisibleIconLeft(true)
-            toolbarWeek.setIconLeft(this@ScheduleRoomDepartmentActivity, R.drawable.ic_help_all)
+            toolbarWeek.setIconLeftVisible(true)
+            toolbarWeek.setIconLeftDrawable(this@ScheduleRoomDepartmentActivity, R.drawable.ic_help_all)
         }
     }
     //endregion
