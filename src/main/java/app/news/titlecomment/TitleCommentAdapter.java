@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import lh.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import vn.com.cyretro.sisap.enties.news.TitleComment;
 import vn.com.cyretro.sisapteacher.R;
@@ -16,15 +16,15 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Adapter for the single static title row above the comments.
  */
-public class TitleCommentAdapter extends c_2<TitleComment, TitleCommentAdapter.TitleCommentViewHolder> {
+public class TitleCommentAdapter extends ItemViewBinder<TitleComment, TitleCommentAdapter.TitleCommentViewHolder> {
 
     @Override
-    public TitleCommentViewHolder g(LayoutInflater inflater, ViewGroup parent) {
+    protected TitleCommentViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new TitleCommentViewHolder(inflater.inflate(R.layout.item_title_comment_daily_activities, parent, false));
     }
 
     @Override
-    public void e(TitleCommentViewHolder holder, TitleComment titleComment) {
+    protected void onBindViewHolder(TitleCommentViewHolder holder, TitleComment titleComment) {
         // The title row is static, so there is nothing to bind.
     }
 
