@@ -83,7 +83,8 @@ data class LorroRioDevice(
     var sessionCodeEdit: Int? = null,
     var sessionTypeEdit: Int? = null,
     var settingDeviceResponse: SettingDeviceResponse? = null,
-    var listDeviceOld: ArrayList<RegistrationDetail> = arrayListOf()
+    var listDeviceOld: ArrayList<RegistrationDetail> = arrayListOf(),
+    var classList: ArrayList<ClassInSchool>? = null
 
     ) : Serializable {
     // Joins the codes of the chosen sessions with commas, without a trailing comma.

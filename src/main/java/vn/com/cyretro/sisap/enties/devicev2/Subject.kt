@@ -10,5 +10,11 @@ data class Subject(
     @Expose
     @SerializedName("SubjectName")
     var subjectName: String? = null,
-    var isChoose: Boolean = false
+    var isChoose: Boolean = false,
+    @Expose
+    @SerializedName("SubjectCode")
+    var subjectCode: String? = null,
+    @Expose
+    @SerializedName("StoreSubjectSchoolID")
+    var storeSubjectSchoolID: Int? = null
 )

@@ -13,6 +13,7 @@ public class ClassInSchool implements Cloneable{
     private boolean IsHomeRoomTeacher;
     private int SchoolLevel;
     private boolean isChoose;
+    private int ClassOfAdmin;
 
     public ClassInSchool() {
     }
@@ -95,5 +96,9 @@ public class ClassInSchool implements Cloneable{
      */
     public ClassInSchool(String className) {
         this.ClassName = className;
+    }
+
+    public int getClassOfAdmin() {
+        return ClassOfAdmin;
     }
 }

@@ -25,6 +25,11 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.employee.adapter.TeacherSearchDialog
 import app.ui.disableTemporarily
+import widget.LoadingDialog
+import subjectselect.SubjectPickerDialog
+import room.chooser.ChooseRoomDialog
+import ui.gradeclass.GradeClassDialog
+import vn.com.cyretro.sisap.view.teacher.common.device.deviceeducation.DeviceEducationActivity
 import vn.com.cyretro.sisap.customview.CustomToolbar
 import vn.com.cyretro.sisap.enties.GetAllEquipmentRoomParam
 import vn.com.cyretro.sisap.enties.GetAllWeekResponse
@@ -78,7 +83,7 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
 
     override fun setupAdapter(b: MultiTypeAdapter?) {
         if (b != null) {
-            b.P(
+            b.register(
                 LorroRioDevice::class.java,
                 LorroRioAdapter(this, object : LorroRioAdapter.Callback {
                     override fun onDeviceSelected(item: LorroRioDevice, position: Int) {
@@ -87,10 +92,10 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
 
                         hideDialog()
                         presenter.loadSubjects(
-                            onSuccess = {
+                            listSubject = {
                                 val intent = Intent(
                                     this@RegisterBorrowedRoomPriSchoolActivity,
-                                    ChooseDeviceActivity::class.java
+                                    DeviceEducationActivity::class.java
                                 )
                                 intent.putExtra(
                                     CommonEnum.ITEM_MODE.value,
@@ -118,7 +123,7 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
                                 )
                                 startActivity(intent)
                             },
-                            onFailure = {
+                            getSubjectFail = {
                                 MISACommon.showToastError(
                                     this@RegisterBorrowedRoomPriSchoolActivity,
                                     getString(R.string.error_exception)
@@ -130,21 +135,21 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
                     override fun onSubjectSelected(item: LorroRioDevice) {
                         hideDialog()
                         presenter.loadSubjects(
-                            onSuccess = { subjectList ->
+                            listSubject = { subjectList ->
                                 SubjectPickerDialog()
                                     .setSelectedSubject(
                                         item.subject
                                     )
                                     .setSubjects(
-                                        subjectList
+                                        ArrayList(subjectList)
                                     )
-                                    .setOnConfirmListener { subject ->
+                                    .setOnSubjectSelected { subject ->
                                         item.subject = subject
-                                        b.q()
+                                        b.notifyDataSetChanged()
                                     }
                                     .show(supportFragmentManager, "")
                             },
-                            onFailure = {
+                            getSubjectFail = {
                                 MISACommon.showToastError(
                                     this@RegisterBorrowedRoomPriSchoolActivity,
                                     getString(R.string.error_exception)
@@ -184,11 +189,13 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
                         SessionPickerDialog()
                             .setMorningSessions(listSessionMorning)
                             .setAfternoonSessions(listSessionAfternoon)
-                            .setOnConfirmListener(object : SessionPickerDialog.OnConfirmListener {
-                                override fun onConfirm(
-                                    morningSessions: ArrayList<SessionResponse>,
-                                    afternoonSessions: ArrayList<SessionResponse>
+                            .setOnConfirmListener(object : (ArrayList<SessionResponse>?, ArrayList<SessionResponse>?) -> Unit {
+                                override fun invoke(
+                                    morning: ArrayList<SessionResponse>?,
+                                    afternoon: ArrayList<SessionResponse>?
                                 ) {
+                                    val morningSessions = morning ?: ArrayList()
+                                    val afternoonSessions = afternoon ?: ArrayList()
                                     // The label is built as "codes Sáng - codes Chiều"; when
                                     // nothing is chosen it stays empty, and validateDevices then
                                     // rejects the slip for an empty session.
@@ -228,7 +235,7 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
                                     }
 
                                     item.session = stringBuilder.toString()
-                                    b.r(position1)
+                                    b.notifyItemChanged(position1)
                                 }
                             })
                             .show(supportFragmentManager, "")
@@ -240,18 +247,18 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
                                 GetAllEquipmentRoomParam().apply {
                                     registrationDate = dateSelect
                                 },
-                                onSuccess = { departments ->
-                                    DepartmentV2PickerDialog()
-                                        .setDepartments(departments as ArrayList<DepartmentData>)
-                                        .setSelectedDepartment(item.departmentData)
-                                        .setOnConfirmListener { department ->
+                                listRoomSuccess = { departments ->
+                                    ChooseRoomDialog()
+                                        .setRooms(departments as ArrayList<DepartmentData>)
+                                        .setSelectedRoom(item.departmentData)
+                                        .setOnRoomSelected { department ->
                                             if (item.departmentData?.roomID != department?.roomID) {
                                                 item.classList?.clear()
                                                 item.className = ""
                                                 item.subject = null
                                             }
                                             item.departmentData = department
-                                            b.q()
+                                            b.notifyDataSetChanged()
                                         }
                                         .show(supportFragmentManager, "")
                                 }
@@ -259,7 +266,7 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
                             // This refresh runs straight after the request is sent, before the
                             // picker returns; the refresh inside the confirm listener is the one
                             // that shows the new room.
-                            b.q()
+                            b.notifyDataSetChanged()
                         } catch (ex: Exception) {
                             MISACommon.handleException(ex)
                         }
@@ -278,20 +285,18 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
                                     MISACommon.getTeacherLinkAccountObject().schoolYear
                                 }
                             ),
-                            onSuccess = { classList ->
+                            listGrade = { classList ->
                                 dismissLoading()
-                                MISADepartmentV2ClassPickerDialog()
-                                    .setMultiChoice(true)
-                                    .setTargetID(CommonEnum.TABLE_CLASS.value)
-                                    .setClasList(classList)
-                                    .setOnConfirmListener { newClassList ->
+                                GradeClassDialog()
+                                    .setOnConfirm { chosenClasses ->
+                                        val newClassList = chosenClasses ?: ArrayList()
                                         if (item.subject?.storeSubjectSchoolID == -1 &&
                                             newClassList.firstOrNull { it.classOfAdmin == 0 } != null
                                         ) {
                                             item.subject = Subject().apply {
-                                                setSubjectID(vn.com.cyretro.sisap.utils.CommonEnum.SUBJECT_ID_NONE.value)
-                                                setSubjectCode(getString(R.string.common_label_none))
-                                                setSubjectName(getString(R.string.common_label_none))
+                                                subjectID = (vn.com.cyretro.sisap.utils.CommonEnum.SUBJECT_ID_NONE.value)
+                                                subjectCode = getString(R.string.common_label_none)
+                                                subjectName = getString(R.string.common_label_none)
                                             }
                                         }
                                         // When editing, a change in the count or order of class
@@ -304,14 +309,14 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
                                             if (newClassList.size != lst?.size) {
                                                 item.subject = null
                                                 item.lessonID = null
-                                                item.lessonName = null
+                                                item.nameLession = null
                                                 item.listDevice?.clear()
                                             } else {
                                                 for (i in newClassList.indices) {
                                                     if (newClassList[i].classRoomID != lst[i].classRoomID) {
                                                         item.subject = null
                                                         item.lessonID = null
-                                                        item.lessonName = null
+                                                        item.nameLession = null
                                                         item.listDevice?.clear()
                                                         break
                                                     }
@@ -324,7 +329,7 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
                                         if (item.listClass?.size != newClassList.size) {
                                             item.subject = null
                                             item.lessonID = null
-                                            item.lessonName = null
+                                            item.nameLession = null
                                             item.listDevice?.clear()
                                         } else {
                                             for (i in newClassList.indices) {
@@ -334,7 +339,7 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
                                                 ) {
                                                     item.subject = null
                                                     item.lessonID = null
-                                                    item.lessonName = null
+                                                    item.nameLession = null
                                                     item.listDevice?.clear()
                                                     break
                                                 }
@@ -351,7 +356,7 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
                                         } else {
                                             item.classList = item.listClass
                                         }
-                                        b.q()
+                                        b.notifyDataSetChanged()
 
                                     }
                                     .apply {
@@ -374,7 +379,7 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
                                                         } ?: false
                                                 }
                                         }
-                                        setClasList(classList as ArrayList<ClassInSchool>)
+                                        setClasses(classList as ArrayList<ClassInSchool>)
                                     }
                                     .show(supportFragmentManager, "")
                             })
@@ -390,14 +395,14 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
                             item.listClass.first().gradeID
                         } else -1
 
-                        ChooseLessonDialog.newInstance()
+                        ChooseLessonDialog.create()
                             ?.setGradeId(gradeId)
                             ?.setSubject(item.subject)
                             ?.setSelectedLesson(data)
                             ?.setOnLessonSelected { lesson ->
                                 item.lessonID = lesson?.lessonOfPracticeID
-                                item.lessonName = lesson?.lessonOfPracticeName
-                                b.q()
+                                item.nameLession = lesson?.lessonOfPracticeName
+                                b.notifyDataSetChanged()
                             }
                             ?.show(supportFragmentManager, "")
                     }
@@ -407,14 +412,14 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
                             .setMessage(getString(R.string.confirm_delete_number_pay_appointment2))
                             .setPositiveButton(getString(R.string.Yes)) { dialog, which ->
                                 if (item.id == 0) {
-                                    b.y(position1)
+                                    b.notifyItemRemoved(position1)
                                     dialog.dismiss()
                                     items.removeAt(position1)
                                 } else {
                                     presenter.deleteRegistration(item,
-                                        onSuccess = {
+                                        deleteSuccess = {
                                             finish()
-                                            b.y(position1)
+                                            b.notifyItemRemoved(position1)
                                             dialog.dismiss()
                                             MISACommon.showToastSuccessful(
                                                 this@RegisterBorrowedRoomPriSchoolActivity,
@@ -423,7 +428,7 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
                                             items.removeAt(position1)
                                             EventBus.getDefault().post(InsertUpdateSuccess())
                                         },
-                                        onFailure = {
+                                        deleteFail = {
                                             MISACommon.showToastError(
                                                 this@RegisterBorrowedRoomPriSchoolActivity,
                                                 getString(R.string.error_exception)
@@ -484,10 +489,10 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
                         try {
                             dialog.dismiss()
                             presenter.insertOrUpdateLorroRio(
-                                items = list,
-                                isReturn = false,
-                                isDelete = false,
-                                onSuccess = {
+                                list = list,
+                                isBorrow = false,
+                                isUpdate = false,
+                                insertUpdateSuccess = {
                                     EventBus.getDefault().post(InsertUpdateSuccess())
                                     EventBus.getDefault().post(EventDeleteBorrowed())
                                     if (list[0].id == 0) {
@@ -506,7 +511,7 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
                                         finish()
                                     }, 2000)
                                 },
-                                onFailure = {
+                                insertUpdateFail = {
                                     dismissLoading()
                                     if (list[0].id == 0) {
                                         MISACommon.showToastSuccessful(
@@ -569,7 +574,7 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
         loading = LoadingDialog(this@RegisterBorrowedRoomPriSchoolActivity)
     }
 
-    override fun showRegisterForm(form: GetFormRegisterRoomDetailResponse?) {
+    override fun showRegisterForm(form: GetFormRegisterRoomDetailResponse) {
         dismissLoading()
         val lorroRio = LorroRioDevice().apply {
             id = form?.equipmentRegistrationID
@@ -788,10 +793,10 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
             MISACommon.disableView(it)
             if (canSave()) {
                 presenter.insertOrUpdateLorroRio(
-                    items = items as ArrayList<LorroRioDevice>,
-                    isReturn = false,
-                    isDelete = false,
-                    onSuccess = {
+                    list = items as ArrayList<LorroRioDevice>,
+                    isBorrow = false,
+                    isUpdate = false,
+                    insertUpdateSuccess = {
                         EventBus.getDefault().post(InsertUpdateSuccess())
                         EventBus.getDefault().post(EventDeleteBorrowed())
                         if ((items as ArrayList<LorroRioDevice>)[0].id == 0) {
@@ -810,7 +815,7 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
                             finish()
                         }, 2000)
                     },
-                    onFailure = {
+                    insertUpdateFail = {
                         dismissLoading()
 
                         if ((items as ArrayList<LorroRioDevice>)[0].id == 0) {
@@ -836,10 +841,10 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
                 .setMessage(getString(R.string.confirm_delete_number_pay_appointment2))
                 .setPositiveButton(getString(R.string.Yes)) { dialog, which ->
                     presenter.insertOrUpdateLorroRio(
-                        items = items as ArrayList<LorroRioDevice>,
-                        isReturn = false,
-                        isDelete = true,
-                        onSuccess = {
+                        list = items as ArrayList<LorroRioDevice>,
+                        isBorrow = false,
+                        isUpdate = true,
+                        insertUpdateSuccess = {
                             EventBus.getDefault().post(InsertUpdateSuccess())
                             EventBus.getDefault().post(EventDeleteBorrowed())
                             MISACommon.showToastSuccessful(
@@ -851,7 +856,7 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
                                 finish()
                             }, 2000)
                         },
-                        onFailure = {
+                        insertUpdateFail = {
                             dismissLoading()
                             MISACommon.showToastSuccessful(
                                 this@RegisterBorrowedRoomPriSchoolActivity,
@@ -970,9 +975,14 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
         }
     }
 
+    override fun showRetry() {
+        dismissLoading()
+        MISACommon.showToastError(this, getString(R.string.error_exception))
+    }
+
     override fun showRefresh() {
         try {
-            setRefreshing(false)
+            swipeRefresh?.isRefreshing = false
             loading.dismiss()
         } catch (ex: Exception) {
             MISACommon.handleException(ex)
@@ -983,7 +993,7 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
         return DevicePresenter(this@RegisterBorrowedRoomPriSchoolActivity, this)
     }
 
-    override fun onLoadMore() {
+    fun onLoadMore() {
 
     }
 
@@ -1055,14 +1065,14 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
             TargetData(
                 targetID = CommonEnum.TargetUserV2.Render.value,
                 targetName = getString(R.string.render),
-                isSelected = false
+                isChoose = false
             )
         )
         targets?.add(
             TargetData(
                 targetID = CommonEnum.TargetUserV2.PRATICES.value,
                 targetName = getString(R.string.pratices),
-                isSelected = false
+                isChoose = false
             )
         )
         bindClicks()
@@ -1077,7 +1087,7 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
         presenter.loadRoundingSetting()
 
         presenter.loadSubjects(
-            onSuccess = { subjectList ->
+            listSubject = { subjectList ->
                 subjects = subjectList as ArrayList<Subject>
                 presenter.loadHistoryTeachers(
                     HistoryTeacherParam(
@@ -1086,7 +1096,7 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
                     )
                 )
             },
-            onFailure = {
+            getSubjectFail = {
                 loadSessionData()
             }
         )
@@ -1094,7 +1104,7 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
         loadSessionData()
 
         presenter.loadEmployees(
-            onSuccess = { employees ->
+            listEmployeeSuccess = { employees ->
                 dismissLoading()
                 teachers = employees as ArrayList<Employee>
             }
@@ -1105,7 +1115,7 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
     private fun loadSessionData() {
         presenter.loadSessions(
             GetAllSessionParam(MISACommon.getTeacherLinkAccountObject().organizationID),
-            onSuccess = { session ->
+            listSession = { session ->
                 dismissLoading()
                 sessionMorning = arrayListOf<SessionResponse>().apply {
                     session.forEach {
@@ -1137,7 +1147,7 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
                     presenter.loadRegisterRoomDetail(
                         GetFormRegisterRoomDetailParam().apply {
                             employeeID = selectedEmployee?.employeeID
-                            date = dateSelect
+                            Date = dateSelect
                         }
                     )
                 }
@@ -1173,7 +1183,7 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
         items.add(newDevice)
 
         findViewById<RecyclerView>(ViewIds.rvData)
-            .ha(
+            .scrollToPosition(
                 items.size - 1
             )
 
@@ -1203,7 +1213,7 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
             pendingDevice?.listDevice = data.data
             pendingDevice?.isExpand = true
             adapter.notifyItemChanged(devicePosition)
-            findViewById<RecyclerView>(ViewIds.rvData).Ra(devicePosition)
+            findViewById<RecyclerView>(ViewIds.rvData).smoothScrollToPosition(devicePosition)
         } catch (ex: Exception) {
             MISACommon.handleException(ex)
         }
