@@ -19,7 +19,7 @@ class GradeClassCallback(
 ) : (List<GradeAndClassTeacher>) -> Unit {
     override fun invoke(gradeAndClassTeachers: List<GradeAndClassTeacher>) {
         // Dismissed before building the dialog, so it also closes when the list is empty.
-        activity.loadingDialog().dismiss()
+        activity.loading.dismiss()
         val classes = ArrayList<ClassInSchool>()
         val grades = ArrayList<Grade>()
         gradeAndClassTeachers.forEach { item ->
