@@ -23,7 +23,7 @@ import viewanim.PropertyAnimationListener;
 public abstract class AbstractActionBarView extends ViewGroup {
     public final VisibilityAnimatorListener visibilityListener = new VisibilityAnimatorListener();
     public ActionMenuView actionMenuView;
-    public androidx.appcompat.widget.a_2 contextView;
+    public androidx.appcompat.widget.ActionMenuPresenter contextView;
     public int contentHeight;
     public PropertyAnimation currentAnimation;
     public final Context popupContext;
@@ -131,7 +131,7 @@ public abstract class AbstractActionBarView extends ViewGroup {
         setContentHeight(array.getLayoutDimension(res.Styleable.ActionBar_height, 0));
         array.recycle();
         if (this.contextView != null) {
-            this.contextView.F(configuration);
+            this.contextView.onConfigurationChanged(configuration);
         }
     }
 

@@ -18,30 +18,30 @@ public class ActionBarBackgroundDrawable extends Drawable {
     }
 
     public void draw(Canvas canvas) {
-        // When k is set only j is drawn. Otherwise h is drawn first, and i is drawn over it when l
-        // is set.
-        if (this.container.k) {
-            if (this.container.j != null) {
-                this.container.j.draw(canvas);
+        // When split only the split background is drawn. Otherwise the background is drawn first, and
+        // the stacked background over it when stacked.
+        if (this.container.mIsSplit) {
+            if (this.container.mSplitBackground != null) {
+                this.container.mSplitBackground.draw(canvas);
             }
         } else {
-            if (this.container.h != null) {
-                this.container.h.draw(canvas);
+            if (this.container.mBackground != null) {
+                this.container.mBackground.draw(canvas);
             }
-            if ((this.container.i != null) && (this.container.l)) {
-                this.container.i.draw(canvas);
+            if ((this.container.mStackedBackground != null) && (this.container.mIsStacked)) {
+                this.container.mStackedBackground.draw(canvas);
             }
         }
     }
 
     public void getOutline(Outline outline) {
-        // The outline follows the same choice as draw, but i never contributes to it.
-        if (this.container.k) {
-            if (this.container.j != null) {
-                OutlineHelper.applyOutline(this.container.j, outline);
+        // The outline follows the same choice as draw, but the stacked background never contributes to it.
+        if (this.container.mIsSplit) {
+            if (this.container.mSplitBackground != null) {
+                OutlineHelper.applyOutline(this.container.mSplitBackground, outline);
             }
-        } else if (this.container.h != null) {
-            OutlineHelper.applyOutline(this.container.h, outline);
+        } else if (this.container.mBackground != null) {
+            OutlineHelper.applyOutline(this.container.mBackground, outline);
         }
     }
 

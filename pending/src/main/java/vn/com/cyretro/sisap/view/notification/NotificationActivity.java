@@ -5,7 +5,7 @@ package vn.com.cyretro.sisap.view.notification;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.observers.DisposableObserver;
-import com.google.gson.reflect.TypeToken;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -95,10 +95,10 @@ public class NotificationActivity extends BaseListActivity<NotificationPresenter
     @Override
     public void registerViewBinders(MultiTypeAdapter viewBinderRegistry) {
         try {
-            viewBinderRegistry.P(ShimmerItem.class, new ShimmerViewBinder());
+            viewBinderRegistry.register(ShimmerItem.class, new ShimmerViewBinder());
             // The activity serves as both callbacks for the notification row binder, handling
             // opening a notification and marking it read.
-            viewBinderRegistry.P(Notification.class, new NotificationViewBinder(this, this));
+            viewBinderRegistry.register(Notification.class, new NotificationViewBinder(this, this));
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -237,8 +237,8 @@ public class NotificationActivity extends BaseListActivity<NotificationPresenter
                     .getInstance()
                     .updateNotifyIsPreview(notifyIsPreviewParameter, companyCode)
                     .subscribeOn(Schedulers.io())
-                    .x(TypeToken.c())
-                    .d(new DisposableObserver<ServiceResult>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
                         public void onNext(ServiceResult serviceResult) {
                             if (serviceResult.isStatus()) {
@@ -800,7 +800,7 @@ public class NotificationActivity extends BaseListActivity<NotificationPresenter
                         setRefreshing(true);
                         loadData(false);
                     } else {
-                        recyclerView.C9(0);
+                        recyclerView.scrollToPosition(0);
                     }
                 }
             }
