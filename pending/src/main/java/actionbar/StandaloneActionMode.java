@@ -39,7 +39,7 @@ public class StandaloneActionMode extends ActionMode implements MenuBuilder.Call
         this.callback = callback;
 
         // The menu uses the context view's context, not the context passed in.
-        menu = new MenuBuilder(actionBarContextView.getContext()).S(MenuBuilder.FLAG_PERFORM_NO_CLOSE);
+        menu = new MenuBuilder(actionBarContextView.getContext()).setDefaultShowAsAction(MenuBuilder.FLAG_PERFORM_NO_CLOSE);
         // Registering as the callback routes item selections and mode changes to the methods
         // below.
         menu.setCallback(this);
@@ -48,7 +48,7 @@ public class StandaloneActionMode extends ActionMode implements MenuBuilder.Call
 
     @Override
     public boolean isUiFocusable() {
-        return actionBarContextView.j();
+        return actionBarContextView.isTitleOptional();
     }
 
     @Override
@@ -130,7 +130,7 @@ public class StandaloneActionMode extends ActionMode implements MenuBuilder.Call
     public void onMenuModeChange(MenuBuilder menuBuilder) {
         // The callback rebuilds the menu before the context view is notified.
         invalidate();
-        actionBarContextView.l();
+        actionBarContextView.showOverflowMenu();
     }
     @Override
     public void setTitleOptional(boolean titleOptional) {

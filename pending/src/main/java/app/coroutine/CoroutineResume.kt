@@ -19,7 +19,7 @@ fun Continuation<*>.resumeWithException(exception: Throwable) {
  */
 fun Continuation<Unit>.startCoroutineCancellable(fatalCompletion: Continuation<*>) = runSafely(fatalCompletion) {
     // Unit is the unboxed value of Result.success(Unit)
-    DispatchedContinuationKt.b(intercepted(), Unit, null)
+    DispatchedContinuationKt.resumeCancellableWith(intercepted(), Unit, null)
 }
 
 private inline fun runSafely(completion: Continuation<*>, block: () -> Unit) {
@@ -40,5 +40,5 @@ fun <R, T> (suspend (R) -> T).startCoroutineCancellable(
     onCancellation: ((cause: Throwable) -> Unit)? = null
 ) = runSafely(completion) {
     // Unit is the unboxed value of Result.success(Unit)
-    DispatchedContinuationKt.b(createCoroutineUnintercepted(receiver, completion).intercepted(), Unit, onCancellation)
+    DispatchedContinuationKt.resumeCancellableWith(createCoroutineUnintercepted(receiver, completion).intercepted(), Unit, onCancellation)
 }

@@ -23,14 +23,14 @@ fun <R, T> startCoroutineUndispatched(
     val c = probeCoroutineCreated(completion)
     val result = try {
         val context = completion.context
-        val oldValue = ThreadContextKt.c(context, null)
+        val oldValue = ThreadContextKt.updateThreadContext(context, null)
         try {
             @Suppress("UNCHECKED_CAST")
             (block as Function2<R, Continuation<T>, Any?>).invoke(receiver, c)
         } finally {
             // Runs even when block throws, so whatever ThreadContextKt.c returned is handed back to ThreadContextKt.a
             // before the failure is delivered.
-            ThreadContextKt.a(context, oldValue)
+            ThreadContextKt.restoreThreadContext(context, oldValue)
         }
     } catch (e: Throwable) {
         c.resumeWith(Result.failure(e))
@@ -59,11 +59,11 @@ fun <T, R> ScopeCoroutine<in T>.runUndispatched(receiver: R, block: suspend (R) 
     if (state is CompletedExceptionally) {
         val cause = state.a
         val continuation = f
-        // The cause passes through StackTraceRecoveryKt.a only when DebugKt.d() holds and f is a CoroutineStackFrame;
+        // The cause passes through StackTraceRecoveryKt.recoverStackTrace only when DebugKt.getRECOVER_STACK_TRACES() holds and f is a CoroutineStackFrame;
         // otherwise it is thrown as is.
-        throw if (DebugKt.d() && continuation is CoroutineStackFrame)
-            StackTraceRecoveryKt.a(cause, continuation)
+        throw if (DebugKt.getRECOVER_STACK_TRACES() && continuation is CoroutineStackFrame)
+            StackTraceRecoveryKt.recoverStackTrace(cause, continuation)
         else cause
     }
-    return JobSupportKt.h(state)
+    return JobSupportKt.unboxState(state)
 }
