@@ -54,12 +54,12 @@ fun <T, R> ScopeCoroutine<in T>.runUndispatched(receiver: R, block: suspend (R) 
         (block as Function2<R, Continuation<T>, Any?>).invoke(receiver, this)
     } catch (e: Throwable) { CompletedExceptionally(e, false) }
     if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-    val state = g0(result)
-    if (state === JobSupportKt.b) return COROUTINE_SUSPENDED
+    val state = makeCompletingOnce(result)
+    if (state === JobSupportKt.COMPLETING_WAITING_CHILDREN) return COROUTINE_SUSPENDED
     if (state is CompletedExceptionally) {
-        val cause = state.a
-        val continuation = f
-        // The cause passes through StackTraceRecoveryKt.recoverStackTrace only when DebugKt.getRECOVER_STACK_TRACES() holds and f is a CoroutineStackFrame;
+        val cause = state.cause
+        val continuation = uCont
+        // The cause passes through StackTraceRecoveryKt.recoverStackTrace only when DebugKt.getRECOVER_STACK_TRACES() holds and uCont is a CoroutineStackFrame;
         // otherwise it is thrown as is.
         throw if (DebugKt.getRECOVER_STACK_TRACES() && continuation is CoroutineStackFrame)
             StackTraceRecoveryKt.recoverStackTrace(cause, continuation)
