@@ -23,14 +23,14 @@ fun <R, T> startCoroutineUndispatched(
     val c = probeCoroutineCreated(completion)
     val result = try {
         val context = completion.context
-        val oldValue = ThreadContextKt.c(context, null)
+        val oldValue = ThreadContextKt.updateThreadContext(context, null)
         try {
             @Suppress("UNCHECKED_CAST")
             (block as Function2<R, Continuation<T>, Any?>).invoke(receiver, c)
         } finally {
             // Runs even when block throws, so whatever ThreadContextKt.c returned is handed back to ThreadContextKt.a
             // before the failure is delivered.
-            ThreadContextKt.a(context, oldValue)
+            ThreadContextKt.restoreThreadContext(context, oldValue)
         }
     } catch (e: Throwable) {
         c.resumeWith(Result.failure(e))
@@ -54,16 +54,16 @@ fun <T, R> ScopeCoroutine<in T>.runUndispatched(receiver: R, block: suspend (R) 
         (block as Function2<R, Continuation<T>, Any?>).invoke(receiver, this)
     } catch (e: Throwable) { CompletedExceptionally(e, false) }
     if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-    val state = g0(result)
-    if (state === JobSupportKt.b) return COROUTINE_SUSPENDED
+    val state = makeCompletingOnce(result)
+    if (state === JobSupportKt.COMPLETING_WAITING_CHILDREN) return COROUTINE_SUSPENDED
     if (state is CompletedExceptionally) {
-        val cause = state.a
-        val continuation = f
-        // The cause passes through StackTraceRecoveryKt.a only when DebugKt.d() holds and f is a CoroutineStackFrame;
+        val cause = state.cause
+        val continuation = uCont
+        // The cause passes through StackTraceRecoveryKt.recoverStackTrace only when DebugKt.getRECOVER_STACK_TRACES() holds and uCont is a CoroutineStackFrame;
         // otherwise it is thrown as is.
-        throw if (DebugKt.d() && continuation is CoroutineStackFrame)
-            StackTraceRecoveryKt.a(cause, continuation)
+        throw if (DebugKt.getRECOVER_STACK_TRACES() && continuation is CoroutineStackFrame)
+            StackTraceRecoveryKt.recoverStackTrace(cause, continuation)
         else cause
     }
-    return JobSupportKt.h(state)
+    return JobSupportKt.unboxState(state)
 }
