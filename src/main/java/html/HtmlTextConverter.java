@@ -12,11 +12,7 @@ public final class HtmlTextConverter {
     private HtmlTextConverter() {
     }
 
-    public static Spanned fromHtml(String html, int flags) {
-        return HtmlCompat.fromHtml(html == null ? "" : html, flags);
-    }
-
     public static Spanned toHtml(String html, int flags) {
-        return fromHtml(html, flags);
+        return HtmlCompat.fromHtml(html == null ? "" : html, flags);
     }
 }
