@@ -10,12 +10,17 @@ import java.util.Map;
  * <li>op: read (filter the stored records by the request's fields), insert (store), update (change
  * the matching records, or store when none matches), delete, or one of the own-logic handlers
  * (login, verifyLogin, refresh, otpSend, otpVerify, reset, password, version, licence, push,
- * notifCount, notifMark, uploadImage, driveOpen, driveUpload);</li>
- * <li>kind: the records it reads or writes;</li>
+ * notifCount, notifMark, uploadImage, driveOpen, driveUpload), or compose (an object of several
+ * reads), mark (set fields on the matching records), post (a post as the social server keeps it),
+ * saved (the posts that the asker's saved-post records name), menuPicture (a meal's photo put on its
+ * menu records);</li>
+ * <li>kind: the records it reads or writes; Kind:Key numbers Key of a new record where the app sent 0;</li>
  * <li>shape of Data: list, one, record (the written record), bool ("true"/"false"), count, or
- * page:ListKey,TotalKey;</li>
+ * page:ListKey,TotalKey, or obj:Key=Kind,... (compose: each key holds the matching records of its
+ * kind; Kind+Day is the kind's records joined with the Day records of the same StudentID and day);</li>
  * <li>flags: P = answered without a token, E = equipment service (answers that its service has
- * expired), A = the request's EmployeeID names who asks (a directory), it filters nothing.</li>
+ * expired), A = the request's EmployeeID names who asks (a directory), it filters nothing;</li>
+ * <li>set:Field=value,...: what an update or mark also sets on the records it changes.</li>
  * </ul>
  * A name prefixed with "server:" holds for that server only (sisap, social, rest, drive).
  */
@@ -24,30 +29,42 @@ final class Routes {
         final String name;
         final String op;
         final String kind;
+        final String idKey;
         final String shape;
         final boolean open;
         final boolean equipment;
         final boolean asker;
+        final Map<String, String> sets = new HashMap<>();
 
         Route(String name, String op, String kind, String shape, String flags) {
             this.name = name;
             this.op = op;
-            this.kind = kind;
+            this.kind = kind.split(":")[0];
+            this.idKey = kind.contains(":") ? kind.substring(kind.indexOf(':') + 1) : null;
             this.shape = shape;
             this.open = flags.contains("P");
             this.equipment = flags.contains("E");
             this.asker = flags.contains("A");
         }
+
+        Route(String[] p) {
+            this(p[0], p[1], p[2], p[3], p.length > 4 && !p[4].startsWith("set:") ? p[4] : "");
+            for (String t : p) {
+                for (String kv : t.startsWith("set:") ? t.substring(4).split(",") : new String[0]) {
+                    sets.put(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
+                }
+            }
+        }
     }
 
     private static final String[] TABLE = {
-            "acceptReminder update Reminder bool",
+            "acceptReminder update Reminder bool set:Status=1",
             "actionOrder update Order bool E",
             "actionSurveyDeployment update Survey bool",
             "addEvent insert Event bool",
             "addGroupMember insert GroupMember bool",
             "addPinnedPost insert PinnedPost bool",
-            "addSchoolNotification insert SchoolNotification bool",
+            "addSchoolNotification insert SchoolNotificationSeen bool",
             "allSessions read Sessions list E",
             "bookLecture insert Lecture list",
             "cancelEquipmentOrder delete EquipmentOrder bool E",
@@ -71,8 +88,8 @@ final class Routes {
             "countNotifications notifCount Notification count",
             "createGroupWithMembers insert Group record",
             "createPage read Page list",
-            "createPostLite insert Post record",
-            "createPostWithFiles insert Post record",
+            "createPostLite post Post record",
+            "createPostWithFiles post Post record",
             "createSchoolGroupWithMembers insert Group record",
             "deleteComment delete PostComment bool",
             "deleteEquipmentForRegistration delete EquipmentForRegistration bool E",
@@ -115,7 +132,7 @@ final class Routes {
             "getCities read City list P",
             "getClassAttendanceByGrade read Class list",
             "getClassBySchoolYear read Class list",
-            "getClassCountByGrade read Class one",
+            "getClassCountByGrade compose Class obj:ListClass=Class,IsUseFeeV2=UseFeeV2",
             "getClassEachGradeBySchoolYear read GradeItem list",
             "getClassRoom read ClassRoom list E",
             "getCommentAndWeekPlanByDate read CommentAndWeekPlanByDate list",
@@ -189,7 +206,7 @@ final class Routes {
             "getLocationAddressCity read LocationAddressCity page:pageData,totalCount",
             "getLocationProvinces read Province list P",
             "getLookBack read Post list",
-            "getLookBackDetail read Post list",
+            "getLookBackDetail read LookBack list",
             "getLookBackList read Post list",
             "getMelneDexDetail read MelneDexDetail one",
             "getMelneDexListForSupervisor read MelneDexListForSupervisor list",
@@ -204,7 +221,7 @@ final class Routes {
             "getNotifyById read Notification one",
             "getNotifyPreview notifMark Notification bool",
             "getPageExplorer read Page list",
-            "getPageInfo read Page one",
+            "getPageInfo read Group one",
             "getPageJoinedAndExplorer read PageJoinedAndExplorer one",
             "getPageJoined read Page list",
             "getPageManagement read Page list",
@@ -236,7 +253,7 @@ final class Routes {
             "getSetting read Setting one E",
             "getSettingDevice read SettingDevice list E",
             "getStatisticPaymentOfStudent read StatisticPaymentOfStudent one",
-            "getStudentAttendanceByGradeClass read StudentAttendanceByGradeClass one",
+            "getStudentAttendanceByGradeClass compose Student obj:StudentClassInfo=Student+StudentAttendance",
             "getStudentAttendanceByPictureByTeacher read StudentAttendance list",
             "getStudentAttendanceStatisticInfo read StudentAttendanceStatisticInfo one",
             "getStudentMnMeasureDetail read MnMeasure one",
@@ -279,7 +296,7 @@ final class Routes {
             "listStudentEvaluations read StudentEvaluations list",
             "listStudentObreLorTh read StudentObreLorTh list",
             "listSubjectsBySemesterAndClass read SubjectsBySemesterAndClass one",
-            "loadSavedPosts read SavedPost list",
+            "loadSavedPosts saved SavedPost list",
             "loginTwoVerify login TwoVerify one P",
             "mergeMisaAccount update AccountMerge one P",
             "notifyPreview notifMark Notification bool",
@@ -294,7 +311,7 @@ final class Routes {
             "refreshToken refresh Token one P",
             "registerDevice update Device bool",
             "registerEvent update EventMember bool",
-            "registerStudentAttendance insert LeaveRequest bool",
+            "registerStudentAttendance update LeaveRequest:RegisterID bool",
             "removeEquipmentRegistration delete EquipmentRegistration bool E",
             "removeEvent delete Event bool",
             "removePinnedPost delete PinnedPost bool",
@@ -307,20 +324,20 @@ final class Routes {
             "resetTeacherPassword reset TeacherPassword bool P",
             "saveCommentTemplate update CommentTemplate bool",
             "saveEquipmentOrder insert EquipmentOrder bool E",
-            "saveMnMeasure insert MnMeasure bool",
+            "saveMnMeasure update MNMeasureDetail bool",
             "savePost insert SavedPost bool",
             "saveStudentAttendanceV2 update StudentAttendance list",
             "saveStudentCheck update StudentAttendance bool",
-            "saveStudentComment insert StudentComment bool",
+            "saveStudentComment compose CommentDefault obj:CommentDefault=CommentDefault,Settings=MealSetting",
             "saveSwitchPushNotification update SwitchPushNotification bool",
             "saveTelneVio insert TelneVio bool E",
             "searchSchool read School page:Data,TotalData P",
             "selectLocationInfoByName read Province list P",
             "selectThSubjectSummaryResult read ThSubjectSummaryResult list",
             "sendActiveCode otpSend ActiveCode one P",
-            "sendComment insert StudentComment bool",
+            "sendComment update StudentComment bool",
             "sendContact read Employee list",
-            "sendStudentComment insert StudentComment one",
+            "sendStudentComment compose Student obj:Students=Student+StudentComment,Settings=MealSetting",
             "sendTeacherComment insert StudentComment bool",
             "sendTeacherForgotCode otpSend TeacherForgotCode one P",
             "submitAttendanceByPicture update StudentAttendance bool",
@@ -335,7 +352,7 @@ final class Routes {
             "undoReturnEquipment update ReturnEquipment bool E",
             "unorderEquipment delete Equipment bool E",
             "unregisterDevice delete Device bool",
-            "updateAvatarMenu uploadImage MealPicture record",
+            "updateAvatarMenu menuPicture MnWeeklyMenu record",
             "updateCancelCount update Survey bool",
             "updateDailyAbsenceForDailyRecordingBook update DailyAbsenceOfLecture bool",
             "updateDailyRecordingBook update DailyRecordingBook bool",
@@ -346,9 +363,9 @@ final class Routes {
             "updateNotifyIsPreview notifMark Notification bool",
             "updateObreLorForTeacher update ObreLorForTeacher bool",
             "updatePage read Page list",
-            "updatePageInfo update Page bool",
+            "updatePageInfo update Group bool",
             "updatePoint update Point bool",
-            "updateRegisterStudentAttendanceStatus update LeaveRequest bool",
+            "updateRegisterStudentAttendanceStatus mark LeaveRequest bool set:IsNew=false",
             "updateScoreInputRecordingBook update ScoreInputRecordingBook bool",
             "updateStudentAttendance update LeaveRequest bool",
             "updateStudentsAttendanceByDay update StudentAttendance bool",
@@ -366,7 +383,8 @@ final class Routes {
             "updateGalnoNoProfile update GalnoNoProfile bool",
             "verifyGalnoNo otpVerify GalnoNo one P",
             "verifyOtp otpVerify Otp one P",
-            "sisap:getNotifications read Notification page:Data,TotalCount"
+            "sisap:getNotifications read Notification page:Data,TotalCount",
+            "sisap:getLookBackList read LookBack list"
     };
 
     private static final Map<String, Route> ROUTES = new HashMap<>();
@@ -374,7 +392,7 @@ final class Routes {
     static {
         for (String line : TABLE) {
             String[] p = line.split(" ");
-            ROUTES.put(p[0], new Route(p[0], p[1], p[2], p[3], p.length > 4 ? p[4] : ""));
+            ROUTES.put(p[0], new Route(p));
         }
     }
 

@@ -67,6 +67,16 @@ public final class Store {
         return record;
     }
 
+    /**
+     * Adds a record as insert does, also numbering its own key field where the app sent 0.
+     */
+    public synchronized JsonObject insert(String kind, JsonObject record, String key) {
+        if (key != null) {
+            assignId(kind, record, key);
+        }
+        return insert(kind, record);
+    }
+
     private String assignId(String kind, JsonObject record, String key) {
         JsonElement v = get(record, key);
         if (v != null && v.isJsonPrimitive() && v.getAsJsonPrimitive().isNumber() && v.getAsDouble() == 0) {

@@ -205,12 +205,25 @@ public final class StubServer {
                 return ok(Json.result(true, new JsonPrimitive(true), null, null));
             case "uploadImage":
                 return ok(uploadImage(req));
+            case "menuPicture":
+                return ok(menuPicture(route, req));
             case "driveOpen":
                 return ok(driveOpen(req));
             case "driveUpload":
                 return ok(driveUpload(req));
             case "read":
                 return ok(read(route, req));
+            case "compose":
+                return ok(compose(route, req));
+            case "mark":
+                for (JsonObject r : select(route.kind, req)) {
+                    set(r, route);
+                }
+                return ok(Json.result(true, new JsonPrimitive(true), null, null));
+            case "post":
+                return ok(post(route, req, session));
+            case "saved":
+                return ok(saved(route, req, session));
             case "insert":
             case "update":
             case "delete":
@@ -280,24 +293,33 @@ public final class StubServer {
         String from = req.get("FromDate", "StartDate");
         String to = req.get("ToDate", "EndDate");
         if (from != null || to != null) {
-            String day = null;
-            for (Map.Entry<String, JsonElement> e : r.entrySet()) {
-                String k = lower(e.getKey());
-                String x = Store.str(e.getValue());
-                if (day == null && k.endsWith("date") && !CONTROL.contains(k) && !"createddate".equals(k) && Json.isDate(x)) {
-                    day = x.substring(0, 10);
-                }
-            }
-            if (day == null) {
-                String x = Store.str(Store.get(r, "CreatedDate"));
-                day = Json.isDate(x) ? x.substring(0, 10) : null;
-            }
+            String day = day(r);
             if (day != null && ((Json.isDate(from) && day.compareTo(from.substring(0, 10)) < 0)
                     || (Json.isDate(to) && day.compareTo(to.substring(0, 10)) > 0))) {
                 return false;
             }
         }
         return true;
+    }
+
+    /**
+     * The day a record is of: its first date field, else the day it was created.
+     */
+    private static String day(JsonObject r) {
+        String day = null;
+        for (Map.Entry<String, JsonElement> e : r.entrySet()) {
+            String k = lower(e.getKey());
+            String x = Store.str(e.getValue());
+            if (day == null && k.endsWith("date") && !CONTROL.contains(k) && !"createddate".equals(k)
+                    && !"modifieddate".equals(k) && Json.isDate(x)) {
+                day = x.substring(0, 10);
+            }
+        }
+        if (day == null) {
+            String x = Store.str(Store.get(r, "CreatedDate"));
+            day = Json.isDate(x) ? x.substring(0, 10) : null;
+        }
+        return day;
     }
 
     List<JsonObject> select(String kind, Request req) {
@@ -370,14 +392,68 @@ public final class StubServer {
     }
 
     /**
-     * The records a write sends: the request itself, or, when it carries one list of objects, each
-     * object of the list together with the request's plain fields.
+     * An object with, under each key of the route's obj: shape, the records of its kind that answer
+     * the request; Kind+Day gives each record of Kind with the fields of its Day record (same
+     * StudentID, on the request's day) laid over it.
+     */
+    private String compose(Routes.Route route, Request req) {
+        JsonObject o = new JsonObject();
+        for (String part : route.shape.substring(4).split(",")) {
+            String[] kinds = part.substring(part.indexOf('=') + 1).split("\\+");
+            List<JsonObject> rows = select(kinds[0], req);
+            if (kinds.length > 1) {
+                rows = joinDay(rows, kinds[1], req);
+            }
+            o.add(part.substring(0, part.indexOf('=')), Store.array(rows));
+        }
+        return Json.result(true, o, null, null);
+    }
+
+    private List<JsonObject> joinDay(List<JsonObject> rows, String kind, Request req) {
+        String day = null;
+        for (Map.Entry<String, JsonElement> e : req.fields.entrySet()) {
+            if (day == null && e.getValue().isJsonPrimitive() && Json.isDate(e.getValue().getAsString())) {
+                day = e.getValue().getAsString().substring(0, 10);
+            }
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject row : rows) {
+            JsonObject joined = row.deepCopy();
+            for (JsonObject d : new ArrayList<>(store.all(kind))) {
+                if (Json.same(Store.get(d, "StudentID"), Store.get(row, "StudentID")) && (day == null || day.equals(day(d)))) {
+                    for (Map.Entry<String, JsonElement> e : d.entrySet()) {
+                        if (!"Id".equals(e.getKey()) && !"CreatedDate".equals(e.getKey()) && !"CreatedBy".equals(e.getKey())) {
+                            Store.put(joined, e.getKey(), e.getValue().deepCopy());
+                        }
+                    }
+                }
+            }
+            out.add(joined);
+        }
+        return out;
+    }
+
+    /**
+     * Sets the route's set: fields on a record it changed.
+     */
+    private static void set(JsonObject r, Routes.Route route) {
+        for (Map.Entry<String, String> e : route.sets.entrySet()) {
+            Store.put(r, e.getKey(), com.google.gson.JsonParser.parseString(e.getValue()));
+        }
+    }
+
+    /**
+     * The records a write sends: the request itself, or, when it carries one list of objects (or a
+     * JSON text of one), each object of the list together with the request's plain fields.
      */
     private List<JsonObject> records(Request req, Accounts.Session session) {
         JsonObject base = new JsonObject();
         String listKey = null;
         for (Map.Entry<String, JsonElement> e : req.fields.entrySet()) {
             JsonElement v = e.getValue();
+            if (v.isJsonPrimitive() && v.getAsString().trim().startsWith("[{")) {
+                v = com.google.gson.JsonParser.parseString(v.getAsString());
+            }
             if (v.isJsonArray() && v.getAsJsonArray().size() > 0 && v.getAsJsonArray().get(0).isJsonObject()) {
                 listKey = listKey == null ? e.getKey() : "";
             }
@@ -447,7 +523,8 @@ public final class StubServer {
                     removed |= store.remove(route.kind, r);
                 }
             } else if (old.isEmpty()) {
-                written.add(store.insert(route.kind, rec));
+                set(rec, route);
+                written.add(store.insert(route.kind, rec, route.idKey));
             } else {
                 for (JsonObject r : old) {
                     for (Map.Entry<String, JsonElement> e : rec.entrySet()) {
@@ -455,6 +532,7 @@ public final class StubServer {
                             Store.put(r, e.getKey(), e.getValue());
                         }
                     }
+                    set(r, route);
                     r.addProperty("ModifiedDate", Json.now());
                     written.add(r);
                 }
@@ -467,6 +545,91 @@ public final class StubServer {
             return Json.result(true, new JsonPrimitive(true), null, null);
         }
         return shaped(route, written, req);
+    }
+
+    /**
+     * A post as the social server keeps it: a new one gets its id, Type, ByGroup (the group it was
+     * posted in, or none), the author's UserId, its Media (the uploaded Files) and empty counts; one
+     * sent with the PostID of a stored post changes that post, keeping the media named in OldFiles.
+     */
+    private String post(Routes.Route route, Request req, Accounts.Session session) {
+        JsonObject rec = records(req, session).get(0);
+        JsonElement files = rec.remove("Files");
+        JsonElement kept = rec.remove("OldFiles");
+        JsonObject post = null;
+        for (JsonObject p : store.all(route.kind)) {
+            if (req.get("PostID") != null && Json.same(Store.get(p, "Id"), req.fields.get("PostID"))) {
+                post = p;
+            }
+        }
+        JsonArray media = new JsonArray();
+        if (post != null && Store.get(post, "Media") != null && Store.get(post, "Media").isJsonArray() && kept != null) {
+            List<String> keep = Arrays.asList(Store.str(kept).split(";"));
+            for (JsonElement m : Store.get(post, "Media").getAsJsonArray()) {
+                if (keep.contains(Store.first(m.getAsJsonObject(), "MediaID"))) {
+                    media.add(m);
+                }
+            }
+        }
+        for (JsonElement url : files != null && files.isJsonArray() ? files.getAsJsonArray() : new JsonArray()) {
+            JsonObject m = new JsonObject();
+            m.addProperty("MediaID", UUID.randomUUID().toString());
+            m.addProperty("Type", 1);
+            m.addProperty("Link", url.getAsString());
+            media.add(m);
+        }
+        rec.add("Media", media);
+        if (post != null) {
+            for (String k : new String[]{"Content", "ContentLink", "TypeLink", "PreviewLinkInfo", "Media"}) {
+                post.add(k, rec.has(k) ? rec.get(k) : null);
+            }
+            post.addProperty("ModifiedDate", Json.now());
+            return shaped(route, new ArrayList<>(Arrays.asList(post)), req);
+        }
+        rec.remove("PostID");
+        rec.addProperty("Type", "Post");
+        JsonObject group = new JsonObject();
+        group.addProperty("GroupType", 0);
+        for (JsonObject g : store.all("Group")) {
+            if (req.get("GroupID") != null && Json.same(Store.get(g, "GroupID"), req.fields.get("GroupID"))) {
+                group = g.deepCopy();
+            }
+        }
+        if (req.get("GroupID") != null) {
+            group.addProperty("GroupID", req.get("GroupID"));
+            group.addProperty("Name", req.get("GroupName"));
+        }
+        rec.add("ByGroup", group);
+        JsonObject by = rec.has("ByUser") && rec.get("ByUser").isJsonObject() ? rec.getAsJsonObject("ByUser") : new JsonObject();
+        by.addProperty("UserId", session == null ? null : session.userId());
+        rec.add("ByUser", by);
+        JsonObject likes = new JsonObject();
+        likes.addProperty("Total", 0);
+        rec.add("LikeCount", likes);
+        rec.addProperty("CommentCount", 0);
+        store.insert(route.kind, rec);
+        return shaped(route, new ArrayList<>(Arrays.asList(rec)), req);
+    }
+
+    /**
+     * The posts that the asker's saved-post records name, newest save first, each marked saved.
+     */
+    private String saved(Routes.Route route, Request req, Accounts.Session session) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject s : select(route.kind, req)) {
+            if (session != null && !session.userId().equals(Store.first(s, "CreatedBy"))) {
+                continue;
+            }
+            for (JsonObject p : store.all("Post")) {
+                if (Json.same(Store.get(p, "Id"), Store.get(s, "PostID"))) {
+                    JsonObject post = p.deepCopy();
+                    post.addProperty("IsSaved", true);
+                    post.addProperty("SavedDate", Store.first(s, "CreatedDate"));
+                    out.add(0, post);
+                }
+            }
+        }
+        return shaped(route, out, req);
     }
 
     // ------------------------------------------------------------------ own logic
@@ -582,6 +745,22 @@ public final class StubServer {
         d.addProperty("FileName", req.get("FileName"));
         d.addProperty("FolderName", req.get("FolderName"));
         return Json.result(true, d, null, null);
+    }
+
+    /**
+     * Keeps a meal's photo and puts it on the menu records of that class, meal and day.
+     */
+    private String menuPicture(Routes.Route route, Request req) {
+        String answer = uploadImage(req);
+        if (req.fileIds.size() > 0) {
+            for (JsonObject r : store.all(route.kind)) {
+                if (Json.same(Store.get(r, "ClassID"), req.fields.get("ClassID")) && Json.same(Store.get(r, "MNMealID"), req.fields.get("MealID"))
+                        && Json.same(Store.get(r, "Date"), req.fields.get("UploadDate"))) {
+                    r.addProperty("MNMealPictureURL", rootUrl + "files/" + Store.str(req.fileIds.get(0)));
+                }
+            }
+        }
+        return answer;
     }
 
     /**

@@ -6,7 +6,9 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.api.SisapApiService;
@@ -22,11 +24,15 @@ import vn.com.cyretro.sisap.worker.network.GsonHelper;
  * The seeded homeroom teacher logged in against the backend stand-in, as the login screen keeps the
  * session; and waiting for the answers of the background calls on the main looper.
  */
-final class TeacherSession {
+public final class TeacherSession {
     private TeacherSession() {
     }
 
-    static void start() throws Exception {
+    public static void start() throws Exception {
+        start("0912000001", "thcsdemo");
+    }
+
+    public static void start(String user, String company) throws Exception {
         if (MyApplication.getInstance() == null) {
             MyApplication app = new MyApplication();
             app.attachBaseContext(RuntimeEnvironment.getApplication());
@@ -34,22 +40,36 @@ final class TeacherSession {
         }
         StubServer.start(0);
         LoginTwoVerifyParam param = new LoginTwoVerifyParam();
-        param.setUserName("0912000001");
+        param.setUserName(user);
         param.setPassword("Matkhau@123");
-        param.setCompanyCode("thcsdemo");
+        param.setCompanyCode(company);
         LoginData data = GsonHelper.getInstance().fromJson(
                 SisapApiService.getInstance().loginTwoVerify(param).blockingFirst().getData(), LoginData.class);
         MISACache.getInstance().putStringValue("ACCESS_TOKEN", data.getToken().getAccessToken());
         MISACache.getInstance().putStringValue("REFRESH_TOKEN", data.getToken().getRefreshToken());
-        MISACache.getInstance().putStringValue("COMPANY_CODE", "thcsdemo");
+        MISACache.getInstance().putStringValue("COMPANY_CODE", company);
         MISACommon.saveTeacherLinkAcount(data.getTeacherLinkAcount());
     }
 
-    static void stop() {
+    public static void stop() {
         StubServer.stop();
     }
 
-    static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
+    /**
+     * A view of the given interface that keeps, by method name, the arguments of its last call.
+     */
+    public static <T> T view(Class<T> type, Map<String, Object[]> calls) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            if (method.getDeclaringClass() == Object.class) {
+                return "equals".equals(method.getName()) ? proxy == args[0] : "hashCode".equals(method.getName()) ? 0 : type.getName();
+            }
+            calls.put(method.getName(), args == null ? new Object[0] : args);
+            Class<?> r = method.getReturnType();
+            return r == boolean.class ? Boolean.FALSE : r == int.class ? 0 : null;
+        }));
+    }
+
+    public static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
