@@ -1,0 +1,70 @@
+package vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.teacherattendancefollow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+import vn.com.cyretro.sisap.enties.followteacher.LanvaNia;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
+
+/**
+ * Job C6: the homeroom teacher opens the parents' leave requests and accepts one; on reload that
+ * request is accepted, the other still waits, both are marked seen and no request was added.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LeaveRequestDecisionTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TeacherSession.start();
+        for (String r : new String[]{"{\"RegisterID\":1,\"StudentID\":\"st-1\",\"FullName\":\"Trần Minh An\"",
+                "{\"RegisterID\":2,\"StudentID\":\"st-2\",\"FullName\":\"Lê Thu Hà\""}) {
+            StubServer.current().store().insert("LeaveRequest", JsonParser.parseString(r
+                    + ",\"CompanyCode\":\"thcsdemo\",\"ClassID\":61,\"Status\":1,\"IsNew\":true,\"Reason\":\"Ốm\"}").getAsJsonObject());
+        }
+    }
+
+    @After
+    public void tearDown() {
+        TeacherSession.stop();
+    }
+
+    private static List<LanvaNia> requests(TeacherLanvaNiaActivity screen) {
+        List<LanvaNia> out = new ArrayList<>();
+        for (Object o : screen.items) {
+            if (o instanceof LanvaNia) {
+                out.add((LanvaNia) o);
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void acceptOne_decidedOnReload() throws Exception {
+        TeacherLanvaNiaActivity screen = Robolectric.buildActivity(TeacherLanvaNiaActivity.class).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> requests(screen).size() == 2));
+        screen.onAccept(requests(screen).get(1));
+        assertTrue(TeacherSession.idleUntil(() -> StubServer.current().store().all("LeaveRequest").get(1).get("Status").getAsInt() == 2));
+
+        screen.items.clear();
+        screen.loadData();
+        assertTrue(TeacherSession.idleUntil(() -> requests(screen).size() == 2));
+        assertEquals(1, requests(screen).get(0).getStatus());
+        assertEquals(2, requests(screen).get(1).getStatus());
+        assertFalse(requests(screen).get(0).isNew());
+        assertEquals(2, StubServer.current().store().all("LeaveRequest").size());
+    }
+}
