@@ -7,7 +7,6 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -78,6 +77,10 @@ public class AddWeightBottomSheetTest {
 
     @Test
     public void onlyTheEditedChildIsSaved() throws Exception {
+        for (String id : new String[]{"1", "2"}) {
+            StubServer.current().store().insert("MNMeasureDetail", JsonParser.parseString("{\"CompanyCode\":\"thcsdemo\",\"ClassID\":10,"
+                    + "\"MNMeasureListID\":5,\"MNMeasureDetailID\":\"d-" + id + "\",\"StudentID\":\"st-" + id + "\",\"Height\":0}").getAsJsonObject());
+        }
         DataMNMeasureResponse measure = new DataMNMeasureResponse();
         measure.setListMNMeasureDetailResponse(Arrays.asList(
                 child("d-1", "st-1", "Nguyễn Văn An"), child("d-2", "st-2", "Trần Thị Bình")));
@@ -106,13 +109,9 @@ public class AddWeightBottomSheetTest {
         }
 
         assertTrue(saved[0]);
-        List<JsonObject> stored = StubServer.current().store().all("MnMeasure");
-        assertEquals(1, stored.size());
-        assertEquals(10, stored.get(0).get("ClassID").getAsInt());
-        assertEquals(5, stored.get(0).get("MNMeasureListID").getAsInt());
-        JsonArray students = JsonParser.parseString(stored.get(0).get("ListMeansureStudent").getAsString()).getAsJsonArray();
-        assertEquals(1, students.size());
-        assertEquals("d-1", students.get(0).getAsJsonObject().get("MNMeasureDetailID").getAsString());
-        assertEquals(102.5, students.get(0).getAsJsonObject().get("Height").getAsDouble(), 0.001);
+        List<JsonObject> stored = StubServer.current().store().all("MNMeasureDetail");
+        assertEquals(2, stored.size());
+        assertEquals(102.5, stored.get(0).get("Height").getAsDouble(), 0.001);
+        assertEquals(0, stored.get(1).get("Height").getAsDouble(), 0.001);
     }
 }

@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 
@@ -22,6 +25,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.api.SisapApiService;
+import app.weight.AddWeightBottomSheet;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.base.MyApplication;
 import vn.com.cyretro.sisap.enties.param.LoginTwoVerifyParam;
@@ -34,7 +38,7 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Job F3: the preschool teacher (seed.json) opens height/weight for her class; the screen asks the
  * backend stand-in for the year's measuring sessions, then for the children of the first one, and
- * counts who is measured.
+ * counts who is measured; she measures the child not yet measured and the reloaded list counts both.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HealthActivityTest {
@@ -64,8 +68,10 @@ public class HealthActivityTest {
         StubServer.stop();
     }
 
-    private static JsonObject child(String name, double weight, double height) {
+    private static JsonObject child(String id, String name, double weight, double height) {
         JsonObject c = new JsonObject();
+        c.addProperty("MNMeasureDetailID", "d-" + id);
+        c.addProperty("StudentID", "mn-" + id);
         c.addProperty("CompanyCode", "mndemo");
         c.addProperty("ClassID", 71);
         c.addProperty("MNMeasureListID", 1);
@@ -91,13 +97,12 @@ public class HealthActivityTest {
     public void teacherSeesWhoIsMeasuredInHerClass() throws Exception {
         JsonObject session = new JsonObject();
         session.addProperty("CompanyCode", "mndemo");
-        session.addProperty("SchoolYear", 2024);
         session.addProperty("ClassID", 71);
         session.addProperty("MNMeasureListID", "1");
         session.addProperty("Title", "Đợt cân đo tháng 9");
         StubServer.current().store().insert("MNMeasure", session);
-        StubServer.current().store().insert("MNMeasureDetail", child("Nguyễn Bảo An", 15.5, 102));
-        StubServer.current().store().insert("MNMeasureDetail", child("Trần Gia Bình", 0, 0));
+        StubServer.current().store().insert("MNMeasureDetail", child("1", "Trần Gia Bình", 0, 0));
+        StubServer.current().store().insert("MNMeasureDetail", child("2", "Nguyễn Bảo An", 15.5, 102));
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), HealthActivity.class).putExtra("MemberType", 1);
         HealthActivity health = Robolectric.buildActivity(HealthActivity.class, open).setup().get();
@@ -106,5 +111,19 @@ public class HealthActivityTest {
         assertTrue(idleUntil(() -> "2".contentEquals(all.getText())));
         assertEquals("1", ((TextView) health.findViewById(R.id.tvWeighed)).getText().toString());
         assertEquals("1", ((TextView) health.findViewById(R.id.tvNotYetWeighed)).getText().toString());
+
+        health.showEditDialog(health.getStudentDetailList().get(0), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        AddWeightBottomSheet sheet = null;
+        for (Fragment f : health.getSupportFragmentManager().getFragments()) {
+            sheet = f instanceof AddWeightBottomSheet ? (AddWeightBottomSheet) f : sheet;
+        }
+        ((EditText) sheet.getDialog().findViewById(R.id.edHeight)).setText("98.5");
+        ((EditText) sheet.getDialog().findViewById(R.id.edWeight)).setText("14.2");
+        sheet.getDialog().findViewById(R.id.tvDone).performClick();
+        TextView weighed = health.findViewById(R.id.tvWeighed);
+        assertTrue(idleUntil(() -> "2".contentEquals(weighed.getText())));
+        assertEquals("0", ((TextView) health.findViewById(R.id.tvNotYetWeighed)).getText().toString());
+        assertEquals(2, StubServer.current().store().all("MNMeasureDetail").size());
     }
 }
