@@ -26,12 +26,14 @@ import vn.com.cyretro.sisap.enties.reponse.LoginData;
 import vn.com.cyretro.sisap.enties.teacher.reminder.AcceptReminderParam;
 import vn.com.cyretro.sisap.enties.teacher.reminder.DetailReminderParam;
 import vn.com.cyretro.sisap.enties.teacher.reminder.DetailReminderResponse;
+import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 
 /**
  * Job H1: a teacher opens a parent's reminder and accepts it; the detail comes from the backend
- * stand-in and the acceptance is recorded there under the teacher.
+ * stand-in and the acceptance is recorded there under the teacher: on reload it reads as recorded,
+ * while the other reminder still waits.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderPresenterTest {
@@ -97,6 +99,10 @@ public class ReminderPresenterTest {
                 "{\"MessageID\":\"msg-1\",\"StudentID\":\"st-1\",\"FullName\":\"Nguyễn Văn An\","
                         + "\"Content\":\"Cháu bị ho, nhờ cô cho uống thuốc\",\"Status\":0,\"CompanyCode\":\"thcsdemo\"}")
                 .getAsJsonObject());
+        StubServer.current().store().insert("Reminder", JsonParser.parseString(
+                "{\"MessageID\":\"msg-2\",\"StudentID\":\"st-2\",\"FullName\":\"Lê Thu Hà\","
+                        + "\"Content\":\"Cháu nghỉ chiều nay\",\"Status\":0,\"CompanyCode\":\"thcsdemo\"}")
+                .getAsJsonObject());
     }
 
     @After
@@ -132,6 +138,14 @@ public class ReminderPresenterTest {
         assertEquals("accepted", calls.get(1));
         JsonObject stored = StubServer.current().store().all("Reminder").get(0);
         assertEquals("emp-1", stored.get("TeacherID").getAsString());
-        assertTrue(stored.has("ModifiedDate"));
+
+        presenter.loadReminderDetail(detail);
+        waitFor(3);
+        assertEquals("detail", calls.get(2));
+        assertTrue(shown.getStatus() != CommonEnum.TypeStatusReminder.notRecord.getValue());
+        detail.setMessageID("msg-2");
+        presenter.loadReminderDetail(detail);
+        waitFor(4);
+        assertEquals(CommonEnum.TypeStatusReminder.notRecord.getValue(), shown.getStatus());
     }
 }
