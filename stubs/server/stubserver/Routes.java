@@ -384,6 +384,7 @@ final class Routes {
             "verifyGalnoNo otpVerify GalnoNo one P",
             "verifyOtp otpVerify Otp one P",
             "sisap:getNotifications read Notification page:Data,TotalCount",
+            "sisap:getLookBack read LookBack list",
             "sisap:getLookBackList read LookBack list"
     };
 
