@@ -9,6 +9,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,10 +20,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
 import java.util.function.BooleanSupplier;
 
 import app.api.SisapApiService;
+import app.api2.SocialApi;
 import stubserver.StubServer;
+import vn.com.cyretro.sisap.enties.datanewfeed.dataresult.NewFeedRespone;
+import vn.com.cyretro.sisap.enties.group.PostParam;
+import vn.com.cyretro.sisap.enties.group.UserPost;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
 import vn.com.cyretro.sisap.base.MyApplication;
 import vn.com.cyretro.sisap.enties.newsfeedv2.ItemNewsFeedText;
 import vn.com.cyretro.sisap.enties.param.LoginTwoVerifyParam;
@@ -47,6 +59,7 @@ public class TimelineFeedTest {
             MyApplication.instance = app;
         }
         StubServer.start(0);
+        SocialApi.instance = null;
         LoginTwoVerifyParam param = new LoginTwoVerifyParam();
         param.setUserName("0912000001");
         param.setPassword("Matkhau@123");
@@ -94,6 +107,65 @@ public class TimelineFeedTest {
         assertTrue(timeline != null);
         assertTrue(idleUntil(() -> textPost(timeline) != null));
         assertEquals("Chào mừng năm học mới", textPost(timeline).getNewFeed().getContent());
+    }
+
+    /**
+     * Jobs J3 and J4: the teacher posts twice in her class group (as ShareActivity does), then edits
+     * the first post (as EditPostActivity does); the feed lists both posts with the group the server
+     * put on them, and on reload the first one shows its new text without a third post.
+     */
+    @Test
+    public void postThenEdit_feedShowsTheEditedPost() throws Exception {
+        StubServer.current().store().insert("Group", JsonParser.parseString(
+                "{\"GroupID\":\"grp-1\",\"Name\":\"Lớp 6A1\",\"GroupType\":1,\"CompanyCode\":\"thcsdemo\"}").getAsJsonObject());
+        Map<String, Object[]> calls = new HashMap<>();
+        app.social.post.PostPresenter share = new app.social.post.PostPresenter(
+                TeacherSession.view(app.social.post.PostView.class, calls), RuntimeEnvironment.getApplication());
+        for (String content : new String[]{"Lịch họp phụ huynh", "Thông báo nghỉ lễ"}) {
+            calls.clear();
+            PostParam param = new PostParam();
+            param.setGroupID("grp-1");
+            param.setGroupName("Lớp 6A1");
+            param.setContent(content);
+            param.setByUser(new UserPost("", "Nguyễn Thị Lan"));
+            share.createPost(param);
+            assertTrue(TeacherSession.idleUntil(() -> calls.containsKey("onPostSuccess")));
+        }
+        assertEquals("Lớp 6A1", feedPosts(true).get(1).getByGroup().getName());
+
+        PostParam edit = new PostParam();
+        edit.setPostID(feedPosts(false).get(0).getId());
+        edit.setGroupID("grp-1");
+        edit.setOldFiles("");
+        edit.setContent("Lịch họp phụ huynh lúc 8 giờ");
+        new post.PostPresenter(TeacherSession.view(post.PostView.class, calls), RuntimeEnvironment.getApplication()).createPost(edit);
+        assertTrue(TeacherSession.idleUntil(() -> calls.containsKey("onPostCreated")));
+        assertEquals(Arrays.asList("Lịch họp phụ huynh lúc 8 giờ", "Thông báo nghỉ lễ"),
+                feedPosts(true).stream().map(NewFeedRespone::getContent).distinct().collect(Collectors.toList()));
+        assertEquals(2, StubServer.current().store().all("Post").size());
+    }
+
+    private static List<NewFeedRespone> feedPosts(boolean open) throws Exception {
+        if (open) {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                feed = f instanceof TimelineFragment ? (TimelineFragment) f : feed;
+            }
+            assertTrue(idleUntil(() -> textPosts(feed).size() >= 2));
+        }
+        return textPosts(feed);
+    }
+
+    private static TimelineFragment feed;
+
+    private static List<NewFeedRespone> textPosts(TimelineFragment timeline) {
+        List<NewFeedRespone> out = new ArrayList<>();
+        for (Object item : timeline.items) {
+            if (item instanceof ItemNewsFeedText) {
+                out.add(((ItemNewsFeedText) item).getNewFeed());
+            }
+        }
+        return out;
     }
 
     private static ItemNewsFeedText textPost(TimelineFragment timeline) {
