@@ -1,0 +1,76 @@
+package vn.com.cyretro.sisap.view.newsfeed_v2.savepost;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import newsfeed.TimeLinePresenter;
+import newsfeed.TimeLineView;
+import stubserver.StubServer;
+import vn.com.cyretro.sisap.enties.datanewfeed.dataresult.NewFeedRespone;
+import vn.com.cyretro.sisap.enties.param.InsertSavedPostParam;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
+
+/**
+ * Job J5: the teacher saves two of three posts from the feed; the saved-posts screen lists those
+ * two posts, newest save first, with their group.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SavedPostsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TeacherSession.start();
+        for (String id : new String[]{"p-1", "p-2", "p-3"}) {
+            StubServer.current().store().insert("Post", JsonParser.parseString("{\"Id\":\"" + id + "\",\"Content\":\"Bài " + id + "\",\"Type\":\"Post\","
+                    + "\"ByUser\":{\"Name\":\"Nguyễn Thị Lan\"},\"ByGroup\":{\"GroupID\":\"grp-1\",\"Name\":\"Lớp 6A1\",\"GroupType\":1},\"CompanyCode\":\"thcsdemo\"}").getAsJsonObject());
+        }
+    }
+
+    @After
+    public void tearDown() {
+        TeacherSession.stop();
+    }
+
+    @Test
+    public void saveTwo_listedOnTheSavedScreen() throws Exception {
+        Map<String, Object[]> calls = new HashMap<>();
+        TimeLinePresenter feed = new TimeLinePresenter(TeacherSession.view(TimeLineView.class, calls));
+        for (String id : new String[]{"p-3", "p-1"}) {
+            calls.clear();
+            InsertSavedPostParam save = new InsertSavedPostParam();
+            save.setPostID(id);
+            feed.insertSavedPost(save);
+            assertTrue(TeacherSession.idleUntil(() -> calls.containsKey("onInsertSavedPostSuccess")));
+        }
+
+        SavePostActivity screen = Robolectric.buildActivity(SavePostActivity.class).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> posts(screen).size() == 2));
+        assertEquals("Bài p-1", posts(screen).get(0).getContent());
+        assertEquals("Bài p-3", posts(screen).get(1).getContent());
+        assertEquals("Lớp 6A1", posts(screen).get(1).getByGroup().getName());
+    }
+
+    private static List<NewFeedRespone> posts(SavePostActivity screen) {
+        List<NewFeedRespone> out = new ArrayList<>();
+        for (Object o : screen.items) {
+            if (o instanceof NewFeedRespone) {
+                out.add((NewFeedRespone) o);
+            }
+        }
+        return out;
+    }
+}
