@@ -186,7 +186,7 @@ final class Routes {
             "getListOptionValueByOptionIds read ListOptionValueByOptionIds list",
             "getListMNMeasure read MNMeasure list",
             "getListMNMeasureDetail read MNMeasureDetail list",
-            "getLocationAddressCity read LocationAddressCity page:pageData,totalCount",
+            "getLocationAddressCity read LocationAddressCity page:PageData,TotalCount",
             "getLocationProvinces read Province list P",
             "getLookBack read Post list",
             "getLookBackDetail read Post list",

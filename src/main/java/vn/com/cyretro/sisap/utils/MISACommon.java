@@ -2004,6 +2004,14 @@ public class MISACommon {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             Bundle bundle = new Bundle();
             bundle.putSerializable(MISAConstant.NOTIFICATION_FIREBASE_RECIVE, notifyRecive);
+            if (targetActivity == vn.com.cyretro.sisap.view.common.expirydate.expirynotifi.NotifyTheMediaSchoolActivity.class) {
+                // The school-notice screen reads its notices as a JSON list under KEY_DATA_NOTIFY:
+                // here the pushed notice, with the notification's own title and text.
+                vn.com.cyretro.sisap.enties.param.GetSchoolNotificationNewFeatureResponse notice = new vn.com.cyretro.sisap.enties.param.GetSchoolNotificationNewFeatureResponse();
+                notice.setTitle(context.getString(R.string.app_name));
+                notice.setContent(notifyRecive.getContent());
+                bundle.putString("KEY_DATA_NOTIFY", GsonHelper.getGson().toJson(java.util.Collections.singletonList(notice)));
+            }
             intent.putExtras(bundle);
             int notificationID = (int) (System.currentTimeMillis() % Integer.MAX_VALUE);
             PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationID, intent,

@@ -123,9 +123,8 @@ public class AcitveCodeActivity extends PermissionActivity2<ActiveCodePresenter>
                         // "NumberPhone", while the phone number comes from activeCodeResult. These
                         // two sources are kept distinct.
                         resetPasswordParameter.setUserName(getPhoneNumber(AcitveCodeActivity.this));
-                        // activeCodeResult is never assigned in this class, so it holds whatever
-                        // was set on the public field before this point. If nothing set it, this
-                        // call fails and the catch below only logs it.
+                        // activeCodeResult comes with the screen's Intent, as the extra
+                        // "ActiveCodeResult".
                         resetPasswordParameter.setPhoneNumber(getActiveCodeResult(AcitveCodeActivity.this).getPhoneNumber());
                         // The active code is trimmed, but the password is sent exactly as typed,
                         // so leading or trailing spaces stay part of it.
@@ -394,6 +393,7 @@ public class AcitveCodeActivity extends PermissionActivity2<ActiveCodePresenter>
         try {
 
             phoneNumber = getIntent().getStringExtra("NumberPhone");
+            activeCodeResult = (ActiveCodeResult) getIntent().getSerializableExtra("ActiveCodeResult");
             tvContentCodeToPhone.setText(String.format(getString(R.string.active_code_send_to_phone), phoneNumber));
             // sau 2 phút có thể gửi lại mã xác thực
             tvSendAgain.setAlpha(0.5f);

@@ -150,6 +150,9 @@ public class UpdateProfileActivity extends PermissionActivity2<UpdateProfilePres
         } catch (Exception e) {
             MISACommon.handleException(e, "UpdateProfileActivity initView");
         }
+        // The base class runs initData before initViews, so the form is filled here, once its
+        // views are bound.
+        fillForm();
     }
 
     /**
@@ -157,12 +160,15 @@ public class UpdateProfileActivity extends PermissionActivity2<UpdateProfilePres
      */
     @Override
     public void initData() {
+    }
+
+    private void fillForm() {
         // The stored link account and the cached MISA ID use different gender codes. Here 0 means
         // male and 1 means female; in the cache, 1 means male and 2 means female.
         try {
             // Load thông tin hiện tại từ login
             TeacherLinkAccount linkAccount = MISACommon.getTeacherLinkAccountObject();
-            if (linkAccount != null) {
+            if (linkAccount != null && linkAccount.getGender() != null) {
                 if (linkAccount.getGender() == 0) {
                     maleRadio.setChecked(true);
                 } else if (linkAccount.getGender() == 1) {

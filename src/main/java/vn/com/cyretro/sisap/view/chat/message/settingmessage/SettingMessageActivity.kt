@@ -89,7 +89,7 @@ class SettingMessageActivity : BaseListActivity<AppPresenter>(), AppView,
         // note - lấy dữ liệu tin nhắn từ realm
         items.clear()
         val lstMessages = RealmController.getInstance().getInstantMessages()
-        if (lstMessages.size > 0) {
+        if (lstMessages != null && lstMessages.size > 0) {
             items.addAll(lstMessages)
         }
         // The add row always goes last; onAddClicked inserts new messages just before it by

@@ -55,6 +55,7 @@ public class ReplyCommentFragment extends Fragment implements CommentMediaView, 
     private EditText messageEditText;
     private LinearLayout noDataLayout;
     private CommentsData editingComment;
+    private String companyCode;
 
     public static ReplyCommentFragment newInstance(NewsFeedDetail newsFeedDetail) {
         ReplyCommentFragment fragment = new ReplyCommentFragment();
@@ -163,12 +164,16 @@ public class ReplyCommentFragment extends Fragment implements CommentMediaView, 
             String groupName = groupDetail != null ? groupDetail.getName()
                     : post.getByGroup() != null ? post.getByGroup().getName() : null;
             param.setGroupName(groupName);
+            // The presenter hands this on to the call's CompanyCode: the post's school, as the
+            // post's own comment box sends it.
+            companyCode = post.getByGroup() != null ? post.getByGroup().getCompanyCode()
+                    : MISACache.getInstance().getStringValue("COMPANY_CODE");
             if (editingComment != null) {
                 param.setCommentID(editingComment.getId());
                 editingComment = null;
-                presenter.updateCommentMedia(param, groupName);
+                presenter.updateCommentMedia(param, companyCode);
             } else {
-                presenter.addCommentMedia(param, groupName);
+                presenter.addCommentMedia(param, companyCode);
             }
         } catch (Exception e) {
             MISACommon.handleException(e);
@@ -212,7 +217,7 @@ public class ReplyCommentFragment extends Fragment implements CommentMediaView, 
 
     @Override
     public void showDriveUpload(DataUploadDrive dataUpload, PostCommentMediaParam paramUpdate) {
-        presenter.addCommentMedia(paramUpdate, paramUpdate.getGroupName());
+        presenter.addCommentMedia(paramUpdate, companyCode);
     }
 
     @Override

@@ -16,16 +16,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import app.network.ApiClient;
-import app.base.BaseListActivity;
-import binder.NotificationViewBinder;
-import binder.ShimmerViewBinder;
+import app.api.SisapApiService;
+import base.BaseListActivity;
+import app.notification.adapters.NotificationAdapter;
+import app.notification.adapters.ShimmerNotificationAdapter;
 import contract.NotificationListView;
 import contract.NotificationView;
-import newsfeed.NewsFeedDetailFragment;
+import app.newsfeed.comment.NewsFeedCommentFragment;
 import presenter.NotificationPresenter;
 import io.reactivex.Observable;
-import shimmer.ShimmerItem;
+import shimmer.ShimmerPlaceholder;
 import me.drakeet.multitype.MultiTypeAdapter;
 
 import vn.com.cyretro.sisap.enties.AttandanceArg;
@@ -45,7 +45,6 @@ import vn.com.cyretro.sisap.enties.param.NotifyIDParameter;
 import vn.com.cyretro.sisap.enties.param.NotifyIsPreviewParameter;
 import vn.com.cyretro.sisap.enties.param.RequestNotification;
 import vn.com.cyretro.sisap.enties.param.ServiceResult;
-import vn.com.cyretro.sisap.enties.reponse.ExtraData;
 import vn.com.cyretro.sisap.enties.reponse.FirebaseNotifyRecive;
 import vn.com.cyretro.sisap.enties.reponse.NotifyReponse;
 import vn.com.cyretro.sisap.utils.CommonEnum;
@@ -95,10 +94,10 @@ public class NotificationActivity extends BaseListActivity<NotificationPresenter
     @Override
     public void registerViewBinders(MultiTypeAdapter viewBinderRegistry) {
         try {
-            viewBinderRegistry.register(ShimmerItem.class, new ShimmerViewBinder());
+            viewBinderRegistry.register(ShimmerPlaceholder.class, new ShimmerNotificationAdapter());
             // The activity serves as both callbacks for the notification row binder, handling
             // opening a notification and marking it read.
-            viewBinderRegistry.register(Notification.class, new NotificationViewBinder(this, this));
+            viewBinderRegistry.register(Notification.class, new NotificationAdapter(this, this));
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -122,7 +121,7 @@ public class NotificationActivity extends BaseListActivity<NotificationPresenter
 
     @Override
     public Object createShimmerItem() {
-        return new ShimmerItem();
+        return new ShimmerPlaceholder();
     }
 
     @Override
@@ -164,7 +163,7 @@ public class NotificationActivity extends BaseListActivity<NotificationPresenter
         String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
         // Returns the request unexecuted. The base list class subscribes to it with the paging
         // values passed in.
-        return ApiClient.getInstance().getNotifications(requestNotification, companyCode);
+        return SisapApiService.getInstance().getNotifications(requestNotification, companyCode);
     }
 
     @Override
@@ -201,7 +200,7 @@ public class NotificationActivity extends BaseListActivity<NotificationPresenter
             // Enough placeholder rows to fill the visible screen
             int shimmerCount = Math.round((MISACommon.getScreenHeight(this) - MISACommon.convertDpToPixel(150)) / getResources().getDimensionPixelOffset(R.dimen.shimmer_notification_width));
             for (int i = 0; i < shimmerCount + 1; i++) {
-                items.add(new ShimmerItem());
+                items.add(new ShimmerPlaceholder());
             }
             adapter.notifyDataSetChanged();
         } catch (Exception e) {
@@ -233,7 +232,7 @@ public class NotificationActivity extends BaseListActivity<NotificationPresenter
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             // Marks the list as previewed on the server. On success, other screens are told to
             // refresh this student's badge. A failure is ignored silently.
-            ApiClient
+            SisapApiService
                     .getInstance()
                     .updateNotifyIsPreview(notifyIsPreviewParameter, companyCode)
                     .subscribeOn(Schedulers.io())
@@ -282,7 +281,7 @@ public class NotificationActivity extends BaseListActivity<NotificationPresenter
     public void openNewsFeedDetail(NewFeedRespone data) {
         try {
             // The post opens as a fragment on this activity, pushed with the flags given here.
-            FragmentNavigationUtils.pushFragment(this, NewsFeedDetailFragment.newInstance(new NewsFeedDetail(data, false)), false, true);
+            FragmentNavigationUtils.pushFragment(this, NewsFeedCommentFragment.newInstance(new NewsFeedDetail(data, false)), false, true);
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -293,7 +292,7 @@ public class NotificationActivity extends BaseListActivity<NotificationPresenter
         try {
             // ExtraData is parsed from the notification's own JSON. Every branch below reads from
             // it, so a missing or malformed payload stops navigation entirely.
-            ExtraData extraData = GsonHelper.getGson().fromJson(notification.getExtraData(), ExtraData.class);
+            vn.com.cyretro.sisap.enties.reponse.ExtraData extraData = GsonHelper.getGson().fromJson(notification.getExtraData(), vn.com.cyretro.sisap.enties.reponse.ExtraData.class);
             // The notification type travels as a string inside the extra data JSON. A non-numeric
             // value throws here and ends in the catch below. An unknown number yields null, and
             // then nothing is opened.

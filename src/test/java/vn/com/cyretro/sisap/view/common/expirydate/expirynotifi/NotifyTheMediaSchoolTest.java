@@ -1,0 +1,68 @@
+package vn.com.cyretro.sisap.view.common.expirydate.expirynotifi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+import vn.com.cyretro.sisap.utils.CommonEnum;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
+import vn.com.cyretro.sisap.worker.firebase.MyFirebaseMessagingService;
+import vn.com.cyretro.sisapteacher.R;
+
+/**
+ * Job L3: a school notice pushed to the teacher opens the notice pager from its notification, shows
+ * the notice and reports it seen to the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotifyTheMediaSchoolTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TeacherSession.start();
+    }
+
+    @After
+    public void tearDown() {
+        TeacherSession.stop();
+    }
+
+    @Test
+    public void pushedNotice_isShownAndMarkedSeen() throws Exception {
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        Intent push = new Intent(MyFirebaseMessagingService.ACTION_MESSAGING_EVENT);
+        push.putExtra("NotificationType", String.valueOf(CommonEnum.EnumNotifyType.NOTIFICATION_THE_MEDIA_SCHOOL.getValue()));
+        push.putExtra("alert", "Nhà trường thông báo lịch nghỉ Tết");
+        push.putExtra("PostID", "post-9");
+        service.handleIntent(push);
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent opened = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        NotifyTheMediaSchoolActivity screen = Robolectric.buildActivity(NotifyTheMediaSchoolActivity.class, opened).setup().get();
+
+        assertTrue(TeacherSession.idleUntil(() -> !StubServer.current().store().all("SchoolNotification").isEmpty()));
+        JsonObject seen = StubServer.current().store().all("SchoolNotification").get(0);
+        assertTrue(seen.get("NotificationObject").toString().contains("Nhà trường thông báo lịch nghỉ Tết"));
+        assertEquals(1, screen.viewPager.getAdapter().getCount());
+        screen.viewPager.measure(0, 0);
+        screen.viewPager.layout(0, 0, 1080, 1920);
+        assertEquals(screen.getString(R.string.app_name),
+                ((TextView) screen.viewPager.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
+    }
+}

@@ -1,0 +1,94 @@
+package vn.com.cyretro.sisap.view.updateprofile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
+import vn.com.cyretro.sisapteacher.R;
+
+/**
+ * Job A9: the teacher fills the profile form (date picker, province and ward sheets loaded from the
+ * backend stand-in) and saves it there.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateProfileTest {
+
+    private UpdateProfileActivity screen;
+
+    @Before
+    public void setUp() throws Exception {
+        TeacherSession.start();
+    }
+
+    @After
+    public void tearDown() {
+        TeacherSession.stop();
+    }
+
+    @Test
+    public void fillAndSaveProfile() throws Exception {
+        StubServer.current().store().insert("LocationAddressCity", JsonParser.parseString(
+                "{\"Kind\":1,\"LocationID\":\"01\",\"LocationName\":\"Hà Nội\"}").getAsJsonObject());
+        StubServer.current().store().insert("LocationAddressCity", JsonParser.parseString(
+                "{\"Kind\":3,\"LocationID\":\"00004\",\"LocationName\":\"Phường Ba Đình\",\"CityName\":\"Hà Nội\"}").getAsJsonObject());
+        screen = Robolectric.buildActivity(UpdateProfileActivity.class).setup().get();
+
+        screen.findViewById(R.id.btnUpdate).performClick();
+        assertEquals("Email không được để trống", ShadowToast.getTextOfLatestToast());
+
+        screen.emailInput.setText("giaovien@thcsdemo.edu.vn");
+        screen.findViewById(R.id.rlBirthday).performClick();
+        View picker = sheet("CustomDatePickerBottomSheet").getView();
+        ((ViewGroup) picker).getChildAt(1).performClick();
+        screen.maleRadio.setChecked(true);
+        pick(R.id.etProvince, "ProvinceSelection");
+        pick(R.id.etWard, "WardSelection");
+        screen.addressInput.setText("Số 1 Hoàng Hoa Thám");
+        screen.findViewById(R.id.btnUpdate).performClick();
+
+        assertTrue(TeacherSession.idleUntil(() -> !StubServer.current().store().all("GalnoNoProfile").isEmpty()));
+        JsonObject saved = StubServer.current().store().all("GalnoNoProfile").get(0);
+        assertEquals("giaovien@thcsdemo.edu.vn", saved.get("Email").getAsString());
+        assertEquals("01", saved.get("Province").getAsString());
+        assertEquals("00004", saved.get("Ward").getAsString());
+        assertEquals(1, saved.get("Gender").getAsInt());
+    }
+
+    private DialogFragment sheet(String tag) throws InterruptedException {
+        DialogFragment[] found = new DialogFragment[1];
+        assertTrue(TeacherSession.idleUntil(() -> (found[0] = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)) != null
+                && found[0].getView() != null));
+        return found[0];
+    }
+
+    private void pick(int field, String tag) throws InterruptedException {
+        screen.findViewById(field).performClick();
+        RecyclerView rows = sheet(tag).getView().findViewById(R.id.rvAddressList);
+        assertNotNull(rows);
+        assertTrue(TeacherSession.idleUntil(() -> {
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1080, 1920);
+            return rows.getChildCount() > 0;
+        }));
+        rows.getChildAt(0).performClick();
+    }
+}
