@@ -7,6 +7,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -24,20 +25,49 @@ public final class Store {
     private final Map<String, String> fileTypes = new LinkedHashMap<>();
 
     /**
-     * Loads records given as {"Kind": [ {...}, ... ], ...}.
+     * Loads records given as {"Kind": [ {...}, ... ], ...}. Years may be named from the school year
+     * that holds today (see schoolYear()): "{Y}" is its first calendar year, "{Y+1}" the next; a
+     * value that is only such a name becomes a number, one that contains it (a date) text.
      */
     public synchronized void seed(String json) {
         JsonObject root = JsonParser.parseString(json).getAsJsonObject();
+        int year = schoolYear();
         for (Map.Entry<String, JsonElement> e : root.entrySet()) {
             if (!e.getValue().isJsonArray()) {
                 continue;
             }
             for (JsonElement r : e.getValue().getAsJsonArray()) {
                 if (r.isJsonObject()) {
-                    insert(e.getKey(), r.getAsJsonObject().deepCopy());
+                    insert(e.getKey(), dated(r.deepCopy(), year).getAsJsonObject());
                 }
             }
         }
+    }
+
+    /**
+     * First calendar year of the school year that holds today; a school year starts in August.
+     */
+    public static int schoolYear() {
+        Calendar today = Calendar.getInstance();
+        return today.get(Calendar.MONTH) >= Calendar.AUGUST ? today.get(Calendar.YEAR) : today.get(Calendar.YEAR) - 1;
+    }
+
+    private static JsonElement dated(JsonElement e, int year) {
+        if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) {
+                m.setValue(dated(m.getValue(), year));
+            }
+        } else if (e.isJsonArray()) {
+            JsonArray a = e.getAsJsonArray();
+            for (int i = 0; i < a.size(); i++) {
+                a.set(i, dated(a.get(i), year));
+            }
+        } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().contains("{Y")) {
+            String s = e.getAsString();
+            String t = s.replace("{Y+1}", String.valueOf(year + 1)).replace("{Y}", String.valueOf(year));
+            return s.matches("\\{Y(\\+1)?}") ? new JsonPrimitive(Integer.parseInt(t)) : new JsonPrimitive(t);
+        }
+        return e;
     }
 
     public synchronized List<JsonObject> all(String kind) {

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import stubserver.Store;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.statisticchart.StatisticChartActivity;
 
@@ -35,7 +36,7 @@ public class HomeroomStatisticTest {
     @Test
     public void openStatistics_countsLeaveByPermission() throws Exception {
         StubServer.current().store().insert("HomeRoomTeacherClassStatistic", JsonParser.parseString(
-                "{\"CompanyCode\":\"thcsdemo\",\"ClassID\":61,\"SchoolYear\":2024,\"StudentAtendenceStatistic\":["
+                "{\"CompanyCode\":\"thcsdemo\",\"ClassID\":61,\"SchoolYear\":" + Store.schoolYear() + ",\"StudentAtendenceStatistic\":["
                         + "{\"StudentID\":\"st-1\",\"FullName\":\"Trần Minh An\",\"CommentType\":1,\"Total\":3},"
                         + "{\"StudentID\":\"st-2\",\"FullName\":\"Lê Thu Hà\",\"CommentType\":1,\"Total\":1},"
                         + "{\"StudentID\":\"st-3\",\"FullName\":\"Phạm Văn Bình\",\"CommentType\":2,\"Total\":2}]}").getAsJsonObject());

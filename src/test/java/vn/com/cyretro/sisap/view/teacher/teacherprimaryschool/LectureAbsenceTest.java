@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import stubserver.Store;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.view.attendancestudent.AttendanceStudentActivity;
@@ -54,7 +55,7 @@ public class LectureAbsenceTest {
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AttendanceStudentActivity.class)
                 .putExtra("KEY_DETAIL_LECTURE", "{\"ClassID\":61,\"Section\":1,\"Time\":2,\"SubjectID\":5,"
-                        + "\"Lesson\":\"Bài 3\",\"TeachingDate\":\"2024-10-07T00:00:00\"}");
+                        + "\"Lesson\":\"Bài 3\",\"TeachingDate\":\"" + Store.schoolYear() + "-10-07T00:00:00\"}");
         AttendanceStudentActivity screen = Robolectric.buildActivity(AttendanceStudentActivity.class, intent).setup().get();
 
         assertTrue(TeacherSession.idleUntil(() -> "3".equals(screen.tvTotalStudent.getText().toString())));

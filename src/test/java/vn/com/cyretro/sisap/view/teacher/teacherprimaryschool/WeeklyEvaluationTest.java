@@ -18,6 +18,7 @@ import java.util.List;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
+import stubserver.Store;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.enties.evaluatepreschool.ItemEvaluateDetail;
 import vn.com.cyretro.sisap.utils.MISACache;
@@ -37,7 +38,7 @@ public class WeeklyEvaluationTest {
                 .schemaVersion(1L).deleteRealmIfMigrationNeeded().build());
         TeacherSession.start();
         MISACache.getInstance().putStringValue("USER_LOGIN_CURRENT_ID", "st-7");
-        MISACache.getInstance().putStringValue("SCHOOL_YEAR", "2024");
+        MISACache.getInstance().putStringValue("SCHOOL_YEAR", String.valueOf(Store.schoolYear()));
     }
 
     @After
@@ -49,11 +50,11 @@ public class WeeklyEvaluationTest {
     public void openWeeklyEvaluation_listsDescriptionsOfTheChild() throws Exception {
         StubServer.current().store().insert("StudentComment", JsonParser.parseString(
                 "{\"CompanyCode\":\"thcsdemo\",\"StudentID\":\"st-7\",\"Month\":10,\"WeekNumber\":2,"
-                        + "\"StartDate\":\"2024-10-07\",\"EndDate\":\"2024-10-11\","
+                        + "\"StartDate\":\"" + Store.schoolYear() + "-10-07\",\"EndDate\":\"" + Store.schoolYear() + "-10-11\","
                         + "\"EatingDescription\":\"Bé ăn hết suất\",\"StudyDescription\":\"Bé thuộc bài hát\"}").getAsJsonObject());
         StubServer.current().store().insert("StudentComment", JsonParser.parseString(
                 "{\"CompanyCode\":\"thcsdemo\",\"StudentID\":\"st-8\",\"Month\":10,\"WeekNumber\":2,"
-                        + "\"StartDate\":\"2024-10-07\",\"EndDate\":\"2024-10-11\",\"EatingDescription\":\"Khác\"}").getAsJsonObject());
+                        + "\"StartDate\":\"" + Store.schoolYear() + "-10-07\",\"EndDate\":\"" + Store.schoolYear() + "-10-11\",\"EatingDescription\":\"Khác\"}").getAsJsonObject());
 
         EvaluateActivity screen = Robolectric.buildActivity(EvaluateActivity.class).setup().get();
 

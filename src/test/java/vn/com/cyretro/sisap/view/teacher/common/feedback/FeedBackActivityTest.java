@@ -22,6 +22,7 @@ import java.time.Duration;
 
 import app.api.SisapApiService;
 import app.feedback.tabs.SuggestionBoxFragment;
+import stubserver.Store;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.base.MyApplication;
 import vn.com.cyretro.sisap.enties.param.LoginTwoVerifyParam;
@@ -67,7 +68,7 @@ public class FeedBackActivityTest {
     public void suggestionOfTheYearIsListed() throws Exception {
         JsonObject suggestion = new JsonObject();
         suggestion.addProperty("CompanyCode", "mndemo");
-        suggestion.addProperty("SchoolYear", 2024);
+        suggestion.addProperty("SchoolYear", Store.schoolYear());
         suggestion.addProperty("FeedbackID", "fb-1");
         suggestion.addProperty("Content", "Đề nghị cho các bé ngủ trưa sớm hơn");
         StubServer.current().store().insert("FeedBack", suggestion);

@@ -22,6 +22,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.api.SisapApiService;
+import stubserver.Store;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.base.MyApplication;
 import vn.com.cyretro.sisap.enties.param.LoginTwoVerifyParam;
@@ -91,7 +92,7 @@ public class HealthActivityTest {
     public void teacherSeesWhoIsMeasuredInHerClass() throws Exception {
         JsonObject session = new JsonObject();
         session.addProperty("CompanyCode", "mndemo");
-        session.addProperty("SchoolYear", 2024);
+        session.addProperty("SchoolYear", Store.schoolYear());
         session.addProperty("ClassID", 71);
         session.addProperty("MNMeasureListID", "1");
         session.addProperty("Title", "Đợt cân đo tháng 9");
