@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.api2.SocialApi;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
@@ -35,6 +36,8 @@ public class NotifyTheMediaSchoolTest {
     @Before
     public void setUp() throws Exception {
         TeacherSession.start();
+        // The social client keeps the address it was built with; a fresh stand-in has a new port.
+        SocialApi.instance = null;
     }
 
     @After
