@@ -13,13 +13,14 @@ import java.util.Map;
  * notifCount, notifMark, uploadImage, driveOpen, driveUpload), or compose (an object of several
  * reads), mark (set fields on the matching records), post (a post as the social server keeps it),
  * saved (the posts that the asker's saved-post records name), menuPicture (a meal's photo put on its
- * menu records);</li>
+ * menu records), goodBaby (a class's good-baby marks of the day);</li>
  * <li>kind: the records it reads or writes; Kind:Key numbers Key of a new record where the app sent 0;</li>
  * <li>shape of Data: list, one, record (the written record), bool ("true"/"false"), count, or
  * page:ListKey,TotalKey, or obj:Key=Kind,... (compose: each key holds the matching records of its
  * kind; Kind+Day is the kind's records joined with the Day records of the same StudentID and day);</li>
  * <li>flags: P = answered without a token, E = equipment service (answers that its service has
- * expired), A = the request's EmployeeID names who asks (a directory), it filters nothing;</li>
+ * expired), A = the request's EmployeeID names who asks (a directory), it filters nothing, J = a
+ * field holding the JSON text of a list of objects sends one record each;</li>
  * <li>set:Field=value,...: what an update or mark also sets on the records it changes.</li>
  * </ul>
  * A name prefixed with "server:" holds for that server only (sisap, social, rest, drive).
@@ -34,6 +35,7 @@ final class Routes {
         final boolean open;
         final boolean equipment;
         final boolean asker;
+        final boolean jsonText;
         final Map<String, String> sets = new HashMap<>();
 
         Route(String name, String op, String kind, String shape, String flags) {
@@ -45,6 +47,7 @@ final class Routes {
             this.open = flags.contains("P");
             this.equipment = flags.contains("E");
             this.asker = flags.contains("A");
+            this.jsonText = flags.contains("J");
         }
 
         Route(String[] p) {
@@ -324,7 +327,7 @@ final class Routes {
             "resetTeacherPassword reset TeacherPassword bool P",
             "saveCommentTemplate update CommentTemplate bool",
             "saveEquipmentOrder insert EquipmentOrder bool E",
-            "saveMnMeasure update MNMeasureDetail bool",
+            "saveMnMeasure update MNMeasureDetail bool J",
             "savePost insert SavedPost bool",
             "saveStudentAttendanceV2 update StudentAttendance list",
             "saveStudentCheck update StudentAttendance bool",
@@ -358,7 +361,7 @@ final class Routes {
             "updateDailyRecordingBook update DailyRecordingBook bool",
             "updateEvent update Event bool",
             "updateFavoriteComment update CommentTemplate bool",
-            "updateGoodBabyStatus update GoodBabyStatus bool",
+            "updateGoodBabyStatus goodBaby StudentComment bool",
             "updateGroupManagement update GroupMember bool",
             "updateNotifyIsPreview notifMark Notification bool",
             "updateObreLorForTeacher update ObreLorForTeacher bool",

@@ -224,6 +224,8 @@ public final class StubServer {
                 return ok(post(route, req, session));
             case "saved":
                 return ok(saved(route, req, session));
+            case "goodBaby":
+                return ok(goodBaby(route, req, session));
             case "insert":
             case "update":
             case "delete":
@@ -434,6 +436,33 @@ public final class StubServer {
     }
 
     /**
+     * The day's good-baby marks of a class: every child of ClassID is good (IsGoodbaby 1) but those
+     * named in BadBabyID ("id;id"), kept on the child's record of the day (as sendStudentComment
+     * reads it).
+     */
+    private String goodBaby(Routes.Route route, Request req, Accounts.Session session) {
+        List<String> bad = Arrays.asList(String.valueOf(req.get("BadBabyID")).split(";"));
+        String day = req.get("CommentDate");
+        for (JsonObject student : select("Student", req)) {
+            JsonObject rec = null;
+            for (JsonObject r : store.all(route.kind)) {
+                if (Json.same(Store.get(r, "StudentID"), Store.get(student, "StudentID")) && Json.same(Store.get(r, "CommentDate"), req.fields.get("CommentDate"))) {
+                    rec = r;
+                }
+            }
+            if (rec == null) {
+                rec = records(req, session).get(0);
+                rec.remove("BadBabyID");
+                rec.addProperty("StudentID", Store.first(student, "StudentID"));
+                rec.addProperty("CommentDate", day);
+                store.insert(route.kind, rec);
+            }
+            rec.addProperty("IsGoodbaby", bad.contains(Store.first(student, "StudentID")) ? 0 : 1);
+        }
+        return Json.result(true, new JsonPrimitive(true), null, null);
+    }
+
+    /**
      * Sets the route's set: fields on a record it changed.
      */
     private static void set(JsonObject r, Routes.Route route) {
@@ -443,15 +472,20 @@ public final class StubServer {
     }
 
     /**
-     * The records a write sends: the request itself, or, when it carries one list of objects (or a
-     * JSON text of one), each object of the list together with the request's plain fields.
+     * The records a write sends: the request itself, or, when it carries one list of objects (or,
+     * for a route flagged J, a JSON text of one), each object of the list together with the
+     * request's plain fields.
      */
     private List<JsonObject> records(Request req, Accounts.Session session) {
+        return records(req, session, false);
+    }
+
+    private List<JsonObject> records(Request req, Accounts.Session session, boolean jsonText) {
         JsonObject base = new JsonObject();
         String listKey = null;
         for (Map.Entry<String, JsonElement> e : req.fields.entrySet()) {
             JsonElement v = e.getValue();
-            if (v.isJsonPrimitive() && v.getAsString().trim().startsWith("[{")) {
+            if (jsonText && v.isJsonPrimitive() && v.getAsString().trim().startsWith("[{")) {
                 v = com.google.gson.JsonParser.parseString(v.getAsString());
             }
             if (v.isJsonArray() && v.getAsJsonArray().size() > 0 && v.getAsJsonArray().get(0).isJsonObject()) {
@@ -516,7 +550,7 @@ public final class StubServer {
     private String write(Routes.Route route, Request req, Accounts.Session session) {
         List<JsonObject> written = new ArrayList<>();
         boolean removed = false;
-        for (JsonObject rec : records(req, session)) {
+        for (JsonObject rec : records(req, session, route.jsonText)) {
             List<JsonObject> old = "insert".equals(route.op) ? new ArrayList<JsonObject>() : same(route.kind, rec);
             if ("delete".equals(route.op)) {
                 for (JsonObject r : old) {

@@ -38,11 +38,7 @@ public class HomeroomStatisticTest {
     @Test
     public void openStatistics_countsLeaveByPermission() throws Exception {
         StubServer.current().store().insert("HomeRoomTeacherClassStatistic", JsonParser.parseString(
-<<<<<<< HEAD
-                "{\"CompanyCode\":\"thcsdemo\",\"ClassID\":61,\"StudentAtendenceStatistic\":["
-=======
                 "{\"CompanyCode\":\"thcsdemo\",\"ClassID\":61,\"SchoolYear\":" + Store.schoolYear() + ",\"StudentAtendenceStatistic\":["
->>>>>>> main
                         + "{\"StudentID\":\"st-1\",\"FullName\":\"Trần Minh An\",\"CommentType\":1,\"Total\":3},"
                         + "{\"StudentID\":\"st-2\",\"FullName\":\"Lê Thu Hà\",\"CommentType\":1,\"Total\":1},"
                         + "{\"StudentID\":\"st-3\",\"FullName\":\"Phạm Văn Bình\",\"CommentType\":2,\"Total\":2}]}").getAsJsonObject());

@@ -25,11 +25,8 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.api.SisapApiService;
-<<<<<<< HEAD
 import app.weight.AddWeightBottomSheet;
-=======
 import stubserver.Store;
->>>>>>> main
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.base.MyApplication;
 import vn.com.cyretro.sisap.enties.param.LoginTwoVerifyParam;
@@ -101,10 +98,7 @@ public class HealthActivityTest {
     public void teacherSeesWhoIsMeasuredInHerClass() throws Exception {
         JsonObject session = new JsonObject();
         session.addProperty("CompanyCode", "mndemo");
-<<<<<<< HEAD
-=======
         session.addProperty("SchoolYear", Store.schoolYear());
->>>>>>> main
         session.addProperty("ClassID", 71);
         session.addProperty("MNMeasureListID", "1");
         session.addProperty("Title", "Đợt cân đo tháng 9");

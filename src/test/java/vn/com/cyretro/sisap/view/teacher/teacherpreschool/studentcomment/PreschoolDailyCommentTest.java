@@ -27,6 +27,7 @@ import vn.com.cyretro.sisap.enties.evaluatepreschool.SettingCommentRes;
 import vn.com.cyretro.sisap.enties.studentcommnet.CommentParam;
 import vn.com.cyretro.sisap.enties.studentcommnet.StudentComment;
 import vn.com.cyretro.sisap.enties.studentcommnet.StudentCommentParameter;
+import vn.com.cyretro.sisap.enties.studentcommnet.UpdatelsGoodBabyParameter;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.teacher.teacherpreschool.studentcomment.comment.CommentStudentPresenter;
@@ -34,7 +35,8 @@ import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
 
 /**
  * Job D1: the preschool teacher reads the comment setting and the day's children of her class,
- * writes one child's comment, and on reload that child carries it while the other has none.
+ * writes one child's comment and marks the other not good today; on reload each child carries what
+ * was written for it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PreschoolDailyCommentTest {
@@ -76,6 +78,12 @@ public class PreschoolDailyCommentTest {
         comment.setComment("Bé ăn hết suất");
         new CommentStudentPresenter(TeacherSession.view(CommentStudentView.class, saved)).saveComment(comment, "mndemo");
         assertTrue(TeacherSession.idleUntil(() -> saved.containsKey("onComplete")));
+        UpdatelsGoodBabyParameter good = new UpdatelsGoodBabyParameter();
+        good.setClassID(79);
+        good.setCommentDate(comment.getCommentDate());
+        good.setBadBabyID("mn-1");
+        presenter.updateGoodBaby(good, "mndemo");
+        assertTrue(TeacherSession.idleUntil(() -> calls.containsKey("onGoodBabyUpdated")));
 
         presenter.getStudentComments(param, "mndemo");
         assertTrue(TeacherSession.idleUntil(() -> calls.containsKey("showComments")));
@@ -84,7 +92,9 @@ public class PreschoolDailyCommentTest {
         assertEquals(2, children.size());
         assertNull(children.get(0).getComment());
         assertEquals("Bé ăn hết suất", children.get(1).getComment());
+        assertEquals(Integer.valueOf(0), children.get(0).isGoodbaby());
+        assertEquals(Integer.valueOf(1), children.get(1).isGoodbaby());
         assertTrue(calls.containsKey("showMealSettings"));
-        assertEquals(1, StubServer.current().store().all("StudentComment").size());
+        assertEquals(2, StubServer.current().store().all("StudentComment").size());
     }
 }
