@@ -21,7 +21,9 @@ import java.util.Map;
  * <li>flags: P = answered without a token, E = equipment service (answers that its service has
  * expired), A = the request's EmployeeID names who asks (a directory), it filters nothing, J = a
  * field holding the JSON text of a list of objects sends one record each;</li>
- * <li>set:Field=value,...: what an update or mark also sets on the records it changes.</li>
+ * <li>set:Field=value,...: what an update or mark also sets on the records it changes;</li>
+ * <li>key:Field,...: fields that, besides the ...ID and date fields, name the record an update
+ * changes.</li>
  * </ul>
  * A name prefixed with "server:" holds for that server only (sisap, social, rest, drive).
  */
@@ -37,6 +39,7 @@ final class Routes {
         final boolean asker;
         final boolean jsonText;
         final Map<String, String> sets = new HashMap<>();
+        final java.util.List<String> keys = new java.util.ArrayList<>();
 
         Route(String name, String op, String kind, String shape, String flags) {
             this.name = name;
@@ -51,8 +54,9 @@ final class Routes {
         }
 
         Route(String[] p) {
-            this(p[0], p[1], p[2], p[3], p.length > 4 && !p[4].startsWith("set:") ? p[4] : "");
+            this(p[0], p[1], p[2], p[3], p.length > 4 && !p[4].contains(":") ? p[4] : "");
             for (String t : p) {
+                keys.addAll(java.util.Arrays.asList(t.startsWith("key:") ? t.substring(4).split(",") : new String[0]));
                 for (String kv : t.startsWith("set:") ? t.substring(4).split(",") : new String[0]) {
                     sets.put(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
                 }
@@ -364,7 +368,7 @@ final class Routes {
             "updateGoodBabyStatus goodBaby StudentComment bool",
             "updateGroupManagement update GroupMember bool",
             "updateNotifyIsPreview notifMark Notification bool",
-            "updateObreLorForTeacher update ObreLorForTeacher bool",
+            "updateObreLorForTeacher update StudentObreLorTh bool J key:Semester",
             "updatePage read Page list",
             "updatePageInfo update Group bool",
             "updatePoint update Point bool",

@@ -518,9 +518,10 @@ public final class StubServer {
     }
 
     /**
-     * Stored records of kind that the written record names by all its set ...ID and date fields.
+     * Stored records of kind that the written record names by all its set ...ID and date fields
+     * and the route's key fields.
      */
-    private List<JsonObject> same(String kind, JsonObject rec) {
+    private List<JsonObject> same(String kind, JsonObject rec, List<String> keys) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject r : store.all(kind)) {
             int compared = 0;
@@ -529,7 +530,8 @@ public final class StubServer {
                 String k = lower(e.getKey());
                 boolean key = k.endsWith("id") && !("id".equals(k) && Store.get(rec, kind + "ID") != null)
                         && !"companyid".equals(k) && !"clientid".equals(k) && !"deviceid".equals(k)
-                        || k.endsWith("date") && !"createddate".equals(k) && !"modifieddate".equals(k) && Json.isDate(Store.str(e.getValue()));
+                        || k.endsWith("date") && !"createddate".equals(k) && !"modifieddate".equals(k) && Json.isDate(Store.str(e.getValue()))
+                        || keys.contains(e.getKey());
                 if (!key || Json.isUnset(e.getValue()) || !e.getValue().isJsonPrimitive()) {
                     continue;
                 }
@@ -551,7 +553,7 @@ public final class StubServer {
         List<JsonObject> written = new ArrayList<>();
         boolean removed = false;
         for (JsonObject rec : records(req, session, route.jsonText)) {
-            List<JsonObject> old = "insert".equals(route.op) ? new ArrayList<JsonObject>() : same(route.kind, rec);
+            List<JsonObject> old = "insert".equals(route.op) ? new ArrayList<JsonObject>() : same(route.kind, rec, route.keys);
             if ("delete".equals(route.op)) {
                 for (JsonObject r : old) {
                     removed |= store.remove(route.kind, r);

@@ -26,7 +26,8 @@ import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Job D5: the homeroom teacher writes a student's semester I reward and recommendation and saves;
- * the backend stand-in stores them for the class and semester and the sheet closes.
+ * the backend stand-in stores them as the student's row of the class and semester (the row the
+ * class's list reads) and the sheet closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StudentRewardTest {
@@ -58,12 +59,12 @@ public class StudentRewardTest {
         sheet.findViewById(R.id.tvDone).performClick();
 
         assertTrue(TeacherSession.idleUntil(sheet::isFinishing));
-        List<JsonObject> saved = StubServer.current().store().all("ObreLorForTeacher");
+        List<JsonObject> saved = StubServer.current().store().all("StudentObreLorTh");
         assertEquals(1, saved.size());
         assertEquals(61, saved.get(0).get("ClassID").getAsInt());
         assertEquals(2, saved.get(0).get("Semester").getAsInt());
-        String students = saved.get(0).get("JsonStudents").getAsString();
-        assertTrue(students.contains("Học sinh xuất sắc"));
-        assertTrue(students.contains("Em chăm ngoan, học tốt"));
+        assertEquals("st-1", saved.get(0).get("StudentID").getAsString());
+        assertTrue(saved.get(0).toString().contains("Học sinh xuất sắc"));
+        assertTrue(saved.get(0).toString().contains("Em chăm ngoan, học tốt"));
     }
 }
