@@ -76,7 +76,7 @@ final class Accounts {
         return cc;
     }
 
-    private static JsonElement teacherLink(JsonObject account) {
+    static JsonElement teacherLink(JsonObject account) {
         JsonElement t = Store.get(account, "TeacherLinkAccount");
         return t != null ? t : Store.get(account, "TeacherLinkAcount");
     }
@@ -178,15 +178,19 @@ final class Accounts {
         }
         String cc = companyOf(a);
         if (Boolean.TRUE.equals(bool(Store.get(a, "TwoStep")))) {
+            // the second step's screen asks for the code (fetchByTwoKeys) by the default way's address
             String phone = Store.first(a, "PhoneNumber", "Email", "UserName");
-            sendCode(a, phone, "login");
+            String email = Store.first(a, "Email");
             JsonObject res = new JsonObject();
             JsonObject inner = new JsonObject();
             JsonObject data = new JsonObject();
+            JsonObject ways = new JsonObject();
+            ways.addProperty("Email", email != null);
+            ways.addProperty("AppAuthenticator", false);
+            ways.addProperty("PhoneNumber", email == null);
+            data.add("Default", ways);
             JsonObject user = new JsonObject();
-            user.addProperty("UserName", Store.first(a, "UserName"));
-            user.addProperty("PhoneNumber", Store.first(a, "PhoneNumber"));
-            user.addProperty("Email", Store.first(a, "Email"));
+            user.addProperty("Username", email != null ? email : phone);
             data.add("User", user);
             inner.add("Data", data);
             res.add("GalnoNoRes", inner);
@@ -226,13 +230,12 @@ final class Accounts {
 
     // ----- one-time codes -----
 
-    private JsonObject sendCode(JsonObject account, String to, String purpose) {
+    private JsonObject sendCode(JsonObject account, String to, String purpose, String tx, int digits) {
         JsonObject otp = new JsonObject();
-        String tx = UUID.randomUUID().toString();
-        otp.addProperty("TransactionID", tx);
+        otp.addProperty("TransactionID", tx != null ? tx : UUID.randomUUID().toString());
         otp.addProperty("UserID", Store.first(account, "UserID"));
         otp.addProperty("To", to);
-        otp.addProperty("Code", String.format("%06d", RANDOM.nextInt(1000000)));
+        otp.addProperty("Code", digits == 4 ? String.format("%04d", RANDOM.nextInt(10000)) : String.format("%06d", RANDOM.nextInt(1000000)));
         otp.addProperty("Purpose", purpose);
         otp.addProperty("Expires", System.currentTimeMillis() + seconds("stub.otp.ttl", 300) * 1000);
         otp.addProperty("Used", false);
@@ -267,15 +270,29 @@ final class Accounts {
     }
 
     /**
-     * Sends a code to the account the request names (or to the one of an earlier transaction).
+     * An account of the ID service (AccountStatus GALNONO_ACTIVE or GALNONO_SISAP_ACTIVE): its
+     * forgotten-password answer carries ForgotGalnono and its codes have six digits, a school-only
+     * account's forgotten-password codes four.
+     */
+    private static boolean hasId(JsonObject account) {
+        JsonElement status = Store.get(account, "AccountStatus");
+        return status != null && (Json.same(status, new JsonPrimitive(2)) || Json.same(status, new JsonPrimitive(3)));
+    }
+
+    /**
+     * Sends a code to the account the request names (or again, in the same transaction, to the one
+     * of an earlier transaction): by e-mail when the request asks for it (PhoneOrEmail, SendMethod 2)
+     * or, for a forgotten password of an ID account, by default; else by phone.
      */
     String sendOtp(Request req, String purpose) {
         JsonObject account = null;
         String tx = req.get("TransactionID");
+        String kept = null;
         if (tx != null) {
             JsonObject old = liveOtp(tx, null, null);
             if (old != null) {
                 old.addProperty("Used", true);
+                kept = tx;
                 for (JsonObject a : store.all("Account")) {
                     if (Store.str(old.get("UserID")) != null && Store.str(old.get("UserID")).equals(Store.first(a, "UserID"))) {
                         account = a;
@@ -292,7 +309,11 @@ final class Accounts {
         }
         String phone = Store.first(account, "PhoneNumber");
         String email = Store.first(account, "Email");
-        JsonObject otp = sendCode(account, phone != null ? phone : email, purpose);
+        boolean forgot = purpose.toLowerCase().contains("forgot");
+        String way = req.get("SendMethod");
+        boolean byEmail = email != null && (phone == null || email.equalsIgnoreCase(req.get("PhoneOrEmail")) || "2".equals(way)
+                || forgot && hasId(account) && !"1".equals(way));
+        JsonObject otp = sendCode(account, byEmail ? email : phone, purpose, kept, forgot && !hasId(account) ? 4 : 6);
         JsonObject d = new JsonObject();
         d.add("TransactionID", otp.get("TransactionID"));
         d.add("Key", otp.get("TransactionID"));
@@ -300,8 +321,61 @@ final class Accounts {
         d.addProperty("Phone", phone);
         d.addProperty("PhoneNumber", phone);
         d.addProperty("Email", email);
-        d.addProperty("SendMethod", phone != null ? 1 : 2);
+        d.addProperty("SendMethod", byEmail ? 2 : 1);
+        if (forgot && hasId(account)) {
+            JsonObject user = new JsonObject();
+            user.addProperty("PhoneNumber", phone);
+            user.addProperty("Email", email);
+            JsonObject galnono = new JsonObject();
+            galnono.addProperty("SendMethod", byEmail ? "Email" : "PhoneNumber");
+            galnono.add("User", user);
+            d.add("ForgotGalnono", galnono);
+        }
         return Json.result(true, d, null, null);
+    }
+
+    /**
+     * The ways a code can reach the account the request names (tryAnotherWay).
+     */
+    String ways(Request req) {
+        List<JsonObject> found = find(req);
+        if (found.isEmpty()) {
+            return Json.result(false, null, "Tài khoản không tồn tại", Codes.error("UserNotExist"));
+        }
+        JsonObject user = new JsonObject();
+        user.addProperty("PhoneNumber", Store.first(found.get(0), "PhoneNumber"));
+        user.addProperty("Email", Store.first(found.get(0), "Email"));
+        JsonObject d = new JsonObject();
+        d.addProperty("HasAuthenticator", false);
+        d.add("User", user);
+        return Json.result(true, d, null, null);
+    }
+
+    /**
+     * Links the logged-in user to her account at another school (getTeacherAccount): the request's
+     * CompanyCode, UserName and Password must name that account (else InvalidGrant), which must be
+     * neither her own nor linked already (else UserLinked). The link is kept as an AccountLink record.
+     */
+    String link(Request req, Session session) {
+        JsonObject other = withPassword(req);
+        if (other == null) {
+            return Json.result(false, null, "Tên đăng nhập hoặc mật khẩu không đúng", Codes.error("InvalidGrant"));
+        }
+        String linked = Store.first(other, "UserID");
+        boolean exists = linked.equals(session.userId());
+        for (JsonObject l : store.all("AccountLink")) {
+            exists |= linked.equals(Store.first(l, "LinkedUserID"));
+        }
+        if (exists) {
+            return Json.result(false, null, "Tài khoản đã được liên kết", Codes.error("UserLinked"));
+        }
+        JsonObject l = new JsonObject();
+        l.addProperty("UserID", session.userId());
+        l.addProperty("LinkedUserID", linked);
+        l.addProperty("CompanyCode", companyOf(other));
+        l.addProperty("UserName", Store.first(other, "UserName"));
+        store.insert("AccountLink", l);
+        return Json.result(true, teacherLink(other), null, null);
     }
 
     /**

@@ -10,7 +10,8 @@ import java.util.Map;
  * <li>op: read (filter the stored records by the request's fields), insert (store), update (change
  * the matching records, or store when none matches), delete, or one of the own-logic handlers
  * (login, verifyLogin, refresh, otpSend, otpVerify, reset, password, version, licence, push,
- * notifCount, notifMark, uploadImage, driveOpen, driveUpload);</li>
+ * notifCount, notifMark, uploadImage, driveOpen, driveUpload, ways, link, search, optionRead,
+ * optionSave, cancelCount, profile);</li>
  * <li>kind: the records it reads or writes;</li>
  * <li>shape of Data: list, one, record (the written record), bool ("true"/"false"), count, or
  * page:ListKey,TotalKey;</li>
@@ -200,7 +201,7 @@ final class Routes {
             "getMnWeeklyMenu read MnWeeklyMenu list",
             "getNewsFeed read NewsFeed one",
             "getNewsfeed read Post list",
-            "getNotifications read Notification list",
+            "getNotifications read SocialNotification list",
             "getNotifyById read Notification one",
             "getNotifyPreview notifMark Notification bool",
             "getPageExplorer read Page list",
@@ -253,10 +254,10 @@ final class Routes {
             "getSubjectScoreDetailTh read SubjectScoreDetailTh one",
             "getSummaryLearning read SummaryLearning one",
             "getSurveyList read Survey one",
-            "getSwitchPushNotification read SwitchPushNotification list",
+            "getSwitchPushNotification optionRead SwitchPushNotification one",
             "getTHSummaryLearning read THSummaryLearning one",
             "getTeacher read Employee list A",
-            "getTeacherAccount read TeacherLinkAccount list",
+            "getTeacherAccount link AccountLink one",
             "getTeacherHistory read TeacherHistory list E",
             "getTeacherLinkAccountInfo read TeacherLinkAccount one",
             "getTeacherNewsFeed read TeacherNewsFeed one",
@@ -282,7 +283,7 @@ final class Routes {
             "loadSavedPosts read SavedPost list",
             "loginTwoVerify login TwoVerify one P",
             "mergeMisaAccount update AccountMerge one P",
-            "notifyPreview notifMark Notification bool",
+            "notifyPreview notifMark SocialNotification bool",
             "postCommentMedia insert PostComment record",
             "pullSubjectForTeacherRole update SubjectForTeacherRole bool",
             "pushNotifyAll push Notification bool",
@@ -312,9 +313,9 @@ final class Routes {
             "saveStudentAttendanceV2 update StudentAttendance list",
             "saveStudentCheck update StudentAttendance bool",
             "saveStudentComment insert StudentComment bool",
-            "saveSwitchPushNotification update SwitchPushNotification bool",
+            "saveSwitchPushNotification optionSave SwitchPushNotification bool",
             "saveTelneVio insert TelneVio bool E",
-            "searchSchool read School page:Data,TotalData P",
+            "searchSchool search School page:Data,TotalData P",
             "selectLocationInfoByName read Province list P",
             "selectThSubjectSummaryResult read ThSubjectSummaryResult list",
             "sendActiveCode otpSend ActiveCode one P",
@@ -331,12 +332,12 @@ final class Routes {
             "submitNps insert Nps bool",
             "submitTwoStrings insert TwoStrings bool E",
             "suggestDevice insert Device list E",
-            "tryAnotherWay otpSend AnotherWay bool P",
+            "tryAnotherWay ways AnotherWay one P",
             "undoReturnEquipment update ReturnEquipment bool E",
             "unorderEquipment delete Equipment bool E",
             "unregisterDevice delete Device bool",
             "updateAvatarMenu uploadImage MealPicture record",
-            "updateCancelCount update Survey bool",
+            "updateCancelCount cancelCount Survey bool",
             "updateDailyAbsenceForDailyRecordingBook update DailyAbsenceOfLecture bool",
             "updateDailyRecordingBook update DailyRecordingBook bool",
             "updateEvent update Event bool",
@@ -363,7 +364,7 @@ final class Routes {
             "validateUserConfirmAgreement read UserConfirmAgreement one",
             "verifyCodePhoneEmail verifyLogin CodePhoneEmail bool P",
             "verifyEquipmentRegister update EquipmentRegister bool E",
-            "updateGalnoNoProfile update GalnoNoProfile bool",
+            "updateGalnoNoProfile profile GalnoNoProfile bool",
             "verifyGalnoNo otpVerify GalnoNo one P",
             "verifyOtp otpVerify Otp one P",
             "sisap:getNotifications read Notification page:Data,TotalCount"

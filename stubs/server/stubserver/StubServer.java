@@ -15,6 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
@@ -28,7 +29,8 @@ import java.util.concurrent.Executors;
  * every call of the app's Retrofit interfaces (app.api.SisapApiService2, app.network.HomeworkApi)
  * from what was stored in it or sent to it, under the paths ServerUrls gives:
  * /api/sisap/NAME, /api/social/NAME, /api/rest/uploadImage, /api/drive/uploadDriveFile,
- * /api/parent/v1/... and GET /files/ID for uploaded files. Routes.java says what each NAME does.
+ * /api/parent/v1/..., GET /files/ID for uploaded files and GET /api/rest/avatar/ID for the avatar kept
+ * for a user (404, no picture, when there is none). Routes.java says what each NAME does.
  * Every answer is the app's ServiceResult envelope {Status, Data (JSON text), Message, ErrorCode}.
  * A call without a live token gets HTTP 401. Licence answers refuse and the equipment service
  * answers that it has expired.
@@ -115,6 +117,10 @@ public final class StubServer {
                 serveFile(ex, path.substring(7));
                 return;
             }
+            if (path.startsWith("/api/rest/avatar/") && "GET".equals(ex.getRequestMethod())) {
+                serveFile(ex, "avatar/" + path.substring(17));
+                return;
+            }
             Request req = new Request(ex, store, rootUrl);
             String[] p = path.replaceFirst("^/+", "").split("/", 3);
             if (p.length < 3 || !"api".equals(p[0])) {
@@ -197,9 +203,9 @@ public final class StubServer {
             case "push":
                 return ok(push(route, req, session));
             case "notifCount":
-                return ok(Json.result(true, new JsonPrimitive(unread(req).size()), null, null));
+                return ok(Json.result(true, new JsonPrimitive(unread(route.kind, req).size()), null, null));
             case "notifMark":
-                for (JsonObject n : unread(req)) {
+                for (JsonObject n : unread(route.kind, req)) {
                     n.addProperty("IsPreview", true);
                 }
                 return ok(Json.result(true, new JsonPrimitive(true), null, null));
@@ -209,6 +215,22 @@ public final class StubServer {
                 return ok(driveOpen(req));
             case "driveUpload":
                 return ok(driveUpload(req));
+            case "ways":
+                return ok(accounts.ways(req));
+            case "link":
+                return ok(accounts.link(req, session));
+            case "search":
+                return ok(searchSchools(route, req));
+            case "optionRead":
+                return ok(option(route, req, session));
+            case "optionSave":
+                req.fields.addProperty("UserID", session.userId());
+                return ok(write(route, req, session));
+            case "cancelCount":
+                return ok(cancelCount(route, req, session));
+            case "profile":
+                keepAvatar(req, session);
+                return ok(write(route, req, session));
             case "read":
                 return ok(read(route, req));
             case "insert":
@@ -561,14 +583,82 @@ public final class StubServer {
         return Json.result(true, new JsonPrimitive(true), null, null);
     }
 
-    private List<JsonObject> unread(Request req) {
+    private List<JsonObject> unread(String kind, Request req) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject n : select("Notification", req)) {
+        for (JsonObject n : select(kind, req)) {
             if (!Boolean.TRUE.equals(Accounts.bool(Store.get(n, "IsPreview")))) {
                 out.add(n);
             }
         }
         return out;
+    }
+
+    /**
+     * Schools whose name holds the typed Name, in the Provine and Distric the request names if it
+     * names them, whichever school the asker is logged in to.
+     */
+    private String searchSchools(Routes.Route route, Request req) {
+        String name = req.get("Name");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject school : store.all(route.kind)) {
+            String n = Store.first(school, "CompanyName");
+            String province = Store.first(school, "Provine");
+            String district = Store.first(school, "District");
+            if ((name == null || n != null && lower(n).contains(lower(name.trim())))
+                    && (req.get("Provine") == null || province == null || province.equalsIgnoreCase(req.get("Provine")))
+                    && (req.get("Distric") == null || district == null || district.equalsIgnoreCase(req.get("Distric")))) {
+                found.add(school);
+            }
+        }
+        return shaped(route, found, req);
+    }
+
+    /**
+     * The user's saved setting (optionSave keeps it under her UserID) as the settings screen reads
+     * it: "true" when its OptionValue is on ("1" or "true"), else "false".
+     */
+    private String option(Routes.Route route, Request req, Accounts.Session session) {
+        req.fields.addProperty("UserID", session.userId());
+        List<JsonObject> saved = select(route.kind, req);
+        Boolean on = saved.isEmpty() ? null : Accounts.bool(Store.get(saved.get(saved.size() - 1), "OptionValue"));
+        return Json.result(true, new JsonPrimitive(String.valueOf(Boolean.TRUE.equals(on))), null, null);
+    }
+
+    /**
+     * A survey closed without an answer: the CancelCount of the surveys the request names rises by
+     * one (the request is stored as a survey when none is).
+     */
+    private String cancelCount(Routes.Route route, Request req, Accounts.Session session) {
+        List<JsonObject> surveys = select(route.kind, req);
+        if (surveys.isEmpty()) {
+            surveys.add(store.insert(route.kind, records(req, session).get(0)));
+        }
+        for (JsonObject s : surveys) {
+            JsonElement c = Store.get(s, "CancelCount");
+            Store.put(s, "CancelCount", new JsonPrimitive((Json.isUnset(c) ? 0 : c.getAsInt()) + 1));
+        }
+        return Json.result(true, new JsonPrimitive(true), null, null);
+    }
+
+    /**
+     * Keeps the picture a profile update sends (AvatarImg, a data: URI) as the avatar of the user,
+     * of her employee record and of the ID account the request names.
+     */
+    private void keepAvatar(Request req, Accounts.Session session) {
+        String img = req.get("AvatarImg");
+        int comma = img == null ? -1 : img.indexOf(',');
+        if (comma < 0 || !img.startsWith("data:")) {
+            return;
+        }
+        byte[] bytes = Base64.getMimeDecoder().decode(img.substring(comma + 1));
+        String type = img.substring(5, comma).split(";")[0];
+        JsonElement link = Accounts.teacherLink(session.account);
+        String employee = link != null && link.isJsonObject() ? Store.first(link.getAsJsonObject(), "EmployeeID") : null;
+        for (String id : new String[]{session.userId(), employee, req.get("GalnoNo")}) {
+            if (id != null) {
+                store.putFile("avatar/" + id, bytes, type);
+            }
+        }
     }
 
     private String uploadImage(Request req) {

@@ -556,8 +556,8 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
             countNotificationParam.setStudentID(studentId);
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             // Both requests are combined pairwise, so an emission needs one result from each
-            // source. The count comes from parseCount, which keeps only the second (admin groups)
-            // result.
+            // source. The count comes from parseCount, which adds the unread notifications and the
+            // admin groups result.
             Observable.zip(SisapApiService.getInstance().countNotifications(countNotificationParam, companyCode), SocialApi.getInstance().getAdminGroups(companyCode), (serviceResultFirst, serviceResultSecond) -> parseCount(serviceResultFirst, serviceResultSecond)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new DisposableObserver<Integer>() {
 
                 @Override
@@ -589,14 +589,13 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
 
     }
 
-    // Both results must be numeric; only the second one is returned as the count.
+    // Both results must be numeric; the count is their sum.
     public static Integer parseCount(ServiceResult sr1, ServiceResult sr2) {
         // Both payloads must parse as integers, or the zipped stream fails and the subscriber's
-        // empty error handler leaves the stored count unchanged. count1 is parsed only for that
-        // check; the returned value is count2 alone, e.g. "3" and "5" give 5.
+        // empty error handler leaves the stored count unchanged. "3" and "5" give 8.
         int count1 = Integer.parseInt(sr1.getData());
         int count2 = Integer.parseInt(sr2.getData());
-        return count2;
+        return count1 + count2;
     }
 
 

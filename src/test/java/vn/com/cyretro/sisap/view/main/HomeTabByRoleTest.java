@@ -17,12 +17,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import app.api.SisapApiService;
+import app.homeroom.teacher.HomeRoomTeacherPrimaryFragment;
+import app.start.StartScreens;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.base.MyApplication;
 import vn.com.cyretro.sisap.enties.param.LoginTwoVerifyParam;
 import vn.com.cyretro.sisap.enties.reponse.LoginData;
+import vn.com.cyretro.sisap.enties.teacher.FeatureOption;
+import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.teacher.supervisor.SuperVisorFragment;
@@ -30,11 +35,13 @@ import vn.com.cyretro.sisap.view.teacher.teacherpreschool.TeacherNewsFragment;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherPrimarySchoolFragment;
 import vn.com.cyretro.sisap.view.teacher.teachersecondandhightschool.TeacherSecondAndHightSchoolFragment;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
+import vn.com.cyretro.sisapteacher.R;
 
 /**
  * The main screen's home tab follows who logged in (seed.json of the backend stand-in): a supervisor
  * gets the supervisor home, and a preschool, primary or secondary-school teacher the home of that
- * school level.
+ * school level, which shows her homeroom class also after the main screen's start check has cached
+ * the school's own record of her.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabByRoleTest {
@@ -75,6 +82,13 @@ public class HomeTabByRoleTest {
         return home;
     }
 
+    private static void assertHomeroomShown(BooleanSupplier shown) throws InterruptedException {
+        // the record the start check caches is the stored one, which carries its stored id
+        assertTrue(StartScreens.waitFor(() -> MISACommon.getTeacherLinkAccountObject().getTeacherLinkAccountID() != null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(StartScreens.waitFor(shown));
+    }
+
     @Test
     public void supervisor_getsSupervisorHome() {
         logIn("0912000005", "thcsdemo");
@@ -82,20 +96,28 @@ public class HomeTabByRoleTest {
     }
 
     @Test
-    public void preschoolTeacher_getsPreschoolHome() {
+    public void preschoolTeacher_getsPreschoolHome() throws Exception {
         logIn("0912000006", "mndemo");
-        assertTrue(openHome() instanceof TeacherNewsFragment);
+        Fragment home = openHome();
+        assertTrue(home instanceof TeacherNewsFragment);
+        assertHomeroomShown(() -> ((TeacherNewsFragment) home).tvNameClass.getText().toString().contains("Lớp Chồi 1"));
     }
 
     @Test
-    public void secondarySchoolTeacher_getsSecondaryHome() {
+    public void secondarySchoolTeacher_getsSecondaryHome() throws Exception {
         logIn("0912000001", "thcsdemo");
-        assertTrue(openHome() instanceof TeacherSecondAndHightSchoolFragment);
+        Fragment home = openHome();
+        assertTrue(home instanceof TeacherSecondAndHightSchoolFragment);
+        assertHomeroomShown(() -> ((TeacherSecondAndHightSchoolFragment) home).visibleFeatures.stream().anyMatch(f ->
+                ((FeatureOption) f).getType() == CommonEnum.TypeFeatureSecondAndHighOption.HomeRoomBook.getValue()));
     }
 
     @Test
-    public void primarySchoolTeacher_getsPrimaryHome() {
+    public void primarySchoolTeacher_getsPrimaryHome() throws Exception {
         logIn("0912000007", "thdemo");
-        assertTrue(openHome() instanceof TeacherPrimarySchoolFragment);
+        Fragment home = openHome();
+        assertTrue(home instanceof TeacherPrimarySchoolFragment);
+        assertHomeroomShown(() -> home.getParentFragmentManager().findFragmentById(R.id.frlTeacherPrimary) instanceof HomeRoomTeacherPrimaryFragment
+                && ((TeacherPrimarySchoolFragment) home).tvNameClass.getText().toString().contains("3A"));
     }
 }

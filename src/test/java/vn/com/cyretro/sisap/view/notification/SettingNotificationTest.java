@@ -23,6 +23,7 @@ import java.time.Duration;
 import java.util.List;
 
 import app.api.SisapApiService;
+import app.start.StartScreens;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.base.MyApplication;
 import vn.com.cyretro.sisap.enties.param.LoginTwoVerifyParam;
@@ -35,7 +36,7 @@ import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Job A17: the teacher turns push notifications on in the notification settings; the choice is
- * saved on the backend stand-in for the teacher's school year.
+ * saved on the backend stand-in for the teacher's school year and read back when the screen opens again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingNotificationTest {
@@ -93,6 +94,10 @@ public class SettingNotificationTest {
         assertEquals("1", saved.get(0).get("OptionValue").getAsString());
         assertEquals(MISACommon.getTeacherLinkAccountObject().getSchoolYear(), saved.get(0).get("SchoolYear").getAsInt());
         assertTrue(switchCompat.isChecked());
+
+        // opened again, the screen reads the saved option back
+        SwitchCompat again = Robolectric.buildActivity(SettingNotificationActivity.class).setup().get().findViewById(R.id.switchCompat);
+        assertTrue(StartScreens.waitFor(again::isChecked));
     }
 
     private static void idle() {

@@ -138,8 +138,8 @@ public class LoginGalnoNoActivity extends PermissionActivity2<TabHostPresenter> 
         try {
             setupViewPager();
             vpLoginType.setCurrentItem(0);
-            // Login type is reset to parent on every view setup, whichever build is running.
-            MISACache.getInstance().putIntValue("TYPE_LOGIN", CommonEnum.EnumContactType.PARENT.getValue());
+            // Login type is reset to the build's own (the login page it shows) on every view setup.
+            MISACache.getInstance().putIntValue("TYPE_LOGIN", AppConfig.contactType.getValue());
             vpLoginType.setOffscreenPageLimit(2);
             // The adapter is refreshed after the offscreen limit is changed.
             loginAdapter.notifyDataSetChanged();
@@ -176,7 +176,7 @@ public class LoginGalnoNoActivity extends PermissionActivity2<TabHostPresenter> 
                     // Only the first page is allowed; any other page snaps back to it and opens
                     // the teacher confirm dialog.
                     if (i == 0) {
-                        MISACache.getInstance().putIntValue("TYPE_LOGIN", CommonEnum.EnumContactType.PARENT.getValue());
+                        MISACache.getInstance().putIntValue("TYPE_LOGIN", AppConfig.contactType.getValue());
                     } else {
                         vpLoginType.setCurrentItem(0);
                         loginAdapter.notifyDataSetChanged();

@@ -22,11 +22,11 @@ import vn.com.cyretro.sisap.worker.network.GsonHelper;
  * The seeded homeroom teacher logged in against the backend stand-in, as the login screen keeps the
  * session; and waiting for the answers of the background calls on the main looper.
  */
-final class TeacherSession {
+public final class TeacherSession {
     private TeacherSession() {
     }
 
-    static void start() throws Exception {
+    public static void start() throws Exception {
         if (MyApplication.getInstance() == null) {
             MyApplication app = new MyApplication();
             app.attachBaseContext(RuntimeEnvironment.getApplication());
@@ -45,11 +45,11 @@ final class TeacherSession {
         MISACommon.saveTeacherLinkAcount(data.getTeacherLinkAcount());
     }
 
-    static void stop() {
+    public static void stop() {
         StubServer.stop();
     }
 
-    static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
+    public static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
