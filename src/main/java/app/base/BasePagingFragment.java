@@ -50,6 +50,7 @@ public abstract class BasePagingFragment<P extends Presenter, K, D> extends Base
 	 */
 	public int limit = -1;
 	public P presenter;
+	public Disposable request;
 
 	@Override
 	public abstract int getLayoutResId();
@@ -86,6 +87,7 @@ public abstract class BasePagingFragment<P extends Presenter, K, D> extends Base
 		try
 		{
 			if (presenter != null) presenter.detach();
+			if (request != null) request.dispose();
 		}
 		catch (Exception e)
 		{
@@ -339,6 +341,7 @@ public abstract class BasePagingFragment<P extends Presenter, K, D> extends Base
 							@Override
 							public void onSubscribe(Disposable d)
 							{
+								request = d;
 							}
 
 							@Override

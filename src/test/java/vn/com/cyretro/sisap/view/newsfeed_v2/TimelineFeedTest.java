@@ -46,7 +46,7 @@ import vn.com.cyretro.sisap.worker.network.GsonHelper;
 
 /**
  * Job J1: after the teacher's login, the feed tab of the main screen asks the backend stand-in for
- * the news feed and lists the post stored there.
+ * the news feed and lists the post stored there, once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimelineFeedTest {
@@ -96,17 +96,8 @@ public class TimelineFeedTest {
         post.addProperty("CompanyCode", "thcsdemo");
         StubServer.current().store().insert("Post", post);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TimelineFragment feed = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof TimelineFragment) {
-                feed = (TimelineFragment) f;
-            }
-        }
-        final TimelineFragment timeline = feed;
-        assertTrue(timeline != null);
-        assertTrue(idleUntil(() -> textPost(timeline) != null));
-        assertEquals("Chào mừng năm học mới", textPost(timeline).getNewFeed().getContent());
+        assertEquals(Arrays.asList("Chào mừng năm học mới"),
+                feedPosts(true).stream().map(NewFeedRespone::getContent).collect(Collectors.toList()));
     }
 
     /**
@@ -141,7 +132,7 @@ public class TimelineFeedTest {
         new post.PostPresenter(TeacherSession.view(post.PostView.class, calls), RuntimeEnvironment.getApplication()).createPost(edit);
         assertTrue(TeacherSession.idleUntil(() -> calls.containsKey("onPostCreated")));
         assertEquals(Arrays.asList("Lịch họp phụ huynh lúc 8 giờ", "Thông báo nghỉ lễ"),
-                feedPosts(true).stream().map(NewFeedRespone::getContent).distinct().collect(Collectors.toList()));
+                feedPosts(true).stream().map(NewFeedRespone::getContent).collect(Collectors.toList()));
         assertEquals(2, StubServer.current().store().all("Post").size());
     }
 
@@ -151,7 +142,9 @@ public class TimelineFeedTest {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
                 feed = f instanceof TimelineFragment ? (TimelineFragment) f : feed;
             }
-            assertTrue(idleUntil(() -> textPosts(feed).size() >= 2));
+            assertTrue(idleUntil(() -> textPosts(feed).size() > 0));
+            long settled = System.currentTimeMillis() + 1000;
+            idleUntil(() -> System.currentTimeMillis() > settled);
         }
         return textPosts(feed);
     }
@@ -166,15 +159,6 @@ public class TimelineFeedTest {
             }
         }
         return out;
-    }
-
-    private static ItemNewsFeedText textPost(TimelineFragment timeline) {
-        for (Object item : timeline.items) {
-            if (item instanceof ItemNewsFeedText) {
-                return (ItemNewsFeedText) item;
-            }
-        }
-        return null;
     }
 
     private static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
