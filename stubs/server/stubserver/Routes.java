@@ -14,11 +14,13 @@ import java.util.Map;
  * optionSave, cancelCount, profile), or compose (an object of several reads), mark (set fields on
  * the matching records), post (a post as the social server keeps it), saved (the posts that the
  * asker's saved-post records name), menuPicture (a meal's photo put on its menu records), goodBaby
- * (a class's good-baby marks of the day);</li>
+ * (a class's good-baby marks of the day), pages/groups (the asker's managed, joined and other
+ * pages or groups), likePage (the asker's like of a page);</li>
  * <li>kind: the records it reads or writes; Kind:Key numbers Key of a new record where the app sent 0;</li>
  * <li>shape of Data: list, one, record (the written record), bool ("true"/"false"), count, or
  * page:ListKey,TotalKey, or obj:Key=Kind,... (compose: each key holds the matching records of its
- * kind; Kind+Day is the kind's records joined with the Day records of the same StudentID and day);</li>
+ * kind; Kind+Day is the kind's records joined with the Day records of the same StudentID and day;
+ * pages/groups: Key=Manage, Join or Discover, or one of these alone for a list);</li>
  * <li>flags: P = answered without a token, E = equipment service (answers that its service has
  * expired), A = the request's EmployeeID names who asks (a directory), it filters nothing, J = a
  * field holding the JSON text of a list of objects sends one record each;</li>
@@ -70,7 +72,7 @@ final class Routes {
             "actionOrder update Order bool E",
             "actionSurveyDeployment update Survey bool",
             "addEvent insert Event bool",
-            "addGroupMember insert GroupMember bool",
+            "addGroupMember insert GroupMember bool J",
             "addPinnedPost insert PinnedPost bool",
             "addSchoolNotification insert SchoolNotificationSeen bool",
             "allSessions read Sessions list E",
@@ -191,7 +193,7 @@ final class Routes {
             "getGroup read Group page:GroupList,TotalCount",
             "getGroupExplorer read Group list",
             "getGroupInfo read Group one",
-            "getGroupJoinedAndExplorer read GroupJoinedAndExplorer one",
+            "getGroupJoinedAndExplorer groups Group obj:GroupSettingList=Manage,GroupJoinedList=Join,GroupExplorerList=Discover",
             "getGroupPosts read Post list",
             "getGroupPostsV2 read Post page:ListPost,",
             "getHomeRoomTeacherClassStatistic read HomeRoomTeacherClassStatistic one",
@@ -228,11 +230,11 @@ final class Routes {
             "getNotifications read SocialNotification list",
             "getNotifyById read Notification one",
             "getNotifyPreview notifMark Notification bool",
-            "getPageExplorer read Page list",
-            "getPageInfo read Group one",
-            "getPageJoinedAndExplorer read PageJoinedAndExplorer one",
-            "getPageJoined read Page list",
-            "getPageManagement read Page list",
+            "getPageExplorer pages Group Discover",
+            "getPageInfo pages Group one",
+            "getPageJoinedAndExplorer pages Group obj:GroupSettingList=Manage,GroupJoinedList=Join,GroupExplorerList=Discover",
+            "getPageJoined pages Group Join",
+            "getPageManagement pages Group Manage",
             "getPagePhotos read PagePhoto list",
             "getPagingCommentTemplate read CommentTemplate list",
             "getPostById read Post one",
@@ -296,7 +298,7 @@ final class Routes {
             "insertEquipmentOrder insert EquipmentOrder bool E",
             "insertEquipmentOrderForStaff insert EquipmentOrderForStaff bool E",
             "insertEquipmentOrderV2 insert EquipmentOrder bool E",
-            "likePage insert PageLike bool",
+            "likePage likePage Group bool",
             "likePost insert PostLike bool",
             "listBorrowSlipsForDevice read BorrowSlipsForDevice list E",
             "listLorroRioDepartment read LorroRioDepartment list E",

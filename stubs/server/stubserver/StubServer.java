@@ -248,6 +248,11 @@ public final class StubServer {
                 return ok(saved(route, req, session));
             case "goodBaby":
                 return ok(goodBaby(route, req, session));
+            case "pages":
+            case "groups":
+                return ok(groups(route, req, session));
+            case "likePage":
+                return ok(likePage(route, req, session));
             case "insert":
             case "update":
             case "delete":
@@ -688,6 +693,100 @@ public final class StubServer {
             }
         }
         return shaped(route, out, req);
+    }
+
+    /**
+     * The pages (GroupType 1) or the groups (the other Group records) that answer the request, sorted
+     * for the asker: Manage (she is their admin or a member), Join (a page she likes; a group she
+     * manages or was added to) and Discover (the rest); each page carries whether she likes it. The
+     * shape obj:Key=Sort,... answers each sort under its key, a sort's name that sort's page of rows,
+     * one the first match.
+     */
+    private String groups(Routes.Route route, Request req, Accounts.Session session) {
+        JsonElement link = Accounts.teacherLink(session.account);
+        String employee = link != null && link.isJsonObject() ? Store.first(link.getAsJsonObject(), "EmployeeID") : null;
+        Map<String, List<JsonObject>> sorts = new java.util.HashMap<>();
+        for (String sort : new String[]{"Manage", "Join", "Discover", "one"}) {
+            sorts.put(sort, new ArrayList<JsonObject>());
+        }
+        for (JsonObject g : select(route.kind, req)) {
+            boolean page = Json.same(Store.get(g, "GroupType"), new JsonPrimitive(1));
+            if (page != "pages".equals(route.op)) {
+                continue;
+            }
+            JsonObject copy = g.deepCopy();
+            JsonObject info = Store.get(copy, "PageInfo") != null && Store.get(copy, "PageInfo").isJsonObject() ? Store.get(copy, "PageInfo").getAsJsonObject() : new JsonObject();
+            boolean manage = member(Store.get(g, "Admin"), session.userId(), employee) || member(Store.get(g, "Members"), session.userId(), null);
+            boolean joined = page ? member(Store.get(info, "UserLikes"), session.userId(), null) : manage;
+            for (JsonObject m : page ? new ArrayList<JsonObject>() : store.all("GroupMember")) {
+                joined |= Json.same(Store.get(m, "GroupID"), Store.get(g, "Id")) && member(m, session.userId(), null);
+            }
+            if (page) {
+                info.addProperty("isLiked", joined);
+                Store.put(copy, "PageInfo", info);
+            }
+            for (String sort : new String[]{manage ? "Manage" : null, joined ? "Join" : null, manage || joined ? null : "Discover", "one"}) {
+                if (sort != null) {
+                    sorts.get(sort).add(copy);
+                }
+            }
+        }
+        if (!route.shape.startsWith("obj:")) {
+            return "one".equals(route.shape) ? shaped(route, sorts.get("one"), req) : Json.result(true, Store.array(page(sorts.get(route.shape), req)), null, null);
+        }
+        JsonObject o = new JsonObject();
+        for (String part : route.shape.substring(4).split(",")) {
+            o.add(part.substring(0, part.indexOf('=')), Store.array(sorts.get(part.substring(part.indexOf('=') + 1))));
+        }
+        return Json.result(true, o, null, null);
+    }
+
+    /**
+     * Whether a member record, or a list of them (also as JSON text), names the user by UserID or
+     * the employee by EmployeeID.
+     */
+    private static boolean member(JsonElement e, String user, String employee) {
+        String text = e != null && e.isJsonPrimitive() ? e.getAsString().trim() : "";
+        e = text.startsWith("{") || text.startsWith("[") ? com.google.gson.JsonParser.parseString(text) : e;
+        JsonArray list = e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+        if (e != null && e.isJsonObject()) {
+            list.add(e);
+        }
+        for (JsonElement m : list) {
+            if (m.isJsonObject() && (user != null && user.equalsIgnoreCase(Store.first(m.getAsJsonObject(), "UserID"))
+                    || employee != null && employee.equals(Store.first(m.getAsJsonObject(), "EmployeeID")))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The asker likes (IsLike true) or no longer likes the page GroupID: her entry in the page's
+     * PageInfo.UserLikes is put or dropped, and TotalLike counts the entries.
+     */
+    private String likePage(Routes.Route route, Request req, Accounts.Session session) {
+        JsonElement by = Store.get(req.fields, "UserLike");
+        for (JsonObject g : select(route.kind, req)) {
+            JsonObject info = Store.get(g, "PageInfo") != null && Store.get(g, "PageInfo").isJsonObject() ? Store.get(g, "PageInfo").getAsJsonObject() : new JsonObject();
+            JsonArray likes = new JsonArray();
+            JsonElement old = Store.get(info, "UserLikes");
+            for (JsonElement l : old != null && old.isJsonArray() ? old.getAsJsonArray() : new JsonArray()) {
+                if (!member(l, session.userId(), null)) {
+                    likes.add(l);
+                }
+            }
+            if (Boolean.TRUE.equals(Accounts.bool(Store.get(req.fields, "IsLike")))) {
+                JsonObject me = new JsonObject();
+                me.addProperty("UserId", session.userId());
+                me.addProperty("Name", by != null && by.isJsonObject() ? Store.first(by.getAsJsonObject(), "Name") : null);
+                likes.add(me);
+            }
+            Store.put(info, "UserLikes", likes);
+            Store.put(info, "TotalLike", new JsonPrimitive(likes.size()));
+            Store.put(g, "PageInfo", info);
+        }
+        return Json.result(true, new JsonPrimitive(true), null, null);
     }
 
     // ------------------------------------------------------------------ own logic

@@ -9,27 +9,39 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import app.group.detail.GroupDetailPresenter;
 import app.group.detail.GroupDetailView;
+import app.ids.ViewIds;
 import app.ui.group.GroupFeedPresenter;
 import app.ui.group.GroupFeedView;
 import group.pageinfo.GroupPageInfoPresenter;
 import group.pageinfo.GroupPageInfoView;
 import stubserver.StubServer;
+import vn.com.cyretro.sisap.enties.group.DiscoveryGroupDetail;
 import vn.com.cyretro.sisap.enties.group.EditPageInfoParam;
 import vn.com.cyretro.sisap.enties.group.GetInforGroupParam;
 import vn.com.cyretro.sisap.enties.group.GetPageInfoParam;
 import vn.com.cyretro.sisap.enties.group.GroupDataDetail;
+import vn.com.cyretro.sisap.enties.group.GroupSettingList;
+import vn.com.cyretro.sisap.enties.group.TitleListGroup;
+import vn.com.cyretro.sisap.utils.MISACommon;
+import vn.com.cyretro.sisap.view.newsfeed_v2.page.listpage.ListPageFollowAndDiscoveryActivity;
+import vn.com.cyretro.sisap.view.newsfeed_v2.page.listpagefollow.ListPageFollowActivity;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
 
 /**
  * Job J10: the page's manager edits its introduction; on reload the page detail (as
- * PageDetailActivity loads it) and its feed tab's group info both read the edited page.
+ * PageDetailActivity loads it) and its feed tab's group info both read the edited page. Following a
+ * page moves it to her followed pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PageInfoTest {
@@ -37,9 +49,11 @@ public class PageInfoTest {
     @Before
     public void setUp() throws Exception {
         TeacherSession.start();
-        for (String id : new String[]{"page-1", "page-2"}) {
-            StubServer.current().store().insert("Group", JsonParser.parseString("{\"GroupID\":\"" + id + "\",\"Id\":\"" + id + "\",\"Name\":\"Trang " + id
-                    + "\",\"GroupDescription\":\"Giới thiệu\",\"CompanyCode\":\"thcsdemo\"}").getAsJsonObject());
+        String[] more = {"\"Admin\":{\"EmployeeID\":\"" + MISACommon.getTeacherLinkAccountObject().getEmployeeID() + "\"}", "\"GroupType\":1",
+                "\"PageInfo\":{\"TotalLike\":1,\"UserLikes\":[{\"UserId\":\"user-5\"}]}"};
+        for (int i = 1; i <= 3; i++) {
+            StubServer.current().store().insert("Group", JsonParser.parseString("{\"GroupID\":\"page-" + i + "\",\"Id\":\"page-" + i + "\",\"Name\":\"Trang page-" + i
+                    + "\",\"GroupDescription\":\"Giới thiệu\",\"GroupType\":1,\"CompanyCode\":\"thcsdemo\"," + more[i - 1] + "}").getAsJsonObject());
         }
     }
 
@@ -66,5 +80,34 @@ public class PageInfoTest {
         assertEquals("Trang tin Trường THCS", ((GroupDataDetail) calls.get("showGroupDetail")[0]).getName());
         assertEquals("Trang tin Trường THCS", ((GroupDataDetail) calls.get("showGroupInfo")[0]).getName());
         assertTrue(StubServer.current().store().all("Group").stream().anyMatch(g -> "Trang page-1".equals(g.get("Name").getAsString())));
+    }
+
+    /**
+     * The pages screen (as the feed's option bar opens it) lists the page she manages and the pages
+     * to discover, one of them liked by another user; liking one there moves it, on reload, to the
+     * pages she follows, and the followed pages' own list shows it.
+     */
+    @Test
+    public void likeDiscoveredPage_followedOnReload() throws Exception {
+        ListPageFollowAndDiscoveryActivity screen = Robolectric.buildActivity(ListPageFollowAndDiscoveryActivity.class).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> rows(screen).size() == 5));
+        assertEquals(Arrays.asList("Trang quản lý", "Trang page-1", "Khám phá trang", "Trang page-2", "Trang page-3"), rows(screen));
+        screen.recyclerView.findViewHolderForAdapterPosition(3).itemView.findViewById(ViewIds.ivLikePage).performClick();
+        assertTrue(TeacherSession.idleUntil(() -> rows(screen).size() == 6));
+        assertEquals(Arrays.asList("Trang quản lý", "Trang page-1", "Trang đã theo dõi", "Trang page-2", "Khám phá trang", "Trang page-3"), rows(screen));
+
+        ListPageFollowActivity followed = Robolectric.buildActivity(ListPageFollowActivity.class).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> followed.items.size() > 0));
+        assertEquals("Trang page-2", ((GroupDataDetail) followed.items.get(0)).getName());
+        assertEquals(1, followed.items.size());
+    }
+
+    private static List<String> rows(ListPageFollowAndDiscoveryActivity screen) {
+        List<String> out = new ArrayList<>();
+        for (Object o : screen.items) {
+            out.add(o instanceof TitleListGroup ? ((TitleListGroup) o).getNameTitle() : o instanceof GroupSettingList ? ((GroupSettingList) o).getName()
+                    : o instanceof GroupDataDetail ? ((GroupDataDetail) o).getName() : ((DiscoveryGroupDetail) o).getName());
+        }
+        return out;
     }
 }

@@ -50,6 +50,7 @@ public final class TeacherSession {
         MISACache.getInstance().putStringValue("ACCESS_TOKEN", data.getToken().getAccessToken());
         MISACache.getInstance().putStringValue("REFRESH_TOKEN", data.getToken().getRefreshToken());
         MISACache.getInstance().putStringValue("COMPANY_CODE", company);
+        MISACache.getInstance().putStringValue("KEY_SISAPID", data.getUserID());
         MISACommon.saveTeacherLinkAcount(data.getTeacherLinkAcount());
     }
 

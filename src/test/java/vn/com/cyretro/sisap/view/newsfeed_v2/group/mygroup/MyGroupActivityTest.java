@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,24 +20,30 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.api.SisapApiService;
 import app.api2.SocialApi;
+import app.ids.ViewIds;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.base.MyApplication;
+import vn.com.cyretro.sisap.enties.group.DiscoveryGroupDetail;
 import vn.com.cyretro.sisap.enties.group.GroupDataDetail;
+import vn.com.cyretro.sisap.enties.group.TitleListGroup;
 import vn.com.cyretro.sisap.enties.param.LoginTwoVerifyParam;
 import vn.com.cyretro.sisap.enties.reponse.LoginData;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
+import vn.com.cyretro.sisap.view.newsfeed_v2.group.mygroupv2.LisGroupFollowAndDiscoveryActivity;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Job J6: the teacher's "my groups" screen lists the groups the backend stand-in holds, and its
- * search box narrows the loaded groups by name without regard to Vietnamese marks.
+ * search box narrows the loaded groups by name without regard to Vietnamese marks; joining a
+ * discovered group lists it among her groups.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyGroupActivityTest {
@@ -60,6 +67,7 @@ public class MyGroupActivityTest {
         MISACache.getInstance().putStringValue("ACCESS_TOKEN", data.getToken().getAccessToken());
         MISACache.getInstance().putStringValue("REFRESH_TOKEN", data.getToken().getRefreshToken());
         MISACache.getInstance().putStringValue("COMPANY_CODE", "thcsdemo");
+        MISACache.getInstance().putStringValue("KEY_SISAPID", data.getUserID());
         MISACache.getInstance().putBooleanValue("IS_LOGIN", true);
         MISACommon.saveTeacherLinkAcount(data.getTeacherLinkAcount());
     }
@@ -87,12 +95,43 @@ public class MyGroupActivityTest {
         controller.pause().stop().destroy();
     }
 
-    private static void storeGroup(String id, String name) {
+    /**
+     * The groups screen (as the feed's option bar opens it) lists the group she is a member of and,
+     * to discover, a group of another member (a page is no group); joining it there moves it, on
+     * reload, to her groups.
+     */
+    @Test
+    public void joinDiscoveredGroup_listedAsJoinedOnReload() throws Exception {
+        String[][] groups = {{"g-1", "Tổ Toán", "0", MISACache.getInstance().getStringValue("KEY_SISAPID")}, {"g-2", "Lớp 6A", "0", "user-5"},
+                {"p-1", "Trang trường", "1", "user-5"}};
+        for (String[] g : groups) {
+            JsonObject group = storeGroup(g[0], g[1]);
+            group.addProperty("GroupType", Integer.parseInt(g[2]));
+            group.add("Members", JsonParser.parseString("[{\"UserID\":\"" + g[3] + "\"}]"));
+        }
+        LisGroupFollowAndDiscoveryActivity screen = Robolectric.buildActivity(LisGroupFollowAndDiscoveryActivity.class).setup().get();
+        assertTrue(idleUntil(() -> rows(screen).size() == 4));
+        assertEquals(Arrays.asList("Nhóm đã tham gia", "Tổ Toán", "Khám phá nhóm", "Lớp 6A"), rows(screen));
+        screen.recyclerView.findViewHolderForAdapterPosition(3).itemView.findViewById(ViewIds.tvJoinDiscoveryGroup).performClick();
+        assertTrue(idleUntil(() -> rows(screen).size() == 3));
+        assertEquals(Arrays.asList("Nhóm đã tham gia", "Tổ Toán", "Lớp 6A"), rows(screen));
+    }
+
+    private static List<String> rows(LisGroupFollowAndDiscoveryActivity screen) {
+        List<String> out = new java.util.ArrayList<>();
+        for (Object o : screen.items) {
+            out.add(o instanceof TitleListGroup ? ((TitleListGroup) o).getNameTitle() : o instanceof GroupDataDetail ? ((GroupDataDetail) o).getName()
+                    : ((DiscoveryGroupDetail) o).getName());
+        }
+        return out;
+    }
+
+    private static JsonObject storeGroup(String id, String name) {
         JsonObject group = new JsonObject();
         group.addProperty("Id", id);
         group.addProperty("Name", name);
         group.addProperty("CompanyCode", "thcsdemo");
-        StubServer.current().store().insert("Group", group);
+        return StubServer.current().store().insert("Group", group);
     }
 
     private static List<GroupDataDetail> groups(List<?> items) {
