@@ -26,7 +26,9 @@ import java.util.Map;
  * field holding the JSON text of a list of objects sends one record each;</li>
  * <li>set:Field=value,...: what an update or mark also sets on the records it changes;</li>
  * <li>key:Field,...: fields that, besides the ...ID and date fields, name the record an update
- * changes.</li>
+ * changes;</li>
+ * <li>as:Sent=Read,...: a written field sent under one name is kept also under the name the reads
+ * give it back by.</li>
  * </ul>
  * A name prefixed with "server:" holds for that server only (sisap, social, rest, drive).
  */
@@ -42,6 +44,7 @@ final class Routes {
         final boolean asker;
         final boolean jsonText;
         final Map<String, String> sets = new HashMap<>();
+        final Map<String, String> names = new HashMap<>();
         final java.util.List<String> keys = new java.util.ArrayList<>();
 
         Route(String name, String op, String kind, String shape, String flags) {
@@ -62,6 +65,9 @@ final class Routes {
                 keys.addAll(java.util.Arrays.asList(t.startsWith("key:") ? t.substring(4).split(",") : new String[0]));
                 for (String kv : t.startsWith("set:") ? t.substring(4).split(",") : new String[0]) {
                     sets.put(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
+                }
+                for (String kv : t.startsWith("as:") ? t.substring(3).split(",") : new String[0]) {
+                    names.put(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
                 }
             }
         }
@@ -371,7 +377,7 @@ final class Routes {
             "updateGoodBabyStatus goodBaby StudentComment bool",
             "updateGroupManagement update GroupMember bool",
             "updateNotifyIsPreview notifMark Notification bool",
-            "updateObreLorForTeacher update StudentObreLorTh bool J key:Semester",
+            "updateObreLorForTeacher update StudentObreLorTh bool J key:Semester as:Award=Reward",
             "updatePage read Page list",
             "updatePageInfo update Group bool",
             "updatePoint update Point bool",

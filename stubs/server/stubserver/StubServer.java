@@ -580,6 +580,11 @@ public final class StubServer {
         List<JsonObject> written = new ArrayList<>();
         boolean removed = false;
         for (JsonObject rec : records(req, session, route.jsonText)) {
+            for (Map.Entry<String, String> n : route.names.entrySet()) {
+                if (Store.get(rec, n.getKey()) != null) {
+                    Store.put(rec, n.getValue(), Store.get(rec, n.getKey()));
+                }
+            }
             List<JsonObject> old = "insert".equals(route.op) ? new ArrayList<JsonObject>() : same(route.kind, rec, route.keys);
             if ("delete".equals(route.op)) {
                 for (JsonObject r : old) {

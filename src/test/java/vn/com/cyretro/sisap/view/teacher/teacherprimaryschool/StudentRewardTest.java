@@ -22,12 +22,13 @@ import stubserver.StubServer;
 import vn.com.cyretro.sisap.enties.syntheticevalua.response.PrideVel;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.obrelor.semesterstudent.studentsubject.contenreward.ContentRewardActivity;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.obrelor.semestersubject.subjectstudent.rewardstudent.RewardStudentActivity;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Job D5: the homeroom teacher writes a student's semester I reward and recommendation and saves;
  * the backend stand-in stores them as the student's row of the class and semester (the row the
- * class's list reads) and the sheet closes.
+ * class's list reads) and the sheet closes; the class's reward list shows them on reload.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StudentRewardTest {
@@ -66,5 +67,10 @@ public class StudentRewardTest {
         assertEquals("st-1", saved.get(0).get("StudentID").getAsString());
         assertTrue(saved.get(0).toString().contains("Học sinh xuất sắc"));
         assertTrue(saved.get(0).toString().contains("Em chăm ngoan, học tốt"));
+
+        RewardStudentActivity list = Robolectric.buildActivity(RewardStudentActivity.class, intent).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> list.items.size() == 1 && list.items.get(0) instanceof PrideVel));
+        assertEquals("Học sinh xuất sắc", ((PrideVel) list.items.get(0)).getReward());
+        assertEquals("Em chăm ngoan, học tốt", ((PrideVel) list.items.get(0)).getRecomment());
     }
 }
