@@ -15,7 +15,8 @@ import java.util.Map;
  * the matching records), post (a post as the social server keeps it), saved (the posts that the
  * asker's saved-post records name), menuPicture (a meal's photo put on its menu records), goodBaby
  * (a class's good-baby marks of the day), pages/groups (the asker's managed, joined and other
- * pages or groups), likePage (the asker's like of a page);</li>
+ * pages or groups), likePage (the asker's like of a page), unseen (notices the asker has not
+ * reported seen);</li>
  * <li>kind: the records it reads or writes; Kind:Key numbers Key of a new record where the app sent 0;</li>
  * <li>shape of Data: list, one, record (the written record), bool ("true"/"false"), count, or
  * page:ListKey,TotalKey, or obj:Key=Kind,... (compose: each key holds the matching records of its
@@ -258,7 +259,7 @@ final class Routes {
             "getRoomRegistrationByRoom read RoomRegistrationByRoom list E",
             "getRoundingNumberSetting read RoundingNumberSetting list E",
             "getSchedule read Lecture list",
-            "getSchoolNotifications read SchoolNotification list",
+            "getSchoolNotifications unseen SchoolNotification list",
             "getSchoolYear read SchoolYear one",
             "getScoreListForScoreNotify read ScoreNotify one",
             "getScoreManagementInfo read ScoreManagementInfo list",

@@ -253,6 +253,8 @@ public final class StubServer {
                 return ok(groups(route, req, session));
             case "likePage":
                 return ok(likePage(route, req, session));
+            case "unseen":
+                return ok(unseen(route, req, session));
             case "insert":
             case "update":
             case "delete":
@@ -792,6 +794,26 @@ public final class StubServer {
             Store.put(g, "PageInfo", info);
         }
         return Json.result(true, new JsonPrimitive(true), null, null);
+    }
+
+    /**
+     * The notices that answer the request but those the asker has reported seen (her KindSeen
+     * records, whose NotificationObject is the notice as JSON text).
+     */
+    private String unseen(Routes.Route route, Request req, Accounts.Session session) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject n : select(route.kind, req)) {
+            boolean seen = false;
+            for (JsonObject s : store.all(route.kind + "Seen")) {
+                String notice = Store.first(s, "NotificationObject");
+                seen |= session.userId().equals(Store.first(s, "CreatedBy")) && notice != null && notice.trim().startsWith("{")
+                        && Json.same(Store.get(com.google.gson.JsonParser.parseString(notice).getAsJsonObject(), "NotificationID"), Store.get(n, "NotificationID"));
+            }
+            if (!seen) {
+                out.add(n);
+            }
+        }
+        return shaped(route, out, req);
     }
 
     // ------------------------------------------------------------------ own logic

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import com.google.gson.JsonParser;
@@ -22,10 +23,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.api2.SocialApi;
+import app.home.DashboardPresenter;
+import app.home.HomeView;
 import stubserver.StubServer;
+import vn.com.cyretro.sisap.enties.param.GetSchoolNotificationNewFeatureParam;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
 import vn.com.cyretro.sisap.worker.firebase.MyFirebaseMessagingService;
@@ -34,7 +40,7 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Job L3: a school notice pushed to the teacher opens the notice pager from its notification, shows
  * the notice and reports it seen to the backend stand-in; with two notices, each page turned to is
- * reported seen under the teacher's organization.
+ * reported seen under the teacher's organization; a notice reported seen is not answered again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotifyTheMediaSchoolTest {
@@ -88,5 +94,34 @@ public class NotifyTheMediaSchoolTest {
         assertTrue(TeacherSession.idleUntil(() -> seen.size() == 2));
         assertEquals("org-1", seen.get(1).get("ListOrganizationID").getAsString());
         assertEquals(12, JsonParser.parseString(seen.get(1).get("NotificationObject").getAsString()).getAsJsonObject().get("NotificationID").getAsInt());
+    }
+
+    /**
+     * The main screen's start check answers the school's notices; a notice the pager has reported
+     * seen is not answered to her again, the other one is.
+     */
+    @Test
+    public void seenNotice_notAnsweredAgainByTheStartCheck() throws Exception {
+        for (int id : new int[]{5, 6}) {
+            StubServer.current().store().insert("SchoolNotification", JsonParser.parseString("{\"NotificationID\":" + id
+                    + ",\"Title\":\"Thông báo " + id + "\",\"Content\":\"Họp phụ huynh\",\"CompanyCode\":\"thcsdemo\"}").getAsJsonObject());
+        }
+        Map<String, Object[]> calls = new HashMap<>();
+        DashboardPresenter main = new DashboardPresenter(TeacherSession.view(HomeView.class, calls), RuntimeEnvironment.getApplication());
+        GetSchoolNotificationNewFeatureParam check = new GetSchoolNotificationNewFeatureParam();
+        check.setAppID(CommonEnum.EnumContactType.TEACHER.getValue());
+        check.setListCompanyCode("thcsdemo");
+        main.getSchoolNotificationNewFeature(check);
+        assertTrue(TeacherSession.idleUntil(() -> calls.containsKey("showVersionMessage")));
+        Robolectric.buildActivity(NotifyTheMediaSchoolActivity.class, new Intent(RuntimeEnvironment.getApplication(), NotifyTheMediaSchoolActivity.class)
+                .putExtra("KEY_DATA_NOTIFY", (String) calls.get("showVersionMessage")[0])).setup();
+        assertTrue(TeacherSession.idleUntil(() -> StubServer.current().store().all("SchoolNotificationSeen").size() == 1));
+
+        calls.clear();
+        main.getSchoolNotificationNewFeature(check);
+        assertTrue(TeacherSession.idleUntil(() -> calls.containsKey("showVersionMessage")));
+        JsonArray answer = JsonParser.parseString((String) calls.get("showVersionMessage")[0]).getAsJsonArray();
+        assertEquals(1, answer.size());
+        assertEquals(6, answer.get(0).getAsJsonObject().get("NotificationID").getAsInt());
     }
 }
