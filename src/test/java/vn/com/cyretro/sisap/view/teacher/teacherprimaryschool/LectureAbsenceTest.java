@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -22,6 +25,7 @@ import stubserver.Store;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.view.attendancestudent.AttendanceStudentActivity;
+import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Job C5: the teacher opens the absences of one lecture, sees the students with their late and
@@ -61,6 +65,10 @@ public class LectureAbsenceTest {
         assertTrue(TeacherSession.idleUntil(() -> "3".equals(screen.tvTotalStudent.getText().toString())));
         assertEquals("1", screen.tvLateStudent.getText().toString());
         assertEquals("1", screen.tvSkipSessionStudent.getText().toString());
+        RecyclerView rows = screen.listFragment.rvData;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals("Vắng mặt", ((TextView) rows.getChildAt(2).findViewById(R.id.tvStatus)).getText().toString());
 
         screen.students.get(1).setType(CommonEnum.AttendaceType.SkipSession.getValue());
         screen.onAttendanceUpdated();

@@ -1,0 +1,65 @@
+package vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.attendancestudentprimary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+import vn.com.cyretro.sisap.utils.CommonEnum;
+import vn.com.cyretro.sisap.view.main.MainActivity;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
+import vn.com.cyretro.sisapteacher.R;
+
+/**
+ * Job C3: the primary homeroom home offers the attendance tile; behind it (the licence gate
+ * aside) the class list shows the pupils, and marking one late is saved in the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PrimaryAttendanceTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TeacherSession.start("0912000007", "thdemo");
+        StubServer.current().store().insert("StudentAttendance", JsonParser.parseString(
+                "{\"CompanyCode\":\"thdemo\",\"ClassID\":\"31\",\"StudentID\":\"st-31\",\"FullName\":\"Ngô Gia Bảo\",\"CommentType\":0}")
+                .getAsJsonObject());
+    }
+
+    @After
+    public void tearDown() {
+        TeacherSession.stop();
+    }
+
+    @Test
+    public void attendanceTile_thenLateIsSaved() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View[] tile = new View[1];
+        assertTrue(TeacherSession.idleUntil(() -> (tile[0] = main.findViewById(R.id.lnScoreBook)) != null));
+        assertEquals("Điểm danh", ((TextView) tile[0]).getText().toString());
+
+        AttendanceStudentPrimaryActivity screen = Robolectric.buildActivity(AttendanceStudentPrimaryActivity.class).setup().get();
+        RecyclerView rows = screen.rvData;
+        assertTrue(TeacherSession.idleUntil(() -> {
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1080, 1920);
+            return rows.getChildCount() == 1 && rows.getChildAt(0).findViewById(R.id.lnLateSession) != null;
+        }));
+        assertEquals("Ngô Gia Bảo", ((TextView) rows.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+        rows.getChildAt(0).findViewById(R.id.lnLateSession).performClick();
+        assertTrue(TeacherSession.idleUntil(() -> StubServer.current().store().all("StudentAttendance").get(0)
+                .get("CommentType").getAsInt() == CommonEnum.EnumStatusCheck.Late.getValue()));
+    }
+}

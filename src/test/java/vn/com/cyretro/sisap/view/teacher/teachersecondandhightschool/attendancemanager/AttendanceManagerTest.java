@@ -1,0 +1,76 @@
+package vn.com.cyretro.sisap.view.teacher.teachersecondandhightschool.attendancemanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+import vn.com.cyretro.sisap.utils.CommonEnum;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
+import vn.com.cyretro.sisapteacher.R;
+
+/**
+ * Job C4: the secondary homeroom attendance lists the class's students by name; choosing "absent
+ * without leave" on a row is saved in the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AttendanceManagerTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TeacherSession.start();
+        for (String[] s : new String[][]{{"st-1", "Trần Minh An"}, {"st-2", "Lê Thu Hà"}}) {
+            StubServer.current().store().insert("StudentAttendance", JsonParser.parseString(
+                    "{\"CompanyCode\":\"thcsdemo\",\"ClassID\":\"61\",\"StudentID\":\"" + s[0] + "\",\"FullName\":\"" + s[1]
+                            + "\",\"CommentType\":0}").getAsJsonObject());
+        }
+    }
+
+    @After
+    public void tearDown() {
+        TeacherSession.stop();
+    }
+
+    @Test
+    public void rowsShowNames_andAChoiceIsSaved() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AttendanceManagerActivity.class).putExtra("KEY_CLASS_NAME", "6A1");
+        AttendanceManagerActivity screen = Robolectric.buildActivity(AttendanceManagerActivity.class, open).setup().get();
+        RecyclerView rows = screen.studentListFragment.rvData;
+        assertTrue(TeacherSession.idleUntil(() -> {
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1080, 1920);
+            return rows.getChildCount() == 2 && rows.getChildAt(0).findViewById(R.id.tvName) != null;
+        }));
+        View first = rows.getChildAt(0);
+        assertEquals("Trần Minh An", ((TextView) first.findViewById(R.id.tvName)).getText().toString());
+
+        first.findViewById(R.id.lnSkipSession).performClick();
+        assertTrue(TeacherSession.idleUntil(() -> stored("st-1").get("CommentType").getAsInt() == CommonEnum.EnumStatusCheck.UnAllow.getValue()));
+        assertEquals(0, stored("st-2").get("CommentType").getAsInt());
+    }
+
+    private static JsonObject stored(String studentId) {
+        for (JsonObject r : StubServer.current().store().all("StudentAttendance")) {
+            if (studentId.equals(r.get("StudentID").getAsString())) {
+                return r;
+            }
+        }
+        throw new AssertionError(studentId);
+    }
+}
