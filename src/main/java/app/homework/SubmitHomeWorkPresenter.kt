@@ -20,7 +20,7 @@ import vn.com.cyretro.sisap.utils.MISAConstant
  * main thread, so the view may be touched directly.
  */
 class SubmitHomeWorkPresenter(view: HomeWorkView) : BasePresenter<HomeWorkView>(view) {
-    class ChangeStatusObserver : ResultObserver<ServiceResult>() {
+    class ChangeStatusObserver(val studentID: String? = null) : ResultObserver<ServiceResult>() {
         override fun onError(t: Throwable) {
 
         }
@@ -34,7 +34,7 @@ class SubmitHomeWorkPresenter(view: HomeWorkView) : BasePresenter<HomeWorkView>(
                 EventBus.getDefault().post(EventUpload())
                 // Failures here, such as missing student info, are passed to
                 // MISACommon.handleException instead of being thrown on the main thread.
-                EventBus.getDefault().post(UpdateNotificationStudent(MISACommon.getStudentInfor().studentID))
+                EventBus.getDefault().post(UpdateNotificationStudent(studentID ?: MISACommon.getStudentInfor().studentID))
             } catch (e: Exception) {
                 MISACommon.handleException(e)
             }
@@ -51,7 +51,7 @@ class SubmitHomeWorkPresenter(view: HomeWorkView) : BasePresenter<HomeWorkView>(
         SisapApiService.getInstance().changeHomeWorkStudentStatus(param, companyCode)
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
-            .subscribe(ChangeStatusObserver())
+            .subscribe(ChangeStatusObserver(param.studentID))
     }
 
     fun submitHomeWork(param: SubmitedHomeWorkParam) {

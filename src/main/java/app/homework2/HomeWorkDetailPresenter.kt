@@ -15,8 +15,8 @@ import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 
 /**
- * Loads the file list of one homework for the student returned by MISACommon.getStudentInfor(),
- * and shows either the files or the empty state.
+ * Loads the file list of one homework for the homework's student (else the one returned by
+ * MISACommon.getStudentInfor()), and shows either the files or the empty state.
  */
 class HomeWorkDetailPresenter(view: HomeWorkDetailView) :
     BasePresenter<HomeWorkDetailView?>(view), HomeWorkDetailContract {
@@ -30,7 +30,7 @@ class HomeWorkDetailPresenter(view: HomeWorkDetailView) :
         val param = GetListFileHomeWorkDetailParam()
         // A null work leaves homeWorkID null, and the request is still sent.
         param.homeWorkID = work?.homeWorkID
-        param.studentID = student.studentID
+        param.studentID = work?.studentID ?: student.studentID
 
         SisapApiService.getInstance().getListFileHomeWorkDetail(param, companyCode)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())

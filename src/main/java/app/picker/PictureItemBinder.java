@@ -66,8 +66,9 @@ public class PictureItemBinder extends BaseAdapter2<ItemPicture, PictureItemBind
                 @Override
                 public void onClick(View view) {
                     try {
-                        // With no listener, clicks are ignored. getPicture() is null until the
-                        // first bind.
+                        // A click checks or unchecks the picture, then reports it. With no
+                        // listener, clicks are ignored. getPicture() is null until the first bind.
+                        getPicture().setCheck(!getPicture().isCheck());
                         if (listener != null)
                             listener.onPictureSelected(getPicture());
                     } catch (Exception e) {

@@ -35,7 +35,7 @@ class StudentRankingPresenter(view: StudentRankingView) : BasePresenter<StudentR
                         // here only guards the type.
                         val schedules: ArrayList<StudentRankingAverage>? = if (data.isNullOrEmpty()) null else {
                             try {
-                                GsonBuilder().setLenient().create().fromJson(data, StudentRankingListType().type)
+                                GsonBuilder().setLenient().create().fromJson<ArrayList<StudentRankingAverage>>(data, StudentRankingListType().type)
                             }catch (e:Exception){
                                 null
                             }

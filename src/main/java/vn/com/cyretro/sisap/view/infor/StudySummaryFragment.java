@@ -110,11 +110,11 @@ public class StudySummaryFragment extends BaseListFragment2<SemesterStudyPresent
             items.clear();
             if (semesterStudyResult != null) {
                 // The attendance block is shown only when it has at least one detail row, and
-                // awards only when the list is non-null and non-empty; the semester item is always
-                // added, after them.
+                // awards only when the result has an awards part (the sample data has none) with a
+                // non-empty list; the semester item is always added, after them.
                 if (semesterStudyResult.getItemSemesterAttendace().getAttendaceDetailList().size() > 0)
                     items.add(semesterStudyResult.getItemSemesterAttendace());
-                if (semesterStudyResult.getItemAwardAndDiscipline().getSchoolAwardAndDiscipline() != null && semesterStudyResult.getItemAwardAndDiscipline().getSchoolAwardAndDiscipline().size() > 0)
+                if (semesterStudyResult.getItemAwardAndDiscipline() != null && semesterStudyResult.getItemAwardAndDiscipline().getSchoolAwardAndDiscipline() != null && semesterStudyResult.getItemAwardAndDiscipline().getSchoolAwardAndDiscipline().size() > 0)
                     items.add(semesterStudyResult.getItemAwardAndDiscipline());
                 items.add(semesterStudyResult.getItemSemester());
 

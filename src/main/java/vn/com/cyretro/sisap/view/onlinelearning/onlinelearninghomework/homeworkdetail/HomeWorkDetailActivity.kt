@@ -58,7 +58,7 @@ class HomeWorkDetailActivity : PermissionActivity2<SubmitHomeWorkPresenter>(), H
     private fun changeHomeWorkStatus() {
         val param = ChangeStatusHomeWorkStudentParam()
         param.homeWorkID = homeWork?.homeWorkID
-        param.studentID = MISACommon.getStudentInfor().studentID
+        param.studentID = homeWork?.studentID ?: MISACommon.getStudentInfor().studentID
         presenter.changeStatus(param)
     }
 
@@ -86,6 +86,8 @@ class HomeWorkDetailActivity : PermissionActivity2<SubmitHomeWorkPresenter>(), H
             homeWork?.expireDate = data.HomeWork?.ExpireDate
             homeWork?.userID = data.HomeWork?.UserID
             homeWork?.classID = data.HomeWork?.ClassID
+            homeWork?.schoolYear = data.HomeWork?.SchoolYear?.toString()
+            homeWork?.studentID = homeworkData.studentID
 
         }
         MISACommon.setFullStatusBar(this)
@@ -313,7 +315,7 @@ class HomeWorkDetailActivity : PermissionActivity2<SubmitHomeWorkPresenter>(), H
         param = SubmitedHomeWorkParam()
         val student = MISACommon.getStudentInfor()
         param.homeWorkID = homeWork?.homeWorkID
-        param.studentID = student.studentID
+        param.studentID = homeWork?.studentID ?: student.studentID
         param.userID = homeWork?.userID
         val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
         var listImageHome: ArrayList<ByteArrayOutputStream> = ArrayList()
@@ -412,7 +414,7 @@ class HomeWorkDetailActivity : PermissionActivity2<SubmitHomeWorkPresenter>(), H
         var param: SubmitedHomeWorkParam? = null
         param = SubmitedHomeWorkParam()
         val student = MISACommon.getStudentInfor()
-        param.studentID = student?.studentID
+        param.studentID = homeWork?.studentID ?: student?.studentID
         param.homeWorkID = homeWork?.homeWorkID
         param.userID = homeWork?.userID
         var listImageHome: ArrayList<ByteArrayOutputStream> = ArrayList()

@@ -22,6 +22,7 @@ import vn.com.cyretro.sisap.enties.ObjSort
 import vn.com.cyretro.sisap.enties.StudentRankingAverage
 import vn.com.cyretro.sisap.enties.statistical.ItemFilter
 import vn.com.cyretro.sisap.utils.CommonEnum
+import vn.com.cyretro.sisap.utils.MISACache
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.utils.extensions.onClick
 import vn.com.cyretro.sisapteacher.R
@@ -387,7 +388,7 @@ private fun setupSortClicks() {
         try {
             val studentInfor = MISACommon.getStudentInfor()
             val calendar = Calendar.getInstance()
-            val studentId = studentInfor.getHomeworkStudentID()
+            val studentId = studyData?.studentId ?: studentInfor.getHomeworkStudentID()
             // Both ends are sent as ISO-8601 text with milliseconds and a colon offset. The end is
             // always the moment of the request, so the window slides forward with each reload.
             val startDateStr = MISACommon.convertDateToString(startDate.time, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ")
@@ -395,7 +396,7 @@ private fun setupSortClicks() {
             // Uses the last built sort JSON. It is empty only if a load runs before initViews has
             // set it.
             val sortJson = this.sortJson
-            val companyCode = studentInfor.getCompanyCode()
+            val companyCode = studentInfor?.getCompanyCode() ?: MISACache.getInstance().getStringValue("COMPANY_CODE")
 
             presenter.loadRanking(
                 studentId,

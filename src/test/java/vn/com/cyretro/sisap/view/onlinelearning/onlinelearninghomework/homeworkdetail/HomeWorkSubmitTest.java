@@ -1,0 +1,132 @@
+package vn.com.cyretro.sisap.view.onlinelearning.onlinelearninghomework.homeworkdetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.NotificationManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import app.ids.ViewIds;
+import stubserver.Store;
+import stubserver.StubServer;
+import ui.dialog.ImagePickerDialog;
+import vn.com.cyretro.sisap.utils.CommonEnum;
+import vn.com.cyretro.sisap.view.onlinelearning.onlinelearninghomework.chooseimageandvideo.SelectImageAndVideoActivity;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
+import vn.com.cyretro.sisap.worker.firebase.MyFirebaseMessagingService;
+import vn.com.cyretro.sisapteacher.R;
+
+/**
+ * Job M2: a homework push opens the homework screen for the child it names; a picture chosen from
+ * the gallery is handed in for that child and stored by the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeWorkSubmitTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TeacherSession.start();
+    }
+
+    @After
+    public void tearDown() {
+        TeacherSession.stop();
+    }
+
+    @Test
+    public void homeworkPush_pictureFromGallery_isSubmittedForTheChild() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "bai-lam.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        // The device's gallery holds that one picture.
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            public boolean onCreate() { return true; }
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                MatrixCursor cursor = new MatrixCursor(projection);
+                cursor.addRow(new Object[]{photo.getAbsolutePath()});
+                return cursor;
+            }
+            public String getType(Uri uri) { return null; }
+            public Uri insert(Uri uri, ContentValues values) { return null; }
+            public int delete(Uri uri, String selection, String[] args) { return 0; }
+            public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        String expire = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date(System.currentTimeMillis() + 86400000L));
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        Intent push = new Intent(MyFirebaseMessagingService.ACTION_MESSAGING_EVENT);
+        push.putExtra("NotificationType", String.valueOf(CommonEnum.EnumNotifyType.ONLINE_LEARNING_HOME_WORK.getValue()));
+        push.putExtra("alert", "Cô giao bài tập Toán mới");
+        push.putExtra("StudentID", "hs-1");
+        push.putExtra("Data", "{\"HomeWork\":{\"HomeWorkID\":\"bt-1\",\"Title\":\"Bài tập phân số\",\"ExpireDate\":\"" + expire
+                + "\",\"UserID\":\"gv-1\",\"ClassID\":61,\"SchoolYear\":" + Store.schoolYear() + "},\"Data\":{\"HomeWorkID\":\"bt-1\",\"SubjectID\":1}}");
+        service.handleIntent(push);
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent opened = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        HomeWorkDetailActivity screen = Robolectric.buildActivity(HomeWorkDetailActivity.class, opened).setup().get();
+
+        screen.findViewById(R.id.tvSubmit).performClick();
+        ImagePickerDialog[] picker = new ImagePickerDialog[1];
+        assertTrue(TeacherSession.idleUntil(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ImagePickerDialog) {
+                    picker[0] = (ImagePickerDialog) f;
+                }
+            }
+            return picker[0] != null && picker[0].getView() != null;
+        }));
+        picker[0].getView().findViewById(ViewIds.lnChooseFromPhotoGallery).performClick();
+        SelectImageAndVideoActivity gallery = Robolectric.buildActivity(SelectImageAndVideoActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        RecyclerView grid = gallery.findViewById(R.id.rvData);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        grid.getChildAt(0).performClick();
+        gallery.findViewById(R.id.tvDone).performClick();
+
+        assertTrue(TeacherSession.idleUntil(() -> !StubServer.current().store().all("HomeWorkSubmit").isEmpty()));
+        // One record per handed-in file: the picture's bytes, for the child the push named.
+        assertEquals(1, StubServer.current().store().all("HomeWorkSubmit").size());
+        JsonObject submitted = StubServer.current().store().all("HomeWorkSubmit").get(0);
+        assertEquals("bt-1", Store.first(submitted, "HomeWorkID"));
+        assertEquals("hs-1", Store.first(submitted, "StudentID"));
+        assertTrue(Store.get(submitted, "count").getAsInt() > 0);
+        // Opening the homework reported that the child has seen it.
+        assertEquals("hs-1", Store.first(StubServer.current().store().all("HomeWork").get(0), "StudentID"));
+    }
+}
