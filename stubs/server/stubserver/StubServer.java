@@ -31,7 +31,8 @@ import java.util.concurrent.Executors;
  * /api/parent/v1/... and GET /files/ID for uploaded files. Routes.java says what each NAME does.
  * Every answer is the app's ServiceResult envelope {Status, Data (JSON text), Message, ErrorCode}.
  * A call without a live token gets HTTP 401. Licence answers refuse and the equipment service
- * answers that it has expired.
+ * answers that it has expired; what was sent to it is kept as an EquipmentRequest record (Route =
+ * the name called).
  * <p>
  * Start: main(port [seed.json]) or, from a test, StubServer.start(0) (0 = a free port; it returns the
  * bound port) and stop(). The seed file (default stubs/server/seed.json, or -Dstub.seed=FILE) holds
@@ -173,6 +174,9 @@ public final class StubServer {
             return new Object[]{401, Json.result(false, null, "Unauthorized", Codes.error("Exception"))};
         }
         if (route.equipment) {
+            JsonObject sent = req.fields.deepCopy();
+            sent.addProperty("Route", route.name);
+            store.insert("EquipmentRequest", sent);
             return ok(Json.result(true, null, "Dịch vụ quản lý thiết bị đã hết hạn", Codes.EXPIRED_EQUIPMENT));
         }
         switch (route.op) {

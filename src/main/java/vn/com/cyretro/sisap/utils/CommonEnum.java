@@ -2108,9 +2108,9 @@ public class CommonEnum {
      * Chế độ mở màn phiếu mượn
      */
     public enum TypeBorrowed {
-        Insert(1),
-        Edit(2),
-        Copy(3);
+        Insert(0),
+        Edit(1),
+        Copy(2);
 
         private final int value;
 

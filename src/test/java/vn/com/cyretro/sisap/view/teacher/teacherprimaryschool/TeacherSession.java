@@ -6,7 +6,11 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonObject;
+
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.api.SisapApiService;
@@ -46,7 +50,22 @@ public final class TeacherSession {
         MISACache.getInstance().putStringValue("ACCESS_TOKEN", data.getToken().getAccessToken());
         MISACache.getInstance().putStringValue("REFRESH_TOKEN", data.getToken().getRefreshToken());
         MISACache.getInstance().putStringValue("COMPANY_CODE", companyCode);
+        MISACache.getInstance().putStringValue("KEY_SISAPID", data.getUserID());
         MISACommon.saveTeacherLinkAcount(data.getTeacherLinkAcount());
+    }
+
+    /**
+     * What the app sent to the equipment service's route (kept by the stand-in, which answers
+     * that the service has expired).
+     */
+    public static List<JsonObject> equipmentRequests(String route) {
+        List<JsonObject> sent = new ArrayList<>();
+        for (JsonObject r : StubServer.current().store().all("EquipmentRequest")) {
+            if (route.equals(r.get("Route").getAsString())) {
+                sent.add(r);
+            }
+        }
+        return sent;
     }
 
     public static void stop() {
