@@ -1,0 +1,97 @@
+package vn.com.cyretro.sisap.view.teacher.teacherprimaryschool;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import app.borrow2.EldeTiaFragment;
+import app.ids.ViewIds;
+import vn.com.cyretro.sisap.enties.devicev2.Employee;
+import vn.com.cyretro.sisap.enties.reponse.EldeTia;
+import vn.com.cyretro.sisap.utils.MISACommon;
+import vn.com.cyretro.sisap.view.teacher.common.devicev2.officersdevice.borrowedandpaybackdevice.BorrowedAndPayBackDeviceActivity;
+import vn.com.cyretro.sisapteacher.R;
+
+/**
+ * Job I7: the equipment officer opens the lend and take-back screen of a teacher's day from the
+ * registrations list; its lend tab asks the equipment service for the devices registered, and the
+ * stand-in answers that the service has expired, so the officer is told so. Behind that check, a
+ * registered device the officer ticks and lends is sent to the service.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceLendExpiryTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TeacherSession.start();
+    }
+
+    @After
+    public void tearDown() {
+        TeacherSession.stop();
+    }
+
+    @Test
+    public void openLendScreen_showsServiceExpired_thenLendingReachesService() throws Exception {
+        String expired = RuntimeEnvironment.getApplication().getString(R.string.service_expire_date);
+        Employee teacher = new Employee();
+        teacher.setEmployeeID("eq-emp-2");
+        teacher.setFullName("Hoàng Văn Nam");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BorrowedAndPayBackDeviceActivity.class);
+        intent.putExtra("DATE_SELECT_DEVICE", MISACommon.convertDateToString(new Date(), "dd/MM/yyyy hh:mm a"));
+        intent.putExtra("KEY_EMPLOYEE_ID", teacher);
+        BorrowedAndPayBackDeviceActivity screen = Robolectric.buildActivity(BorrowedAndPayBackDeviceActivity.class, intent).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> ShadowToast.showedToast(expired)));
+
+        EldeTiaFragment lend = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            lend = f instanceof EldeTiaFragment ? (EldeTiaFragment) f : lend;
+        }
+        // the registered device as the service would list it
+        EldeTia device = new EldeTia();
+        device.setEmployeeID("eq-emp-2");
+        device.setEmployeeName("Hoàng Văn Nam");
+        device.setEquipmentCategoryID(12);
+        device.setEquipmentCategoryName("Bo thi nghiem quang hoc");
+        device.setQuantityRegistration(2);
+        device.setQuantityOrder(2);
+        device.setNumberAvailableForOrder(5);
+        device.setRoomID(7);
+        device.setRoomName("Kho thiet bi");
+        device.setState(1);
+        ArrayList<EldeTia> registered = new ArrayList<>();
+        registered.add(device);
+        lend.showEquipmentForOrder(registered);
+        RecyclerView list = lend.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.ctView).performClick();
+        lend.getView().findViewById(R.id.tvBorrowed).performClick();
+
+        assertTrue(TeacherSession.idleUntil(() -> !TeacherSession.equipmentRequests("saveEquipmentOrder").isEmpty()));
+        List<JsonObject> sent = TeacherSession.equipmentRequests("saveEquipmentOrder");
+        assertEquals(1, sent.size());
+        String order = sent.get(0).get("Data").getAsString();
+        assertTrue(order, order.contains("Bo thi nghiem quang hoc"));
+        assertTrue(order, order.contains("eq-emp-2"));
+    }
+}
