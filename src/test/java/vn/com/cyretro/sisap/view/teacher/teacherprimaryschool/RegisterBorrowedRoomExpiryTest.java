@@ -1,8 +1,14 @@
 package vn.com.cyretro.sisap.view.teacher.teacherprimaryschool;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,13 +19,27 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import room.chooser.ChooseRoomDialog;
+import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
+import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice;
+import vn.com.cyretro.sisap.enties.devicev2.SessionResponse;
+import vn.com.cyretro.sisap.enties.reponse.RoomDetail;
+import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.teacher.common.devicedepartmentv2.registerborrowedroom.RegisterBorrowedRoomActivity;
+import vn.com.cyretro.sisap.view.teacher.common.devicedepartmentv2.registerborrowedroom.RoomDepartmentDialogHandler;
+import vn.com.cyretro.sisap.view.teacher.common.devicedepartmentv2.registerborrowedroom.SubmitSessions;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Job I8: the practice-room schedule opens the room registration for the chosen day; the screen
  * asks the equipment service for the subjects of the slip, and the stand-in answers that the
- * equipment service has expired, so the teacher is told so.
+ * equipment service has expired, so the teacher is told so. Behind that check, a row added on the
+ * form, with a room picked from the room list and a session picked from the school's sessions the
+ * service would give, is sent to the service when saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterBorrowedRoomExpiryTest {
@@ -35,12 +55,50 @@ public class RegisterBorrowedRoomExpiryTest {
     }
 
     @Test
-    public void openRoomRegistration_showsServiceExpired() throws Exception {
+    public void openRoomRegistration_showsServiceExpired_thenBookingReachesService() throws Exception {
+        // the teacher as the equipment service knows her
+        TeacherLinkAccount teacher = MISACommon.getTeacherLinkAccountObject();
+        teacher.setEQV2EmployeeID("eq-emp-1");
+        MISACommon.saveTeacherLinkAcount(teacher);
         String expired = RuntimeEnvironment.getApplication().getString(R.string.service_expire_date);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RegisterBorrowedRoomActivity.class);
-        intent.putExtra("DATE_SELECT_DEVICE", "15/12/2026");
-        Robolectric.buildActivity(RegisterBorrowedRoomActivity.class, intent).setup().get();
+        intent.putExtra("DATE_SELECT_DEVICE", MISACommon.convertDateToString(new Date(), "dd/MM/yyyy"));
+        RegisterBorrowedRoomActivity screen = Robolectric.buildActivity(RegisterBorrowedRoomActivity.class, intent).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> ShadowToast.showedToast(expired)));
 
-        assertTrue(TeacherSession.idleUntil(() -> expired.equals(ShadowToast.getTextOfLatestToast())));
+        screen.findViewById(R.id.lnAdd).performClick();
+        LorroRioDevice row = (LorroRioDevice) screen.items.get(0);
+        RoomDetail lab = new RoomDetail();
+        lab.setRoomID(7);
+        lab.setRoomName("Phong thuc hanh Hoa");
+        ArrayList<RoomDetail> rooms = new ArrayList<>();
+        rooms.add(lab);
+        new RoomDepartmentDialogHandler(screen, row).invoke(rooms);
+        TeacherSession.idleUntil(() -> false);
+        ChooseRoomDialog picker = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            picker = f instanceof ChooseRoomDialog ? (ChooseRoomDialog) f : picker;
+        }
+        RecyclerView list = picker.getView().findViewById(R.id.rvDataTeacher);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        list.getChildAt(0).performClick();
+        SessionResponse first = new SessionResponse();
+        first.setSessionID(1);
+        first.setSessionCode(1);
+        first.setSessionName("Tiết 1");
+        first.setSessionType(1);
+        first.setChoose(true);
+        ArrayList<SessionResponse> morning = new ArrayList<>();
+        morning.add(first);
+        new SubmitSessions(row, screen).invoke(morning, new ArrayList<>());
+        screen.findViewById(R.id.tvSave).performClick();
+
+        assertTrue(TeacherSession.idleUntil(() -> !TeacherSession.equipmentRequests("listLorroRioDepartment").isEmpty()));
+        List<JsonObject> sent = TeacherSession.equipmentRequests("listLorroRioDepartment");
+        assertEquals(1, sent.size());
+        String booking = sent.get(0).get("Data").getAsString();
+        assertTrue(booking, booking.contains("eq-emp-1"));
+        assertTrue(booking, booking.contains("Phong thuc hanh Hoa"));
     }
 }
