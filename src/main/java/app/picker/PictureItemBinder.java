@@ -67,9 +67,11 @@ public class PictureItemBinder extends BaseAdapter2<ItemPicture, PictureItemBind
                 public void onClick(View view) {
                     try {
                         // With no listener, clicks are ignored. getPicture() is null until the
-                        // first bind.
-                        if (listener != null)
+                        // first bind. A tap flips the picture's check before the listener reads it.
+                        if (listener != null) {
+                            getPicture().setCheck(!getPicture().isCheck());
                             listener.onPictureSelected(getPicture());
+                        }
                     } catch (Exception e) {
                         MISACommon.handleException(e);
                     }
