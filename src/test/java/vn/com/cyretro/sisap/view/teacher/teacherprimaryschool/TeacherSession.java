@@ -8,12 +8,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.api.SisapApiService;
+import app.api2.SocialApi;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.base.MyApplication;
 import vn.com.cyretro.sisap.enties.param.LoginTwoVerifyParam;
@@ -34,22 +37,23 @@ public final class TeacherSession {
         start("0912000001", "thcsdemo");
     }
 
-    public static void start(String userName, String companyCode) throws Exception {
+    public static void start(String user, String company) throws Exception {
         if (MyApplication.getInstance() == null) {
             MyApplication app = new MyApplication();
             app.attachBaseContext(RuntimeEnvironment.getApplication());
             MyApplication.instance = app;
         }
         StubServer.start(0);
+        SocialApi.instance = null;
         LoginTwoVerifyParam param = new LoginTwoVerifyParam();
-        param.setUserName(userName);
+        param.setUserName(user);
         param.setPassword("Matkhau@123");
-        param.setCompanyCode(companyCode);
+        param.setCompanyCode(company);
         LoginData data = GsonHelper.getInstance().fromJson(
                 SisapApiService.getInstance().loginTwoVerify(param).blockingFirst().getData(), LoginData.class);
         MISACache.getInstance().putStringValue("ACCESS_TOKEN", data.getToken().getAccessToken());
         MISACache.getInstance().putStringValue("REFRESH_TOKEN", data.getToken().getRefreshToken());
-        MISACache.getInstance().putStringValue("COMPANY_CODE", companyCode);
+        MISACache.getInstance().putStringValue("COMPANY_CODE", company);
         MISACache.getInstance().putStringValue("KEY_SISAPID", data.getUserID());
         MISACommon.saveTeacherLinkAcount(data.getTeacherLinkAcount());
     }
@@ -70,6 +74,20 @@ public final class TeacherSession {
 
     public static void stop() {
         StubServer.stop();
+    }
+
+    /**
+     * A view of the given interface that keeps, by method name, the arguments of its last call.
+     */
+    public static <T> T view(Class<T> type, Map<String, Object[]> calls) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            if (method.getDeclaringClass() == Object.class) {
+                return "equals".equals(method.getName()) ? proxy == args[0] : "hashCode".equals(method.getName()) ? 0 : type.getName();
+            }
+            calls.put(method.getName(), args == null ? new Object[0] : args);
+            Class<?> r = method.getReturnType();
+            return r == boolean.class ? Boolean.FALSE : r == int.class ? 0 : null;
+        }));
     }
 
     public static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
