@@ -15,6 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
@@ -28,10 +29,12 @@ import java.util.concurrent.Executors;
  * every call of the app's Retrofit interfaces (app.api.SisapApiService2, app.network.HomeworkApi)
  * from what was stored in it or sent to it, under the paths ServerUrls gives:
  * /api/sisap/NAME, /api/social/NAME, /api/rest/uploadImage, /api/drive/uploadDriveFile,
- * /api/parent/v1/... and GET /files/ID for uploaded files. Routes.java says what each NAME does.
+ * /api/parent/v1/..., GET /files/ID for uploaded files and GET /api/rest/avatar/ID for the avatar kept
+ * for a user (404, no picture, when there is none). Routes.java says what each NAME does.
  * Every answer is the app's ServiceResult envelope {Status, Data (JSON text), Message, ErrorCode}.
  * A call without a live token gets HTTP 401. Licence answers refuse and the equipment service
- * answers that it has expired.
+ * answers that it has expired; what was sent to it is kept as an EquipmentRequest record (Route =
+ * the name called).
  * <p>
  * Start: main(port [seed.json]) or, from a test, StubServer.start(0) (0 = a free port; it returns the
  * bound port) and stop(). The seed file (default stubs/server/seed.json, or -Dstub.seed=FILE) holds
@@ -115,6 +118,10 @@ public final class StubServer {
                 serveFile(ex, path.substring(7));
                 return;
             }
+            if (path.startsWith("/api/rest/avatar/") && "GET".equals(ex.getRequestMethod())) {
+                serveFile(ex, "avatar/" + path.substring(17));
+                return;
+            }
             Request req = new Request(ex, store, rootUrl);
             String[] p = path.replaceFirst("^/+", "").split("/", 3);
             if (p.length < 3 || !"api".equals(p[0])) {
@@ -173,6 +180,9 @@ public final class StubServer {
             return new Object[]{401, Json.result(false, null, "Unauthorized", Codes.error("Exception"))};
         }
         if (route.equipment) {
+            JsonObject sent = req.fields.deepCopy();
+            sent.addProperty("Route", route.name);
+            store.insert("EquipmentRequest", sent);
             return ok(Json.result(true, null, "Dịch vụ quản lý thiết bị đã hết hạn", Codes.EXPIRED_EQUIPMENT));
         }
         switch (route.op) {
@@ -197,20 +207,51 @@ public final class StubServer {
             case "push":
                 return ok(push(route, req, session));
             case "notifCount":
-                return ok(Json.result(true, new JsonPrimitive(unread(req).size()), null, null));
+                return ok(Json.result(true, new JsonPrimitive(unread(route.kind, req).size()), null, null));
             case "notifMark":
-                for (JsonObject n : unread(req)) {
+                for (JsonObject n : unread(route.kind, req)) {
                     n.addProperty("IsPreview", true);
                 }
                 return ok(Json.result(true, new JsonPrimitive(true), null, null));
             case "uploadImage":
                 return ok(uploadImage(req));
+            case "menuPicture":
+                return ok(menuPicture(route, req));
             case "driveOpen":
                 return ok(driveOpen(req));
             case "driveUpload":
                 return ok(driveUpload(req));
+            case "ways":
+                return ok(accounts.ways(req));
+            case "link":
+                return ok(accounts.link(req, session));
+            case "search":
+                return ok(searchSchools(route, req));
+            case "optionRead":
+                return ok(option(route, req, session));
+            case "optionSave":
+                req.fields.addProperty("UserID", session.userId());
+                return ok(write(route, req, session));
+            case "cancelCount":
+                return ok(cancelCount(route, req, session));
+            case "profile":
+                keepAvatar(req, session);
+                return ok(write(route, req, session));
             case "read":
                 return ok(read(route, req));
+            case "compose":
+                return ok(compose(route, req));
+            case "mark":
+                for (JsonObject r : select(route.kind, req)) {
+                    set(r, route);
+                }
+                return ok(Json.result(true, new JsonPrimitive(true), null, null));
+            case "post":
+                return ok(post(route, req, session));
+            case "saved":
+                return ok(saved(route, req, session));
+            case "goodBaby":
+                return ok(goodBaby(route, req, session));
             case "insert":
             case "update":
             case "delete":
@@ -280,24 +321,33 @@ public final class StubServer {
         String from = req.get("FromDate", "StartDate");
         String to = req.get("ToDate", "EndDate");
         if (from != null || to != null) {
-            String day = null;
-            for (Map.Entry<String, JsonElement> e : r.entrySet()) {
-                String k = lower(e.getKey());
-                String x = Store.str(e.getValue());
-                if (day == null && k.endsWith("date") && !CONTROL.contains(k) && !"createddate".equals(k) && Json.isDate(x)) {
-                    day = x.substring(0, 10);
-                }
-            }
-            if (day == null) {
-                String x = Store.str(Store.get(r, "CreatedDate"));
-                day = Json.isDate(x) ? x.substring(0, 10) : null;
-            }
+            String day = day(r);
             if (day != null && ((Json.isDate(from) && day.compareTo(from.substring(0, 10)) < 0)
                     || (Json.isDate(to) && day.compareTo(to.substring(0, 10)) > 0))) {
                 return false;
             }
         }
         return true;
+    }
+
+    /**
+     * The day a record is of: its first date field, else the day it was created.
+     */
+    private static String day(JsonObject r) {
+        String day = null;
+        for (Map.Entry<String, JsonElement> e : r.entrySet()) {
+            String k = lower(e.getKey());
+            String x = Store.str(e.getValue());
+            if (day == null && k.endsWith("date") && !CONTROL.contains(k) && !"createddate".equals(k)
+                    && !"modifieddate".equals(k) && Json.isDate(x)) {
+                day = x.substring(0, 10);
+            }
+        }
+        if (day == null) {
+            String x = Store.str(Store.get(r, "CreatedDate"));
+            day = Json.isDate(x) ? x.substring(0, 10) : null;
+        }
+        return day;
     }
 
     List<JsonObject> select(String kind, Request req) {
@@ -370,14 +420,100 @@ public final class StubServer {
     }
 
     /**
-     * The records a write sends: the request itself, or, when it carries one list of objects, each
-     * object of the list together with the request's plain fields.
+     * An object with, under each key of the route's obj: shape, the records of its kind that answer
+     * the request; Kind+Day gives each record of Kind with the fields of its Day record (same
+     * StudentID, on the request's day) laid over it.
+     */
+    private String compose(Routes.Route route, Request req) {
+        JsonObject o = new JsonObject();
+        for (String part : route.shape.substring(4).split(",")) {
+            String[] kinds = part.substring(part.indexOf('=') + 1).split("\\+");
+            List<JsonObject> rows = select(kinds[0], req);
+            if (kinds.length > 1) {
+                rows = joinDay(rows, kinds[1], req);
+            }
+            o.add(part.substring(0, part.indexOf('=')), Store.array(rows));
+        }
+        return Json.result(true, o, null, null);
+    }
+
+    private List<JsonObject> joinDay(List<JsonObject> rows, String kind, Request req) {
+        String day = null;
+        for (Map.Entry<String, JsonElement> e : req.fields.entrySet()) {
+            if (day == null && e.getValue().isJsonPrimitive() && Json.isDate(e.getValue().getAsString())) {
+                day = e.getValue().getAsString().substring(0, 10);
+            }
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject row : rows) {
+            JsonObject joined = row.deepCopy();
+            for (JsonObject d : new ArrayList<>(store.all(kind))) {
+                if (Json.same(Store.get(d, "StudentID"), Store.get(row, "StudentID")) && (day == null || day.equals(day(d)))) {
+                    for (Map.Entry<String, JsonElement> e : d.entrySet()) {
+                        if (!"Id".equals(e.getKey()) && !"CreatedDate".equals(e.getKey()) && !"CreatedBy".equals(e.getKey())) {
+                            Store.put(joined, e.getKey(), e.getValue().deepCopy());
+                        }
+                    }
+                }
+            }
+            out.add(joined);
+        }
+        return out;
+    }
+
+    /**
+     * The day's good-baby marks of a class: every child of ClassID is good (IsGoodbaby 1) but those
+     * named in BadBabyID ("id;id"), kept on the child's record of the day (as sendStudentComment
+     * reads it).
+     */
+    private String goodBaby(Routes.Route route, Request req, Accounts.Session session) {
+        List<String> bad = Arrays.asList(String.valueOf(req.get("BadBabyID")).split(";"));
+        String day = req.get("CommentDate");
+        for (JsonObject student : select("Student", req)) {
+            JsonObject rec = null;
+            for (JsonObject r : store.all(route.kind)) {
+                if (Json.same(Store.get(r, "StudentID"), Store.get(student, "StudentID")) && Json.same(Store.get(r, "CommentDate"), req.fields.get("CommentDate"))) {
+                    rec = r;
+                }
+            }
+            if (rec == null) {
+                rec = records(req, session).get(0);
+                rec.remove("BadBabyID");
+                rec.addProperty("StudentID", Store.first(student, "StudentID"));
+                rec.addProperty("CommentDate", day);
+                store.insert(route.kind, rec);
+            }
+            rec.addProperty("IsGoodbaby", bad.contains(Store.first(student, "StudentID")) ? 0 : 1);
+        }
+        return Json.result(true, new JsonPrimitive(true), null, null);
+    }
+
+    /**
+     * Sets the route's set: fields on a record it changed.
+     */
+    private static void set(JsonObject r, Routes.Route route) {
+        for (Map.Entry<String, String> e : route.sets.entrySet()) {
+            Store.put(r, e.getKey(), com.google.gson.JsonParser.parseString(e.getValue()));
+        }
+    }
+
+    /**
+     * The records a write sends: the request itself, or, when it carries one list of objects (or,
+     * for a route flagged J, a JSON text of one), each object of the list together with the
+     * request's plain fields.
      */
     private List<JsonObject> records(Request req, Accounts.Session session) {
+        return records(req, session, false);
+    }
+
+    private List<JsonObject> records(Request req, Accounts.Session session, boolean jsonText) {
         JsonObject base = new JsonObject();
         String listKey = null;
         for (Map.Entry<String, JsonElement> e : req.fields.entrySet()) {
             JsonElement v = e.getValue();
+            if (jsonText && v.isJsonPrimitive() && v.getAsString().trim().startsWith("[{")) {
+                v = com.google.gson.JsonParser.parseString(v.getAsString());
+            }
             if (v.isJsonArray() && v.getAsJsonArray().size() > 0 && v.getAsJsonArray().get(0).isJsonObject()) {
                 listKey = listKey == null ? e.getKey() : "";
             }
@@ -408,9 +544,10 @@ public final class StubServer {
     }
 
     /**
-     * Stored records of kind that the written record names by all its set ...ID and date fields.
+     * Stored records of kind that the written record names by all its set ...ID and date fields
+     * and the route's key fields.
      */
-    private List<JsonObject> same(String kind, JsonObject rec) {
+    private List<JsonObject> same(String kind, JsonObject rec, List<String> keys) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject r : store.all(kind)) {
             int compared = 0;
@@ -419,7 +556,8 @@ public final class StubServer {
                 String k = lower(e.getKey());
                 boolean key = k.endsWith("id") && !("id".equals(k) && Store.get(rec, kind + "ID") != null)
                         && !"companyid".equals(k) && !"clientid".equals(k) && !"deviceid".equals(k)
-                        || k.endsWith("date") && !"createddate".equals(k) && !"modifieddate".equals(k) && Json.isDate(Store.str(e.getValue()));
+                        || k.endsWith("date") && !"createddate".equals(k) && !"modifieddate".equals(k) && Json.isDate(Store.str(e.getValue()))
+                        || keys.contains(e.getKey());
                 if (!key || Json.isUnset(e.getValue()) || !e.getValue().isJsonPrimitive()) {
                     continue;
                 }
@@ -440,14 +578,15 @@ public final class StubServer {
     private String write(Routes.Route route, Request req, Accounts.Session session) {
         List<JsonObject> written = new ArrayList<>();
         boolean removed = false;
-        for (JsonObject rec : records(req, session)) {
-            List<JsonObject> old = "insert".equals(route.op) ? new ArrayList<JsonObject>() : same(route.kind, rec);
+        for (JsonObject rec : records(req, session, route.jsonText)) {
+            List<JsonObject> old = "insert".equals(route.op) ? new ArrayList<JsonObject>() : same(route.kind, rec, route.keys);
             if ("delete".equals(route.op)) {
                 for (JsonObject r : old) {
                     removed |= store.remove(route.kind, r);
                 }
             } else if (old.isEmpty()) {
-                written.add(store.insert(route.kind, rec));
+                set(rec, route);
+                written.add(store.insert(route.kind, rec, route.idKey));
             } else {
                 for (JsonObject r : old) {
                     for (Map.Entry<String, JsonElement> e : rec.entrySet()) {
@@ -455,6 +594,7 @@ public final class StubServer {
                             Store.put(r, e.getKey(), e.getValue());
                         }
                     }
+                    set(r, route);
                     r.addProperty("ModifiedDate", Json.now());
                     written.add(r);
                 }
@@ -467,6 +607,91 @@ public final class StubServer {
             return Json.result(true, new JsonPrimitive(true), null, null);
         }
         return shaped(route, written, req);
+    }
+
+    /**
+     * A post as the social server keeps it: a new one gets its id, Type, ByGroup (the group it was
+     * posted in, or none), the author's UserId, its Media (the uploaded Files) and empty counts; one
+     * sent with the PostID of a stored post changes that post, keeping the media named in OldFiles.
+     */
+    private String post(Routes.Route route, Request req, Accounts.Session session) {
+        JsonObject rec = records(req, session).get(0);
+        JsonElement files = rec.remove("Files");
+        JsonElement kept = rec.remove("OldFiles");
+        JsonObject post = null;
+        for (JsonObject p : store.all(route.kind)) {
+            if (req.get("PostID") != null && Json.same(Store.get(p, "Id"), req.fields.get("PostID"))) {
+                post = p;
+            }
+        }
+        JsonArray media = new JsonArray();
+        if (post != null && Store.get(post, "Media") != null && Store.get(post, "Media").isJsonArray() && kept != null) {
+            List<String> keep = Arrays.asList(Store.str(kept).split(";"));
+            for (JsonElement m : Store.get(post, "Media").getAsJsonArray()) {
+                if (keep.contains(Store.first(m.getAsJsonObject(), "MediaID"))) {
+                    media.add(m);
+                }
+            }
+        }
+        for (JsonElement url : files != null && files.isJsonArray() ? files.getAsJsonArray() : new JsonArray()) {
+            JsonObject m = new JsonObject();
+            m.addProperty("MediaID", UUID.randomUUID().toString());
+            m.addProperty("Type", 1);
+            m.addProperty("Link", url.getAsString());
+            media.add(m);
+        }
+        rec.add("Media", media);
+        if (post != null) {
+            for (String k : new String[]{"Content", "ContentLink", "TypeLink", "PreviewLinkInfo", "Media"}) {
+                post.add(k, rec.has(k) ? rec.get(k) : null);
+            }
+            post.addProperty("ModifiedDate", Json.now());
+            return shaped(route, new ArrayList<>(Arrays.asList(post)), req);
+        }
+        rec.remove("PostID");
+        rec.addProperty("Type", "Post");
+        JsonObject group = new JsonObject();
+        group.addProperty("GroupType", 0);
+        for (JsonObject g : store.all("Group")) {
+            if (req.get("GroupID") != null && Json.same(Store.get(g, "GroupID"), req.fields.get("GroupID"))) {
+                group = g.deepCopy();
+            }
+        }
+        if (req.get("GroupID") != null) {
+            group.addProperty("GroupID", req.get("GroupID"));
+            group.addProperty("Name", req.get("GroupName"));
+        }
+        rec.add("ByGroup", group);
+        JsonObject by = rec.has("ByUser") && rec.get("ByUser").isJsonObject() ? rec.getAsJsonObject("ByUser") : new JsonObject();
+        by.addProperty("UserId", session == null ? null : session.userId());
+        rec.add("ByUser", by);
+        JsonObject likes = new JsonObject();
+        likes.addProperty("Total", 0);
+        rec.add("LikeCount", likes);
+        rec.addProperty("CommentCount", 0);
+        store.insert(route.kind, rec);
+        return shaped(route, new ArrayList<>(Arrays.asList(rec)), req);
+    }
+
+    /**
+     * The posts that the asker's saved-post records name, newest save first, each marked saved.
+     */
+    private String saved(Routes.Route route, Request req, Accounts.Session session) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject s : select(route.kind, req)) {
+            if (session != null && !session.userId().equals(Store.first(s, "CreatedBy"))) {
+                continue;
+            }
+            for (JsonObject p : store.all("Post")) {
+                if (Json.same(Store.get(p, "Id"), Store.get(s, "PostID"))) {
+                    JsonObject post = p.deepCopy();
+                    post.addProperty("IsSaved", true);
+                    post.addProperty("SavedDate", Store.first(s, "CreatedDate"));
+                    out.add(0, post);
+                }
+            }
+        }
+        return shaped(route, out, req);
     }
 
     // ------------------------------------------------------------------ own logic
@@ -561,14 +786,82 @@ public final class StubServer {
         return Json.result(true, new JsonPrimitive(true), null, null);
     }
 
-    private List<JsonObject> unread(Request req) {
+    private List<JsonObject> unread(String kind, Request req) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject n : select("Notification", req)) {
+        for (JsonObject n : select(kind, req)) {
             if (!Boolean.TRUE.equals(Accounts.bool(Store.get(n, "IsPreview")))) {
                 out.add(n);
             }
         }
         return out;
+    }
+
+    /**
+     * Schools whose name holds the typed Name, in the Provine and Distric the request names if it
+     * names them, whichever school the asker is logged in to.
+     */
+    private String searchSchools(Routes.Route route, Request req) {
+        String name = req.get("Name");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject school : store.all(route.kind)) {
+            String n = Store.first(school, "CompanyName");
+            String province = Store.first(school, "Provine");
+            String district = Store.first(school, "District");
+            if ((name == null || n != null && lower(n).contains(lower(name.trim())))
+                    && (req.get("Provine") == null || province == null || province.equalsIgnoreCase(req.get("Provine")))
+                    && (req.get("Distric") == null || district == null || district.equalsIgnoreCase(req.get("Distric")))) {
+                found.add(school);
+            }
+        }
+        return shaped(route, found, req);
+    }
+
+    /**
+     * The user's saved setting (optionSave keeps it under her UserID) as the settings screen reads
+     * it: "true" when its OptionValue is on ("1" or "true"), else "false".
+     */
+    private String option(Routes.Route route, Request req, Accounts.Session session) {
+        req.fields.addProperty("UserID", session.userId());
+        List<JsonObject> saved = select(route.kind, req);
+        Boolean on = saved.isEmpty() ? null : Accounts.bool(Store.get(saved.get(saved.size() - 1), "OptionValue"));
+        return Json.result(true, new JsonPrimitive(String.valueOf(Boolean.TRUE.equals(on))), null, null);
+    }
+
+    /**
+     * A survey closed without an answer: the CancelCount of the surveys the request names rises by
+     * one (the request is stored as a survey when none is).
+     */
+    private String cancelCount(Routes.Route route, Request req, Accounts.Session session) {
+        List<JsonObject> surveys = select(route.kind, req);
+        if (surveys.isEmpty()) {
+            surveys.add(store.insert(route.kind, records(req, session).get(0)));
+        }
+        for (JsonObject s : surveys) {
+            JsonElement c = Store.get(s, "CancelCount");
+            Store.put(s, "CancelCount", new JsonPrimitive((Json.isUnset(c) ? 0 : c.getAsInt()) + 1));
+        }
+        return Json.result(true, new JsonPrimitive(true), null, null);
+    }
+
+    /**
+     * Keeps the picture a profile update sends (AvatarImg, a data: URI) as the avatar of the user,
+     * of her employee record and of the ID account the request names.
+     */
+    private void keepAvatar(Request req, Accounts.Session session) {
+        String img = req.get("AvatarImg");
+        int comma = img == null ? -1 : img.indexOf(',');
+        if (comma < 0 || !img.startsWith("data:")) {
+            return;
+        }
+        byte[] bytes = Base64.getMimeDecoder().decode(img.substring(comma + 1));
+        String type = img.substring(5, comma).split(";")[0];
+        JsonElement link = Accounts.teacherLink(session.account);
+        String employee = link != null && link.isJsonObject() ? Store.first(link.getAsJsonObject(), "EmployeeID") : null;
+        for (String id : new String[]{session.userId(), employee, req.get("GalnoNo")}) {
+            if (id != null) {
+                store.putFile("avatar/" + id, bytes, type);
+            }
+        }
     }
 
     private String uploadImage(Request req) {
@@ -582,6 +875,22 @@ public final class StubServer {
         d.addProperty("FileName", req.get("FileName"));
         d.addProperty("FolderName", req.get("FolderName"));
         return Json.result(true, d, null, null);
+    }
+
+    /**
+     * Keeps a meal's photo and puts it on the menu records of that class, meal and day.
+     */
+    private String menuPicture(Routes.Route route, Request req) {
+        String answer = uploadImage(req);
+        if (req.fileIds.size() > 0) {
+            for (JsonObject r : store.all(route.kind)) {
+                if (Json.same(Store.get(r, "ClassID"), req.fields.get("ClassID")) && Json.same(Store.get(r, "MNMealID"), req.fields.get("MealID"))
+                        && Json.same(Store.get(r, "Date"), req.fields.get("UploadDate"))) {
+                    r.addProperty("MNMealPictureURL", rootUrl + "files/" + Store.str(req.fileIds.get(0)));
+                }
+            }
+        }
+        return answer;
     }
 
     /**

@@ -66,11 +66,12 @@ public class PictureItemBinder extends BaseAdapter2<ItemPicture, PictureItemBind
                 @Override
                 public void onClick(View view) {
                     try {
-                        // A click checks or unchecks the picture, then reports it. With no
-                        // listener, clicks are ignored. getPicture() is null until the first bind.
-                        getPicture().setCheck(!getPicture().isCheck());
-                        if (listener != null)
+                        // With no listener, clicks are ignored. getPicture() is null until the
+                        // first bind. A tap flips the picture's check before the listener reads it.
+                        if (listener != null) {
+                            getPicture().setCheck(!getPicture().isCheck());
                             listener.onPictureSelected(getPicture());
+                        }
                     } catch (Exception e) {
                         MISACommon.handleException(e);
                     }

@@ -9,8 +9,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.gson.JsonObject;
 
+import com.google.gson.JsonParser;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -18,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 import app.api2.SocialApi;
 import stubserver.StubServer;
@@ -28,7 +33,8 @@ import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Job L3: a school notice pushed to the teacher opens the notice pager from its notification, shows
- * the notice and reports it seen to the backend stand-in.
+ * the notice and reports it seen to the backend stand-in; with two notices, each page turned to is
+ * reported seen under the teacher's organization.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotifyTheMediaSchoolTest {
@@ -59,13 +65,28 @@ public class NotifyTheMediaSchoolTest {
         Intent opened = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
         NotifyTheMediaSchoolActivity screen = Robolectric.buildActivity(NotifyTheMediaSchoolActivity.class, opened).setup().get();
 
-        assertTrue(TeacherSession.idleUntil(() -> !StubServer.current().store().all("SchoolNotification").isEmpty()));
-        JsonObject seen = StubServer.current().store().all("SchoolNotification").get(0);
+        assertTrue(TeacherSession.idleUntil(() -> !StubServer.current().store().all("SchoolNotificationSeen").isEmpty()));
+        JsonObject seen = StubServer.current().store().all("SchoolNotificationSeen").get(0);
         assertTrue(seen.get("NotificationObject").toString().contains("Nhà trường thông báo lịch nghỉ Tết"));
         assertEquals(1, screen.viewPager.getAdapter().getCount());
         screen.viewPager.measure(0, 0);
         screen.viewPager.layout(0, 0, 1080, 1920);
         assertEquals(screen.getString(R.string.app_name),
                 ((TextView) screen.viewPager.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
+    }
+
+    @Test
+    public void twoNotices_eachPageReportedSeen() throws Exception {
+        String notices = "[{\"NotificationID\":11,\"Title\":\"Tính năng mới\",\"Content\":\"Sổ liên lạc điện tử\"},"
+                + "{\"NotificationID\":12,\"Title\":\"Lịch nghỉ Tết\",\"Content\":\"Nghỉ từ 25/1\"}]";
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), NotifyTheMediaSchoolActivity.class).putExtra("KEY_DATA_NOTIFY", notices);
+        NotifyTheMediaSchoolActivity screen = Robolectric.buildActivity(NotifyTheMediaSchoolActivity.class, open).setup().get();
+        List<JsonObject> seen = StubServer.current().store().all("SchoolNotificationSeen");
+        assertTrue(TeacherSession.idleUntil(() -> seen.size() == 1));
+        ((ViewPager) screen.findViewById(R.id.viewPager)).setCurrentItem(1);
+
+        assertTrue(TeacherSession.idleUntil(() -> seen.size() == 2));
+        assertEquals("org-1", seen.get(1).get("ListOrganizationID").getAsString());
+        assertEquals(12, JsonParser.parseString(seen.get(1).get("NotificationObject").getAsString()).getAsJsonObject().get("NotificationID").getAsInt());
     }
 }
