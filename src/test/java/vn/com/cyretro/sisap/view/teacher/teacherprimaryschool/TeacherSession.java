@@ -6,10 +6,17 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.api.SisapApiService;
+import app.api2.SocialApi;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.base.MyApplication;
 import vn.com.cyretro.sisap.enties.param.LoginTwoVerifyParam;
@@ -30,29 +37,57 @@ public final class TeacherSession {
         start("0912000001", "thcsdemo");
     }
 
-    public static void start(String userName, String companyCode) throws Exception {
+    public static void start(String user, String company) throws Exception {
         if (MyApplication.getInstance() == null) {
             MyApplication app = new MyApplication();
             app.attachBaseContext(RuntimeEnvironment.getApplication());
             MyApplication.instance = app;
         }
         StubServer.start(0);
-        // The social client keeps the address it was built with; a fresh stand-in has a new port.
-        app.api2.SocialApi.instance = null;
+        SocialApi.instance = null;
         LoginTwoVerifyParam param = new LoginTwoVerifyParam();
-        param.setUserName(userName);
+        param.setUserName(user);
         param.setPassword("Matkhau@123");
-        param.setCompanyCode(companyCode);
+        param.setCompanyCode(company);
         LoginData data = GsonHelper.getInstance().fromJson(
                 SisapApiService.getInstance().loginTwoVerify(param).blockingFirst().getData(), LoginData.class);
         MISACache.getInstance().putStringValue("ACCESS_TOKEN", data.getToken().getAccessToken());
         MISACache.getInstance().putStringValue("REFRESH_TOKEN", data.getToken().getRefreshToken());
-        MISACache.getInstance().putStringValue("COMPANY_CODE", companyCode);
+        MISACache.getInstance().putStringValue("COMPANY_CODE", company);
+        MISACache.getInstance().putStringValue("KEY_SISAPID", data.getUserID());
         MISACommon.saveTeacherLinkAcount(data.getTeacherLinkAcount());
+    }
+
+    /**
+     * What the app sent to the equipment service's route (kept by the stand-in, which answers
+     * that the service has expired).
+     */
+    public static List<JsonObject> equipmentRequests(String route) {
+        List<JsonObject> sent = new ArrayList<>();
+        for (JsonObject r : StubServer.current().store().all("EquipmentRequest")) {
+            if (route.equals(r.get("Route").getAsString())) {
+                sent.add(r);
+            }
+        }
+        return sent;
     }
 
     public static void stop() {
         StubServer.stop();
+    }
+
+    /**
+     * A view of the given interface that keeps, by method name, the arguments of its last call.
+     */
+    public static <T> T view(Class<T> type, Map<String, Object[]> calls) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            if (method.getDeclaringClass() == Object.class) {
+                return "equals".equals(method.getName()) ? proxy == args[0] : "hashCode".equals(method.getName()) ? 0 : type.getName();
+            }
+            calls.put(method.getName(), args == null ? new Object[0] : args);
+            Class<?> r = method.getReturnType();
+            return r == boolean.class ? Boolean.FALSE : r == int.class ? 0 : null;
+        }));
     }
 
     public static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
