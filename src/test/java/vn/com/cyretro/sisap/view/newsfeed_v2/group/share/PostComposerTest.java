@@ -79,7 +79,7 @@ public class PostComposerTest {
     @Test
     public void editedPost_pictureIsPreviewedAndSaved() throws Exception {
         StubServer.current().store().insert("Post", JsonParser.parseString(
-                "{\"CompanyCode\":\"thcsdemo\",\"PostID\":\"p-1\",\"GroupID\":\"grp-1\",\"Content\":\"Cả lớp trồng cây\"}").getAsJsonObject());
+                "{\"CompanyCode\":\"thcsdemo\",\"Id\":\"p-1\",\"GroupID\":\"grp-1\",\"Content\":\"Cả lớp trồng cây\",\"Media\":[]}").getAsJsonObject());
         String post = "{\"newFeed\":{\"Id\":\"p-1\",\"Content\":\"Cả lớp trồng cây\",\"ByGroup\":{\"GroupID\":\"grp-1\",\"Name\":\"Lớp 6A1\"},"
                 + "\"ByUser\":{\"Name\":\"Nguyễn Thị Lan\"},\"Media\":[]}}";
         Intent open = new Intent(RuntimeEnvironment.getApplication(), EditPostActivity.class).putExtra("InfoPost", post);
@@ -88,7 +88,7 @@ public class PostComposerTest {
 
         pick(screen, screen.rvData);
         screen.tvShare.performClick();
-        assertTrue(TeacherSession.idleUntil(() -> posted("PostID", "p-1") != null));
+        assertTrue(TeacherSession.idleUntil(() -> posted("Id", "p-1") != null));
         editor.destroy();
     }
 
@@ -104,7 +104,7 @@ public class PostComposerTest {
 
     private static JsonObject posted(String key, String value) {
         for (JsonObject r : StubServer.current().store().all("Post")) {
-            if (r.has(key) && value.equals(r.get(key).getAsString()) && r.has("Files") && r.getAsJsonArray("Files").size() == 1) {
+            if (r.has(key) && value.equals(r.get(key).getAsString()) && r.has("Media") && r.getAsJsonArray("Media").size() == 1) {
                 return r;
             }
         }
