@@ -2,13 +2,15 @@ package vn.com.cyretro.sisap.view.misaidv2.confirmotp
 
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisapteacher.R
 
 /**
  * Ô nhập mã OTP: khi ô có đúng một ký tự thì chuyển sang ô kế tiếp; mỗi lần đổi nội dung đều
- * cập nhật nút xác thực của màn hình.
+ * cập nhật nút xác thực của màn hình; nơi màn hình ẩn nút đó, ô cuối đủ mã thì gửi mã luôn.
  */
 class OtpTextWatcher(
     private val editText: EditText,
@@ -28,6 +30,10 @@ class OtpTextWatcher(
                 }
             }
             activity.updateVerifyButton()
+            val verify = activity.findViewById<TextView>(R.id.tvRegister)
+            if (verify != null && verify.visibility != View.VISIBLE && activity.getEnteredCode().length == boxes.size) {
+                verify.performClick()
+            }
         } catch (e: Exception) {
             MISACommon.handleException(e)
         }

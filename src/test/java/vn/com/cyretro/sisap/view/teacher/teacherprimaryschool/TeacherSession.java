@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -22,11 +25,18 @@ import vn.com.cyretro.sisap.worker.network.GsonHelper;
  * The seeded homeroom teacher logged in against the backend stand-in, as the login screen keeps the
  * session; and waiting for the answers of the background calls on the main looper.
  */
-final class TeacherSession {
+public final class TeacherSession {
     private TeacherSession() {
     }
 
-    static void start() throws Exception {
+    public static void start() throws Exception {
+        start("0912000001", "thcsdemo");
+    }
+
+    /**
+     * Logs in another seeded account (user name, school code).
+     */
+    public static void start(String user, String companyCode) throws Exception {
         if (MyApplication.getInstance() == null) {
             MyApplication app = new MyApplication();
             app.attachBaseContext(RuntimeEnvironment.getApplication());
@@ -34,22 +44,36 @@ final class TeacherSession {
         }
         StubServer.start(0);
         LoginTwoVerifyParam param = new LoginTwoVerifyParam();
-        param.setUserName("0912000001");
+        param.setUserName(user);
         param.setPassword("Matkhau@123");
-        param.setCompanyCode("thcsdemo");
+        param.setCompanyCode(companyCode);
         LoginData data = GsonHelper.getInstance().fromJson(
                 SisapApiService.getInstance().loginTwoVerify(param).blockingFirst().getData(), LoginData.class);
         MISACache.getInstance().putStringValue("ACCESS_TOKEN", data.getToken().getAccessToken());
         MISACache.getInstance().putStringValue("REFRESH_TOKEN", data.getToken().getRefreshToken());
-        MISACache.getInstance().putStringValue("COMPANY_CODE", "thcsdemo");
+        MISACache.getInstance().putStringValue("COMPANY_CODE", companyCode);
         MISACommon.saveTeacherLinkAcount(data.getTeacherLinkAcount());
     }
 
-    static void stop() {
+    /**
+     * The stored school year with its study days and holiday list, as a school sets them up.
+     */
+    public static void schoolDays() {
+        for (JsonObject year : StubServer.current().store().all("SchoolYear")) {
+            if (!year.has("LearningDay")) {
+                year.addProperty("LearningDay", "2345678");
+            }
+            if (!year.has("Holiday")) {
+                year.add("Holiday", new JsonArray());
+            }
+        }
+    }
+
+    public static void stop() {
         StubServer.stop();
     }
 
-    static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
+    public static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));

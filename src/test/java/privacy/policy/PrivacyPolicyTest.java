@@ -1,0 +1,72 @@
+package privacy.policy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import privacy.policy2.PrivacyPolicyStepOneFragment;
+import stubserver.StubServer;
+import vn.com.cyretro.sisap.view.main.MainActivity;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
+import vn.com.cyretro.sisapteacher.R;
+
+/**
+ * Job A8: the main screen finds a privacy policy the teacher has not accepted and shows the
+ * agreement dialog, which cannot be cancelled; she accepts the documents, checks her details in the second step and confirms;
+ * the backend stand-in stores her agreement and the dialog closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PrivacyPolicyTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TeacherSession.start();
+    }
+
+    @After
+    public void tearDown() {
+        TeacherSession.stop();
+    }
+
+    @Test
+    public void acceptPolicy_agreementStoredAndDialogCloses() throws Exception {
+        StubServer.current().store().insert("UserConfirmAgreement", JsonParser.parseString(
+                "{\"AgreementUserConfirm\":{\"Privacy\":{\"Id\":\"pv-2\",\"Uri\":\"http://127.0.0.1/pv\"}},"
+                        + "\"UserInfoForAgreement\":{\"FullName\":\"Nguyễn Thị Lan\",\"Mobile\":\"0912000001\",\"Email\":\"lan@example.org\"}}")
+                .getAsJsonObject());
+        StubServer.current().store().insert("JobPosition", JsonParser.parseString(
+                "{\"CompanyCode\":\"thcsdemo\",\"JobPositionName\":\"Giáo viên\"}").getAsJsonObject());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PrivacyPolicyDialog[] dialog = new PrivacyPolicyDialog[1];
+        assertTrue(TeacherSession.idleUntil(() -> (dialog[0] = (PrivacyPolicyDialog) main.getSupportFragmentManager()
+                .findFragmentByTag("PrivacyPolicyDialog")) != null && dialog[0].getView() != null));
+        assertFalse(dialog[0].isCancelable());
+
+        dialog[0].getView().findViewById(R.id.tvConfirmTwo).performClick();
+        PrivacyPolicyStepOneFragment[] details = new PrivacyPolicyStepOneFragment[1];
+        assertTrue(TeacherSession.idleUntil(() -> (details[0] = (PrivacyPolicyStepOneFragment) dialog[0]
+                .getChildFragmentManager().findFragmentById(R.id.flView)) != null && !details[0].jobPositions.isEmpty()));
+        assertEquals("Lan", ((EditText) details[0].getView().findViewById(R.id.edLastName)).getText().toString());
+
+        details[0].getView().findViewById(R.id.tvConfirmOne).performClick();
+        assertTrue(TeacherSession.idleUntil(() -> !StubServer.current().store().all("Agreement").isEmpty()
+                && main.getSupportFragmentManager().findFragmentByTag("PrivacyPolicyDialog") == null));
+        JsonObject agreed = StubServer.current().store().all("Agreement").get(0);
+        assertEquals("pv-2", agreed.get("PrivacyId").getAsString());
+        assertEquals("0912000001", agreed.get("PhoneNumber").getAsString());
+        assertEquals("Lan", agreed.get("FirstName").getAsString());
+    }
+}

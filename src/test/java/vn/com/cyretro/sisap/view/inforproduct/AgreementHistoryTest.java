@@ -1,0 +1,65 @@
+package vn.com.cyretro.sisap.view.inforproduct;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.start.StartScreens;
+import stubserver.StubServer;
+import vn.com.cyretro.sisap.enties.param.ObleTecAgreement;
+import vn.com.cyretro.sisap.enties.param.TermsOfServiceHistory;
+import vn.com.cyretro.sisap.view.historyprivacypolicy.HistoryPrivacyPolicyActivity;
+import vn.com.cyretro.sisap.view.historyserviceagreement.HistoryServiceAgreementActivity;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
+
+/**
+ * Job A12 (no opener: opened directly): from the product info the teacher opens the history of the
+ * terms of service and of the privacy policy she accepted; each lists what the backend stand-in
+ * holds.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AgreementHistoryTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TeacherSession.start();
+    }
+
+    @After
+    public void tearDown() {
+        TeacherSession.stop();
+    }
+
+    @Test
+    public void histories_listAcceptedAgreements() throws Exception {
+        StubServer.current().store().insert("AgreementHistory", JsonParser.parseString(
+                "{\"TermsOfServices\":[{\"FirstName\":\"Lan\",\"Version\":3,\"SubAppName\":\"Học sinh\",\"Uri\":\"http://127.0.0.1/tos\"},"
+                        + "{\"FirstName\":\"Lan\",\"Version\":2,\"SubAppName\":\"Thiết bị\"}],"
+                        + "\"Privacy\":{\"FirstName\":\"Lan\",\"Version\":5,\"Uri\":\"http://127.0.0.1/pv\"}}").getAsJsonObject());
+        InforProductActivity info = Robolectric.buildActivity(InforProductActivity.class).setup().get();
+
+        info.lnHistoryServiceAgreement.performClick();
+        Intent terms = StartScreens.nextStarted(info);
+        assertEquals(HistoryServiceAgreementActivity.class.getName(), terms.getComponent().getClassName());
+        HistoryServiceAgreementActivity termsScreen = Robolectric.buildActivity(HistoryServiceAgreementActivity.class, terms).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> termsScreen.items.size() == 2));
+        assertEquals(3, ((TermsOfServiceHistory) termsScreen.items.get(0)).getVersion());
+
+        info.lnHistoryPrivacyPolicy.performClick();
+        Intent privacy = StartScreens.nextStarted(info);
+        assertEquals(HistoryPrivacyPolicyActivity.class.getName(), privacy.getComponent().getClassName());
+        HistoryPrivacyPolicyActivity privacyScreen = Robolectric.buildActivity(HistoryPrivacyPolicyActivity.class, privacy).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> privacyScreen.items.size() == 1));
+        assertEquals(5, ((ObleTecAgreement) privacyScreen.items.get(0)).getVersion());
+    }
+}

@@ -1,0 +1,77 @@
+package vn.com.cyretro.sisap.view.timetablebymonth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import stubserver.StubServer;
+import vn.com.cyretro.sisap.enties.schedulebymonth.ContentScheduleByDate;
+import vn.com.cyretro.sisap.utils.CommonEnum;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
+import vn.com.cyretro.sisap.worker.firebase.MyFirebaseMessagingService;
+
+/**
+ * Job E3: a timetable push for a day becomes a notification that opens the month timetable on
+ * that day; the day's lessons come from the backend stand-in and are listed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TimeTableByMonthTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TeacherSession.start();
+    }
+
+    @After
+    public void tearDown() {
+        TeacherSession.stop();
+    }
+
+    @Test
+    public void schedulePush_opensDayWithItsLessons() throws Exception {
+        TeacherSession.schoolDays();
+        Date day = new Date();
+        String iso = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(day);
+        StubServer.current().store().insert("TimeTableByDate", JsonParser.parseString("{\"ClassID\":61,\"TimeTableData\":["
+                + "{\"Date\":\"" + iso + "\",\"SubjectName\":\"Toán\",\"Time\":1,\"Section\":1,\"Type\":1},"
+                + "{\"Date\":\"" + iso + "\",\"SubjectName\":\"Ngữ văn\",\"Time\":2,\"Section\":1,\"Type\":1}]}").getAsJsonObject());
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        Intent push = new Intent(MyFirebaseMessagingService.ACTION_MESSAGING_EVENT);
+        push.putExtra("NotificationType", String.valueOf(CommonEnum.EnumNotifyType.SCHEDULE.getValue()));
+        push.putExtra("alert", "Lớp 6A1 có lịch học mới");
+        push.putExtra("ClassID", "61");
+        push.putExtra("StartDate", new SimpleDateFormat("MM/dd/yyyy", Locale.ROOT).format(day));
+        service.handleIntent(push);
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        Intent open = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(TimeTableByMonthActivity.class.getName(), open.getComponent().getClassName());
+
+        TimeTableByMonthActivity screen = Robolectric.buildActivity(TimeTableByMonthActivity.class, open).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> screen.items.stream().anyMatch(i -> i instanceof ContentScheduleByDate
+                && "Toán".equals(((ContentScheduleByDate) i).getSubjectName()))));
+        assertTrue(screen.items.stream().anyMatch(i -> i instanceof ContentScheduleByDate
+                && "Ngữ văn".equals(((ContentScheduleByDate) i).getSubjectName())));
+    }
+}
