@@ -91,7 +91,7 @@ final class Routes {
             "fetchByTwoStrings read ByTwoStrings list",
             "fetchByUserKey read NpsReason list",
             "fetchNotifyByKey read NotifyByKey one E",
-            "fetchResultByKey read CommentTemplate list",
+            "fetchResultByKey read CommentForm list",
             "findComment read PostComment one",
             "followTeacher read LeaveRequest list",
             "forgotTeacherPassword otpSend TeacherPassword one P",

@@ -51,7 +51,7 @@ public class TimeTableByMonthTest {
         TeacherSession.schoolDays();
         Date day = new Date();
         String iso = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(day);
-        StubServer.current().store().insert("TimeTableByDate", JsonParser.parseString("{\"ClassID\":61,\"TimeTableData\":["
+        StubServer.current().store().insert("TimeTableByDate", JsonParser.parseString("{\"ClassID\":61,\"LearningTime\":3,\"TimeTableData\":["
                 + "{\"Date\":\"" + iso + "\",\"SubjectName\":\"Toán\",\"Time\":1,\"Section\":1,\"Type\":1},"
                 + "{\"Date\":\"" + iso + "\",\"SubjectName\":\"Ngữ văn\",\"Time\":2,\"Section\":1,\"Type\":1}]}").getAsJsonObject());
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
