@@ -49,7 +49,7 @@ final class Routes {
             "addPinnedPost insert PinnedPost bool",
             "addSchoolNotification insert SchoolNotification bool",
             "allSessions read Sessions list E",
-            "bookLecture insert Lecture list",
+            "bookLecture read Lecture list",
             "cancelEquipmentOrder delete EquipmentOrder bool E",
             "changeEventStatus update Event bool",
             "changeHomeWorkStudentStatus update HomeWork bool",

@@ -34,13 +34,15 @@ import vn.com.cyretro.sisap.enties.param.LoginTwoVerifyParam;
 import vn.com.cyretro.sisap.enties.reponse.LoginData;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
+import vn.com.cyretro.sisap.view.achievedpoints.studentpoint.StudentPointRecordFragment;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Job D8 (opened directly: the tile is behind the licence check): the seeded teacher opens the
- * score book, picks her class subject, types a new oral score for the student and saves; the
- * backend stand-in receives the score.
+ * score book and picks her class subject; the screen refuses a new oral score for the student
+ * whose oral scores are full, takes one typed on its keypad for the other and saves; the backend
+ * stand-in receives the new score.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreBookTest {
@@ -88,8 +90,14 @@ public class ScoreBookTest {
         return false;
     }
 
+    private static void layOut(RecyclerView rows) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+    }
+
     @Test
-    public void teacherEntersOralScore_savedInBackend() throws Exception {
+    public void fullOralScoresRefused_typedScoreSaved() throws Exception {
         String subject = "{\"CompanyCode\":\"thcsdemo\",\"SubjectID\":5,\"SubjectName\":\"Toán\",\"ClassID\":61,"
                 + "\"DisplayName\":\"Toán 6A1\",\"EvaluateMethod\":1}";
         seed("InputScore", "{\"CompanyCode\":\"thcsdemo\",\"OptionValue\":\"true\"}");
@@ -98,7 +106,8 @@ public class ScoreBookTest {
         seed("ScoreManagementInfo", "{\"CompanyCode\":\"thcsdemo\",\"SubjectID\":5,\"ClassID\":61}");
         seed("StudentScores", "{\"CompanyCode\":\"thcsdemo\",\"SubjectID\":5,\"ClassID\":61,"
                 + "\"Setting\":{\"NumberOfScoreM\":3,\"NumberOfScore15Min\":0,\"NumberOfScore45Min\":1,\"NumberOfScoreHK\":1},"
-                + "\"Score\":[{\"StudentID\":\"hs-1\",\"FullName\":\"Trần Minh Khôi\",\"Score\":[[7.0],[],[],[],[]]}]}");
+                + "\"Score\":[{\"StudentID\":\"hs-1\",\"FullName\":\"Trần Minh Khôi\",\"Score\":[[7.0],[],[],[],[]]},"
+                + "{\"StudentID\":\"hs-2\",\"FullName\":\"Lê Thu Hà\",\"Score\":[[6.0,7.0,9.0],[],[],[],[]]}]}");
 
         StudentPointActivity screen = Robolectric.buildActivity(StudentPointActivity.class).setup().get();
         assertTrue(idleUntil(() -> screen.assignedSubjects != null && screen.homeroomSubjects != null));
@@ -110,16 +119,26 @@ public class ScoreBookTest {
         ChooseSubjectDialog picker = (ChooseSubjectDialog) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ChooseSubjectDialog).findFirst().get();
         RecyclerView rows = picker.getView().findViewById(R.id.rvClass);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        layOut(rows);
         rows.getChildAt(0).performClick();
 
-        assertTrue(idleUntil(() -> screen.records != null && screen.records.size() == 1
+        assertTrue(idleUntil(() -> screen.records != null && screen.records.size() == 2
                 && screen.records.get(0).getScoreMouth() != null));
         assertEquals("Toán", screen.selectedSubject.getSubjectName());
 
-        screen.records.get(0).getScoreMouth().setNewPoint("8.5");
+        StudentPointRecordFragment oral = (StudentPointRecordFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof StudentPointRecordFragment && f.isVisible()).findFirst().get();
+        layOut(oral.rvData);
+        oral.rvData.getChildAt(1).performClick();
+        assertEquals(View.GONE, oral.lnDataCaculator.getVisibility());
+        oral.rvData.getChildAt(0).performClick();
+        assertEquals(View.VISIBLE, oral.lnDataCaculator.getVisibility());
+        layOut(oral.rvDataCaculator);
+        oral.rvDataCaculator.getChildAt(7).performClick();
+        oral.rvDataCaculator.getChildAt(4).performClick();
+        assertEquals("8.5", screen.records.get(0).getScoreMouth().getNewPoint());
+        assertTrue(MISACommon.isNullOrEmpty(screen.records.get(1).getScoreMouth().getNewPoint()));
+
         screen.tvDone.performClick();
         assertTrue(idleUntil(() -> !StubServer.current().store().all("ScoreInputRecordingBook").isEmpty()));
         List<JsonObject> saved = StubServer.current().store().all("ScoreInputRecordingBook");

@@ -3,9 +3,14 @@ package vn.com.cyretro.sisap.view.teacher.teacherprimaryschool;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,28 +19,39 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 
 import stubserver.StubServer;
+import vn.com.cyretro.sisap.enties.ClassTeaching;
+import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
 import vn.com.cyretro.sisap.enties.studentcommnet.StudentPrimaryComment;
+import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.studentprimarycomment.comment.CommentPrimaryStudentFragment;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.subjectteacherprimary.commentstudentprimary.StudentPrimaryCommentFragment;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.subjectteacherprimary.studentprimarycomment.StudentPrimaryComment2Activity;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
- * Job D4 (and the comment step of D3): on the daily comments screen the teacher writes one
- * student's comment for the day and saves; the backend stand-in keeps it and the list gets the
- * student back with the new comment.
+ * Job D4 (opened directly: the tile is behind the licence check): the primary-school teacher opens
+ * the day's comments, her students come from the backend stand-in; she writes one student's comment
+ * and saves; the stand-in keeps it and the list shows the student with the new comment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DailyCommentTest {
 
     @Before
     public void setUp() throws Exception {
-        TeacherSession.start();
+        System.setProperty("stub.log", "true");
+        TeacherSession.start("0912000007", "thdemo");
+        TeacherSession.schoolDays();
+        // besides her homeroom class she teaches her subject in 3B
+        TeacherLinkAccount account = MISACommon.getTeacherLinkAccountObject();
+        ClassTeaching subjectClass = new ClassTeaching();
+        subjectClass.setClassID(32);
+        subjectClass.setClassName("3B");
+        subjectClass.setSchoolLevel(1);
+        account.getListClassTeachingAssignment().add(subjectClass);
+        MISACommon.saveTeacherLinkAcount(account);
     }
 
     @After
@@ -44,27 +60,43 @@ public class DailyCommentTest {
     }
 
     @Test
-    public void writeComment_savedAndHandedBack() throws Exception {
+    public void writeComment_savedAndListed() throws Exception {
+        for (String student : new String[]{"{\"StudentID\":\"th-1\",\"FullName\":\"Phạm Gia Bảo\"", "{\"StudentID\":\"th-2\",\"FullName\":\"Vũ Ngọc Mai\""}) {
+            StubServer.current().store().insert("ThComment", JsonParser.parseString(
+                    student + ",\"CompanyCode\":\"thdemo\",\"ClassID\":32,\"ClassName\":\"3B\"}").getAsJsonObject());
+        }
         StudentPrimaryComment2Activity screen = Robolectric.buildActivity(StudentPrimaryComment2Activity.class).setup().get();
-        StudentPrimaryComment student = new StudentPrimaryComment();
-        student.setStudentID("st-1");
-        student.setClassID("61");
-        student.setFullName("Trần Minh An");
-        List<List<StudentPrimaryComment>> updated = new ArrayList<>();
-        CommentPrimaryStudentFragment dialog = CommentPrimaryStudentFragment.newInstance(new Date(),
-                new ArrayList<>(Collections.singletonList(student)), new ArrayList<>(Collections.singletonList(0)),
-                (students, positions) -> updated.add(students));
-        dialog.showDialog(screen.getSupportFragmentManager());
-        TeacherSession.idleUntil(() -> dialog.getView() != null);
+        StudentPrimaryCommentFragment[] list = new StudentPrimaryCommentFragment[1];
+        assertTrue(TeacherSession.idleUntil(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof StudentPrimaryCommentFragment && ((StudentPrimaryCommentFragment) f).items.size() == 2) {
+                    list[0] = (StudentPrimaryCommentFragment) f;
+                }
+            }
+            return list[0] != null;
+        }));
+        RecyclerView rows = list[0].getView().findViewById(R.id.rvData);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        rows.getChildAt(1).findViewById(R.id.ivAddComment).performClick();
 
-        ((EditText) dialog.getView().findViewById(R.id.edComment)).setText("Em hăng hái phát biểu");
-        dialog.getView().findViewById(R.id.tvDone).performClick();
+        CommentPrimaryStudentFragment[] dialog = new CommentPrimaryStudentFragment[1];
+        assertTrue(TeacherSession.idleUntil(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof CommentPrimaryStudentFragment && f.getView() != null) {
+                    dialog[0] = (CommentPrimaryStudentFragment) f;
+                }
+            }
+            return dialog[0] != null;
+        }));
+        ((EditText) dialog[0].getView().findViewById(R.id.edComment)).setText("Em hăng hái phát biểu");
+        dialog[0].getView().findViewById(R.id.tvDone).performClick();
 
-        assertTrue(TeacherSession.idleUntil(() -> !updated.isEmpty()));
-        assertEquals("Em hăng hái phát biểu", updated.get(0).get(0).getComment());
+        assertTrue(TeacherSession.idleUntil(() -> "Em hăng hái phát biểu".equals(((StudentPrimaryComment) list[0].items.get(1)).getComment())));
         List<JsonObject> saved = StubServer.current().store().all("ThComment");
-        assertEquals(1, saved.size());
-        assertEquals("st-1", saved.get(0).get("ListStudentId").getAsString());
-        assertEquals("Em hăng hái phát biểu", saved.get(0).get("Description").getAsString());
+        JsonObject stored = saved.get(saved.size() - 1);
+        assertEquals("th-2", stored.get("ListStudentId").getAsString());
+        assertEquals("Em hăng hái phát biểu", stored.get("Description").getAsString());
     }
 }

@@ -56,16 +56,13 @@ public final class TeacherSession {
     }
 
     /**
-     * The stored school year with its study days and holiday list, as a school sets them up.
+     * The stored school years teach every day of the week and have no holiday, so a test that opens
+     * a day's screen on today runs the same on any day.
      */
     public static void schoolDays() {
         for (JsonObject year : StubServer.current().store().all("SchoolYear")) {
-            if (!year.has("LearningDay")) {
-                year.addProperty("LearningDay", "2345678");
-            }
-            if (!year.has("Holiday")) {
-                year.add("Holiday", new JsonArray());
-            }
+            year.addProperty("LearningDay", "2345678");
+            year.add("Holiday", new JsonArray());
         }
     }
 

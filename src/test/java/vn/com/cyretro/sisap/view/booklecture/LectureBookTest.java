@@ -1,0 +1,114 @@
+package vn.com.cyretro.sisap.view.booklecture;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import app.start.StartScreens;
+import stubserver.StubServer;
+import vn.com.cyretro.sisap.enties.lectureschedule.Lecture;
+import vn.com.cyretro.sisap.utils.MISACommon;
+import vn.com.cyretro.sisap.view.detaillecture.DetailLectureActivity;
+import vn.com.cyretro.sisap.view.detaillecture.editlecture.EditLectureDialog;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
+import vn.com.cyretro.sisapteacher.R;
+
+/**
+ * Job D9 (opened as the homeroom-book card does, behind its licence check): the lecture book of
+ * the class lists the day's lecture from the backend stand-in; its record opens, the teacher sets
+ * the lesson's number in the programme, the lesson's name is looked up and the change is stored.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LectureBookTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TeacherSession.start();
+        TeacherSession.schoolDays();
+    }
+
+    @After
+    public void tearDown() {
+        TeacherSession.stop();
+    }
+
+    private static void store(String kind, String json) {
+        StubServer.current().store().insert(kind, JsonParser.parseString(json).getAsJsonObject());
+    }
+
+    private static void layOut(RecyclerView rows) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+    }
+
+    @Test
+    public void editLectureRecord_lessonLookedUpAndStored() throws Exception {
+        // the book opens on today, within the school year
+        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date(Math.min(Math.max(
+                System.currentTimeMillis(), MISACommon.getStartDate().getTime()), MISACommon.getEndDate().getTime())));
+        String lesson = "\"ClassID\":61,\"EmployeeID\":\"emp-1\",\"Section\":2,\"Time\":1,\"SubjectID\":5,\"SubjectName\":\"Toán\","
+                + "\"TeachingDate\":\"" + day + "T00:00:00\",\"SectionInSubjectProgram\":11,\"Lesson\":\"Phân số\"";
+        store("Lecture", "{\"CompanyCode\":\"thcsdemo\",\"ClassName\":\"6A1\",\"Type\":1,\"Date\":\"" + day + "T00:00:00\"," + lesson + "}");
+        store("DailyRecordingBookData", "{\"CompanyCode\":\"thcsdemo\",\"ClassID\":61,\"EmployeeID\":\"emp-1\",\"DailyRecordingBook\":[{" + lesson + "}]}");
+        store("LessonByAllocationSection", "{\"CompanyCode\":\"thcsdemo\",\"ClassID\":61,\"SubjectID\":5,\"AllocationSection\":12,\"Lesson\":\"Phép cộng phân số\"}");
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BookLectureActivity.class);
+        open.putExtra("KEY_CLASS_ID", "61");
+        open.putExtra("KEY_CLASS_NAME", "6A1");
+        BookLectureActivity book = Robolectric.buildActivity(BookLectureActivity.class, open).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> !book.items.isEmpty() && book.items.get(0) instanceof Lecture));
+        RecyclerView lectures = book.findViewById(R.id.rvData);
+        layOut(lectures);
+        lectures.getChildAt(0).performClick();
+        Intent detail = StartScreens.nextStarted(book);
+        assertEquals(DetailLectureActivity.class.getName(), detail.getComponent().getClassName());
+
+        DetailLectureActivity record = Robolectric.buildActivity(DetailLectureActivity.class, detail).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> !record.items.isEmpty() && record.items.get(0) instanceof Lecture));
+        RecyclerView sections = record.findViewById(R.id.rvData);
+        layOut(sections);
+        sections.getChildAt(0).findViewById(R.id.ivEdit).performClick();
+        EditLectureDialog[] edit = new EditLectureDialog[1];
+        assertTrue(TeacherSession.idleUntil(() -> {
+            for (Fragment f : record.getSupportFragmentManager().getFragments()) {
+                if (f instanceof EditLectureDialog && f.getView() != null) {
+                    edit[0] = (EditLectureDialog) f;
+                }
+            }
+            return edit[0] != null;
+        }));
+        ((EditText) edit[0].getView().findViewById(R.id.edSessionLecture)).setText("12");
+        TextView name = edit[0].getView().findViewById(R.id.tvNameLecture);
+        assertTrue(TeacherSession.idleUntil(() -> "Phép cộng phân số".equals(name.getText().toString())));
+        edit[0].getView().findViewById(R.id.tvDone).performClick();
+
+        assertTrue(TeacherSession.idleUntil(() -> "Phép cộng phân số".equals(((Lecture) record.items.get(0)).getLesson())));
+        JsonObject stored = StubServer.current().store().all("DailyRecordingBook").get(0);
+        assertEquals("Phép cộng phân số", stored.get("Lesson").getAsString());
+        assertEquals(12, stored.get("SectionInSubjectProgram").getAsInt());
+        assertEquals(61, stored.get("ClassID").getAsInt());
+    }
+}

@@ -1,0 +1,87 @@
+package vn.com.cyretro.sisap.view.teacher.teacherprimaryschool;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.start.StartScreens;
+import stubserver.StubServer;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.obrelor.semestersubject.subjectstudent.studentsyntheticevaluate.StudentObreLorActivity;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.subjectteacherprimary.obrelor.ObreLorActivity;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.subjectteacherprimary.obrelor.semestersyntheticevaluate.SemesterObreLorFragment;
+import vn.com.cyretro.sisapteacher.R;
+
+/**
+ * Job D6 (opened directly: the tile is behind the licence check): the primary-school teacher opens
+ * the subject evaluation; the first semester tab lists her class's students for her subject from the
+ * backend stand-in; she opens one, writes the comment and saves; the stand-in receives it for that
+ * class, subject and semester.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SubjectEvaluationTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TeacherSession.start("0912000007", "thdemo");
+    }
+
+    @After
+    public void tearDown() {
+        TeacherSession.stop();
+    }
+
+    @Test
+    public void evaluateStudent_commentSavedForSubject() throws Exception {
+        StubServer.current().store().insert("SubjectByTeacherAssignment", JsonParser.parseString(
+                "{\"CompanyCode\":\"thdemo\",\"SubjectID\":9,\"SubjectName\":\"Tự nhiên và Xã hội\",\"ClassID\":31}").getAsJsonObject());
+        for (String student : new String[]{"\"StudentID\":\"th-1\",\"StudentName\":\"Phạm Gia Bảo\"", "\"StudentID\":\"th-2\",\"StudentName\":\"Vũ Ngọc Mai\""}) {
+            StubServer.current().store().insert("ThSubjectSummaryResult", JsonParser.parseString(
+                    "{\"CompanyCode\":\"thdemo\",\"ClassID\":31,\"SubjectID\":9,\"RequestType\":1," + student + "}").getAsJsonObject());
+        }
+        ObreLorActivity screen = Robolectric.buildActivity(ObreLorActivity.class).setup().get();
+        SemesterObreLorFragment[] tab = new SemesterObreLorFragment[1];
+        assertTrue(TeacherSession.idleUntil(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof SemesterObreLorFragment && ((SemesterObreLorFragment) f).items.size() == 2) {
+                    tab[0] = (SemesterObreLorFragment) f;
+                }
+            }
+            return tab[0] != null;
+        }));
+        RecyclerView rows = tab[0].rvData;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        rows.getChildAt(1).performClick();
+        Intent open = StartScreens.nextStarted(screen);
+        assertEquals(StudentObreLorActivity.class.getName(), open.getComponent().getClassName());
+
+        StudentObreLorActivity student = Robolectric.buildActivity(StudentObreLorActivity.class, open).setup().get();
+        TeacherSession.idleUntil(() -> student.tvDone.getVisibility() == View.VISIBLE);
+        ((EditText) student.findViewById(R.id.edComment)).setText("Em hiểu bài, biết quan sát");
+        student.tvDone.performClick();
+
+        assertTrue(TeacherSession.idleUntil(() -> !StubServer.current().store().all("SubjectInfoForTeacher").isEmpty()));
+        JsonObject saved = StubServer.current().store().all("SubjectInfoForTeacher").get(0);
+        assertEquals(31, saved.get("ClassID").getAsInt());
+        assertEquals(9, saved.get("SubjectID").getAsInt());
+        String sent = saved.get("JsonStudentsData").getAsString();
+        assertTrue(sent, sent.contains("th-2") && sent.contains("Em hiểu bài, biết quan sát") && !sent.contains("th-1"));
+    }
+}
