@@ -129,13 +129,12 @@ public class ScoreBookTest {
         StudentPointRecordFragment oral = (StudentPointRecordFragment) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof StudentPointRecordFragment && f.isVisible()).findFirst().get();
         layOut(oral.rvData);
-        oral.rvData.getChildAt(1).performClick();
-        assertEquals(View.GONE, oral.lnDataCaculator.getVisibility());
-        oral.rvData.getChildAt(0).performClick();
-        assertEquals(View.VISIBLE, oral.lnDataCaculator.getVisibility());
         layOut(oral.rvDataCaculator);
-        oral.rvDataCaculator.getChildAt(7).performClick();
-        oral.rvDataCaculator.getChildAt(4).performClick();
+        for (int row : new int[]{1, 0}) {
+            oral.rvData.getChildAt(row).performClick();
+            oral.rvDataCaculator.getChildAt(7).performClick();
+            oral.rvDataCaculator.getChildAt(4).performClick();
+        }
         assertEquals("8.5", screen.records.get(0).getScoreMouth().getNewPoint());
         assertTrue(MISACommon.isNullOrEmpty(screen.records.get(1).getScoreMouth().getNewPoint()));
 

@@ -21,7 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import db.RealmController;
 import stubserver.StubServer;
+import vn.com.cyretro.sisap.enties.ShowHelpAll;
 import vn.com.cyretro.sisap.enties.ClassTeaching;
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
 import vn.com.cyretro.sisap.enties.studentcommnet.StudentPrimaryComment;
@@ -41,9 +43,10 @@ public class DailyCommentTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("stub.log", "true");
         TeacherSession.start("0912000007", "thdemo");
         TeacherSession.schoolDays();
+        // the main screen's first start creates the record of help already shown
+        RealmController.getInstance().saveShowHelp(new ShowHelpAll());
         // besides her homeroom class she teaches her subject in 3B
         TeacherLinkAccount account = MISACommon.getTeacherLinkAccountObject();
         ClassTeaching subjectClass = new ClassTeaching();

@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.api.SisapApiService;
@@ -56,10 +57,18 @@ public final class TeacherSession {
     }
 
     /**
-     * The stored school years teach every day of the week and have no holiday, so a test that opens
-     * a day's screen on today runs the same on any day.
+     * The logged-in school has a school year (a copy of the first stored one where it has none),
+     * taught every day of the week without holidays, so a test that opens a day's screen on today
+     * runs the same on any day.
      */
     public static void schoolDays() {
+        String company = MISACache.getInstance().getStringValue("COMPANY_CODE");
+        List<JsonObject> years = StubServer.current().store().all("SchoolYear");
+        if (years.stream().noneMatch(y -> company.equals(y.get("CompanyCode").getAsString()))) {
+            JsonObject mine = years.get(0).deepCopy();
+            mine.addProperty("CompanyCode", company);
+            StubServer.current().store().insert("SchoolYear", mine);
+        }
         for (JsonObject year : StubServer.current().store().all("SchoolYear")) {
             year.addProperty("LearningDay", "2345678");
             year.add("Holiday", new JsonArray());

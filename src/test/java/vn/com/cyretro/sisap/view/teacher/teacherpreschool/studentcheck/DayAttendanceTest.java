@@ -26,7 +26,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import db.RealmController;
 import stubserver.StubServer;
+import vn.com.cyretro.sisap.enties.ShowHelpAll;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
 import vn.com.cyretro.sisapteacher.R;
 
@@ -42,6 +44,8 @@ public class DayAttendanceTest {
     public void setUp() throws Exception {
         TeacherSession.start("0912000006", "mndemo");
         TeacherSession.schoolDays();
+        // the main screen's first start creates the record of help already shown
+        RealmController.getInstance().saveShowHelp(new ShowHelpAll());
     }
 
     @After

@@ -28,7 +28,6 @@ import java.util.List;
 import java.util.Objects;
 
 import app.base.BaseListFragment2;
-import org.greenrobot.eventbus.EventBus;
 import app.comment.primary.StudentPrimaryCommentPresenter;
 import app.comment.primary.StudentPrimaryCommentView;
 import widget.LoadingDialog;
@@ -124,9 +123,6 @@ public class StudentPrimaryCommentFragment extends BaseListFragment2<StudentPrim
         // Binds with the Context rather than this fragment. The binding that fills the @Bind
         // fields is the one in onCreateView.
         ButterKnife.bind(getContext(), view);
-        // Every register here needs the matching unregister in onDestroy, or the bus keeps a
-        // reference to a destroyed fragment.
-        EventBus.getDefault().register(StudentPrimaryCommentFragment.this);
     }
 
     /**
@@ -814,7 +810,6 @@ public class StudentPrimaryCommentFragment extends BaseListFragment2<StudentPrim
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(StudentPrimaryCommentFragment.this);
         // Clears the shared static date, which other live instances may still be reading.
         currentDate = null;
     }
