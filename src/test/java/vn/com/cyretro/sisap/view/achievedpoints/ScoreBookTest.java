@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -40,9 +41,9 @@ import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Job D8 (opened directly: the tile is behind the licence check): the seeded teacher opens the
- * score book and picks her class subject; the screen refuses a new oral score for the student
- * whose oral scores are full, takes one typed on its keypad for the other and saves; the backend
- * stand-in receives the new score.
+ * score book, picks her class subject and turns to score input; the screen refuses a new oral
+ * score for the student whose oral scores are full, takes one typed on its keypad for the other
+ * and saves; the backend stand-in receives that one new score.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreBookTest {
@@ -99,15 +100,18 @@ public class ScoreBookTest {
     @Test
     public void fullOralScoresRefused_typedScoreSaved() throws Exception {
         String subject = "{\"CompanyCode\":\"thcsdemo\",\"SubjectID\":5,\"SubjectName\":\"Toán\",\"ClassID\":61,"
-                + "\"DisplayName\":\"Toán 6A1\",\"EvaluateMethod\":1}";
-        seed("InputScore", "{\"CompanyCode\":\"thcsdemo\",\"OptionValue\":\"true\"}");
+                + "\"DisplayName\":\"Toán 6A1\",\"EvaluateMethod\":1,\"IsTeachingAssignment\":1}";
+        // score input is not stopped at the school
+        seed("InputScore", "{\"CompanyCode\":\"thcsdemo\",\"OptionValue\":\"false\"}");
         seed("SubjectByTeacherAssignment", subject);
         seed("SubjectByClassAndAssignment", subject);
-        seed("ScoreManagementInfo", "{\"CompanyCode\":\"thcsdemo\",\"SubjectID\":5,\"ClassID\":61}");
+        // no oral score column is locked
+        seed("ScoreManagementInfo", "{\"CompanyCode\":\"thcsdemo\",\"SubjectID\":5,\"ClassID\":61,"
+                + "\"Regularly\":[{\"Index\":1,\"Value\":0},{\"Index\":2,\"Value\":0},{\"Index\":3,\"Value\":0}]}");
         seed("StudentScores", "{\"CompanyCode\":\"thcsdemo\",\"SubjectID\":5,\"ClassID\":61,"
                 + "\"Setting\":{\"NumberOfScoreM\":3,\"NumberOfScore15Min\":0,\"NumberOfScore45Min\":1,\"NumberOfScoreHK\":1},"
-                + "\"Score\":[{\"StudentID\":\"hs-1\",\"FullName\":\"Trần Minh Khôi\",\"Score\":[[7.0],[],[],[],[]]},"
-                + "{\"StudentID\":\"hs-2\",\"FullName\":\"Lê Thu Hà\",\"Score\":[[6.0,7.0,9.0],[],[],[],[]]}]}");
+                + "\"Score\":[{\"StudentID\":\"hs-1\",\"FullName\":\"Trần Minh Khôi\",\"Status\":0,\"Score\":[[7.0],[],[],[],[]]},"
+                + "{\"StudentID\":\"hs-2\",\"FullName\":\"Lê Thu Hà\",\"Status\":0,\"Score\":[[6.0,7.0,9.0],[],[],[],[]]}]}");
 
         StudentPointActivity screen = Robolectric.buildActivity(StudentPointActivity.class).setup().get();
         assertTrue(idleUntil(() -> screen.assignedSubjects != null && screen.homeroomSubjects != null));
@@ -126,22 +130,25 @@ public class ScoreBookTest {
                 && screen.records.get(0).getScoreMouth() != null));
         assertEquals("Toán", screen.selectedSubject.getSubjectName());
 
-        StudentPointRecordFragment oral = (StudentPointRecordFragment) screen.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof StudentPointRecordFragment && f.isVisible()).findFirst().get();
+        StudentPointRecordFragment oral = screen.getCurrentFragment();
+        screen.tvInputPoint.performClick();
         layOut(oral.rvData);
         layOut(oral.rvDataCaculator);
         for (int row : new int[]{1, 0}) {
             oral.rvData.getChildAt(row).performClick();
             oral.rvDataCaculator.getChildAt(7).performClick();
-            oral.rvDataCaculator.getChildAt(4).performClick();
         }
-        assertEquals("8.5", screen.records.get(0).getScoreMouth().getNewPoint());
+        assertEquals("8", screen.records.get(0).getScoreMouth().getNewPoint());
         assertTrue(MISACommon.isNullOrEmpty(screen.records.get(1).getScoreMouth().getNewPoint()));
 
         screen.tvDone.performClick();
         assertTrue(idleUntil(() -> !StubServer.current().store().all("ScoreInputRecordingBook").isEmpty()));
         List<JsonObject> saved = StubServer.current().store().all("ScoreInputRecordingBook");
         String sent = saved.get(0).get("Data").getAsString();
-        assertTrue(sent, sent.contains("hs-1") && sent.contains("8.5"));
+        JsonArray scores = JsonParser.parseString(sent).getAsJsonArray();
+        assertEquals(1, scores.size());
+        assertEquals("hs-1", scores.get(0).getAsJsonObject().get("StudentID").getAsString());
+        assertEquals(8.0, scores.get(0).getAsJsonObject().get("Score").getAsDouble(), 0);
+        assertEquals(2, scores.get(0).getAsJsonObject().get("ScoreIndex").getAsInt());
     }
 }
