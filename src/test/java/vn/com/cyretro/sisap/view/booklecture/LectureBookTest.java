@@ -72,7 +72,7 @@ public class LectureBookTest {
         String lesson = "\"ClassID\":61,\"EmployeeID\":\"emp-1\",\"Section\":2,\"Time\":1,\"SubjectID\":5,\"SubjectName\":\"Toán\","
                 + "\"TeachingDate\":\"" + day + "T00:00:00\",\"SectionInSubjectProgram\":11,\"Lesson\":\"Phân số\"";
         store("Lecture", "{\"CompanyCode\":\"thcsdemo\",\"ClassName\":\"6A1\",\"Type\":1,\"Date\":\"" + day + "T00:00:00\"," + lesson + "}");
-        store("DailyRecordingBookData", "{\"CompanyCode\":\"thcsdemo\",\"ClassID\":61,\"EmployeeID\":\"emp-1\",\"DailyRecordingBook\":[{" + lesson + "}]}");
+        store("DailyRecordingBook", "{\"CompanyCode\":\"thcsdemo\"," + lesson + "}");
         store("LessonByAllocationSection", "{\"CompanyCode\":\"thcsdemo\",\"ClassID\":61,\"SubjectID\":5,\"AllocationSection\":12,\"Lesson\":\"Phép cộng phân số\"}");
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), BookLectureActivity.class);
