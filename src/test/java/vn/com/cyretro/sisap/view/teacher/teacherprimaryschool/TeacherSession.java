@@ -11,6 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -57,6 +58,7 @@ public final class TeacherSession {
         MISACache.getInstance().putStringValue("ACCESS_TOKEN", data.getToken().getAccessToken());
         MISACache.getInstance().putStringValue("REFRESH_TOKEN", data.getToken().getRefreshToken());
         MISACache.getInstance().putStringValue("COMPANY_CODE", company);
+        MISACache.getInstance().putStringValue("KEY_SISAPID", data.getUserID());
         MISACommon.saveTeacherLinkAcount(data.getTeacherLinkAcount());
     }
 
@@ -77,6 +79,20 @@ public final class TeacherSession {
             year.addProperty("LearningDay", "2345678");
             year.add("Holiday", new JsonArray());
         }
+    }
+
+    /**
+     * What the app sent to the equipment service's route (kept by the stand-in, which answers
+     * that the service has expired).
+     */
+    public static List<JsonObject> equipmentRequests(String route) {
+        List<JsonObject> sent = new ArrayList<>();
+        for (JsonObject r : StubServer.current().store().all("EquipmentRequest")) {
+            if (route.equals(r.get("Route").getAsString())) {
+                sent.add(r);
+            }
+        }
+        return sent;
     }
 
     public static void stop() {
