@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -83,7 +84,10 @@ public class LoginCodeTest {
         for (int i = 0; i < code.length(); i++) {
             ((EditText) screen.findViewById(BOXES[i])).setText(code.substring(i, i + 1));
         }
-        screen.findViewById(R.id.tvRegister).performClick();
+        View verify = screen.findViewById(R.id.tvRegister);
+        if (verify.getVisibility() == View.VISIBLE) {
+            verify.performClick();
+        }
     }
 
     @Test
