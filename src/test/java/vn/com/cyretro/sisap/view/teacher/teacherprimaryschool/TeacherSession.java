@@ -4,9 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import org.robolectric.RuntimeEnvironment;
-
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Proxy;
 import java.time.Duration;
@@ -37,6 +38,9 @@ public final class TeacherSession {
         start("0912000001", "thcsdemo");
     }
 
+    /**
+     * Logs in another seeded account (user name, school code).
+     */
     public static void start(String user, String company) throws Exception {
         if (MyApplication.getInstance() == null) {
             MyApplication app = new MyApplication();
@@ -56,6 +60,25 @@ public final class TeacherSession {
         MISACache.getInstance().putStringValue("COMPANY_CODE", company);
         MISACache.getInstance().putStringValue("KEY_SISAPID", data.getUserID());
         MISACommon.saveTeacherLinkAcount(data.getTeacherLinkAcount());
+    }
+
+    /**
+     * The logged-in school has a school year (a copy of the first stored one where it has none),
+     * taught every day of the week without holidays, so a test that opens a day's screen on today
+     * runs the same on any day.
+     */
+    public static void schoolDays() {
+        String company = MISACache.getInstance().getStringValue("COMPANY_CODE");
+        List<JsonObject> years = StubServer.current().store().all("SchoolYear");
+        if (years.stream().noneMatch(y -> company.equals(y.get("CompanyCode").getAsString()))) {
+            JsonObject mine = years.get(0).deepCopy();
+            mine.addProperty("CompanyCode", company);
+            StubServer.current().store().insert("SchoolYear", mine);
+        }
+        for (JsonObject year : StubServer.current().store().all("SchoolYear")) {
+            year.addProperty("LearningDay", "2345678");
+            year.add("Holiday", new JsonArray());
+        }
     }
 
     /**
