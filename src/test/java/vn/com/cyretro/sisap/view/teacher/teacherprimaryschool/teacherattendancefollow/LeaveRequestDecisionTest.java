@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -16,13 +21,16 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import stubserver.Store;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.enties.followteacher.LanvaNia;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
+import vn.com.cyretro.sisapteacher.R;
 
 /**
- * Job C6: the homeroom teacher opens the parents' leave requests and accepts one; on reload that
- * request is accepted, the other still waits, both are marked seen and no request was added.
+ * Job C6: the homeroom teacher opens the parents' leave requests and accepts one with its row's
+ * "Chấp nhận" button; on reload that request is accepted, the other still waits, both are marked
+ * seen and no request was added.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveRequestDecisionTest {
@@ -30,10 +38,14 @@ public class LeaveRequestDecisionTest {
     @Before
     public void setUp() throws Exception {
         TeacherSession.start();
+        StubServer.current().store().insert("ListOptionValueByOptionIds", JsonParser.parseString(
+                "{\"CompanyCode\":\"thcsdemo\",\"OptionID\":\"IsUsingApproveAttendence\",\"OptionValue\":\"True\"}").getAsJsonObject());
+        int year = Store.schoolYear();
         for (String r : new String[]{"{\"RegisterID\":1,\"StudentID\":\"st-1\",\"FullName\":\"Trần Minh An\"",
                 "{\"RegisterID\":2,\"StudentID\":\"st-2\",\"FullName\":\"Lê Thu Hà\""}) {
             StubServer.current().store().insert("LeaveRequest", JsonParser.parseString(r
-                    + ",\"CompanyCode\":\"thcsdemo\",\"ClassID\":61,\"Status\":1,\"IsNew\":true,\"Reason\":\"Ốm\"}").getAsJsonObject());
+                    + ",\"CompanyCode\":\"thcsdemo\",\"ClassID\":61,\"Status\":1,\"IsNew\":true,\"Reason\":\"Ốm\",\"StartDate\":\"" + year
+                    + "-10-07T00:00:00\",\"EndDate\":\"" + year + "-10-08T00:00:00\"}").getAsJsonObject());
         }
     }
 
@@ -52,11 +64,28 @@ public class LeaveRequestDecisionTest {
         return out;
     }
 
+    private static View row(RecyclerView rows, String name) {
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView label = rows.getChildAt(i).findViewById(R.id.tvStudentName);
+            if (label != null && label.getText().toString().endsWith(name)) {
+                return rows.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     @Test
     public void acceptOne_decidedOnReload() throws Exception {
         TeacherLanvaNiaActivity screen = Robolectric.buildActivity(TeacherLanvaNiaActivity.class).setup().get();
-        assertTrue(TeacherSession.idleUntil(() -> requests(screen).size() == 2));
-        screen.onAccept(requests(screen).get(1));
+        View[] row = new View[1];
+        assertTrue(TeacherSession.idleUntil(() -> (row[0] = row(screen.rvData, "Lê Thu Hà")) != null));
+        assertEquals(View.VISIBLE, row[0].findViewById(R.id.lnAccept).getVisibility());
+        assertEquals("Từ chối", ((TextView) row[0].findViewById(R.id.tvAccept)).getText().toString());
+        TextView accept = row[0].findViewById(R.id.tvNoAccept);
+        assertEquals("Chấp nhận", accept.getText().toString());
+        accept.performClick();
         assertTrue(TeacherSession.idleUntil(() -> StubServer.current().store().all("LeaveRequest").get(1).get("Status").getAsInt() == 2));
 
         screen.items.clear();
