@@ -47,7 +47,7 @@ final class Routes {
             "addEvent insert Event bool",
             "addGroupMember insert GroupMember bool",
             "addPinnedPost insert PinnedPost bool",
-            "addSchoolNotification insert SchoolNotification bool",
+            "addSchoolNotification insert SchoolNotificationSeen bool",
             "allSessions read Sessions list E",
             "bookLecture insert Lecture list",
             "cancelEquipmentOrder delete EquipmentOrder bool E",

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -32,13 +33,15 @@ import vn.com.cyretro.sisap.customview.MISASpinnerFilterSearchV2;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.main.MainActivity;
+import vn.com.cyretro.sisap.view.newsfeed_v2.group.detailgroup.GroupDetailActivity;
 import vn.com.cyretro.sisap.view.misaidv2.loginmisaid.LoginGalnoNoActivity;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Job A2: the teacher account stored in the backend stand-in (seed.json) picks its school, logs in
  * from the login screen and lands on the main screen with its account cached; the main screen's
- * start checks (Z8, A16) then ask the stand-in, which holds a forced newer version.
+ * start checks (Z8, A16) then ask the stand-in, which holds a forced newer version, and offer to make
+ * the notice group of the teacher's homeroom class, which it does not hold yet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginToMainTest {
@@ -92,8 +95,29 @@ public class LoginToMainTest {
         assertTrue(main.tabAdapter.getCount() > 0);
 
         // start checks (Z8) against the stand-in: a forced newer version blocks with the update dialog
-        assertTrue(StartScreens.waitFor(() -> ShadowDialog.getLatestDialog() != null));
-        assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable());
-        assertEquals("Sửa lỗi điểm danh", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContent)).getText().toString());
+        assertTrue(StartScreens.waitFor(() -> shown(R.id.tvContent) != null));
+        Dialog update = shown(R.id.tvContent);
+        assertFalse(shadowOf(update).isCancelable());
+        assertEquals("Sửa lỗi điểm danh", ((TextView) update.findViewById(R.id.tvContent)).getText().toString());
+
+        // the homeroom class has no notice group yet: the offer creates it and opens it
+        assertTrue(StartScreens.waitFor(() -> shown(R.id.btnEnterGroup) != null));
+        Dialog offer = shown(R.id.btnEnterGroup);
+        assertEquals("Lớp 6A1", ((TextView) offer.findViewById(R.id.tvTitle)).getText().toString());
+        offer.findViewById(R.id.btnEnterGroup).performClick();
+        Intent group = StartScreens.nextStarted(main);
+        assertEquals(GroupDetailActivity.class.getName(), group.getComponent().getClassName());
+        JsonObject stored = StubServer.current().store().all("Group").get(0);
+        assertEquals(61, stored.get("ClassID").getAsInt());
+        assertEquals(stored.get("Id").getAsString(), group.getStringExtra("KEY_GROUP_ID"));
+    }
+
+    private static Dialog shown(int withView) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.findViewById(withView) != null) {
+                return d;
+            }
+        }
+        return null;
     }
 }

@@ -33,10 +33,15 @@ public class PhotoView extends AppCompatImageView {
         }
     }
 
-    /** The attacher keeps the view on a matrix; the scale type asked for is applied through it. */
+    /**
+     * The attacher keeps the view on a matrix (it sets MATRIX itself); any other scale type asked
+     * for is applied through it.
+     */
     @Override
     public void setScaleType(ScaleType scaleType) {
-        if (mAttacher == null) {
+        if (scaleType == ScaleType.MATRIX) {
+            super.setScaleType(scaleType);
+        } else if (mAttacher == null) {
             mPendingScaleType = scaleType;
         } else {
             mAttacher.setScaleType(scaleType);

@@ -1680,9 +1680,10 @@ public class MISACommon {
      * Ngôn ngữ hiển thị của ứng dụng: tiếng Việt
      */
     public static Context localizeLanguage(Context context) {
-        Locale.setDefault(LOCALE_VIETNAM);
+        Locale locale = new Locale(LOCALE_VIETNAM.getLanguage(), "VN");
+        Locale.setDefault(locale);
         Configuration configuration = new Configuration(context.getResources().getConfiguration());
-        configuration.setLocale(LOCALE_VIETNAM);
+        configuration.setLocale(locale);
         return context.createConfigurationContext(configuration);
     }
 

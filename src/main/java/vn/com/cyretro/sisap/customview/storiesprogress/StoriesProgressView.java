@@ -34,6 +34,8 @@ public class StoriesProgressView extends LinearLayout {
     private StoriesListener listener;
     /** Đánh dấu lần kết thúc đoạn do bỏ qua/lùi lại, để không tự chuyển trang lần nữa */
     private boolean jumping;
+    /** Đã báo hoàn thành trang cuối: bỏ qua thêm không còn tác dụng cho đến khi chạy lại */
+    private boolean complete;
 
     public StoriesProgressView(Context context) {
         this(context, null);
@@ -75,6 +77,7 @@ public class StoriesProgressView extends LinearLayout {
 
     /** Chạy từ trang đầu */
     public void start() {
+        complete = false;
         for (ProgressBar bar : bars) {
             bar.setProgress(0);
         }
@@ -95,7 +98,7 @@ public class StoriesProgressView extends LinearLayout {
 
     /** Sang trang sau: đoạn hiện tại đầy ngay */
     public void skip() {
-        if (current < 0 || current >= bars.size()) {
+        if (complete || current < 0 || current >= bars.size()) {
             return;
         }
         bars.get(current).setProgress(MAX);
@@ -156,6 +159,7 @@ public class StoriesProgressView extends LinearLayout {
                 listener.onNext();
             }
         } else if (listener != null) {
+            complete = true;
             listener.onComplete();
         }
     }

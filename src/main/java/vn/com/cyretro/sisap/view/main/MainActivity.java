@@ -3,41 +3,61 @@ package vn.com.cyretro.sisap.view.main;
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.reflect.TypeToken;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.List;
 
 import app.base.LicenseAwareFragment;
 import app.base.PermissionActivity2;
+import app.group.dialog.CreateGroupSchoolDialog;
+import app.group.dialog.CreateNotificationGroupDialog;
 import app.home.DashboardPresenter;
 import app.home.HomeView;
 import app.home.TabFragmentAdapter;
 import db.RealmController;
+import vn.com.cyretro.sisap.enties.ClassTeaching;
 import vn.com.cyretro.sisap.enties.MemberResult;
 import vn.com.cyretro.sisap.enties.ShowHelpAll;
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
 import vn.com.cyretro.sisap.enties.datanewfeed.dataresult.CommentsData;
 import vn.com.cyretro.sisap.enties.datanewfeed.dataresult.NewFeedRespone;
+import vn.com.cyretro.sisap.enties.group.CheckClassGroupExistParam;
+import vn.com.cyretro.sisap.enties.group.CheckSchoolGroupExistParam;
+import vn.com.cyretro.sisap.enties.group.CreateAndAddMemberGroupParam;
+import vn.com.cyretro.sisap.enties.group.CreateAndAddMemberSchoolGroupParam;
+import vn.com.cyretro.sisap.enties.group.GetSettingDeviceParam;
 import vn.com.cyretro.sisap.enties.group.shareiamge.GroupDataDetailV2;
 import vn.com.cyretro.sisap.enties.notification.CountNotificationParam;
 import vn.com.cyretro.sisap.enties.param.CheckClientVersionSupportV2Param;
 import vn.com.cyretro.sisap.enties.param.CheckClientVersionSupportV2Response;
 import vn.com.cyretro.sisap.enties.param.CheckExistEquipmentRegistrationRes;
+import vn.com.cyretro.sisap.enties.param.GetSchoolNotificationNewFeatureParam;
+import vn.com.cyretro.sisap.enties.param.GetSchoolNotificationNewFeatureResponse;
 import vn.com.cyretro.sisap.enties.param.ValidateUserConfirmAgreementParam;
 import vn.com.cyretro.sisap.enties.param.ValidateUserConfirmAgreementResponse;
 import vn.com.cyretro.sisap.enties.syntheticevalua.response.GetMISAIDIInfoRes;
+import vn.com.cyretro.sisap.enties.teacher.EventGalnoNoShowForceFrom;
 import vn.com.cyretro.sisap.enties.teacher.GetInfoTeacherLinkAccountParam;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
+import vn.com.cyretro.sisap.worker.network.GsonHelper;
 import privacy.policy.PrivacyPolicyDialog;
 import versiondialog.RequiredVersionDialog;
 import versiondialog.VersionUpdateDialog;
 import vn.com.cyretro.sisap.view.chat.ChatFragment;
+import vn.com.cyretro.sisap.view.common.expirydate.expirynotifi.NotifyTheMediaSchoolActivity;
 import vn.com.cyretro.sisap.view.notification.ParentNotificationFragment;
 import vn.com.cyretro.sisap.view.newsfeed_v2.TimelineFragment;
+import vn.com.cyretro.sisap.view.newsfeed_v2.group.detailgroup.GroupDetailActivity;
 import vn.com.cyretro.sisap.view.teacher.supervisor.SuperVisorFragment;
 import vn.com.cyretro.sisap.view.teacher.teacherpreschool.TeacherNewsFragment;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherPrimarySchoolFragment;
@@ -47,8 +67,8 @@ import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Màn hình chính sau đăng nhập: các tab (trang chủ theo cấp học, bảng tin, danh bạ, thông báo) và
- * các kiểm tra lúc mở (phiên bản, điều khoản, khảo sát, số thông báo chưa đọc, thiết bị) qua
- * DashboardPresenter.
+ * các kiểm tra lúc mở (phiên bản, điều khoản, khảo sát, số thông báo chưa đọc, thiết bị, thông tin
+ * tài khoản, thông báo của nhà trường, nhóm lớp và nhóm trường) qua DashboardPresenter.
  */
 public class MainActivity extends PermissionActivity2<DashboardPresenter> implements HomeView {
     public static final int PAGE_HOME = 0;
@@ -65,6 +85,10 @@ public class MainActivity extends PermissionActivity2<DashboardPresenter> implem
     public TabLayout tabMain;
     public LinearLayout lnBottomBar;
     public TabFragmentAdapter tabAdapter;
+    /**
+     * Tên lớp chủ nhiệm lúc kiểm tra nhóm lớp, đặt cho nhóm thông báo sẽ tạo
+     */
+    public String homeRoomClassName = "";
 
     public static int getCurrentPageIndex() {
         return currentPageIndex;
@@ -113,7 +137,7 @@ public class MainActivity extends PermissionActivity2<DashboardPresenter> implem
         }
         tabAdapter.addFragment(TimelineFragment.newInstance(), getString(R.string.tab_new_feed));
         tabAdapter.addFragment(ChatFragment.newInstance(), getString(R.string.tab_contact));
-        tabAdapter.addFragment(ParentNotificationFragment.newInstance(), getString(R.string.tab_notification)); // join (r4)
+        tabAdapter.addFragment(ParentNotificationFragment.newInstance(), getString(R.string.tab_notification));
         vpMain.setOffscreenPageLimit(tabAdapter.getCount());
         vpMain.setAdapter(tabAdapter);
         tabMain.setupWithViewPager(vpMain);
@@ -179,10 +203,54 @@ public class MainActivity extends PermissionActivity2<DashboardPresenter> implem
             GetInfoTeacherLinkAccountParam accountParam = new GetInfoTeacherLinkAccountParam();
             accountParam.setEmployeeID(teacher.getEmployeeID());
             presenter.getTeacherLinkAccountInfo(accountParam);
+
+            presenter.getGalnoNoInfo();
+
+            GetSchoolNotificationNewFeatureParam noticeParam = new GetSchoolNotificationNewFeatureParam();
+            noticeParam.setAppID(CommonEnum.EnumContactType.TEACHER.getValue());
+            noticeParam.setListCompanyCode(teacher.getCompanyCode());
+            presenter.getSchoolNotificationNewFeature(noticeParam);
+
+            if (teacher.getHomeRoomClassID() != null) {
+                CheckClassGroupExistParam classGroupParam = new CheckClassGroupExistParam();
+                classGroupParam.setCompanyCode(teacher.getCompanyCode());
+                classGroupParam.setClassID(teacher.getHomeRoomClassID());
+                homeRoomClassName = getHomeRoomClassName(teacher);
+                presenter.checkClassGroupExist(classGroupParam);
+            }
+            if (MISACommon.isAdminOrPrincipal()) {
+                CheckSchoolGroupExistParam schoolGroupParam = new CheckSchoolGroupExistParam();
+                schoolGroupParam.setOrganizationID(teacher.getOrganizationID());
+                presenter.checkSchoolGroupExist(schoolGroupParam);
+            }
         }
         presenter.countNotifications();
         presenter.loadSurvey();
         presenter.checkUsedEquipment();
+        presenter.saveSettingDevice(new GetSettingDeviceParam());
+    }
+
+    /**
+     * Tên lớp chủ nhiệm của giáo viên, lấy từ danh sách lớp được phân công
+     */
+    public static String getHomeRoomClassName(TeacherLinkAccount teacher) {
+        if (teacher.getListClassTeachingAssignment() != null) {
+            for (ClassTeaching classTeaching : teacher.getListClassTeachingAssignment()) {
+                if (teacher.getHomeRoomClassID() == classTeaching.getClassID()) {
+                    return classTeaching.getClassName();
+                }
+            }
+        }
+        return "";
+    }
+
+    /**
+     * Mở nhóm vừa tạo
+     */
+    public final void openGroup(GroupDataDetailV2 group) {
+        Intent intent = new Intent(this, GroupDetailActivity.class);
+        intent.putExtra("KEY_GROUP_ID", group.getId());
+        startActivity(intent);
     }
 
     /**
@@ -287,8 +355,18 @@ public class MainActivity extends PermissionActivity2<DashboardPresenter> implem
         refreshCurrentFragment();
     }
 
+    /**
+     * Thông tin tài khoản GALNONO: lưu lại cho màn hình cập nhật thông tin, và báo cho trang chủ
+     * có hiện banner bắt cập nhật hay không
+     */
     @Override
     public void showGalnoNoInfo(GetMISAIDIInfoRes info) {
+        if (info == null) {
+            return;
+        }
+        MISACache.getInstance().putStringValue("KEY_GALNONO_INFO", GsonHelper.getGson().toJson(info));
+        MISACache.getInstance().saveGalnoNoShowForceFrom(info.isShowForceFrom());
+        EventBus.getDefault().post(new EventGalnoNoShowForceFrom(info.isShowForceFrom()));
     }
 
     @Override
@@ -311,8 +389,29 @@ public class MainActivity extends PermissionActivity2<DashboardPresenter> implem
         MISACommon.showToastError(this, message);
     }
 
+    /**
+     * Lớp chủ nhiệm chưa có nhóm thông báo: mời tạo nhóm cho lớp
+     */
     @Override
     public void showAgreementDialog() {
+        TeacherLinkAccount teacher = MISACommon.getTeacherLinkAccountObject();
+        CreateNotificationGroupDialog dialog = new CreateNotificationGroupDialog();
+        dialog.setListener(new CreateNotificationGroupDialog.Listener() {
+            @Override
+            public void onTitleReady(TextView tvTitle) {
+                tvTitle.setText(getString(R.string.title_class, homeRoomClassName));
+            }
+
+            @Override
+            public void onConfirmed() {
+                CreateAndAddMemberGroupParam param = new CreateAndAddMemberGroupParam();
+                param.setClassID(teacher.getHomeRoomClassID());
+                param.setClassName(homeRoomClassName);
+                param.setCompanyCode(teacher.getCompanyCode());
+                presenter.createGroupAndAddMembers(param);
+            }
+        });
+        dialog.showDialog(getSupportFragmentManager());
     }
 
     @Override
@@ -325,6 +424,7 @@ public class MainActivity extends PermissionActivity2<DashboardPresenter> implem
 
     @Override
     public void showGroupDetail(GroupDataDetailV2 groupDataDetailV2) {
+        openGroup(groupDataDetailV2);
     }
 
     @Override
@@ -343,10 +443,22 @@ public class MainActivity extends PermissionActivity2<DashboardPresenter> implem
 
     @Override
     public void showGroupDetailV2(GroupDataDetailV2 itemGroup) {
+        openGroup(itemGroup);
     }
 
+    /**
+     * Thông báo mới của nhà trường (danh sách JSON): mở màn hình xem lần lượt từng thông báo
+     */
     @Override
     public void showVersionMessage(String message) {
+        List<GetSchoolNotificationNewFeatureResponse> notices = GsonHelper.getGson().fromJson(message,
+                new TypeToken<List<GetSchoolNotificationNewFeatureResponse>>() {
+                }.getType());
+        if (notices != null && notices.size() > 0) {
+            Intent intent = new Intent(this, NotifyTheMediaSchoolActivity.class);
+            intent.putExtra("KEY_DATA_NOTIFY", message);
+            startActivity(intent);
+        }
     }
 
     @Override
@@ -373,8 +485,21 @@ public class MainActivity extends PermissionActivity2<DashboardPresenter> implem
     public void showNewFeedEmpty() {
     }
 
+    /**
+     * Trường chưa có nhóm trường: mời hiệu trưởng tạo nhóm
+     */
     @Override
     public void showNoData() {
+        TeacherLinkAccount teacher = MISACommon.getTeacherLinkAccountObject();
+        CreateGroupSchoolDialog dialog = new CreateGroupSchoolDialog();
+        dialog.setListener(() -> {
+            CreateAndAddMemberSchoolGroupParam param = new CreateAndAddMemberSchoolGroupParam();
+            param.setCompanyCode(teacher.getCompanyCode());
+            param.setOrganizationID(teacher.getOrganizationID());
+            param.setOrganizationName(teacher.getOrganizationName());
+            presenter.createSchoolGroupAndAddMembers(param);
+        });
+        dialog.showDialog(getSupportFragmentManager());
     }
 
     @Override
