@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import app.api2.SocialApi;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.customview.MISASpinnerFilterSearchV2;
 import vn.com.cyretro.sisap.utils.MISACache;
@@ -49,6 +50,7 @@ public class LoginToMainTest {
     @Before
     public void startBackend() throws Exception {
         StubServer.start(0);
+        SocialApi.instance = null;
     }
 
     @After
