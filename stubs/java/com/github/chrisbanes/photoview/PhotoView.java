@@ -49,11 +49,6 @@ public class PhotoView extends AppCompatImageView {
     }
 
     @Override
-    public ScaleType getScaleType() {
-        return mAttacher != null ? mAttacher.getScaleType() : super.getScaleType();
-    }
-
-    @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
         if (mAttacher != null) mAttacher.update();

@@ -5,10 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.chrisbanes.photoview.PhotoView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,24 +23,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.api.SisapApiService;
+import app.api2.SocialApi;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.base.MyApplication;
 import vn.com.cyretro.sisap.enties.newsfeedv2.ItemNewsFeedText;
+import vn.com.cyretro.sisap.enties.newsfeedv2.NewsFeedOneMedia;
 import vn.com.cyretro.sisap.enties.param.LoginTwoVerifyParam;
 import vn.com.cyretro.sisap.enties.reponse.LoginData;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.main.MainActivity;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
+import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Job J1: after the teacher's login, the feed tab of the main screen asks the backend stand-in for
- * the news feed and lists the post stored there.
+ * the news feed and lists the posts stored there; a tap on a post's picture opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimelineFeedTest {
@@ -47,6 +57,7 @@ public class TimelineFeedTest {
             MyApplication.instance = app;
         }
         StubServer.start(0);
+        SocialApi.instance = null;
         LoginTwoVerifyParam param = new LoginTwoVerifyParam();
         param.setUserName("0912000001");
         param.setPassword("Matkhau@123");
@@ -82,6 +93,10 @@ public class TimelineFeedTest {
         post.addProperty("CreatedDate", "2026-09-05T08:00:00");
         post.addProperty("CompanyCode", "thcsdemo");
         StubServer.current().store().insert("Post", post);
+        JsonObject photo = post.deepCopy();
+        photo.addProperty("Id", "post-2");
+        photo.add("Media", JsonParser.parseString("[{\"MediaID\":\"m-1\",\"Type\":1,\"Link\":\"" + StubServer.current().rootUrl() + "anh.jpg\"}]"));
+        StubServer.current().store().insert("Post", photo);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TimelineFragment feed = null;
@@ -94,6 +109,28 @@ public class TimelineFeedTest {
         assertTrue(timeline != null);
         assertTrue(idleUntil(() -> textPost(timeline) != null));
         assertEquals("Chào mừng năm học mới", textPost(timeline).getNewFeed().getContent());
+
+        // a tap on the post's picture opens it in the zoomable viewer
+        RecyclerView list = timeline.listContainer;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        int row = -1;
+        for (int i = 0; i < timeline.items.size(); i++) {
+            row = timeline.items.get(i) instanceof NewsFeedOneMedia ? i : row;
+        }
+        ViewGroup photos = list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.viewPhoto);
+        photos.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(hasPhotoView(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+    }
+
+    private static boolean hasPhotoView(View view) {
+        boolean found = view instanceof PhotoView;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found |= hasPhotoView(((ViewGroup) view).getChildAt(i));
+        }
+        return found;
     }
 
     private static ItemNewsFeedText textPost(TimelineFragment timeline) {
