@@ -22,11 +22,15 @@ import vn.com.cyretro.sisap.worker.network.GsonHelper;
  * The seeded homeroom teacher logged in against the backend stand-in, as the login screen keeps the
  * session; and waiting for the answers of the background calls on the main looper.
  */
-final class TeacherSession {
+public final class TeacherSession {
     private TeacherSession() {
     }
 
     static void start() throws Exception {
+        start("0912000001", "thcsdemo");
+    }
+
+    public static void start(String user, String companyCode) throws Exception {
         if (MyApplication.getInstance() == null) {
             MyApplication app = new MyApplication();
             app.attachBaseContext(RuntimeEnvironment.getApplication());
@@ -34,22 +38,22 @@ final class TeacherSession {
         }
         StubServer.start(0);
         LoginTwoVerifyParam param = new LoginTwoVerifyParam();
-        param.setUserName("0912000001");
+        param.setUserName(user);
         param.setPassword("Matkhau@123");
-        param.setCompanyCode("thcsdemo");
+        param.setCompanyCode(companyCode);
         LoginData data = GsonHelper.getInstance().fromJson(
                 SisapApiService.getInstance().loginTwoVerify(param).blockingFirst().getData(), LoginData.class);
         MISACache.getInstance().putStringValue("ACCESS_TOKEN", data.getToken().getAccessToken());
         MISACache.getInstance().putStringValue("REFRESH_TOKEN", data.getToken().getRefreshToken());
-        MISACache.getInstance().putStringValue("COMPANY_CODE", "thcsdemo");
+        MISACache.getInstance().putStringValue("COMPANY_CODE", companyCode);
         MISACommon.saveTeacherLinkAcount(data.getTeacherLinkAcount());
     }
 
-    static void stop() {
+    public static void stop() {
         StubServer.stop();
     }
 
-    static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
+    public static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));

@@ -1,0 +1,82 @@
+package vn.com.cyretro.sisap.view.teacher.teacherpreschool.childentgoclass.sentimageparent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import stubserver.StubServer;
+import vn.com.cyretro.sisap.utils.MISACommon;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
+import vn.com.cyretro.sisapteacher.R;
+
+/**
+ * Job C2: the preschool teacher's check-in photo, handed on by the camera screen, is sent for the two
+ * children chosen from the class list of the backend stand-in, which records it for both.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SentImageParentTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TeacherSession.start("0912000006", "mndemo");
+    }
+
+    @After
+    public void tearDown() {
+        TeacherSession.stop();
+    }
+
+    @Test
+    public void photoSentForTwoChildren() throws Exception {
+        for (String child : new String[]{"hs-1", "hs-2"}) {
+            StubServer.current().store().insert("StudentAttendance", JsonParser.parseString(
+                    "{\"CompanyCode\":\"mndemo\",\"ClassID\":71,\"StudentID\":\"" + child + "\",\"FullName\":\"Bé " + child + "\"}")
+                    .getAsJsonObject());
+        }
+        // the camera screen's shot: picture<time>.jpg in the app's pictures folder
+        Date now = new Date();
+        File shot = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES),
+                "picture" + new SimpleDateFormat("ddMMyyyyHHmmssSSS").format(now) + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SentImageParentActivity.class);
+        open.putExtra("KEY_LINK_FILE", shot.getAbsolutePath());
+        open.putExtra("KEY_MODE", true);
+        open.putExtra("KEY_NAME_IMAGE", shot.getName());
+        open.putExtra("KEY_DATE", MISACommon.convertDateToString(now, "dd/MM/yyyy hh:mm a"));
+        SentImageParentActivity screen = Robolectric.buildActivity(SentImageParentActivity.class, open).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> screen.items.size() == 2));
+
+        screen.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        screen.recyclerView.layout(0, 0, 1080, 1920);
+        screen.recyclerView.getChildAt(0).findViewById(R.id.ivChoose).performClick();
+        screen.recyclerView.getChildAt(1).findViewById(R.id.ivChoose).performClick();
+        screen.findViewById(R.id.tvSentParent).performClick();
+
+        assertTrue(TeacherSession.idleUntil(screen::isFinishing));
+        JsonObject sent = StubServer.current().store().all("StudentAttendance").get(0);
+        assertEquals("hs-1;hs-2", sent.get("StudentIDs").getAsString());
+        assertTrue(sent.get("count").getAsInt() > 0); // the photo's bytes arrived
+    }
+}
