@@ -10,7 +10,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -39,7 +38,7 @@ public class LectureCommentTest {
 
     @Before
     public void setUp() throws Exception {
-        TeacherSession.start("0912000001", "thcsdemo");
+        TeacherSession.start();
     }
 
     @After
@@ -49,12 +48,6 @@ public class LectureCommentTest {
 
     @Test
     public void commentAndRatingSaved() throws Exception {
-        for (JsonObject year : StubServer.current().store().all("SchoolYear")) {
-            if (!year.has("LearningDay")) {
-                year.addProperty("LearningDay", "2345678");
-                year.add("Holiday", new JsonArray());
-            }
-        }
         for (int rank = 1; rank <= 2; rank++) {
             StubServer.current().store().insert("ByAccessKey", JsonParser.parseString(
                     "{\"SchoolHourRankID\":" + rank + ",\"SchoolHourRankName\":\"Loại " + rank + "\"}").getAsJsonObject());
@@ -87,7 +80,7 @@ public class LectureCommentTest {
         comment.findViewById(R.id.tvDone).performClick();
 
         assertTrue(TeacherSession.idleUntil(comment::isFinishing));
-        JsonObject saved = StubServer.current().store().all("StudentComment").get(0);
+        JsonObject saved = StubServer.current().store().all("DailyRecordingBook").get(0);
         assertEquals("Lớp sôi nổi, hiểu bài", saved.get("Comment").getAsString());
         assertEquals(1, saved.get("Rank").getAsInt());
         assertEquals(61, saved.get("ClassID").getAsInt());

@@ -11,6 +11,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonObject;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -20,14 +22,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import app.api.SisapApiService;
 import app.homeroom.teacher.HomeRoomTeacherPrimaryFragment;
+import app.start.StartScreens;
+import stubserver.Store;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.base.MyApplication;
-import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
 import vn.com.cyretro.sisap.enties.param.LoginTwoVerifyParam;
 import vn.com.cyretro.sisap.enties.reponse.LoginData;
+import vn.com.cyretro.sisap.enties.teacher.FeatureOption;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
@@ -45,7 +50,8 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * The main screen's home tab follows who logged in (seed.json of the backend stand-in): a supervisor
  * gets the supervisor home, and a preschool, primary or secondary-school teacher the home of that
- * school level.
+ * school level, which shows her homeroom class also after the main screen's start check has cached
+ * the school's own record of her.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabByRoleTest {
@@ -86,6 +92,13 @@ public class HomeTabByRoleTest {
         return home;
     }
 
+    private static void assertHomeroomShown(BooleanSupplier shown) throws InterruptedException {
+        // the record the start check caches is the stored one, which carries its stored id
+        assertTrue(StartScreens.waitFor(() -> MISACommon.getTeacherLinkAccountObject().getTeacherLinkAccountID() != null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(StartScreens.waitFor(shown));
+    }
+
     @Test
     public void supervisor_getsSupervisorHome() {
         logIn("0912000005", "thcsdemo");
@@ -93,15 +106,20 @@ public class HomeTabByRoleTest {
     }
 
     @Test
-    public void preschoolTeacher_getsPreschoolHome() {
+    public void preschoolTeacher_getsPreschoolHome() throws Exception {
         logIn("0912000006", "mndemo");
-        assertTrue(openHome() instanceof TeacherNewsFragment);
+        Fragment home = openHome();
+        assertTrue(home instanceof TeacherNewsFragment);
+        assertHomeroomShown(() -> ((TeacherNewsFragment) home).tvNameClass.getText().toString().contains("Lớp Chồi 1"));
     }
 
     @Test
-    public void secondarySchoolTeacher_getsSecondaryHome() {
+    public void secondarySchoolTeacher_getsSecondaryHome() throws Exception {
         logIn("0912000001", "thcsdemo");
-        assertTrue(openHome() instanceof TeacherSecondAndHightSchoolFragment);
+        Fragment home = openHome();
+        assertTrue(home instanceof TeacherSecondAndHightSchoolFragment);
+        assertHomeroomShown(() -> ((TeacherSecondAndHightSchoolFragment) home).visibleFeatures.stream().anyMatch(f ->
+                ((FeatureOption) f).getType() == CommonEnum.TypeFeatureSecondAndHighOption.HomeRoomBook.getValue()));
     }
 
     /**
@@ -109,18 +127,23 @@ public class HomeTabByRoleTest {
      * (H2), the menu (F2), the class stories (G5) and the profile form (A9).
      */
     @Test
-    public void primarySchoolTeacher_getsPrimaryHome() {
+    public void primarySchoolTeacher_getsPrimaryHome() throws Exception {
+        // she is the school's principal too, in every record that answers for her
+        for (String kind : new String[]{"Account", "TeacherLinkAccount"}) {
+            for (JsonObject r : StubServer.current().store().all(kind)) {
+                JsonObject account = r.has("TeacherLinkAccount") ? r.getAsJsonObject("TeacherLinkAccount") : r;
+                if ("emp-7".equals(Store.str(Store.get(account, "EmployeeID")))) {
+                    account.addProperty("RoleDictionaryKey", String.valueOf(CommonEnum.PositionTeacher.Principal.getValue()));
+                }
+            }
+        }
         logIn("0912000007", "thdemo");
-        TeacherLinkAccount principal = MISACommon.getTeacherLinkAccountObject();
-        principal.setRoleDictionaryKey(String.valueOf(CommonEnum.PositionTeacher.Principal.getValue()));
-        MISACommon.saveTeacherLinkAcount(principal);
         Fragment home = openHome();
         assertTrue(home instanceof TeacherPrimarySchoolFragment);
+        assertHomeroomShown(() -> home.getParentFragmentManager().findFragmentById(R.id.frlTeacherPrimary) instanceof HomeRoomTeacherPrimaryFragment
+                && ((TeacherPrimarySchoolFragment) home).tvNameClass.getText().toString().contains("3A"));
 
-        Fragment tiles = null;
-        for (Fragment f : home.getParentFragmentManager().getFragments()) {
-            tiles = f instanceof HomeRoomTeacherPrimaryFragment ? f : tiles;
-        }
+        Fragment tiles = home.getParentFragmentManager().findFragmentById(R.id.frlTeacherPrimary);
         assertEquals(View.VISIBLE, tiles.getView().findViewById(R.id.lnFeedBack).getVisibility());
         int[] tileIds = {R.id.lnFeedBack, R.id.lnMenuTeacher, R.id.lnClassDiary, R.id.tvUpdate};
         Class<?>[] opened = {FeedBackActivity.class, MenuActivity.class, PriStoriesActivity.class, UpdateProfileActivity.class};
