@@ -6,7 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -25,6 +30,7 @@ import app.start.StartScreens;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.enties.lectureschedule.Lecture;
 import vn.com.cyretro.sisap.utils.MISACommon;
+import vn.com.cyretro.sisap.view.commentteacher.CommentTeacherActivity;
 import vn.com.cyretro.sisap.view.main.MainActivity;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
 import vn.com.cyretro.sisapteacher.R;
@@ -32,6 +38,7 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Job E2: from the secondary-school home the teacher opens her teaching schedule; it lists the
  * lessons the backend stand-in holds for her on the chosen date (today, within the school year), not those of another day.
+ * Job D10: from the lesson's row she comments on and rates the lesson; the stand-in keeps both.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LectureScheduleTest {
@@ -48,7 +55,7 @@ public class LectureScheduleTest {
 
     private static void lecture(String day, String subject) {
         StubServer.current().store().insert("Lecture", JsonParser.parseString("{\"CompanyCode\":\"thcsdemo\",\"EmployeeID\":\"emp-1\","
-                + "\"SchoolLevel\":2,\"ClassID\":61,\"ClassName\":\"6A1\",\"Section\":1,\"SubjectName\":\"" + subject
+                + "\"SchoolLevel\":2,\"Type\":1,\"ClassID\":61,\"ClassName\":\"6A1\",\"Section\":1,\"SubjectName\":\"" + subject
                 + "\",\"TeachingDate\":\"" + day + "T00:00:00\"}").getAsJsonObject());
     }
 
@@ -71,5 +78,32 @@ public class LectureScheduleTest {
         assertTrue(TeacherSession.idleUntil(() -> !screen.items.isEmpty()));
         assertEquals(1, screen.items.size());
         assertEquals("Toán", ((Lecture) screen.items.get(0)).getSubjectName());
+
+        // D10: the lesson's comment, with a rating, is saved for the lesson
+        for (int rank = 1; rank <= 2; rank++) {
+            StubServer.current().store().insert("ByAccessKey", JsonParser.parseString(
+                    "{\"SchoolHourRankID\":" + rank + ",\"SchoolHourRankName\":\"Loại " + rank + "\"}").getAsJsonObject());
+        }
+        layOut(screen.rvData, 1920);
+        screen.rvData.getChildAt(0).findViewById(R.id.llComment).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CommentTeacherActivity.class.getName(), next.getComponent().getClassName());
+        CommentTeacherActivity comment = Robolectric.buildActivity(CommentTeacherActivity.class, next).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> comment.learningAdapter.getItems().size() == 2));
+        layOut(comment.rvDataLearning, 300);
+        comment.rvDataLearning.getChildAt(0).findViewById(R.id.viewItem).performClick();
+        ((EditText) comment.findViewById(R.id.edtInputCommentAll)).setText("Lớp sôi nổi, hiểu bài");
+        comment.findViewById(R.id.tvDone).performClick();
+
+        assertTrue(TeacherSession.idleUntil(comment::isFinishing));
+        JsonObject saved = StubServer.current().store().all("DailyRecordingBook").get(0);
+        assertEquals("Lớp sôi nổi, hiểu bài", saved.get("Comment").getAsString());
+        assertEquals(1, saved.get("Rank").getAsInt());
+        assertEquals(61, saved.get("ClassID").getAsInt());
+    }
+
+    private static void layOut(RecyclerView list, int height) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, height);
     }
 }
