@@ -25,16 +25,19 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import app.api2.SocialApi;
+import app.start.StartScreens;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.utils.CommonEnum;
+import vn.com.cyretro.sisap.view.main.MainActivity;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
 import vn.com.cyretro.sisap.worker.firebase.MyFirebaseMessagingService;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Job L3: a school notice pushed to the teacher opens the notice pager from its notification, shows
- * the notice and reports it seen to the backend stand-in; with two notices, each page turned to is
- * reported seen under the teacher's organization.
+ * the notice and reports it seen to the backend stand-in; a new notice stored there is opened by the
+ * main screen's start check; with two notices, each page turned to is reported seen under the
+ * teacher's organization.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotifyTheMediaSchoolTest {
@@ -73,6 +76,20 @@ public class NotifyTheMediaSchoolTest {
         screen.viewPager.layout(0, 0, 1080, 1920);
         assertEquals(screen.getString(R.string.app_name),
                 ((TextView) screen.viewPager.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
+    }
+
+    @Test
+    public void newNotice_openedByMainScreenStartCheck() throws Exception {
+        StubServer.current().store().insert("SchoolNotification", JsonParser.parseString(
+                "{\"NotificationID\":5,\"Title\":\"Họp phụ huynh\",\"Content\":\"Thứ bảy, 8 giờ\",\"CompanyCode\":\"thcsdemo\"}")
+                .getAsJsonObject());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent opened = StartScreens.nextStarted(main);
+        assertEquals(NotifyTheMediaSchoolActivity.class.getName(), opened.getComponent().getClassName());
+
+        Robolectric.buildActivity(NotifyTheMediaSchoolActivity.class, opened).setup();
+        assertTrue(TeacherSession.idleUntil(() -> !StubServer.current().store().all("SchoolNotificationSeen").isEmpty()));
+        assertTrue(StubServer.current().store().all("SchoolNotificationSeen").get(0).get("NotificationObject").getAsString().contains("Họp phụ huynh"));
     }
 
     @Test
