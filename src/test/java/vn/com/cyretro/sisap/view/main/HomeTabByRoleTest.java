@@ -1,12 +1,17 @@
 package vn.com.cyretro.sisap.view.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +27,7 @@ import java.util.function.BooleanSupplier;
 import app.api.SisapApiService;
 import app.homeroom.teacher.HomeRoomTeacherPrimaryFragment;
 import app.start.StartScreens;
+import stubserver.Store;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.base.MyApplication;
 import vn.com.cyretro.sisap.enties.param.LoginTwoVerifyParam;
@@ -30,10 +36,14 @@ import vn.com.cyretro.sisap.enties.teacher.FeatureOption;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
+import vn.com.cyretro.sisap.view.parent.preschool.detailpreschool.infordetail.menu.MenuActivity;
+import vn.com.cyretro.sisap.view.teacher.common.feedback.FeedBackActivity;
 import vn.com.cyretro.sisap.view.teacher.supervisor.SuperVisorFragment;
 import vn.com.cyretro.sisap.view.teacher.teacherpreschool.TeacherNewsFragment;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherPrimarySchoolFragment;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.stories.PriStoriesActivity;
 import vn.com.cyretro.sisap.view.teacher.teachersecondandhightschool.TeacherSecondAndHightSchoolFragment;
+import vn.com.cyretro.sisap.view.updateprofile.UpdateProfileActivity;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 import vn.com.cyretro.sisapteacher.R;
 
@@ -112,12 +122,35 @@ public class HomeTabByRoleTest {
                 ((FeatureOption) f).getType() == CommonEnum.TypeFeatureSecondAndHighOption.HomeRoomBook.getValue()));
     }
 
+    /**
+     * A primary-school principal who is homeroom teacher: the home's tiles open the suggestion box
+     * (H2), the menu (F2), the class stories (G5) and the profile form (A9).
+     */
     @Test
     public void primarySchoolTeacher_getsPrimaryHome() throws Exception {
+        // she is the school's principal too, in every record that answers for her
+        for (String kind : new String[]{"Account", "TeacherLinkAccount"}) {
+            for (JsonObject r : StubServer.current().store().all(kind)) {
+                JsonObject account = r.has("TeacherLinkAccount") ? r.getAsJsonObject("TeacherLinkAccount") : r;
+                if ("emp-7".equals(Store.str(Store.get(account, "EmployeeID")))) {
+                    account.addProperty("RoleDictionaryKey", String.valueOf(CommonEnum.PositionTeacher.Principal.getValue()));
+                }
+            }
+        }
         logIn("0912000007", "thdemo");
         Fragment home = openHome();
         assertTrue(home instanceof TeacherPrimarySchoolFragment);
         assertHomeroomShown(() -> home.getParentFragmentManager().findFragmentById(R.id.frlTeacherPrimary) instanceof HomeRoomTeacherPrimaryFragment
                 && ((TeacherPrimarySchoolFragment) home).tvNameClass.getText().toString().contains("3A"));
+
+        Fragment tiles = home.getParentFragmentManager().findFragmentById(R.id.frlTeacherPrimary);
+        assertEquals(View.VISIBLE, tiles.getView().findViewById(R.id.lnFeedBack).getVisibility());
+        int[] tileIds = {R.id.lnFeedBack, R.id.lnMenuTeacher, R.id.lnClassDiary, R.id.tvUpdate};
+        Class<?>[] opened = {FeedBackActivity.class, MenuActivity.class, PriStoriesActivity.class, UpdateProfileActivity.class};
+        for (int i = 0; i < tileIds.length; i++) {
+            tiles.getView().findViewById(tileIds[i]).performClick();
+            Intent next = shadowOf(home.getActivity()).getNextStartedActivity();
+            assertEquals(opened[i].getName(), next.getComponent().getClassName());
+        }
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -21,13 +22,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import app.api2.SocialApi;
+import app.start.StartScreens;
 import stubserver.StubServer;
+import vn.com.cyretro.sisap.utils.MISACache;
+import vn.com.cyretro.sisap.view.main.MainActivity;
+import vn.com.cyretro.sisap.view.teacher.teachersecondandhightschool.TeacherSecondAndHightSchoolFragment;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Job A9: the teacher fills the profile form (date picker, province and ward sheets loaded from the
- * backend stand-in) and saves it there.
+ * backend stand-in) and saves it there; the account info the main screen's start check fetches fills
+ * the form opened from the home's link, and its save names that account.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateProfileTest {
@@ -71,6 +78,25 @@ public class UpdateProfileTest {
         assertEquals("01", saved.get("Province").getAsString());
         assertEquals("00004", saved.get("Ward").getAsString());
         assertEquals(1, saved.get("Gender").getAsInt());
+    }
+
+    @Test
+    public void accountInfoFromMainScreen_reachesForm() throws Exception {
+        SocialApi.instance = null;
+        StubServer.current().store().insert("GalnoNoInfo", JsonParser.parseString("{\"IsShowForceFrom\":true,\"UserData\":{"
+                + "\"Id\":\"gn-1\",\"Email\":\"lan@example.org\",\"BirthDay\":\"1990-03-05T00:00:00\",\"Gender\":2,\"Province\":\"01\","
+                + "\"ProvinceName\":\"Hà Nội\",\"Ward\":\"00004\",\"WardName\":\"Phường Ba Đình\",\"Address\":\"12 Hàng Bạc\"}}").getAsJsonObject());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> !MISACache.getInstance().getGalnoNoInfo().isEmpty()));
+        ((TeacherSecondAndHightSchoolFragment) main.tabAdapter.getItem(0)).updateText.performClick();
+        Intent opened = StartScreens.nextStarted(main);
+        assertEquals(UpdateProfileActivity.class.getName(), opened.getComponent().getClassName());
+
+        screen = Robolectric.buildActivity(UpdateProfileActivity.class, opened).setup().get();
+        assertEquals("lan@example.org", screen.emailInput.getText().toString());
+        screen.findViewById(R.id.btnUpdate).performClick();
+        assertTrue(TeacherSession.idleUntil(() -> !StubServer.current().store().all("GalnoNoProfile").isEmpty()));
+        assertEquals("gn-1", StubServer.current().store().all("GalnoNoProfile").get(0).get("GalnoNo").getAsString());
     }
 
     private DialogFragment sheet(String tag) throws InterruptedException {

@@ -4,10 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -33,6 +38,9 @@ public final class TeacherSession {
         start("0912000001", "thcsdemo");
     }
 
+    /**
+     * Logs in another seeded account (user name, school code).
+     */
     public static void start(String user, String company) throws Exception {
         if (MyApplication.getInstance() == null) {
             MyApplication app = new MyApplication();
@@ -52,6 +60,39 @@ public final class TeacherSession {
         MISACache.getInstance().putStringValue("COMPANY_CODE", company);
         MISACache.getInstance().putStringValue("KEY_SISAPID", data.getUserID());
         MISACommon.saveTeacherLinkAcount(data.getTeacherLinkAcount());
+    }
+
+    /**
+     * The logged-in school has a school year (a copy of the first stored one where it has none),
+     * taught every day of the week without holidays, so a test that opens a day's screen on today
+     * runs the same on any day.
+     */
+    public static void schoolDays() {
+        String company = MISACache.getInstance().getStringValue("COMPANY_CODE");
+        List<JsonObject> years = StubServer.current().store().all("SchoolYear");
+        if (years.stream().noneMatch(y -> company.equals(y.get("CompanyCode").getAsString()))) {
+            JsonObject mine = years.get(0).deepCopy();
+            mine.addProperty("CompanyCode", company);
+            StubServer.current().store().insert("SchoolYear", mine);
+        }
+        for (JsonObject year : StubServer.current().store().all("SchoolYear")) {
+            year.addProperty("LearningDay", "2345678");
+            year.add("Holiday", new JsonArray());
+        }
+    }
+
+    /**
+     * What the app sent to the equipment service's route (kept by the stand-in, which answers
+     * that the service has expired).
+     */
+    public static List<JsonObject> equipmentRequests(String route) {
+        List<JsonObject> sent = new ArrayList<>();
+        for (JsonObject r : StubServer.current().store().all("EquipmentRequest")) {
+            if (route.equals(r.get("Route").getAsString())) {
+                sent.add(r);
+            }
+        }
+        return sent;
     }
 
     public static void stop() {
