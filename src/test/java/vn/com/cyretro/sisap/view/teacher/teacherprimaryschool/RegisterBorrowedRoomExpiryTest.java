@@ -74,12 +74,14 @@ public class RegisterBorrowedRoomExpiryTest {
         ArrayList<RoomDetail> rooms = new ArrayList<>();
         rooms.add(lab);
         new RoomDepartmentDialogHandler(screen, row).invoke(rooms);
-        TeacherSession.idleUntil(() -> false);
-        ChooseRoomDialog picker = null;
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            picker = f instanceof ChooseRoomDialog ? (ChooseRoomDialog) f : picker;
-        }
-        RecyclerView list = picker.getView().findViewById(R.id.rvDataTeacher);
+        ChooseRoomDialog[] picker = new ChooseRoomDialog[1];
+        assertTrue(TeacherSession.idleUntil(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                picker[0] = f instanceof ChooseRoomDialog && f.getView() != null ? (ChooseRoomDialog) f : picker[0];
+            }
+            return picker[0] != null;
+        }));
+        RecyclerView list = picker[0].getView().findViewById(R.id.rvDataTeacher);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 2000);
         list.getChildAt(0).performClick();
