@@ -69,12 +69,14 @@ public class ContactsCallTest {
                 row.findViewById(R.id.ivSendMessage).performClick();
             }
         }
-        TeacherSession.idleUntil(() -> false);
-        CallDialog dialog = null;
-        for (Fragment f : tab[0].getParentFragmentManager().getFragments()) {
-            dialog = f instanceof CallDialog ? (CallDialog) f : dialog;
-        }
-        dialog.getView().findViewById(R.id.lnCallOut).performClick();
+        CallDialog[] dialog = new CallDialog[1];
+        assertTrue(TeacherSession.idleUntil(() -> {
+            for (Fragment f : tab[0].getParentFragmentManager().getFragments()) {
+                dialog[0] = f instanceof CallDialog && f.getView() != null ? (CallDialog) f : dialog[0];
+            }
+            return dialog[0] != null;
+        }));
+        dialog[0].getView().findViewById(R.id.lnCallOut).performClick();
 
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
