@@ -33,6 +33,7 @@ public class PrimaryAttendanceTest {
     @Before
     public void setUp() throws Exception {
         TeacherSession.start("0912000007", "thdemo");
+        TeacherSession.schoolDays();
         StubServer.current().store().insert("StudentAttendance", JsonParser.parseString(
                 "{\"CompanyCode\":\"thdemo\",\"ClassID\":\"31\",\"StudentID\":\"st-31\",\"FullName\":\"Ngô Gia Bảo\",\"CommentType\":0}")
                 .getAsJsonObject());
