@@ -13,10 +13,11 @@ import java.util.Map;
  * notifCount, notifMark, uploadImage, driveOpen, driveUpload, ways, link, search, optionRead,
  * optionSave, cancelCount, profile), or compose (an object of several reads), mark (set fields on
  * the matching records), post (a post as the social server keeps it), saved (the posts that the
- * asker's saved-post records name), menuPicture (a meal's photo put on its menu records), goodBaby
- * (a class's good-baby marks of the day), pages/groups (the asker's managed, joined and other
- * pages or groups), likePage (the asker's like of a page), unseen (notices the asker has not
- * reported seen);</li>
+ * asker's saved-post records name), menuPicture (a meal's photo put on its menu records and on the
+ * teacher's weekly menu), goodBaby (a class's good-baby marks of the day), checkIn (an update that
+ * also marks the children arrived, Status 1, or picked up, Status 2), pages/groups (the asker's
+ * managed, joined and other pages or groups), likePage (the asker's like of a page), unseen
+ * (notices the asker has not reported seen);</li>
  * <li>kind: the records it reads or writes; Kind:Key numbers Key of a new record where the app sent 0;</li>
  * <li>shape of Data: list, one, record (the written record), bool ("true"/"false"), count, or
  * page:ListKey,TotalKey, or obj:Key=Kind,... (compose: each key holds the matching records of its
@@ -24,12 +25,16 @@ import java.util.Map;
  * pages/groups: Key=Manage, Join or Discover, or one of these alone for a list);</li>
  * <li>flags: P = answered without a token, E = equipment service (answers that its service has
  * expired), A = the request's EmployeeID names who asks (a directory), it filters nothing, J = a
- * field holding the JSON text of a list of objects sends one record each;</li>
+ * field holding the JSON text of a list of objects sends one record each, S = the record's
+ * MISAEntityState says what the write does (1 insert, 2 update of the fields it sets, 3 delete);</li>
  * <li>set:Field=value,...: what an update or mark also sets on the records it changes;</li>
  * <li>key:Field,...: fields that, besides the ...ID and date fields, name the record an update
  * changes;</li>
  * <li>as:Sent=Read,...: a written field sent under one name is kept also under the name the reads
- * give it back by.</li>
+ * give it back by;</li>
+ * <li>each:Sent=Kept: a field holding ids joined by ";" sends one record for each id, kept under
+ * Kept (under Sent where no Kept is given);</li>
+ * <li>bool:Field,...: fields sent as 1/0 that the reads give back as true/false.</li>
  * </ul>
  * A name prefixed with "server:" holds for that server only (sisap, social, rest, drive).
  */
@@ -44,9 +49,12 @@ final class Routes {
         final boolean equipment;
         final boolean asker;
         final boolean jsonText;
+        final boolean state;
+        String each;
         final Map<String, String> sets = new HashMap<>();
         final Map<String, String> names = new HashMap<>();
         final java.util.List<String> keys = new java.util.ArrayList<>();
+        final java.util.List<String> bools = new java.util.ArrayList<>();
 
         Route(String name, String op, String kind, String shape, String flags) {
             this.name = name;
@@ -58,12 +66,15 @@ final class Routes {
             this.equipment = flags.contains("E");
             this.asker = flags.contains("A");
             this.jsonText = flags.contains("J");
+            this.state = flags.contains("S");
         }
 
         Route(String[] p) {
             this(p[0], p[1], p[2], p[3], p.length > 4 && !p[4].contains(":") ? p[4] : "");
             for (String t : p) {
                 keys.addAll(java.util.Arrays.asList(t.startsWith("key:") ? t.substring(4).split(",") : new String[0]));
+                bools.addAll(java.util.Arrays.asList(t.startsWith("bool:") ? t.substring(5).split(",") : new String[0]));
+                each = t.startsWith("each:") ? t.substring(5) : each;
                 for (String kv : t.startsWith("set:") ? t.substring(4).split(",") : new String[0]) {
                     sets.put(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
                 }
@@ -339,7 +350,7 @@ final class Routes {
             "resetGalnoNo reset GalnoNo one P",
             "resetPassword reset Password bool P",
             "resetTeacherPassword reset TeacherPassword bool P",
-            "saveCommentTemplate update CommentTemplate bool",
+            "saveCommentTemplate update CommentTemplate bool S",
             "saveEquipmentOrder insert EquipmentOrder bool E",
             "saveMnMeasure update MNMeasureDetail bool J",
             "savePost insert SavedPost bool",
@@ -352,12 +363,12 @@ final class Routes {
             "selectLocationInfoByName read Province list P",
             "selectThSubjectSummaryResult read ThSubjectSummaryResult list",
             "sendActiveCode otpSend ActiveCode one P",
-            "sendComment update StudentComment bool",
+            "sendComment update StudentComment bool each:StudentID",
             "sendContact read Employee list",
             "sendStudentComment compose Student obj:Students=Student+StudentComment,Settings=MealSetting",
-            "sendTeacherComment update DailyRecordingBook bool",
+            "sendTeacherComment update DailyRecordingBook bool key:Section,Time as:Comment=TeacherComment,CommentDetail=TeacherCommentMobile",
             "sendTeacherForgotCode otpSend TeacherForgotCode one P",
-            "submitAttendanceByPicture update StudentAttendance bool",
+            "submitAttendanceByPicture checkIn StudentAttendance bool each:StudentIDs=StudentID",
             "submitComment insert StudentComment bool",
             "submitContact read Employee list",
             "submitEquipmentOrder insert EquipmentOrder bool E",
@@ -372,9 +383,9 @@ final class Routes {
             "updateAvatarMenu menuPicture MnWeeklyMenu record",
             "updateCancelCount cancelCount Survey bool",
             "updateDailyAbsenceForDailyRecordingBook update DailyAbsenceOfLecture bool",
-            "updateDailyRecordingBook update DailyRecordingBook bool",
+            "updateDailyRecordingBook update DailyRecordingBook bool key:Section,Time as:RecordedDate=TeachingDate",
             "updateEvent update Event bool",
-            "updateFavoriteComment update CommentTemplate bool",
+            "updateFavoriteComment update CommentTemplate bool bool:IsFavorite",
             "updateGoodBabyStatus goodBaby StudentComment bool",
             "updateGroupManagement update GroupMember bool",
             "updateNotifyIsPreview notifMark Notification bool",
@@ -387,7 +398,7 @@ final class Routes {
             "updateStudentAttendance update LeaveRequest bool",
             "updateStudentsAttendanceByDay update StudentAttendance bool",
             "updateSubjectInfoForTeacher update SubjectInfoForTeacher bool",
-            "updateThComment update ThComment bool",
+            "updateThComment update ThComment bool each:ListStudentId=StudentID as:Description=Comment",
             "uploadDriveFile driveUpload DriveFile bool",
             "uploadGroupAvatar update Group bool",
             "uploadGroupAvatarV2 update Group bool",

@@ -252,6 +252,14 @@ public final class StubServer {
                 return ok(saved(route, req, session));
             case "goodBaby":
                 return ok(goodBaby(route, req, session));
+            case "checkIn":
+                String went = "1".equals(req.get("Status")) ? "GoClass" : "2".equals(req.get("Status")) ? "GoHome" : null;
+                if (went != null) {
+                    req.fields.addProperty(went, 1);
+                    req.fields.add(went + "AttendenceTime", req.fields.get("AttendenceTime"));
+                    req.fields.add(went + "Description", req.fields.get("Description"));
+                }
+                return ok(write(route, req, session));
             case "pages":
             case "groups":
                 return ok(groups(route, req, session));
@@ -582,17 +590,55 @@ public final class StubServer {
         return out;
     }
 
+    /**
+     * The records sent, one for each id of the field each names ("Sent=Kept": the ids joined by ";"
+     * in Sent, each kept under Kept).
+     */
+    private static List<JsonObject> each(List<JsonObject> records, String each) {
+        if (each == null) {
+            return records;
+        }
+        String[] f = each.split("=");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject rec : records) {
+            JsonElement ids = Store.get(rec, f[0]);
+            if (Json.isUnset(ids)) {
+                out.add(rec);
+                continue;
+            }
+            rec.entrySet().removeIf(e -> e.getKey().equalsIgnoreCase(f[0]));
+            for (String id : Store.str(ids).split(";")) {
+                if (!id.isEmpty()) {
+                    JsonObject r = rec.deepCopy();
+                    r.addProperty(f[f.length - 1], id);
+                    out.add(r);
+                }
+            }
+        }
+        return out;
+    }
+
     private String write(Routes.Route route, Request req, Accounts.Session session) {
         List<JsonObject> written = new ArrayList<>();
         boolean removed = false;
-        for (JsonObject rec : records(req, session, route.jsonText)) {
+        for (JsonObject rec : each(records(req, session, route.jsonText), route.each)) {
             for (Map.Entry<String, String> n : route.names.entrySet()) {
                 if (Store.get(rec, n.getKey()) != null) {
                     Store.put(rec, n.getValue(), Store.get(rec, n.getKey()));
                 }
             }
-            List<JsonObject> old = "insert".equals(route.op) ? new ArrayList<JsonObject>() : same(route.kind, rec, route.keys);
-            if ("delete".equals(route.op)) {
+            for (String b : route.bools) {
+                if (Store.get(rec, b) != null) {
+                    Store.put(rec, b, new JsonPrimitive(!Json.isUnset(Store.get(rec, b))));
+                }
+            }
+            String state = route.state ? Store.first(rec, "MISAEntityState") : null;
+            String op = "1".equals(state) ? "insert" : "3".equals(state) ? "delete" : route.op;
+            if ("2".equals(state)) {
+                rec.entrySet().removeIf(e -> Json.isUnset(e.getValue()));
+            }
+            List<JsonObject> old = "insert".equals(op) ? new ArrayList<JsonObject>() : same(route.kind, rec, route.keys);
+            if ("delete".equals(op)) {
                 for (JsonObject r : old) {
                     removed |= store.remove(route.kind, r);
                 }
@@ -1004,14 +1050,26 @@ public final class StubServer {
     }
 
     /**
-     * Keeps a meal's photo and puts it on the menu records of that class, meal and day.
+     * Keeps a meal's photo and puts it on the menu records of that class, meal and day, and on
+     * those meals of the WeeklyMenu of the class's teacher feeds (TeacherNewsFeed).
      */
     private String menuPicture(Routes.Route route, Request req) {
         String answer = uploadImage(req);
         if (req.fileIds.size() > 0) {
+            List<JsonObject> meals = new ArrayList<>();
             for (JsonObject r : store.all(route.kind)) {
-                if (Json.same(Store.get(r, "ClassID"), req.fields.get("ClassID")) && Json.same(Store.get(r, "MNMealID"), req.fields.get("MealID"))
-                        && Json.same(Store.get(r, "Date"), req.fields.get("UploadDate"))) {
+                if (Json.same(Store.get(r, "ClassID"), req.fields.get("ClassID"))) {
+                    meals.add(r);
+                }
+            }
+            for (JsonObject feed : select("TeacherNewsFeed", req)) {
+                JsonElement week = Store.get(feed, "WeeklyMenu");
+                for (JsonElement m : week != null && week.isJsonArray() ? week.getAsJsonArray() : new JsonArray()) {
+                    meals.add(m.getAsJsonObject());
+                }
+            }
+            for (JsonObject r : meals) {
+                if (Json.same(Store.get(r, "MNMealID"), req.fields.get("MealID")) && Json.same(Store.get(r, "Date"), req.fields.get("UploadDate"))) {
                     r.addProperty("MNMealPictureURL", rootUrl + "files/" + Store.str(req.fileIds.get(0)));
                 }
             }

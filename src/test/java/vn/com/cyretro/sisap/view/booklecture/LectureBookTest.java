@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -37,8 +36,9 @@ import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Job D9 (opened as the homeroom-book card does, behind its licence check): the lecture book of
- * the class lists the day's lecture from the backend stand-in; its record opens, the teacher sets
- * the lesson's number in the programme, the lesson's name is looked up and the change is stored.
+ * the class lists the day's two lectures from the backend stand-in; the first one's record opens,
+ * the teacher sets the lesson's number in the programme, the lesson's name is looked up and the
+ * change is stored; reopened, that record shows the new lesson and the other lecture keeps its own.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LectureBookTest {
@@ -69,25 +69,28 @@ public class LectureBookTest {
         // the book opens on today, within the school year
         String day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date(Math.min(Math.max(
                 System.currentTimeMillis(), MISACommon.getStartDate().getTime()), MISACommon.getEndDate().getTime())));
-        String lesson = "\"ClassID\":61,\"EmployeeID\":\"emp-1\",\"Section\":2,\"Time\":1,\"SubjectID\":5,\"SubjectName\":\"Toán\","
-                + "\"TeachingDate\":\"" + day + "T00:00:00\",\"SectionInSubjectProgram\":11,\"Lesson\":\"Phân số\"";
-        store("Lecture", "{\"CompanyCode\":\"thcsdemo\",\"ClassName\":\"6A1\",\"Type\":1,\"Date\":\"" + day + "T00:00:00\"," + lesson + "}");
-        store("DailyRecordingBook", "{\"CompanyCode\":\"thcsdemo\"," + lesson + "}");
+        for (String section : new String[]{"2,\"SectionInSubjectProgram\":11,\"Lesson\":\"Phân số\"", "3,\"SectionInSubjectProgram\":7,\"Lesson\":\"Số thập phân\""}) {
+            String lesson = "\"ClassID\":61,\"EmployeeID\":\"emp-1\",\"Time\":1,\"SubjectID\":5,\"SubjectName\":\"Toán\","
+                    + "\"TeachingDate\":\"" + day + "T00:00:00\",\"Section\":" + section;
+            store("Lecture", "{\"CompanyCode\":\"thcsdemo\",\"ClassName\":\"6A1\",\"Type\":1,\"Date\":\"" + day + "T00:00:00\"," + lesson + "}");
+            store("DailyRecordingBook", "{\"CompanyCode\":\"thcsdemo\"," + lesson + "}");
+        }
         store("LessonByAllocationSection", "{\"CompanyCode\":\"thcsdemo\",\"ClassID\":61,\"SubjectID\":5,\"AllocationSection\":12,\"Lesson\":\"Phép cộng phân số\"}");
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), BookLectureActivity.class);
         open.putExtra("KEY_CLASS_ID", "61");
         open.putExtra("KEY_CLASS_NAME", "6A1");
         BookLectureActivity book = Robolectric.buildActivity(BookLectureActivity.class, open).setup().get();
-        assertTrue(TeacherSession.idleUntil(() -> !book.items.isEmpty() && book.items.get(0) instanceof Lecture));
+        assertTrue(TeacherSession.idleUntil(() -> book.items.size() == 2 && book.items.get(1) instanceof Lecture));
         RecyclerView lectures = book.findViewById(R.id.rvData);
         layOut(lectures);
         lectures.getChildAt(0).performClick();
         Intent detail = StartScreens.nextStarted(book);
         assertEquals(DetailLectureActivity.class.getName(), detail.getComponent().getClassName());
+        lectures.getChildAt(1).performClick();
+        Intent other = StartScreens.nextStarted(book);
 
-        DetailLectureActivity record = Robolectric.buildActivity(DetailLectureActivity.class, detail).setup().get();
-        assertTrue(TeacherSession.idleUntil(() -> !record.items.isEmpty() && record.items.get(0) instanceof Lecture));
+        DetailLectureActivity record = open(detail);
         RecyclerView sections = record.findViewById(R.id.rvData);
         layOut(sections);
         sections.getChildAt(0).findViewById(R.id.ivEdit).performClick();
@@ -106,9 +109,15 @@ public class LectureBookTest {
         edit[0].getView().findViewById(R.id.tvDone).performClick();
 
         assertTrue(TeacherSession.idleUntil(() -> "Phép cộng phân số".equals(((Lecture) record.items.get(0)).getLesson())));
-        JsonObject stored = StubServer.current().store().all("DailyRecordingBook").get(0);
-        assertEquals("Phép cộng phân số", stored.get("Lesson").getAsString());
-        assertEquals(12, stored.get("SectionInSubjectProgram").getAsInt());
-        assertEquals(61, stored.get("ClassID").getAsInt());
+        Lecture again = (Lecture) open(detail).items.get(0);
+        assertEquals("Phép cộng phân số", again.getLesson());
+        assertEquals(12, again.getSectionInSubjectProgram());
+        assertEquals("Số thập phân", ((Lecture) open(other).items.get(0)).getLesson());
+    }
+
+    private static DetailLectureActivity open(Intent detail) throws Exception {
+        DetailLectureActivity record = Robolectric.buildActivity(DetailLectureActivity.class, detail).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> !record.items.isEmpty() && record.items.get(0) instanceof Lecture));
+        return record;
     }
 }

@@ -11,7 +11,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -38,7 +37,8 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Job E2: from the secondary-school home the teacher opens her teaching schedule; it lists the
  * lessons the backend stand-in holds for her on the chosen date (today, within the school year), not those of another day.
- * Job D10: from the lesson's row she comments on and rates the lesson; the stand-in keeps both.
+ * Job D10: from each lesson's row she comments on and rates the lesson; reopened, the first lesson's
+ * comment screen shows its own comment, not the second's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LectureScheduleTest {
@@ -53,10 +53,10 @@ public class LectureScheduleTest {
         TeacherSession.stop();
     }
 
-    private static void lecture(String day, String subject) {
+    private static void lecture(String day, String subject, int section) {
         StubServer.current().store().insert("Lecture", JsonParser.parseString("{\"CompanyCode\":\"thcsdemo\",\"EmployeeID\":\"emp-1\","
-                + "\"SchoolLevel\":2,\"Type\":1,\"ClassID\":61,\"ClassName\":\"6A1\",\"Section\":1,\"SubjectName\":\"" + subject
-                + "\",\"TeachingDate\":\"" + day + "T00:00:00\"}").getAsJsonObject());
+                + "\"SchoolLevel\":2,\"Type\":1,\"ClassID\":61,\"ClassName\":\"6A1\",\"Section\":" + section + ",\"SubjectName\":\"" + subject
+                + "\",\"TeachingDate\":\"" + day + "T00:00:00\",\"Date\":\"" + day + "T00:00:00\"}").getAsJsonObject());
     }
 
     @Test
@@ -65,8 +65,9 @@ public class LectureScheduleTest {
         // the screen opens on today, within the school year
         long day = Math.min(Math.max(System.currentTimeMillis(), MISACommon.getStartDate().getTime()), MISACommon.getEndDate().getTime());
         SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
-        lecture(iso.format(new Date(day)), "Toán");
-        lecture(iso.format(new Date(day - 24L * 3600 * 1000)), "Ngữ văn");
+        lecture(iso.format(new Date(day)), "Toán", 1);
+        lecture(iso.format(new Date(day - 24L * 3600 * 1000)), "Ngữ văn", 1);
+        lecture(iso.format(new Date(day)), "Tiếng Anh", 2);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -76,30 +77,36 @@ public class LectureScheduleTest {
 
         LectureScheduleActivity screen = Robolectric.buildActivity(LectureScheduleActivity.class, open).setup().get();
         assertTrue(TeacherSession.idleUntil(() -> !screen.items.isEmpty()));
-        assertEquals(1, screen.items.size());
+        assertEquals(2, screen.items.size());
         assertEquals("Toán", ((Lecture) screen.items.get(0)).getSubjectName());
+        assertEquals("Tiếng Anh", ((Lecture) screen.items.get(1)).getSubjectName());
 
-        // D10: the lesson's comment, with a rating, is saved for the lesson
+        // D10: each lesson's comment, with a rating, is saved for that lesson
         for (int rank = 1; rank <= 2; rank++) {
             StubServer.current().store().insert("ByAccessKey", JsonParser.parseString(
                     "{\"SchoolHourRankID\":" + rank + ",\"SchoolHourRankName\":\"Loại " + rank + "\"}").getAsJsonObject());
         }
         layOut(screen.rvData, 1920);
-        screen.rvData.getChildAt(0).findViewById(R.id.llComment).performClick();
+        Intent first = comment(screen, 0, "Lớp sôi nổi, hiểu bài");
+        comment(screen, 1, "Lớp cần ôn lại từ mới");
+
+        CommentTeacherActivity again = Robolectric.buildActivity(CommentTeacherActivity.class, first).setup().get();
+        EditText text = again.findViewById(R.id.edtInputCommentAll);
+        assertTrue(TeacherSession.idleUntil(() -> "Lớp sôi nổi, hiểu bài".equals(text.getText().toString())));
+    }
+
+    private static Intent comment(LectureScheduleActivity screen, int row, String text) throws Exception {
+        screen.rvData.getChildAt(row).findViewById(R.id.llComment).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(CommentTeacherActivity.class.getName(), next.getComponent().getClassName());
         CommentTeacherActivity comment = Robolectric.buildActivity(CommentTeacherActivity.class, next).setup().get();
         assertTrue(TeacherSession.idleUntil(() -> comment.learningAdapter.getItems().size() == 2));
         layOut(comment.rvDataLearning, 300);
         comment.rvDataLearning.getChildAt(0).findViewById(R.id.viewItem).performClick();
-        ((EditText) comment.findViewById(R.id.edtInputCommentAll)).setText("Lớp sôi nổi, hiểu bài");
+        ((EditText) comment.findViewById(R.id.edtInputCommentAll)).setText(text);
         comment.findViewById(R.id.tvDone).performClick();
-
         assertTrue(TeacherSession.idleUntil(comment::isFinishing));
-        JsonObject saved = StubServer.current().store().all("DailyRecordingBook").get(0);
-        assertEquals("Lớp sôi nổi, hiểu bài", saved.get("Comment").getAsString());
-        assertEquals(1, saved.get("Rank").getAsInt());
-        assertEquals(61, saved.get("ClassID").getAsInt());
+        return next;
     }
 
     private static void layOut(RecyclerView list, int height) {

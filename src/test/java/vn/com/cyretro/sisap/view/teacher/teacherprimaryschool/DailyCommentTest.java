@@ -9,7 +9,6 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -18,8 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.List;
 
 import db.RealmController;
 import stubserver.StubServer;
@@ -36,7 +33,7 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Job D4 (opened directly: the tile is behind the licence check): the primary-school teacher opens
  * the day's comments, her students come from the backend stand-in; she writes one student's comment
- * and saves; the stand-in keeps it and the list shows the student with the new comment.
+ * and saves, then another's; reopened, the list shows each student with his own comment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DailyCommentTest {
@@ -62,12 +59,7 @@ public class DailyCommentTest {
         TeacherSession.stop();
     }
 
-    @Test
-    public void writeComment_savedAndListed() throws Exception {
-        for (String student : new String[]{"{\"StudentID\":\"th-1\",\"FullName\":\"Phạm Gia Bảo\"", "{\"StudentID\":\"th-2\",\"FullName\":\"Vũ Ngọc Mai\""}) {
-            StubServer.current().store().insert("ThComment", JsonParser.parseString(
-                    student + ",\"CompanyCode\":\"thdemo\",\"ClassID\":32,\"ClassName\":\"3B\"}").getAsJsonObject());
-        }
+    private static StudentPrimaryCommentFragment open() throws Exception {
         StudentPrimaryComment2Activity screen = Robolectric.buildActivity(StudentPrimaryComment2Activity.class).setup().get();
         StudentPrimaryCommentFragment[] list = new StudentPrimaryCommentFragment[1];
         assertTrue(TeacherSession.idleUntil(() -> {
@@ -78,28 +70,43 @@ public class DailyCommentTest {
             }
             return list[0] != null;
         }));
-        RecyclerView rows = list[0].getView().findViewById(R.id.rvData);
+        return list[0];
+    }
+
+    private static void comment(StudentPrimaryCommentFragment list, int row, String text) throws Exception {
+        RecyclerView rows = list.getView().findViewById(R.id.rvData);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         rows.layout(0, 0, 1080, rows.getMeasuredHeight());
-        rows.getChildAt(1).findViewById(R.id.ivAddComment).performClick();
+        rows.getChildAt(row).findViewById(R.id.ivAddComment).performClick();
 
         CommentPrimaryStudentFragment[] dialog = new CommentPrimaryStudentFragment[1];
         assertTrue(TeacherSession.idleUntil(() -> {
-            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : list.getActivity().getSupportFragmentManager().getFragments()) {
                 if (f instanceof CommentPrimaryStudentFragment && f.getView() != null) {
                     dialog[0] = (CommentPrimaryStudentFragment) f;
                 }
             }
             return dialog[0] != null;
         }));
-        ((EditText) dialog[0].getView().findViewById(R.id.edComment)).setText("Em hăng hái phát biểu");
+        ((EditText) dialog[0].getView().findViewById(R.id.edComment)).setText(text);
         dialog[0].getView().findViewById(R.id.tvDone).performClick();
+        assertTrue(TeacherSession.idleUntil(() -> text.equals(((StudentPrimaryComment) list.items.get(row)).getComment())));
+    }
 
-        assertTrue(TeacherSession.idleUntil(() -> "Em hăng hái phát biểu".equals(((StudentPrimaryComment) list[0].items.get(1)).getComment())));
-        List<JsonObject> saved = StubServer.current().store().all("ThComment");
-        JsonObject stored = saved.get(saved.size() - 1);
-        assertEquals("th-2", stored.get("ListStudentId").getAsString());
-        assertEquals("Em hăng hái phát biểu", stored.get("Description").getAsString());
+    @Test
+    public void writeComment_savedAndListed() throws Exception {
+        for (String student : new String[]{"{\"StudentID\":\"th-1\",\"FullName\":\"Phạm Gia Bảo\"", "{\"StudentID\":\"th-2\",\"FullName\":\"Vũ Ngọc Mai\""}) {
+            StubServer.current().store().insert("ThComment", JsonParser.parseString(
+                    student + ",\"CompanyCode\":\"thdemo\",\"ClassID\":32,\"ClassName\":\"3B\"}").getAsJsonObject());
+        }
+        StudentPrimaryCommentFragment list = open();
+        comment(list, 1, "Em hăng hái phát biểu");
+        comment(list, 0, "Em viết chữ đẹp");
+
+        // reopened, each student shows his own comment
+        StudentPrimaryCommentFragment again = open();
+        assertEquals("Em viết chữ đẹp", ((StudentPrimaryComment) again.items.get(0)).getComment());
+        assertEquals("Em hăng hái phát biểu", ((StudentPrimaryComment) again.items.get(1)).getComment());
     }
 }

@@ -9,8 +9,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -20,20 +20,19 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.menu2.DetailPreschoolPresenter;
-import app.menu2.MenuView;
+import app.menu2.MenuWeekPagerAdapter;
 import avatarmenu.SelectAvatarMenuPresenter;
 import avatarmenu.SelectAvatarMenuView;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.enties.group.UpdateAvatarMenuParam;
-import vn.com.cyretro.sisap.enties.param.MNWeeklyMenuInWeek;
 import vn.com.cyretro.sisap.enties.preschool.Meal;
 import vn.com.cyretro.sisap.enties.preschool.MenuDay;
 import vn.com.cyretro.sisap.utils.MISACommon;
+import vn.com.cyretro.sisap.view.parent.preschool.detailpreschool.infordetail.menu.MenuActivity;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
 
 /**
- * Job F2: the preschool teacher puts a photo on today's lunch; on reload the week's menu carries the
+ * Job F2: the preschool teacher puts a photo on today's lunch; her menu screen, reopened, shows the
  * photo on that meal only.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,9 +43,9 @@ public class MealPhotoTest {
     @Before
     public void setUp() throws Exception {
         TeacherSession.start("0912000006", "mndemo");
-        for (String meal : new String[]{"\"MNMealID\":1,\"MNMealName\":\"Bữa sáng\",\"DailyMenu\":\"Cháo thịt\"", "\"MNMealID\":3,\"MNMealName\":\"Bữa trưa\",\"DailyMenu\":\"Cơm, canh cua\""}) {
-            StubServer.current().store().insert("MnWeeklyMenu", JsonParser.parseString("{\"CompanyCode\":\"mndemo\",\"ClassID\":71,\"Type\":1,\"Date\":\"" + today + "\"," + meal + "}").getAsJsonObject());
-        }
+        StubServer.current().store().insert("TeacherNewsFeed", JsonParser.parseString("{\"CompanyCode\":\"mndemo\",\"ClassID\":71,\"WeeklyMenu\":["
+                + "{\"Type\":1,\"Date\":\"" + today + "\",\"MNMealID\":1,\"MNMealName\":\"Bữa sáng\",\"DailyMenu\":\"Cháo thịt\"},"
+                + "{\"Type\":1,\"Date\":\"" + today + "\",\"MNMealID\":3,\"MNMealName\":\"Bữa trưa\",\"DailyMenu\":\"Cơm, canh cua\"}]}").getAsJsonObject());
     }
 
     @After
@@ -65,14 +64,11 @@ public class MealPhotoTest {
         assertTrue(TeacherSession.idleUntil(() -> calls.containsKey("onUpdateSuccess")));
         String url = (String) calls.get("onUpdateSuccess")[0];
 
-        MNWeeklyMenuInWeek week = new MNWeeklyMenuInWeek();
-        week.setClassID(71);
-        week.setCurrentDate(new Date());
-        new DetailPreschoolPresenter(TeacherSession.view(MenuView.class, calls), RuntimeEnvironment.getApplication()).getMNWeeklyMenu(week);
-        assertTrue(TeacherSession.idleUntil(() -> calls.containsKey("showMenus")));
+        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> menu.vpMenuDay.getAdapter() != null));
         List<String> pictures = new ArrayList<>();
-        for (Object day : (List<?>) calls.get("showMenus")[0]) {
-            for (Meal meal : ((MenuDay) day).getMealList()) {
+        for (MenuDay day : ((MenuWeekPagerAdapter) menu.vpMenuDay.getAdapter()).menuDays) {
+            for (Meal meal : day.getMealList()) {
                 pictures.add(meal.getMealPictureURL());
             }
         }

@@ -1,7 +1,6 @@
 package vn.com.cyretro.sisap.view.teacher.teacherpreschool.studentcomment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
@@ -35,8 +34,8 @@ import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
 
 /**
  * Job D1: the preschool teacher reads the comment setting and the day's children of her class,
- * writes one child's comment and marks the other not good today; on reload each child carries what
- * was written for it.
+ * writes one comment for both children and marks one not good today; on reload each child carries
+ * the comment and its own mark.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PreschoolDailyCommentTest {
@@ -57,7 +56,7 @@ public class PreschoolDailyCommentTest {
     }
 
     @Test
-    public void commentOneChild_listedOnReload() throws Exception {
+    public void commentBothChildren_listedOnReload() throws Exception {
         Map<String, Object[]> calls = new HashMap<>();
         StudentCommentPresenterImpl presenter = new StudentCommentPresenterImpl(TeacherSession.view(StudentCommentView.class, calls));
         String today = MISACommon.convertDateToString(new Date(), "yyyy-MM-dd'T'00:00:00");
@@ -73,7 +72,7 @@ public class PreschoolDailyCommentTest {
         Map<String, Object[]> saved = new HashMap<>();
         CommentParam comment = new CommentParam();
         comment.setClassID(79);
-        comment.setStudentID("mn-2");
+        comment.setStudentID("mn-1;mn-2");
         comment.setCommentDate(MISACommon.convertStringToDate(today, "yyyy-MM-dd'T'HH:mm:ss"));
         comment.setComment("Bé ăn hết suất");
         new CommentStudentPresenter(TeacherSession.view(CommentStudentView.class, saved)).saveComment(comment, "mndemo");
@@ -90,7 +89,7 @@ public class PreschoolDailyCommentTest {
         @SuppressWarnings("unchecked")
         List<StudentComment> children = (List<StudentComment>) calls.get("showComments")[0];
         assertEquals(2, children.size());
-        assertNull(children.get(0).getComment());
+        assertEquals("Bé ăn hết suất", children.get(0).getComment());
         assertEquals("Bé ăn hết suất", children.get(1).getComment());
         assertEquals(Integer.valueOf(0), children.get(0).isGoodbaby());
         assertEquals(Integer.valueOf(1), children.get(1).isGoodbaby());

@@ -7,8 +7,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.View;
+import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -26,12 +26,14 @@ import java.util.Date;
 
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.utils.MISACommon;
+import vn.com.cyretro.sisap.view.teacher.teacherpreschool.childentgoclass.ChildGoClassActivity;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
- * Job C2: the preschool teacher's check-in photo, handed on by the camera screen, is sent for the two
- * children chosen from the class list of the backend stand-in, which records it for both.
+ * Job C2: the preschool teacher's check-in photo, handed on by the camera screen, is sent as arrived
+ * for two of the three children of the class list of the backend stand-in; the day's screen then
+ * counts those two arrived.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SentImageParentTest {
@@ -39,6 +41,7 @@ public class SentImageParentTest {
     @Before
     public void setUp() throws Exception {
         TeacherSession.start("0912000006", "mndemo");
+        TeacherSession.schoolDays();
     }
 
     @After
@@ -48,7 +51,7 @@ public class SentImageParentTest {
 
     @Test
     public void photoSentForTwoChildren() throws Exception {
-        for (String child : new String[]{"hs-1", "hs-2"}) {
+        for (String child : new String[]{"hs-1", "hs-2", "hs-3"}) {
             StubServer.current().store().insert("StudentAttendance", JsonParser.parseString(
                     "{\"CompanyCode\":\"mndemo\",\"ClassID\":71,\"StudentID\":\"" + child + "\",\"FullName\":\"Bé " + child + "\"}")
                     .getAsJsonObject());
@@ -66,17 +69,20 @@ public class SentImageParentTest {
         open.putExtra("KEY_NAME_IMAGE", shot.getName());
         open.putExtra("KEY_DATE", MISACommon.convertDateToString(now, "dd/MM/yyyy hh:mm a"));
         SentImageParentActivity screen = Robolectric.buildActivity(SentImageParentActivity.class, open).setup().get();
-        assertTrue(TeacherSession.idleUntil(() -> screen.items.size() == 2));
+        assertTrue(TeacherSession.idleUntil(() -> screen.items.size() == 3));
 
         screen.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
         screen.recyclerView.layout(0, 0, 1080, 1920);
         screen.recyclerView.getChildAt(0).findViewById(R.id.ivChoose).performClick();
         screen.recyclerView.getChildAt(1).findViewById(R.id.ivChoose).performClick();
+        screen.findViewById(R.id.rdGoClass).performClick();
         screen.findViewById(R.id.tvSentParent).performClick();
 
         assertTrue(TeacherSession.idleUntil(screen::isFinishing));
-        JsonObject sent = StubServer.current().store().all("StudentAttendance").get(0);
-        assertEquals("hs-1;hs-2", sent.get("StudentIDs").getAsString());
-        assertTrue(sent.get("count").getAsInt() > 0); // the photo's bytes arrived
+        assertTrue(StubServer.current().store().all("StudentAttendance").get(0).get("count").getAsInt() > 0); // the photo's bytes arrived
+        ChildGoClassActivity day = Robolectric.buildActivity(ChildGoClassActivity.class).setup().get();
+        TextView arrived = day.findViewById(R.id.tvNumberGoClass);
+        assertTrue(TeacherSession.idleUntil(() -> "2/3".equals(arrived.getText().toString())));
+        assertEquals("0/3", ((TextView) day.findViewById(R.id.tvNumberGetHome)).getText().toString());
     }
 }

@@ -24,6 +24,7 @@ import app.ids.ViewIds;
 import app.start.StartScreens;
 import comment.CommentDialog;
 import stubserver.StubServer;
+import vn.com.cyretro.sisap.customview.CustomToolbar;
 import vn.com.cyretro.sisap.enties.teacher.teacherpreschool.CommentForm;
 import vn.com.cyretro.sisap.view.teacher.teacherpreschool.studentcomment.customcomment.commentform.CommentFormListActivity;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
@@ -31,7 +32,8 @@ import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Job D2: the preschool teacher opens her comment templates, picks the general kind, adds a
- * template; the backend stand-in stores it under that kind and the reloaded list shows it.
+ * template; the backend stand-in stores it under that kind and the reloaded list shows it. She makes
+ * the other template a favourite and edits it; reopened, the list shows it edited and favourite.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentTemplatesTest {
@@ -70,6 +72,33 @@ public class CommentTemplatesTest {
         CommentFormListActivity list = Robolectric.buildActivity(CommentFormListActivity.class, open).setup().get();
         assertTrue(TeacherSession.idleUntil(() -> list.items.size() == 1));
         list.findViewById(ViewIds.lnAddComment).performClick();
+        save(list, "Bé ăn hết suất");
+
+        assertTrue(TeacherSession.idleUntil(() -> list.items.stream().anyMatch(i -> i instanceof CommentForm
+                && "Bé ăn hết suất".equals(((CommentForm) i).commentName))));
+        JsonObject stored = StubServer.current().store().all("CommentTemplate").get(1);
+        assertEquals("Bé ăn hết suất", stored.get("CommentContent").getAsString());
+        assertEquals(8, stored.get("CommentSide").getAsInt());
+        assertEquals(1, stored.get("MISAEntityState").getAsInt());
+
+        RecyclerView rows = list.findViewById(ViewIds.rvData);
+        layOut(rows);
+        rows.getChildAt(0).findViewById(ViewIds.ivFavourite).performClick();
+        assertTrue(TeacherSession.idleUntil(() -> list.items.size() == 2 && ((CommentForm) list.items.get(0)).isFavourite));
+        ((CustomToolbar) list.findViewById(ViewIds.tooBar)).nameDetailLayout.performClick();
+        layOut(rows);
+        rows.getChildAt(0).performClick();
+        save(list, "Bé ngoan, biết chào hỏi");
+        assertTrue(TeacherSession.idleUntil(() -> list.items.stream().anyMatch(i -> i instanceof CommentForm
+                && "Bé ngoan, biết chào hỏi".equals(((CommentForm) i).commentName))));
+
+        CommentFormListActivity again = Robolectric.buildActivity(CommentFormListActivity.class, open).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> again.items.size() == 2));
+        assertEquals("Bé ngoan, biết chào hỏi", ((CommentForm) again.items.get(0)).commentName);
+        assertTrue(((CommentForm) again.items.get(0)).isFavourite);
+    }
+
+    private static void save(CommentFormListActivity list, String text) throws Exception {
         CommentDialog[] dialog = new CommentDialog[1];
         assertTrue(TeacherSession.idleUntil(() -> {
             for (Fragment f : list.getSupportFragmentManager().getFragments()) {
@@ -79,14 +108,7 @@ public class CommentTemplatesTest {
             }
             return dialog[0] != null;
         }));
-        ((EditText) dialog[0].getView().findViewById(R.id.edtComment)).setText("Bé ăn hết suất");
+        ((EditText) dialog[0].getView().findViewById(R.id.edtComment)).setText(text);
         dialog[0].getView().findViewById(R.id.tvSaveComment).performClick();
-
-        assertTrue(TeacherSession.idleUntil(() -> list.items.stream().anyMatch(i -> i instanceof CommentForm
-                && "Bé ăn hết suất".equals(((CommentForm) i).commentName))));
-        JsonObject stored = StubServer.current().store().all("CommentTemplate").get(1);
-        assertEquals("Bé ăn hết suất", stored.get("CommentContent").getAsString());
-        assertEquals(8, stored.get("CommentSide").getAsInt());
-        assertEquals(1, stored.get("MISAEntityState").getAsInt());
     }
 }
