@@ -18,6 +18,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 
 import app.base.BaseListFragment2
+import common.ActivityResultWrapper
 import dateutil.DateFormatter
 import widget.LoadingDialog
 import app.employee.adapter.TeacherSearchDialog
@@ -153,7 +154,7 @@ class ObneLinFragment : BaseListFragment2<LorroRioView>(), DeviceListView {
     /**
      * Vị trí phiếu mượn thiết bị
      */
-    private var selectedPosition = 0
+    internal var selectedPosition = 0
 
     private var morningSessions = arrayListOf<SessionResponse>()
     private var afternoonSessions = arrayListOf<SessionResponse>()
@@ -347,7 +348,7 @@ class ObneLinFragment : BaseListFragment2<LorroRioView>(), DeviceListView {
     /**
      * Hiện dialog khi màn hình còn hoạt động
      */
-    private fun showDialogSafely(dialog: DialogFragment) {
+    fun showDialogSafely(dialog: DialogFragment) {
         try {
             // The dialog is not shown once the fragment is off screen or the activity is
             // finishing, since showing it then can throw.
@@ -701,12 +702,8 @@ class ObneLinFragment : BaseListFragment2<LorroRioView>(), DeviceListView {
                     selectedPosition = position
                     showLoading()
 
-                    @Suppress("UNCHECKED_CAST")
                     presenter.loadSubjects(
-                        { list ->
-                            hideLoading()
-                            setSubjects(list as ArrayList<Subject>)
-                        },
+                        SubjectsLoadedCallback(this@ObneLinFragment, item, ActivityResultWrapper(adapter)),
                         { hideLoading() }
                     )
                 }
