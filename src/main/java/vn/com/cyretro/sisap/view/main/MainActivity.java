@@ -13,6 +13,7 @@ import com.google.gson.reflect.TypeToken;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.Date;
 import java.util.List;
 
 import app.base.LicenseAwareFragment;
@@ -39,6 +40,7 @@ import vn.com.cyretro.sisap.enties.notification.CountNotificationParam;
 import vn.com.cyretro.sisap.enties.param.CheckClientVersionSupportV2Param;
 import vn.com.cyretro.sisap.enties.param.CheckClientVersionSupportV2Response;
 import vn.com.cyretro.sisap.enties.param.CheckExistEquipmentRegistrationRes;
+import vn.com.cyretro.sisap.enties.param.CurrentDateParameter;
 import vn.com.cyretro.sisap.enties.param.GetSchoolNotificationNewFeatureParam;
 import vn.com.cyretro.sisap.enties.param.GetSchoolNotificationNewFeatureResponse;
 import vn.com.cyretro.sisap.enties.param.ValidateUserConfirmAgreementParam;
@@ -67,8 +69,8 @@ import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Màn hình chính sau đăng nhập: các tab (trang chủ theo cấp học, bảng tin, danh bạ, thông báo) và
- * các kiểm tra lúc mở (phiên bản, điều khoản, khảo sát, số thông báo chưa đọc, thiết bị, thông tin
- * tài khoản, thông báo của nhà trường, nhóm lớp và nhóm trường) qua DashboardPresenter.
+ * các kiểm tra lúc mở (phiên bản, năm học hiện tại, điều khoản, khảo sát, số thông báo chưa đọc, thiết
+ * bị, thông tin tài khoản, thông báo của nhà trường, nhóm lớp và nhóm trường) qua DashboardPresenter.
  */
 public class MainActivity extends PermissionActivity2<DashboardPresenter> implements HomeView {
     public static final int PAGE_HOME = 0;
@@ -192,6 +194,7 @@ public class MainActivity extends PermissionActivity2<DashboardPresenter> implem
         versionParam.setPlatform(CommonEnum.DeviceType.Android.getValue());
         versionParam.setType(CommonEnum.EnumContactType.TEACHER.getValue());
         presenter.checkClientVersion(versionParam);
+        presenter.getSchoolYearByCurrentDate(new CurrentDateParameter(new Date()));
 
         TeacherLinkAccount teacher = MISACommon.getTeacherLinkAccountObject();
         if (teacher != null) {

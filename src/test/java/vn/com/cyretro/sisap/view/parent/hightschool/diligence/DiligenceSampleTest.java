@@ -8,28 +8,51 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonObject;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Calendar;
+import java.util.Date;
+
 import diligence.DiligenceFragment;
+import stubserver.StubServer;
 import support.ContextInstaller;
+import vn.com.cyretro.sisap.customview.datepicker.CalendarPickerView;
 import vn.com.cyretro.sisap.enties.diligence.DiligenceSummary;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACache;
+import vn.com.cyretro.sisap.utils.MISACommon;
+import vn.com.cyretro.sisap.utils.MISAConstant;
+import vn.com.cyretro.sisap.view.leaveschool.LeaveSchoolActivity;
+import vn.com.cyretro.sisap.view.main.MainActivity;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
 import vn.com.cyretro.sisap.worker.firebase.MyFirebaseMessagingService;
 
 /**
  * Job N1: an attendance push opens the child's attendance screen; with the parent licence refused
- * it shows the sample attendance, counted by kind and split by semester.
+ * it shows the sample attendance, counted by kind and split by semester. The leave form that
+ * screen's apply button opens (behind that licence) takes a range of days tapped on its calendar
+ * and sends it, within the school year the main screen cached at start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiligenceSampleTest {
+
+    @After
+    public void tearDown() {
+        TeacherSession.stop();
+    }
 
     @Test
     public void attendancePush_showsSampleAttendanceWithoutLicence() throws Exception {
@@ -59,5 +82,69 @@ public class DiligenceSampleTest {
         DiligenceSummary summary = (DiligenceSummary) tab[0].items.get(0);
         assertEquals(2, summary.getSumLeave());
         assertEquals(1, summary.getCountLateLesson());
+    }
+
+    @Test
+    public void leaveForm_rangeTappedAfterMainScreen_isSent() throws Exception {
+        TeacherSession.start();
+        TeacherSession.schoolDays();
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.DATE, 30);
+        for (JsonObject year : StubServer.current().store().all("SchoolYear")) {
+            year.addProperty("EndDate", MISACommon.convertDateToString(end.getTime(), "yyyy-MM-dd'T'00:00:00"));
+        }
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(TeacherSession.idleUntil(() -> !MISACommon.isNullOrEmpty(MISACache.getInstance().getStringValue("DATE_END"))));
+
+        MISACache.getInstance().putStringValue("USER_LOGIN_CURRENT_ID", "st-1");
+        MISACache.getInstance().putBooleanValue(MISAConstant.EDIT_ATTENDANCE, false);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), LeaveSchoolActivity.class)
+                .putExtra("SCREEN_ONCLICK", CommonEnum.TypeScreen.DILIGENCE.getValue());
+        LeaveSchoolActivity form = Robolectric.buildActivity(LeaveSchoolActivity.class, open).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> "2345678".equals(MISACache.getInstance().getStringValue("STUDY_IN_WEEK"))));
+
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        tapDay(form.calendarView, tomorrow);
+        String today = String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+        assertEquals(today, form.tvStartDay.getText().toString());
+        assertEquals(String.valueOf(tomorrow.get(Calendar.DAY_OF_MONTH)), form.tvEndDay.getText().toString());
+        assertEquals(MISACommon.convertDateToString(tomorrow.getTime(), "MM/yyyy"), form.tvTimeMonthEnd.getText().toString());
+
+        form.btnApplyLeave.performClick();
+        assertTrue(TeacherSession.idleUntil(() -> !StubServer.current().store().all("LeaveRequest").isEmpty()));
+        JsonObject sent = StubServer.current().store().all("LeaveRequest").get(0);
+        assertEquals("st-1", sent.get("StudentID").getAsString());
+        assertEquals(MISACommon.convertDateToString(new Date(), "yyyy-MM-dd"), sent.get("StartDate").getAsString().substring(0, 10));
+        assertEquals(MISACommon.convertDateToString(tomorrow.getTime(), "yyyy-MM-dd"), sent.get("EndDate").getAsString().substring(0, 10));
+    }
+
+    /**
+     * Taps the day's cell in the month list, scrolling the list down until that month is shown.
+     */
+    private static void tapDay(CalendarPickerView list, Calendar day) {
+        String month = "01" + MISACommon.convertDateToString(day.getTime(), "-MM-yyyy");
+        for (int scroll = 0; scroll < 10; scroll++) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1200);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                ViewGroup monthView = (ViewGroup) list.getChildAt(i);
+                if (!month.equals(((TextView) monthView.getChildAt(0)).getText().toString())) {
+                    continue;
+                }
+                for (int w = 2; w < monthView.getChildCount(); w++) {
+                    ViewGroup week = (ViewGroup) monthView.getChildAt(w);
+                    for (int d = 0; d < week.getChildCount(); d++) {
+                        if (String.valueOf(day.get(Calendar.DAY_OF_MONTH)).equals(((TextView) week.getChildAt(d)).getText().toString())) {
+                            week.getChildAt(d).performClick();
+                            return;
+                        }
+                    }
+                }
+            }
+            list.scrollListBy(400);
+        }
+        throw new AssertionError("day not shown: " + day.getTime());
     }
 }
