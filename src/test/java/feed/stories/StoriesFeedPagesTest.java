@@ -1,6 +1,7 @@
 package feed.stories;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +24,8 @@ import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Job G5: the school-year stories' most-liked and most-commented pages show the posts they are
- * given as cards, the first in the centre and the second on the left.
+ * given as cards, the first in the centre and the second on the left; with no third post the right
+ * card stays hidden.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoriesFeedPagesTest {
@@ -67,6 +69,7 @@ public class StoriesFeedPagesTest {
         assertEquals("Ngày hội đọc sách", text(left, R.id.tvContent));
         assertEquals(1, ((ViewGroup) left.findViewById(R.id.lnImage)).getChildCount());
         assertEquals(View.GONE, left.findViewById(R.id.rlContent).getVisibility());
+        assertNotEquals(View.VISIBLE, ((View) page.findViewById(R.id.viewFeedRight).getParent()).getVisibility());
     }
 
     private static String text(View parent, int id) {

@@ -59,6 +59,10 @@ public class AcitveCodeTest {
 
         List<JsonObject> codes = StubServer.current().store().all("Otp");
         screen.edActiveCode.setText(codes.get(codes.size() - 1).get("Code").getAsString());
+        screen.edNewPassword.setText("Mk@456");
+        screen.tvDone.performClick();
+        assertEquals("Mật khẩu phải có ít nhất 7 ký tự", screen.tvNewPasswordAlert.getText().toString());
+
         screen.edNewPassword.setText("Matkhau@456");
         screen.tvDone.performClick();
 

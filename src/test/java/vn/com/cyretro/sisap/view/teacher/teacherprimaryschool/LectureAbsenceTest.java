@@ -23,7 +23,6 @@ import java.util.List;
 
 import stubserver.Store;
 import stubserver.StubServer;
-import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.view.attendancestudent.AttendanceStudentActivity;
 import vn.com.cyretro.sisapteacher.R;
 
@@ -63,6 +62,7 @@ public class LectureAbsenceTest {
         AttendanceStudentActivity screen = Robolectric.buildActivity(AttendanceStudentActivity.class, intent).setup().get();
 
         assertTrue(TeacherSession.idleUntil(() -> "3".equals(screen.tvTotalStudent.getText().toString())));
+        assertEquals("Điểm danh học sinh", screen.tvTitle.getText().toString());
         assertEquals("1", screen.tvLateStudent.getText().toString());
         assertEquals("1", screen.tvSkipSessionStudent.getText().toString());
         RecyclerView rows = screen.listFragment.rvData;
@@ -70,8 +70,8 @@ public class LectureAbsenceTest {
         rows.layout(0, 0, 1080, 1920);
         assertEquals("Vắng mặt", ((TextView) rows.getChildAt(2).findViewById(R.id.tvStatus)).getText().toString());
 
-        screen.students.get(1).setType(CommonEnum.AttendaceType.SkipSession.getValue());
-        screen.onAttendanceUpdated();
+        rows.getChildAt(1).performClick();
+        rows.getChildAt(1).findViewById(R.id.lnSkipSession).performClick();
         assertEquals("2", screen.tvSkipSessionStudent.getText().toString());
         screen.tvDone.performClick();
 

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -67,6 +68,7 @@ public class SentImageParentTest {
         open.putExtra("KEY_DATE", MISACommon.convertDateToString(now, "dd/MM/yyyy hh:mm a"));
         SentImageParentActivity screen = Robolectric.buildActivity(SentImageParentActivity.class, open).setup().get();
         assertTrue(TeacherSession.idleUntil(() -> screen.items.size() == 2));
+        assertEquals("Gửi ảnh cho phụ huynh", ((TextView) screen.findViewById(R.id.tvTitle)).getText().toString());
 
         screen.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
         screen.recyclerView.layout(0, 0, 1080, 1920);
