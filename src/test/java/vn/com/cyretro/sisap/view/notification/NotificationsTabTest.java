@@ -1,9 +1,11 @@
 package vn.com.cyretro.sisap.view.notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 
@@ -28,11 +30,15 @@ import vn.com.cyretro.sisap.enties.reponse.LoginData;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.main.MainActivity;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
+import vn.com.cyretro.sisap.view.timetablebymonth.TimeTableByMonthActivity;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
+import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Job L1: the main screen's notifications tab lists the school notifications the backend stand-in
- * holds for the teacher who logged in, and not another user's.
+ * holds for the teacher who logged in, and not another user's; tapping the row opens what it names
+ * and marks it read.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTabTest {
@@ -58,6 +64,7 @@ public class NotificationsTabTest {
         n.addProperty("UserID", userId);
         n.addProperty("Content", content);
         n.addProperty("CreatedDate", "2026-12-14T08:00:00");
+        n.addProperty("ExtraData", "{\"NotificationType\":\"1\"}");
         StubServer.current().store().insert("Notification", n);
     }
 
@@ -98,5 +105,18 @@ public class NotificationsTabTest {
         assertEquals(1, shown.size());
         assertEquals("Lịch họp hội đồng sư phạm", shown.get(0));
         assertEquals(2, parent.viewPager.getAdapter().getCount());
+
+        school.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        school.recyclerView.layout(0, 0, 1080, 1920);
+        View row = null;
+        for (int i = 0; row == null && i < school.recyclerView.getChildCount(); i++) {
+            row = school.recyclerView.getChildAt(i).findViewById(R.id.viewGroup);
+        }
+        assertTrue(row.isShown() && row.getHeight() > 0);
+        row.performClick();
+        assertEquals(TimeTableByMonthActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Notification read = (Notification) school.items.stream().filter(i -> i instanceof Notification).findFirst().get();
+        assertTrue(TeacherSession.idleUntil(read::isRead));
     }
 }

@@ -1,7 +1,10 @@
 package vn.com.cyretro.sisap.view.newsfeed_v2.savepost;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import com.google.gson.JsonParser;
 
@@ -22,11 +25,14 @@ import newsfeed.TimeLineView;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.enties.datanewfeed.dataresult.NewFeedRespone;
 import vn.com.cyretro.sisap.enties.param.InsertSavedPostParam;
+import vn.com.cyretro.sisap.view.newsfeed_v2.seemore.UnSavePostFragment;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
+import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Job J5: the teacher saves two of three posts from the feed; the saved-posts screen lists those
- * two posts, newest save first, with their group.
+ * two posts, newest save first, with their group, and no error line; the unsave row of a post's
+ * menu takes it off the list and the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SavedPostsTest {
@@ -62,6 +68,19 @@ public class SavedPostsTest {
         assertEquals("Bài p-1", posts(screen).get(0).getContent());
         assertEquals("Bài p-3", posts(screen).get(1).getContent());
         assertEquals("Lớp 6A1", posts(screen).get(1).getByGroup().getName());
+
+        assertFalse(screen.findViewById(R.id.tvCommonError).isShown());
+        screen.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.recyclerView.layout(0, 0, 1080, 1920);
+        screen.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llMore).performClick();
+        TeacherSession.idleUntil(() -> true);
+        View unsave = screen.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof UnSavePostFragment)
+                .map(f -> ((UnSavePostFragment) f).lnUnSavePost).findFirst().get();
+        assertTrue(unsave.isShown() && unsave.getHeight() > 0);
+        unsave.performClick();
+        assertTrue(TeacherSession.idleUntil(() -> posts(screen).size() == 1));
+        assertEquals("Bài p-3", posts(screen).get(0).getContent());
+        assertEquals(1, StubServer.current().store().all("SavedPost").size());
     }
 
     private static List<NewFeedRespone> posts(SavePostActivity screen) {

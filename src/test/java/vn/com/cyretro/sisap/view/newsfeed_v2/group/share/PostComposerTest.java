@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -32,14 +33,19 @@ import java.util.Collections;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.enties.group.ListImageShare;
 import vn.com.cyretro.sisap.enties.newsfeed.Post;
+import vn.com.cyretro.sisap.enties.newsfeedv2.NewsFeedDetail;
+import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.view.newsfeed_v2.editpost.EditPostActivity;
 import vn.com.cyretro.sisap.view.newsfeed_v2.group.share.chooseimage.SelectImageActivity;
+import vn.com.cyretro.sisap.view.newsfeed_v2.seemore.SeeMoreFragment;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
+import vn.com.cyretro.sisap.worker.network.GsonHelper;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
- * Jobs J3 and J4: in the post composer and the post editor a picture picked in the gallery is
- * previewed under the text, and sharing sends the post with the picture to the stand-in.
+ * Jobs J3 and J4: in the post composer and the post editor (opened from the edit row of the post's
+ * menu) a picture picked in the gallery is previewed under the text, and sharing sends the post with
+ * the picture to the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostComposerTest {
@@ -67,6 +73,7 @@ public class PostComposerTest {
                 .putExtra("Post", new Post("", "grp-1", "Lớp 6A1", "Nguyễn Thị Lan"));
         ActivityController<ShareActivity> composer = Robolectric.buildActivity(ShareActivity.class, open).setup();
         ShareActivity screen = composer.get();
+        assertTrue(screen.lnImage.isShown() && screen.lnImage.getHeight() > 0);
         screen.lnImage.performClick();
         assertEquals(SelectImageActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
@@ -81,8 +88,17 @@ public class PostComposerTest {
         StubServer.current().store().insert("Post", JsonParser.parseString(
                 "{\"CompanyCode\":\"thcsdemo\",\"Id\":\"p-1\",\"GroupID\":\"grp-1\",\"Content\":\"Cả lớp trồng cây\",\"Media\":[]}").getAsJsonObject());
         String post = "{\"newFeed\":{\"Id\":\"p-1\",\"Content\":\"Cả lớp trồng cây\",\"ByGroup\":{\"GroupID\":\"grp-1\",\"Name\":\"Lớp 6A1\"},"
-                + "\"ByUser\":{\"Name\":\"Nguyễn Thị Lan\"},\"Media\":[]}}";
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), EditPostActivity.class).putExtra("InfoPost", post);
+                + "\"ByUser\":{\"UserId\":\"" + MISACache.getInstance().getStringValue("KEY_SISAPID") + "\",\"Name\":\"Nguyễn Thị Lan\"},\"Media\":[]}}";
+        // the author opens her post's menu, as the feed does, and taps its edit row
+        AppCompatActivity feed = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        SeeMoreFragment menu = new SeeMoreFragment(null);
+        menu.setNewsFeedDetail(GsonHelper.getGson().fromJson(post, NewsFeedDetail.class));
+        menu.show(feed.getSupportFragmentManager(), "");
+        TeacherSession.idleUntil(() -> true);
+        assertTrue(menu.lnEditPost.isShown() && menu.lnEditPost.getHeight() > 0);
+        menu.lnEditPost.performClick();
+        Intent open = shadowOf(feed).getNextStartedActivity();
+        assertEquals(EditPostActivity.class.getName(), open.getComponent().getClassName());
         ActivityController<EditPostActivity> editor = Robolectric.buildActivity(EditPostActivity.class, open).setup();
         EditPostActivity screen = editor.get();
 
