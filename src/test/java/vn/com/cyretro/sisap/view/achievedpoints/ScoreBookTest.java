@@ -117,6 +117,7 @@ public class ScoreBookTest {
         assertTrue(idleUntil(() -> screen.assignedSubjects != null && screen.homeroomSubjects != null));
         assertEquals("Toán 6A1", screen.assignedSubjects.get(0).getDisplayName());
 
+        assertTrue(screen.llSpinner.isShown() && screen.llSpinner.getHeight() > 0);
         screen.llSpinner.performClick();
         assertTrue(idleUntil(() -> screen.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof ChooseSubjectDialog && f.getView() != null)));

@@ -76,7 +76,9 @@ public class ContactsCallTest {
             }
             return dialog[0] != null;
         }));
-        dialog[0].getView().findViewById(R.id.lnCallOut).performClick();
+        View callOut = dialog[0].getView().findViewById(R.id.lnCallOut);
+        assertTrue(callOut.isShown() && callOut.getHeight() > 0);
+        callOut.performClick();
 
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

@@ -85,13 +85,17 @@ public class LectureScheduleTest {
                     "{\"SchoolHourRankID\":" + rank + ",\"SchoolHourRankName\":\"Loại " + rank + "\"}").getAsJsonObject());
         }
         layOut(screen.rvData, 1920);
-        screen.rvData.getChildAt(0).findViewById(R.id.llComment).performClick();
+        View commentRow = screen.rvData.getChildAt(0).findViewById(R.id.llComment);
+        assertTrue(commentRow.isShown() && commentRow.getHeight() > 0);
+        commentRow.performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(CommentTeacherActivity.class.getName(), next.getComponent().getClassName());
         CommentTeacherActivity comment = Robolectric.buildActivity(CommentTeacherActivity.class, next).setup().get();
         assertTrue(TeacherSession.idleUntil(() -> comment.learningAdapter.getItems().size() == 2));
         layOut(comment.rvDataLearning, 300);
-        comment.rvDataLearning.getChildAt(0).findViewById(R.id.viewItem).performClick();
+        View rating = comment.rvDataLearning.getChildAt(0).findViewById(R.id.viewItem);
+        assertTrue(rating.isShown() && rating.getHeight() > 0);
+        rating.performClick();
         ((EditText) comment.findViewById(R.id.edtInputCommentAll)).setText("Lớp sôi nổi, hiểu bài");
         comment.findViewById(R.id.tvDone).performClick();
 

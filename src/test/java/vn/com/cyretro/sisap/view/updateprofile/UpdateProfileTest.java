@@ -63,7 +63,9 @@ public class UpdateProfileTest {
         assertEquals("Email không được để trống", ShadowToast.getTextOfLatestToast());
 
         screen.emailInput.setText("giaovien@thcsdemo.edu.vn");
-        screen.findViewById(R.id.rlBirthday).performClick();
+        View birthday = screen.findViewById(R.id.rlBirthday);
+        assertTrue(birthday.isShown() && birthday.getHeight() > 0);
+        birthday.performClick();
         View picker = sheet("CustomDatePickerBottomSheet").getView();
         ((ViewGroup) picker).getChildAt(1).performClick();
         screen.maleRadio.setChecked(true);

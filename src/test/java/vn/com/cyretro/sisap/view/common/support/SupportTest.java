@@ -49,7 +49,9 @@ public class SupportTest {
     public void homeSupport_opensLiveChat() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        main.tabAdapter.getItem(0).getView().findViewById(R.id.lnSupport).performClick();
+        View homeSupport = main.tabAdapter.getItem(0).getView().findViewById(R.id.lnSupport);
+        assertTrue(homeSupport.isShown() && homeSupport.getHeight() > 0);
+        homeSupport.performClick();
         Intent chat = StartScreens.nextStarted(main);
         assertEquals(LiveChatActivity.class.getName(), chat.getComponent().getClassName());
 
@@ -61,7 +63,9 @@ public class SupportTest {
     @Test
     public void loginSupport_chatRowDialsSupport() throws Exception {
         LoginGalnoNoActivity login = Robolectric.buildActivity(LoginGalnoNoActivity.class).setup().get();
-        login.findViewById(R.id.lnSupport).performClick();
+        View loginSupport = login.findViewById(R.id.lnSupport);
+        assertTrue(loginSupport.isShown() && loginSupport.getHeight() > 0);
+        loginSupport.performClick();
         Intent support = StartScreens.nextStarted(login);
         assertEquals(SupportActivity.class.getName(), support.getComponent().getClassName());
 

@@ -2,6 +2,10 @@ package vn.com.cyretro.sisap.view.newsfeed_v2.page;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
 
 import com.google.gson.JsonParser;
 
@@ -11,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,25 +28,27 @@ import app.group.detail.GroupDetailView;
 import app.ids.ViewIds;
 import app.ui.group.GroupFeedPresenter;
 import app.ui.group.GroupFeedView;
-import group.pageinfo.GroupPageInfoPresenter;
-import group.pageinfo.GroupPageInfoView;
 import stubserver.StubServer;
+import vn.com.cyretro.sisap.customview.CustomToolbar;
 import vn.com.cyretro.sisap.enties.group.DiscoveryGroupDetail;
-import vn.com.cyretro.sisap.enties.group.EditPageInfoParam;
 import vn.com.cyretro.sisap.enties.group.GetInforGroupParam;
 import vn.com.cyretro.sisap.enties.group.GetPageInfoParam;
 import vn.com.cyretro.sisap.enties.group.GroupDataDetail;
 import vn.com.cyretro.sisap.enties.group.GroupSettingList;
 import vn.com.cyretro.sisap.enties.group.TitleListGroup;
 import vn.com.cyretro.sisap.utils.MISACommon;
+import vn.com.cyretro.sisap.view.newsfeed_v2.page.intropage.editintropage.EditIntroPageActivity;
 import vn.com.cyretro.sisap.view.newsfeed_v2.page.listpage.ListPageFollowAndDiscoveryActivity;
 import vn.com.cyretro.sisap.view.newsfeed_v2.page.listpagefollow.ListPageFollowActivity;
+import vn.com.cyretro.sisap.view.newsfeed_v2.page.settingpage.dialogsetting.SettingPageFragment;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
+import vn.com.cyretro.sisap.worker.network.GsonHelper;
+import vn.com.cyretro.sisapteacher.R;
 
 /**
- * Job J10: the page's manager edits its introduction; on reload the page detail (as
- * PageDetailActivity loads it) and its feed tab's group info both read the edited page. Following a
- * page moves it to her followed pages.
+ * Job J10: the page's manager edits its introduction from the settings menu of the page's screen;
+ * on reload the page detail (as PageDetailActivity loads it) and its feed tab's group info both read
+ * the edited page. Following a page moves it to her followed pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PageInfoTest {
@@ -65,21 +72,29 @@ public class PageInfoTest {
     @Test
     public void editIntro_readByDetailAndFeedTab() throws Exception {
         Map<String, Object[]> calls = new HashMap<>();
-        EditPageInfoParam edit = new EditPageInfoParam();
-        edit.setGroupID("page-2");
-        edit.setName("Trang tin Trường THCS");
-        edit.setGroupDescription("Tin tức của trường");
-        new GroupPageInfoPresenter(TeacherSession.view(GroupPageInfoView.class, calls)).editPageInfo(edit);
-        assertTrue(TeacherSession.idleUntil(() -> calls.containsKey("showSaveSuccess")));
+        GroupDataDetail managed = GsonHelper.getInstance().fromJson(StubServer.current().store().all("Group").get(0), GroupDataDetail.class);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PageDetailActivity.class).putExtra("KEY_INFO_PAGE", managed);
+        PageDetailActivity page = Robolectric.buildActivity(PageDetailActivity.class, open).setup().get();
+        ((CustomToolbar) page.findViewById(R.id.toolbar)).moreButton.performClick();
+        TeacherSession.idleUntil(() -> true);
+        SettingPageFragment settings = (SettingPageFragment) page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SettingPageFragment).findFirst().get();
+        assertTrue(settings.infoPageLayout.isShown() && settings.infoPageLayout.getHeight() > 0);
+        settings.infoPageLayout.performClick();
+        EditIntroPageActivity editor = Robolectric.buildActivity(EditIntroPageActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        ((EditText) editor.findViewById(R.id.etPageName)).setText("Trang tin Trường THCS");
+        ((EditText) editor.findViewById(R.id.etDescriptionPage)).setText("Tin tức của trường");
+        editor.findViewById(R.id.tvFinish).performClick();
+        assertTrue(TeacherSession.idleUntil(editor::isFinishing));
 
         GetPageInfoParam detail = new GetPageInfoParam();
-        detail.setGroupID("page-2");
+        detail.setGroupID("page-1");
         new GroupDetailPresenter(TeacherSession.view(GroupDetailView.class, calls)).loadGroupDetail(detail);
-        new GroupFeedPresenter(TeacherSession.view(GroupFeedView.class, calls)).loadGroupInfo(new GetInforGroupParam("page-2"));
+        new GroupFeedPresenter(TeacherSession.view(GroupFeedView.class, calls)).loadGroupInfo(new GetInforGroupParam("page-1"));
         assertTrue(TeacherSession.idleUntil(() -> calls.containsKey("showGroupDetail") && calls.containsKey("showGroupInfo")));
         assertEquals("Trang tin Trường THCS", ((GroupDataDetail) calls.get("showGroupDetail")[0]).getName());
         assertEquals("Trang tin Trường THCS", ((GroupDataDetail) calls.get("showGroupInfo")[0]).getName());
-        assertTrue(StubServer.current().store().all("Group").stream().anyMatch(g -> "Trang page-1".equals(g.get("Name").getAsString())));
+        assertTrue(StubServer.current().store().all("Group").stream().anyMatch(g -> "Trang page-2".equals(g.get("Name").getAsString())));
     }
 
     /**

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,7 +67,9 @@ public class RegisterBorrowedRoomExpiryTest {
         RegisterBorrowedRoomActivity screen = Robolectric.buildActivity(RegisterBorrowedRoomActivity.class, intent).setup().get();
         assertTrue(TeacherSession.idleUntil(() -> ShadowToast.showedToast(expired)));
 
-        screen.findViewById(R.id.lnAdd).performClick();
+        View add = screen.findViewById(R.id.lnAdd);
+        assertTrue(add.isShown() && add.getHeight() > 0);
+        add.performClick();
         LorroRioDevice row = (LorroRioDevice) screen.items.get(0);
         RoomDetail lab = new RoomDetail();
         lab.setRoomID(7);

@@ -3,8 +3,12 @@ package vn.com.cyretro.sisap.view.newsfeed_v2.group.editgroup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -16,14 +20,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.ids.ViewIds;
 import stubserver.StubServer;
+import vn.com.cyretro.sisap.enties.group.GroupDataDetail;
+import vn.com.cyretro.sisap.view.newsfeed_v2.group.groupmemberadmin.DetailsInfoGroupAdminActivity;
+import vn.com.cyretro.sisap.view.newsfeed_v2.group.groupmemberuser.DetailsInfoGroupDialog;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
 
 /**
  * Job J8: the group's admin opens the group settings as the group screen does; the group stored in
- * the backend stand-in fills the form, and the renamed group is saved there.
+ * the backend stand-in fills the form, and the renamed group is saved there. From the member list,
+ * the remove row of a member's action sheet takes the member out of the group.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditGroupTest {
@@ -55,5 +64,37 @@ public class EditGroupTest {
         assertTrue(TeacherSession.idleUntil(screen::isFinishing));
         assertEquals("Tổ Toán - Tin", group.get("Name").getAsString());
         assertEquals("Nhóm tổ Toán", group.get("Description").getAsString());
+    }
+
+    @Test
+    public void adminRemovesMember_removedInBackend() throws Exception {
+        StubServer.current().store().insert("Group", JsonParser.parseString("{\"CompanyCode\":\"thcsdemo\",\"GroupID\":\"g-1\",\"Id\":\"g-1\",\"Name\":\"Tổ Toán\","
+                + "\"Members\":[{\"UserID\":\"user-5\",\"Name\":\"Trần Văn Bình\",\"ListRole\":[2]},{\"UserID\":\"user-6\",\"Name\":\"Lê Thị Hoa\",\"ListRole\":[2]}]}").getAsJsonObject());
+        for (String user : new String[]{"user-5", "user-6"}) {
+            StubServer.current().store().insert("GroupMember", JsonParser.parseString(
+                    "{\"CompanyCode\":\"thcsdemo\",\"GroupID\":\"g-1\",\"UserID\":\"" + user + "\"}").getAsJsonObject());
+        }
+        GroupDataDetail group = new GroupDataDetail();
+        group.setId("g-1");
+        group.setName("Tổ Toán");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsInfoGroupAdminActivity.class);
+        intent.putExtra("KEY_DATA_GROUP", group);
+        intent.putExtra("KEY_MANAGER", 0);
+        DetailsInfoGroupAdminActivity screen = Robolectric.buildActivity(DetailsInfoGroupAdminActivity.class, intent).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> screen.memberFragment != null && screen.memberFragment.items.size() == 2));
+
+        screen.memberFragment.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.memberFragment.recyclerView.layout(0, 0, 1080, 1920);
+        screen.memberFragment.recyclerView.getChildAt(0).performClick();
+        TeacherSession.idleUntil(() -> true);
+        DetailsInfoGroupDialog sheet = (DetailsInfoGroupDialog) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DetailsInfoGroupDialog).findFirst().get();
+        assertTrue(sheet.llRemoveMember.isShown() && sheet.llRemoveMember.getHeight() > 0);
+        sheet.llRemoveMember.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertTrue(TeacherSession.idleUntil(() -> StubServer.current().store().all("GroupMember").size() == 1));
+        assertEquals("user-6", StubServer.current().store().all("GroupMember").get(0).get("UserID").getAsString());
     }
 }

@@ -81,7 +81,9 @@ public class DayAttendanceTest {
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         rows.layout(0, 0, 1080, rows.getMeasuredHeight());
-        rows.getChildAt(0).findViewById(R.id.lnGoSchool).performClick();
+        View present = rows.getChildAt(0).findViewById(R.id.lnGoSchool);
+        assertTrue(present.isShown() && present.getHeight() > 0);
+        present.performClick();
         assertTrue(TeacherSession.idleUntil(() -> attendance("mn-1").get("CommentType").getAsInt() == 4));
         assertEquals(0, attendance("mn-2").get("CommentType").getAsInt());
 

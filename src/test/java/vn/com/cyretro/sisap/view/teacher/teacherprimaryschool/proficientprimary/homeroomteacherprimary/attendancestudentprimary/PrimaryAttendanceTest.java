@@ -59,7 +59,9 @@ public class PrimaryAttendanceTest {
             return rows.getChildCount() == 1 && rows.getChildAt(0).findViewById(R.id.lnLateSession) != null;
         }));
         assertEquals("Ngô Gia Bảo", ((TextView) rows.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
-        rows.getChildAt(0).findViewById(R.id.lnLateSession).performClick();
+        View late = rows.getChildAt(0).findViewById(R.id.lnLateSession);
+        assertTrue(late.isShown() && late.getHeight() > 0);
+        late.performClick();
         assertTrue(TeacherSession.idleUntil(() -> StubServer.current().store().all("StudentAttendance").get(0)
                 .get("CommentType").getAsInt() == CommonEnum.EnumStatusCheck.Late.getValue()));
     }
