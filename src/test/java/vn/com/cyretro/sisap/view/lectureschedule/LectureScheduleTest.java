@@ -88,6 +88,9 @@ public class LectureScheduleTest {
         }
         layOut(screen.rvData, 1920);
         Intent first = comment(screen, 0, "Lớp sôi nổi, hiểu bài");
+        // the second lesson's tools open from its arrow
+        screen.rvData.getChildAt(1).findViewById(R.id.llMore).performClick();
+        layOut(screen.rvData, 1920);
         comment(screen, 1, "Lớp cần ôn lại từ mới");
 
         CommentTeacherActivity again = Robolectric.buildActivity(CommentTeacherActivity.class, first).setup().get();
