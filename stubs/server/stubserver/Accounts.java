@@ -281,8 +281,10 @@ final class Accounts {
 
     /**
      * Sends a code to the account the request names (or again, in the same transaction, to the one
-     * of an earlier transaction): by e-mail when the request asks for it (PhoneOrEmail, SendMethod 2)
-     * or, for a forgotten password of an ID account, by default; else by phone.
+     * of an earlier transaction, or, for sendActiveCode, under the account's live code of that kind,
+     * whose transaction the activation screen keeps): by e-mail when the request asks for it
+     * (PhoneOrEmail, SendMethod 2) or, for a forgotten password of an ID account, by default; else
+     * by phone.
      */
     String sendOtp(Request req, String purpose) {
         JsonObject account = null;
@@ -306,6 +308,11 @@ final class Accounts {
         }
         if (account == null) {
             return Json.result(false, null, "Tài khoản không tồn tại", Codes.error("UserNotExist"));
+        }
+        JsonObject live = "sendActiveCode".equals(purpose) && kept == null ? liveOtp(null, Store.first(account, "UserID"), null) : null;
+        if (live != null && purpose.equals(Store.str(live.get("Purpose")))) {
+            live.addProperty("Used", true);
+            kept = Store.str(live.get("TransactionID"));
         }
         String phone = Store.first(account, "PhoneNumber");
         String email = Store.first(account, "Email");
@@ -332,6 +339,21 @@ final class Accounts {
             d.add("ForgotGalnono", galnono);
         }
         return Json.result(true, d, null, null);
+    }
+
+    /**
+     * Upgrade of an old account (UserName) with the code sent to it (OtpCode): it becomes an account
+     * of the ID service linked to the school (GALNONO_SISAP_ACTIVE, 3), so logins no longer ask.
+     */
+    String merge(Request req) {
+        List<JsonObject> found = find(req);
+        JsonObject otp = found.isEmpty() ? null : liveOtp(null, Store.first(found.get(0), "UserID"), req.get("OtpCode"));
+        if (otp == null) {
+            return Json.result(false, null, "Mã xác thực không đúng hoặc đã hết hạn", Codes.error("InvalidActiveCode"));
+        }
+        otp.addProperty("Used", true);
+        Store.put(found.get(0), "AccountStatus", new JsonPrimitive(3));
+        return Json.result(true, new JsonPrimitive(true), null, null);
     }
 
     /**

@@ -26,7 +26,7 @@ final class Json {
     }
 
     static String format(Date d) {
-        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(d);
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS").format(d);
     }
 
     static boolean isDate(String s) {

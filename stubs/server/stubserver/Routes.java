@@ -11,23 +11,28 @@ import java.util.Map;
  * the matching records, or store when none matches), delete, or one of the own-logic handlers
  * (login, verifyLogin, refresh, otpSend, otpVerify, reset, password, version, licence, push,
  * notifCount, notifMark, uploadImage, driveOpen, driveUpload, ways, link, search, optionRead,
- * optionSave, cancelCount, profile), or compose (an object of several reads), mark (set fields on
+ * optionSave, cancelCount, profile, merge, photos: the pictures of the matching posts, events: the
+ * matching events with who takes part), or compose (an object of several reads), mark (set fields on
  * the matching records), post (a post as the social server keeps it), saved (the posts that the
  * asker's saved-post records name), menuPicture (a meal's photo put on its menu records), goodBaby
  * (a class's good-baby marks of the day), pages/groups (the asker's managed, joined and other
  * pages or groups), likePage (the asker's like of a page), unseen (notices the asker has not
  * reported seen);</li>
  * <li>kind: the records it reads or writes; Kind:Key numbers Key of a new record where the app sent 0;</li>
- * <li>shape of Data: list, one, record (the written record), bool ("true"/"false"), count, or
+ * <li>shape of Data: list, one, record (the written record), bool ("true"/"false"), count, text:Field
+ * (that field of the first match), or
  * page:ListKey,TotalKey, or obj:Key=Kind,... (compose: each key holds the matching records of its
  * kind; Kind+Day is the kind's records joined with the Day records of the same StudentID and day;
  * pages/groups: Key=Manage, Join or Discover, or one of these alone for a list);</li>
- * <li>flags: P = answered without a token, E = equipment service (answers that its service has
+ * <li>flags: P = answered without a token, U = only the asker's own records (UserID), E = equipment
+ * service (answers that its service has
  * expired), A = the request's EmployeeID names who asks (a directory), it filters nothing, J = a
  * field holding the JSON text of a list of objects sends one record each;</li>
  * <li>set:Field=value,...: what an update or mark also sets on the records it changes;</li>
  * <li>key:Field,...: fields that, besides the ...ID and date fields, name the record an update
  * changes;</li>
+ * <li>where:Sent>Field,... or where:Sent=v>Field=w,...: a read keeps only the records whose Field
+ * equals the request's Sent (or is w where Sent is v); Sent filters nothing else;</li>
  * <li>as:Sent=Read,...: a written field sent under one name is kept also under the name the reads
  * give it back by.</li>
  * </ul>
@@ -43,9 +48,11 @@ final class Routes {
         final boolean open;
         final boolean equipment;
         final boolean asker;
+        final boolean own;
         final boolean jsonText;
         final Map<String, String> sets = new HashMap<>();
         final Map<String, String> names = new HashMap<>();
+        final java.util.List<String[]> wheres = new java.util.ArrayList<>();
         final java.util.List<String> keys = new java.util.ArrayList<>();
 
         Route(String name, String op, String kind, String shape, String flags) {
@@ -57,6 +64,7 @@ final class Routes {
             this.open = flags.contains("P");
             this.equipment = flags.contains("E");
             this.asker = flags.contains("A");
+            this.own = flags.contains("U");
             this.jsonText = flags.contains("J");
         }
 
@@ -69,6 +77,9 @@ final class Routes {
                 }
                 for (String kv : t.startsWith("as:") ? t.substring(3).split(",") : new String[0]) {
                     names.put(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
+                }
+                for (String w : t.startsWith("where:") ? t.substring(6).split(",") : new String[0]) {
+                    wheres.add(w.split("[>=]"));
                 }
             }
         }
@@ -85,7 +96,7 @@ final class Routes {
             "allSessions read Sessions list E",
             "bookLecture read Lecture list",
             "cancelEquipmentOrder delete EquipmentOrder bool E",
-            "changeEventStatus update Event bool",
+            "changeEventStatus update Event bool set:EventStatus=false",
             "changeHomeWorkStudentStatus update HomeWork bool",
             "changePassword password Password bool",
             "changePasswordLocalTeacher password PasswordLocalTeacher bool",
@@ -100,7 +111,7 @@ final class Routes {
             "checkTelneVio read TelneVio bool E",
             "cloneEquipmentWeek insert EquipmentWeek bool E",
             "confirmAgreementLicense insert Agreement bool",
-            "confirmFeedBack update FeedBack bool",
+            "confirmFeedBack update FeedBack bool set:Status=2",
             "confirmGalnoNo otpVerify GalnoNo one P",
             "countNotifications notifCount Notification count",
             "createGroupWithMembers insert Group record",
@@ -108,7 +119,7 @@ final class Routes {
             "createPostLite post Post record",
             "createPostWithFiles post Post record",
             "createSchoolGroupWithMembers insert Group record",
-            "deleteComment delete PostComment bool",
+            "deleteComment delete Comment bool",
             "deleteEquipmentForRegistration delete EquipmentForRegistration bool E",
             "deleteEquipmentOrder delete EquipmentOrder bool E",
             "deleteGroup delete Group bool",
@@ -126,12 +137,12 @@ final class Routes {
             "fetchByUserKey read NpsReason list",
             "fetchNotifyByKey read NotifyByKey one E",
             "fetchResultByKey read CommentForm list",
-            "findComment read PostComment one",
+            "findComment read Comment one",
             "followTeacher read LeaveRequest list",
             "forgotTeacherPassword otpSend TeacherPassword one P",
             "getAdminGroups read Group count",
             "getAgreementLicenseHistory read AgreementHistory one",
-            "getAppConfig read AppConfig one",
+            "getAppConfig read AppConfig text:Content",
             "getAllEmployees read AllEmployees list E",
             "getAllEquipmentReturned read AllEquipmentReturned list E",
             "getAllEquipmentRoom read AllEquipmentRoom list E",
@@ -145,7 +156,7 @@ final class Routes {
             "getByNumber read Grade list",
             "getCategoryListFromSubject read CategoryListFromSubject list E",
             "getCategoryPagingFromSubject read CategoryPagingFromSubject one E",
-            "getChildComments read PostComment list",
+            "getChildComments read Comment list where:CommentID>ParentCommentID",
             "getCities read City list P",
             "getClassAttendanceByGrade read Class list",
             "getClassBySchoolYear read Class list",
@@ -187,15 +198,15 @@ final class Routes {
             "getEquipmentSetting read EquipmentSetting list E",
             "getEquipmentSubjectFromSubject read EquipmentSubjectFromSubject one E",
             "getEquipmentsByRoom read EquipmentsByRoom list E",
-            "getEventById read Event one",
+            "getEventById events Event one",
             "getEventFollowers read EventMember list",
-            "getEventRecent read Event one",
-            "getEvents read Event list",
+            "getEventRecent events Event one",
+            "getEvents events Event list",
             "getFeeCategory read FeeCategory list",
             "getFeeCategoryByFeePeriod read FeeCategoryByFeePeriod list",
             "getFeePeriodByClassId read FeePeriodByClassId list",
             "getFeePeriodTime read FeePeriodTime list",
-            "getGalnoNoInfo read GalnoNoInfo one",
+            "getGalnoNoInfo read GalnoNoInfo one U",
             "getGradeAndClassByTeacherAssign read Class list",
             "getGroup read Group page:GroupList,TotalCount",
             "getGroupExplorer read Group list",
@@ -213,7 +224,7 @@ final class Routes {
             "getLessonOfPractice read LessonOfPractice list E",
             "getLessonOfPracticePaging read LessonOfPractice page:PageData,TotalCount E",
             "getLicenseInfo licence LicenseInfo list",
-            "getListFeedBack read FeedBack list",
+            "getListFeedBack read FeedBack list where:TypeStatus=1>Status=1,TypeStatus=2>Status=2",
             "getListStudentForDailyAbsence read DailyAbsence list",
             "getListFileHomeWorkDetail read HomeWorkFile one",
             "getListHomeWorkBySubjectID read HomeWork list",
@@ -242,10 +253,10 @@ final class Routes {
             "getPageJoinedAndExplorer pages Group obj:GroupSettingList=Manage,GroupJoinedList=Join,GroupExplorerList=Discover",
             "getPageJoined pages Group Join",
             "getPageManagement pages Group Manage",
-            "getPagePhotos read PagePhoto list",
+            "getPagePhotos photos Post list",
             "getPagingCommentTemplate read CommentTemplate list",
             "getPostById read Post one",
-            "getPostComments read PostComment list",
+            "getPostComments read Comment list",
             "getPostLikes read PostLike list",
             "getPreschoolClass read Class list",
             "getPrimarySubjectByType read PrimarySubjectByType one",
@@ -315,9 +326,9 @@ final class Routes {
             "listSubjectsBySemesterAndClass read SubjectsBySemesterAndClass one",
             "loadSavedPosts saved SavedPost list",
             "loginTwoVerify login TwoVerify one P",
-            "mergeMisaAccount update AccountMerge one P",
+            "mergeMisaAccount merge Account one P",
             "notifyPreview notifMark SocialNotification bool",
-            "postCommentMedia insert PostComment record",
+            "postCommentMedia insert Comment record",
             "pullSubjectForTeacherRole update SubjectForTeacherRole bool",
             "pushNotifyAll push Notification bool",
             "pushNotification push Notification bool",
@@ -333,7 +344,7 @@ final class Routes {
             "removeEvent delete Event bool",
             "removePinnedPost delete PinnedPost bool",
             "removeSavedPost delete SavedPost bool",
-            "replyCommentMedia insert PostComment record",
+            "replyCommentMedia update Comment record",
             "requestNotification read Notification page:Data,TotalCount",
             "resendVerifyCodePhoneEmail verifyLogin VerifyCodePhoneEmail one P",
             "resetGalnoNo reset GalnoNo one P",
@@ -359,7 +370,7 @@ final class Routes {
             "sendTeacherForgotCode otpSend TeacherForgotCode one P",
             "submitAttendanceByPicture update StudentAttendance bool",
             "submitComment insert StudentComment bool",
-            "submitContact read Employee list",
+            "submitContact read Employee list where:TypeLoad=1>IsTeacher=true,TypeLoad=2>IsTeacher=false",
             "submitEquipmentOrder insert EquipmentOrder bool E",
             "submitHomeWork insert HomeWorkSubmit bool",
             "submitNps insert Nps bool",
@@ -397,7 +408,7 @@ final class Routes {
             "validateUserConfirmAgreement read UserConfirmAgreement one",
             "verifyCodePhoneEmail verifyLogin CodePhoneEmail bool P",
             "verifyEquipmentRegister update EquipmentRegister bool E",
-            "updateGalnoNoProfile profile GalnoNoProfile bool",
+            "updateGalnoNoProfile profile GalnoNoInfo bool set:IsShowForceFrom=false",
             "verifyGalnoNo otpVerify GalnoNo one P",
             "verifyOtp otpVerify Otp one P",
             "sisap:getNotifications read Notification page:Data,TotalCount",

@@ -235,9 +235,13 @@ public final class StubServer {
             case "cancelCount":
                 return ok(cancelCount(route, req, session));
             case "profile":
-                keepAvatar(req, session);
-                return ok(write(route, req, session));
+                return ok(profile(route, req, session));
+            case "merge":
+                return ok(accounts.merge(req));
             case "read":
+                if (route.own) {
+                    req.fields.addProperty("UserID", session.userId());
+                }
                 return ok(read(route, req));
             case "compose":
                 return ok(compose(route, req));
@@ -259,6 +263,10 @@ public final class StubServer {
                 return ok(likePage(route, req, session));
             case "unseen":
                 return ok(unseen(route, req, session));
+            case "photos":
+                return ok(photos(route, req));
+            case "events":
+                return ok(events(route, req));
             case "insert":
             case "update":
             case "delete":
@@ -276,8 +284,8 @@ public final class StubServer {
 
     /**
      * A record answers a request when every set field of the request that the record also has is
-     * equal (a list in either is enough to contain the other), when it is of the request's company,
-     * contains its search text and lies in its date range.
+     * equal (a list in either is enough to contain the other; an ...ID of -1 means all), when it is
+     * of the request's company, contains its search text and lies in its date range.
      */
     boolean matches(JsonObject r, Request req) {
         if (req.companyCode != null) {
@@ -288,7 +296,8 @@ public final class StubServer {
         }
         for (Map.Entry<String, JsonElement> e : req.fields.entrySet()) {
             JsonElement v = e.getValue();
-            if (CONTROL.contains(lower(e.getKey())) || Json.isUnset(v) || v.isJsonObject()) {
+            if (CONTROL.contains(lower(e.getKey())) || Json.isUnset(v) || v.isJsonObject()
+                    || lower(e.getKey()).endsWith("id") && Json.same(v, new JsonPrimitive(-1))) {
                 continue;
             }
             JsonElement rv = Store.get(r, e.getKey());
@@ -407,6 +416,9 @@ public final class StubServer {
         if ("count".equals(shape)) {
             return Json.result(true, new JsonPrimitive(matched.size()), null, null);
         }
+        if (shape.startsWith("text:")) {
+            return Json.result(true, matched.isEmpty() ? null : Store.get(matched.get(0), shape.substring(5)), null, null);
+        }
         if (shape.startsWith("page:")) {
             String[] keys = shape.substring(5).split(",", -1);
             JsonObject o = new JsonObject();
@@ -423,7 +435,21 @@ public final class StubServer {
         if (route.asker) {
             req.fields.remove("EmployeeID");
         }
-        return shaped(route, select(route.kind, req), req);
+        List<String[]> kept = new ArrayList<>();
+        for (String[] w : route.wheres) {
+            JsonElement sent = Store.get(req.fields, w[0]);
+            if (w.length == 2 ? sent != null : Json.same(sent, new JsonPrimitive(w[1]))) {
+                kept.add(new String[]{w[w.length / 2], w.length == 2 ? Store.str(sent) : w[3]});
+            }
+        }
+        for (String[] w : route.wheres) {
+            req.fields.remove(w[0]);
+        }
+        List<JsonObject> rows = select(route.kind, req);
+        for (String[] k : kept) {
+            rows.removeIf(r -> !Json.same(Store.get(r, k[0]), new JsonPrimitive(k[1])));
+        }
+        return shaped(route, rows, req);
     }
 
     /**
@@ -820,6 +846,41 @@ public final class StubServer {
         return shaped(route, out, req);
     }
 
+    /**
+     * The pictures of the matching posts (a group's photo tab): the Media of each, one row a picture.
+     */
+    private String photos(Routes.Route route, Request req) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : select(route.kind, req)) {
+            JsonElement media = Store.get(p, "Media");
+            for (JsonElement m : media != null && media.isJsonArray() ? media.getAsJsonArray() : new JsonArray()) {
+                out.add(m.getAsJsonObject());
+            }
+        }
+        return shaped(route, out, req);
+    }
+
+    /**
+     * The matching events, each with MembersFollow, the members whose registration (EventMember,
+     * TypeChange) says they take part, and TotalMember, how many they are.
+     */
+    private String events(Routes.Route route, Request req) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject e : select(route.kind, req)) {
+            JsonArray follow = new JsonArray();
+            for (JsonObject m : store.all("EventMember")) {
+                if (Json.same(Store.get(m, "EventID"), Store.get(e, "Id")) && Boolean.TRUE.equals(Accounts.bool(Store.get(m, "TypeChange")))) {
+                    follow.add(Store.get(m, "MemberID"));
+                }
+            }
+            JsonObject copy = e.deepCopy();
+            Store.put(copy, "MembersFollow", follow);
+            Store.put(copy, "TotalMember", new JsonPrimitive(follow.size()));
+            out.add(copy);
+        }
+        return shaped(route, out, req);
+    }
+
     // ------------------------------------------------------------------ own logic
 
     /**
@@ -988,6 +1049,37 @@ public final class StubServer {
                 store.putFile("avatar/" + id, bytes, type);
             }
         }
+    }
+
+    /**
+     * A profile update: the sent fields land in UserData of the asker's info record (the one
+     * getGalnoNoInfo answers, made when she has none), with the kept avatar's address.
+     */
+    private String profile(Routes.Route route, Request req, Accounts.Session session) {
+        keepAvatar(req, session);
+        JsonObject info = null;
+        for (JsonObject r : store.all(route.kind)) {
+            info = session.userId().equals(Store.first(r, "UserID")) ? r : info;
+        }
+        if (info == null) {
+            info = new JsonObject();
+            info.addProperty("UserID", session.userId());
+            JsonObject user = new JsonObject();
+            user.addProperty("Id", req.get("GalnoNo"));
+            info.add("UserData", user);
+            store.insert(route.kind, info);
+        }
+        JsonObject user = Store.get(info, "UserData").getAsJsonObject();
+        for (Map.Entry<String, JsonElement> e : req.fields.entrySet()) {
+            if (!"GalnoNo".equals(e.getKey()) && !"AvatarImg".equals(e.getKey())) {
+                Store.put(user, e.getKey(), e.getValue());
+            }
+        }
+        if (store.file("avatar/" + session.userId()) != null) {
+            user.addProperty("AvatarUrl", rootUrl + "api/rest/avatar/" + session.userId());
+        }
+        set(info, route);
+        return Json.result(true, new JsonPrimitive(true), null, null);
     }
 
     private String uploadImage(Request req) {

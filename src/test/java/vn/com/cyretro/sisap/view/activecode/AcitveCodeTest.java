@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.google.gson.JsonObject;
 
@@ -16,10 +17,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.List;
 
 import app.api.SisapApiService;
 import stubserver.StubServer;
+import vn.com.cyretro.sisap.enties.param.LoginTwoVerifyParam;
 import vn.com.cyretro.sisap.enties.param.SendActiveCodeParameter;
 import vn.com.cyretro.sisap.enties.reponse.ActiveCodeResult;
 import vn.com.cyretro.sisap.utils.CommonEnum;
@@ -28,8 +31,9 @@ import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 
 /**
- * Job A7: with the code sent to the teacher's phone, the activation-code screen sets a new password
- * in the backend stand-in and returns to the login screen.
+ * Job A7: with the code sent to the teacher's phone, and sent again from the screen after its two
+ * minutes, the activation-code screen sets a new password in the backend stand-in and returns to
+ * the login screen; the new password then logs in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AcitveCodeTest {
@@ -56,16 +60,21 @@ public class AcitveCodeTest {
         intent.putExtra("NumberPhone", "0912000001");
         intent.putExtra("ActiveCodeResult", sent);
         AcitveCodeActivity screen = Robolectric.buildActivity(AcitveCodeActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        screen.tvSendAgain.performClick();
 
         List<JsonObject> codes = StubServer.current().store().all("Otp");
+        assertTrue(TeacherSession.idleUntil(() -> codes.size() == 2));
         screen.edActiveCode.setText(codes.get(codes.size() - 1).get("Code").getAsString());
         screen.edNewPassword.setText("Matkhau@456");
         screen.tvDone.performClick();
 
         assertTrue(TeacherSession.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null));
         assertEquals(LoginGalnoNoActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        JsonObject account = StubServer.current().store().all("Account").stream()
-                .filter(a -> a.has("UserName") && "0912000001".equals(a.get("UserName").getAsString())).findFirst().get();
-        assertEquals("Matkhau@456", account.get("Password").getAsString());
+        LoginTwoVerifyParam login = new LoginTwoVerifyParam();
+        login.setUserName("0912000001");
+        login.setPassword("Matkhau@456");
+        login.setCompanyCode("thcsdemo");
+        assertTrue(SisapApiService.getInstance().loginTwoVerify(login).blockingFirst().isStatus());
     }
 }

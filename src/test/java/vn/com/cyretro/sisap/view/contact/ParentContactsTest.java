@@ -39,8 +39,8 @@ import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
- * Job N5: a parent sees the contacts of the chosen child's class from the backend stand-in, and
- * uploads a new photo for the child.
+ * Job N5: a parent sees the contacts of the chosen child's class from the backend stand-in, the
+ * teachers on one tab and the parents on the other, and uploads a new photo for the child.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParentContactsTest {
@@ -81,22 +81,26 @@ public class ParentContactsTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, contacts).commitNow();
 
         List<String> teachers = new ArrayList<>();
-        assertTrue(TeacherSession.idleUntil(() -> {
-            teachers.clear();
-            for (Fragment f : contacts.getChildFragmentManager().getFragments()) {
-                if (f instanceof ContactFragment && Boolean.TRUE.equals(((ContactFragment) f).isTeacher())) {
-                    for (Object o : ((ContactFragment) f).items) {
-                        if (o instanceof Member) {
-                            teachers.add(((Member) o).getName());
-                        }
+        List<String> parents = new ArrayList<>();
+        assertTrue(TeacherSession.idleUntil(() -> !names(contacts, true, teachers).isEmpty() && !names(contacts, false, parents).isEmpty()));
+        assertEquals(List.of("Nguyễn Thị Lan"), teachers);
+        assertEquals(List.of("Trần Văn Bình"), parents);
+        assertEquals("Trần Minh An - 6A1", ((TextView) contacts.getView().findViewById(R.id.tvName)).getText().toString());
+    }
+
+    /** The names one tab of the contacts lists (teachers or parents), into out. */
+    private static List<String> names(ContactGeneralFragment contacts, boolean teacherTab, List<String> out) {
+        out.clear();
+        for (Fragment f : contacts.getChildFragmentManager().getFragments()) {
+            if (f instanceof ContactFragment && Boolean.valueOf(teacherTab).equals(((ContactFragment) f).isTeacher())) {
+                for (Object o : ((ContactFragment) f).items) {
+                    if (o instanceof Member) {
+                        out.add(((Member) o).getName());
                     }
                 }
             }
-            return !teachers.isEmpty();
-        }));
-        assertTrue(teachers.toString(), teachers.contains("Nguyễn Thị Lan"));
-        assertTrue(teachers.toString(), !teachers.contains("Hoàng Văn Nam"));
-        assertEquals("Trần Minh An - 6A1", ((TextView) contacts.getView().findViewById(R.id.tvName)).getText().toString());
+        }
+        return out;
     }
 
     @Test

@@ -2,8 +2,10 @@ package vn.com.cyretro.sisap.view.inforproduct;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
 
 import com.google.gson.JsonParser;
 
@@ -20,12 +22,14 @@ import vn.com.cyretro.sisap.enties.param.ObleTecAgreement;
 import vn.com.cyretro.sisap.enties.param.TermsOfServiceHistory;
 import vn.com.cyretro.sisap.view.historyprivacypolicy.HistoryPrivacyPolicyActivity;
 import vn.com.cyretro.sisap.view.historyserviceagreement.HistoryServiceAgreementActivity;
+import vn.com.cyretro.sisap.view.inforproduct.linkintro.LinkIntroActivity;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
+import vn.com.cyretro.sisapteacher.R;
 
 /**
- * Job A12 (no opener: opened directly): from the product info the teacher opens the history of the
- * terms of service and of the privacy policy she accepted; each lists what the backend stand-in
- * holds.
+ * Job A12 (no opener: opened directly): from the product info the teacher opens the introduction,
+ * shown as the page the backend stand-in holds, and the history of the terms of service and of the
+ * privacy policy she accepted; each lists what the stand-in holds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementHistoryTest {
@@ -46,7 +50,16 @@ public class AgreementHistoryTest {
                 "{\"TermsOfServices\":[{\"FirstName\":\"Lan\",\"Version\":3,\"SubAppName\":\"Học sinh\",\"Uri\":\"http://127.0.0.1/tos\"},"
                         + "{\"FirstName\":\"Lan\",\"Version\":2,\"SubAppName\":\"Thiết bị\"}],"
                         + "\"Privacy\":{\"FirstName\":\"Lan\",\"Version\":5,\"Uri\":\"http://127.0.0.1/pv\"}}").getAsJsonObject());
+        StubServer.current().store().insert("AppConfig", JsonParser.parseString(
+                "{\"Content\":\"<h3>Giới thiệu</h3><p>Ứng dụng dành cho giáo viên và cán bộ nhà trường.</p>\"}").getAsJsonObject());
         InforProductActivity info = Robolectric.buildActivity(InforProductActivity.class).setup().get();
+
+        info.lnIntro.performClick();
+        Intent intro = StartScreens.nextStarted(info);
+        assertEquals(LinkIntroActivity.class.getName(), intro.getComponent().getClassName());
+        WebView page = Robolectric.buildActivity(LinkIntroActivity.class, intro).setup().get().findViewById(R.id.webView);
+        assertTrue(TeacherSession.idleUntil(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null));
+        assertEquals("<h3>Giới thiệu</h3><p>Ứng dụng dành cho giáo viên và cán bộ nhà trường.</p>", shadowOf(page).getLastLoadDataWithBaseURL().data);
 
         info.lnHistoryServiceAgreement.performClick();
         Intent terms = StartScreens.nextStarted(info);

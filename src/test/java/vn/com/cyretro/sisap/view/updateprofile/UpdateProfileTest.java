@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -32,9 +31,10 @@ import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
- * Job A9: the teacher fills the profile form (date picker, province and ward sheets loaded from the
- * backend stand-in) and saves it there; the account info the main screen's start check fetches fills
- * the form opened from the home's link, and its save names that account.
+ * Job A9: the home's banner opens the profile form filled from the account info the main screen's
+ * start check fetches; the teacher completes it (date picker, province and ward sheets loaded from
+ * the backend stand-in) and saves it; on the next start the banner is gone and the form shows what
+ * was saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateProfileTest {
@@ -52,13 +52,21 @@ public class UpdateProfileTest {
     }
 
     @Test
-    public void fillAndSaveProfile() throws Exception {
+    public void profileFromBanner_savedAndShownOnNextStart() throws Exception {
         StubServer.current().store().insert("LocationAddressCity", JsonParser.parseString(
                 "{\"Kind\":1,\"LocationID\":\"01\",\"LocationName\":\"Hà Nội\"}").getAsJsonObject());
         StubServer.current().store().insert("LocationAddressCity", JsonParser.parseString(
                 "{\"Kind\":3,\"LocationID\":\"00004\",\"LocationName\":\"Phường Ba Đình\",\"CityName\":\"Hà Nội\"}").getAsJsonObject());
-        screen = Robolectric.buildActivity(UpdateProfileActivity.class).setup().get();
+        SocialApi.instance = null;
+        TeacherSecondAndHightSchoolFragment home = home();
+        assertEquals(View.VISIBLE, home.bannerCard.getVisibility());
+        home.updateText.performClick();
+        Intent opened = StartScreens.nextStarted(home.requireActivity());
+        assertEquals(UpdateProfileActivity.class.getName(), opened.getComponent().getClassName());
 
+        screen = Robolectric.buildActivity(UpdateProfileActivity.class, opened).setup().get();
+        assertEquals("lan@example.org", screen.emailInput.getText().toString());
+        screen.emailInput.setText("");
         screen.findViewById(R.id.btnUpdate).performClick();
         assertEquals("Email không được để trống", ShadowToast.getTextOfLatestToast());
 
@@ -71,32 +79,25 @@ public class UpdateProfileTest {
         pick(R.id.etWard, "WardSelection");
         screen.addressInput.setText("Số 1 Hoàng Hoa Thám");
         screen.findViewById(R.id.btnUpdate).performClick();
+        assertTrue(TeacherSession.idleUntil(screen::isFinishing));
 
-        assertTrue(TeacherSession.idleUntil(() -> !StubServer.current().store().all("GalnoNoProfile").isEmpty()));
-        JsonObject saved = StubServer.current().store().all("GalnoNoProfile").get(0);
-        assertEquals("giaovien@thcsdemo.edu.vn", saved.get("Email").getAsString());
-        assertEquals("01", saved.get("Province").getAsString());
-        assertEquals("00004", saved.get("Ward").getAsString());
-        assertEquals(1, saved.get("Gender").getAsInt());
+        home = home();
+        assertTrue(TeacherSession.idleUntil(() -> MISACache.getInstance().getGalnoNoInfo().contains("Hoàng Hoa Thám")));
+        assertEquals(View.GONE, home.bannerCard.getVisibility());
+        screen = Robolectric.buildActivity(UpdateProfileActivity.class).setup().get();
+        assertEquals("giaovien@thcsdemo.edu.vn", screen.emailInput.getText().toString());
+        assertEquals("Hà Nội", screen.provinceInput.getText().toString());
+        assertEquals("Phường Ba Đình", screen.wardInput.getText().toString());
+        assertEquals("Số 1 Hoàng Hoa Thám", screen.addressInput.getText().toString());
+        assertTrue(screen.maleRadio.isChecked());
+        assertTrue(screen.birthDateInput.getText().length() > 0);
     }
 
-    @Test
-    public void accountInfoFromMainScreen_reachesForm() throws Exception {
-        SocialApi.instance = null;
-        StubServer.current().store().insert("GalnoNoInfo", JsonParser.parseString("{\"IsShowForceFrom\":true,\"UserData\":{"
-                + "\"Id\":\"gn-1\",\"Email\":\"lan@example.org\",\"BirthDay\":\"1990-03-05T00:00:00\",\"Gender\":2,\"Province\":\"01\","
-                + "\"ProvinceName\":\"Hà Nội\",\"Ward\":\"00004\",\"WardName\":\"Phường Ba Đình\",\"Address\":\"12 Hàng Bạc\"}}").getAsJsonObject());
+    /** The main screen started (its start check fetches the account info) on the teacher's home tab. */
+    private static TeacherSecondAndHightSchoolFragment home() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(TeacherSession.idleUntil(() -> !MISACache.getInstance().getGalnoNoInfo().isEmpty()));
-        ((TeacherSecondAndHightSchoolFragment) main.tabAdapter.getItem(0)).updateText.performClick();
-        Intent opened = StartScreens.nextStarted(main);
-        assertEquals(UpdateProfileActivity.class.getName(), opened.getComponent().getClassName());
-
-        screen = Robolectric.buildActivity(UpdateProfileActivity.class, opened).setup().get();
-        assertEquals("lan@example.org", screen.emailInput.getText().toString());
-        screen.findViewById(R.id.btnUpdate).performClick();
-        assertTrue(TeacherSession.idleUntil(() -> !StubServer.current().store().all("GalnoNoProfile").isEmpty()));
-        assertEquals("gn-1", StubServer.current().store().all("GalnoNoProfile").get(0).get("GalnoNo").getAsString());
+        return (TeacherSecondAndHightSchoolFragment) main.tabAdapter.getItem(0);
     }
 
     private DialogFragment sheet(String tag) throws InterruptedException {

@@ -22,6 +22,8 @@ import java.util.List;
 
 import app.start.StartScreens;
 import stubserver.StubServer;
+import vn.com.cyretro.sisap.utils.CommonEnum;
+import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.view.misaidv2.confirmotp.ConfirmOTPActivity;
 import vn.com.cyretro.sisap.view.misaidv2.securityugradesuccess.SecurityUgradeSuccess;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
@@ -30,7 +32,7 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Job A4: an old account opens the upgrade screen as the login screen does, gives its name and asks
  * for a code; the backend stand-in sends one, the teacher types it on the code screen and the
- * merge of her accounts reaches the stand-in and leads to the upgrade-done screen.
+ * merge of her accounts leads to the upgrade-done screen; her next login no longer asks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityUpgradeTest {
@@ -47,6 +49,8 @@ public class SecurityUpgradeTest {
 
     @Test
     public void upgrade_codeSentAndAccountsMerged() throws Exception {
+        // an account of the school only, as before the ID service
+        StubServer.current().store().all("Account").get(0).addProperty("AccountStatus", CommonEnum.StatusAccount.SISAP.getValue());
         Intent open = new Intent(RuntimeEnvironment.getApplication(), SecurityUpgradeActivity.class);
         open.putExtra("KEY_PHONE_NUMBER", "0912000001");
         open.putExtra("KEY_PASS_WORD", "Matkhau@123");
@@ -67,8 +71,7 @@ public class SecurityUpgradeTest {
         Intent done = StartScreens.nextStarted(confirm);
         assertNotNull(done);
         assertEquals(SecurityUgradeSuccess.class.getName(), done.getComponent().getClassName());
-        JsonObject merged = StubServer.current().store().all("AccountMerge").get(0);
-        assertEquals(code, merged.get("OtpCode").getAsString());
-        assertEquals("0912000001", merged.get("UserName").getAsString());
+        StartScreens.logInSeedTeacher();
+        assertEquals(CommonEnum.StatusAccount.GALNONO_SISAP_ACTIVE.getValue(), MISACache.getInstance().getIntValue("KEY_STATUS_ACCOUNT", -1));
     }
 }

@@ -26,7 +26,6 @@ import java.util.List;
 
 import app.ids.ViewIds;
 import app.obnelin.ObneLinFragment;
-import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
 import vn.com.cyretro.sisap.enties.device.Device;
 import vn.com.cyretro.sisap.enties.reponse.DeviceReponse;
 import vn.com.cyretro.sisap.utils.MISACommon;
@@ -54,10 +53,6 @@ public class DeviceBorrowExpiryTest {
 
     @Test
     public void openBorrowScreen_showsServiceExpired_thenDaySlipReachesService() throws Exception {
-        // the teacher as the equipment service knows her
-        TeacherLinkAccount teacher = MISACommon.getTeacherLinkAccountObject();
-        teacher.setEQV2EmployeeID("eq-emp-1");
-        MISACommon.saveTeacherLinkAcount(teacher);
         String expired = RuntimeEnvironment.getApplication().getString(R.string.service_expire_date);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VeldeVanActivity.class);
         intent.putExtra("IS_EDIT_BILL_DEVICE", false);

@@ -22,15 +22,19 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.chooser.MoreOptionDialog;
 import app.chooser.WeekPickerDialog;
+import app.home.DashboardPresenter;
+import app.home.HomeView;
 import app.ids.ViewIds;
 import db.RealmController;
 import vn.com.cyretro.sisap.enties.GetAllWeekResponse;
 import vn.com.cyretro.sisap.enties.ShowHelpAll;
-import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
+import vn.com.cyretro.sisap.enties.teacher.GetInfoTeacherLinkAccountParam;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.teacher.common.devicev2.DeviceTeacherActivity;
 import vn.com.cyretro.sisapteacher.R;
@@ -39,7 +43,8 @@ import vn.com.cyretro.sisapteacher.R;
  * Job I4: the teacher opens the weekly device registrations; the screen asks the equipment service
  * for the school's weeks and the registered days, and the stand-in answers that the service has
  * expired, so the teacher is told so. Behind that check, with the weeks and this week's registered
- * day the service would give, copying this week to the next one is sent to the service.
+ * day the service would give, copying this week to the next one is sent to the service under her
+ * id there, which her account keeps after the main screen reloads it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceWeekExpiryTest {
@@ -65,10 +70,12 @@ public class DeviceWeekExpiryTest {
 
     @Test
     public void openWeekRegistrations_showsServiceExpired_thenWeekCopyReachesService() throws Exception {
-        // the teacher as the equipment service knows her
-        TeacherLinkAccount teacher = MISACommon.getTeacherLinkAccountObject();
-        teacher.setEQV2EmployeeID("eq-emp-1");
-        MISACommon.saveTeacherLinkAcount(teacher);
+        // the main screen's start reloads the account, as the equipment service knows her too
+        Map<String, Object[]> calls = new HashMap<>();
+        GetInfoTeacherLinkAccountParam account = new GetInfoTeacherLinkAccountParam();
+        account.setEmployeeID(MISACommon.getTeacherLinkAccountObject().getEmployeeID());
+        new DashboardPresenter(TeacherSession.view(HomeView.class, calls), RuntimeEnvironment.getApplication()).getTeacherLinkAccountInfo(account);
+        assertTrue(TeacherSession.idleUntil(() -> calls.containsKey("showGroupEmpty")));
         String expired = RuntimeEnvironment.getApplication().getString(R.string.service_expire_date);
         // the help record the main screen keeps from its start
         RealmController.getInstance().saveShowHelp(new ShowHelpAll());

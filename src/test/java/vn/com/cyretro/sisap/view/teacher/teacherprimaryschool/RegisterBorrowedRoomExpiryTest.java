@@ -24,7 +24,6 @@ import java.util.Date;
 import java.util.List;
 
 import room.chooser.ChooseRoomDialog;
-import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
 import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice;
 import vn.com.cyretro.sisap.enties.devicev2.SessionResponse;
 import vn.com.cyretro.sisap.enties.reponse.RoomDetail;
@@ -56,10 +55,6 @@ public class RegisterBorrowedRoomExpiryTest {
 
     @Test
     public void openRoomRegistration_showsServiceExpired_thenBookingReachesService() throws Exception {
-        // the teacher as the equipment service knows her
-        TeacherLinkAccount teacher = MISACommon.getTeacherLinkAccountObject();
-        teacher.setEQV2EmployeeID("eq-emp-1");
-        MISACommon.saveTeacherLinkAcount(teacher);
         String expired = RuntimeEnvironment.getApplication().getString(R.string.service_expire_date);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RegisterBorrowedRoomActivity.class);
         intent.putExtra("DATE_SELECT_DEVICE", MISACommon.convertDateToString(new Date(), "dd/MM/yyyy"));

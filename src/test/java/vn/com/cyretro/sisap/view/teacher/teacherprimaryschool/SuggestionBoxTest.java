@@ -3,10 +3,11 @@ package vn.com.cyretro.sisap.view.teacher.teacherprimaryschool;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
 
-import com.google.gson.JsonObject;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -15,15 +16,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 import app.feedback.tabs.SuggestionBoxFragment;
+import app.feedback.tabs.TitledFragmentPagerAdapter;
 import stubserver.StubServer;
+import vn.com.cyretro.sisap.enties.teacher.feedback.FeedBack;
 import vn.com.cyretro.sisap.view.teacher.common.feedback.FeedBackActivity;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
- * Job H2: the teacher opens the suggestion box; a parent's suggestion stored in the backend stand-in
- * is listed, and confirming it records it there as confirmed.
+ * Job H2: the teacher opens the suggestion box; each tab (all, waiting, confirmed) lists the parents'
+ * suggestions of its kind from the backend stand-in, and a confirmed suggestion is on the confirmed
+ * tab, marked so, when the box opens again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SuggestionBoxTest {
@@ -39,32 +47,42 @@ public class SuggestionBoxTest {
     }
 
     @Test
-    public void openSuggestionBox_confirmsParentSuggestion() throws Exception {
+    public void tabsListTheirKind_confirmedSuggestionMoves() throws Exception {
         StubServer.current().store().insert("FeedBack", JsonParser.parseString(
-                "{\"CompanyCode\":\"thcsdemo\",\"FeedbackID\":\"fb-1\",\"Content\":\"Xin cô cho con ngồi bàn đầu\",\"Status\":0}")
+                "{\"CompanyCode\":\"thcsdemo\",\"FeedbackID\":\"fb-1\",\"Content\":\"Xin cô cho con ngồi bàn đầu\",\"Status\":1}")
+                .getAsJsonObject());
+        StubServer.current().store().insert("FeedBack", JsonParser.parseString(
+                "{\"CompanyCode\":\"thcsdemo\",\"FeedbackID\":\"fb-2\",\"Content\":\"Cảm ơn cô đã nhắc con uống nước\",\"Status\":2}")
                 .getAsJsonObject());
 
-        FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
-        SuggestionBoxFragment[] tab = new SuggestionBoxFragment[1];
-        assertTrue(TeacherSession.idleUntil(() -> {
-            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-                if (f instanceof SuggestionBoxFragment && !((SuggestionBoxFragment) f).items.isEmpty()) {
-                    tab[0] = (SuggestionBoxFragment) f;
-                    return true;
-                }
-            }
-            return false;
-        }));
+        SuggestionBoxFragment[] tabs = open();
+        assertTrue(TeacherSession.idleUntil(() -> ids(tabs[0]).equals(List.of("fb-1", "fb-2"))
+                && ids(tabs[1]).equals(List.of("fb-1")) && ids(tabs[2]).equals(List.of("fb-2"))));
+        RecyclerView waiting = laidOut(tabs[1]);
+        waiting.getChildAt(0).findViewById(R.id.lnConfirm).performClick();
+        assertTrue(TeacherSession.idleUntil(() -> ShadowToast.showedToast("Đã ghi nhận góp ý và phản hồi cho phụ huynh")));
 
-        RecyclerView list = tab[0].recyclerView;
+        SuggestionBoxFragment[] again = open();
+        assertTrue(TeacherSession.idleUntil(() -> ids(again[2]).equals(List.of("fb-1", "fb-2")) && ids(again[0]).size() == 2));
+        TextView status = laidOut(again[0]).getChildAt(0).findViewById(R.id.tvStatus);
+        assertEquals("Đã ghi nhận", status.getText().toString());
+    }
+
+    /** The suggestion box's three tabs: all, waiting, confirmed. */
+    private static SuggestionBoxFragment[] open() {
+        FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        List<?> pages = ((TitledFragmentPagerAdapter) ((ViewPager) screen.findViewById(R.id.viewPagerFeedBack)).getAdapter()).fragments;
+        return pages.toArray(new SuggestionBoxFragment[0]);
+    }
+
+    private static List<String> ids(SuggestionBoxFragment tab) {
+        return tab.items.stream().filter(i -> i instanceof FeedBack).map(i -> ((FeedBack) i).getFeedbackID()).collect(Collectors.toList());
+    }
+
+    private static RecyclerView laidOut(SuggestionBoxFragment tab) {
+        RecyclerView list = tab.recyclerView;
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).findViewById(R.id.lnConfirm).performClick();
-
-        assertTrue(TeacherSession.idleUntil(() -> {
-            JsonObject stored = StubServer.current().store().all("FeedBack").get(0);
-            return stored.get("Status").getAsInt() == 1;
-        }));
-        assertEquals(1, StubServer.current().store().all("FeedBack").size());
+        return list;
     }
 }

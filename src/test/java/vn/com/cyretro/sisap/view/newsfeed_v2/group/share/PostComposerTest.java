@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -29,17 +30,22 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import groupphoto.GroupPhotoFragment;
 import stubserver.StubServer;
+import vn.com.cyretro.sisap.enties.group.GetAllPhotoPageResponse;
+import vn.com.cyretro.sisap.enties.group.GroupDataDetail;
 import vn.com.cyretro.sisap.enties.group.ListImageShare;
 import vn.com.cyretro.sisap.enties.newsfeed.Post;
 import vn.com.cyretro.sisap.view.newsfeed_v2.editpost.EditPostActivity;
 import vn.com.cyretro.sisap.view.newsfeed_v2.group.share.chooseimage.SelectImageActivity;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
+import vn.com.cyretro.sisap.worker.network.GsonHelper;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Jobs J3 and J4: in the post composer and the post editor a picture picked in the gallery is
- * previewed under the text, and sharing sends the post with the picture to the stand-in.
+ * previewed under the text, and sharing sends the post with the picture to the stand-in; a picture
+ * posted into a group is then on the group's photo tab (J7).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostComposerTest {
@@ -74,6 +80,13 @@ public class PostComposerTest {
         screen.tvShare.performClick();
         assertTrue(TeacherSession.idleUntil(() -> posted("GroupID", "grp-1") != null));
         composer.destroy();
+
+        String link = posted("GroupID", "grp-1").getAsJsonArray("Media").get(0).getAsJsonObject().get("Link").getAsString();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        GroupPhotoFragment photos = GroupPhotoFragment.Companion.newInstance(GsonHelper.getGson().fromJson("{\"Id\":\"grp-1\"}", GroupDataDetail.class));
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, photos).commitNow();
+        assertTrue(TeacherSession.idleUntil(() -> photos.items.stream().anyMatch(i -> i instanceof GetAllPhotoPageResponse
+                && link.equals(((GetAllPhotoPageResponse) i).getLink()))));
     }
 
     @Test

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,15 +19,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.api2.SocialApi;
+import me.drakeet.multitype.MultiTypeAdapter;
 import stubserver.StubServer;
+import vn.com.cyretro.sisap.enties.datanewfeed.dataresult.CommentsData;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
- * Job J2: a reply to a comment of a post in a group whose name is not plain ASCII is stored in the
- * backend stand-in and shown under the comment.
+ * Job J2: the replies of a comment of a post in a group whose name is not plain ASCII: the screen
+ * lists the comment's own replies only; a new reply is stored in the backend stand-in and shown
+ * with its time; a deleted reply is gone when the screen opens again, and only it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReplyCommentTest {
@@ -35,6 +41,13 @@ public class ReplyCommentTest {
         TeacherSession.start();
         // The social client keeps the address it was built with; a fresh stand-in has a new port.
         SocialApi.instance = null;
+        for (String comment : new String[]{
+                "{\"CommentID\":\"c-1\",\"PostID\":\"post-1\",\"Content\":\"Lịch họp tổ tuần này?\"}",
+                "{\"CommentID\":\"c-2\",\"PostID\":\"post-1\",\"Content\":\"Nhớ mang sổ điểm\"}",
+                "{\"CommentID\":\"r-1\",\"PostID\":\"post-1\",\"ParentCommentID\":\"c-1\",\"Content\":\"Chiều thứ Ba\","
+                        + "\"ByUser\":{\"UserId\":\"user-1\",\"Name\":\"Nguyễn Thị Lan\"}}"}) {
+            StubServer.current().store().insert("Comment", JsonParser.parseString(comment).getAsJsonObject());
+        }
     }
 
     @After
@@ -43,22 +56,35 @@ public class ReplyCommentTest {
     }
 
     @Test
-    public void replyToComment_isStoredAndShown() throws Exception {
-        // As NewsFeedCommentFragment.openReplyComment opens the screen
+    public void replies_listedSentAndDeleted() throws Exception {
+        RecyclerView list = open();
+        assertTrue(TeacherSession.idleUntil(() -> list.getAdapter().getItemCount() == 2));
+
+        ((EditText) list.getRootView().findViewById(R.id.messageEditText)).setText("Thứ Năm, 14 giờ");
+        list.getRootView().findViewById(R.id.sendMessageButton).performClick();
+        assertTrue(TeacherSession.idleUntil(() -> list.getAdapter().getItemCount() == 3));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        TextView time = list.getChildAt(2).findViewById(R.id.tvTimeComment);
+        assertEquals(View.VISIBLE, time.getVisibility());
+        assertTrue(time.getText().length() > 0);
+
+        list.getChildAt(1).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDelete).performClick();
+        assertTrue(TeacherSession.idleUntil(() -> StubServer.current().store().all("Comment").size() == 3));
+        RecyclerView again = open();
+        assertTrue(TeacherSession.idleUntil(() -> again.getAdapter().getItemCount() == 2
+                && "Thứ Năm, 14 giờ".equals(((CommentsData) ((MultiTypeAdapter) again.getAdapter()).getItems().get(1)).getContent())));
+    }
+
+    /** The replies of comment c-1, opened as NewsFeedCommentFragment.openReplyComment opens them. */
+    private static RecyclerView open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReplyCommentActivity.class);
         intent.putExtra("NewFeedRespone", "{\"Id\":\"post-1\",\"ByGroup\":{\"GroupID\":\"g-1\",\"Name\":\"Tổ Toán\",\"CompanyCode\":\"thcsdemo\"}}");
         intent.putExtra("IsShowKeyboard", true);
-        intent.putExtra("CommentData", "{\"Id\":\"c-1\",\"PostID\":\"post-1\",\"Content\":\"Lịch họp tổ tuần này?\"}");
+        intent.putExtra("CommentData", "{\"Id\":\"c-1\",\"CommentID\":\"c-1\",\"PostID\":\"post-1\",\"Content\":\"Lịch họp tổ tuần này?\"}");
         intent.putExtra("isCheckReply", true);
         ReplyCommentActivity screen = Robolectric.buildActivity(ReplyCommentActivity.class, intent).setup().get();
-
-        ((EditText) screen.findViewById(R.id.messageEditText)).setText("Thứ Năm, 14 giờ");
-        screen.findViewById(R.id.sendMessageButton).performClick();
-
-        RecyclerView list = screen.findViewById(R.id.rvData);
-        assertTrue(TeacherSession.idleUntil(() -> list.getAdapter().getItemCount() == 2));
-        JsonObject stored = StubServer.current().store().all("PostComment").get(0);
-        assertEquals("c-1", stored.get("ParentCommentID").getAsString());
-        assertEquals("Thứ Năm, 14 giờ", stored.get("Content").getAsString());
+        return screen.findViewById(R.id.rvData);
     }
 }

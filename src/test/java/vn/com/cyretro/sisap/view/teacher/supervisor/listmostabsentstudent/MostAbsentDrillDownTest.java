@@ -27,7 +27,7 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Job C7: the supervisor's list of the most absent students of a class asks the stand-in for this
  * week's list and shows it in its bottom sheet; a row opens the student's absences, whose counts
- * come from the stand-in too.
+ * come from the stand-in too. Without a class the list is the whole school's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MostAbsentDrillDownTest {
@@ -38,6 +38,9 @@ public class MostAbsentDrillDownTest {
         StubServer.current().store().insert("MelneDexListForSupervisor", JsonParser.parseString(
                 "{\"CompanyCode\":\"thcsdemo\",\"ClassID\":61,\"GradeID\":6,\"ClassName\":\"6A1\","
                         + "\"StudentID\":\"st-1\",\"StudentName\":\"Trần Minh An\",\"Total\":3}").getAsJsonObject());
+        StubServer.current().store().insert("MelneDexListForSupervisor", JsonParser.parseString(
+                "{\"CompanyCode\":\"thcsdemo\",\"ClassID\":72,\"GradeID\":7,\"ClassName\":\"7A2\","
+                        + "\"StudentID\":\"st-9\",\"StudentName\":\"Lê Văn Tùng\",\"Total\":2}").getAsJsonObject());
         StubServer.current().store().insert("MelneDexDetail", JsonParser.parseString(
                 "{\"CompanyCode\":\"thcsdemo\",\"StudentID\":\"st-1\",\"MelneDexDetail\":{\"Permission\":2,\"NotPermission\":1}}")
                 .getAsJsonObject());
@@ -69,5 +72,10 @@ public class MostAbsentDrillDownTest {
         assertTrue(TeacherSession.idleUntil(() -> "2".contentEquals(student.tvHasApply.getText())));
         assertEquals("1", student.tvNoApply.getText().toString());
         assertEquals("Trần Minh An", student.tvName.getText().toString());
+
+        Intent school = new Intent(RuntimeEnvironment.getApplication(), DetailListMostAbsentStudent.class)
+                .putExtra("KEY_ALL_SCHOOL", "Tuần này").putExtra("KEY_NAME_BY_TO", "toàn trường");
+        DetailListMostAbsentStudent all = Robolectric.buildActivity(DetailListMostAbsentStudent.class, school).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> all.items.size() == 2));
     }
 }
