@@ -37,7 +37,6 @@ import device.education.DeviceEducationFragment;
 import kotlin.jvm.functions.Function1;
 import subjectselect.SubjectPickerDialog;
 import vn.com.cyretro.sisap.enties.ShowHelpAll;
-import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
 import vn.com.cyretro.sisap.enties.devicev2.Subject;
 import vn.com.cyretro.sisap.enties.param.ServiceResult;
 import vn.com.cyretro.sisap.utils.MISACommon;
@@ -68,10 +67,6 @@ public class DeviceBorrowExpiryTest {
 
     @Test
     public void openBorrowScreen_showsServiceExpired_thenDaySlipReachesService() throws Exception {
-        // the teacher as the equipment service knows her
-        TeacherLinkAccount teacher = MISACommon.getTeacherLinkAccountObject();
-        teacher.setEQV2EmployeeID("eq-emp-1");
-        MISACommon.saveTeacherLinkAcount(teacher);
         String expired = RuntimeEnvironment.getApplication().getString(R.string.service_expire_date);
         RealmController.getInstance().saveShowHelp(new ShowHelpAll());
         DeviceTeacherActivity week = Robolectric.buildActivity(DeviceTeacherActivity.class).setup().get();

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -30,7 +31,10 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import groupphoto.GroupPhotoFragment;
 import stubserver.StubServer;
+import vn.com.cyretro.sisap.enties.group.GetAllPhotoPageResponse;
+import vn.com.cyretro.sisap.enties.group.GroupDataDetail;
 import vn.com.cyretro.sisap.enties.group.ListImageShare;
 import vn.com.cyretro.sisap.enties.newsfeed.Post;
 import vn.com.cyretro.sisap.enties.newsfeedv2.NewsFeedDetail;
@@ -45,7 +49,8 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Jobs J3 and J4: in the post composer and the post editor (opened from the edit row of the post's
  * menu) a picture picked in the gallery is previewed under the text, and sharing sends the post with
- * the picture to the stand-in.
+ * the picture to the stand-in; a picture
+ * posted into a group is then on the group's photo tab (J7).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostComposerTest {
@@ -81,6 +86,13 @@ public class PostComposerTest {
         screen.tvShare.performClick();
         assertTrue(TeacherSession.idleUntil(() -> posted("GroupID", "grp-1") != null));
         composer.destroy();
+
+        String link = posted("GroupID", "grp-1").getAsJsonArray("Media").get(0).getAsJsonObject().get("Link").getAsString();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        GroupPhotoFragment photos = GroupPhotoFragment.Companion.newInstance(GsonHelper.getGson().fromJson("{\"Id\":\"grp-1\"}", GroupDataDetail.class));
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, photos).commitNow();
+        assertTrue(TeacherSession.idleUntil(() -> photos.items.stream().anyMatch(i -> i instanceof GetAllPhotoPageResponse
+                && link.equals(((GetAllPhotoPageResponse) i).getLink()))));
     }
 
     @Test
