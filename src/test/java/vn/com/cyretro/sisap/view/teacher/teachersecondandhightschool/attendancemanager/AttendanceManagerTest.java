@@ -51,13 +51,14 @@ public class AttendanceManagerTest {
     public void rowsShowNames_andAChoiceIsSaved() throws Exception {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), AttendanceManagerActivity.class).putExtra("KEY_CLASS_NAME", "6A1");
         AttendanceManagerActivity screen = Robolectric.buildActivity(AttendanceManagerActivity.class, open).setup().get();
-        RecyclerView rows = screen.studentListFragment.rvData;
+        // the page's list view is made anew each time a roster arrives
         assertTrue(TeacherSession.idleUntil(() -> {
+            RecyclerView rows = screen.studentListFragment.rvData;
             rows.measure(0, 0);
             rows.layout(0, 0, 1080, 1920);
             return rows.getChildCount() == 2 && rows.getChildAt(0).findViewById(R.id.tvName) != null;
         }));
-        View first = rows.getChildAt(0);
+        View first = screen.studentListFragment.rvData.getChildAt(0);
         assertEquals("Trần Minh An", ((TextView) first.findViewById(R.id.tvName)).getText().toString());
 
         first.findViewById(R.id.lnSkipSession).performClick();
