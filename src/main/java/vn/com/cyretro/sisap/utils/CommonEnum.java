@@ -1898,7 +1898,7 @@ public class CommonEnum {
      * Trạng thái học sinh
      */
     public enum StudentStatus {
-        SKIP_SCHOOL(1);
+        SKIP_SCHOOL(2);
 
         private final int value;
 
@@ -2127,8 +2127,8 @@ public class CommonEnum {
      * Mượn theo ngày hay mượn dài hạn
      */
     public enum TypeBorrowedLongTerm {
-        borrowedDay(1),
-        longTerm(2);
+        borrowedDay(0),
+        longTerm(1);
 
         private final int value;
 

@@ -110,8 +110,8 @@ public class ScoreBookTest {
                 + "\"Regularly\":[{\"Index\":1,\"Value\":0},{\"Index\":2,\"Value\":0},{\"Index\":3,\"Value\":0}]}");
         seed("StudentScores", "{\"CompanyCode\":\"thcsdemo\",\"SubjectID\":5,\"ClassID\":61,"
                 + "\"Setting\":{\"NumberOfScoreM\":3,\"NumberOfScore15Min\":0,\"NumberOfScore45Min\":1,\"NumberOfScoreHK\":1},"
-                + "\"Score\":[{\"StudentID\":\"hs-1\",\"FullName\":\"Trần Minh Khôi\",\"Status\":0,\"Score\":[[7.0],[],[],[],[]]},"
-                + "{\"StudentID\":\"hs-2\",\"FullName\":\"Lê Thu Hà\",\"Status\":0,\"Score\":[[6.0,7.0,9.0],[],[],[],[]]}]}");
+                + "\"Score\":[{\"StudentID\":\"hs-1\",\"FullName\":\"Trần Minh Khôi\",\"Score\":[[7.0],[],[],[],[]]},"
+                + "{\"StudentID\":\"hs-2\",\"FullName\":\"Lê Thu Hà\",\"Score\":[[6.0,7.0,9.0],[],[],[],[]]}]}");
 
         StudentPointActivity screen = Robolectric.buildActivity(StudentPointActivity.class).setup().get();
         assertTrue(idleUntil(() -> screen.assignedSubjects != null && screen.homeroomSubjects != null));
