@@ -68,6 +68,7 @@ import java.util.Locale;
 
 import app.evaluate.model.MonthItem;
 import config.server.ServerUrls;
+import dialog.SubmitSurveySuccessDialog;
 import kotlin.jvm.functions.Function0;
 import support.ContextInstaller;
 import widget.LoadingDialog;
@@ -2516,6 +2517,7 @@ public class MISACommon {
         try {
             vn.com.cyretro.sisap.view.main.dialog.ChooseSurveyDialog dialog = new vn.com.cyretro.sisap.view.main.dialog.ChooseSurveyDialog();
             dialog.setRating(rating);
+            dialog.setListener(() -> new SubmitSurveySuccessDialog().showDialog(fm));
             dialog.show(fm, "ChooseSurveyDialog");
         } catch (Exception e) {
             handleException(e, "MISACommon showSurveyDialog");

@@ -1,8 +1,15 @@
 package vn.com.cyretro.sisap.view.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,14 +20,19 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.api2.SocialApi;
 import app.start.StartScreens;
+import dialog.SubmitSurveySuccessDialog;
 import stubserver.StubServer;
+import vn.com.cyretro.sisap.enties.newsfeedv2.SurveyNew;
 import vn.com.cyretro.sisap.utils.MISACache;
+import vn.com.cyretro.sisap.view.main.dialog.ChooseSurveyDialog;
+import vn.com.cyretro.sisap.view.newsfeed_v2.TimelineFragment;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
+import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Start checks of the main screen (Z8) against the backend stand-in: the unread badge counts the
  * teacher's unread notifications, and the survey her school offers, closed unanswered, is counted
- * as a cancel (A15).
+ * as a cancel (A15); answered on the feed's survey card, it is sent and thanked for.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartChecksTest {
@@ -58,14 +70,19 @@ public class StartChecksTest {
         assertTrue(StartScreens.waitFor(() -> MISACache.getInstance().getIntValue("NOTIFICATION_COUNT", -1) == 2));
     }
 
-    @Test
-    public void surveyClosedUnanswered_countsACancel() throws Exception {
+    private static JsonObject offerSurvey() {
         JsonObject survey = new JsonObject();
         survey.addProperty("CompanyCode", "thcsdemo");
         survey.addProperty("SurveyID", "sv-1");
         survey.addProperty("IsShowSurvey", true);
         survey.addProperty("UrlPerformSurvey", "https://survey.example/sv-1");
         StubServer.current().store().insert("Survey", survey);
+        return survey;
+    }
+
+    @Test
+    public void surveyClosedUnanswered_countsACancel() throws Exception {
+        JsonObject survey = offerSurvey();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         SurveyDialog[] shown = new SurveyDialog[1];
         assertTrue(StartScreens.waitFor(() -> {
@@ -77,5 +94,41 @@ public class StartChecksTest {
         shown[0].ivClose.performClick();
 
         assertTrue(StartScreens.waitFor(() -> survey.has("CancelCount") && survey.get("CancelCount").getAsInt() == 1));
+    }
+
+    @Test
+    public void surveyAnsweredOnTheFeed_isSentAndThanked() throws Exception {
+        offerSurvey();
+        StubServer.current().store().insert("Post", JsonParser.parseString("{\"Id\":\"post-1\",\"Content\":\"Chào mừng năm học mới\","
+                + "\"Type\":\"Post\",\"ByUser\":{\"Name\":\"Nguyễn Thị Lan\"},\"CompanyCode\":\"thcsdemo\"}").getAsJsonObject());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(StartScreens.waitFor(() -> MISACache.getInstance().getBooleanValue("KEY_SHOW_SURVEY")));
+
+        // the next start's feed carries the survey card
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TimelineFragment[] feed = new TimelineFragment[1];
+        assertTrue(StartScreens.waitFor(() -> {
+            main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TimelineFragment)
+                    .forEach(f -> feed[0] = (TimelineFragment) f);
+            return feed[0] != null && feed[0].items.stream().anyMatch(i -> i instanceof SurveyNew);
+        }));
+        RecyclerView list = feed[0].listContainer;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        int card = feed[0].items.indexOf(feed[0].items.stream().filter(i -> i instanceof SurveyNew).findFirst().get());
+        list.findViewHolderForAdapterPosition(card).itemView.findViewById(R.id.tvPointNice).performClick();
+        ChooseSurveyDialog[] sheet = new ChooseSurveyDialog[1];
+        assertTrue(StartScreens.waitFor(() -> (sheet[0] = (ChooseSurveyDialog) shown(feed[0], ChooseSurveyDialog.class)) != null
+                && sheet[0].tvSubmit != null));
+
+        sheet[0].tvSubmit.performClick();
+
+        assertTrue(StartScreens.waitFor(() -> shown(feed[0], SubmitSurveySuccessDialog.class) != null));
+        assertTrue(sheet[0].submitted);
+        assertEquals("9", StubServer.current().store().all("Nps").get(0).get("Answer").getAsString());
+    }
+
+    private static Fragment shown(TimelineFragment feed, Class<? extends Fragment> kind) {
+        return feed.getChildFragmentManager().getFragments().stream().filter(kind::isInstance).findFirst().orElse(null);
     }
 }

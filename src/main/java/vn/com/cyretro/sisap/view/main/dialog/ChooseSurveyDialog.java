@@ -261,11 +261,11 @@ public class ChooseSurveyDialog extends BaseBottomSheetFragment {
                         @Override
                         public void onNext(ServiceResult serviceResult) {
                             try {
-                                // Here a false status is treated as success, which is the opposite
-                                // of loadReasons. Success marks the sheet submitted, notifies the
-                                // listener, then dismisses. The listener must be set before
-                                // submitting, or the null call is caught below.
-                                if (!serviceResult.isStatus()) {
+                                // A true status is success, as in loadReasons. Success marks the
+                                // sheet submitted, notifies the listener, then dismisses. The
+                                // listener must be set before submitting, or the null call is
+                                // caught below.
+                                if (serviceResult.isStatus()) {
                                     submitted = true;
                                     listener.onSurveySubmitted();
                                     dismiss();
