@@ -261,9 +261,8 @@ public abstract class BasePagingFragment<P extends Presenter, K, D> extends Base
 				// Xóa tất cả item sau vị trí cuối.
 				int lastItemIndex = getLastItemIndex();
 				// On refresh, everything after the subclass's last fixed row is dropped, e.g.
-				// index 2 keeps rows 0 to 2; -1 keeps all rows.
-				if (lastItemIndex != -1)
-					items.subList(lastItemIndex + 1, items.size()).clear();
+				// index 2 keeps rows 0 to 2; -1 drops all rows.
+				items.subList(lastItemIndex + 1, items.size()).clear();
 			}
 			// Null from convertResponse means failure, while an empty list is a valid result.
 			if (data == null)

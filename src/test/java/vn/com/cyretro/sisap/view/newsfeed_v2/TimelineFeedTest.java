@@ -40,6 +40,8 @@ import stubserver.StubServer;
 import vn.com.cyretro.sisap.enties.datanewfeed.dataresult.NewFeedRespone;
 import vn.com.cyretro.sisap.enties.group.PostParam;
 import vn.com.cyretro.sisap.enties.group.UserPost;
+import vn.com.cyretro.sisap.enties.param.RemovePostSavedParam;
+import vn.com.cyretro.sisap.view.newsfeed_v2.seemore.SeeMoreFragment;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
 import vn.com.cyretro.sisap.base.MyApplication;
 import vn.com.cyretro.sisap.enties.newsfeedv2.ItemNewsFeedText;
@@ -169,6 +171,40 @@ public class TimelineFeedTest {
         assertEquals(Arrays.asList("Lịch họp phụ huynh lúc 8 giờ", "Thông báo nghỉ lễ"),
                 feedPosts(true).stream().map(NewFeedRespone::getContent).collect(Collectors.toList()));
         assertEquals(2, StubServer.current().store().all("Post").size());
+    }
+
+    /**
+     * Job J5 from the feed: the teacher saves a post from its menu, later unsaves it (as the menu of
+     * a saved post does); the feed reloads after each and still lists each post once.
+     */
+    @Test
+    public void saveThenUnsave_feedListsEachPostOnce() throws Exception {
+        for (String id : new String[]{"post-1", "post-2"}) {
+            StubServer.current().store().insert("Post", JsonParser.parseString("{\"Id\":\"" + id + "\",\"Content\":\"Bài " + id
+                    + "\",\"Type\":\"Post\",\"ByUser\":{\"Name\":\"Nguyễn Thị Lan\"},\"ByGroup\":{\"GroupID\":\"grp-1\",\"Name\":\"Lớp 6A1\",\"GroupType\":1},\"CreatedDate\":\"2026-09-05T08:00:00\",\"CompanyCode\":\"thcsdemo\"}").getAsJsonObject());
+        }
+        List<String> once = feedPosts(true).stream().map(NewFeedRespone::getContent).collect(Collectors.toList());
+        assertEquals(2, once.size());
+        RecyclerView list = feed.listContainer;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        int row = feed.items.indexOf(feed.items.stream().filter(i -> i instanceof ItemNewsFeedText).findFirst().get());
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ivMore).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        feed.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof SeeMoreFragment)
+                .map(f -> (SeeMoreFragment) f).findFirst().get().lnSavePost.performClick();
+        assertTrue(idleUntil(() -> StubServer.current().store().all("SavedPost").size() == 1));
+        long saved = System.currentTimeMillis() + 1000;
+        idleUntil(() -> System.currentTimeMillis() > saved);
+        assertEquals(once, feedPosts(false).stream().map(NewFeedRespone::getContent).collect(Collectors.toList()));
+
+        RemovePostSavedParam unsave = new RemovePostSavedParam();
+        unsave.setPostID(StubServer.current().store().all("SavedPost").get(0).get("PostID").getAsString());
+        feed.presenter.removePostSaved(unsave);
+        assertTrue(idleUntil(() -> StubServer.current().store().all("SavedPost").isEmpty()));
+        long unsaved = System.currentTimeMillis() + 1000;
+        idleUntil(() -> System.currentTimeMillis() > unsaved);
+        assertEquals(once, feedPosts(false).stream().map(NewFeedRespone::getContent).collect(Collectors.toList()));
     }
 
     private static List<NewFeedRespone> feedPosts(boolean open) throws Exception {
