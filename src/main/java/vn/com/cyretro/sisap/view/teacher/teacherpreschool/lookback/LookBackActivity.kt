@@ -235,20 +235,19 @@ class LookBackActivity : PermissionActivity2<NewFeedLookBackPresenter>(),
         }
     }
 
-    override fun onNext() {
+    override fun onPrev() {
         if ((counter - 1)< 0) {
             return
         }
         try {
-            // The story index moves down here and up in onPrev, so this callback steps back one
-            // story; the guard above keeps the index from dropping below zero.
+            // Steps back one story; the guard above keeps the index from dropping below zero.
             showStory(stories[--counter])
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
     }
 
-    override fun onPrev() {
+    override fun onNext() {
         if (counter >= stories.size - 1) {
             return
         }

@@ -522,10 +522,6 @@ class HighSchoolStoriesActivity : PermissionActivity2<NewFeedPresenter>(), Stori
         presenter.loadNewFeedPage()
         presenter.loadNewFeed()
         progressDialog31?.dismiss()
-        // The list built here holds only pages whose data is already set; the load callbacks
-        // rebuild it once all data arrives.
-        buildStoryList()
-        startStories()
     }
 
     override fun initData() {

@@ -1,9 +1,18 @@
 package vn.com.cyretro.sisap.view.teacher.teachersecondandhightschool.stories;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -11,8 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import app.api2.SocialApi;
 import app.highschool.stories.HighStoriesPageEndFragment;
@@ -21,8 +34,10 @@ import stubserver.StubServer;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
- * Job G5 at a secondary school: the class stories opened from the home play from the first page to
- * the end page, and skipping past the end leaves them finished.
+ * Job G5 at a secondary school: the class stories opened from the home play each page once, from
+ * the first page through the school's ranking and the class's posts to the end page, even when the
+ * school's answers come after the screen has been open a while; skipping past the end leaves them
+ * finished.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HighSchoolStoriesTest {
@@ -41,11 +56,37 @@ public class HighSchoolStoriesTest {
 
     @Test
     public void storiesPlayToTheEnd() throws Exception {
-        HighSchoolStoriesActivity stories = Robolectric.buildActivity(HighSchoolStoriesActivity.class).setup().get();
+        StubServer.current().store().insert("LookBack", JsonParser.parseString(
+                "{\"CompanyCode\":\"thcsdemo\",\"Type\":5,\"Title\":\"Xếp hạng của bạn\",\"Content\":\"Bạn đứng thứ 3 toàn trường\"}").getAsJsonObject());
+        StubServer.current().store().insert("Post", JsonParser.parseString("{\"Id\":\"p-1\",\"CompanyCode\":\"thcsdemo\",\"Type\":\"Post\","
+                + "\"Content\":\"Buổi dã ngoại của lớp\",\"ByUser\":{\"Name\":\"Nguyễn Thị Lan\"},\"LikeCount\":{\"Like\":3},\"CommentCount\":2}").getAsJsonObject());
+        ActivityController<HighSchoolStoriesActivity> opening = Robolectric.buildActivity(HighSchoolStoriesActivity.class);
+        List<String> pages = pagesShown(opening.get());
+        // the stand-in answers only once the screen has been on show for a while
+        synchronized (StubServer.current().store()) {
+            opening.setup();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        }
+        HighSchoolStoriesActivity stories = opening.get();
         assertTrue(StartScreens.waitFor(() -> stories.getSupportFragmentManager().findFragmentById(R.id.container) instanceof HighStoriesPageEndFragment));
+        assertEquals(Arrays.asList("IntroStory", "HighschoolStoriesTopRankingFragment", "StoriesFeedBestCommentFragment",
+                "StoriesFeedFragment", "HighStoriesPageEndFragment"), pages);
 
         stories.findViewById(R.id.skip).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(stories.getSupportFragmentManager().findFragmentById(R.id.container) instanceof HighStoriesPageEndFragment);
+    }
+
+    private static List<String> pagesShown(HighSchoolStoriesActivity screen) {
+        List<String> pages = new ArrayList<>();
+        screen.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, Bundle state) {
+                if (f.getId() == R.id.container) {
+                    pages.add(f.getClass().getSimpleName());
+                }
+            }
+        }, false);
+        return pages;
     }
 }
