@@ -1,19 +1,17 @@
 // Stand-in for AndroidPdfViewer (com.github.barteksc:android-pdf-viewer, not on Maven Central; it
-// also needs native pdfium): shows the pages of a PDF one under the other (or side by side),
-// rendered with Android's PdfRenderer, scrollable.
+// also needs native pdfium). No PDF renderer runs here: the file is kept in the app's cache and
+// each page it declares is drawn plainly as a white sheet in the proportions of its page box, one
+// under the other (or side by side), scrollable.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
@@ -22,6 +20,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class PDFView extends FrameLayout {
 
@@ -55,21 +57,18 @@ public class PDFView extends FrameLayout {
         pages.setOrientation(c.swipeHorizontal ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
         int width = getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels;
         int defaultTop = 0;
-        try (ParcelFileDescriptor fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-             PdfRenderer renderer = new PdfRenderer(fd)) {
-            for (int i = 0; i < renderer.getPageCount(); i++) {
-                try (PdfRenderer.Page page = renderer.openPage(i)) {
-                    int height = Math.max(1, (int) ((long) width * page.getHeight() / Math.max(1, page.getWidth())));
-                    Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                    bitmap.eraseColor(Color.WHITE);
-                    page.render(bitmap, null, null, c.annotationRendering ? PdfRenderer.Page.RENDER_MODE_FOR_PRINT : PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                    ImageView image = new ImageView(getContext());
-                    image.setImageBitmap(bitmap);
-                    image.setAdjustViewBounds(true);
-                    pages.addView(image, new LinearLayout.LayoutParams(width, height));
-                    if (i < c.defaultPage) defaultTop += c.swipeHorizontal ? width : height;
-                }
-            }
+        String pdf = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
+        // A page object is "/Type /Page"; its box is "/MediaBox [x0 y0 x1 y1]" (A4 when absent).
+        Matcher page = Pattern.compile("/Type\\s*/Page(?![A-Za-z])").matcher(pdf);
+        Matcher box = Pattern.compile("/MediaBox\\s*\\[\\s*([-\\d.]+)\\s+([-\\d.]+)\\s+([-\\d.]+)\\s+([-\\d.]+)").matcher(pdf);
+        for (int i = 0; page.find(); i++) {
+            double ratio = box.find(page.start()) ? (Double.parseDouble(box.group(4)) - Double.parseDouble(box.group(2)))
+                    / Math.max(1, Double.parseDouble(box.group(3)) - Double.parseDouble(box.group(1))) : 842.0 / 595;
+            int height = Math.max(1, (int) (width * ratio));
+            View sheet = new View(getContext());
+            sheet.setBackgroundColor(Color.WHITE);
+            pages.addView(sheet, new LinearLayout.LayoutParams(width, height));
+            if (i < c.defaultPage) defaultTop += c.swipeHorizontal ? width : height;
         }
         final int scrollTo = defaultTop;
         if (c.swipeHorizontal) {

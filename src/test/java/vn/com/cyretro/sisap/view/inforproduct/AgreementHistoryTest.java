@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.google.gson.JsonParser;
 
@@ -20,12 +21,13 @@ import vn.com.cyretro.sisap.enties.param.ObleTecAgreement;
 import vn.com.cyretro.sisap.enties.param.TermsOfServiceHistory;
 import vn.com.cyretro.sisap.view.historyprivacypolicy.HistoryPrivacyPolicyActivity;
 import vn.com.cyretro.sisap.view.historyserviceagreement.HistoryServiceAgreementActivity;
+import vn.com.cyretro.sisap.view.pdfview.PDFViewActivity;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
 
 /**
  * Job A12 (no opener: opened directly): from the product info the teacher opens the history of the
  * terms of service and of the privacy policy she accepted; each lists what the backend stand-in
- * holds.
+ * holds. The PDF the app carries opens on its own screen, a sheet for each of its pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementHistoryTest {
@@ -61,5 +63,8 @@ public class AgreementHistoryTest {
         HistoryPrivacyPolicyActivity privacyScreen = Robolectric.buildActivity(HistoryPrivacyPolicyActivity.class, privacy).setup().get();
         assertTrue(TeacherSession.idleUntil(() -> privacyScreen.items.size() == 1));
         assertEquals(5, ((ObleTecAgreement) privacyScreen.items.get(0)).getVersion());
+
+        PDFViewActivity pdf = Robolectric.buildActivity(PDFViewActivity.class).setup().get();
+        assertEquals(1, ((ViewGroup) ((ViewGroup) pdf.pdfViewer.getChildAt(0)).getChildAt(0)).getChildCount());
     }
 }
