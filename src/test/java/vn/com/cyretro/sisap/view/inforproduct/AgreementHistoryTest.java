@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.google.gson.JsonParser;
@@ -23,13 +24,15 @@ import vn.com.cyretro.sisap.enties.param.TermsOfServiceHistory;
 import vn.com.cyretro.sisap.view.historyprivacypolicy.HistoryPrivacyPolicyActivity;
 import vn.com.cyretro.sisap.view.historyserviceagreement.HistoryServiceAgreementActivity;
 import vn.com.cyretro.sisap.view.inforproduct.linkintro.LinkIntroActivity;
+import vn.com.cyretro.sisap.view.pdfview.PDFViewActivity;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Job A12 (no opener: opened directly): from the product info the teacher opens the introduction,
  * shown as the page the backend stand-in holds, and the history of the terms of service and of the
- * privacy policy she accepted; each lists what the stand-in holds.
+ * privacy policy she accepted; each lists what the stand-in holds. The PDF the app carries opens on its
+ * own screen, a sheet for each of its pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementHistoryTest {
@@ -74,5 +77,8 @@ public class AgreementHistoryTest {
         HistoryPrivacyPolicyActivity privacyScreen = Robolectric.buildActivity(HistoryPrivacyPolicyActivity.class, privacy).setup().get();
         assertTrue(TeacherSession.idleUntil(() -> privacyScreen.items.size() == 1));
         assertEquals(5, ((ObleTecAgreement) privacyScreen.items.get(0)).getVersion());
+
+        PDFViewActivity pdf = Robolectric.buildActivity(PDFViewActivity.class).setup().get();
+        assertEquals(1, ((ViewGroup) ((ViewGroup) pdf.pdfViewer.getChildAt(0)).getChildAt(0)).getChildCount());
     }
 }
