@@ -7,7 +7,8 @@ import java.util.Map;
  * Route table of the stand-in: for each method name the app calls (the last part of the path), what
  * it does and on which kind of record.
  * <ul>
- * <li>op: read (filter the stored records by the request's fields), insert (store), update (change
+ * <li>op: read (filter the stored records by the request's fields; posts are marked with whether the
+ * asker likes and has saved them), insert (store), update (change
  * the matching records, or store when none matches), delete, or one of the own-logic handlers
  * (login, verifyLogin, refresh, otpSend, otpVerify, reset, password, version, licence, push,
  * notifCount, notifMark, uploadImage, driveOpen, driveUpload, ways, link, search, optionRead,
@@ -17,7 +18,8 @@ import java.util.Map;
  * asker's saved-post records name), menuPicture (a meal's photo put on its menu records and on the
  * teacher's weekly menu), goodBaby (a class's good-baby marks of the day), checkIn (an update that
  * also marks the children arrived, Status 1, or picked up, Status 2), pages/groups (the asker's
- * managed, joined and other pages or groups), likePage (the asker's like of a page), unseen
+ * managed, joined and other pages or groups), likePage (the asker's like of a page), likePost (the
+ * asker's like of a post, counted on the post), unseen
  * (notices the asker has not reported seen);</li>
  * <li>kind: the records it reads or writes; Kind:Key numbers Key of a new record where the app sent 0;</li>
  * <li>shape of Data: list, one, record (the written record), bool ("true"/"false"), count, text:Field
@@ -328,7 +330,7 @@ final class Routes {
             "insertEquipmentOrderForStaff insert EquipmentOrderForStaff bool E",
             "insertEquipmentOrderV2 insert EquipmentOrder bool E",
             "likePage likePage Group bool",
-            "likePost insert PostLike bool",
+            "likePost likePost PostLike bool",
             "listBorrowSlipsForDevice read BorrowSlipsForDevice list E",
             "listLorroRioDepartment read LorroRioDepartment list E",
             "listLorroRioDevice read LorroRioDevice list E",

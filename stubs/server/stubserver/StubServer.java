@@ -242,7 +242,7 @@ public final class StubServer {
                 if (route.own) {
                     req.fields.addProperty("UserID", session.userId());
                 }
-                return ok(read(route, req));
+                return ok(read(route, req, session));
             case "compose":
                 return ok(compose(route, req));
             case "mark":
@@ -254,6 +254,8 @@ public final class StubServer {
                 return ok(post(route, req, session));
             case "saved":
                 return ok(saved(route, req, session));
+            case "likePost":
+                return ok(likePost(route, req, session));
             case "goodBaby":
                 return ok(goodBaby(route, req, session));
             case "checkIn":
@@ -439,7 +441,7 @@ public final class StubServer {
         return Json.result(true, Store.array(matched), null, null);
     }
 
-    private String read(Routes.Route route, Request req) {
+    private String read(Routes.Route route, Request req, Accounts.Session session) {
         if (route.asker) {
             req.fields.remove("EmployeeID");
         }
@@ -457,7 +459,55 @@ public final class StubServer {
         for (String[] k : kept) {
             rows.removeIf(r -> !Json.same(Store.get(r, k[0]), new JsonPrimitive(k[1])));
         }
+        if ("Post".equals(route.kind) && session != null) {
+            rows.replaceAll(p -> mine(p, session));
+        }
         return shaped(route, rows, req);
+    }
+
+    /**
+     * A copy of the post marked with whether the asker likes it (her PostLike record) and has saved
+     * it (her SavedPost record).
+     */
+    private JsonObject mine(JsonObject post, Accounts.Session session) {
+        JsonObject out = post.deepCopy();
+        for (String kind : new String[]{"PostLike", "SavedPost"}) {
+            boolean has = false;
+            for (JsonObject r : store.all(kind)) {
+                has |= Json.same(Store.get(r, "PostID"), Store.get(post, "Id")) && session.userId().equals(Store.first(r, "CreatedBy"));
+            }
+            out.addProperty("PostLike".equals(kind) ? "IsLike" : "IsSaved", has);
+        }
+        return out;
+    }
+
+    /**
+     * The asker likes (IsLike true) or no longer likes the post PostID: her PostLike record is put or
+     * dropped, and the post's LikeCount goes up or down by one when that changes.
+     */
+    private String likePost(Routes.Route route, Request req, Accounts.Session session) {
+        JsonElement id = req.fields.get("PostID");
+        int change = 0;
+        for (JsonObject r : new ArrayList<>(store.all(route.kind))) {
+            if (Json.same(Store.get(r, "PostID"), id) && session.userId().equals(Store.first(r, "CreatedBy"))) {
+                store.remove(route.kind, r);
+                change = -1;
+            }
+        }
+        if (Boolean.TRUE.equals(Accounts.bool(Store.get(req.fields, "IsLike")))) {
+            store.insert(route.kind, records(req, session).get(0));
+            change++;
+        }
+        for (JsonObject p : store.all("Post")) {
+            if (Json.same(Store.get(p, "Id"), id)) {
+                JsonObject count = Store.get(p, "LikeCount") != null && Store.get(p, "LikeCount").isJsonObject() ? Store.get(p, "LikeCount").getAsJsonObject() : new JsonObject();
+                for (String k : new String[]{"Like", "Total"}) {
+                    count.addProperty(k, Math.max(0, (count.has(k) ? count.get(k).getAsInt() : 0) + change));
+                }
+                p.add("LikeCount", count);
+            }
+        }
+        return Json.result(true, new JsonPrimitive(true), null, null);
     }
 
     /**

@@ -40,7 +40,6 @@ import stubserver.StubServer;
 import vn.com.cyretro.sisap.enties.datanewfeed.dataresult.NewFeedRespone;
 import vn.com.cyretro.sisap.enties.group.PostParam;
 import vn.com.cyretro.sisap.enties.group.UserPost;
-import vn.com.cyretro.sisap.enties.param.RemovePostSavedParam;
 import vn.com.cyretro.sisap.view.newsfeed_v2.seemore.SeeMoreFragment;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
 import vn.com.cyretro.sisap.base.MyApplication;
@@ -112,6 +111,17 @@ public class TimelineFeedTest {
 
         assertEquals(Arrays.asList("Chào mừng năm học mới"),
                 feedPosts(true).stream().map(NewFeedRespone::getContent).collect(Collectors.toList()));
+
+        // a like on the post is kept: the reopened feed shows it liked, counted once more
+        RecyclerView posts = feed.listContainer;
+        posts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        posts.layout(0, 0, 1080, posts.getMeasuredHeight());
+        int text = feed.items.indexOf(feed.items.stream().filter(i -> i instanceof ItemNewsFeedText).findFirst().get());
+        posts.findViewHolderForAdapterPosition(text).itemView.findViewById(R.id.lnLike).performClick();
+        assertTrue(idleUntil(() -> StubServer.current().store().all("PostLike").size() == 1));
+        NewFeedRespone liked = feedPosts(true).get(0);
+        assertTrue(liked.isLike());
+        assertEquals(3, liked.getLikeCount().getTotal());
         final TimelineFragment timeline = feed;
 
         // a tap on the post's picture opens it in the zoomable viewer
@@ -185,26 +195,36 @@ public class TimelineFeedTest {
         }
         List<String> once = feedPosts(true).stream().map(NewFeedRespone::getContent).collect(Collectors.toList());
         assertEquals(2, once.size());
+        SeeMoreFragment sheet = menuOfFirstPost();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.save_posts), sheet.tvSavePost.getText().toString());
+        sheet.lnSavePost.performClick();
+        assertTrue(idleUntil(() -> StubServer.current().store().all("SavedPost").size() == 1));
+        long saved = System.currentTimeMillis() + 1000;
+        idleUntil(() -> System.currentTimeMillis() > saved);
+        assertEquals(once, feedPosts(false).stream().map(NewFeedRespone::getContent).collect(Collectors.toList()));
+
+        // the reloaded feed knows the post is saved, so the same row now unsaves it
+        sheet = menuOfFirstPost();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.un_save_post), sheet.tvSavePost.getText().toString());
+        sheet.lnSavePost.performClick();
+        assertTrue(idleUntil(() -> StubServer.current().store().all("SavedPost").isEmpty()));
+        long unsaved = System.currentTimeMillis() + 1000;
+        idleUntil(() -> System.currentTimeMillis() > unsaved);
+        assertEquals(once, feedPosts(false).stream().map(NewFeedRespone::getContent).collect(Collectors.toList()));
+    }
+
+    private static SeeMoreFragment menuOfFirstPost() {
         RecyclerView list = feed.listContainer;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         int row = feed.items.indexOf(feed.items.stream().filter(i -> i instanceof ItemNewsFeedText).findFirst().get());
         list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ivMore).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        feed.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof SeeMoreFragment)
-                .map(f -> (SeeMoreFragment) f).findFirst().get().lnSavePost.performClick();
-        assertTrue(idleUntil(() -> StubServer.current().store().all("SavedPost").size() == 1));
-        long saved = System.currentTimeMillis() + 1000;
-        idleUntil(() -> System.currentTimeMillis() > saved);
-        assertEquals(once, feedPosts(false).stream().map(NewFeedRespone::getContent).collect(Collectors.toList()));
-
-        RemovePostSavedParam unsave = new RemovePostSavedParam();
-        unsave.setPostID(StubServer.current().store().all("SavedPost").get(0).get("PostID").getAsString());
-        feed.presenter.removePostSaved(unsave);
-        assertTrue(idleUntil(() -> StubServer.current().store().all("SavedPost").isEmpty()));
-        long unsaved = System.currentTimeMillis() + 1000;
-        idleUntil(() -> System.currentTimeMillis() > unsaved);
-        assertEquals(once, feedPosts(false).stream().map(NewFeedRespone::getContent).collect(Collectors.toList()));
+        SeeMoreFragment sheet = null;
+        for (Fragment f : feed.getChildFragmentManager().getFragments()) {
+            sheet = f instanceof SeeMoreFragment && f.isAdded() ? (SeeMoreFragment) f : sheet;
+        }
+        return sheet;
     }
 
     private static List<NewFeedRespone> feedPosts(boolean open) throws Exception {
