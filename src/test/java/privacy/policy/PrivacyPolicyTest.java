@@ -3,7 +3,9 @@ package privacy.policy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -25,7 +27,8 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Job A8: the main screen finds a privacy policy the teacher has not accepted and shows the
  * agreement dialog, which cannot be cancelled; she accepts the documents, checks her details in the second step and confirms;
- * the backend stand-in stores her agreement and the dialog closes.
+ * the backend stand-in stores her agreement and the dialog closes. Emptying the phone field marks
+ * the box around it red.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyPolicyTest {
@@ -60,6 +63,12 @@ public class PrivacyPolicyTest {
         assertTrue(TeacherSession.idleUntil(() -> (details[0] = (PrivacyPolicyStepOneFragment) dialog[0]
                 .getChildFragmentManager().findFragmentById(R.id.flView)) != null && !details[0].jobPositions.isEmpty()));
         assertEquals("Lan", ((EditText) details[0].getView().findViewById(R.id.edLastName)).getText().toString());
+        EditText phone = details[0].getView().findViewById(R.id.edPhone);
+        View phoneBox = (View) phone.getParent();
+        phone.setText("");
+        assertEquals(R.drawable.bg_border_red_line_homework, shadowOf(phoneBox.getBackground()).getCreatedFromResId());
+        phone.setText("0912000001");
+        assertEquals(R.drawable.bg_border_gray_line_homework, shadowOf(phoneBox.getBackground()).getCreatedFromResId());
 
         details[0].getView().findViewById(R.id.tvConfirmOne).performClick();
         assertTrue(TeacherSession.idleUntil(() -> !StubServer.current().store().all("Agreement").isEmpty()

@@ -1,6 +1,7 @@
 package vn.com.cyretro.sisap.view.teacher.teachersecondandhightschool.attendancemanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -20,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Calendar;
+
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
@@ -27,7 +30,8 @@ import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Job C4: the secondary homeroom attendance lists the class's students by name; choosing "absent
- * without leave" on a row is saved in the stand-in.
+ * without leave" on a row is saved in the stand-in. Picking a Sunday hides the day's counters with
+ * the roster and shows the weekend notice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceManagerTest {
@@ -51,9 +55,12 @@ public class AttendanceManagerTest {
     public void rowsShowNames_andAChoiceIsSaved() throws Exception {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), AttendanceManagerActivity.class).putExtra("KEY_CLASS_NAME", "6A1");
         AttendanceManagerActivity screen = Robolectric.buildActivity(AttendanceManagerActivity.class, open).setup().get();
-        // the page's list view is made anew each time a roster arrives
+        // the page's list view is made anew each time a roster arrives, and only once its card shows
         assertTrue(TeacherSession.idleUntil(() -> {
             RecyclerView rows = screen.studentListFragment.rvData;
+            if (rows == null) {
+                return false;
+            }
             rows.measure(0, 0);
             rows.layout(0, 0, 1080, 1920);
             return rows.getChildCount() == 2 && rows.getChildAt(0).findViewById(R.id.tvName) != null;
@@ -64,6 +71,15 @@ public class AttendanceManagerTest {
         first.findViewById(R.id.lnSkipSession).performClick();
         assertTrue(TeacherSession.idleUntil(() -> stored("st-1").get("CommentType").getAsInt() == CommonEnum.EnumStatusCheck.UnAllow.getValue()));
         assertEquals(0, stored("st-2").get("CommentType").getAsInt());
+
+        assertEquals("2", screen.tvTotalStudent.getText().toString());
+        assertTrue(screen.tvTotalStudent.isShown() && screen.vpData.isShown());
+        Calendar sunday = Calendar.getInstance();
+        sunday.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+        AttendanceManagerActivity.selectedDate = sunday.getTime();
+        screen.refreshDate();
+        assertFalse(screen.tvTotalStudent.isShown() || screen.tvSkipSessionStudent.isShown() || screen.vpData.isShown());
+        assertEquals("Nghỉ cuối tuần", screen.tvNoData.getText().toString());
     }
 
     private static JsonObject stored(String studentId) {
