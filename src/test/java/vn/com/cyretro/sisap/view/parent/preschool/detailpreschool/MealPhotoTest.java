@@ -1,7 +1,23 @@
 package vn.com.cyretro.sisap.view.parent.preschool.detailpreschool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
 
@@ -11,41 +27,57 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
-import app.menu2.MenuWeekPagerAdapter;
-import avatarmenu.SelectAvatarMenuPresenter;
-import avatarmenu.SelectAvatarMenuView;
+import app.ids.ViewIds;
+import app.start.StartScreens;
+import me.drakeet.multitype.MultiTypeAdapter;
 import stubserver.StubServer;
-import vn.com.cyretro.sisap.enties.group.UpdateAvatarMenuParam;
 import vn.com.cyretro.sisap.enties.preschool.Meal;
-import vn.com.cyretro.sisap.enties.preschool.MenuDay;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.parent.preschool.detailpreschool.infordetail.menu.MenuActivity;
+import vn.com.cyretro.sisap.view.parent.preschool.detailpreschool.infordetail.menu.MenuWeekFragment;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
+import vn.com.cyretro.sisapteacher.R;
+import vp.MealAvatarMenuDialog;
 
 /**
- * Job F2: the preschool teacher puts a photo on today's lunch; her menu screen, reopened, shows the
- * photo on that meal only.
+ * Job F2: the preschool teacher taps today's lunch on her weekly menu, chooses to change its photo
+ * and picks a picture from the device's gallery; reopened, the menu shows the photo on lunch only.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MealPhotoTest {
 
-    private final String today = MISACommon.convertDateToString(new Date(), "yyyy-MM-dd'T'00:00:00");
-
     @Before
     public void setUp() throws Exception {
         TeacherSession.start("0912000006", "mndemo");
+        String today = MISACommon.convertDateToString(new Date(), "yyyy-MM-dd'T'00:00:00");
         StubServer.current().store().insert("TeacherNewsFeed", JsonParser.parseString("{\"CompanyCode\":\"mndemo\",\"ClassID\":71,\"WeeklyMenu\":["
                 + "{\"Type\":1,\"Date\":\"" + today + "\",\"MNMealID\":1,\"MNMealName\":\"Bữa sáng\",\"DailyMenu\":\"Cháo thịt\"},"
                 + "{\"Type\":1,\"Date\":\"" + today + "\",\"MNMealID\":3,\"MNMealName\":\"Bữa trưa\",\"DailyMenu\":\"Cơm, canh cua\"}]}").getAsJsonObject());
+        File photo = File.createTempFile("lunch", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        // The device's gallery holds that one picture.
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            public boolean onCreate() { return true; }
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                MatrixCursor cursor = new MatrixCursor(projection);
+                cursor.addRow(new Object[]{photo.getAbsolutePath()});
+                return cursor;
+            }
+            public String getType(Uri uri) { return null; }
+            public Uri insert(Uri uri, ContentValues values) { return null; }
+            public int delete(Uri uri, String selection, String[] args) { return 0; }
+            public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO);
     }
 
     @After
@@ -53,27 +85,54 @@ public class MealPhotoTest {
         TeacherSession.stop();
     }
 
+    /** Today's page of a freshly opened menu screen. */
+    private static MenuWeekFragment todayPage(MenuActivity menu) throws Exception {
+        MenuWeekFragment[] page = new MenuWeekFragment[1];
+        assertTrue(TeacherSession.idleUntil(() -> {
+            for (Fragment f : menu.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MenuWeekFragment && f.getView() != null && ((MenuWeekFragment) f).menuDay.getMealList().size() > 0) {
+                    page[0] = (MenuWeekFragment) f;
+                }
+            }
+            return page[0] != null;
+        }));
+        RecyclerView rows = page[0].rvMenuDay;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        return page[0];
+    }
+
     @Test
     public void photoOnLunch_shownOnReload() throws Exception {
-        File photo = File.createTempFile("lunch", ".jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        Map<String, Object[]> calls = new HashMap<>();
-        UpdateAvatarMenuParam param = new UpdateAvatarMenuParam(71, 3, MISACommon.convertDateToString(new Date(), "yyyy-MM-dd'T'HH:mm:ss.SSS"));
-        param.setFile(photo.getPath());
-        new SelectAvatarMenuPresenter(TeacherSession.view(SelectAvatarMenuView.class, calls)).updateAvatar(param);
-        assertTrue(TeacherSession.idleUntil(() -> calls.containsKey("onUpdateSuccess")));
-        String url = (String) calls.get("onUpdateSuccess")[0];
-
         MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
-        assertTrue(TeacherSession.idleUntil(() -> menu.vpMenuDay.getAdapter() != null));
-        List<String> pictures = new ArrayList<>();
-        for (MenuDay day : ((MenuWeekPagerAdapter) menu.vpMenuDay.getAdapter()).menuDays) {
-            for (Meal meal : day.getMealList()) {
-                pictures.add(meal.getMealPictureURL());
+        MenuWeekFragment page = todayPage(menu);
+        View lunch = page.rvMenuDay.getChildAt(1);
+        assertEquals(menu.getString(R.string.lunch), ((TextView) lunch.findViewById(R.id.tvMeal)).getText().toString());
+        lunch.performClick();
+        MealAvatarMenuDialog[] sheet = new MealAvatarMenuDialog[1];
+        assertTrue(TeacherSession.idleUntil(() -> {
+            for (Fragment f : page.getChildFragmentManager().getFragments()) {
+                sheet[0] = f instanceof MealAvatarMenuDialog && f.getView() != null ? (MealAvatarMenuDialog) f : sheet[0];
             }
-        }
-        assertEquals(2, pictures.size());
-        assertTrue(pictures.contains(url));
-        assertTrue(pictures.contains(null));
+            return sheet[0] != null;
+        }));
+        sheet[0].requireView().findViewById(ViewIds.lnChangeAvatarMenu).performClick();
+        Intent pick = StartScreens.nextStarted(menu);
+        assertEquals(SelectAvatarMenuActivity.class.getName(), pick.getComponent().getClassName());
+
+        SelectAvatarMenuActivity picker = Robolectric.buildActivity(SelectAvatarMenuActivity.class, pick).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> picker.items.size() == 2));
+        RecyclerView pictures = picker.recyclerView;
+        pictures.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        pictures.layout(0, 0, 1080, pictures.getMeasuredHeight());
+        pictures.getChildAt(1).performClick();
+        assertTrue(TeacherSession.idleUntil(picker::isFinishing));
+
+        MenuActivity again = Robolectric.buildActivity(MenuActivity.class).setup().get();
+        List<?> meals = ((MultiTypeAdapter) todayPage(again).rvMenuDay.getAdapter()).getItems();
+        assertNull(((Meal) meals.get(0)).getMealPictureURL());
+        assertTrue(((Meal) meals.get(1)).getMealPictureURL().startsWith("http"));
     }
 }

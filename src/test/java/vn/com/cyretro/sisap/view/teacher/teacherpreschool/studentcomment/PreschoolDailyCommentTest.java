@@ -3,39 +3,42 @@ package vn.com.cyretro.sisap.view.teacher.teacherpreschool.studentcomment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.google.gson.Gson;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-import java.util.Date;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.Calendar;
 
-import app.comment.StudentCommentPresenterImpl;
-import app.comment.StudentCommentView;
-import comment.CommentStudentView;
+import comment.CommentStudentFragment;
+import db.RealmController;
 import stubserver.Store;
 import stubserver.StubServer;
-import vn.com.cyretro.sisap.enties.evaluatepreschool.SettingCommentRes;
-import vn.com.cyretro.sisap.enties.studentcommnet.CommentParam;
-import vn.com.cyretro.sisap.enties.studentcommnet.StudentComment;
-import vn.com.cyretro.sisap.enties.studentcommnet.StudentCommentParameter;
-import vn.com.cyretro.sisap.enties.studentcommnet.UpdatelsGoodBabyParameter;
+import vn.com.cyretro.sisap.enties.ShowHelpAll;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
-import vn.com.cyretro.sisap.view.teacher.teacherpreschool.studentcomment.comment.CommentStudentPresenter;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
+import vn.com.cyretro.sisapteacher.R;
 
 /**
- * Job D1: the preschool teacher reads the comment setting and the day's children of her class,
- * writes one comment for both children and marks one not good today; on reload each child carries
- * the comment and its own mark.
+ * Job D1 (opened as the comment tile does, behind its licence check): the preschool teacher picks
+ * both children of today, writes one comment for them and saves it; today being the week's last
+ * study day, she takes the good-baby star off one child and saves; reopened, the screen shows the
+ * comment on both rows and the good-baby badge on the other child only.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PreschoolDailyCommentTest {
@@ -43,11 +46,18 @@ public class PreschoolDailyCommentTest {
     @Before
     public void setUp() throws Exception {
         TeacherSession.start("0912000006", "mndemo");
+        TeacherSession.schoolDays();
+        // today is the last study day of the week, the one that shows the good-baby tools
+        int day = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
+        String days = "2345678".substring(0, (day == Calendar.SUNDAY ? 8 : day) - 1);
+        StubServer.current().store().all("SchoolYear").forEach(y -> y.addProperty("LearningDay", days));
+        RealmController.getInstance().saveShowHelp(new ShowHelpAll());
         Store store = StubServer.current().store();
-        store.insert("Student", JsonParser.parseString("{\"CompanyCode\":\"mndemo\",\"StudentID\":\"mn-1\",\"FullName\":\"Nguyễn Bảo An\",\"ClassID\":79}").getAsJsonObject());
-        store.insert("Student", JsonParser.parseString("{\"CompanyCode\":\"mndemo\",\"StudentID\":\"mn-2\",\"FullName\":\"Trần Gia Bình\",\"ClassID\":79}").getAsJsonObject());
-        store.insert("MealSetting", JsonParser.parseString("{\"CompanyCode\":\"mndemo\",\"ClassID\":79,\"MNMealID\":3,\"MNMealName\":\"Bữa trưa\",\"Sort\":1}").getAsJsonObject());
-        store.insert("CommentDefault", JsonParser.parseString("{\"CompanyCode\":\"mndemo\",\"CommentTypeID\":1,\"CommentSide\":8,\"CommentContent\":\"Bé ngoan\",\"RowIndex\":1}").getAsJsonObject());
+        store.insert("Student", JsonParser.parseString("{\"CompanyCode\":\"mndemo\",\"StudentID\":\"mn-1\",\"FullName\":\"Nguyễn Bảo An\",\"ClassID\":71}").getAsJsonObject());
+        store.insert("Student", JsonParser.parseString("{\"CompanyCode\":\"mndemo\",\"StudentID\":\"mn-2\",\"FullName\":\"Trần Gia Bình\",\"ClassID\":71}").getAsJsonObject());
+        for (String side : new String[]{"8,\"CommentContent\":\"Bé ngoan\"", "7,\"CommentContent\":\"Bé ngủ ngon\"", "6,\"CommentContent\":\"Bé tự đi vệ sinh\""}) {
+            store.insert("CommentDefault", JsonParser.parseString("{\"CompanyCode\":\"mndemo\",\"CommentTypeID\":1,\"CommentSide\":" + side + "}").getAsJsonObject());
+        }
     }
 
     @After
@@ -55,45 +65,55 @@ public class PreschoolDailyCommentTest {
         TeacherSession.stop();
     }
 
+    private static StudentCommentActivity open() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), StudentCommentActivity.class);
+        open.putExtra("MemberType", -1);
+        open.putExtra("KEY_CHOOSE_CLASS", "{\"ClassID\":71,\"ClassName\":\"Lớp Chồi 1\"}");
+        StudentCommentActivity screen = Robolectric.buildActivity(StudentCommentActivity.class, open).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> screen.items.size() == 2));
+        return screen;
+    }
+
+    private static RecyclerView rows(StudentCommentActivity screen) {
+        RecyclerView rows = screen.findViewById(R.id.rvData);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        return rows;
+    }
+
     @Test
-    public void commentBothChildren_listedOnReload() throws Exception {
-        Map<String, Object[]> calls = new HashMap<>();
-        StudentCommentPresenterImpl presenter = new StudentCommentPresenterImpl(TeacherSession.view(StudentCommentView.class, calls));
-        String today = MISACommon.convertDateToString(new Date(), "yyyy-MM-dd'T'00:00:00");
-        StudentCommentParameter param = new StudentCommentParameter();
-        param.setClassID(79);
-        param.setCurrentDate(today);
-        presenter.saveCommentSetting(param);
+    public void commentBothChildren_markOneNotGood_shownOnReopen() throws Exception {
+        StudentCommentActivity screen = open();
         assertTrue(TeacherSession.idleUntil(() -> !MISACommon.isNullOrEmpty(MISACache.getInstance().getSettingComment())));
-        SettingCommentRes setting = new Gson().fromJson(MISACache.getInstance().getSettingComment(), SettingCommentRes.class);
-        assertTrue(setting.getCommentDefault().stream().anyMatch(c -> "Bé ngoan".equals(c.getCommentContent())));
-        assertEquals("Bữa trưa", setting.getSettings().get(0).getMNMealName());
+        screen.findViewById(R.id.tvFastComment).performClick();
+        RecyclerView rows = rows(screen);
+        rows.getChildAt(0).findViewById(R.id.ivCheck).performClick();
+        rows.getChildAt(1).findViewById(R.id.ivCheck).performClick();
+        screen.findViewById(R.id.tvFinish).performClick();
+        CommentStudentFragment[] editor = new CommentStudentFragment[1];
+        assertTrue(TeacherSession.idleUntil(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                editor[0] = f instanceof CommentStudentFragment && f.getView() != null ? (CommentStudentFragment) f : editor[0];
+            }
+            return editor[0] != null;
+        }));
+        View general = ((ViewGroup) editor[0].requireView().findViewById(R.id.lnContainer)).getChildAt(0);
+        ((EditText) general.findViewById(R.id.edContent)).setText("Bé ăn hết suất");
+        editor[0].requireView().findViewById(R.id.tvDone).performClick();
+        assertTrue(TeacherSession.idleUntil(() -> "Bé ăn hết suất".contentEquals(((TextView) rows(screen).getChildAt(1).findViewById(R.id.tvComment)).getText())));
 
-        Map<String, Object[]> saved = new HashMap<>();
-        CommentParam comment = new CommentParam();
-        comment.setClassID(79);
-        comment.setStudentID("mn-1;mn-2");
-        comment.setCommentDate(MISACommon.convertStringToDate(today, "yyyy-MM-dd'T'HH:mm:ss"));
-        comment.setComment("Bé ăn hết suất");
-        new CommentStudentPresenter(TeacherSession.view(CommentStudentView.class, saved)).saveComment(comment, "mndemo");
-        assertTrue(TeacherSession.idleUntil(() -> saved.containsKey("onComplete")));
-        UpdatelsGoodBabyParameter good = new UpdatelsGoodBabyParameter();
-        good.setClassID(79);
-        good.setCommentDate(comment.getCommentDate());
-        good.setBadBabyID("mn-1");
-        presenter.updateGoodBaby(good, "mndemo");
-        assertTrue(TeacherSession.idleUntil(() -> calls.containsKey("onGoodBabyUpdated")));
+        screen.findViewById(R.id.tvGoodBaby).performClick();
+        rows(screen).getChildAt(0).findViewById(R.id.ivStar).performClick();
+        screen.findViewById(R.id.tvFinish).performClick();
+        assertTrue(TeacherSession.idleUntil(() -> StubServer.current().store().all("StudentComment").stream().anyMatch(r -> r.has("IsGoodbaby"))));
 
-        presenter.getStudentComments(param, "mndemo");
-        assertTrue(TeacherSession.idleUntil(() -> calls.containsKey("showComments")));
-        @SuppressWarnings("unchecked")
-        List<StudentComment> children = (List<StudentComment>) calls.get("showComments")[0];
-        assertEquals(2, children.size());
-        assertEquals("Bé ăn hết suất", children.get(0).getComment());
-        assertEquals("Bé ăn hết suất", children.get(1).getComment());
-        assertEquals(Integer.valueOf(0), children.get(0).isGoodbaby());
-        assertEquals(Integer.valueOf(1), children.get(1).isGoodbaby());
-        assertTrue(calls.containsKey("showMealSettings"));
-        assertEquals(2, StubServer.current().store().all("StudentComment").size());
+        StudentCommentActivity again = open();
+        RecyclerView shown = rows(again);
+        for (int i = 0; i < 2; i++) {
+            assertEquals("Bé ăn hết suất", ((TextView) shown.getChildAt(i).findViewById(R.id.tvComment)).getText().toString());
+        }
+        assertEquals(View.INVISIBLE, shown.getChildAt(0).findViewById(R.id.ivGoodBaby).getVisibility());
+        assertEquals(View.VISIBLE, shown.getChildAt(1).findViewById(R.id.ivGoodBaby).getVisibility());
     }
 }
