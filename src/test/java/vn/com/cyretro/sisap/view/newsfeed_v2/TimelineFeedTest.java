@@ -150,7 +150,8 @@ public class TimelineFeedTest {
     /**
      * Jobs J3 and J4: the teacher posts twice in her class group (as ShareActivity does), then edits
      * the first post (as EditPostActivity does); the feed lists both posts with the group the server
-     * put on them, and on reload the first one shows its new text without a third post.
+     * put on them and when they were posted, and on reload the first one shows its new text without
+     * a third post.
      */
     @Test
     public void postThenEdit_feedShowsTheEditedPost() throws Exception {
@@ -170,6 +171,7 @@ public class TimelineFeedTest {
             assertTrue(TeacherSession.idleUntil(() -> calls.containsKey("onPostSuccess")));
         }
         assertEquals("Lớp 6A1", feedPosts(true).get(1).getByGroup().getName());
+        assertTrue(((android.widget.TextView) firstPostRow().findViewById(R.id.tvTime)).getText().length() > 0);
 
         PostParam edit = new PostParam();
         edit.setPostID(feedPosts(false).get(0).getId());
@@ -213,12 +215,17 @@ public class TimelineFeedTest {
         assertEquals(once, feedPosts(false).stream().map(NewFeedRespone::getContent).collect(Collectors.toList()));
     }
 
-    private static SeeMoreFragment menuOfFirstPost() {
+    /** The feed's first post row, laid out as the screen shows it. */
+    private static View firstPostRow() {
         RecyclerView list = feed.listContainer;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         int row = feed.items.indexOf(feed.items.stream().filter(i -> i instanceof ItemNewsFeedText).findFirst().get());
-        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ivMore).performClick();
+        return list.findViewHolderForAdapterPosition(row).itemView;
+    }
+
+    private static SeeMoreFragment menuOfFirstPost() {
+        firstPostRow().findViewById(R.id.ivMore).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         SeeMoreFragment sheet = null;
         for (Fragment f : feed.getChildFragmentManager().getFragments()) {
