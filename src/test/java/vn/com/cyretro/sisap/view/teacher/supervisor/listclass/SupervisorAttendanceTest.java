@@ -1,7 +1,16 @@
 package vn.com.cyretro.sisap.view.teacher.supervisor.listclass;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
 
@@ -9,25 +18,22 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Date;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.function.Supplier;
 
-import app.attendance.StudentCheckPresenter;
-import app.attendance.StudentCheckView;
 import stubserver.StubServer;
-import vn.com.cyretro.sisap.enties.studentcheck.StudentCheck;
-import vn.com.cyretro.sisap.enties.teacher.GetListStudentAttendenceByGradeClassParam;
-import vn.com.cyretro.sisap.enties.teacher.supervior.StudentClassInfo;
-import vn.com.cyretro.sisap.utils.MISACommon;
+import vn.com.cyretro.sisap.view.main.MainActivity;
+import vn.com.cyretro.sisap.view.teacher.supervisor.SuperVisorFragment;
+import vn.com.cyretro.sisap.view.teacher.supervisor.listclass.attendancestudent.AttendancesStudentHightSchoolActivity;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
+import vn.com.cyretro.sisapteacher.R;
 
 /**
- * Job C8: the supervisor marks one student of a class absent with leave for today; on reload of the
- * class's attendance that student carries the status and is counted, the other is not.
+ * Job C8: from the supervisor's home the attendance tile lists the classes of the first grade; the
+ * class's attendance marks a student absent without leave on the row's choice, and the screen
+ * opened again shows that student so and counts her, the other student unmarked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupervisorAttendanceTest {
@@ -35,9 +41,9 @@ public class SupervisorAttendanceTest {
     @Before
     public void setUp() throws Exception {
         TeacherSession.start("0912000005", "thcsdemo");
-        for (String s : new String[]{"{\"StudentID\":\"sv-1\",\"FullName\":\"Đỗ Minh Khoa\"", "{\"StudentID\":\"sv-2\",\"FullName\":\"Vũ Thu Trang\""}) {
-            StubServer.current().store().insert("Student", JsonParser.parseString(s + ",\"CompanyCode\":\"thcsdemo\",\"ClassID\":68,\"GradeID\":6}").getAsJsonObject());
-        }
+        TeacherSession.schoolDays();
+        StubServer.current().store().insert("Grade", JsonParser.parseString(
+                "{\"CompanyCode\":\"thcsdemo\",\"GradeID\":6,\"GradeName\":\"Khối 6\",\"SchoolLevel\":\"2\"}").getAsJsonObject());
     }
 
     @After
@@ -46,29 +52,50 @@ public class SupervisorAttendanceTest {
     }
 
     @Test
-    public void markAbsent_shownOnReload() throws Exception {
-        Map<String, Object[]> saved = new HashMap<>();
-        StudentCheck check = new StudentCheck();
-        check.setStudentID("sv-2");
-        check.setClassID("68");
-        check.setAbsenceDate(MISACommon.convertDateToString(new Date(), "yyyy-MM-dd'T'00:00:00"));
-        check.setCommentType(1);
-        new app.studentcheck.StudentCheckPresenter(TeacherSession.view(app.studentcheck.StudentCheckView.class, saved))
-                .updateStudentCheckToService(check, "thcsdemo");
-        assertTrue(TeacherSession.idleUntil(() -> saved.containsKey("showSuccess")));
+    public void markAbsent_shownOnReopen() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> main.tabAdapter.getItem(0).getView() != null));
+        ((SuperVisorFragment) main.tabAdapter.getItem(0)).lnAttendance.performClick();
+        ListClassActivity classes = Robolectric.buildActivity(ListClassActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        View classRow = row(() -> classes.rvData, 0, R.id.tvNameClass);
+        assertEquals("6A1", ((TextView) classRow.findViewById(R.id.tvNameClass)).getText().toString());
+        assertEquals("Khối 6", classes.spinnerFilter.getText().toString());
+        classRow.performClick();
+        Intent open = shadowOf(classes).getNextStartedActivity();
 
-        Map<String, Object[]> shown = new HashMap<>();
-        GetListStudentAttendenceByGradeClassParam param = new GetListStudentAttendenceByGradeClassParam();
-        param.setClassID(68);
-        param.setGradeID(6);
-        param.setAbsenceDate(new Date());
-        new StudentCheckPresenter(TeacherSession.view(StudentCheckView.class, shown)).loadStudentAttendance(param);
-        assertTrue(TeacherSession.idleUntil(() -> shown.containsKey("showStudentList")));
-        @SuppressWarnings("unchecked")
-        List<StudentClassInfo> students = (List<StudentClassInfo>) shown.get("showStudentList")[0];
-        assertEquals(2, students.size());
-        assertEquals(0, students.get(0).getCommentType());
-        assertEquals(1, students.get(1).getCommentType());
-        assertEquals(1, shown.get("showStudentList")[1]);
+        AttendancesStudentHightSchoolActivity screen = Robolectric.buildActivity(AttendancesStudentHightSchoolActivity.class, open).setup().get();
+        View second = row(() -> screen.listFragment.rvData, 1, R.id.lnSkipSession);
+        assertEquals("Lê Thu Hà", ((TextView) second.findViewById(R.id.tvName)).getText().toString());
+        // the choices come over the row when it is tapped
+        assertFalse(second.findViewById(R.id.lnSkipSession).isShown());
+        second.performClick();
+        assertNotNull(second.findViewById(R.id.lnChooseTypeAttendance).getAnimation());
+        second.findViewById(R.id.lnSkipSession).performClick();
+        assertTrue(TeacherSession.idleUntil(() -> "1".contentEquals(screen.tvSkipSessionStudent.getText())));
+
+        AttendancesStudentHightSchoolActivity reopened = Robolectric.buildActivity(AttendancesStudentHightSchoolActivity.class, open).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> "1".contentEquals(reopened.tvSkipSessionStudent.getText())));
+        View marked = row(() -> reopened.listFragment.rvData, 1, R.id.tvStatus);
+        assertEquals("Không phép", ((TextView) marked.findViewById(R.id.tvStatus)).getText().toString());
+        assertTrue(marked.findViewById(R.id.tvStatus).isShown());
+        assertEquals(View.GONE, reopened.listFragment.rvData.getChildAt(0).findViewById(R.id.tvStatus).getVisibility());
+        assertEquals("0", reopened.tvLateStudent.getText().toString());
+    }
+
+    /**
+     * The list's row at index, once it is laid out with the given part (a list of the screen may be
+     * made anew when its data arrives).
+     */
+    private static View row(Supplier<RecyclerView> list, int index, int part) throws InterruptedException {
+        assertTrue(TeacherSession.idleUntil(() -> {
+            RecyclerView rows = list.get();
+            if (rows == null) {
+                return false;
+            }
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1080, 1920);
+            return rows.getChildCount() > index && rows.getChildAt(index).findViewById(part) != null;
+        }));
+        return list.get().getChildAt(index);
     }
 }
