@@ -404,7 +404,7 @@ final class Routes {
             "updateNotifyIsPreview notifMark Notification bool",
             "updateObreLorForTeacher update StudentObreLorTh bool J key:Semester as:Award=Reward",
             "updatePage read Page list",
-            "updatePageInfo update Group bool",
+            "updatePageInfo update Group bool as:GroupDescription=Description",
             "updatePoint update Point bool",
             "updateRegisterStudentAttendanceStatus mark LeaveRequest bool set:IsNew=false",
             "updateScoreInputRecordingBook update ScoreInputRecordingBook bool",

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonParser;
 
@@ -19,20 +20,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
-import app.group.detail.GroupDetailPresenter;
-import app.group.detail.GroupDetailView;
 import app.ids.ViewIds;
-import app.ui.group.GroupFeedPresenter;
-import app.ui.group.GroupFeedView;
+import groupinfo.GroupIntroFragment;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.customview.CustomToolbar;
 import vn.com.cyretro.sisap.enties.group.DiscoveryGroupDetail;
-import vn.com.cyretro.sisap.enties.group.GetInforGroupParam;
-import vn.com.cyretro.sisap.enties.group.GetPageInfoParam;
 import vn.com.cyretro.sisap.enties.group.GroupDataDetail;
 import vn.com.cyretro.sisap.enties.group.GroupSettingList;
 import vn.com.cyretro.sisap.enties.group.TitleListGroup;
@@ -47,8 +41,8 @@ import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Job J10: the page's manager edits its introduction from the settings menu of the page's screen;
- * on reload the page detail (as PageDetailActivity loads it) and its feed tab's group info both read
- * the edited page. Following a page moves it to her followed pages.
+ * reopened from the pages screen, the page's screen shows the edited name and its intro tab the
+ * edited description. Following a page moves it to her followed pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PageInfoTest {
@@ -71,7 +65,6 @@ public class PageInfoTest {
 
     @Test
     public void editIntro_readByDetailAndFeedTab() throws Exception {
-        Map<String, Object[]> calls = new HashMap<>();
         GroupDataDetail managed = GsonHelper.getInstance().fromJson(StubServer.current().store().all("Group").get(0), GroupDataDetail.class);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), PageDetailActivity.class).putExtra("KEY_INFO_PAGE", managed);
         PageDetailActivity page = Robolectric.buildActivity(PageDetailActivity.class, open).setup().get();
@@ -87,13 +80,14 @@ public class PageInfoTest {
         editor.findViewById(R.id.tvFinish).performClick();
         assertTrue(TeacherSession.idleUntil(editor::isFinishing));
 
-        GetPageInfoParam detail = new GetPageInfoParam();
-        detail.setGroupID("page-1");
-        new GroupDetailPresenter(TeacherSession.view(GroupDetailView.class, calls)).loadGroupDetail(detail);
-        new GroupFeedPresenter(TeacherSession.view(GroupFeedView.class, calls)).loadGroupInfo(new GetInforGroupParam("page-1"));
-        assertTrue(TeacherSession.idleUntil(() -> calls.containsKey("showGroupDetail") && calls.containsKey("showGroupInfo")));
-        assertEquals("Trang tin Trường THCS", ((GroupDataDetail) calls.get("showGroupDetail")[0]).getName());
-        assertEquals("Trang tin Trường THCS", ((GroupDataDetail) calls.get("showGroupInfo")[0]).getName());
+        ListPageFollowAndDiscoveryActivity pages = Robolectric.buildActivity(ListPageFollowAndDiscoveryActivity.class).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> rows(pages).size() == 5));
+        pages.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(TeacherSession.idleUntil(() -> shadowOf(pages).peekNextStartedActivity() != null));
+        PageDetailActivity reopened = Robolectric.buildActivity(PageDetailActivity.class, shadowOf(pages).getNextStartedActivity()).setup().get();
+        assertEquals("Trang tin Trường THCS", ((TextView) reopened.findViewById(R.id.tvName)).getText().toString());
+        GroupIntroFragment intro = (GroupIntroFragment) reopened.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GroupIntroFragment).findFirst().get();
+        assertEquals("Tin tức của trường", ((TextView) intro.requireView().findViewById(ViewIds.tvDescription)).getText().toString());
         assertTrue(StubServer.current().store().all("Group").stream().anyMatch(g -> "Trang page-2".equals(g.get("Name").getAsString())));
     }
 

@@ -16,23 +16,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
-import newsfeed.TimeLinePresenter;
-import newsfeed.TimeLineView;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.enties.datanewfeed.dataresult.NewFeedRespone;
-import vn.com.cyretro.sisap.enties.param.InsertSavedPostParam;
+import vn.com.cyretro.sisap.enties.newsfeedv2.ItemNewsFeedText;
+import vn.com.cyretro.sisap.view.main.MainActivity;
+import vn.com.cyretro.sisap.view.newsfeed_v2.TimelineFragment;
+import vn.com.cyretro.sisap.view.newsfeed_v2.seemore.SeeMoreFragment;
 import vn.com.cyretro.sisap.view.newsfeed_v2.seemore.UnSavePostFragment;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
- * Job J5: the teacher saves two of three posts from the feed; the saved-posts screen lists those
- * two posts, newest save first, with their group, and no error line; the unsave row of a post's
- * menu takes it off the list and the stand-in.
+ * Job J5: the teacher saves two of three posts from their menus on the feed; the saved-posts
+ * screen lists those two posts, newest save first, with their group, and no error line; the unsave
+ * row of a post's menu takes it off the list and the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SavedPostsTest {
@@ -53,14 +52,17 @@ public class SavedPostsTest {
 
     @Test
     public void saveTwo_listedOnTheSavedScreen() throws Exception {
-        Map<String, Object[]> calls = new HashMap<>();
-        TimeLinePresenter feed = new TimeLinePresenter(TeacherSession.view(TimeLineView.class, calls));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TimelineFragment feed = (TimelineFragment) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TimelineFragment).findFirst().get();
         for (String id : new String[]{"p-3", "p-1"}) {
-            calls.clear();
-            InsertSavedPostParam save = new InsertSavedPostParam();
-            save.setPostID(id);
-            feed.insertSavedPost(save);
-            assertTrue(TeacherSession.idleUntil(() -> calls.containsKey("onInsertSavedPostSuccess")));
+            assertTrue(TeacherSession.idleUntil(() -> row(feed, id) >= 0));
+            feed.listContainer.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+            feed.listContainer.layout(0, 0, 1080, feed.listContainer.getMeasuredHeight());
+            feed.listContainer.findViewHolderForAdapterPosition(row(feed, id)).itemView.findViewById(R.id.ivMore).performClick();
+            TeacherSession.idleUntil(() -> true);
+            feed.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof SeeMoreFragment && f.isAdded())
+                    .map(f -> ((SeeMoreFragment) f).lnSavePost).findFirst().get().performClick();
+            assertTrue(TeacherSession.idleUntil(() -> row(feed, id) >= 0 && ((ItemNewsFeedText) feed.items.get(row(feed, id))).getNewFeed().isSaved()));
         }
 
         SavePostActivity screen = Robolectric.buildActivity(SavePostActivity.class).setup().get();
@@ -81,6 +83,15 @@ public class SavedPostsTest {
         assertTrue(TeacherSession.idleUntil(() -> posts(screen).size() == 1));
         assertEquals("Bài p-3", posts(screen).get(0).getContent());
         assertEquals(1, StubServer.current().store().all("SavedPost").size());
+    }
+
+    private static int row(TimelineFragment feed, String id) {
+        for (int i = 0; i < feed.items.size(); i++) {
+            if (feed.items.get(i) instanceof ItemNewsFeedText && id.equals(((ItemNewsFeedText) feed.items.get(i)).getNewFeed().getId())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private static List<NewFeedRespone> posts(SavePostActivity screen) {
