@@ -64,7 +64,7 @@ public class PageInfoTest {
     }
 
     @Test
-    public void editIntro_readByDetailAndFeedTab() throws Exception {
+    public void editIntro_shownOnReopenedPage() throws Exception {
         GroupDataDetail managed = GsonHelper.getInstance().fromJson(StubServer.current().store().all("Group").get(0), GroupDataDetail.class);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), PageDetailActivity.class).putExtra("KEY_INFO_PAGE", managed);
         PageDetailActivity page = Robolectric.buildActivity(PageDetailActivity.class, open).setup().get();
