@@ -53,8 +53,6 @@ public class AgreementHistoryTest {
                 "{\"TermsOfServices\":[{\"FirstName\":\"Lan\",\"Version\":3,\"SubAppName\":\"Học sinh\",\"Uri\":\"http://127.0.0.1/tos\"},"
                         + "{\"FirstName\":\"Lan\",\"Version\":2,\"SubAppName\":\"Thiết bị\"}],"
                         + "\"Privacy\":{\"FirstName\":\"Lan\",\"Version\":5,\"Uri\":\"http://127.0.0.1/pv\"}}").getAsJsonObject());
-        StubServer.current().store().insert("AppConfig", JsonParser.parseString(
-                "{\"Content\":\"<h3>Giới thiệu</h3><p>Ứng dụng dành cho giáo viên và cán bộ nhà trường.</p>\"}").getAsJsonObject());
         InforProductActivity info = Robolectric.buildActivity(InforProductActivity.class).setup().get();
 
         info.lnIntro.performClick();
