@@ -943,11 +943,14 @@ public final class StubServer {
     }
 
     /**
-     * The pictures of the matching posts (a group's photo tab): the Media of each, one row a picture.
+     * The pictures of the group's posts (its photo tab): the Media of each, one row a picture.
      */
     private String photos(Routes.Route route, Request req) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : select(route.kind, req)) {
+            if (req.get("GroupID") != null && !Json.same(Store.get(p, "GroupID"), req.fields.get("GroupID"))) {
+                continue;
+            }
             JsonElement media = Store.get(p, "Media");
             for (JsonElement m : media != null && media.isJsonArray() ? media.getAsJsonArray() : new JsonArray()) {
                 out.add(m.getAsJsonObject());

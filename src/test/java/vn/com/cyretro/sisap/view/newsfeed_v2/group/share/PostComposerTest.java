@@ -88,11 +88,14 @@ public class PostComposerTest {
         composer.destroy();
 
         String link = posted("GroupID", "grp-1").getAsJsonArray("Media").get(0).getAsJsonObject().get("Link").getAsString();
+        StubServer.current().store().insert("Post", JsonParser.parseString(
+                "{\"Id\":\"own-1\",\"CompanyCode\":\"thcsdemo\",\"Media\":[{\"MediaID\":\"m-9\",\"Type\":1,\"Link\":\"http://127.0.0.1/own.jpg\"}]}").getAsJsonObject());
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         GroupPhotoFragment photos = GroupPhotoFragment.Companion.newInstance(GsonHelper.getGson().fromJson("{\"Id\":\"grp-1\"}", GroupDataDetail.class));
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, photos).commitNow();
         assertTrue(TeacherSession.idleUntil(() -> photos.items.stream().anyMatch(i -> i instanceof GetAllPhotoPageResponse
                 && link.equals(((GetAllPhotoPageResponse) i).getLink()))));
+        assertEquals(1, photos.items.stream().filter(i -> i instanceof GetAllPhotoPageResponse).count());
     }
 
     @Test
