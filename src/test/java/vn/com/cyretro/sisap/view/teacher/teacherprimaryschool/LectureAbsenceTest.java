@@ -1,6 +1,8 @@
 package vn.com.cyretro.sisap.view.teacher.teacherprimaryschool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -70,7 +72,9 @@ public class LectureAbsenceTest {
         rows.layout(0, 0, 1080, 1920);
         assertEquals("Vắng mặt", ((TextView) rows.getChildAt(2).findViewById(R.id.tvStatus)).getText().toString());
 
+        assertFalse(rows.getChildAt(1).findViewById(R.id.lnSkipSession).isShown());
         rows.getChildAt(1).performClick();
+        assertNotNull(rows.getChildAt(1).findViewById(R.id.lnChooseTypeAttendance).getAnimation());
         rows.getChildAt(1).findViewById(R.id.lnSkipSession).performClick();
         assertEquals("2", screen.tvSkipSessionStudent.getText().toString());
         screen.tvDone.performClick();

@@ -1,6 +1,8 @@
 package vn.com.cyretro.sisap.view.teacher.teacherpreschool.studentcheck;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -82,7 +84,9 @@ public class DayAttendanceTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         rows.layout(0, 0, 1080, rows.getMeasuredHeight());
         View present = rows.getChildAt(0).findViewById(R.id.lnGoSchool);
-        assertTrue(present.isShown() && present.getHeight() > 0);
+        assertFalse(present.isShown());
+        rows.getChildAt(0).performClick();
+        assertNotNull(rows.getChildAt(0).findViewById(R.id.lnChooseTypeAttendance).getAnimation());
         present.performClick();
         assertTrue(TeacherSession.idleUntil(() -> attendance("mn-1").get("CommentType").getAsInt() == 4));
         assertEquals(0, attendance("mn-2").get("CommentType").getAsInt());

@@ -2,6 +2,7 @@ package vn.com.cyretro.sisap.view.teacher.teachersecondandhightschool.attendance
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -68,6 +69,10 @@ public class AttendanceManagerTest {
         View first = screen.studentListFragment.rvData.getChildAt(0);
         assertEquals("Trần Minh An", ((TextView) first.findViewById(R.id.tvName)).getText().toString());
 
+        // the choices come over the row when it is tapped
+        assertFalse(first.findViewById(R.id.lnSkipSession).isShown());
+        first.performClick();
+        assertNotNull(first.findViewById(R.id.lnChooseTypeAttendance).getAnimation());
         first.findViewById(R.id.lnSkipSession).performClick();
         assertTrue(TeacherSession.idleUntil(() -> stored("st-1").get("CommentType").getAsInt() == CommonEnum.EnumStatusCheck.UnAllow.getValue()));
         assertEquals(0, stored("st-2").get("CommentType").getAsInt());

@@ -1,6 +1,8 @@
 package vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.attendancestudentprimary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -60,7 +62,9 @@ public class PrimaryAttendanceTest {
         }));
         assertEquals("Ngô Gia Bảo", ((TextView) rows.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
         View late = rows.getChildAt(0).findViewById(R.id.lnLateSession);
-        assertTrue(late.isShown() && late.getHeight() > 0);
+        assertFalse(late.isShown());
+        rows.getChildAt(0).performClick();
+        assertNotNull(rows.getChildAt(0).findViewById(R.id.lnChooseTypeAttendance).getAnimation());
         late.performClick();
         assertTrue(TeacherSession.idleUntil(() -> StubServer.current().store().all("StudentAttendance").get(0)
                 .get("CommentType").getAsInt() == CommonEnum.EnumStatusCheck.Late.getValue()));
