@@ -1,6 +1,7 @@
 package vn.com.cyretro.sisap.view.newsfeed_v2.group.mygroup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +87,7 @@ public class MyGroupActivityTest {
         ActivityController<MyGroupActivity> controller = Robolectric.buildActivity(MyGroupActivity.class).setup();
         MyGroupActivity screen = controller.get();
         assertTrue(idleUntil(() -> groups(screen.items).size() == 2));
+        assertFalse(screen.findViewById(R.id.tvNoGroup).isShown());
 
         ((EditText) screen.findViewById(R.id.edSearch)).setText("toan");
         shadowOf(Looper.getMainLooper()).idle();

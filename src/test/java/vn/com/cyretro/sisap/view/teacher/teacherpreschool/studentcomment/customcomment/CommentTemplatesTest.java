@@ -71,7 +71,9 @@ public class CommentTemplatesTest {
 
         CommentFormListActivity list = Robolectric.buildActivity(CommentFormListActivity.class, open).setup().get();
         assertTrue(TeacherSession.idleUntil(() -> list.items.size() == 1));
-        list.findViewById(ViewIds.lnAddComment).performClick();
+        View add = list.findViewById(ViewIds.lnAddComment);
+        assertTrue(add.isShown() && add.getHeight() > 0);
+        add.performClick();
         save(list, "Bé ăn hết suất");
 
         assertTrue(TeacherSession.idleUntil(() -> list.items.stream().anyMatch(i -> i instanceof CommentForm
