@@ -20,7 +20,9 @@ import java.util.Map;
  * also marks the children arrived, Status 1, or picked up, Status 2), pages/groups (the asker's
  * managed, joined and other pages or groups), likePage (the asker's like of a page), likePost (the
  * asker's like of a post, counted on the post), unseen
- * (notices the asker has not reported seen);</li>
+ * (notices the asker has not reported seen), comments (a post's own comments, not the replies,
+ * oldest first: LoadStatus 0 the last Take of them, 1 the Take before the comment CommentID, 2 the
+ * Take after it; the post's first comment marked IsFirstComment);</li>
  * <li>kind: the records it reads or writes; Kind:Key numbers Key of a new record where the app sent 0;</li>
  * <li>shape of Data: list, one, record (the written record), bool ("true"/"false"), count, text:Field
  * (that field of the first match), or
@@ -269,7 +271,7 @@ final class Routes {
             "getPagePhotos photos Post list",
             "getPagingCommentTemplate read CommentTemplate list",
             "getPostById read Post one",
-            "getPostComments read Comment list",
+            "getPostComments comments Comment list",
             "getPostLikes read PostLike list",
             "getPreschoolClass read Class list",
             "getPrimarySubjectByType read PrimarySubjectByType one",

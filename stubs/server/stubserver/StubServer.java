@@ -273,6 +273,8 @@ public final class StubServer {
                 return ok(likePage(route, req, session));
             case "unseen":
                 return ok(unseen(route, req, session));
+            case "comments":
+                return ok(comments(route, req));
             case "photos":
                 return ok(photos(route, req));
             case "events":
@@ -508,6 +510,31 @@ public final class StubServer {
             }
         }
         return Json.result(true, new JsonPrimitive(true), null, null);
+    }
+
+    /**
+     * A page of a post's own comments (no ParentCommentID), oldest first: LoadStatus 0 the last Take
+     * of them, 1 the Take before the comment CommentID, 2 the Take after it; the post's first
+     * comment is marked IsFirstComment.
+     */
+    private String comments(Routes.Route route, Request req) {
+        JsonElement anchor = req.fields.remove("CommentID");
+        List<JsonObject> rows = select(route.kind, req);
+        rows.removeIf(r -> !Json.isUnset(Store.get(r, "ParentCommentID")));
+        int at = -1;
+        for (int i = 0; i < rows.size(); i++) {
+            at = Json.same(Store.get(rows.get(i), "CommentID"), anchor) ? i : at;
+        }
+        int take = num(req.get("Take"), 0) > 0 ? num(req.get("Take"), 0) : rows.size();
+        int status = num(req.get("LoadStatus"), 0);
+        int to = status == 1 ? Math.max(at, 0) : status == 2 ? Math.min(rows.size(), at + 1 + take) : rows.size();
+        List<JsonObject> out = new ArrayList<>();
+        for (int i = status == 2 ? at + 1 : Math.max(0, to - take); i < to; i++) {
+            JsonObject c = rows.get(i).deepCopy();
+            c.addProperty("IsFirstComment", i == 0);
+            out.add(c);
+        }
+        return Json.result(true, Store.array(out), null, null);
     }
 
     /**

@@ -21,17 +21,27 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
 import app.api2.SocialApi;
+import app.newsfeed.comment.NewsFeedCommentFragment;
 import me.drakeet.multitype.MultiTypeAdapter;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.enties.datanewfeed.dataresult.CommentsData;
+import vn.com.cyretro.sisap.enties.newsfeedv2.ItemNewsFeedText;
+import vn.com.cyretro.sisap.enties.inforstudent.ViewMore;
+import vn.com.cyretro.sisap.view.main.MainActivity;
+import vn.com.cyretro.sisap.view.newsfeed_v2.TimelineFragment;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Job J2: the replies of a comment of a post in a group whose name is not plain ASCII: the screen
  * lists the comment's own replies only; a new reply is stored in the backend stand-in and shown
- * with its time; a deleted reply is gone when the screen opens again, and only it.
+ * with its time; a deleted reply is gone when the screen opens again, and only it. The post's
+ * comment screen lists the post's own comments, without the replies.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReplyCommentTest {
@@ -75,6 +85,53 @@ public class ReplyCommentTest {
         RecyclerView again = open();
         assertTrue(TeacherSession.idleUntil(() -> again.getAdapter().getItemCount() == 2
                 && "Thứ Năm, 14 giờ".equals(((CommentsData) ((MultiTypeAdapter) again.getAdapter()).getItems().get(1)).getContent())));
+    }
+
+    /**
+     * The post's own comments, not the replies: the screen opened from the post's comment button
+     * on the feed shows the latest ten, the "view more" row the older ones above them; a comment
+     * sent from the screen is listed once when it opens again.
+     */
+    @Test
+    public void postComments_listedPagedAndSent() throws Exception {
+        StubServer.current().store().insert("Post", JsonParser.parseString("{\"Id\":\"post-1\",\"Content\":\"Họp tổ\",\"Type\":\"Post\","
+                + "\"ByUser\":{\"Name\":\"Nguyễn Thị Lan\"},\"ByGroup\":{\"GroupID\":\"g-1\",\"Name\":\"Tổ Toán\",\"GroupType\":1}}").getAsJsonObject());
+        for (int i = 1; i <= 10; i++) {
+            StubServer.current().store().insert("Comment", JsonParser.parseString("{\"CommentID\":\"n-" + i + "\",\"PostID\":\"post-1\",\"Content\":\"Ý kiến " + i + "\"}").getAsJsonObject());
+        }
+        NewsFeedCommentFragment screen = comments();
+        assertTrue(TeacherSession.idleUntil(() -> contents(screen).size() == 10));
+        assertEquals("Ý kiến 1", contents(screen).get(0));
+        screen.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        screen.recyclerView.layout(0, 0, 1080, screen.recyclerView.getMeasuredHeight());
+        int more = screen.items.indexOf(screen.items.stream().filter(o -> o instanceof ViewMore).findFirst().get());
+        screen.recyclerView.findViewHolderForAdapterPosition(more).itemView.performClick();
+        assertTrue(TeacherSession.idleUntil(() -> contents(screen).size() == 12));
+        assertEquals(Arrays.asList("Lịch họp tổ tuần này?", "Nhớ mang sổ điểm", "Ý kiến 1"), contents(screen).subList(0, 3));
+
+        ((EditText) screen.getView().findViewById(R.id.messageEditText)).setText("Em xin nghỉ họp");
+        screen.getView().findViewById(R.id.sendMessageButton).performClick();
+        assertTrue(TeacherSession.idleUntil(() -> StubServer.current().store().all("Comment").size() == 14));
+        NewsFeedCommentFragment again = comments();
+        assertTrue(TeacherSession.idleUntil(() -> contents(again).size() == 10));
+        assertEquals(1, contents(again).stream().filter("Em xin nghỉ họp"::equals).count());
+    }
+
+    /** The comment screen of post-1, pushed on the main screen by the post's comment button. */
+    private static NewsFeedCommentFragment comments() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TimelineFragment feed = (TimelineFragment) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TimelineFragment).findFirst().get();
+        assertTrue(TeacherSession.idleUntil(() -> feed.items.stream().anyMatch(o -> o instanceof ItemNewsFeedText)));
+        feed.listContainer.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        feed.listContainer.layout(0, 0, 1080, feed.listContainer.getMeasuredHeight());
+        int row = feed.items.indexOf(feed.items.stream().filter(o -> o instanceof ItemNewsFeedText).findFirst().get());
+        feed.listContainer.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.lnComment).performClick();
+        TeacherSession.idleUntil(() -> true);
+        return (NewsFeedCommentFragment) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof NewsFeedCommentFragment).findFirst().get();
+    }
+
+    private static List<String> contents(NewsFeedCommentFragment screen) {
+        return screen.items.stream().filter(o -> o instanceof CommentsData).map(o -> ((CommentsData) o).getContent()).collect(Collectors.toList());
     }
 
     /** The replies of comment c-1, opened as NewsFeedCommentFragment.openReplyComment opens them. */
