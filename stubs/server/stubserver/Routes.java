@@ -20,7 +20,8 @@ import java.util.Map;
  * also marks the children arrived, Status 1, or picked up, Status 2), pages/groups (the asker's
  * managed, joined and other pages or groups), likePage (the asker's like of a page), likePost (the
  * asker's like of a post, counted on the post), unseen
- * (notices the asker has not reported seen);</li>
+ * (notices the asker has not reported seen), absences (the supervisor's attendance statistics
+ * counted from the kind's marks);</li>
  * <li>kind: the records it reads or writes; Kind:Key numbers Key of a new record where the app sent 0;</li>
  * <li>shape of Data: list, one, record (the written record), bool ("true"/"false"), count, text:Field
  * (that field of the first match), or
@@ -296,7 +297,7 @@ final class Routes {
             "getStatisticPaymentOfStudent read StatisticPaymentOfStudent one",
             "getStudentAttendanceByGradeClass compose Student obj:StudentClassInfo=Student+StudentAttendance",
             "getStudentAttendanceByPictureByTeacher read StudentAttendance list",
-            "getStudentAttendanceStatisticInfo read StudentAttendanceStatisticInfo one",
+            "getStudentAttendanceStatisticInfo absences StudentAttendance one",
             "getStudentMnMeasureDetail compose MnMeasure obj:Height=MeasureHeightByMonth,Weight=MeasureWeightByMonth",
             "getStudentThComment read ThComment list",
             "getStudentZoomSetting read StudentZoomSetting list",

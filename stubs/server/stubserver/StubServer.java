@@ -245,6 +245,8 @@ public final class StubServer {
                 return ok(read(route, req, session));
             case "compose":
                 return ok(compose(route, req));
+            case "absences":
+                return ok(absences(route, req));
             case "mark":
                 for (JsonObject r : select(route.kind, req)) {
                     set(r, route);
@@ -526,6 +528,66 @@ public final class StubServer {
             o.add(part.substring(0, part.indexOf('=')), Store.array(rows));
         }
         return Json.result(true, o, null, null);
+    }
+
+    /**
+     * The supervisor's attendance statistics between FromTime and ToTime, counted from the school's
+     * marks of the route's kind: for the school, each Grade and the class UnitLevel, the students
+     * (StatisticStudent...) and the marks (StatisticTime...) absent with leave (CommentType 1,
+     * Permision), without (2, NotPermision) and late (3). A mark is of the grade of its class.
+     */
+    private String absences(Routes.Route route, Request req) {
+        String from = req.get("FromTime");
+        String to = req.get("ToTime");
+        List<JsonObject> classes = select("Class", req);
+        List<JsonObject> marks = new ArrayList<>();
+        for (JsonObject r : select(route.kind, req)) {
+            String day = day(r);
+            if (day != null && (!Json.isDate(from) || day.compareTo(from.substring(0, 10)) >= 0)
+                    && (!Json.isDate(to) || day.compareTo(to.substring(0, 10)) <= 0)) {
+                JsonObject m = r.deepCopy();
+                classes.stream().filter(c -> Json.same(Store.get(c, "ClassID"), Store.get(r, "ClassID"))).forEach(c -> m.add("GradeID", Store.get(c, "GradeID")));
+                marks.add(m);
+            }
+        }
+        classes.removeIf(c -> !Json.same(Store.get(c, "ClassID"), req.fields.get("UnitLevel")));
+        JsonObject o = new JsonObject();
+        for (String by : new String[]{"Student", "Time"}) {
+            o.add("Statistic" + by + "School", absenceCounts(Arrays.asList(new JsonObject()), null, marks, by));
+            o.add("Statistic" + by + "Grade", absenceCounts(select("Grade", req), "GradeID", marks, by));
+            o.add("Statistic" + by + "Class", absenceCounts(classes, "ClassID", marks, by));
+        }
+        return Json.result(true, o, null, null);
+    }
+
+    /**
+     * Each unit's ClassID, ClassName, GradeID and GradeName with the counts, by CommentType, of its
+     * marks (all, where key is null): of the students marked ("Student") or of the marks ("Time").
+     */
+    private static JsonArray absenceCounts(List<JsonObject> units, String key, List<JsonObject> marks, String by) {
+        JsonArray out = new JsonArray();
+        String[] names = {"Permision", "NotPermision", "Late"};
+        for (JsonObject unit : units) {
+            JsonObject c = new JsonObject();
+            for (String k : new String[]{"ClassID", "ClassName", "GradeID", "GradeName"}) {
+                if (unit.has(k)) {
+                    c.add(k, unit.get(k));
+                }
+            }
+            for (int type = 1; type <= names.length; type++) {
+                Set<String> students = new HashSet<>();
+                int n = 0;
+                for (JsonObject m : marks) {
+                    if ((key == null || Json.same(Store.get(m, key), Store.get(unit, key))) && Json.same(Store.get(m, "CommentType"), new JsonPrimitive(type))
+                            && ("Time".equals(by) || students.add(Store.first(m, "StudentID")))) {
+                        n++;
+                    }
+                }
+                c.addProperty(names[type - 1], n);
+            }
+            out.add(c);
+        }
+        return out;
     }
 
     private List<JsonObject> joinDay(List<JsonObject> rows, String kind, Request req) {

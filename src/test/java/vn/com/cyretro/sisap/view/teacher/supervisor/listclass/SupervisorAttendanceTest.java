@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonParser;
 
@@ -23,8 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.function.Supplier;
 
+import app.statistic.StatisticPagerAdapter;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.view.main.MainActivity;
+import vn.com.cyretro.sisap.view.teacher.supervisor.ChartStatisticDiligenceAllSchoolFragment;
 import vn.com.cyretro.sisap.view.teacher.supervisor.SuperVisorFragment;
 import vn.com.cyretro.sisap.view.teacher.supervisor.listclass.attendancestudent.AttendancesStudentHightSchoolActivity;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
@@ -33,7 +36,8 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Job C8: from the supervisor's home the attendance tile lists the classes of the first grade; the
  * class's attendance marks a student absent without leave on the row's choice, and the screen
- * opened again shows that student so and counts her, the other student unmarked.
+ * opened again shows that student so and counts her, the other student unmarked. Job C7: the home
+ * opened again counts her on its school card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupervisorAttendanceTest {
@@ -80,6 +84,15 @@ public class SupervisorAttendanceTest {
         assertTrue(marked.findViewById(R.id.tvStatus).isShown());
         assertEquals(View.GONE, reopened.listFragment.rvData.getChildAt(0).findViewById(R.id.tvStatus).getVisibility());
         assertEquals("0", reopened.tvLateStudent.getText().toString());
+
+        // C7: the home opened again counts her on the school's card, one student absent without leave
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View card = row(() -> ((SuperVisorFragment) home.tabAdapter.getItem(0)).rvData, 0, R.id.vpChartStatisticUsingConfig);
+        ViewPager pages = card.findViewById(R.id.vpChartStatisticUsingConfig);
+        ChartStatisticDiligenceAllSchoolFragment byStudent = (ChartStatisticDiligenceAllSchoolFragment) ((StatisticPagerAdapter) pages.getAdapter()).getItem(0);
+        assertTrue(TeacherSession.idleUntil(() -> byStudent.barChart != null && byStudent.barChart.getData() != null));
+        assertEquals(1f, byStudent.barChart.getData().getDataSetByIndex(0).getEntryForIndex(1).getY(), 0f);
+        assertEquals(0f, byStudent.barChart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0f);
     }
 
     /**
