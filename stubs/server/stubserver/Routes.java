@@ -22,7 +22,8 @@ import java.util.Map;
  * asker's like of a post, counted on the post), unseen
  * (notices the asker has not reported seen), comments (a post's own comments, not the replies,
  * oldest first: LoadStatus 0 the last Take of them, 1 the Take before the comment CommentID, 2 the
- * Take after it; the post's first comment marked IsFirstComment);</li>
+ * Take after it; the post's first comment marked IsFirstComment), absences (the supervisor's attendance
+ * statistics counted from the kind's marks);</li>
  * <li>kind: the records it reads or writes; Kind:Key numbers Key of a new record where the app sent 0;</li>
  * <li>shape of Data: list, one, record (the written record), bool ("true"/"false"), count, text:Field
  * (that field of the first match), or
@@ -298,7 +299,7 @@ final class Routes {
             "getStatisticPaymentOfStudent read StatisticPaymentOfStudent one",
             "getStudentAttendanceByGradeClass compose Student obj:StudentClassInfo=Student+StudentAttendance",
             "getStudentAttendanceByPictureByTeacher read StudentAttendance list",
-            "getStudentAttendanceStatisticInfo read StudentAttendanceStatisticInfo one",
+            "getStudentAttendanceStatisticInfo absences StudentAttendance one",
             "getStudentMnMeasureDetail compose MnMeasure obj:Height=MeasureHeightByMonth,Weight=MeasureWeightByMonth",
             "getStudentThComment read ThComment list",
             "getStudentZoomSetting read StudentZoomSetting list",
