@@ -6,8 +6,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -27,7 +29,8 @@ public final class Store {
     /**
      * Loads records given as {"Kind": [ {...}, ... ], ...}. Years may be named from the school year
      * that holds today (see schoolYear()): "{Y}" is its first calendar year, "{Y+1}" the next; a
-     * value that is only such a name becomes a number, one that contains it (a date) text.
+     * value that is only such a name becomes a number, one that contains it (a date) text. "{D}" is
+     * today's date (yyyy-MM-dd), for records of the day.
      */
     public synchronized void seed(String json) {
         JsonObject root = JsonParser.parseString(json).getAsJsonObject();
@@ -62,9 +65,10 @@ public final class Store {
             for (int i = 0; i < a.size(); i++) {
                 a.set(i, dated(a.get(i), year));
             }
-        } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().contains("{Y")) {
+        } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && (e.getAsString().contains("{Y") || e.getAsString().contains("{D}"))) {
             String s = e.getAsString();
-            String t = s.replace("{Y+1}", String.valueOf(year + 1)).replace("{Y}", String.valueOf(year));
+            String t = s.replace("{Y+1}", String.valueOf(year + 1)).replace("{Y}", String.valueOf(year))
+                    .replace("{D}", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
             return s.matches("\\{Y(\\+1)?}") ? new JsonPrimitive(Integer.parseInt(t)) : new JsonPrimitive(t);
         }
         return e;

@@ -8,7 +8,6 @@ import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,8 +36,8 @@ import vn.com.cyretro.sisap.worker.network.GsonHelper;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
- * Job F3: the teacher enters one child's height in the height/weight sheet and saves; only the
- * edited child goes to the backend stand-in.
+ * Job F3: the preschool teacher enters one child's height in the height/weight sheet of the seed's
+ * measuring session and saves; only the edited child goes to the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddWeightBottomSheetTest {
@@ -52,14 +51,14 @@ public class AddWeightBottomSheetTest {
         }
         StubServer.start(0);
         LoginTwoVerifyParam login = new LoginTwoVerifyParam();
-        login.setUserName("0912000001");
+        login.setUserName("0912000006");
         login.setPassword("Matkhau@123");
-        login.setCompanyCode("thcsdemo");
+        login.setCompanyCode("mndemo");
         LoginData data = GsonHelper.getInstance().fromJson(
                 SisapApiService.getInstance().loginTwoVerify(login).blockingFirst().getData(), LoginData.class);
         MISACache.getInstance().putStringValue("ACCESS_TOKEN", data.getToken().getAccessToken());
         MISACache.getInstance().putStringValue("REFRESH_TOKEN", data.getToken().getRefreshToken());
-        MISACache.getInstance().putStringValue("COMPANY_CODE", "thcsdemo");
+        MISACache.getInstance().putStringValue("COMPANY_CODE", "mndemo");
     }
 
     @After
@@ -77,19 +76,15 @@ public class AddWeightBottomSheetTest {
 
     @Test
     public void onlyTheEditedChildIsSaved() throws Exception {
-        for (String id : new String[]{"1", "2"}) {
-            StubServer.current().store().insert("MNMeasureDetail", JsonParser.parseString("{\"CompanyCode\":\"thcsdemo\",\"ClassID\":10,"
-                    + "\"MNMeasureListID\":5,\"MNMeasureDetailID\":\"d-" + id + "\",\"StudentID\":\"st-" + id + "\",\"Height\":0}").getAsJsonObject());
-        }
         DataMNMeasureResponse measure = new DataMNMeasureResponse();
         measure.setListMNMeasureDetailResponse(Arrays.asList(
-                child("d-1", "st-1", "Nguyễn Văn An"), child("d-2", "st-2", "Trần Thị Bình")));
+                child("d-1", "mn-1", "Nguyễn Bảo An"), child("d-2", "mn-2", "Trần Gia Bình")));
         GetListMNMeasureResponse list = new GetListMNMeasureResponse();
-        list.setMNMeasureListID("5");
-        list.setTitle("Cân đo tháng 9");
+        list.setMNMeasureListID("1");
+        list.setTitle("Đợt cân đo tháng 9");
         measure.setSelectMNMeasureResponse(list);
         ClassInfoMNMeasure cls = new ClassInfoMNMeasure();
-        cls.setClassID("10");
+        cls.setClassID("71");
         measure.setSelectClassInfoMNMeasure(cls);
 
         boolean[] saved = {false};
@@ -112,6 +107,6 @@ public class AddWeightBottomSheetTest {
         List<JsonObject> stored = StubServer.current().store().all("MNMeasureDetail");
         assertEquals(2, stored.size());
         assertEquals(102.5, stored.get(0).get("Height").getAsDouble(), 0.001);
-        assertEquals(0, stored.get(1).get("Height").getAsDouble(), 0.001);
+        assertEquals(102, stored.get(1).get("Height").getAsDouble(), 0.001);
     }
 }

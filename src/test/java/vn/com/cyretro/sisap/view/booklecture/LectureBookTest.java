@@ -28,7 +28,6 @@ import java.util.Locale;
 import app.start.StartScreens;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.enties.lectureschedule.Lecture;
-import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.detaillecture.DetailLectureActivity;
 import vn.com.cyretro.sisap.view.detaillecture.editlecture.EditLectureDialog;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
@@ -36,7 +35,7 @@ import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Job D9 (opened as the homeroom-book card does, behind its licence check): the lecture book of
- * the class lists the day's two lectures from the backend stand-in; the first one's record opens,
+ * the class lists the day's two lectures of the seed; the first one's record opens,
  * the teacher sets the lesson's number in the programme, the lesson's name is looked up and the
  * change is stored; reopened, that record shows the new lesson and the other lecture keeps its own.
  */
@@ -66,16 +65,14 @@ public class LectureBookTest {
 
     @Test
     public void editLectureRecord_lessonLookedUpAndStored() throws Exception {
-        // the book opens on today, within the school year
-        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date(Math.min(Math.max(
-                System.currentTimeMillis(), MISACommon.getStartDate().getTime()), MISACommon.getEndDate().getTime())));
-        for (String section : new String[]{"2,\"SectionInSubjectProgram\":11,\"Lesson\":\"Phân số\"", "3,\"SectionInSubjectProgram\":7,\"Lesson\":\"Số thập phân\""}) {
-            String lesson = "\"ClassID\":61,\"EmployeeID\":\"emp-1\",\"Time\":1,\"SubjectID\":5,\"SubjectName\":\"Toán\","
-                    + "\"TeachingDate\":\"" + day + "T00:00:00\",\"Section\":" + section;
-            store("Lecture", "{\"CompanyCode\":\"thcsdemo\",\"ClassName\":\"6A1\",\"Type\":1,\"Date\":\"" + day + "T00:00:00\"," + lesson + "}");
-            store("DailyRecordingBook", "{\"CompanyCode\":\"thcsdemo\"," + lesson + "}");
+        // the book opens on today; the records of the seed's two lessons of today
+        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
+        for (String section : new String[]{"1,\"SubjectID\":1,\"SectionInSubjectProgram\":11,\"Lesson\":\"Phân số\"",
+                "2,\"SubjectID\":12,\"SectionInSubjectProgram\":7,\"Lesson\":\"Em với nội quy trường lớp\""}) {
+            store("DailyRecordingBook", "{\"CompanyCode\":\"thcsdemo\",\"ClassID\":61,\"EmployeeID\":\"emp-1\",\"Time\":1,"
+                    + "\"TeachingDate\":\"" + day + "T00:00:00\",\"Section\":" + section + "}");
         }
-        store("LessonByAllocationSection", "{\"CompanyCode\":\"thcsdemo\",\"ClassID\":61,\"SubjectID\":5,\"AllocationSection\":12,\"Lesson\":\"Phép cộng phân số\"}");
+        store("LessonByAllocationSection", "{\"CompanyCode\":\"thcsdemo\",\"ClassID\":61,\"SubjectID\":1,\"AllocationSection\":12,\"Lesson\":\"Phép cộng phân số\"}");
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), BookLectureActivity.class);
         open.putExtra("KEY_CLASS_ID", "61");
@@ -112,7 +109,7 @@ public class LectureBookTest {
         Lecture again = (Lecture) open(detail).items.get(0);
         assertEquals("Phép cộng phân số", again.getLesson());
         assertEquals(12, again.getSectionInSubjectProgram());
-        assertEquals("Số thập phân", ((Lecture) open(other).items.get(0)).getLesson());
+        assertEquals("Em với nội quy trường lớp", ((Lecture) open(other).items.get(0)).getLesson());
     }
 
     private static DetailLectureActivity open(Intent detail) throws Exception {

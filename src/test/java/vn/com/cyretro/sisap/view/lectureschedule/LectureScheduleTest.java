@@ -28,7 +28,6 @@ import java.util.Locale;
 import app.start.StartScreens;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.enties.lectureschedule.Lecture;
-import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.commentteacher.CommentTeacherActivity;
 import vn.com.cyretro.sisap.view.main.MainActivity;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
@@ -36,7 +35,7 @@ import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Job E2: from the secondary-school home the teacher opens her teaching schedule; it lists the
- * lessons the backend stand-in holds for her on the chosen date (today, within the school year), not those of another day.
+ * lessons the seed holds for her on the chosen date (today), not those of another day.
  * Job D10: from each lesson's row she comments on and rates the lesson; reopened, the first lesson's
  * comment screen shows its own comment, not the second's.
  */
@@ -62,12 +61,8 @@ public class LectureScheduleTest {
     @Test
     public void schedule_listsLessonsOfTheDate() throws Exception {
         TeacherSession.schoolDays();
-        // the screen opens on today, within the school year
-        long day = Math.min(Math.max(System.currentTimeMillis(), MISACommon.getStartDate().getTime()), MISACommon.getEndDate().getTime());
-        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
-        lecture(iso.format(new Date(day)), "Toán", 1);
-        lecture(iso.format(new Date(day - 24L * 3600 * 1000)), "Ngữ văn", 1);
-        lecture(iso.format(new Date(day)), "Tiếng Anh", 2);
+        // the screen opens on today; a lesson of yesterday is not listed
+        lecture(new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date(System.currentTimeMillis() - 24L * 3600 * 1000)), "Ngữ văn", 1);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -79,7 +74,7 @@ public class LectureScheduleTest {
         assertTrue(TeacherSession.idleUntil(() -> !screen.items.isEmpty()));
         assertEquals(2, screen.items.size());
         assertEquals("Toán", ((Lecture) screen.items.get(0)).getSubjectName());
-        assertEquals("Tiếng Anh", ((Lecture) screen.items.get(1)).getSubjectName());
+        assertEquals("Hoạt động trải nghiệm", ((Lecture) screen.items.get(1)).getSubjectName());
 
         // D10: each lesson's comment, with a rating, is saved for that lesson
         for (int rank = 1; rank <= 2; rank++) {

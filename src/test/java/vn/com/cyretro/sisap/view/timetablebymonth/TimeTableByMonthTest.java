@@ -9,8 +9,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.gson.JsonParser;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +21,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import stubserver.StubServer;
 import vn.com.cyretro.sisap.enties.schedulebymonth.ContentScheduleByDate;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
@@ -31,7 +28,7 @@ import vn.com.cyretro.sisap.worker.firebase.MyFirebaseMessagingService;
 
 /**
  * Job E3: a timetable push for a day becomes a notification that opens the month timetable on
- * that day; the day's lessons come from the backend stand-in and are listed.
+ * that day; the day's lessons of the class come from the seed and are listed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimeTableByMonthTest {
@@ -50,10 +47,6 @@ public class TimeTableByMonthTest {
     public void schedulePush_opensDayWithItsLessons() throws Exception {
         TeacherSession.schoolDays();
         Date day = new Date();
-        String iso = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(day);
-        StubServer.current().store().insert("TimeTableByDate", JsonParser.parseString("{\"ClassID\":61,\"LearningTime\":3,\"TimeTableData\":["
-                + "{\"Date\":\"" + iso + "\",\"SubjectName\":\"Toán\",\"Time\":1,\"Section\":1,\"Type\":1},"
-                + "{\"Date\":\"" + iso + "\",\"SubjectName\":\"Ngữ văn\",\"Time\":2,\"Section\":1,\"Type\":1}]}").getAsJsonObject());
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
         Intent push = new Intent(MyFirebaseMessagingService.ACTION_MESSAGING_EVENT);
         push.putExtra("NotificationType", String.valueOf(CommonEnum.EnumNotifyType.SCHEDULE.getValue()));

@@ -30,8 +30,8 @@ import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Job H2: the teacher opens the suggestion box; each tab (all, waiting, confirmed) lists the parents'
- * suggestions of its kind from the backend stand-in, and a confirmed suggestion is on the confirmed
- * tab, marked so, when the box opens again.
+ * suggestions of its kind from the backend stand-in (the seed's waiting one and a confirmed one),
+ * and a confirmed suggestion is on the confirmed tab, marked so, when the box opens again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SuggestionBoxTest {
@@ -48,9 +48,6 @@ public class SuggestionBoxTest {
 
     @Test
     public void tabsListTheirKind_confirmedSuggestionMoves() throws Exception {
-        StubServer.current().store().insert("FeedBack", JsonParser.parseString(
-                "{\"CompanyCode\":\"thcsdemo\",\"FeedbackID\":\"fb-1\",\"Content\":\"Xin cô cho con ngồi bàn đầu\",\"Status\":1}")
-                .getAsJsonObject());
         StubServer.current().store().insert("FeedBack", JsonParser.parseString(
                 "{\"CompanyCode\":\"thcsdemo\",\"FeedbackID\":\"fb-2\",\"Content\":\"Cảm ơn cô đã nhắc con uống nước\",\"Status\":2}")
                 .getAsJsonObject());

@@ -28,8 +28,8 @@ import vn.com.cyretro.sisap.worker.firebase.MyFirebaseMessagingService;
 
 /**
  * Job M1: an online-class push opens, from its notification, the class notice; it asks the
- * backend stand-in for the meeting settings of the class's user and shows them, and joining opens
- * the meeting's address.
+ * backend stand-in for the meeting settings of the class's user (the seed's) and shows them, and
+ * joining opens the meeting's address.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineLearningNotifyTest {
@@ -46,10 +46,6 @@ public class OnlineLearningNotifyTest {
 
     @Test
     public void zoomPush_showsMeetingAndJoins() throws Exception {
-        for (String[] o : new String[][]{{"Zoom.Url", "https://zoom.example.org/j/81234"}, {"Zoom.MeetingID", "812 34"}, {"Zoom.Password", "lop6a1"}}) {
-            StubServer.current().store().insert("StudentZoomSetting", JsonParser.parseString(
-                    "{\"UserID\":\"user-1\",\"OptionID\":\"" + o[0] + "\",\"OptionValue\":\"" + o[1] + "\"}").getAsJsonObject());
-        }
         StubServer.current().store().insert("StudentZoomSetting", JsonParser.parseString(
                 "{\"UserID\":\"user-9\",\"OptionID\":\"Zoom.Password\",\"OptionValue\":\"khac\"}").getAsJsonObject());
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);

@@ -19,8 +19,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonParser;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,15 +30,12 @@ import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Date;
 import java.util.List;
 
 import app.ids.ViewIds;
 import app.start.StartScreens;
 import me.drakeet.multitype.MultiTypeAdapter;
-import stubserver.StubServer;
 import vn.com.cyretro.sisap.enties.preschool.Meal;
-import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.parent.preschool.detailpreschool.infordetail.menu.MenuActivity;
 import vn.com.cyretro.sisap.view.parent.preschool.detailpreschool.infordetail.menu.MenuWeekFragment;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
@@ -57,10 +52,6 @@ public class MealPhotoTest {
     @Before
     public void setUp() throws Exception {
         TeacherSession.start("0912000006", "mndemo");
-        String today = MISACommon.convertDateToString(new Date(), "yyyy-MM-dd'T'00:00:00");
-        StubServer.current().store().insert("TeacherNewsFeed", JsonParser.parseString("{\"CompanyCode\":\"mndemo\",\"ClassID\":71,\"WeeklyMenu\":["
-                + "{\"Type\":1,\"Date\":\"" + today + "\",\"MNMealID\":1,\"MNMealName\":\"Bữa sáng\",\"DailyMenu\":\"Cháo thịt\"},"
-                + "{\"Type\":1,\"Date\":\"" + today + "\",\"MNMealID\":3,\"MNMealName\":\"Bữa trưa\",\"DailyMenu\":\"Cơm, canh cua\"}]}").getAsJsonObject());
         File photo = File.createTempFile("lunch", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         // The device's gallery holds that one picture.

@@ -8,8 +8,6 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.JsonObject;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -22,7 +20,6 @@ import java.time.Duration;
 
 import app.api.SisapApiService;
 import app.feedback.tabs.SuggestionBoxFragment;
-import stubserver.Store;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.base.MyApplication;
 import vn.com.cyretro.sisap.enties.param.LoginTwoVerifyParam;
@@ -34,7 +31,7 @@ import vn.com.cyretro.sisap.worker.network.GsonHelper;
 
 /**
  * Job H2: the preschool teacher (seed.json) opens the parents' suggestion box; the open tab lists
- * the suggestion the backend stand-in holds for her school year.
+ * the suggestion the seed holds for her school year.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackActivityTest {
@@ -66,13 +63,6 @@ public class FeedBackActivityTest {
 
     @Test
     public void suggestionOfTheYearIsListed() throws Exception {
-        JsonObject suggestion = new JsonObject();
-        suggestion.addProperty("CompanyCode", "mndemo");
-        suggestion.addProperty("SchoolYear", Store.schoolYear());
-        suggestion.addProperty("FeedbackID", "fb-1");
-        suggestion.addProperty("Content", "Đề nghị cho các bé ngủ trưa sớm hơn");
-        StubServer.current().store().insert("FeedBack", suggestion);
-
         FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
 
         SuggestionBoxFragment[] tab = new SuggestionBoxFragment[1];

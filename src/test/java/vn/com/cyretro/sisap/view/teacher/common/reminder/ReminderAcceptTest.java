@@ -30,9 +30,9 @@ import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
- * Job H1: the homeroom teacher's reminder tile lists the parents' reminders of today; a row opens
- * the reminder, whose confirm button records it; the list opened again shows it recorded while the
- * other reminder still waits, and its detail no longer offers the button.
+ * Job H1: the homeroom teacher's reminder tile lists the parents' reminders of today (the seed's
+ * and one more); a row opens the reminder, whose confirm button records it; the list opened again
+ * shows it recorded while the other reminder still waits, and its detail no longer offers the button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderAcceptTest {
@@ -41,12 +41,9 @@ public class ReminderAcceptTest {
     public void setUp() throws Exception {
         TeacherSession.start("0912000007", "thdemo");
         String today = MISACommon.convertDateToString(new Date(), "yyyy-MM-dd'T'HH:mm:ss");
-        String[][] reminders = {{"msg-1", "st-1", "Nguyễn Văn An", "Cháu bị ho, nhờ cô cho uống thuốc"}, {"msg-2", "st-2", "Lê Thu Hà", "Cháu nghỉ chiều nay"}};
-        for (String[] r : reminders) {
-            StubServer.current().store().insert("Reminder", JsonParser.parseString("{\"CompanyCode\":\"thdemo\",\"MessageID\":\"" + r[0]
-                    + "\",\"StudentID\":\"" + r[1] + "\",\"FullName\":\"" + r[2] + "\",\"Content\":\"" + r[3] + "\",\"Status\":0,\"StartDate\":\""
-                    + today + "\",\"EndDate\":\"" + today + "\",\"CreatedDate\":\"" + today + "\",\"MessagePicture\":[]}").getAsJsonObject());
-        }
+        StubServer.current().store().insert("Reminder", JsonParser.parseString("{\"CompanyCode\":\"thdemo\",\"MessageID\":\"msg-2\",\"StudentID\":\"th-2\","
+                + "\"FullName\":\"Lê Thu Hà\",\"Content\":\"Cháu nghỉ chiều nay\",\"Status\":0,\"StartDate\":\"" + today + "\",\"EndDate\":\""
+                + today + "\",\"CreatedDate\":\"" + today + "\",\"MessagePicture\":[]}").getAsJsonObject());
     }
 
     @After

@@ -20,7 +20,7 @@ import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
 
 /**
  * Job E1 (opened directly: the tile is behind the licence check): the homeroom teacher's timetable
- * lists, under a header per day, the lessons of her class that the backend stand-in holds.
+ * lists, under a header per session, the lessons of her class that the seed holds for the day.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimeTableTest {
@@ -37,12 +37,8 @@ public class TimeTableTest {
 
     @Test
     public void timetable_listsClassLessonsByDay() throws Exception {
-        StubServer.current().store().insert("TimeTableByDate", JsonParser.parseString("{\"CompanyCode\":\"thcsdemo\",\"ClassID\":61,\"TimeTableData\":["
-                + "{\"TimeName\":\"Thứ 2\",\"SubjectName\":\"Toán\",\"Time\":1,\"Section\":1,\"Type\":1},"
-                + "{\"TimeName\":\"Thứ 2\",\"SubjectName\":\"Ngữ văn\",\"Time\":1,\"Section\":2,\"Type\":1},"
-                + "{\"TimeName\":\"Thứ 3\",\"SubjectName\":\"Tiếng Anh\",\"Time\":1,\"Section\":1,\"Type\":1}]}").getAsJsonObject());
         StubServer.current().store().insert("TimeTableByDate", JsonParser.parseString("{\"CompanyCode\":\"thcsdemo\",\"ClassID\":62,\"TimeTableData\":["
-                + "{\"TimeName\":\"Thứ 2\",\"SubjectName\":\"Hóa học\",\"Time\":1,\"Section\":1,\"Type\":1}]}").getAsJsonObject());
+                + "{\"TimeName\":\"Buổi sáng\",\"SubjectName\":\"Hóa học\",\"Time\":1,\"Section\":1,\"Type\":1}]}").getAsJsonObject());
 
         TimeTableActivity screen = Robolectric.buildActivity(TimeTableActivity.class).setup().get();
         assertTrue(TeacherSession.idleUntil(() -> screen.adapter.getItems().size() > 0));

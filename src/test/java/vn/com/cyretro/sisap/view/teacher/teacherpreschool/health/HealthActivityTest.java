@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.JsonObject;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +24,6 @@ import java.util.function.BooleanSupplier;
 
 import app.api.SisapApiService;
 import app.weight.AddWeightBottomSheet;
-import stubserver.Store;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.base.MyApplication;
 import vn.com.cyretro.sisap.enties.param.LoginTwoVerifyParam;
@@ -38,8 +35,9 @@ import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Job F3: the preschool teacher (seed.json) opens height/weight for her class; the screen asks the
- * backend stand-in for the year's measuring sessions, then for the children of the first one, and
- * counts who is measured; she measures the child not yet measured and the reloaded list counts both.
+ * backend stand-in for the year's measuring sessions, then for the children of the first one (the
+ * seed's session of her class), and counts who is measured; she measures the child not yet measured
+ * and the reloaded list counts both.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HealthActivityTest {
@@ -69,19 +67,6 @@ public class HealthActivityTest {
         StubServer.stop();
     }
 
-    private static JsonObject child(String id, String name, double weight, double height) {
-        JsonObject c = new JsonObject();
-        c.addProperty("MNMeasureDetailID", "d-" + id);
-        c.addProperty("StudentID", "mn-" + id);
-        c.addProperty("CompanyCode", "mndemo");
-        c.addProperty("ClassID", 71);
-        c.addProperty("MNMeasureListID", 1);
-        c.addProperty("FullName", name);
-        c.addProperty("Weight", weight);
-        c.addProperty("Height", height);
-        return c;
-    }
-
     private static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
@@ -96,16 +81,6 @@ public class HealthActivityTest {
 
     @Test
     public void teacherSeesWhoIsMeasuredInHerClass() throws Exception {
-        JsonObject session = new JsonObject();
-        session.addProperty("CompanyCode", "mndemo");
-        session.addProperty("SchoolYear", Store.schoolYear());
-        session.addProperty("ClassID", 71);
-        session.addProperty("MNMeasureListID", "1");
-        session.addProperty("Title", "Đợt cân đo tháng 9");
-        StubServer.current().store().insert("MNMeasure", session);
-        StubServer.current().store().insert("MNMeasureDetail", child("1", "Trần Gia Bình", 0, 0));
-        StubServer.current().store().insert("MNMeasureDetail", child("2", "Nguyễn Bảo An", 15.5, 102));
-
         Intent open = new Intent(RuntimeEnvironment.getApplication(), HealthActivity.class).putExtra("MemberType", 1);
         HealthActivity health = Robolectric.buildActivity(HealthActivity.class, open).setup().get();
 

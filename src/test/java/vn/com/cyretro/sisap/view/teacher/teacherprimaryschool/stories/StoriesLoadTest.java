@@ -38,8 +38,9 @@ import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Job G5: the stories screen's three loads, as PriStoriesActivity starts them: the year's story
- * records for the pages, and the class's posts from the social server for the feed pages; and the
- * stories of a primary and of a preschool teacher playing past the first page to the end page.
+ * records for the pages (the seed's), and the class's posts from the social server for the feed
+ * pages; and the stories of a primary and of a preschool teacher playing past the first page to the
+ * end page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoriesLoadTest {
@@ -47,8 +48,6 @@ public class StoriesLoadTest {
     @Before
     public void setUp() throws Exception {
         TeacherSession.start();
-        StubServer.current().store().insert("LookBack", JsonParser.parseString("{\"CompanyCode\":\"thcsdemo\",\"Type\":1,\"Title\":\"Kết quả học tập\"}").getAsJsonObject());
-        StubServer.current().store().insert("LookBack", JsonParser.parseString("{\"CompanyCode\":\"thcsdemo\",\"Type\":4,\"Title\":\"Chiều cao\"}").getAsJsonObject());
         StubServer.current().store().insert("Post", JsonParser.parseString("{\"CompanyCode\":\"thcsdemo\",\"Type\":\"Post\",\"Content\":\"Buổi dã ngoại của lớp\"}").getAsJsonObject());
     }
 
@@ -68,8 +67,8 @@ public class StoriesLoadTest {
         assertTrue(TeacherSession.idleUntil(() -> calls.containsKey("showLookBacks") && calls.containsKey("showClassLookBacks") && calls.containsKey("showNewFeeds")));
 
         List<GetLookBackResponse> stories = (List<GetLookBackResponse>) calls.get("showLookBacks")[0];
-        assertEquals(2, stories.size());
-        assertEquals("Chiều cao", stories.get(1).getTitle());
+        assertEquals(1, stories.size());
+        assertEquals("Xếp hạng của bạn", stories.get(0).getTitle());
         assertEquals("Buổi dã ngoại của lớp", ((List<NewFeedRespone>) calls.get("showNewFeeds")[0]).get(0).getContent());
         assertEquals(1, ((List<NewFeedRespone>) calls.get("showClassLookBacks")[0]).size());
     }
@@ -77,7 +76,6 @@ public class StoriesLoadTest {
     @Test
     public void primaryStoriesPlayToTheEnd() throws Exception {
         TeacherSession.start("0912000007", "thdemo");
-        StubServer.current().store().insert("LookBack", JsonParser.parseString("{\"CompanyCode\":\"thdemo\",\"Type\":1,\"Title\":\"Kết quả học tập\"}").getAsJsonObject());
         StubServer.current().store().insert("Post", JsonParser.parseString("{\"CompanyCode\":\"thdemo\",\"Type\":\"Post\",\"Content\":\"Buổi dã ngoại của lớp\"}").getAsJsonObject());
         ActivityController<PriStoriesActivity> opening = Robolectric.buildActivity(PriStoriesActivity.class);
         List<String> pages = pagesShown(opening.get());
@@ -91,7 +89,6 @@ public class StoriesLoadTest {
     @Test
     public void preschoolStoriesPlayToTheEnd() throws Exception {
         TeacherSession.start("0912000006", "mndemo");
-        StubServer.current().store().insert("LookBack", JsonParser.parseString("{\"CompanyCode\":\"mndemo\",\"Type\":1,\"Title\":\"Một năm học\"}").getAsJsonObject());
         StubServer.current().store().insert("Post", JsonParser.parseString("{\"CompanyCode\":\"mndemo\",\"Type\":\"Post\",\"Content\":\"Bé vui Trung thu\"}").getAsJsonObject());
         ActivityController<LookBackActivity> opening = Robolectric.buildActivity(LookBackActivity.class);
         List<String> pages = pagesShown(opening.get());

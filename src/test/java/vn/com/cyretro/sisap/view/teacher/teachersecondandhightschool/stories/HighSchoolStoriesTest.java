@@ -35,7 +35,7 @@ import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Job G5 at a secondary school: the class stories opened from the home play each page once, from
- * the first page through the school's ranking and the class's posts to the end page, even when the
+ * the first page through the school's ranking (the seed's story record) and the class's posts to the end page, even when the
  * school's answers come after the screen has been open a while; skipping past the end leaves them
  * finished.
  */
@@ -56,8 +56,6 @@ public class HighSchoolStoriesTest {
 
     @Test
     public void storiesPlayToTheEnd() throws Exception {
-        StubServer.current().store().insert("LookBack", JsonParser.parseString(
-                "{\"CompanyCode\":\"thcsdemo\",\"Type\":5,\"Title\":\"Xếp hạng của bạn\",\"Content\":\"Bạn đứng thứ 3 toàn trường\"}").getAsJsonObject());
         StubServer.current().store().insert("Post", JsonParser.parseString("{\"Id\":\"p-1\",\"CompanyCode\":\"thcsdemo\",\"Type\":\"Post\","
                 + "\"Content\":\"Buổi dã ngoại của lớp\",\"ByUser\":{\"Name\":\"Nguyễn Thị Lan\"},\"LikeCount\":{\"Like\":3},\"CommentCount\":2}").getAsJsonObject());
         ActivityController<HighSchoolStoriesActivity> opening = Robolectric.buildActivity(HighSchoolStoriesActivity.class);

@@ -23,7 +23,7 @@ import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
 
 /**
  * Job F1: the preschool teacher opens the day's activities from the home plan row; the week plan of
- * the teacher's class for the selected day, stored in the backend stand-in, is listed (another
+ * the teacher's class for the selected day (today), as the seed holds it, is listed (another
  * class's plan is not).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,11 +53,8 @@ public class DailyActivityTest {
 
     @Test
     public void openDayActivities_listsClassPlanOfSelectedDay() throws Exception {
-        // the calendar opens on today, kept inside the school year
-        Date day = new Date();
-        day = day.after(MISACommon.getEndDate()) ? MISACommon.getEndDate() : day.before(MISACommon.getStartDate()) ? MISACommon.getStartDate() : day;
-        plan(71, day, "Hoạt động ngoài trời", "Quan sát vườn rau");
-        plan(72, day, "Hoạt động góc", "Lớp khác");
+        // the calendar opens on today
+        plan(72, new Date(), "Hoạt động góc", "Lớp khác");
         DailyActivity screen = Robolectric.buildActivity(DailyActivity.class).setup().get();
 
         List<ActivityPlanByGroup> shown = new ArrayList<>();
