@@ -13,11 +13,13 @@ import java.util.Map;
  * (login, verifyLogin, refresh, otpSend, otpVerify, reset, password, version, licence, push,
  * notifCount, notifMark, uploadImage, driveOpen, driveUpload, ways, link, search, optionRead,
  * optionSave, cancelCount, profile, merge, photos: the pictures of the matching posts, events: the
- * matching events with who takes part), or compose (an object of several reads), mark (set fields on
+ * matching events with who takes part), or compose (an object of several reads, or with another
+ * shape one read of Kind+Day), mark (set fields on
  * the matching records), post (a post as the social server keeps it), saved (the posts that the
  * asker's saved-post records name), menuPicture (a meal's photo put on its menu records and on the
- * teacher's weekly menu), goodBaby (a class's good-baby marks of the day), checkIn (an update that
- * also marks the children arrived, Status 1, or picked up, Status 2), pages/groups (the asker's
+ * teacher's weekly menu), goodBaby (a class's good-baby marks of the day), checkIn (an update of the
+ * children's records of the day of AttendenceTime, kept as AbsenceDate, that also marks them arrived,
+ * Status 1, or picked up, Status 2), pages/groups (the asker's
  * managed, joined and other pages or groups), likePage (the asker's like of a page), likePost (the
  * asker's like of a post, counted on the post), unseen
  * (notices the asker has not reported seen), comments (a post's own comments, not the replies,
@@ -298,10 +300,10 @@ final class Routes {
             "getSettingDevice read SettingDevice list E",
             "getStatisticPaymentOfStudent read StatisticPaymentOfStudent one",
             "getStudentAttendanceByGradeClass compose Student obj:StudentClassInfo=Student+StudentAttendance",
-            "getStudentAttendanceByPictureByTeacher read StudentAttendance list",
+            "getStudentAttendanceByPictureByTeacher compose Student+StudentAttendance list",
             "getStudentAttendanceStatisticInfo absences StudentAttendance one",
             "getStudentMnMeasureDetail compose MnMeasure obj:Height=MeasureHeightByMonth,Weight=MeasureWeightByMonth",
-            "getStudentThComment read ThComment list",
+            "getStudentThComment compose Student+ThComment list",
             "getStudentZoomSetting read StudentZoomSetting list",
             "getStudentsBySubjectForTeacher read Student list",
             "getStudyPresStatistic read StudyPresStatistic list",

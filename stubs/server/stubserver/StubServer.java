@@ -267,6 +267,7 @@ public final class StubServer {
                     req.fields.add(went + "AttendenceTime", req.fields.get("AttendenceTime"));
                     req.fields.add(went + "Description", req.fields.get("Description"));
                 }
+                req.fields.add("AbsenceDate", req.fields.get("AttendenceTime"));
                 return ok(write(route, req, session));
             case "pages":
             case "groups":
@@ -541,10 +542,15 @@ public final class StubServer {
 
     /**
      * An object with, under each key of the route's obj: shape, the records of its kind that answer
-     * the request; Kind+Day gives each record of Kind with the fields of its Day record (same
-     * StudentID, on the request's day) laid over it.
+     * the request (with another shape, the route's Kind+Day in that shape); Kind+Day gives each
+     * record of Kind with the fields of its Day record (same StudentID, on the request's day) laid
+     * over it.
      */
     private String compose(Routes.Route route, Request req) {
+        if (!route.shape.startsWith("obj:")) {
+            String[] kinds = route.kind.split("\\+");
+            return shaped(route, joinDay(select(kinds[0], req), kinds[1], req), req);
+        }
         JsonObject o = new JsonObject();
         for (String part : route.shape.substring(4).split(",")) {
             String[] kinds = part.substring(part.indexOf('=') + 1).split("\\+");

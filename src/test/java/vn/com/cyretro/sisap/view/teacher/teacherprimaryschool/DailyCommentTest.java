@@ -9,6 +9,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -24,8 +25,10 @@ import vn.com.cyretro.sisap.enties.ShowHelpAll;
 import vn.com.cyretro.sisap.enties.ClassTeaching;
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
 import vn.com.cyretro.sisap.enties.studentcommnet.StudentPrimaryComment;
+import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.studentprimarycomment.comment.CommentPrimaryStudentFragment;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.subjectteacherprimary.commentstudentprimary.CalendarBottomFragment;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.subjectteacherprimary.commentstudentprimary.StudentPrimaryCommentFragment;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.subjectteacherprimary.studentprimarycomment.StudentPrimaryComment2Activity;
 import vn.com.cyretro.sisapteacher.R;
@@ -33,7 +36,8 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Job D4 (opened directly: the tile is behind the licence check): the primary-school teacher opens
  * the day's comments, her students come from the backend stand-in; she writes one student's comment
- * and saves, then another's; reopened, the list shows each student with his own comment.
+ * and saves, then another's; reopened, the list shows each student with his own comment, and
+ * another day the students without them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DailyCommentTest {
@@ -97,7 +101,7 @@ public class DailyCommentTest {
     @Test
     public void writeComment_savedAndListed() throws Exception {
         for (String student : new String[]{"{\"StudentID\":\"th-1\",\"FullName\":\"Phạm Gia Bảo\"", "{\"StudentID\":\"th-2\",\"FullName\":\"Vũ Ngọc Mai\""}) {
-            StubServer.current().store().insert("ThComment", JsonParser.parseString(
+            StubServer.current().store().insert("Student", JsonParser.parseString(
                     student + ",\"CompanyCode\":\"thdemo\",\"ClassID\":32,\"ClassName\":\"3B\"}").getAsJsonObject());
         }
         StudentPrimaryCommentFragment list = open();
@@ -108,5 +112,17 @@ public class DailyCommentTest {
         StudentPrimaryCommentFragment again = open();
         assertEquals("Em viết chữ đẹp", ((StudentPrimaryComment) again.items.get(0)).getComment());
         assertEquals("Em hăng hái phát biểu", ((StudentPrimaryComment) again.items.get(1)).getComment());
+
+        // another day lists both students without those comments (the home screen keeps the school year)
+        JsonObject year = StubServer.current().store().all("SchoolYear").get(0);
+        MISACache.getInstance().putStringValue("DATE_START", year.get("SemesterIStartDate").getAsString());
+        MISACache.getInstance().putStringValue("DATE_END", year.get("EndDate").getAsString());
+        int other = StudentPrimaryCommentFragment.currentDate.getDate() == 1 ? 2 : StudentPrimaryCommentFragment.currentDate.getDate() - 1;
+        again.getView().findViewById(R.id.lnDateComment).performClick();
+        CalendarBottomFragment[] sheet = new CalendarBottomFragment[1];
+        assertTrue(TeacherSession.idleUntil(() -> (sheet[0] = (CalendarBottomFragment) again.getParentFragmentManager().findFragmentByTag("")) != null));
+        assertTrue(TeacherSession.tapDay(sheet[0].calMonthCurent, other));
+        assertTrue(TeacherSession.idleUntil(() -> again.items.size() == 2 && ((StudentPrimaryComment) again.items.get(0)).getComment() == null
+                && ((StudentPrimaryComment) again.items.get(1)).getComment() == null));
     }
 }

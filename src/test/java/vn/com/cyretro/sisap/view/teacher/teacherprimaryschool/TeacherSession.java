@@ -3,6 +3,9 @@ package vn.com.cyretro.sisap.view.teacher.teacherprimaryschool;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -111,6 +114,19 @@ public final class TeacherSession {
             Class<?> r = method.getReturnType();
             return r == boolean.class ? Boolean.FALSE : r == int.class ? 0 : null;
         }));
+    }
+
+    /**
+     * Taps the cell of the given day of the month in a calendar view, as the teacher picks a day.
+     */
+    public static boolean tapDay(View calendar, int day) {
+        for (int i = 0; calendar instanceof ViewGroup && i < ((ViewGroup) calendar).getChildCount(); i++) {
+            if (tapDay(((ViewGroup) calendar).getChildAt(i), day)) {
+                return true;
+            }
+        }
+        return calendar instanceof TextView && calendar.hasOnClickListeners()
+                && String.valueOf(day).equals(((TextView) calendar).getText().toString()) && calendar.performClick();
     }
 
     public static boolean idleUntil(BooleanSupplier done) throws InterruptedException {

@@ -33,7 +33,7 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Job C2: the preschool teacher's check-in photo, handed on by the camera screen, is sent as arrived
  * for two of the three children of the class list of the backend stand-in; the day's screen then
- * counts those two arrived.
+ * counts those two arrived, and another day none.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SentImageParentTest {
@@ -52,7 +52,7 @@ public class SentImageParentTest {
     @Test
     public void photoSentForTwoChildren() throws Exception {
         for (String child : new String[]{"hs-1", "hs-2", "hs-3"}) {
-            StubServer.current().store().insert("StudentAttendance", JsonParser.parseString(
+            StubServer.current().store().insert("Student", JsonParser.parseString(
                     "{\"CompanyCode\":\"mndemo\",\"ClassID\":71,\"StudentID\":\"" + child + "\",\"FullName\":\"Bé " + child + "\"}")
                     .getAsJsonObject());
         }
@@ -85,5 +85,10 @@ public class SentImageParentTest {
         TextView arrived = day.findViewById(R.id.tvNumberGoClass);
         assertTrue(TeacherSession.idleUntil(() -> "2/3".equals(arrived.getText().toString())));
         assertEquals("0/3", ((TextView) day.findViewById(R.id.tvNumberGetHome)).getText().toString());
+
+        // another day of the calendar lists the same three children, none of them arrived
+        int other = now.getDate() == 1 ? 2 : now.getDate() - 1;
+        assertTrue(TeacherSession.tapDay(day.findViewById(R.id.mcvWeek), other));
+        assertTrue(TeacherSession.idleUntil(() -> "0/3".equals(arrived.getText().toString())));
     }
 }
