@@ -49,8 +49,6 @@ public class PrivacyPolicyTest {
                 "{\"AgreementUserConfirm\":{\"Privacy\":{\"Id\":\"pv-2\",\"Uri\":\"http://127.0.0.1/pv\"}},"
                         + "\"UserInfoForAgreement\":{\"FullName\":\"Nguyễn Thị Lan\",\"Mobile\":\"0912000001\",\"Email\":\"lan@example.org\"}}")
                 .getAsJsonObject());
-        StubServer.current().store().insert("JobPosition", JsonParser.parseString(
-                "{\"CompanyCode\":\"thcsdemo\",\"JobPositionName\":\"Giáo viên\"}").getAsJsonObject());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         PrivacyPolicyDialog[] dialog = new PrivacyPolicyDialog[1];

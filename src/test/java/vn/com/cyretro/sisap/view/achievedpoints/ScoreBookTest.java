@@ -75,10 +75,6 @@ public class ScoreBookTest {
         StubServer.stop();
     }
 
-    private static void seed(String kind, String json) {
-        StubServer.current().store().insert(kind, JsonParser.parseString(json).getAsJsonObject());
-    }
-
     private static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
@@ -99,20 +95,8 @@ public class ScoreBookTest {
 
     @Test
     public void fullOralScoresRefused_typedScoreSaved() throws Exception {
-        String subject = "{\"CompanyCode\":\"thcsdemo\",\"SubjectID\":5,\"SubjectName\":\"Toán\",\"ClassID\":61,"
-                + "\"DisplayName\":\"Toán 6A1\",\"EvaluateMethod\":1,\"IsTeachingAssignment\":1}";
-        // score input is not stopped at the school
-        seed("InputScore", "{\"CompanyCode\":\"thcsdemo\",\"OptionValue\":\"false\"}");
-        seed("SubjectByTeacherAssignment", subject);
-        seed("SubjectByClassAndAssignment", subject);
-        // no oral score column is locked
-        seed("ScoreManagementInfo", "{\"CompanyCode\":\"thcsdemo\",\"SubjectID\":5,\"ClassID\":61,"
-                + "\"Regularly\":[{\"Index\":1,\"Value\":0},{\"Index\":2,\"Value\":0},{\"Index\":3,\"Value\":0}]}");
-        seed("StudentScores", "{\"CompanyCode\":\"thcsdemo\",\"SubjectID\":5,\"ClassID\":61,"
-                + "\"Setting\":{\"NumberOfScoreM\":3,\"NumberOfScore15Min\":0,\"NumberOfScore45Min\":1,\"NumberOfScoreHK\":1},"
-                + "\"Score\":[{\"StudentID\":\"hs-1\",\"FullName\":\"Trần Minh Khôi\",\"Score\":[[7.0],[],[],[],[]]},"
-                + "{\"StudentID\":\"hs-2\",\"FullName\":\"Lê Thu Hà\",\"Score\":[[6.0,7.0,9.0],[],[],[],[]]}]}");
-
+        // the seed: score input open at the school, no oral column locked, the class's book with
+        // one oral score for the first student and all three for the second
         StudentPointActivity screen = Robolectric.buildActivity(StudentPointActivity.class).setup().get();
         assertTrue(idleUntil(() -> screen.assignedSubjects != null && screen.homeroomSubjects != null));
         assertEquals("Toán 6A1", screen.assignedSubjects.get(0).getDisplayName());
@@ -148,7 +132,7 @@ public class ScoreBookTest {
         String sent = saved.get(0).get("Data").getAsString();
         JsonArray scores = JsonParser.parseString(sent).getAsJsonArray();
         assertEquals(1, scores.size());
-        assertEquals("hs-1", scores.get(0).getAsJsonObject().get("StudentID").getAsString());
+        assertEquals("st-1", scores.get(0).getAsJsonObject().get("StudentID").getAsString());
         assertEquals(8.0, scores.get(0).getAsJsonObject().get("Score").getAsDouble(), 0);
         assertEquals(2, scores.get(0).getAsJsonObject().get("ScoreIndex").getAsInt());
     }

@@ -11,8 +11,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonParser;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,14 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-
 import app.start.StartScreens;
-import stubserver.StubServer;
 import vn.com.cyretro.sisap.enties.lectureschedule.Lecture;
-import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.detaillecture.DetailLectureActivity;
 import vn.com.cyretro.sisap.view.detaillecture.editlecture.EditLectureDialog;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
@@ -36,7 +28,7 @@ import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Job D9 (opened as the homeroom-book card does, behind its licence check): the lecture book of
- * the class lists the day's two lectures from the backend stand-in; the first one's record opens,
+ * the class lists the day's two seeded lectures from the backend stand-in; the first one's record opens,
  * the teacher sets the lesson's number in the programme, the lesson's name is looked up and the
  * change is stored; reopened, that record shows the new lesson and the other lecture keeps its own.
  */
@@ -54,10 +46,6 @@ public class LectureBookTest {
         TeacherSession.stop();
     }
 
-    private static void store(String kind, String json) {
-        StubServer.current().store().insert(kind, JsonParser.parseString(json).getAsJsonObject());
-    }
-
     private static void layOut(RecyclerView rows) {
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
@@ -66,17 +54,6 @@ public class LectureBookTest {
 
     @Test
     public void editLectureRecord_lessonLookedUpAndStored() throws Exception {
-        // the book opens on today, within the school year
-        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date(Math.min(Math.max(
-                System.currentTimeMillis(), MISACommon.getStartDate().getTime()), MISACommon.getEndDate().getTime())));
-        for (String section : new String[]{"2,\"SectionInSubjectProgram\":11,\"Lesson\":\"Phân số\"", "3,\"SectionInSubjectProgram\":7,\"Lesson\":\"Số thập phân\""}) {
-            String lesson = "\"ClassID\":61,\"EmployeeID\":\"emp-1\",\"Time\":1,\"SubjectID\":5,\"SubjectName\":\"Toán\","
-                    + "\"TeachingDate\":\"" + day + "T00:00:00\",\"Section\":" + section;
-            store("Lecture", "{\"CompanyCode\":\"thcsdemo\",\"ClassName\":\"6A1\",\"Type\":1,\"Date\":\"" + day + "T00:00:00\"," + lesson + "}");
-            store("DailyRecordingBook", "{\"CompanyCode\":\"thcsdemo\"," + lesson + "}");
-        }
-        store("LessonByAllocationSection", "{\"CompanyCode\":\"thcsdemo\",\"ClassID\":61,\"SubjectID\":5,\"AllocationSection\":12,\"Lesson\":\"Phép cộng phân số\"}");
-
         Intent open = new Intent(RuntimeEnvironment.getApplication(), BookLectureActivity.class);
         open.putExtra("KEY_CLASS_ID", "61");
         open.putExtra("KEY_CLASS_NAME", "6A1");
@@ -112,7 +89,7 @@ public class LectureBookTest {
         Lecture again = (Lecture) open(detail).items.get(0);
         assertEquals("Phép cộng phân số", again.getLesson());
         assertEquals(12, again.getSectionInSubjectProgram());
-        assertEquals("Số thập phân", ((Lecture) open(other).items.get(0)).getLesson());
+        assertEquals("Bài thơ Lượm", ((Lecture) open(other).items.get(0)).getLesson());
     }
 
     private static DetailLectureActivity open(Intent detail) throws Exception {

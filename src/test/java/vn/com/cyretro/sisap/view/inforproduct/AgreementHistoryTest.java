@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import com.google.gson.JsonParser;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -18,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.start.StartScreens;
-import stubserver.StubServer;
 import vn.com.cyretro.sisap.enties.param.ObleTecAgreement;
 import vn.com.cyretro.sisap.enties.param.TermsOfServiceHistory;
 import vn.com.cyretro.sisap.view.historyprivacypolicy.HistoryPrivacyPolicyActivity;
@@ -49,10 +46,6 @@ public class AgreementHistoryTest {
 
     @Test
     public void histories_listAcceptedAgreements() throws Exception {
-        StubServer.current().store().insert("AgreementHistory", JsonParser.parseString(
-                "{\"TermsOfServices\":[{\"FirstName\":\"Lan\",\"Version\":3,\"SubAppName\":\"Học sinh\",\"Uri\":\"http://127.0.0.1/tos\"},"
-                        + "{\"FirstName\":\"Lan\",\"Version\":2,\"SubAppName\":\"Thiết bị\"}],"
-                        + "\"Privacy\":{\"FirstName\":\"Lan\",\"Version\":5,\"Uri\":\"http://127.0.0.1/pv\"}}").getAsJsonObject());
         InforProductActivity info = Robolectric.buildActivity(InforProductActivity.class).setup().get();
 
         info.lnIntro.performClick();

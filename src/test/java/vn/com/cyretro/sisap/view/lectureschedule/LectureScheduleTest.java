@@ -65,9 +65,8 @@ public class LectureScheduleTest {
         // the screen opens on today, within the school year
         long day = Math.min(Math.max(System.currentTimeMillis(), MISACommon.getStartDate().getTime()), MISACommon.getEndDate().getTime());
         SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
-        lecture(iso.format(new Date(day)), "Toán", 1);
-        lecture(iso.format(new Date(day - 24L * 3600 * 1000)), "Ngữ văn", 1);
-        lecture(iso.format(new Date(day)), "Tiếng Anh", 2);
+        // beside the seeded lessons, one of the day before
+        lecture(iso.format(new Date(day - 24L * 3600 * 1000)), "Tiếng Anh", 1);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -79,13 +78,9 @@ public class LectureScheduleTest {
         assertTrue(TeacherSession.idleUntil(() -> !screen.items.isEmpty()));
         assertEquals(2, screen.items.size());
         assertEquals("Toán", ((Lecture) screen.items.get(0)).getSubjectName());
-        assertEquals("Tiếng Anh", ((Lecture) screen.items.get(1)).getSubjectName());
+        assertEquals("Ngữ văn", ((Lecture) screen.items.get(1)).getSubjectName());
 
         // D10: each lesson's comment, with a rating, is saved for that lesson
-        for (int rank = 1; rank <= 2; rank++) {
-            StubServer.current().store().insert("ByAccessKey", JsonParser.parseString(
-                    "{\"SchoolHourRankID\":" + rank + ",\"SchoolHourRankName\":\"Loại " + rank + "\"}").getAsJsonObject());
-        }
         layOut(screen.rvData, 1920);
         Intent first = comment(screen, 0, "Lớp sôi nổi, hiểu bài");
         // the second lesson's tools open from its arrow

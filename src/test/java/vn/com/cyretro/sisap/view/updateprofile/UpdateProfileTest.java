@@ -11,8 +11,6 @@ import android.view.ViewGroup;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonParser;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.api2.SocialApi;
 import app.start.StartScreens;
-import stubserver.StubServer;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.view.main.MainActivity;
 import vn.com.cyretro.sisap.view.teacher.teachersecondandhightschool.TeacherSecondAndHightSchoolFragment;
@@ -53,10 +50,6 @@ public class UpdateProfileTest {
 
     @Test
     public void profileFromBanner_savedAndShownOnNextStart() throws Exception {
-        StubServer.current().store().insert("LocationAddressCity", JsonParser.parseString(
-                "{\"Kind\":1,\"LocationID\":\"01\",\"LocationName\":\"Hà Nội\"}").getAsJsonObject());
-        StubServer.current().store().insert("LocationAddressCity", JsonParser.parseString(
-                "{\"Kind\":3,\"LocationID\":\"00004\",\"LocationName\":\"Phường Ba Đình\",\"CityName\":\"Hà Nội\"}").getAsJsonObject());
         SocialApi.instance = null;
         TeacherSecondAndHightSchoolFragment home = home();
         assertEquals(View.VISIBLE, home.bannerCard.getVisibility());

@@ -9,8 +9,6 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonParser;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -19,19 +17,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import db.RealmController;
-import stubserver.StubServer;
 import vn.com.cyretro.sisap.enties.ShowHelpAll;
-import vn.com.cyretro.sisap.enties.ClassTeaching;
-import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
 import vn.com.cyretro.sisap.enties.studentcommnet.StudentPrimaryComment;
-import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.studentprimarycomment.comment.CommentPrimaryStudentFragment;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.subjectteacherprimary.commentstudentprimary.StudentPrimaryCommentFragment;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.subjectteacherprimary.studentprimarycomment.StudentPrimaryComment2Activity;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
- * Job D4 (opened directly: the tile is behind the licence check): the primary-school teacher opens
+ * Job D4 (opened directly: the tile is behind the licence check): the subject teacher opens
  * the day's comments, her students come from the backend stand-in; she writes one student's comment
  * and saves, then another's; reopened, the list shows each student with his own comment.
  */
@@ -40,18 +34,11 @@ public class DailyCommentTest {
 
     @Before
     public void setUp() throws Exception {
-        TeacherSession.start("0912000007", "thdemo");
+        // the seeded subject teacher of 3A
+        TeacherSession.start("0912000009", "thdemo");
         TeacherSession.schoolDays();
         // the main screen's first start creates the record of help already shown
         RealmController.getInstance().saveShowHelp(new ShowHelpAll());
-        // besides her homeroom class she teaches her subject in 3B
-        TeacherLinkAccount account = MISACommon.getTeacherLinkAccountObject();
-        ClassTeaching subjectClass = new ClassTeaching();
-        subjectClass.setClassID(32);
-        subjectClass.setClassName("3B");
-        subjectClass.setSchoolLevel(1);
-        account.getListClassTeachingAssignment().add(subjectClass);
-        MISACommon.saveTeacherLinkAcount(account);
     }
 
     @After
@@ -96,10 +83,6 @@ public class DailyCommentTest {
 
     @Test
     public void writeComment_savedAndListed() throws Exception {
-        for (String student : new String[]{"{\"StudentID\":\"th-1\",\"FullName\":\"Phạm Gia Bảo\"", "{\"StudentID\":\"th-2\",\"FullName\":\"Vũ Ngọc Mai\""}) {
-            StubServer.current().store().insert("ThComment", JsonParser.parseString(
-                    student + ",\"CompanyCode\":\"thdemo\",\"ClassID\":32,\"ClassName\":\"3B\"}").getAsJsonObject());
-        }
         StudentPrimaryCommentFragment list = open();
         comment(list, 1, "Em hăng hái phát biểu");
         comment(list, 0, "Em viết chữ đẹp");

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -21,21 +23,24 @@ import java.util.List;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.enties.syntheticevalua.response.PrideVel;
 import vn.com.cyretro.sisap.utils.CommonEnum;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.obrelor.ObreLorActivity;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.obrelor.semesterstudent.SemesterStudentFragment;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.obrelor.semesterstudent.studentsubject.contenreward.ContentRewardActivity;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.obrelor.semestersubject.subjectstudent.rewardstudent.RewardStudentActivity;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
- * Job D5: the homeroom teacher writes a student's semester I reward and recommendation and saves;
- * the backend stand-in stores them as the student's row of the class and semester (the row the
- * class's list reads) and the sheet closes; the class's reward list shows them on reload.
+ * Job D5: the homeroom teacher's semester evaluation lists her class's students; she writes the
+ * first one's semester I reward and recommendation and saves; the backend stand-in stores them as
+ * the student's row of the class and semester (the row the class's list reads) and the sheet
+ * closes; the class's reward list shows them on reload.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StudentRewardTest {
 
     @Before
     public void setUp() throws Exception {
-        TeacherSession.start();
+        TeacherSession.start("0912000007", "thdemo");
     }
 
     @After
@@ -45,10 +50,15 @@ public class StudentRewardTest {
 
     @Test
     public void saveReward_storedForTheClassAndSemester() throws Exception {
-        PrideVel student = new PrideVel();
-        student.setStudentID("st-1");
-        student.setStudentName("Trần Minh An");
-        student.setGradeID(3);
+        ObreLorActivity evaluation = Robolectric.buildActivity(ObreLorActivity.class).setup().get();
+        SemesterStudentFragment[] tab = new SemesterStudentFragment[1];
+        assertTrue(TeacherSession.idleUntil(() -> {
+            for (Fragment f : evaluation.getSupportFragmentManager().getFragments()) {
+                tab[0] = f instanceof SemesterStudentFragment && ((SemesterStudentFragment) f).items.size() == 2 ? (SemesterStudentFragment) f : tab[0];
+            }
+            return tab[0] != null;
+        }));
+        PrideVel student = (PrideVel) tab[0].items.get(0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContentRewardActivity.class);
         intent.putExtra("PrideVel", student);
         intent.putExtra("Semester", CommonEnum.Semester.SemesterI.getValue());
@@ -62,9 +72,9 @@ public class StudentRewardTest {
         assertTrue(TeacherSession.idleUntil(sheet::isFinishing));
         List<JsonObject> saved = StubServer.current().store().all("StudentObreLorTh");
         assertEquals(1, saved.size());
-        assertEquals(61, saved.get(0).get("ClassID").getAsInt());
+        assertEquals(31, saved.get(0).get("ClassID").getAsInt());
         assertEquals(2, saved.get(0).get("Semester").getAsInt());
-        assertEquals("st-1", saved.get(0).get("StudentID").getAsString());
+        assertEquals("th-1", saved.get(0).get("StudentID").getAsString());
         assertTrue(saved.get(0).toString().contains("Học sinh xuất sắc"));
         assertTrue(saved.get(0).toString().contains("Em chăm ngoan, học tốt"));
 

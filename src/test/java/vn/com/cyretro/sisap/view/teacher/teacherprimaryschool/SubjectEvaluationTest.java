@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +27,7 @@ import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.
 import vn.com.cyretro.sisapteacher.R;
 
 /**
- * Job D6 (opened directly: the tile is behind the licence check): the primary-school teacher opens
+ * Job D6 (opened directly: the tile is behind the licence check): the subject teacher opens
  * the subject evaluation; the first semester tab lists her class's students for her subject from the
  * backend stand-in; she opens one, writes the comment and saves; the stand-in receives it for that
  * class, subject and semester.
@@ -38,7 +37,7 @@ public class SubjectEvaluationTest {
 
     @Before
     public void setUp() throws Exception {
-        TeacherSession.start("0912000007", "thdemo");
+        TeacherSession.start("0912000009", "thdemo");
     }
 
     @After
@@ -48,12 +47,6 @@ public class SubjectEvaluationTest {
 
     @Test
     public void evaluateStudent_commentSavedForSubject() throws Exception {
-        StubServer.current().store().insert("SubjectByTeacherAssignment", JsonParser.parseString(
-                "{\"CompanyCode\":\"thdemo\",\"SubjectID\":9,\"SubjectName\":\"Tự nhiên và Xã hội\",\"ClassID\":31}").getAsJsonObject());
-        for (String student : new String[]{"\"StudentID\":\"th-1\",\"StudentName\":\"Phạm Gia Bảo\"", "\"StudentID\":\"th-2\",\"StudentName\":\"Vũ Ngọc Mai\""}) {
-            StubServer.current().store().insert("ThSubjectSummaryResult", JsonParser.parseString(
-                    "{\"CompanyCode\":\"thdemo\",\"ClassID\":31,\"SubjectID\":9,\"RequestType\":1," + student + "}").getAsJsonObject());
-        }
         ObreLorActivity screen = Robolectric.buildActivity(ObreLorActivity.class).setup().get();
         SemesterObreLorFragment[] tab = new SemesterObreLorFragment[1];
         assertTrue(TeacherSession.idleUntil(() -> {

@@ -111,9 +111,10 @@ public class DiligenceSampleTest {
         assertEquals(String.valueOf(tomorrow.get(Calendar.DAY_OF_MONTH)), form.tvEndDay.getText().toString());
         assertEquals(MISACommon.convertDateToString(tomorrow.getTime(), "MM/yyyy"), form.tvTimeMonthEnd.getText().toString());
 
+        int before = StubServer.current().store().all("LeaveRequest").size();
         form.btnApplyLeave.performClick();
-        assertTrue(TeacherSession.idleUntil(() -> !StubServer.current().store().all("LeaveRequest").isEmpty()));
-        JsonObject sent = StubServer.current().store().all("LeaveRequest").get(0);
+        assertTrue(TeacherSession.idleUntil(() -> StubServer.current().store().all("LeaveRequest").size() > before));
+        JsonObject sent = StubServer.current().store().all("LeaveRequest").get(before);
         assertEquals("st-1", sent.get("StudentID").getAsString());
         assertEquals(MISACommon.convertDateToString(new Date(), "yyyy-MM-dd"), sent.get("StartDate").getAsString().substring(0, 10));
         assertEquals(MISACommon.convertDateToString(tomorrow.getTime(), "yyyy-MM-dd"), sent.get("EndDate").getAsString().substring(0, 10));

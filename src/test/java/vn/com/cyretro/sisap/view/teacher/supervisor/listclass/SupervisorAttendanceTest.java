@@ -13,8 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.JsonParser;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.function.Supplier;
 
 import app.statistic.StatisticPagerAdapter;
-import stubserver.StubServer;
 import vn.com.cyretro.sisap.view.main.MainActivity;
 import vn.com.cyretro.sisap.view.teacher.supervisor.ChartStatisticDiligenceAllSchoolFragment;
 import vn.com.cyretro.sisap.view.teacher.supervisor.SuperVisorFragment;
@@ -46,8 +43,6 @@ public class SupervisorAttendanceTest {
     public void setUp() throws Exception {
         TeacherSession.start("0912000005", "thcsdemo");
         TeacherSession.schoolDays();
-        StubServer.current().store().insert("Grade", JsonParser.parseString(
-                "{\"CompanyCode\":\"thcsdemo\",\"GradeID\":6,\"GradeName\":\"Khối 6\",\"SchoolLevel\":\"2\"}").getAsJsonObject());
     }
 
     @After

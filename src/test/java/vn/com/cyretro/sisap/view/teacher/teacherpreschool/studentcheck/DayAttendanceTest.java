@@ -13,7 +13,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,10 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 
 import db.RealmController;
 import stubserver.StubServer;
@@ -66,13 +61,6 @@ public class DayAttendanceTest {
 
     @Test
     public void markChildAndNotifyParents() throws Exception {
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
-        for (String child : new String[]{"\"StudentID\":\"mn-1\",\"FullName\":\"Ngô Bảo Na\"", "\"StudentID\":\"mn-2\",\"FullName\":\"Đinh Minh Khang\""}) {
-            StubServer.current().store().insert("Student", JsonParser.parseString(
-                    "{\"CompanyCode\":\"mndemo\",\"ClassID\":71," + child + "}").getAsJsonObject());
-            StubServer.current().store().insert("StudentAttendance", JsonParser.parseString("{\"CompanyCode\":\"mndemo\",\"ClassID\":71,"
-                    + child + ",\"AbsenceDate\":\"" + today + "T00:00:00\",\"CommentType\":0}").getAsJsonObject());
-        }
         Intent open = new Intent(RuntimeEnvironment.getApplication(), StudentCheckActivity.class);
         open.putExtra("MemberType", -1);
         open.putExtra("KEY_CHOOSE_CLASS", "{\"ClassID\":71,\"ClassName\":\"Lớp Chồi 1\"}");

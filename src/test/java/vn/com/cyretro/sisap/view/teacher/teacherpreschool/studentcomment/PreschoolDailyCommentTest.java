@@ -12,8 +12,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonParser;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +24,6 @@ import java.util.Calendar;
 
 import comment.CommentStudentFragment;
 import db.RealmController;
-import stubserver.Store;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.enties.ShowHelpAll;
 import vn.com.cyretro.sisap.utils.MISACache;
@@ -52,12 +49,6 @@ public class PreschoolDailyCommentTest {
         String days = "2345678".substring(0, (day == Calendar.SUNDAY ? 8 : day) - 1);
         StubServer.current().store().all("SchoolYear").forEach(y -> y.addProperty("LearningDay", days));
         RealmController.getInstance().saveShowHelp(new ShowHelpAll());
-        Store store = StubServer.current().store();
-        store.insert("Student", JsonParser.parseString("{\"CompanyCode\":\"mndemo\",\"StudentID\":\"mn-1\",\"FullName\":\"Nguyễn Bảo An\",\"ClassID\":71}").getAsJsonObject());
-        store.insert("Student", JsonParser.parseString("{\"CompanyCode\":\"mndemo\",\"StudentID\":\"mn-2\",\"FullName\":\"Trần Gia Bình\",\"ClassID\":71}").getAsJsonObject());
-        for (String side : new String[]{"8,\"CommentContent\":\"Bé ngoan\"", "7,\"CommentContent\":\"Bé ngủ ngon\"", "6,\"CommentContent\":\"Bé tự đi vệ sinh\""}) {
-            store.insert("CommentDefault", JsonParser.parseString("{\"CompanyCode\":\"mndemo\",\"CommentTypeID\":1,\"CommentSide\":" + side + "}").getAsJsonObject());
-        }
     }
 
     @After

@@ -38,15 +38,11 @@ public class LeaveRequestDecisionTest {
     @Before
     public void setUp() throws Exception {
         TeacherSession.start();
-        StubServer.current().store().insert("ListOptionValueByOptionIds", JsonParser.parseString(
-                "{\"CompanyCode\":\"thcsdemo\",\"OptionID\":\"IsUsingApproveAttendence\",\"OptionValue\":\"True\"}").getAsJsonObject());
+        // a second parent's request beside the seeded one
         int year = Store.schoolYear();
-        for (String r : new String[]{"{\"RegisterID\":1,\"StudentID\":\"st-1\",\"FullName\":\"Trần Minh An\"",
-                "{\"RegisterID\":2,\"StudentID\":\"st-2\",\"FullName\":\"Lê Thu Hà\""}) {
-            StubServer.current().store().insert("LeaveRequest", JsonParser.parseString(r
-                    + ",\"CompanyCode\":\"thcsdemo\",\"ClassID\":61,\"Status\":1,\"IsNew\":true,\"Reason\":\"Ốm\",\"StartDate\":\"" + year
-                    + "-10-07T00:00:00\",\"EndDate\":\"" + year + "-10-08T00:00:00\"}").getAsJsonObject());
-        }
+        StubServer.current().store().insert("LeaveRequest", JsonParser.parseString("{\"RegisterID\":2,\"StudentID\":\"st-2\",\"FullName\":\"Lê Thu Hà\""
+                + ",\"CompanyCode\":\"thcsdemo\",\"ClassID\":61,\"Status\":1,\"IsNew\":true,\"Reason\":\"Ốm\",\"StartDate\":\"" + year
+                + "-10-07T00:00:00\",\"EndDate\":\"" + year + "-10-08T00:00:00\"}").getAsJsonObject());
     }
 
     @After

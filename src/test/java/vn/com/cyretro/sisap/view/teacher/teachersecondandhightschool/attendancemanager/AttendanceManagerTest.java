@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,11 +39,6 @@ public class AttendanceManagerTest {
     @Before
     public void setUp() throws Exception {
         TeacherSession.start();
-        for (String[] s : new String[][]{{"st-1", "Trần Minh An"}, {"st-2", "Lê Thu Hà"}}) {
-            StubServer.current().store().insert("StudentAttendance", JsonParser.parseString(
-                    "{\"CompanyCode\":\"thcsdemo\",\"ClassID\":\"61\",\"StudentID\":\"" + s[0] + "\",\"FullName\":\"" + s[1]
-                            + "\",\"CommentType\":0}").getAsJsonObject());
-        }
     }
 
     @After

@@ -51,11 +51,9 @@ public class SentImageParentTest {
 
     @Test
     public void photoSentForTwoChildren() throws Exception {
-        for (String child : new String[]{"hs-1", "hs-2", "hs-3"}) {
-            StubServer.current().store().insert("StudentAttendance", JsonParser.parseString(
-                    "{\"CompanyCode\":\"mndemo\",\"ClassID\":71,\"StudentID\":\"" + child + "\",\"FullName\":\"Bé " + child + "\"}")
-                    .getAsJsonObject());
-        }
+        // a third child beside the class's two seeded ones
+        StubServer.current().store().insert("StudentAttendance", JsonParser.parseString(
+                "{\"CompanyCode\":\"mndemo\",\"ClassID\":71,\"StudentID\":\"mn-3\",\"FullName\":\"Lê Minh Châu\"}").getAsJsonObject());
         // the camera screen's shot: picture<time>.jpg in the app's pictures folder
         Date now = new Date();
         File shot = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES),
@@ -80,7 +78,8 @@ public class SentImageParentTest {
         screen.findViewById(R.id.tvSentParent).performClick();
 
         assertTrue(TeacherSession.idleUntil(screen::isFinishing));
-        assertTrue(StubServer.current().store().all("StudentAttendance").get(0).get("count").getAsInt() > 0); // the photo's bytes arrived
+        assertTrue(StubServer.current().store().all("StudentAttendance").stream().anyMatch(r -> "mn-1".equals(r.get("StudentID").getAsString())
+                && r.has("count") && r.get("count").getAsInt() > 0)); // the photo's bytes arrived
         ChildGoClassActivity day = Robolectric.buildActivity(ChildGoClassActivity.class).setup().get();
         TextView arrived = day.findViewById(R.id.tvNumberGoClass);
         assertTrue(TeacherSession.idleUntil(() -> "2/3".equals(arrived.getText().toString())));

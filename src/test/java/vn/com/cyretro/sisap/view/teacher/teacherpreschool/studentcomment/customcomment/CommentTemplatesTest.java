@@ -56,8 +56,6 @@ public class CommentTemplatesTest {
 
     @Test
     public void addTemplate_storedAndListed() throws Exception {
-        StubServer.current().store().insert("CommentForm", JsonParser.parseString(
-                "{\"CommentSide\":8,\"CommentContent\":\"Nhận xét chung\"}").getAsJsonObject());
         StubServer.current().store().insert("CommentTemplate", JsonParser.parseString(
                 "{\"CompanyCode\":\"mndemo\",\"ID\":7,\"CommentSide\":8,\"CommentContent\":\"Bé ngoan, lễ phép\"}").getAsJsonObject());
 

@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonParser;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,9 +34,6 @@ public class PrimaryAttendanceTest {
     public void setUp() throws Exception {
         TeacherSession.start("0912000007", "thdemo");
         TeacherSession.schoolDays();
-        StubServer.current().store().insert("StudentAttendance", JsonParser.parseString(
-                "{\"CompanyCode\":\"thdemo\",\"ClassID\":\"31\",\"StudentID\":\"st-31\",\"FullName\":\"Ngô Gia Bảo\",\"CommentType\":0}")
-                .getAsJsonObject());
     }
 
     @After
@@ -58,15 +53,15 @@ public class PrimaryAttendanceTest {
         assertTrue(TeacherSession.idleUntil(() -> {
             rows.measure(0, 0);
             rows.layout(0, 0, 1080, 1920);
-            return rows.getChildCount() == 1 && rows.getChildAt(0).findViewById(R.id.lnLateSession) != null;
+            return rows.getChildCount() == 2 && rows.getChildAt(0).findViewById(R.id.lnLateSession) != null;
         }));
-        assertEquals("Ngô Gia Bảo", ((TextView) rows.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+        assertEquals("Phạm Gia Bảo", ((TextView) rows.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
         View late = rows.getChildAt(0).findViewById(R.id.lnLateSession);
         assertFalse(late.isShown());
         rows.getChildAt(0).performClick();
         assertNotNull(rows.getChildAt(0).findViewById(R.id.lnChooseTypeAttendance).getAnimation());
         late.performClick();
-        assertTrue(TeacherSession.idleUntil(() -> StubServer.current().store().all("StudentAttendance").get(0)
-                .get("CommentType").getAsInt() == CommonEnum.EnumStatusCheck.Late.getValue()));
+        assertTrue(TeacherSession.idleUntil(() -> StubServer.current().store().all("StudentAttendance").stream().anyMatch(r -> "th-1".equals(r.get("StudentID").getAsString())
+                && r.get("CommentType").getAsInt() == CommonEnum.EnumStatusCheck.Late.getValue())));
     }
 }
