@@ -11,8 +11,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonParser;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,12 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-
 import app.start.StartScreens;
-import stubserver.StubServer;
 import vn.com.cyretro.sisap.enties.lectureschedule.Lecture;
 import vn.com.cyretro.sisap.view.detaillecture.DetailLectureActivity;
 import vn.com.cyretro.sisap.view.detaillecture.editlecture.EditLectureDialog;
@@ -35,7 +28,7 @@ import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Job D9 (opened as the homeroom-book card does, behind its licence check): the lecture book of
- * the class lists the day's two lectures of the seed; the first one's record opens,
+ * the class lists the day's two seeded lectures from the backend stand-in; the first one's record opens,
  * the teacher sets the lesson's number in the programme, the lesson's name is looked up and the
  * change is stored; reopened, that record shows the new lesson and the other lecture keeps its own.
  */
@@ -53,10 +46,6 @@ public class LectureBookTest {
         TeacherSession.stop();
     }
 
-    private static void store(String kind, String json) {
-        StubServer.current().store().insert(kind, JsonParser.parseString(json).getAsJsonObject());
-    }
-
     private static void layOut(RecyclerView rows) {
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
@@ -65,15 +54,6 @@ public class LectureBookTest {
 
     @Test
     public void editLectureRecord_lessonLookedUpAndStored() throws Exception {
-        // the book opens on today; the records of the seed's two lessons of today
-        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
-        for (String section : new String[]{"1,\"SubjectID\":1,\"SectionInSubjectProgram\":11,\"Lesson\":\"Phân số\"",
-                "2,\"SubjectID\":12,\"SectionInSubjectProgram\":7,\"Lesson\":\"Em với nội quy trường lớp\""}) {
-            store("DailyRecordingBook", "{\"CompanyCode\":\"thcsdemo\",\"ClassID\":61,\"EmployeeID\":\"emp-1\",\"Time\":1,"
-                    + "\"TeachingDate\":\"" + day + "T00:00:00\",\"Section\":" + section + "}");
-        }
-        store("LessonByAllocationSection", "{\"CompanyCode\":\"thcsdemo\",\"ClassID\":61,\"SubjectID\":1,\"AllocationSection\":12,\"Lesson\":\"Phép cộng phân số\"}");
-
         Intent open = new Intent(RuntimeEnvironment.getApplication(), BookLectureActivity.class);
         open.putExtra("KEY_CLASS_ID", "61");
         open.putExtra("KEY_CLASS_NAME", "6A1");
@@ -109,7 +89,7 @@ public class LectureBookTest {
         Lecture again = (Lecture) open(detail).items.get(0);
         assertEquals("Phép cộng phân số", again.getLesson());
         assertEquals(12, again.getSectionInSubjectProgram());
-        assertEquals("Em với nội quy trường lớp", ((Lecture) open(other).items.get(0)).getLesson());
+        assertEquals("Bài thơ Lượm", ((Lecture) open(other).items.get(0)).getLesson());
     }
 
     private static DetailLectureActivity open(Intent detail) throws Exception {

@@ -61,8 +61,11 @@ public class LectureScheduleTest {
     @Test
     public void schedule_listsLessonsOfTheDate() throws Exception {
         TeacherSession.schoolDays();
-        // the screen opens on today; a lesson of yesterday is not listed
-        lecture(new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date(System.currentTimeMillis() - 24L * 3600 * 1000)), "Ngữ văn", 1);
+        // the screen opens on today, within the school year
+        long day = Math.min(Math.max(System.currentTimeMillis(), MISACommon.getStartDate().getTime()), MISACommon.getEndDate().getTime());
+        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
+        // beside the seeded lessons, one of the day before
+        lecture(iso.format(new Date(day - 24L * 3600 * 1000)), "Tiếng Anh", 1);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -74,13 +77,9 @@ public class LectureScheduleTest {
         assertTrue(TeacherSession.idleUntil(() -> !screen.items.isEmpty()));
         assertEquals(2, screen.items.size());
         assertEquals("Toán", ((Lecture) screen.items.get(0)).getSubjectName());
-        assertEquals("Hoạt động trải nghiệm", ((Lecture) screen.items.get(1)).getSubjectName());
+        assertEquals("Ngữ văn", ((Lecture) screen.items.get(1)).getSubjectName());
 
         // D10: each lesson's comment, with a rating, is saved for that lesson
-        for (int rank = 1; rank <= 2; rank++) {
-            StubServer.current().store().insert("ByAccessKey", JsonParser.parseString(
-                    "{\"SchoolHourRankID\":" + rank + ",\"SchoolHourRankName\":\"Loại " + rank + "\"}").getAsJsonObject());
-        }
         layOut(screen.rvData, 1920);
         Intent first = comment(screen, 0, "Lớp sôi nổi, hiểu bài");
         // the second lesson's tools open from its arrow

@@ -20,10 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import db.RealmController;
-import stubserver.StubServer;
 import vn.com.cyretro.sisap.enties.ShowHelpAll;
-import vn.com.cyretro.sisap.enties.ClassTeaching;
-import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
 import vn.com.cyretro.sisap.enties.studentcommnet.StudentPrimaryComment;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
@@ -34,7 +31,7 @@ import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.
 import vn.com.cyretro.sisapteacher.R;
 
 /**
- * Job D4 (opened directly: the tile is behind the licence check): the primary-school teacher opens
+ * Job D4 (opened directly: the tile is behind the licence check): the subject teacher opens
  * the day's comments, her students come from the backend stand-in; she writes one student's comment
  * and saves, then another's; reopened, the list shows each student with his own comment, and
  * another day the students without them.
@@ -44,18 +41,11 @@ public class DailyCommentTest {
 
     @Before
     public void setUp() throws Exception {
-        TeacherSession.start("0912000007", "thdemo");
+        // the seeded subject teacher of 3A
+        TeacherSession.start("0912000009", "thdemo");
         TeacherSession.schoolDays();
         // the main screen's first start creates the record of help already shown
         RealmController.getInstance().saveShowHelp(new ShowHelpAll());
-        // besides her homeroom class she teaches her subject in 3B
-        TeacherLinkAccount account = MISACommon.getTeacherLinkAccountObject();
-        ClassTeaching subjectClass = new ClassTeaching();
-        subjectClass.setClassID(32);
-        subjectClass.setClassName("3B");
-        subjectClass.setSchoolLevel(1);
-        account.getListClassTeachingAssignment().add(subjectClass);
-        MISACommon.saveTeacherLinkAcount(account);
     }
 
     @After
@@ -100,10 +90,6 @@ public class DailyCommentTest {
 
     @Test
     public void writeComment_savedAndListed() throws Exception {
-        for (String student : new String[]{"{\"StudentID\":\"th-1\",\"FullName\":\"Phạm Gia Bảo\"", "{\"StudentID\":\"th-2\",\"FullName\":\"Vũ Ngọc Mai\""}) {
-            StubServer.current().store().insert("Student", JsonParser.parseString(
-                    student + ",\"CompanyCode\":\"thdemo\",\"ClassID\":32,\"ClassName\":\"3B\"}").getAsJsonObject());
-        }
         StudentPrimaryCommentFragment list = open();
         comment(list, 1, "Em hăng hái phát biểu");
         comment(list, 0, "Em viết chữ đẹp");
