@@ -23,7 +23,10 @@ import java.util.Map;
  * (notices the asker has not reported seen), comments (a post's own comments, not the replies,
  * oldest first: LoadStatus 0 the last Take of them, 1 the Take before the comment CommentID, 2 the
  * Take after it; the post's first comment marked IsFirstComment), absences (the supervisor's attendance
- * statistics counted from the kind's marks);</li>
+ * statistics counted from the kind's marks), mostAbsent (the students with most of the kind's marks
+ * absent with or without leave), absentDays (a student's marks counted and listed by day),
+ * classAbsences (the kind's class statistic with its attendance section counted from the
+ * attendance marks of the asked period);</li>
  * <li>kind: the records it reads or writes; Kind:Key numbers Key of a new record where the app sent 0;</li>
  * <li>shape of Data: list, one, record (the written record), bool ("true"/"false"), count, text:Field
  * (that field of the first match), or
@@ -230,7 +233,7 @@ final class Routes {
             "getGroupJoinedAndExplorer groups Group obj:GroupSettingList=Manage,GroupJoinedList=Join,GroupExplorerList=Discover",
             "getGroupPosts read Post list",
             "getGroupPostsV2 read Post page:ListPost,",
-            "getHomeRoomTeacherClassStatistic read HomeRoomTeacherClassStatistic one",
+            "getHomeRoomTeacherClassStatistic classAbsences HomeRoomTeacherClassStatistic one",
             "getHomeWorkDetail read HomeWork one",
             "getInfoDbOptionByMultiOptionId read InfoDbOptionByMultiOptionId list",
             "getItemByIndex read ItemByIndex list",
@@ -252,12 +255,12 @@ final class Routes {
             "getLookBack read Post list",
             "getLookBackDetail read LookBack list",
             "getLookBackList read Post list",
-            "getMelneDexDetail read MelneDexDetail one",
-            "getMelneDexListForSupervisor read MelneDexListForSupervisor list",
+            "getMelneDexDetail absentDays StudentAttendance one",
+            "getMelneDexListForSupervisor mostAbsent StudentAttendance list",
             "getMnCommentInWeek read StudentComment list",
             "getMnIxviRixPlanByDate read MnIxviRixPlanByDate one",
             "getMnStudentAttendance read MnStudentAttendance one",
-            "getMnTeacherClassStatistic read MnTeacherClassStatistic one",
+            "getMnTeacherClassStatistic classAbsences MnTeacherClassStatistic one",
             "getMnWeeklyMenu read MnWeeklyMenu list",
             "getNewsFeed read NewsFeed one",
             "getNewsfeed read Post list",

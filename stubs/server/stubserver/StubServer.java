@@ -13,10 +13,14 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -247,6 +251,12 @@ public final class StubServer {
                 return ok(compose(route, req));
             case "absences":
                 return ok(absences(route, req));
+            case "mostAbsent":
+                return ok(mostAbsent(route, req));
+            case "absentDays":
+                return ok(absentDays(route, req));
+            case "classAbsences":
+                return ok(classAbsences(route, req));
             case "mark":
                 for (JsonObject r : select(route.kind, req)) {
                     set(r, route);
@@ -615,6 +625,115 @@ public final class StubServer {
             out.add(c);
         }
         return out;
+    }
+
+    /**
+     * The kind's marks that answer the request (its class, student and days) and are of a class of
+     * the mark's school and of the grade GradID (or GradeID) where one is sent, each with the class's
+     * ClassID, ClassName and GradeID.
+     */
+    private List<JsonObject> classMarks(String kind, Request req) {
+        JsonElement grade = req.fields.has("GradID") ? req.fields.get("GradID") : req.fields.get("GradeID");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : select(kind, req)) {
+            for (JsonObject c : store.all("Class")) {
+                if (Json.same(Store.get(c, "ClassID"), Store.get(m, "ClassID")) && Json.same(Store.get(c, "CompanyCode"), Store.get(m, "CompanyCode"))
+                        && (Json.isUnset(grade) || Json.same(grade, new JsonPrimitive(-1)) || Json.same(grade, Store.get(c, "GradeID")))) {
+                    JsonObject x = m.deepCopy();
+                    for (String k : new String[]{"ClassID", "ClassName", "GradeID"}) {
+                        x.add(k, Store.get(c, k));
+                    }
+                    out.add(x);
+                }
+            }
+        }
+        return out;
+    }
+
+    /**
+     * The marks absent with leave (CommentType 1) or without (2), one row a student (and a type, with
+     * its CommentType, where byType) with the given fields of its first mark and the Total of its
+     * marks, most first.
+     */
+    private static List<JsonObject> tally(List<JsonObject> marks, boolean byType, String... fields) {
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        for (JsonObject m : marks) {
+            int type = num(Store.str(Store.get(m, "CommentType")), 0);
+            if (type == 1 || type == 2) {
+                JsonObject r = rows.computeIfAbsent(Store.first(m, "StudentID") + (byType ? "/" + type : ""), k -> new JsonObject());
+                for (String f : fields) {
+                    r.add(f, Store.get(m, f));
+                }
+                if (byType) {
+                    r.addProperty("CommentType", type);
+                }
+                r.addProperty("Total", r.has("Total") ? r.get("Total").getAsInt() + 1 : 1);
+            }
+        }
+        List<JsonObject> out = new ArrayList<>(rows.values());
+        out.sort((a, b) -> b.get("Total").getAsInt() - a.get("Total").getAsInt());
+        return out;
+    }
+
+    /**
+     * The supervisor's most absent students between StartDate and EndDate, of the class ClassID and
+     * the grade GradID (all where -1): ClassID, ClassName, GradeID, StudentID, StudentName and the
+     * Total of their marks absent with or without leave, most first.
+     */
+    private String mostAbsent(Routes.Route route, Request req) {
+        List<JsonObject> rows = tally(classMarks(route.kind, req), false, "ClassID", "ClassName", "GradeID", "StudentID", "FullName");
+        rows.forEach(r -> r.add("StudentName", r.remove("FullName")));
+        return Json.result(true, Store.array(rows), null, null);
+    }
+
+    /**
+     * A student's marks between StartDate and EndDate: MelneDexDetail counts those absent with leave
+     * (CommentType 1, Permission), without (2, NotPermission) and late (3, Late); AbsenceDateList
+     * gives each one's AbsenceDate and CommentType, by day.
+     */
+    private String absentDays(Routes.Route route, Request req) {
+        String[] names = {"Permission", "NotPermission", "Late"};
+        JsonObject counts = new JsonObject();
+        JsonArray days = new JsonArray();
+        for (String n : names) {
+            counts.addProperty(n, 0);
+        }
+        List<JsonObject> marks = classMarks(route.kind, req);
+        marks.sort(Comparator.comparing(StubServer::day, Comparator.nullsFirst(Comparator.naturalOrder())));
+        for (JsonObject m : marks) {
+            int type = num(Store.str(Store.get(m, "CommentType")), 0);
+            if (type >= 1 && type <= names.length) {
+                counts.addProperty(names[type - 1], counts.get(names[type - 1]).getAsInt() + 1);
+                JsonObject d = new JsonObject();
+                d.add("AbsenceDate", Store.get(m, "AbsenceDate"));
+                d.addProperty("CommentType", type);
+                days.add(d);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("MelneDexDetail", counts);
+        o.add("AbsenceDateList", days);
+        return Json.result(true, o, null, null);
+    }
+
+    /**
+     * A class statistic: the kind's record for the request (the sections the app writes nothing
+     * for: fees, nutrition, study results) with StudentAtendenceStatistic counted from the
+     * attendance marks of the class ClassID (the school's where -1) and grade GradeID in the Period
+     * of CurrentDate (2 its week from Monday, 3 its month, else the day): StudentID, FullName,
+     * CommentType (1 absent with leave, 2 without) and Total, one row a student and type.
+     */
+    private String classAbsences(Routes.Route route, Request req) {
+        List<JsonObject> stored = select(route.kind, req);
+        JsonObject o = stored.isEmpty() ? new JsonObject() : stored.get(0).deepCopy();
+        String now = req.get("CurrentDate");
+        LocalDate day = Json.isDate(now) ? LocalDate.parse(now.substring(0, 10)) : LocalDate.now();
+        int period = num(req.get("Period"), 1);
+        LocalDate from = period == 2 ? day.with(DayOfWeek.MONDAY) : period == 3 ? day.withDayOfMonth(1) : day;
+        req.fields.addProperty("FromDate", from.toString());
+        req.fields.addProperty("ToDate", (period == 2 ? from.plusDays(6) : period == 3 ? day.withDayOfMonth(day.lengthOfMonth()) : day).toString());
+        o.add("StudentAtendenceStatistic", Store.array(tally(classMarks("StudentAttendance", req), true, "StudentID", "FullName")));
+        return Json.result(true, o, null, null);
     }
 
     private List<JsonObject> joinDay(List<JsonObject> rows, String kind, Request req) {

@@ -19,7 +19,7 @@ import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.
 
 /**
  * Job G2: the homeroom teacher opens the class statistics; the attendance chart counts, from the
- * backend stand-in's class statistic, the students and leave turns with and without permission;
+ * class's attendance marks of today, the students and leave turns with and without permission;
  * the fee chart lists the school's classes and the fee periods of the class chosen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,19 +37,19 @@ public class HomeroomStatisticTest {
 
     @Test
     public void openStatistics_countsLeaveByPermission() throws Exception {
-        StubServer.current().store().insert("HomeRoomTeacherClassStatistic", JsonParser.parseString(
-                "{\"CompanyCode\":\"thcsdemo\",\"ClassID\":61,\"SchoolYear\":" + Store.schoolYear() + ",\"StudentAtendenceStatistic\":["
-                        + "{\"StudentID\":\"st-1\",\"FullName\":\"Trần Minh An\",\"CommentType\":1,\"Total\":3},"
-                        + "{\"StudentID\":\"st-2\",\"FullName\":\"Lê Thu Hà\",\"CommentType\":1,\"Total\":1},"
-                        + "{\"StudentID\":\"st-3\",\"FullName\":\"Phạm Văn Bình\",\"CommentType\":2,\"Total\":2}]}").getAsJsonObject());
+        TeacherSession.mark(61, "st-1", "Trần Minh An", 0, 1);
+        TeacherSession.mark(61, "st-1", "Trần Minh An", 1, 1);
+        TeacherSession.mark(61, "st-2", "Lê Thu Hà", 0, 1);
+        TeacherSession.mark(61, "st-3", "Phạm Văn Bình", 0, 2);
+        TeacherSession.mark(61, "st-4", "Vũ Hải Nam", 0, 3);
 
         StatisticChartActivity screen = Robolectric.buildActivity(StatisticChartActivity.class).setup().get();
 
         assertTrue(TeacherSession.idleUntil(() -> screen.diligenceChart.getDiligenceByStudent() != null));
         assertEquals(2, screen.diligenceChart.getDiligenceByStudent().getMelneDexAllow());
         assertEquals(1, screen.diligenceChart.getDiligenceByStudent().getMelneDexNoAllow());
-        assertEquals(4, screen.diligenceChart.getDiligenceByInTurn().getMelneDexAllow());
-        assertEquals(2, screen.diligenceChart.getDiligenceByInTurn().getMelneDexNoAllow());
+        assertEquals(2, screen.diligenceChart.getDiligenceByInTurn().getMelneDexAllow());
+        assertEquals(1, screen.diligenceChart.getDiligenceByInTurn().getMelneDexNoAllow());
     }
 
     @Test

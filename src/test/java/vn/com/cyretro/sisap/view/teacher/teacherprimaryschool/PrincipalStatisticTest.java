@@ -18,7 +18,7 @@ import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.
 /**
  * Job G3: the principal opens the school-wide statistics; once subjects and fee categories have
  * loaded, the five charts are listed and the attendance chart counts leave with and without
- * permission from the backend stand-in's statistic.
+ * permission from the school's attendance marks of today.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrincipalStatisticTest {
@@ -38,17 +38,15 @@ public class PrincipalStatisticTest {
         StubServer.current().store().insert("PrimarySubjectByType", JsonParser.parseString(
                 "{\"CompanyCode\":\"thcsdemo\",\"Subjects\":[{\"SubjectID\":5,\"SubjectName\":\"Toán\"}],"
                         + "\"Semester\":[{\"Semester\":1}]}").getAsJsonObject());
-        StubServer.current().store().insert("HomeRoomTeacherClassStatistic", JsonParser.parseString(
-                "{\"CompanyCode\":\"thcsdemo\",\"StudentAtendenceStatistic\":["
-                        + "{\"StudentID\":\"st-1\",\"FullName\":\"Trần Minh An\",\"CommentType\":1,\"Total\":3},"
-                        + "{\"StudentID\":\"st-3\",\"FullName\":\"Phạm Văn Bình\",\"CommentType\":2,\"Total\":2}]}").getAsJsonObject());
+        TeacherSession.mark(61, "st-1", "Trần Minh An", 0, 1);
+        TeacherSession.mark(61, "st-3", "Phạm Văn Bình", 0, 2);
 
         StatisticChartPrincipalActivity screen = Robolectric.buildActivity(StatisticChartPrincipalActivity.class).setup().get();
 
         assertTrue(TeacherSession.idleUntil(() -> screen.items.size() == 5));
         assertEquals(1, screen.diligenceChart.getDiligenceByStudent().getMelneDexAllow());
         assertEquals(1, screen.diligenceChart.getDiligenceByStudent().getMelneDexNoAllow());
-        assertEquals(3, screen.diligenceChart.getDiligenceByInTurn().getMelneDexAllow());
-        assertEquals(2, screen.diligenceChart.getDiligenceByInTurn().getMelneDexNoAllow());
+        assertEquals(1, screen.diligenceChart.getDiligenceByInTurn().getMelneDexAllow());
+        assertEquals(1, screen.diligenceChart.getDiligenceByInTurn().getMelneDexNoAllow());
     }
 }

@@ -11,6 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -79,6 +80,21 @@ public final class TeacherSession {
             year.addProperty("LearningDay", "2345678");
             year.add("Holiday", new JsonArray());
         }
+    }
+
+    /**
+     * A student's attendance mark (CommentType 1 absent with leave, 2 without, 3 late) in a class of
+     * the logged-in school, daysAgo days before now, as the class's attendance screen stores it.
+     */
+    public static void mark(int classId, String studentId, String name, int daysAgo, int type) {
+        JsonObject m = new JsonObject();
+        m.addProperty("CompanyCode", MISACache.getInstance().getStringValue("COMPANY_CODE"));
+        m.addProperty("ClassID", classId);
+        m.addProperty("StudentID", studentId);
+        m.addProperty("FullName", name);
+        m.addProperty("AbsenceDate", LocalDateTime.now().minusDays(daysAgo).withNano(0).toString());
+        m.addProperty("CommentType", type);
+        StubServer.current().store().insert("StudentAttendance", m);
     }
 
     /**

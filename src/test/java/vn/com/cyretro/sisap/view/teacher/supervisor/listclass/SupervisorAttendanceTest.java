@@ -30,6 +30,8 @@ import vn.com.cyretro.sisap.view.main.MainActivity;
 import vn.com.cyretro.sisap.view.teacher.supervisor.ChartStatisticDiligenceAllSchoolFragment;
 import vn.com.cyretro.sisap.view.teacher.supervisor.SuperVisorFragment;
 import vn.com.cyretro.sisap.view.teacher.supervisor.listclass.attendancestudent.AttendancesStudentHightSchoolActivity;
+import vn.com.cyretro.sisap.view.teacher.supervisor.listmostabsentstudent.DetailListMostAbsentStudent;
+import vn.com.cyretro.sisap.view.teacher.supervisor.listmostabsentstudent.infodiligencestudents.InfoDiligenceStudentActivity;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
 import vn.com.cyretro.sisapteacher.R;
 
@@ -37,7 +39,8 @@ import vn.com.cyretro.sisapteacher.R;
  * Job C8: from the supervisor's home the attendance tile lists the classes of the first grade; the
  * class's attendance marks a student absent without leave on the row's choice, and the screen
  * opened again shows that student so and counts her, the other student unmarked. Job C7: the home
- * opened again counts her on its school card.
+ * opened again counts her on its school card, whose detail lists her as the most absent, and her
+ * row opens her absence.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupervisorAttendanceTest {
@@ -87,12 +90,31 @@ public class SupervisorAttendanceTest {
 
         // C7: the home opened again counts her on the school's card, one student absent without leave
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View card = row(() -> ((SuperVisorFragment) home.tabAdapter.getItem(0)).rvData, 0, R.id.vpChartStatisticUsingConfig);
-        ViewPager pages = card.findViewById(R.id.vpChartStatisticUsingConfig);
-        ChartStatisticDiligenceAllSchoolFragment byStudent = (ChartStatisticDiligenceAllSchoolFragment) ((StatisticPagerAdapter) pages.getAdapter()).getItem(0);
-        assertTrue(TeacherSession.idleUntil(() -> byStudent.barChart != null && byStudent.barChart.getData() != null));
-        assertEquals(1f, byStudent.barChart.getData().getDataSetByIndex(0).getEntryForIndex(1).getY(), 0f);
-        assertEquals(0f, byStudent.barChart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0f);
+        Supplier<RecyclerView> cards = () -> ((SuperVisorFragment) home.tabAdapter.getItem(0)).rvData;
+        row(cards, 0, R.id.vpChartStatisticUsingConfig);
+        // the card is bound anew on each statistic answer the home asks for: its page shown last
+        ChartStatisticDiligenceAllSchoolFragment[] byStudent = new ChartStatisticDiligenceAllSchoolFragment[1];
+        assertTrue(TeacherSession.idleUntil(() -> {
+            cards.get().measure(0, 0);
+            cards.get().layout(0, 0, 1080, 1920);
+            ViewPager pages = cards.get().getChildAt(0).findViewById(R.id.vpChartStatisticUsingConfig);
+            byStudent[0] = (ChartStatisticDiligenceAllSchoolFragment) ((StatisticPagerAdapter) pages.getAdapter()).getItem(0);
+            return byStudent[0].barChart != null && byStudent[0].barChart.getData() != null;
+        }));
+        assertEquals(1f, byStudent[0].barChart.getData().getDataSetByIndex(0).getEntryForIndex(1).getY(), 0f);
+        assertEquals(0f, byStudent[0].barChart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0f);
+
+        // its detail lists her as the school's most absent; her row opens her one absence without leave
+        byStudent[0].tvDetailDiligenceAllSchool.performClick();
+        DetailListMostAbsentStudent most = Robolectric.buildActivity(DetailListMostAbsentStudent.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        View student = row(() -> most.rvData, 0, R.id.tvName);
+        assertEquals("Lê Thu Hà", ((TextView) student.findViewById(R.id.tvName)).getText().toString());
+        assertEquals(1, most.items.size());
+        student.performClick();
+        InfoDiligenceStudentActivity days = Robolectric.buildActivity(InfoDiligenceStudentActivity.class, shadowOf(most).getNextStartedActivity()).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> "1".contentEquals(days.tvNoApply.getText())));
+        assertEquals("0", days.tvHasApply.getText().toString());
+        assertEquals(1, days.items.size());
     }
 
     /**

@@ -19,8 +19,9 @@ import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
 
 /**
  * Job G1: the preschool teacher opens the class statistics (behind the licence check of the home
- * tile); the statistic of the teacher's class stored in the backend stand-in is shown as the
- * attendance, nutrition and school-fee cards.
+ * tile); the attendance card counts the children of the teacher's class marked absent today with
+ * and without leave, the nutrition and school-fee cards show the class's statistic kept in the
+ * backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PreschoolStatisticTest {
@@ -36,10 +37,7 @@ public class PreschoolStatisticTest {
     }
 
     private static void statistic(int classId, int notPaid) {
-        JsonObject s = JsonParser.parseString("{\"CompanyCode\":\"mndemo\",\"StudentAtendenceStatistic\":["
-                + "{\"StudentID\":\"st-7\",\"FullName\":\"Bé Na\",\"CommentType\":1,\"Total\":2},"
-                + "{\"StudentID\":\"st-8\",\"FullName\":\"Bé Bin\",\"CommentType\":2,\"Total\":1}],"
-                + "\"NurturingQuality\":[{\"ID\":1,\"total\":2}],"
+        JsonObject s = JsonParser.parseString("{\"CompanyCode\":\"mndemo\",\"NurturingQuality\":[{\"ID\":1,\"total\":2}],"
                 + "\"StatisticStudentRemainingAmountDetail\":{\"StudentRemainingAmountDetail\":[{\"TotalStudent\":20,\"TotalStudentNotPaid\":"
                 + notPaid + "}]}}").getAsJsonObject();
         s.addProperty("ClassID", classId);
@@ -51,12 +49,16 @@ public class PreschoolStatisticTest {
     public void openStatistics_showsClassCards() throws Exception {
         statistic(72, 9);
         statistic(71, 3);
+        TeacherSession.mark(71, "mn-1", "Ngô Bảo Na", 0, 1);
+        TeacherSession.mark(71, "mn-2", "Đinh Minh Khang", 0, 2);
+        TeacherSession.mark(71, "mn-1", "Ngô Bảo Na", 1, 1);
+        TeacherSession.mark(72, "mn-9", "Bé Bin", 0, 1);
         StatisticChartTeacherPreActivity screen = Robolectric.buildActivity(StatisticChartTeacherPreActivity.class).setup().get();
 
         assertTrue(TeacherSession.idleUntil(() -> screen.items.size() == 3));
         assertEquals(1, screen.diligenceStatistic.getDiligenceByStudent().getMelneDexAllow());
-        assertEquals(2, screen.diligenceStatistic.getDiligenceByInTurn().getMelneDexAllow());
-        assertEquals(1, screen.diligenceStatistic.getDiligenceByInTurn().getMelneDexNoAllow());
+        assertEquals(1, screen.diligenceStatistic.getDiligenceByStudent().getMelneDexNoAllow());
+        assertEquals(1, screen.diligenceStatistic.getDiligenceByInTurn().getMelneDexAllow());
         assertEquals(2, screen.nutritionStatistic.getStunting());
         assertEquals(3, screen.selsanixStatistic.getStudentNoPayFee());
         assertEquals(17, screen.selsanixStatistic.getStudentPayFee());
