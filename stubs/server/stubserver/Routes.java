@@ -23,7 +23,8 @@ import java.util.Map;
  * (notices the asker has not reported seen), comments (a post's own comments, not the replies,
  * oldest first: LoadStatus 0 the last Take of them, 1 the Take before the comment CommentID, 2 the
  * Take after it; the post's first comment marked IsFirstComment), absences (the supervisor's attendance
- * statistics counted from the kind's marks);</li>
+ * statistics counted from the kind's marks), growth (a child's measured height and weight of the
+ * kind by month of its measuring session);</li>
  * <li>kind: the records it reads or writes; Kind:Key numbers Key of a new record where the app sent 0;</li>
  * <li>shape of Data: list, one, record (the written record), bool ("true"/"false"), count, text:Field
  * (that field of the first match), or
@@ -300,7 +301,7 @@ final class Routes {
             "getStudentAttendanceByGradeClass compose Student obj:StudentClassInfo=Student+StudentAttendance",
             "getStudentAttendanceByPictureByTeacher read StudentAttendance list",
             "getStudentAttendanceStatisticInfo absences StudentAttendance one",
-            "getStudentMnMeasureDetail compose MnMeasure obj:Height=MeasureHeightByMonth,Weight=MeasureWeightByMonth",
+            "getStudentMnMeasureDetail growth MNMeasureDetail one",
             "getStudentThComment read ThComment list",
             "getStudentZoomSetting read StudentZoomSetting list",
             "getStudentsBySubjectForTeacher read Student list",

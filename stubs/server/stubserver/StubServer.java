@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 
@@ -247,6 +248,8 @@ public final class StubServer {
                 return ok(compose(route, req));
             case "absences":
                 return ok(absences(route, req));
+            case "growth":
+                return ok(growth(route, req));
             case "mark":
                 for (JsonObject r : select(route.kind, req)) {
                     set(r, route);
@@ -584,6 +587,34 @@ public final class StubServer {
             o.add("Statistic" + by + "Grade", absenceCounts(select("Grade", req), "GradeID", marks, by));
             o.add("Statistic" + by + "Class", absenceCounts(classes, "ClassID", marks, by));
         }
+        return Json.result(true, o, null, null);
+    }
+
+    /**
+     * A child's growth by month, as the chart reads it: the StudentID's records of the route's kind
+     * whose measuring session (MNMeasure of the same MNMeasureListID) is of the asked school year,
+     * one a month of the session's day, oldest first, each with NumberOfMonths (the month),
+     * HeightByMonth and WeightByMonth, under Height and under Weight.
+     */
+    private String growth(Routes.Route route, Request req) {
+        Map<String, JsonObject> months = new TreeMap<>();
+        List<JsonObject> sessions = select("MNMeasure", req);
+        for (JsonObject d : select(route.kind, req)) {
+            for (JsonObject s : sessions) {
+                String day = day(s);
+                if (day != null && Json.same(Store.get(s, "MNMeasureListID"), Store.get(d, "MNMeasureListID"))) {
+                    JsonObject m = new JsonObject();
+                    m.add("StudentID", Store.get(d, "StudentID"));
+                    m.addProperty("NumberOfMonths", Integer.parseInt(day.substring(5, 7)));
+                    m.add("HeightByMonth", Store.get(d, "Height"));
+                    m.add("WeightByMonth", Store.get(d, "Weight"));
+                    months.put(day.substring(0, 7), m);
+                }
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("Height", Store.array(new ArrayList<>(months.values())));
+        o.add("Weight", Store.array(new ArrayList<>(months.values())));
         return Json.result(true, o, null, null);
     }
 

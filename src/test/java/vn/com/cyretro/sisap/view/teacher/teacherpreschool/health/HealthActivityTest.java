@@ -28,8 +28,10 @@ import stubserver.StubServer;
 import vn.com.cyretro.sisap.base.MyApplication;
 import vn.com.cyretro.sisap.enties.param.LoginTwoVerifyParam;
 import vn.com.cyretro.sisap.enties.reponse.LoginData;
+import vn.com.cyretro.sisap.enties.teacher.GetListMNMeasureDetailResponse;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
+import vn.com.cyretro.sisap.view.teacher.teacherpreschool.health.chartgrowth.ChartGrowthActivity;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 import vn.com.cyretro.sisapteacher.R;
 
@@ -37,7 +39,7 @@ import vn.com.cyretro.sisapteacher.R;
  * Job F3: the preschool teacher (seed.json) opens height/weight for her class; the screen asks the
  * backend stand-in for the year's measuring sessions, then for the children of the first one (the
  * seed's session of her class), and counts who is measured; she measures the child not yet measured
- * and the reloaded list counts both.
+ * and the reloaded list counts both, and her growth chart shows the height and weight measured.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HealthActivityTest {
@@ -89,7 +91,8 @@ public class HealthActivityTest {
         assertEquals("1", ((TextView) health.findViewById(R.id.tvWeighed)).getText().toString());
         assertEquals("1", ((TextView) health.findViewById(R.id.tvNotYetWeighed)).getText().toString());
 
-        health.showEditDialog(health.getStudentDetailList().get(0), 0);
+        GetListMNMeasureDetailResponse child = health.getStudentDetailList().get(0);
+        health.showEditDialog(child, 0);
         shadowOf(Looper.getMainLooper()).idle();
         AddWeightBottomSheet sheet = null;
         for (Fragment f : health.getSupportFragmentManager().getFragments()) {
@@ -102,5 +105,11 @@ public class HealthActivityTest {
         assertTrue(idleUntil(() -> "2".contentEquals(weighed.getText())));
         assertEquals("0", ((TextView) health.findViewById(R.id.tvNotYetWeighed)).getText().toString());
         assertEquals(2, StubServer.current().store().all("MNMeasureDetail").size());
+
+        health.openChartGrowth(child);
+        ChartGrowthActivity chart = Robolectric.buildActivity(ChartGrowthActivity.class, shadowOf(health).getNextStartedActivity()).setup().get();
+        assertTrue(idleUntil(() -> chart.lineHeightChart.getData() != null && chart.lineWeightChart.getData() != null));
+        assertEquals(98.5f, chart.lineHeightChart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0.01f);
+        assertEquals(14.2f, chart.lineWeightChart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0.01f);
     }
 }
