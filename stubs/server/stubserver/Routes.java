@@ -28,7 +28,8 @@ import java.util.Map;
  * statistics counted from the kind's marks), mostAbsent (the students with most of the kind's marks
  * absent with or without leave), absentDays (a student's marks counted and listed by day),
  * classAbsences (the kind's class statistic with its attendance section counted from the
- * attendance marks of the asked period);</li>
+ * attendance marks of the asked period), growth (a child's measured height and weight of the
+ * kind by month of its measuring session);</li>
  * <li>kind: the records it reads or writes; Kind:Key numbers Key of a new record where the app sent 0;</li>
  * <li>shape of Data: list, one, record (the written record), bool ("true"/"false"), count, text:Field
  * (that field of the first match), or
@@ -305,7 +306,7 @@ final class Routes {
             "getStudentAttendanceByGradeClass compose Student obj:StudentClassInfo=Student+StudentAttendance",
             "getStudentAttendanceByPictureByTeacher compose Student+StudentAttendance list",
             "getStudentAttendanceStatisticInfo absences StudentAttendance one",
-            "getStudentMnMeasureDetail compose MnMeasure obj:Height=MeasureHeightByMonth,Weight=MeasureWeightByMonth",
+            "getStudentMnMeasureDetail growth MNMeasureDetail one",
             "getStudentThComment compose Student+ThComment list",
             "getStudentZoomSetting read StudentZoomSetting list",
             "getStudentsBySubjectForTeacher read Student list",

@@ -61,11 +61,8 @@ public class LectureScheduleTest {
     @Test
     public void schedule_listsLessonsOfTheDate() throws Exception {
         TeacherSession.schoolDays();
-        // the screen opens on today, within the school year
-        long day = Math.min(Math.max(System.currentTimeMillis(), MISACommon.getStartDate().getTime()), MISACommon.getEndDate().getTime());
-        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
-        // beside the seeded lessons, one of the day before
-        lecture(iso.format(new Date(day - 24L * 3600 * 1000)), "Tiếng Anh", 1);
+        // the screen opens on today, with the seed's two lessons; a lesson of yesterday is not listed
+        lecture(new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date(System.currentTimeMillis() - 24L * 3600 * 1000)), "Tiếng Anh", 1);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import db.RealmController;
+import stubserver.StubServer;
 import vn.com.cyretro.sisap.enties.ShowHelpAll;
 import vn.com.cyretro.sisap.enties.studentcommnet.StudentPrimaryComment;
 import vn.com.cyretro.sisap.utils.MISACache;
