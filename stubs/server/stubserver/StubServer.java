@@ -667,7 +667,7 @@ public final class StubServer {
     /**
      * The kind's marks that answer the request (its class, student and days) and are of a class of
      * the mark's school and of the grade GradID (or GradeID) where one is sent, each with the class's
-     * ClassID, ClassName and GradeID.
+     * ClassID, ClassName and GradeID (and the student's FullName where the mark has none).
      */
     private List<JsonObject> classMarks(String kind, Request req) {
         JsonElement grade = req.fields.has("GradID") ? req.fields.get("GradID") : req.fields.get("GradeID");
@@ -679,6 +679,11 @@ public final class StubServer {
                     JsonObject x = m.deepCopy();
                     for (String k : new String[]{"ClassID", "ClassName", "GradeID"}) {
                         x.add(k, Store.get(c, k));
+                    }
+                    for (JsonObject s : store.all("Student")) {
+                        if (Store.get(x, "FullName") == null && Json.same(Store.get(s, "StudentID"), Store.get(m, "StudentID"))) {
+                            x.add("FullName", Store.get(s, "FullName"));
+                        }
                     }
                     out.add(x);
                 }

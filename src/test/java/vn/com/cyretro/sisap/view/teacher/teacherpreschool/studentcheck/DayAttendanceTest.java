@@ -3,6 +3,7 @@ package vn.com.cyretro.sisap.view.teacher.teacherpreschool.studentcheck;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -77,7 +78,7 @@ public class DayAttendanceTest {
         assertNotNull(rows.getChildAt(0).findViewById(R.id.lnChooseTypeAttendance).getAnimation());
         present.performClick();
         assertTrue(TeacherSession.idleUntil(() -> attendance("mn-1").get("CommentType").getAsInt() == 4));
-        assertEquals(0, attendance("mn-2").get("CommentType").getAsInt());
+        assertNull(attendance("mn-2"));
 
         screen.findViewById(R.id.lnAllowDiligence).performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();

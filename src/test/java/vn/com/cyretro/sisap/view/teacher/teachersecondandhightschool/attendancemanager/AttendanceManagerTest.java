@@ -30,8 +30,8 @@ import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Job C4: the secondary homeroom attendance lists the class's students by name; choosing "absent
- * without leave" on a row is saved in the stand-in. Picking a Sunday hides the day's counters with
- * the roster and shows the weekend notice.
+ * without leave" on a row is saved in the stand-in, and another day lists them without it. Picking
+ * a Sunday hides the day's counters with the roster and shows the weekend notice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceManagerTest {
@@ -69,8 +69,14 @@ public class AttendanceManagerTest {
         assertNotNull(first.findViewById(R.id.lnChooseTypeAttendance).getAnimation());
         first.findViewById(R.id.lnSkipSession).performClick();
         assertTrue(TeacherSession.idleUntil(() -> stored("st-1").get("CommentType").getAsInt() == CommonEnum.EnumStatusCheck.UnAllow.getValue()));
-        assertEquals(0, stored("st-2").get("CommentType").getAsInt());
+        assertTrue(TeacherSession.idleUntil(() -> "1".contentEquals(screen.tvSkipSessionStudent.getText())));
 
+        // a week before, both students are listed without today's mark
+        Calendar weekAgo = Calendar.getInstance();
+        weekAgo.add(Calendar.DATE, -7);
+        AttendanceManagerActivity.selectedDate = weekAgo.getTime();
+        screen.refreshDate();
+        assertTrue(TeacherSession.idleUntil(() -> "0".contentEquals(screen.tvSkipSessionStudent.getText())));
         assertEquals("2", screen.tvTotalStudent.getText().toString());
         assertTrue(screen.tvTotalStudent.isShown() && screen.vpData.isShown());
         Calendar sunday = Calendar.getInstance();
