@@ -8,9 +8,9 @@ import java.util.Map;
  * it does and on which kind of record.
  * <ul>
  * <li>op: read (filter the stored records by the request's fields; posts are marked with whether the
- * asker likes and has saved them), insert (store), update (change
- * the matching records, or store when none matches), delete, or one of the own-logic handlers
- * (login, verifyLogin, refresh, otpSend, otpVerify, reset, password, version, licence, push,
+ * asker likes and has saved them; reads of groups leave out the pages, GroupType 1), insert (store),
+ * update (change the matching records, or store when none matches), delete, or one of the own-logic
+ * handlers (login, verifyLogin, refresh, otpSend, otpVerify, reset, password, version, licence, push,
  * notifCount, notifMark, uploadImage, driveOpen, driveUpload, ways, link, search, optionRead,
  * optionSave, cancelCount, profile, merge, photos: the pictures of the matching posts, events: the
  * matching events with who takes part), or compose (an object of several reads), mark (set fields on

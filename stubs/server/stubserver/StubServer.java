@@ -463,6 +463,9 @@ public final class StubServer {
         for (String[] k : kept) {
             rows.removeIf(r -> !Json.same(Store.get(r, k[0]), new JsonPrimitive(k[1])));
         }
+        if ("Group".equals(route.kind)) {
+            rows.removeIf(g -> Json.same(Store.get(g, "GroupType"), new JsonPrimitive(1)));
+        }
         if ("Post".equals(route.kind) && session != null) {
             rows.replaceAll(p -> mine(p, session));
         }

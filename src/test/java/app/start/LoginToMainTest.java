@@ -33,6 +33,7 @@ import stubserver.StubServer;
 import vn.com.cyretro.sisap.customview.MISASpinnerFilterSearchV2;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
+import vn.com.cyretro.sisap.view.common.expirydate.expirynotifi.NotifyTheMediaSchoolActivity;
 import vn.com.cyretro.sisap.view.main.MainActivity;
 import vn.com.cyretro.sisap.view.newsfeed_v2.group.detailgroup.GroupDetailActivity;
 import vn.com.cyretro.sisap.view.misaidv2.loginmisaid.LoginGalnoNoActivity;
@@ -41,8 +42,9 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Job A2: the teacher account stored in the backend stand-in (seed.json) picks its school, logs in
  * from the login screen and lands on the main screen with its account cached; the main screen's
- * start checks (Z8, A16) then ask the stand-in, which holds a forced newer version, and offer to make
- * the notice group of the teacher's homeroom class, which it does not hold yet.
+ * start checks (Z8, A16) then ask the stand-in, which holds a forced newer version, open the school's
+ * notice (L3) and offer to make the notice group of the teacher's homeroom class, which it does not
+ * hold yet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginToMainTest {
@@ -106,10 +108,11 @@ public class LoginToMainTest {
         assertTrue(StartScreens.waitFor(() -> shown(R.id.btnEnterGroup) != null));
         Dialog offer = shown(R.id.btnEnterGroup);
         assertEquals("Lớp 6A1", ((TextView) offer.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(NotifyTheMediaSchoolActivity.class.getName(), StartScreens.nextStarted(main).getComponent().getClassName());
         offer.findViewById(R.id.btnEnterGroup).performClick();
         Intent group = StartScreens.nextStarted(main);
         assertEquals(GroupDetailActivity.class.getName(), group.getComponent().getClassName());
-        JsonObject stored = StubServer.current().store().all("Group").get(0);
+        JsonObject stored = StubServer.current().store().all("Group").stream().filter(g -> g.has("ClassID")).findFirst().get();
         assertEquals(61, stored.get("ClassID").getAsInt());
         assertEquals(stored.get("Id").getAsString(), group.getStringExtra("KEY_GROUP_ID"));
     }

@@ -11,8 +11,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonParser;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import chatmember.ChatMembersFragment;
-import stubserver.StubServer;
 import vn.com.cyretro.sisap.view.chat.call.profile.CallDialog;
 import vn.com.cyretro.sisap.view.main.MainActivity;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
@@ -47,8 +44,6 @@ public class ContactsCallTest {
 
     @Test
     public void contactsTab_callsColleague() throws Exception {
-        StubServer.current().store().insert("Employee", JsonParser.parseString("{\"CompanyCode\":\"thcsdemo\",\"EmployeeID\":\"emp-3\","
-                + "\"FullName\":\"Hoàng Văn Nam\",\"Mobile\":\"0912000003\",\"ChatID\":\"user-3\",\"ChatIDMD5\":\"a3f1\",\"IsTeacher\":true,\"OrganizationUnitName\":\"Tổ Văn\"}").getAsJsonObject());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ChatMembersFragment[] tab = new ChatMembersFragment[1];
         assertTrue(TeacherSession.idleUntil(() -> {
@@ -65,7 +60,7 @@ public class ContactsCallTest {
         list.layout(0, 0, 1080, 6000);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            if ("Hoàng Văn Nam".equals(((TextView) row.findViewById(R.id.tvNameContact)).getText().toString())) {
+            if ("Hoàng Thị Hoa".equals(((TextView) row.findViewById(R.id.tvNameContact)).getText().toString())) {
                 row.findViewById(R.id.ivSendMessage).performClick();
             }
         }
@@ -82,6 +77,6 @@ public class ContactsCallTest {
 
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:0912000003", dial.getDataString());
+        assertEquals("tel:0912000008", dial.getDataString());
     }
 }

@@ -83,7 +83,7 @@ public class ParentContactsTest {
         List<String> teachers = new ArrayList<>();
         List<String> parents = new ArrayList<>();
         assertTrue(TeacherSession.idleUntil(() -> !names(contacts, true, teachers).isEmpty() && !names(contacts, false, parents).isEmpty()));
-        assertEquals(List.of("Nguyễn Thị Lan"), teachers);
+        assertEquals(List.of("Nguyễn Thị Lan", "Hoàng Thị Hoa"), teachers);
         assertEquals(List.of("Trần Văn Bình"), parents);
         assertEquals("Trần Minh An - 6A1", ((TextView) contacts.getView().findViewById(R.id.tvName)).getText().toString());
     }

@@ -31,7 +31,7 @@ import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Start checks of the main screen (Z8) against the backend stand-in: the unread badge counts the
- * teacher's unread notifications, and the survey her school offers, closed unanswered, is counted
+ * teacher's unread notifications (the seeded one and one more), and the survey her school offers, closed unanswered, is counted
  * as a cancel (A15); answered on the feed's survey card, it is sent and thanked for.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +60,6 @@ public class StartChecksTest {
     @Test
     public void unreadBadge_countsTheTeachersUnreadNotifications() throws Exception {
         String me = MISACache.getInstance().getStringValue("USER_LOGIN_CURRENT_ID");
-        notification(me, false);
         notification(me, false);
         notification(me, true);
         notification("someone-else", false);

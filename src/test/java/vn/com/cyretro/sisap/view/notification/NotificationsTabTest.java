@@ -36,8 +36,8 @@ import vn.com.cyretro.sisap.worker.network.GsonHelper;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
- * Job L1: the main screen's notifications tab lists the school notifications the backend stand-in
- * holds for the teacher who logged in, and not another user's; tapping the row opens what it names
+ * Job L1: the main screen's notifications tab lists the school notification the seed of the backend
+ * stand-in holds for the teacher who logged in, and not another user's; tapping the row opens what it names
  * and marks it read.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,8 +80,6 @@ public class NotificationsTabTest {
         MISACache.getInstance().putStringValue("REFRESH_TOKEN", data.getToken().getRefreshToken());
         MISACache.getInstance().putStringValue("COMPANY_CODE", "thcsdemo");
         MISACommon.saveTeacherLinkAcount(data.getTeacherLinkAcount());
-        String me = MISACache.getInstance().getStringValue("USER_LOGIN_CURRENT_ID");
-        notification(me, "Lịch họp hội đồng sư phạm");
         notification("someone-else", "Thông báo của người khác");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.google.gson.JsonObject;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -66,29 +64,19 @@ public class NewGroupSmsTest {
 
     @Test
     public void teacherPicksColleagueAndParent_smsGoesToBoth() throws Exception {
-        JsonObject colleague = new JsonObject();
-        colleague.addProperty("CompanyCode", "thcsdemo");
-        colleague.addProperty("EmployeeID", "emp-9");
-        colleague.addProperty("FullName", "Lê Văn Hùng");
-        colleague.addProperty("Mobile", "0912000009");
-        colleague.addProperty("ChatID", "user-9");
-        colleague.addProperty("ChatIDMD5", "c9");
-        colleague.addProperty("IsTeacher", true);
-        StubServer.current().store().insert("Employee", colleague);
-
         Intent open = new Intent(RuntimeEnvironment.getApplication(), NewGroupActivity.class);
         open.putExtra("TYPE_CHAT", CommonEnum.TypeChat.SMS.getValue());
         NewGroupActivity screen = Robolectric.buildActivity(NewGroupActivity.class, open).setup().get();
         assertTrue(idleUntil(() -> screen.contactAdapter.getItemCount() == 3));
 
-        pick(screen, "0912000009");
+        pick(screen, "0912000008");
         pick(screen, "0912000002");
         assertEquals(2, screen.selectedMembers.size());
 
         screen.tvFinish.performClick();
         Intent sms = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
-        assertEquals("smsto:0912000009;0912000002", sms.getDataString());
+        assertEquals("smsto:0912000008;0912000002", sms.getDataString());
     }
 
     /** Taps the contact row with this phone, as the teacher does. */

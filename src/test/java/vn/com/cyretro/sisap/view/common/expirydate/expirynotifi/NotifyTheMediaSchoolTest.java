@@ -36,9 +36,9 @@ import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Job L3: a school notice pushed to the teacher opens the notice pager from its notification, shows
- * the notice and reports it seen to the backend stand-in; a new notice stored there is opened by the
- * main screen's start check, and once seen is not opened by the next start; with two notices, each
- * page turned to is reported seen under the teacher's organization.
+ * the notice and reports it seen to the backend stand-in; the school's notice in the seed is opened
+ * by the main screen's start check, and once seen is not opened by the next start, unlike a later
+ * one; with two notices, each page turned to is reported seen under the teacher's organization.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotifyTheMediaSchoolTest {
@@ -81,17 +81,15 @@ public class NotifyTheMediaSchoolTest {
 
     @Test
     public void newNotice_openedByMainScreenStartCheck() throws Exception {
-        for (int id : new int[]{5, 6}) {
-            StubServer.current().store().insert("SchoolNotification", JsonParser.parseString("{\"NotificationID\":" + id
-                    + ",\"Title\":\"Họp phụ huynh " + id + "\",\"Content\":\"Thứ bảy, 8 giờ\",\"CompanyCode\":\"thcsdemo\"}").getAsJsonObject());
-        }
+        StubServer.current().store().insert("SchoolNotification", JsonParser.parseString("{\"NotificationID\":6"
+                + ",\"Title\":\"Họp phụ huynh\",\"Content\":\"Thứ bảy, 8 giờ\",\"CompanyCode\":\"thcsdemo\"}").getAsJsonObject());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Intent opened = StartScreens.nextStarted(main);
         assertEquals(NotifyTheMediaSchoolActivity.class.getName(), opened.getComponent().getClassName());
 
         Robolectric.buildActivity(NotifyTheMediaSchoolActivity.class, opened).setup();
         assertTrue(TeacherSession.idleUntil(() -> !StubServer.current().store().all("SchoolNotificationSeen").isEmpty()));
-        assertTrue(StubServer.current().store().all("SchoolNotificationSeen").get(0).get("NotificationObject").getAsString().contains("Họp phụ huynh 5"));
+        assertTrue(StubServer.current().store().all("SchoolNotificationSeen").get(0).get("NotificationObject").getAsString().contains("Tính năng mới"));
 
         Intent again = StartScreens.nextStarted(Robolectric.buildActivity(MainActivity.class).setup().get());
         JsonArray left = JsonParser.parseString(again.getStringExtra("KEY_DATA_NOTIFY")).getAsJsonArray();

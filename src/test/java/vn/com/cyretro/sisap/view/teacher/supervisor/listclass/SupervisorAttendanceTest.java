@@ -87,12 +87,19 @@ public class SupervisorAttendanceTest {
 
         // C7: the home opened again counts her on the school's card, one student absent without leave
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View card = row(() -> ((SuperVisorFragment) home.tabAdapter.getItem(0)).rvData, 0, R.id.vpChartStatisticUsingConfig);
-        ViewPager pages = card.findViewById(R.id.vpChartStatisticUsingConfig);
-        ChartStatisticDiligenceAllSchoolFragment byStudent = (ChartStatisticDiligenceAllSchoolFragment) ((StatisticPagerAdapter) pages.getAdapter()).getItem(0);
-        assertTrue(TeacherSession.idleUntil(() -> byStudent.barChart != null && byStudent.barChart.getData() != null));
-        assertEquals(1f, byStudent.barChart.getData().getDataSetByIndex(0).getEntryForIndex(1).getY(), 0f);
-        assertEquals(0f, byStudent.barChart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0f);
+        // the card may be bound anew when more data arrives: its first page is read as last laid out
+        ChartStatisticDiligenceAllSchoolFragment[] byStudent = new ChartStatisticDiligenceAllSchoolFragment[1];
+        row(() -> ((SuperVisorFragment) home.tabAdapter.getItem(0)).rvData, 0, R.id.vpChartStatisticUsingConfig);
+        assertTrue(TeacherSession.idleUntil(() -> {
+            RecyclerView rows = ((SuperVisorFragment) home.tabAdapter.getItem(0)).rvData;
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1080, 1920);
+            ViewPager pages = rows.getChildAt(0).findViewById(R.id.vpChartStatisticUsingConfig);
+            byStudent[0] = (ChartStatisticDiligenceAllSchoolFragment) ((StatisticPagerAdapter) pages.getAdapter()).getItem(0);
+            return byStudent[0].barChart != null && byStudent[0].barChart.getData() != null;
+        }));
+        assertEquals(1f, byStudent[0].barChart.getData().getDataSetByIndex(0).getEntryForIndex(1).getY(), 0f);
+        assertEquals(0f, byStudent[0].barChart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0f);
     }
 
     /**

@@ -94,7 +94,7 @@ public class DayAttendanceTest {
         screen.findViewById(R.id.lnAllowDiligence).performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(TeacherSession.idleUntil(() -> StubServer.current().store().all("Notification").size() == 2));
-        assertEquals(71, StubServer.current().store().all("Notification").get(0).get("ClassID").getAsInt());
+        assertTrue(TeacherSession.idleUntil(() -> StubServer.current().store().all("Notification").stream()
+                .filter(n -> n.has("ClassID") && n.get("ClassID").getAsInt() == 71).count() == 2));
     }
 }
