@@ -99,7 +99,8 @@ public class StoriesLoadTest {
                 "StoriesFeedFragment", "StoriesPageEndFragment"), pages);
     }
 
-    private static List<String> pagesShown(FragmentActivity screen) {
+    /** The names of the story pages the screen shows, in the order they are shown. */
+    public static List<String> pagesShown(FragmentActivity screen) {
         List<String> pages = new ArrayList<>();
         screen.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override

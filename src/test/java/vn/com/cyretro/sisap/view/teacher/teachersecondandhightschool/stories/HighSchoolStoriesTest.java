@@ -4,13 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.os.Looper;
-import android.view.View;
-
-import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.JsonParser;
 
@@ -23,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -31,6 +24,7 @@ import app.api2.SocialApi;
 import app.highschool.stories.HighStoriesPageEndFragment;
 import app.start.StartScreens;
 import stubserver.StubServer;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.stories.StoriesLoadTest;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
@@ -59,7 +53,7 @@ public class HighSchoolStoriesTest {
         StubServer.current().store().insert("Post", JsonParser.parseString("{\"Id\":\"p-1\",\"CompanyCode\":\"thcsdemo\",\"Type\":\"Post\","
                 + "\"Content\":\"Buổi dã ngoại của lớp\",\"ByUser\":{\"Name\":\"Nguyễn Thị Lan\"},\"LikeCount\":{\"Like\":3},\"CommentCount\":2}").getAsJsonObject());
         ActivityController<HighSchoolStoriesActivity> opening = Robolectric.buildActivity(HighSchoolStoriesActivity.class);
-        List<String> pages = pagesShown(opening.get());
+        List<String> pages = StoriesLoadTest.pagesShown(opening.get());
         // the stand-in answers only once the screen has been on show for a while
         synchronized (StubServer.current().store()) {
             opening.setup();
@@ -73,18 +67,5 @@ public class HighSchoolStoriesTest {
         stories.findViewById(R.id.skip).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(stories.getSupportFragmentManager().findFragmentById(R.id.container) instanceof HighStoriesPageEndFragment);
-    }
-
-    private static List<String> pagesShown(HighSchoolStoriesActivity screen) {
-        List<String> pages = new ArrayList<>();
-        screen.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
-            @Override
-            public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, Bundle state) {
-                if (f.getId() == R.id.container) {
-                    pages.add(f.getClass().getSimpleName());
-                }
-            }
-        }, false);
-        return pages;
     }
 }
