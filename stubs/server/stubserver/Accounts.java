@@ -349,11 +349,21 @@ final class Accounts {
         List<JsonObject> found = find(req);
         JsonObject otp = found.isEmpty() ? null : liveOtp(null, Store.first(found.get(0), "UserID"), req.get("OtpCode"));
         if (otp == null) {
-            return Json.result(false, null, "Mã xác thực không đúng hoặc đã hết hạn", Codes.error("InvalidActiveCode"));
+            return refuse("Mã xác thực không đúng hoặc đã hết hạn", "InvalidActiveCode");
         }
         otp.addProperty("Used", true);
         Store.put(found.get(0), "AccountStatus", new JsonPrimitive(3));
         return Json.result(true, new JsonPrimitive(true), null, null);
+    }
+
+    /**
+     * A refusal of a code or a merge: the text also in Data, as the error (ServiceErrors) that the
+     * ID login's screens read.
+     */
+    private static String refuse(String message, String code) {
+        JsonObject error = new JsonObject();
+        error.addProperty("Message", message);
+        return Json.result(false, error, message, Codes.error(code));
     }
 
     /**
@@ -409,13 +419,13 @@ final class Accounts {
         if (tx == null) {
             List<JsonObject> found = find(req);
             if (found.isEmpty()) {
-                return Json.result(false, null, "Tài khoản không tồn tại", Codes.error("UserNotExist"));
+                return refuse("Tài khoản không tồn tại", "UserNotExist");
             }
             userId = Store.first(found.get(0), "UserID");
         }
         JsonObject otp = liveOtp(tx, userId, req.get("Code", "ActiveCode"));
         if (otp == null) {
-            return Json.result(false, null, "Mã xác thực không đúng hoặc đã hết hạn", Codes.error("InvalidActiveCode"));
+            return refuse("Mã xác thực không đúng hoặc đã hết hạn", "InvalidActiveCode");
         }
         otp.addProperty("Verified", true);
         JsonObject d = new JsonObject();

@@ -9,7 +9,8 @@ import java.util.Map;
  * <ul>
  * <li>op: read (filter the stored records by the request's fields; posts are marked with whether the
  * asker likes and has saved them; reads of groups leave out the pages, GroupType 1), insert (store),
- * update (change the matching records, or store when none matches), delete, or one of the own-logic
+ * update (change the matching records, or store when none matches; a comment written either way
+ * keeps the asker's id as UserId in its ByUser), delete, or one of the own-logic
  * handlers (login, verifyLogin, refresh, otpSend, otpVerify, reset, password, version, licence, push,
  * notifCount, notifMark, uploadImage, driveOpen, driveUpload, ways, link, search, optionRead,
  * optionSave, cancelCount, profile, merge, photos: the pictures of the matching posts, events: the
@@ -29,7 +30,8 @@ import java.util.Map;
  * absent with or without leave), absentDays (a student's marks counted and listed by day),
  * classAbsences (the kind's class statistic with its attendance section counted from the
  * attendance marks of the asked period), growth (a child's measured height and weight of the
- * kind by month of its measuring session);</li>
+ * kind by month of its measuring session), unaccepted (the kind's records without the documents,
+ * AgreementUserConfirm's Privacy and TermsOfService, that the asker's Agreement records accept);</li>
  * <li>kind: the records it reads or writes; Kind:Key numbers Key of a new record where the app sent 0;</li>
  * <li>shape of Data: list, one, record (the written record), bool ("true"/"false"), count, text:Field
  * (that field of the first match), or
@@ -427,7 +429,7 @@ final class Routes {
             "uploadGroupDetail update Group record",
             "uploadImage uploadImage Image bool",
             "uploadToGoogleDrive driveOpen ToGoogleDrive one",
-            "validateUserConfirmAgreement read UserConfirmAgreement one",
+            "validateUserConfirmAgreement unaccepted UserConfirmAgreement one",
             "verifyCodePhoneEmail verifyLogin CodePhoneEmail bool P",
             "verifyEquipmentRegister update EquipmentRegister bool E",
             "updateGalnoNoProfile profile GalnoNoInfo bool set:IsShowForceFrom=false",

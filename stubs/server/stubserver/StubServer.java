@@ -260,6 +260,8 @@ public final class StubServer {
                 return ok(classAbsences(route, req));
             case "growth":
                 return ok(growth(route, req));
+            case "unaccepted":
+                return ok(unaccepted(route, req, session));
             case "mark":
                 for (JsonObject r : select(route.kind, req)) {
                     set(r, route);
@@ -298,6 +300,10 @@ public final class StubServer {
             case "insert":
             case "update":
             case "delete":
+                JsonElement by = "Comment".equals(route.kind) ? req.fields.get("ByUser") : null;
+                if (by != null && by.isJsonObject()) {
+                    by.getAsJsonObject().addProperty("UserId", session.userId());
+                }
                 return ok(write(route, req, session));
             default:
                 return new Object[]{404, Json.result(false, null, "unrouted " + name, Codes.error("Exception"))};
@@ -635,6 +641,30 @@ public final class StubServer {
         o.add("Height", Store.array(new ArrayList<>(months.values())));
         o.add("Weight", Store.array(new ArrayList<>(months.values())));
         return Json.result(true, o, null, null);
+    }
+
+    /**
+     * The documents the user has still to accept: the kind's records that answer the request, each
+     * without the Privacy and TermsOfService of its AgreementUserConfirm that one of the asker's
+     * Agreement records (PrivacyId, TermsOfServiceId) accepts.
+     */
+    private String unaccepted(Routes.Route route, Request req, Accounts.Session session) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : select(route.kind, req)) {
+            JsonObject copy = r.deepCopy();
+            JsonElement docs = Store.get(copy, "AgreementUserConfirm");
+            for (String doc : docs != null && docs.isJsonObject() ? new String[]{"Privacy", "TermsOfService"} : new String[0]) {
+                JsonElement d = Store.get(docs.getAsJsonObject(), doc);
+                for (JsonObject a : store.all("Agreement")) {
+                    if (d != null && d.isJsonObject() && session.userId().equals(Store.first(a, "CreatedBy"))
+                            && Json.same(Store.get(a, doc + "Id"), Store.get(d.getAsJsonObject(), "Id"))) {
+                        docs.getAsJsonObject().remove(doc);
+                    }
+                }
+            }
+            out.add(copy);
+        }
+        return shaped(route, out, req);
     }
 
     /**

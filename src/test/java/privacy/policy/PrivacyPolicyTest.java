@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -28,7 +29,7 @@ import vn.com.cyretro.sisapteacher.R;
  * Job A8: the main screen finds a privacy policy the teacher has not accepted and shows the
  * agreement dialog, which cannot be cancelled; she accepts the documents, checks her details in the second step and confirms;
  * the backend stand-in stores her agreement and the dialog closes. Emptying the phone field marks
- * the box around it red.
+ * the box around it red. When new terms of service come out, the next start asks for those only.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyPolicyTest {
@@ -44,7 +45,7 @@ public class PrivacyPolicyTest {
     }
 
     @Test
-    public void acceptPolicy_agreementStoredAndDialogCloses() throws Exception {
+    public void acceptPolicy_agreementStoredAndNotAskedAgain() throws Exception {
         StubServer.current().store().insert("UserConfirmAgreement", JsonParser.parseString(
                 "{\"AgreementUserConfirm\":{\"Privacy\":{\"Id\":\"pv-2\",\"Uri\":\"http://127.0.0.1/pv\"}},"
                         + "\"UserInfoForAgreement\":{\"FullName\":\"Nguyễn Thị Lan\",\"Mobile\":\"0912000001\",\"Email\":\"lan@example.org\"}}")
@@ -75,5 +76,14 @@ public class PrivacyPolicyTest {
         assertEquals("pv-2", agreed.get("PrivacyId").getAsString());
         assertEquals("0912000001", agreed.get("PhoneNumber").getAsString());
         assertEquals("Lan", agreed.get("FirstName").getAsString());
+
+        StubServer.current().store().all("UserConfirmAgreement").get(0).getAsJsonObject("AgreementUserConfirm")
+                .add("TermsOfService", JsonParser.parseString("{\"Id\":\"tos-3\",\"Uri\":\"http://127.0.0.1/tos\"}"));
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView[] title = new TextView[1];
+        assertTrue(TeacherSession.idleUntil(() -> (dialog[0] = (PrivacyPolicyDialog) again.getSupportFragmentManager()
+                .findFragmentByTag("PrivacyPolicyDialog")) != null && dialog[0].getView() != null
+                && (title[0] = dialog[0].getView().findViewById(R.id.tvTitle)) != null));
+        assertEquals(again.getString(R.string.confirm_privacy_title_3), title[0].getText().toString());
     }
 }

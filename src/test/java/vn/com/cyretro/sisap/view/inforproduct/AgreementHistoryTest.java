@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,6 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import app.start.StartScreens;
 import vn.com.cyretro.sisap.enties.param.ObleTecAgreement;
@@ -28,8 +34,8 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Job A12 (no opener: opened directly): from the product info the teacher opens the introduction,
  * shown as the page the backend stand-in holds, and the history of the terms of service and of the
- * privacy policy she accepted; each lists what the stand-in holds. The PDF the app carries opens on its
- * own screen, a sheet for each of its pages.
+ * privacy policy she accepted; each lists what the stand-in holds, a row with who accepted and on
+ * which device. The PDF the app carries opens on its own screen, a sheet for each of its pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementHistoryTest {
@@ -68,6 +74,14 @@ public class AgreementHistoryTest {
         HistoryPrivacyPolicyActivity privacyScreen = Robolectric.buildActivity(HistoryPrivacyPolicyActivity.class, privacy).setup().get();
         assertTrue(TeacherSession.idleUntil(() -> privacyScreen.items.size() == 1));
         assertEquals(5, ((ObleTecAgreement) privacyScreen.items.get(0)).getVersion());
+        privacyScreen.recyclerView.measure(0, 0);
+        privacyScreen.recyclerView.layout(0, 0, 1080, 1920);
+        View row = privacyScreen.recyclerView.getChildAt(0);
+        List<String> shown = new ArrayList<>();
+        for (int id : new int[]{R.id.tvPeopleConfirm, R.id.tvPosition, R.id.tvPhoneNumber, R.id.tvEmail, R.id.tvNameDevice, R.id.tvOperatingSystem}) {
+            shown.add(((TextView) row.findViewById(id)).getText().toString());
+        }
+        assertEquals(Arrays.asList("Nguyễn Thị Lan", "Giáo viên", "0912000001", "lan@example.org", "Pixel 7", "Android"), shown);
 
         PDFViewActivity pdf = Robolectric.buildActivity(PDFViewActivity.class).setup().get();
         assertEquals(1, ((ViewGroup) ((ViewGroup) pdf.pdfViewer.getChildAt(0)).getChildAt(0)).getChildCount());

@@ -110,7 +110,7 @@ public class HomeTabByRoleTest {
         logIn("0912000006", "mndemo");
         Fragment home = openHome();
         assertTrue(home instanceof TeacherNewsFragment);
-        assertHomeroomShown(() -> ((TeacherNewsFragment) home).tvNameClass.getText().toString().contains("Lớp Chồi 1"));
+        assertHomeroomShown(() -> ((TeacherNewsFragment) home).tvNameClass.getText().toString().equals("Lớp Chồi 1"));
     }
 
     @Test

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -31,8 +32,9 @@ import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Job A4: an old account opens the upgrade screen as the login screen does, gives its name and asks
- * for a code; the backend stand-in sends one, the teacher types it on the code screen and the
- * merge of her accounts leads to the upgrade-done screen; her next login no longer asks.
+ * for a code; the backend stand-in sends one; a wrong code gets the stand-in's refusal shown, the
+ * right one typed on the code screen merges her accounts and leads to the upgrade-done screen; her
+ * next login no longer asks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityUpgradeTest {
@@ -65,6 +67,13 @@ public class SecurityUpgradeTest {
         String code = sent.get(sent.size() - 1).get("Code").getAsString();
         ConfirmOTPActivity confirm = Robolectric.buildActivity(ConfirmOTPActivity.class, next).setup().get();
         int[] boxes = {R.id.edOTP1, R.id.edOTP2, R.id.edOTP3, R.id.edOTP4, R.id.edOTP5, R.id.edOTP6};
+        for (int i = 0; i < boxes.length; i++) {
+            ((EditText) confirm.findViewById(boxes[i])).setText(String.valueOf((code.charAt(i) - '0' + 1) % 10));
+        }
+        assertTrue(TeacherSession.idleUntil(() -> "Mã xác thực không đúng hoặc đã hết hạn".equals(ShadowToast.getTextOfLatestToast())));
+        for (int box : boxes) {
+            ((EditText) confirm.findViewById(box)).setText("");
+        }
         for (int i = 0; i < boxes.length; i++) {
             ((EditText) confirm.findViewById(boxes[i])).setText(code.substring(i, i + 1));
         }

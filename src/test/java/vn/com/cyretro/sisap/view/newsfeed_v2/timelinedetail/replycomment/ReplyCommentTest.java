@@ -40,8 +40,8 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Job J2: the replies of a comment of a post in a group whose name is not plain ASCII: the screen
  * lists the comment's own replies only; a new reply is stored in the backend stand-in and shown
- * with its time; a deleted reply is gone when the screen opens again, and only it. The post's
- * comment screen lists the post's own comments, without the replies.
+ * with its time; its author is offered to delete it, and it is gone when the screen opens again,
+ * and only it. The post's comment screen lists the post's own comments, without the replies.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReplyCommentTest {
@@ -79,12 +79,14 @@ public class ReplyCommentTest {
         assertEquals(View.VISIBLE, time.getVisibility());
         assertTrue(time.getText().length() > 0);
 
-        list.getChildAt(1).performLongClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvDelete).performClick();
+        list.getChildAt(2).performLongClick();
+        View delete = ShadowDialog.getLatestDialog().findViewById(R.id.tvDelete);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        delete.performClick();
         assertTrue(TeacherSession.idleUntil(() -> StubServer.current().store().all("Comment").size() == 3));
         RecyclerView again = open();
         assertTrue(TeacherSession.idleUntil(() -> again.getAdapter().getItemCount() == 2
-                && "Thứ Năm, 14 giờ".equals(((CommentsData) ((MultiTypeAdapter) again.getAdapter()).getItems().get(1)).getContent())));
+                && "Chiều thứ Ba".equals(((CommentsData) ((MultiTypeAdapter) again.getAdapter()).getItems().get(1)).getContent())));
     }
 
     /**

@@ -64,7 +64,7 @@ public class DayAttendanceTest {
     public void markChildAndNotifyParents() throws Exception {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), StudentCheckActivity.class);
         open.putExtra("MemberType", -1);
-        open.putExtra("KEY_CHOOSE_CLASS", "{\"ClassID\":71,\"ClassName\":\"Lớp Chồi 1\"}");
+        open.putExtra("KEY_CHOOSE_CLASS", "{\"ClassID\":71,\"ClassName\":\"Chồi 1\"}");
         StudentCheckActivity screen = Robolectric.buildActivity(StudentCheckActivity.class, open).setup().get();
         assertTrue(TeacherSession.idleUntil(() -> screen.items.size() == 2));
 

@@ -59,7 +59,7 @@ public class PreschoolDailyCommentTest {
     private static StudentCommentActivity open() throws Exception {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), StudentCommentActivity.class);
         open.putExtra("MemberType", -1);
-        open.putExtra("KEY_CHOOSE_CLASS", "{\"ClassID\":71,\"ClassName\":\"Lớp Chồi 1\"}");
+        open.putExtra("KEY_CHOOSE_CLASS", "{\"ClassID\":71,\"ClassName\":\"Chồi 1\"}");
         StudentCommentActivity screen = Robolectric.buildActivity(StudentCommentActivity.class, open).setup().get();
         assertTrue(TeacherSession.idleUntil(() -> screen.items.size() == 2));
         return screen;
