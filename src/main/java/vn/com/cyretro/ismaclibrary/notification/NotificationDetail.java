@@ -292,7 +292,7 @@ public class NotificationDetail extends Activity {
                         // Get Response
                         BufferedReader in = new BufferedReader(
                                 new InputStreamReader(httpresponse.getEntity()
-                                        .getContent(), "UTF_8"));
+                                        .getContent(), "UTF-8"));
                         String line = "";
                         StringBuilder content = new StringBuilder();
                         while ((line = in.readLine()) != null) {

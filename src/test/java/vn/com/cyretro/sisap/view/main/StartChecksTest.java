@@ -18,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+
 import app.api2.SocialApi;
 import app.start.StartScreens;
 import dialog.SubmitSurveySuccessDialog;
@@ -32,7 +34,7 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Start checks of the main screen (Z8) against the backend stand-in: the unread badge counts the
  * teacher's unread notifications (the seeded one and one more), and the survey her school offers, closed unanswered, is counted
- * as a cancel (A15); answered on the feed's survey card, it is sent and thanked for.
+ * as a cancel (A15); answered on the feed's survey card (no warning before a mistake), it is sent and thanked for.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartChecksTest {
@@ -119,10 +121,14 @@ public class StartChecksTest {
         ChooseSurveyDialog[] sheet = new ChooseSurveyDialog[1];
         assertTrue(StartScreens.waitFor(() -> (sheet[0] = (ChooseSurveyDialog) shown(feed[0], ChooseSurveyDialog.class)) != null
                 && sheet[0].tvSubmit != null));
+        assertEquals(View.INVISIBLE, sheet[0].tvReasonOther.getVisibility());
 
         sheet[0].tvSubmit.performClick();
 
         assertTrue(StartScreens.waitFor(() -> shown(feed[0], SubmitSurveySuccessDialog.class) != null));
+        ArrayList<View> said = new ArrayList<>();
+        shown(feed[0], SubmitSurveySuccessDialog.class).getView().findViewsWithText(said, "Gửi khảo sát thành công", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, said.size());
         assertTrue(sheet[0].submitted);
         assertEquals("9", StubServer.current().store().all("Nps").get(0).get("Answer").getAsString());
     }

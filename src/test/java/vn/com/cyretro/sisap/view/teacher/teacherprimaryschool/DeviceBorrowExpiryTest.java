@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -29,6 +31,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.chooser.ChooseBorrowedTimeDialog;
+import app.device.borrow.AldaRaFragment;
+import app.device.borrow.BorrowContract;
 import app.ids.ViewIds;
 import app.obnelin.LorroRioView;
 import app.obnelin.ObneLinFragment;
@@ -50,7 +55,9 @@ import vn.com.cyretro.sisapteacher.R;
  * equipment service for the school's sessions and subjects; the stand-in answers that the equipment
  * service has expired, so the screen tells the teacher so and fills nothing. Behind that check, a
  * day slip added on the tab gets its subject from the subject picker and its devices from the device
- * screen opened on that subject, and is sent to the service when saved.
+ * screen opened on that subject, and is sent to the service when saved. The borrow screen opens on a
+ * new slip, so its long-term tab holds one too: borrowed for the whole year with its devices, it is
+ * sent to the service as a new slip when saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceBorrowExpiryTest {
@@ -65,8 +72,8 @@ public class DeviceBorrowExpiryTest {
         TeacherSession.stop();
     }
 
-    @Test
-    public void openBorrowScreen_showsServiceExpired_thenDaySlipReachesService() throws Exception {
+    /** "Đăng ký" on the week's registrations opens the borrow screen, told that the service has expired. */
+    private static VeldeVanActivity openBorrowScreen() throws Exception {
         String expired = RuntimeEnvironment.getApplication().getString(R.string.service_expire_date);
         RealmController.getInstance().saveShowHelp(new ShowHelpAll());
         DeviceTeacherActivity week = Robolectric.buildActivity(DeviceTeacherActivity.class).setup().get();
@@ -75,6 +82,38 @@ public class DeviceBorrowExpiryTest {
         ShadowToast.reset();
         VeldeVanActivity screen = Robolectric.buildActivity(VeldeVanActivity.class, shadowOf(week).getNextStartedActivity()).setup().get();
         assertTrue(TeacherSession.idleUntil(() -> expired.equals(ShadowToast.getTextOfLatestToast())));
+        return screen;
+    }
+
+    /** On the device screen opened on a subject, the teacher picks one optics kit the service would list. */
+    private static void pickOpticsKit(Intent open) throws Exception {
+        DeviceEducationContainerActivity devices = Robolectric.buildActivity(DeviceEducationContainerActivity.class, open).setup().get();
+        DeviceEducationFragment list = (DeviceEducationFragment) devices.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(TeacherSession.idleUntil(() -> !TeacherSession.equipmentRequests("getCategoryPagingFromSubject").isEmpty()
+                && list.items.isEmpty()));
+        JsonObject page = new JsonObject();
+        page.addProperty("Status", true);
+        page.addProperty("Data", "{\"PageData\":[{\"EquipmentCategoryID\":12,\"EquipmentCategoryName\":\"Bo thi nghiem quang hoc\","
+                + "\"QuantityAvailableForOrder\":3,\"QuantityRegistration\":0}],\"TotalCount\":1}");
+        list.processData(new Gson().fromJson(page, ServiceResult.class));
+        list.dataRecyclerView.measure(0, 0);
+        list.dataRecyclerView.layout(0, 0, 1080, 1920);
+        list.dataRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivPlus).performClick();
+        list.getView().findViewById(R.id.llSelectDeviceEducation).performClick();
+        assertTrue(devices.isFinishing());
+    }
+
+    private static Subject physics() {
+        Subject physics = new Subject();
+        physics.setSubjectID(5);
+        physics.setSubjectName("Vật lý");
+        return physics;
+    }
+
+    @Test
+    public void openBorrowScreen_showsServiceExpired_thenDaySlipReachesService() throws Exception {
+        String expired = RuntimeEnvironment.getApplication().getString(R.string.service_expire_date);
+        VeldeVanActivity screen = openBorrowScreen();
 
         ObneLinFragment dayTab = (ObneLinFragment) screen.adapter.getItem(0);
         // the presenter's calls, kept so the subjects the service would give reach their callback
@@ -92,10 +131,7 @@ public class DeviceBorrowExpiryTest {
         ShadowToast.reset();
         slips.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.tvSelectDevice).performClick();
         assertTrue(TeacherSession.idleUntil(() -> expired.equals(ShadowToast.getTextOfLatestToast())));
-        Subject physics = new Subject();
-        physics.setSubjectID(5);
-        physics.setSubjectName("Vật lý");
-        ((Function1<List<Subject>, ?>) calls.get("loadSubjects")[0]).invoke(new ArrayList<>(Collections.singletonList(physics)));
+        ((Function1<List<Subject>, ?>) calls.get("loadSubjects")[0]).invoke(new ArrayList<>(Collections.singletonList(physics())));
         shadowOf(Looper.getMainLooper()).idle();
         SubjectPickerDialog picker = null;
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
@@ -110,20 +146,7 @@ public class DeviceBorrowExpiryTest {
         Intent open = shadowOf(screen).getNextStartedActivity();
         assertEquals(DeviceEducationContainerActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("Vật lý", open.getStringExtra("SubjectNameSelect"));
-        DeviceEducationContainerActivity devices = Robolectric.buildActivity(DeviceEducationContainerActivity.class, open).setup().get();
-        DeviceEducationFragment list = (DeviceEducationFragment) devices.getSupportFragmentManager().getFragments().get(0);
-        assertTrue(TeacherSession.idleUntil(() -> !TeacherSession.equipmentRequests("getCategoryPagingFromSubject").isEmpty()
-                && list.items.isEmpty()));
-        JsonObject page = new JsonObject();
-        page.addProperty("Status", true);
-        page.addProperty("Data", "{\"PageData\":[{\"EquipmentCategoryID\":12,\"EquipmentCategoryName\":\"Bo thi nghiem quang hoc\","
-                + "\"QuantityAvailableForOrder\":3,\"QuantityRegistration\":0}],\"TotalCount\":1}");
-        list.processData(new Gson().fromJson(page, ServiceResult.class));
-        list.dataRecyclerView.measure(0, 0);
-        list.dataRecyclerView.layout(0, 0, 1080, 1920);
-        list.dataRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivPlus).performClick();
-        list.getView().findViewById(R.id.llSelectDeviceEducation).performClick();
-        assertTrue(devices.isFinishing());
+        pickOpticsKit(open);
         dayTab.getView().findViewById(R.id.tvSave).performClick();
 
         assertTrue(TeacherSession.idleUntil(() -> !TeacherSession.equipmentRequests("listBorrowSlipsForDevice").isEmpty()));
@@ -133,5 +156,47 @@ public class DeviceBorrowExpiryTest {
         assertTrue(slip, slip.contains("eq-emp-1"));
         assertTrue(slip, slip.contains("Bo thi nghiem quang hoc"));
         assertTrue(slip, slip.contains("Vật lý"));
+    }
+
+    @Test
+    public void registerFromTheWeek_opensANewSlip_whoseLongTermTabReachesService() throws Exception {
+        VeldeVanActivity screen = openBorrowScreen();
+        ((TabLayout) screen.findViewById(R.id.tabLayoutBorrowed)).getTabAt(1).select();
+        AldaRaFragment longTerm = (AldaRaFragment) screen.adapter.getItem(1);
+        // the presenter's calls, kept so the subjects the service would give reach their callback
+        Map<String, Object[]> calls = new HashMap<>();
+        BorrowContract presenter = longTerm.presenter;
+        longTerm.presenter = (BorrowContract) Proxy.newProxyInstance(BorrowContract.class.getClassLoader(),
+                new Class<?>[]{BorrowContract.class}, (proxy, method, args) -> {
+                    calls.put(method.getName(), args);
+                    return method.invoke(presenter, args);
+                });
+        RecyclerView slips = longTerm.recyclerView;
+        slips.measure(0, 0);
+        slips.layout(0, 0, 1080, 8000);
+        View slip = slips.findViewHolderForAdapterPosition(0).itemView;
+
+        // borrowed for the whole year (the third choice), with the devices picked for physics
+        slip.findViewById(R.id.lnBorrowedTime).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView times = null;
+        for (Fragment f : longTerm.getChildFragmentManager().getFragments()) {
+            times = f instanceof ChooseBorrowedTimeDialog ? f.getView().findViewById(R.id.rcvData) : times;
+        }
+        times.measure(0, 0);
+        times.layout(0, 0, 1080, 1920);
+        times.findViewHolderForAdapterPosition(2).itemView.performClick();
+        slip.findViewById(R.id.tvSelectDevice).performClick();
+        ((Function1<List<Subject>, ?>) calls.get("getSubjects")[0]).invoke(new ArrayList<>(Collections.singletonList(physics())));
+        pickOpticsKit(shadowOf(screen).getNextStartedActivity());
+        longTerm.getView().findViewById(R.id.tvSave).performClick();
+
+        assertTrue(TeacherSession.idleUntil(() -> !TeacherSession.equipmentRequests("listLorroRioDevice").isEmpty()));
+        List<JsonObject> sent = TeacherSession.equipmentRequests("listLorroRioDevice");
+        assertEquals(1, sent.size());
+        assertTrue(sent.get(0).get("IsValidate").getAsBoolean());
+        String data = sent.get(0).get("Data").getAsString();
+        assertTrue(data, data.contains("eq-emp-1"));
+        assertTrue(data, data.contains("Bo thi nghiem quang hoc"));
     }
 }
