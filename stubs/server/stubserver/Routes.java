@@ -25,11 +25,13 @@ import java.util.Map;
  * (notices the asker has not reported seen), comments (a post's own comments, not the replies,
  * oldest first: LoadStatus 0 the last Take of them, 1 the Take before the comment CommentID, 2 the
  * Take after it; the post's first comment marked IsFirstComment), absences (the supervisor's attendance
- * statistics counted from the kind's marks), mostAbsent (the students with most of the kind's marks
+ * statistics counted from the kind's marks; with shape list, the classes asked for so counted, each
+ * with its TotalStudent), mostAbsent (the students with most of the kind's marks
  * absent with or without leave), absentDays (a student's marks counted and listed by day),
  * classAbsences (the kind's class statistic with its attendance section counted from the
  * attendance marks of the asked period), growth (a child's measured height and weight of the
- * kind by month of its measuring session);</li>
+ * kind by month of its measuring session), homeWorkDetail (HomeWorkInfo, the first match, and
+ * TeacherInfo, the employee its UserID names);</li>
  * <li>kind: the records it reads or writes; Kind:Key numbers Key of a new record where the app sent 0;</li>
  * <li>shape of Data: list, one, record (the written record), bool ("true"/"false"), count, text:Field
  * (that field of the first match), or
@@ -180,7 +182,7 @@ final class Routes {
             "getCategoryPagingFromSubject read CategoryPagingFromSubject one E",
             "getChildComments read Comment list where:CommentID>ParentCommentID",
             "getCities read City list P",
-            "getClassAttendanceByGrade read Class list",
+            "getClassAttendanceByGrade absences StudentAttendance list",
             "getClassBySchoolYear read Class list",
             "getClassCountByGrade compose Class obj:ListClass=Class,IsUseFeeV2=UseFeeV2",
             "getClassEachGradeBySchoolYear read GradeItem list",
@@ -237,7 +239,7 @@ final class Routes {
             "getGroupPosts read Post list",
             "getGroupPostsV2 read Post page:ListPost,",
             "getHomeRoomTeacherClassStatistic classAbsences HomeRoomTeacherClassStatistic one",
-            "getHomeWorkDetail read HomeWork one",
+            "getHomeWorkDetail homeWorkDetail HomeWork one",
             "getInfoDbOptionByMultiOptionId read InfoDbOptionByMultiOptionId list",
             "getItemByIndex read ItemByIndex list",
             "getLearningOutcomesDetail read LearningOutcomesDetail one",

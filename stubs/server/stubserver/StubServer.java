@@ -260,6 +260,8 @@ public final class StubServer {
                 return ok(classAbsences(route, req));
             case "growth":
                 return ok(growth(route, req));
+            case "homeWorkDetail":
+                return ok(homeWorkDetail(route, req));
             case "mark":
                 for (JsonObject r : select(route.kind, req)) {
                     set(r, route);
@@ -584,6 +586,8 @@ public final class StubServer {
      * marks of the route's kind: for the school, each Grade and the class UnitLevel, the students
      * (StatisticStudent...) and the marks (StatisticTime...) absent with leave (CommentType 1,
      * Permision), without (2, NotPermision) and late (3). A mark is of the grade of its class.
+     * With shape list: the classes that answer the request, each counted so by student, with its
+     * TotalStudent.
      */
     private String absences(Routes.Route route, Request req) {
         String from = req.get("FromTime");
@@ -598,6 +602,14 @@ public final class StubServer {
                 classes.stream().filter(c -> Json.same(Store.get(c, "ClassID"), Store.get(r, "ClassID"))).forEach(c -> m.add("GradeID", Store.get(c, "GradeID")));
                 marks.add(m);
             }
+        }
+        if ("list".equals(route.shape)) {
+            JsonArray rows = absenceCounts(classes, "ClassID", marks, "Student");
+            List<JsonObject> students = select("Student", req);
+            for (JsonElement c : rows) {
+                c.getAsJsonObject().addProperty("TotalStudent", students.stream().filter(s -> Json.same(Store.get(s, "ClassID"), c.getAsJsonObject().get("ClassID"))).count());
+            }
+            return Json.result(true, rows, null, null);
         }
         classes.removeIf(c -> !Json.same(Store.get(c, "ClassID"), req.fields.get("UnitLevel")));
         JsonObject o = new JsonObject();
@@ -778,6 +790,32 @@ public final class StubServer {
         req.fields.addProperty("FromDate", from.toString());
         req.fields.addProperty("ToDate", (period == 2 ? from.plusDays(6) : period == 3 ? day.withDayOfMonth(day.lengthOfMonth()) : day).toString());
         o.add("StudentAtendenceStatistic", Store.array(tally(classMarks("StudentAttendance", req), true, "StudentID", "FullName")));
+        return Json.result(true, o, null, null);
+    }
+
+    /**
+     * A homework's detail: HomeWorkInfo, the first of the kind's records that answers the request,
+     * and TeacherInfo, the employee of its school whose EmployeeID is the homework's UserID (her
+     * yes/no fields as 1/0, as the detail reads them).
+     */
+    private String homeWorkDetail(Routes.Route route, Request req) {
+        List<JsonObject> found = select(route.kind, req);
+        if (found.isEmpty()) {
+            return Json.result(true, null, null, null);
+        }
+        JsonObject o = new JsonObject();
+        o.add("HomeWorkInfo", found.get(0));
+        for (JsonObject e : store.all("Employee")) {
+            if (Json.same(Store.get(e, "EmployeeID"), Store.get(found.get(0), "UserID")) && Json.same(Store.get(e, "CompanyCode"), Store.get(found.get(0), "CompanyCode"))) {
+                JsonObject teacher = e.deepCopy();
+                for (Map.Entry<String, JsonElement> f : e.entrySet()) {
+                    if (f.getValue().isJsonPrimitive() && f.getValue().getAsJsonPrimitive().isBoolean()) {
+                        teacher.addProperty(f.getKey(), f.getValue().getAsBoolean() ? 1 : 0);
+                    }
+                }
+                o.add("TeacherInfo", teacher);
+            }
+        }
         return Json.result(true, o, null, null);
     }
 

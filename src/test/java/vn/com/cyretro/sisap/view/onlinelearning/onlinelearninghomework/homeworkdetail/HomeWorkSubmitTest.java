@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import android.graphics.Bitmap;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +33,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.ids.ViewIds;
+import homework.HomeWorkTeacherInfoFragment;
 import stubserver.Store;
 import stubserver.StubServer;
 import ui.dialog.ImagePickerDialog;
@@ -42,8 +44,9 @@ import vn.com.cyretro.sisap.worker.firebase.MyFirebaseMessagingService;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
- * Job M2: a homework push opens the homework screen for the child it names; a picture chosen from
- * the gallery is handed in for that child and stored by the backend stand-in.
+ * Job M2: a homework push opens the homework screen for the child it names, whose first tab shows
+ * the homework and its teacher; a picture chosen from the gallery is handed in for that child and
+ * stored by the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeWorkSubmitTest {
@@ -76,12 +79,24 @@ public class HomeWorkSubmitTest {
         push.putExtra("alert", "Cô giao bài tập Toán mới");
         push.putExtra("StudentID", "hs-1");
         push.putExtra("Data", "{\"HomeWork\":{\"HomeWorkID\":\"bt-1\",\"Title\":\"Bài tập phân số\",\"ExpireDate\":\"" + expire
-                + "\",\"UserID\":\"gv-1\",\"ClassID\":61,\"SchoolYear\":" + Store.schoolYear() + "},\"Data\":{\"HomeWorkID\":\"bt-1\",\"SubjectID\":1}}");
+                + "\",\"UserID\":\"emp-1\",\"ClassID\":61,\"SchoolYear\":" + Store.schoolYear() + "},\"Data\":{\"HomeWorkID\":\"bt-1\",\"SubjectID\":1}}");
         service.handleIntent(push);
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         Intent opened = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
         HomeWorkDetailActivity screen = Robolectric.buildActivity(HomeWorkDetailActivity.class, opened).setup().get();
+        // The seed's homework of the class, given by Nguyễn Thị Lan.
+        HomeWorkTeacherInfoFragment[] info = new HomeWorkTeacherInfoFragment[1];
+        assertTrue(TeacherSession.idleUntil(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof HomeWorkTeacherInfoFragment && f.getView() != null) {
+                    info[0] = (HomeWorkTeacherInfoFragment) f;
+                }
+            }
+            return info[0] != null && "Nguyễn Thị Lan".equals(text(info[0], R.id.tvTeacherName));
+        }));
+        assertEquals("0912000001", text(info[0], R.id.tvTeacherPhone));
+        assertEquals("Làm các bài 1, 2, 3 trang 25 sách giáo khoa.", text(info[0], R.id.tvContent).trim());
 
         screen.findViewById(R.id.tvSubmit).performClick();
         ImagePickerDialog[] picker = new ImagePickerDialog[1];
@@ -111,5 +126,9 @@ public class HomeWorkSubmitTest {
         assertTrue(Store.get(submitted, "count").getAsInt() > 0);
         // Opening the homework reported that the child has seen it.
         assertEquals("hs-1", Store.first(StubServer.current().store().all("HomeWork").get(0), "StudentID"));
+    }
+
+    private static String text(Fragment f, int id) {
+        return ((TextView) f.getView().findViewById(id)).getText().toString();
     }
 }

@@ -35,7 +35,8 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Job C8: from the supervisor's home the attendance tile lists the classes of the first grade; the
  * class's attendance marks a student absent without leave on the row's choice, and the screen
- * opened again shows that student so and counts her, the other student unmarked. Job C7: the home
+ * opened again shows that student so and counts her, the other student unmarked, and so does the
+ * class list opened again. Job C7: the home
  * opened again counts her on its school card, whose detail lists her as the most absent, and her
  * row opens her absence.
  */
@@ -58,7 +59,8 @@ public class SupervisorAttendanceTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(TeacherSession.idleUntil(() -> main.tabAdapter.getItem(0).getView() != null));
         ((SuperVisorFragment) main.tabAdapter.getItem(0)).lnAttendance.performClick();
-        ListClassActivity classes = Robolectric.buildActivity(ListClassActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Intent list = shadowOf(main).getNextStartedActivity();
+        ListClassActivity classes = Robolectric.buildActivity(ListClassActivity.class, list).setup().get();
         View classRow = row(() -> classes.rvData, 0, R.id.tvNameClass);
         assertEquals("6A1", ((TextView) classRow.findViewById(R.id.tvNameClass)).getText().toString());
         assertEquals("Khối 6", classes.spinnerFilter.getText().toString());
@@ -82,6 +84,13 @@ public class SupervisorAttendanceTest {
         assertTrue(marked.findViewById(R.id.tvStatus).isShown());
         assertEquals(View.GONE, reopened.listFragment.rvData.getChildAt(0).findViewById(R.id.tvStatus).getVisibility());
         assertEquals("0", reopened.tvLateStudent.getText().toString());
+
+        // the class list opened again counts the class's two students and her absent without leave
+        ListClassActivity again = Robolectric.buildActivity(ListClassActivity.class, list).setup().get();
+        View counted = row(() -> again.rvData, 0, R.id.tvNoApply);
+        assertEquals("2", ((TextView) counted.findViewById(R.id.tvClassSize)).getText().toString());
+        assertEquals("1", ((TextView) counted.findViewById(R.id.tvNoApply)).getText().toString());
+        assertEquals("0", ((TextView) counted.findViewById(R.id.tvHasApply)).getText().toString());
 
         // C7: the home opened again counts her on the school's card, one student absent without leave
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
