@@ -8,11 +8,13 @@ import java.util.Map;
  * it does and on which kind of record.
  * <ul>
  * <li>op: read (filter the stored records by the request's fields; posts are marked with whether the
- * asker likes and has saved them; reads of groups leave out the pages, GroupType 1), insert (store),
- * update (change the matching records, or store when none matches), delete, or one of the own-logic
+ * asker likes and has saved them; reads of groups, but of one group, leave out the pages, GroupType 1), insert (store),
+ * update (change the matching records, or store when none matches), delete (member records, GroupMember,
+ * inserted or deleted also change their group's Members and NumberMember), or one of the own-logic
  * handlers (login, verifyLogin, refresh, otpSend, otpVerify, reset, password, version, licence, push,
  * notifCount, notifMark, uploadImage, driveOpen, driveUpload, ways, link, search, optionRead,
- * optionSave, cancelCount, profile, merge, photos: the pictures of the matching posts, events: the
+ * optionSave, cancelCount, profile, merge, classGroup (a class's group made by the asker, its admin and
+ * member), photos: the pictures of the matching posts, events: the
  * matching events with who takes part), or compose (an object of several reads, or with another
  * shape one read of Kind+Day), mark (set fields on
  * the matching records), post (a post as the social server keeps it), saved (the posts that the
@@ -136,7 +138,7 @@ final class Routes {
             "confirmFeedBack update FeedBack bool set:Status=2",
             "confirmGalnoNo otpVerify GalnoNo one P",
             "countNotifications notifCount Notification count",
-            "createGroupWithMembers insert Group record",
+            "createGroupWithMembers classGroup Group record",
             "createPage read Page list",
             "createPostLite post Post record",
             "createPostWithFiles post Post record",

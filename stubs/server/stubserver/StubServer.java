@@ -295,9 +295,14 @@ public final class StubServer {
                 return ok(photos(route, req));
             case "events":
                 return ok(events(route, req));
+            case "classGroup":
+                return ok(classGroup(route, req, session));
             case "insert":
             case "update":
             case "delete":
+                if ("GroupMember".equals(route.kind) && !"update".equals(route.op)) {
+                    inStep(records(req, session, route.jsonText), "delete".equals(route.op));
+                }
                 return ok(write(route, req, session));
             default:
                 return new Object[]{404, Json.result(false, null, "unrouted " + name, Codes.error("Exception"))};
@@ -477,7 +482,7 @@ public final class StubServer {
         for (String[] k : kept) {
             rows.removeIf(r -> !Json.same(Store.get(r, k[0]), new JsonPrimitive(k[1])));
         }
-        if ("Group".equals(route.kind)) {
+        if ("Group".equals(route.kind) && !"one".equals(route.shape)) {
             rows.removeIf(g -> Json.same(Store.get(g, "GroupType"), new JsonPrimitive(1)));
         }
         if ("Post".equals(route.kind) && session != null) {
@@ -1145,6 +1150,60 @@ public final class StubServer {
             }
         }
         return false;
+    }
+
+    /**
+     * A class's group as the social server makes it from the class sent and who asks: named as the
+     * offer titles the class ("Lớp " and ClassName), the asker its Admin and its one member (flagged
+     * IsAddMin in Members, with her GroupMember record).
+     */
+    private String classGroup(Routes.Route route, Request req, Accounts.Session session) {
+        JsonObject group = records(req, session).get(0);
+        JsonElement link = Accounts.teacherLink(session.account);
+        JsonObject me = new JsonObject();
+        me.addProperty("UserID", session.userId());
+        me.addProperty("EmployeeID", link != null && link.isJsonObject() ? Store.first(link.getAsJsonObject(), "EmployeeID") : null);
+        me.addProperty("Name", Store.first(session.account, "FullName"));
+        me.addProperty("MemberType", 1);
+        me.addProperty("IsAddMin", true);
+        me.add("ListRole", new JsonArray());
+        group.addProperty("Name", "Lớp " + req.get("ClassName"));
+        group.add("Admin", me.deepCopy());
+        store.insert(route.kind, group);
+        me.add("GroupID", group.get("Id"));
+        me.add("CompanyCode", group.get("CompanyCode"));
+        inStep(Arrays.asList(me), false);
+        store.insert("GroupMember", me);
+        return shaped(route, new ArrayList<>(Arrays.asList(group)), req);
+    }
+
+    /**
+     * Keeps the Members and NumberMember of each group in step with the member records sent to it:
+     * added (a plain member, ListRole [2], where no role is sent) or taken out (by UserID).
+     */
+    private void inStep(List<JsonObject> sent, boolean out) {
+        for (JsonObject m : sent) {
+            for (JsonObject g : store.all("Group")) {
+                JsonElement old = Store.get(g, "Members");
+                JsonArray was = old != null && old.isJsonArray() ? old.getAsJsonArray() : new JsonArray();
+                JsonArray members = new JsonArray();
+                for (JsonElement e : was) {
+                    if (!member(e, Store.first(m, "UserID"), null)) {
+                        members.add(e);
+                    }
+                }
+                if (!Json.same(Store.get(g, "Id"), Store.get(m, "GroupID")) || !out && members.size() < was.size()) {
+                    continue;
+                }
+                if (!out) {
+                    JsonObject added = m.deepCopy();
+                    Store.put(added, "ListRole", Store.get(m, "ListRole") != null ? Store.get(m, "ListRole") : com.google.gson.JsonParser.parseString("[2]"));
+                    members.add(added);
+                }
+                Store.put(g, "Members", members);
+                Store.put(g, "NumberMember", new JsonPrimitive(members.size()));
+            }
+        }
     }
 
     /**

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -44,7 +45,7 @@ import vn.com.cyretro.sisapteacher.R;
  * from the login screen and lands on the main screen with its account cached; the main screen's
  * start checks (Z8, A16) then ask the stand-in, which holds a forced newer version, open the school's
  * notice (L3) and offer to make the notice group of the teacher's homeroom class, which it does not
- * hold yet.
+ * hold yet; the group made opens named after the class, with the teacher its admin and one member (J7).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginToMainTest {
@@ -115,6 +116,17 @@ public class LoginToMainTest {
         JsonObject stored = StubServer.current().store().all("Group").stream().filter(g -> g.has("ClassID")).findFirst().get();
         assertEquals(61, stored.get("ClassID").getAsInt());
         assertEquals(stored.get("Id").getAsString(), group.getStringExtra("KEY_GROUP_ID"));
+        // the group's screen: named after the class, the teacher its admin and one member
+        GroupDetailActivity screen = Robolectric.buildActivity(GroupDetailActivity.class, group).setup().get();
+        View[] feed = new View[1];
+        assertTrue(StartScreens.waitFor(() -> {
+            Fragment shown = screen.getSupportFragmentManager().findFragmentByTag("GroupDetailFragment");
+            feed[0] = shown == null ? null : shown.getView();
+            return feed[0] != null && ((TextView) feed[0].findViewById(R.id.tvDetailGroup)).getText().toString().endsWith("thành viên");
+        }));
+        assertEquals("Nhóm bảo mật • 1 thành viên", ((TextView) feed[0].findViewById(R.id.tvDetailGroup)).getText().toString());
+        assertEquals("Lớp 6A1", ((TextView) feed[0].findViewById(R.id.tvNameGroup)).getText().toString());
+        assertEquals(View.VISIBLE, feed[0].findViewById(R.id.lnAdd).getVisibility());
     }
 
     private static Dialog shown(int withView) {

@@ -1,29 +1,36 @@
 package vn.com.cyretro.sisap.view.newsfeed_v2.page;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import app.ids.ViewIds;
+import group.feed.GroupFeedFragment;
 import groupinfo.GroupIntroFragment;
+import stubserver.StubServer;
 import vn.com.cyretro.sisap.customview.CustomToolbar;
 import vn.com.cyretro.sisap.enties.group.DiscoveryGroupDetail;
 import vn.com.cyretro.sisap.enties.group.GroupDataDetail;
 import vn.com.cyretro.sisap.enties.group.GroupSettingList;
 import vn.com.cyretro.sisap.enties.group.TitleListGroup;
+import vn.com.cyretro.sisap.enties.newsfeedv2.BaseNewFeed;
 import vn.com.cyretro.sisap.view.newsfeed_v2.page.intropage.editintropage.EditIntroPageActivity;
 import vn.com.cyretro.sisap.view.newsfeed_v2.page.listpage.ListPageFollowAndDiscoveryActivity;
 import vn.com.cyretro.sisap.view.newsfeed_v2.page.listpagefollow.ListPageFollowActivity;
@@ -33,8 +40,9 @@ import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Job J10: the school's page in the seed is run by the supervisor: he edits its introduction from the
- * settings menu of the page's screen; reopened from the pages screen, the page's screen shows the
- * edited name and its intro tab the edited description. A teacher follows it from the pages screen.
+ * settings menu of the page's screen (the editor opens on the page's description) with no error
+ * shown; reopened from the pages screen, the page's screen shows the edited name, its feed the
+ * page's post and its intro tab the edited description. A teacher follows it from the pages screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PageInfoTest {
@@ -47,6 +55,8 @@ public class PageInfoTest {
     @Test
     public void editIntro_shownOnReopenedPage() throws Exception {
         TeacherSession.start("0912000005", "thcsdemo");
+        StubServer.current().store().insert("Post", JsonParser.parseString("{\"CompanyCode\":\"thcsdemo\",\"Id\":\"pp-1\",\"GroupID\":\"page-1\","
+                + "\"Content\":\"Lễ khai giảng\",\"Type\":\"1\",\"ByUser\":{\"Name\":\"Phạm Văn Hùng\"},\"Media\":[],\"CreatedDate\":\"2025-09-05T08:00:00.000\"}").getAsJsonObject());
         PageDetailActivity page = managedPage();
         ((CustomToolbar) page.findViewById(R.id.toolbar)).moreButton.performClick();
         TeacherSession.idleUntil(() -> true);
@@ -55,12 +65,17 @@ public class PageInfoTest {
         assertTrue(settings.infoPageLayout.isShown() && settings.infoPageLayout.getHeight() > 0);
         settings.infoPageLayout.performClick();
         EditIntroPageActivity editor = Robolectric.buildActivity(EditIntroPageActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        assertEquals("Tin tức và hoạt động của nhà trường", ((EditText) editor.findViewById(R.id.etDescriptionPage)).getText().toString());
         ((EditText) editor.findViewById(R.id.etPageName)).setText("Trang tin Trường THCS");
         ((EditText) editor.findViewById(R.id.etDescriptionPage)).setText("Tin tức của trường");
         editor.findViewById(R.id.tvFinish).performClick();
         assertTrue(TeacherSession.idleUntil(editor::isFinishing));
+        assertTrue(TeacherSession.idleUntil(() -> ShadowToast.showedToast("Cập nhật thông tin trang thành công")));
 
         PageDetailActivity reopened = managedPage();
+        GroupFeedFragment feed = (GroupFeedFragment) reopened.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GroupFeedFragment).findFirst().get();
+        assertTrue(TeacherSession.idleUntil(() -> feed.items.stream().anyMatch(i -> i instanceof BaseNewFeed && "Lễ khai giảng".equals(((BaseNewFeed) i).getNewFeed().getContent()))));
+        assertFalse(ShadowToast.showedToast("Đã có lỗi xảy ra, vui lòng thử lại"));
         assertEquals("Trang tin Trường THCS", ((TextView) reopened.findViewById(R.id.tvName)).getText().toString());
         GroupIntroFragment intro = (GroupIntroFragment) reopened.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GroupIntroFragment).findFirst().get();
         assertEquals("Tin tức của trường", ((TextView) intro.requireView().findViewById(ViewIds.tvDescription)).getText().toString());

@@ -7,8 +7,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -25,6 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 import app.ids.ViewIds;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.enties.group.GroupDataDetail;
+import vn.com.cyretro.sisap.enties.group.creategroup.MemberParam;
+import vn.com.cyretro.sisap.view.newsfeed_v2.group.detailgroup.GroupDetailActivity;
 import vn.com.cyretro.sisap.view.newsfeed_v2.group.groupmemberadmin.DetailsInfoGroupAdminActivity;
 import vn.com.cyretro.sisap.view.newsfeed_v2.group.groupmemberuser.DetailsInfoGroupDialog;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
@@ -32,7 +36,8 @@ import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
 /**
  * Job J8: the group's admin opens the group settings as the group screen does; the group stored in
  * the backend stand-in fills the form, and the renamed group is saved there. From the member list,
- * the remove row of a member's action sheet takes the member out of the group.
+ * the remove row of a member's action sheet takes the member out of the group: the reloaded list no
+ * longer holds her and the reopened group counts one member less.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditGroupTest {
@@ -94,7 +99,17 @@ public class EditGroupTest {
         sheet.llRemoveMember.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        assertTrue(TeacherSession.idleUntil(() -> StubServer.current().store().all("GroupMember").size() == 1));
-        assertEquals("user-6", StubServer.current().store().all("GroupMember").get(0).get("UserID").getAsString());
+        assertTrue(TeacherSession.idleUntil(() -> screen.memberFragment.items.size() == 1));
+        assertEquals("user-6", ((MemberParam) screen.memberFragment.items.get(0)).getUserID());
+        // the group's screen, reopened, counts one member
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), GroupDetailActivity.class).putExtra("KEY_GROUP_ID", "g-1");
+        GroupDetailActivity groupScreen = Robolectric.buildActivity(GroupDetailActivity.class, open).setup().get();
+        TextView[] count = new TextView[1];
+        assertTrue(TeacherSession.idleUntil(() -> {
+            Fragment feed = groupScreen.getSupportFragmentManager().findFragmentByTag("GroupDetailFragment");
+            count[0] = feed == null || feed.getView() == null ? null : feed.getView().findViewById(ViewIds.tvDetailGroup);
+            return count[0] != null && count[0].getText().toString().endsWith("thành viên");
+        }));
+        assertEquals("Nhóm bảo mật • 1 thành viên", count[0].getText().toString());
     }
 }
