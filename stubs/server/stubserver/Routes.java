@@ -8,12 +8,14 @@ import java.util.Map;
  * it does and on which kind of record.
  * <ul>
  * <li>op: read (filter the stored records by the request's fields; posts are marked with whether the
- * asker likes and has saved them; reads of groups leave out the pages, GroupType 1), insert (store),
+ * asker likes and has saved them; reads of groups, but of one group, leave out the pages, GroupType 1), insert (store),
  * update (change the matching records, or store when none matches; a comment written either way
- * keeps the asker's id as UserId in its ByUser), delete, or one of the own-logic
+ * keeps the asker's id as UserId in its ByUser), delete (member records, GroupMember, inserted or
+ * deleted also change their group's Members and NumberMember), or one of the own-logic
  * handlers (login, verifyLogin, refresh, otpSend, otpVerify, reset, password, version, licence, push,
  * notifCount, notifMark, uploadImage, driveOpen, driveUpload, ways, link, search, optionRead,
- * optionSave, cancelCount, profile, merge, photos: the pictures of the matching posts, events: the
+ * optionSave, cancelCount, profile, merge, classGroup (a class's group made by the asker, its admin and
+ * member), photos: the pictures of the matching posts, events: the
  * matching events with who takes part), or compose (an object of several reads, or with another
  * shape one read of Kind+Day), mark (set fields on
  * the matching records), post (a post as the social server keeps it), saved (the posts that the
@@ -140,7 +142,7 @@ final class Routes {
             "confirmFeedBack update FeedBack bool set:Status=2",
             "confirmGalnoNo otpVerify GalnoNo one P",
             "countNotifications notifCount Notification count",
-            "createGroupWithMembers insert Group record",
+            "createGroupWithMembers classGroup Group record",
             "createPage read Page list",
             "createPostLite post Post record",
             "createPostWithFiles post Post record",
