@@ -37,6 +37,7 @@ import vn.com.cyretro.sisap.view.common.expirydate.expirynotifi.NotifyTheMediaSc
 import vn.com.cyretro.sisap.view.main.MainActivity;
 import vn.com.cyretro.sisap.view.newsfeed_v2.group.detailgroup.GroupDetailActivity;
 import vn.com.cyretro.sisap.view.misaidv2.loginmisaid.LoginGalnoNoActivity;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
@@ -51,6 +52,7 @@ public class LoginToMainTest {
 
     @Before
     public void startBackend() throws Exception {
+        TeacherSession.trackCalls();
         StubServer.start(0);
         SocialApi.instance = null;
     }
@@ -73,7 +75,7 @@ public class LoginToMainTest {
 
         MISASpinnerFilterSearchV2<?> school = login.findViewById(R.id.spinnerSearchCompany);
         // the search box starts listening on a background thread and lets its first (empty) value settle
-        Thread.sleep(300);
+        assertTrue(StartScreens.waitFor(TeacherSession::answered));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ((EditText) school.findViewById(R.id.edContent)).setText("Thử Nghiệm");
         assertTrue(StartScreens.waitFor(() -> school.getPopupWindow() != null && school.getPopupWindow().isShowing()));

@@ -36,6 +36,7 @@ import vn.com.cyretro.sisap.enties.reponse.LoginData;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.achievedpoints.studentpoint.StudentPointRecordFragment;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 import vn.com.cyretro.sisapteacher.R;
 
@@ -55,6 +56,7 @@ public class ScoreBookTest {
             app.attachBaseContext(RuntimeEnvironment.getApplication());
             MyApplication.instance = app;
         }
+        TeacherSession.trackCalls();
         StubServer.start(0);
         LoginTwoVerifyParam param = new LoginTwoVerifyParam();
         param.setUserName("0912000001");
@@ -111,8 +113,9 @@ public class ScoreBookTest {
         layOut(rows);
         rows.getChildAt(0).performClick();
 
+        // the rows are loaded again after each answer of the column locks, the opening subject's too
         assertTrue(idleUntil(() -> screen.records != null && screen.records.size() == 2
-                && screen.records.get(0).getScoreMouth() != null));
+                && screen.records.get(0).getScoreMouth() != null && TeacherSession.answered()));
         assertEquals("Toán", screen.selectedSubject.getSubjectName());
 
         StudentPointRecordFragment oral = screen.getCurrentFragment();

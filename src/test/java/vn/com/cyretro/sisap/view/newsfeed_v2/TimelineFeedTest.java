@@ -67,6 +67,7 @@ public class TimelineFeedTest {
             app.attachBaseContext(RuntimeEnvironment.getApplication());
             MyApplication.instance = app;
         }
+        TeacherSession.trackCalls();
         StubServer.start(0);
         SocialApi.instance = null;
         LoginTwoVerifyParam param = new LoginTwoVerifyParam();
@@ -200,18 +201,14 @@ public class TimelineFeedTest {
         SeeMoreFragment sheet = menuOfFirstPost();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.save_posts), sheet.tvSavePost.getText().toString());
         sheet.lnSavePost.performClick();
-        assertTrue(idleUntil(() -> StubServer.current().store().all("SavedPost").size() == 1));
-        long saved = System.currentTimeMillis() + 1000;
-        idleUntil(() -> System.currentTimeMillis() > saved);
+        assertTrue(idleUntil(() -> StubServer.current().store().all("SavedPost").size() == 1 && TeacherSession.answered()));
         assertEquals(once, feedPosts(false).stream().map(NewFeedRespone::getContent).collect(Collectors.toList()));
 
         // the reloaded feed knows the post is saved, so the same row now unsaves it
         sheet = menuOfFirstPost();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.un_save_post), sheet.tvSavePost.getText().toString());
         sheet.lnSavePost.performClick();
-        assertTrue(idleUntil(() -> StubServer.current().store().all("SavedPost").isEmpty()));
-        long unsaved = System.currentTimeMillis() + 1000;
-        idleUntil(() -> System.currentTimeMillis() > unsaved);
+        assertTrue(idleUntil(() -> StubServer.current().store().all("SavedPost").isEmpty() && TeacherSession.answered()));
         assertEquals(once, feedPosts(false).stream().map(NewFeedRespone::getContent).collect(Collectors.toList()));
     }
 
@@ -240,9 +237,7 @@ public class TimelineFeedTest {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
                 feed = f instanceof TimelineFragment ? (TimelineFragment) f : feed;
             }
-            assertTrue(idleUntil(() -> textPosts(feed).size() > 0));
-            long settled = System.currentTimeMillis() + 1000;
-            idleUntil(() -> System.currentTimeMillis() > settled);
+            assertTrue(idleUntil(() -> textPosts(feed).size() > 0 && TeacherSession.answered()));
         }
         return textPosts(feed);
     }

@@ -31,6 +31,7 @@ import vn.com.cyretro.sisap.enties.reponse.LoginData;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.notification.setting_notification.SettingNotificationActivity;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 import vn.com.cyretro.sisapteacher.R;
 
@@ -48,6 +49,7 @@ public class SettingNotificationTest {
             app.attachBaseContext(RuntimeEnvironment.getApplication());
             MyApplication.instance = app;
         }
+        TeacherSession.trackCalls();
         StubServer.start(0);
         LoginTwoVerifyParam param = new LoginTwoVerifyParam();
         param.setUserName("0912000001");
@@ -71,10 +73,7 @@ public class SettingNotificationTest {
         SettingNotificationActivity screen = Robolectric.buildActivity(SettingNotificationActivity.class).setup().get();
         SwitchCompat switchCompat = screen.findViewById(R.id.switchCompat);
         // lets the screen's own load of the saved option answer before the click
-        for (int i = 0; i < 10; i++) {
-            idle();
-            Thread.sleep(50);
-        }
+        assertTrue(TeacherSession.idleUntil(TeacherSession::answered));
         assertFalse(switchCompat.isChecked());
 
         switchCompat.performClick();

@@ -66,7 +66,8 @@ public class SubjectEvaluationTest {
         assertEquals(StudentObreLorActivity.class.getName(), open.getComponent().getClassName());
 
         StudentObreLorActivity student = Robolectric.buildActivity(StudentObreLorActivity.class, open).setup().get();
-        TeacherSession.idleUntil(() -> student.tvDone.getVisibility() == View.VISIBLE);
+        // Done shows from the start; the save goes by the column locks, which answer later
+        assertTrue(TeacherSession.idleUntil(() -> TeacherSession.answered() && student.tvDone.getVisibility() == View.VISIBLE));
         ((EditText) student.findViewById(R.id.edComment)).setText("Em hiểu bài, biết quan sát");
         student.tvDone.performClick();
 

@@ -26,10 +26,16 @@ import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.api.SisapApiService;
 import app.api2.SocialApi;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.base.MyApplication;
 import vn.com.cyretro.sisap.enties.param.LoginTwoVerifyParam;
@@ -43,6 +49,9 @@ import vn.com.cyretro.sisap.worker.network.GsonHelper;
  * session; and waiting for the answers of the background calls on the main looper.
  */
 public final class TeacherSession {
+    /** The background (io) tasks the app has started and that have not finished yet. */
+    private static final Queue<Disposable> CALLS = new ConcurrentLinkedQueue<>();
+
     private TeacherSession() {
     }
 
@@ -59,6 +68,7 @@ public final class TeacherSession {
             app.attachBaseContext(RuntimeEnvironment.getApplication());
             MyApplication.instance = app;
         }
+        trackCalls();
         StubServer.start(0);
         SocialApi.instance = null;
         LoginTwoVerifyParam param = new LoginTwoVerifyParam();
@@ -168,6 +178,48 @@ public final class TeacherSession {
         }
         return calendar instanceof TextView && calendar.hasOnClickListeners()
                 && String.valueOf(day).equals(((TextView) calendar).getText().toString()) && calendar.performClick();
+    }
+
+    /**
+     * From now on keeps each task the app starts on the io scheduler (where its calls to the
+     * backend run), so that answered() can tell when all of them are done.
+     */
+    public static void trackCalls() {
+        CALLS.clear();
+        RxJavaPlugins.setIoSchedulerHandler(io -> new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Worker worker = io.createWorker();
+                return new Worker() {
+                    @Override
+                    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                        Disposable task = worker.schedule(run, delay, unit);
+                        CALLS.removeIf(Disposable::isDisposed);
+                        CALLS.add(task);
+                        return task;
+                    }
+
+                    @Override
+                    public void dispose() {
+                        worker.dispose();
+                    }
+
+                    @Override
+                    public boolean isDisposed() {
+                        return worker.isDisposed();
+                    }
+                };
+            }
+        });
+    }
+
+    /**
+     * No call the app started is in flight: every io task has finished (or was cancelled) and the
+     * main looper has handled what they posted. Needs trackCalls() (start() calls it).
+     */
+    public static boolean answered() {
+        CALLS.removeIf(Disposable::isDisposed);
+        return CALLS.isEmpty() && shadowOf(Looper.getMainLooper()).isIdle();
     }
 
     public static boolean idleUntil(BooleanSupplier done) throws InterruptedException {

@@ -102,7 +102,7 @@ public class HomeWorkSubmitTest {
         grid.getChildAt(0).performClick();
         gallery.findViewById(R.id.tvDone).performClick();
 
-        assertTrue(TeacherSession.idleUntil(() -> !StubServer.current().store().all("HomeWorkSubmit").isEmpty()));
+        assertTrue(TeacherSession.idleUntil(() -> !StubServer.current().store().all("HomeWorkSubmit").isEmpty() && TeacherSession.answered()));
         // One record per handed-in file: the picture's bytes, for the child the push named.
         assertEquals(1, StubServer.current().store().all("HomeWorkSubmit").size());
         JsonObject submitted = StubServer.current().store().all("HomeWorkSubmit").get(0);

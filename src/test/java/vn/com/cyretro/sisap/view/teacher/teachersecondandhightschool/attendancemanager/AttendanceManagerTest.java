@@ -69,7 +69,8 @@ public class AttendanceManagerTest {
         assertNotNull(first.findViewById(R.id.lnChooseTypeAttendance).getAnimation());
         first.findViewById(R.id.lnSkipSession).performClick();
         assertTrue(TeacherSession.idleUntil(() -> stored("st-1").get("CommentType").getAsInt() == CommonEnum.EnumStatusCheck.UnAllow.getValue()));
-        assertTrue(TeacherSession.idleUntil(() -> "1".contentEquals(screen.tvSkipSessionStudent.getText())));
+        // the count is first written from the cached roster; the reloaded roster answers with it too
+        assertTrue(TeacherSession.idleUntil(() -> TeacherSession.answered() && "1".contentEquals(screen.tvSkipSessionStudent.getText())));
 
         // a week before, both students are listed without today's mark
         Calendar weekAgo = Calendar.getInstance();
