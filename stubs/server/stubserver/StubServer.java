@@ -1265,7 +1265,11 @@ public final class StubServer {
                 }
                 if (!out) {
                     JsonObject added = m.deepCopy();
-                    Store.put(added, "ListRole", Store.get(m, "ListRole") != null ? Store.get(m, "ListRole") : com.google.gson.JsonParser.parseString("[2]"));
+                    if (Store.get(m, "ListRole") == null) {
+                        JsonArray plain = new JsonArray();
+                        plain.add(2);
+                        Store.put(added, "ListRole", plain);
+                    }
                     members.add(added);
                 }
                 Store.put(g, "Members", members);

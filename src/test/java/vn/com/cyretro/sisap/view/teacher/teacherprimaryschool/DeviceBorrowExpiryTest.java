@@ -103,6 +103,14 @@ public class DeviceBorrowExpiryTest {
         assertTrue(devices.isFinishing());
     }
 
+    /** The presenter, its calls kept by method name with their arguments. */
+    private static <T> T recorded(Class<T> type, T presenter, Map<String, Object[]> calls) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            calls.put(method.getName(), args);
+            return method.invoke(presenter, args);
+        }));
+    }
+
     private static Subject physics() {
         Subject physics = new Subject();
         physics.setSubjectID(5);
@@ -118,12 +126,7 @@ public class DeviceBorrowExpiryTest {
         ObneLinFragment dayTab = (ObneLinFragment) screen.adapter.getItem(0);
         // the presenter's calls, kept so the subjects the service would give reach their callback
         Map<String, Object[]> calls = new HashMap<>();
-        LorroRioView presenter = dayTab.presenter;
-        dayTab.presenter = (LorroRioView) Proxy.newProxyInstance(LorroRioView.class.getClassLoader(),
-                new Class<?>[]{LorroRioView.class}, (proxy, method, args) -> {
-                    calls.put(method.getName(), args);
-                    return method.invoke(presenter, args);
-                });
+        dayTab.presenter = recorded(LorroRioView.class, dayTab.presenter, calls);
         dayTab.getView().findViewById(R.id.lnAdd).performClick();
         RecyclerView slips = dayTab.recyclerView;
         slips.measure(0, 0);
@@ -165,12 +168,7 @@ public class DeviceBorrowExpiryTest {
         AldaRaFragment longTerm = (AldaRaFragment) screen.adapter.getItem(1);
         // the presenter's calls, kept so the subjects the service would give reach their callback
         Map<String, Object[]> calls = new HashMap<>();
-        BorrowContract presenter = longTerm.presenter;
-        longTerm.presenter = (BorrowContract) Proxy.newProxyInstance(BorrowContract.class.getClassLoader(),
-                new Class<?>[]{BorrowContract.class}, (proxy, method, args) -> {
-                    calls.put(method.getName(), args);
-                    return method.invoke(presenter, args);
-                });
+        longTerm.presenter = recorded(BorrowContract.class, longTerm.presenter, calls);
         RecyclerView slips = longTerm.recyclerView;
         slips.measure(0, 0);
         slips.layout(0, 0, 1080, 8000);
