@@ -68,7 +68,7 @@ public class AttendanceManagerTest {
         first.performClick();
         assertNotNull(first.findViewById(R.id.lnChooseTypeAttendance).getAnimation());
         first.findViewById(R.id.lnSkipSession).performClick();
-        assertTrue(TeacherSession.idleUntil(() -> stored("st-1").get("CommentType").getAsInt() == CommonEnum.EnumStatusCheck.UnAllow.getValue()));
+        assertTrue(TeacherSession.idleUntil(() -> stored("st-1") != null && stored("st-1").get("CommentType").getAsInt() == CommonEnum.EnumStatusCheck.UnAllow.getValue()));
         // the count is first written from the cached roster; the reloaded roster answers with it too
         assertTrue(TeacherSession.idleUntil(() -> TeacherSession.answered() && "1".contentEquals(screen.tvSkipSessionStudent.getText())));
 
@@ -94,6 +94,6 @@ public class AttendanceManagerTest {
                 return r;
             }
         }
-        throw new AssertionError(studentId);
+        return null;
     }
 }
