@@ -35,6 +35,8 @@ import java.util.Map;
  * attendance marks of the asked period), growth (a child's measured height and weight of the
  * kind by month of its measuring session), unaccepted (the kind's records without the documents,
  * AgreementUserConfirm's Privacy and TermsOfService, that the asker's Agreement records accept),
+ * accepted (the documents the asker's records of the kind accept: Privacy, the last one, and
+ * TermsOfServices, last first),
  * homeWorkDetail (HomeWorkInfo, the first match, and TeacherInfo, the employee its UserID names);</li>
  * <li>kind: the records it reads or writes; Kind:Key numbers Key of a new record where the app sent 0;</li>
  * <li>shape of Data: list, one, record (the written record), bool ("true"/"false"), count, text:Field
@@ -169,7 +171,7 @@ final class Routes {
             "followTeacher read LeaveRequest list",
             "forgotTeacherPassword otpSend TeacherPassword one P",
             "getAdminGroups read Group count",
-            "getAgreementLicenseHistory read AgreementHistory one",
+            "getAgreementLicenseHistory accepted Agreement one",
             "getAppConfig read AppConfig text:Content",
             "getAllEmployees read AllEmployees list E",
             "getAllEquipmentReturned read AllEquipmentReturned list E",

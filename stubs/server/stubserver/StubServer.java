@@ -262,6 +262,8 @@ public final class StubServer {
                 return ok(growth(route, req));
             case "unaccepted":
                 return ok(unaccepted(route, req, session));
+            case "accepted":
+                return ok(accepted(route, req, session));
             case "homeWorkDetail":
                 return ok(homeWorkDetail(route, req));
             case "mark":
@@ -682,6 +684,58 @@ public final class StubServer {
             out.add(copy);
         }
         return shaped(route, out, req);
+    }
+
+    /**
+     * The documents the asker accepted, from the kind's records that answer the request and that the
+     * asker wrote: Privacy, the last privacy policy accepted, and TermsOfServices, the terms of
+     * service accepted, last first. Each row tells who accepted (name, job, phone and e-mail as sent,
+     * else from the asker's account), when (PublishDate), on which device, for which application
+     * (SubAppName) and which document: its Id, and its Uri and Version where a UserConfirmAgreement
+     * record holds it.
+     */
+    private String accepted(Routes.Route route, Request req, Accounts.Session session) {
+        JsonObject out = new JsonObject();
+        List<JsonObject> terms = new ArrayList<>();
+        for (JsonObject a : select(route.kind, req)) {
+            if (!session.userId().equals(Store.first(a, "CreatedBy"))) {
+                continue;
+            }
+            String name = Store.first(a, "FullName") != null ? Store.first(a, "FullName") : Store.first(session.account, "FullName");
+            int cut = name == null ? -1 : name.lastIndexOf(' ');
+            JsonObject row = new JsonObject();
+            row.addProperty("LastName", Store.first(a, "LastName") != null || name == null ? Store.first(a, "LastName") : name.substring(0, Math.max(cut, 0)));
+            row.addProperty("FirstName", Store.first(a, "FirstName") != null || name == null ? Store.first(a, "FirstName") : name.substring(cut + 1));
+            for (String k : new String[]{"JobPositon", "PhoneNumber", "Email"}) {
+                row.addProperty(k, Store.first(a, k) != null ? Store.first(a, k) : Store.first(session.account, k));
+            }
+            row.addProperty("PublishDate", Store.first(a, "CreatedDate"));
+            row.add("Device", Store.get(a, "Device"));
+            row.addProperty("SubAppName", Store.first(a, "ApplicationName"));
+            for (String doc : new String[]{"Privacy", "TermsOfService"}) {
+                String id = Store.first(a, doc + "Id");
+                if (id == null) {
+                    continue;
+                }
+                JsonObject r = row.deepCopy();
+                r.addProperty("Id", id);
+                for (JsonObject u : store.all("UserConfirmAgreement")) {
+                    JsonElement docs = Store.get(u, "AgreementUserConfirm");
+                    JsonElement d = docs != null && docs.isJsonObject() ? Store.get(docs.getAsJsonObject(), doc) : null;
+                    if (d != null && d.isJsonObject() && id.equals(Store.first(d.getAsJsonObject(), "Id"))) {
+                        r.add("Uri", Store.get(d.getAsJsonObject(), "Uri"));
+                        r.add("Version", Store.get(d.getAsJsonObject(), "Version"));
+                    }
+                }
+                if ("Privacy".equals(doc)) {
+                    out.add(doc, r);
+                } else {
+                    terms.add(0, r);
+                }
+            }
+        }
+        out.add("TermsOfServices", Store.array(terms));
+        return Json.result(true, out, null, null);
     }
 
     /**

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -19,8 +18,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+
 import privacy.policy2.PrivacyPolicyStepOneFragment;
 import stubserver.StubServer;
+import vn.com.cyretro.sisap.enties.param.ObleTecAgreement;
+import vn.com.cyretro.sisap.enties.param.TermsOfServiceHistory;
+import vn.com.cyretro.sisap.view.historyprivacypolicy.HistoryPrivacyPolicyActivity;
+import vn.com.cyretro.sisap.view.historyserviceagreement.HistoryServiceAgreementActivity;
 import vn.com.cyretro.sisap.view.main.MainActivity;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
 import vn.com.cyretro.sisapteacher.R;
@@ -28,8 +33,8 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Job A8: the main screen finds a privacy policy the teacher has not accepted and shows the
  * agreement dialog, which cannot be cancelled; she accepts the documents, checks her details in the second step and confirms;
- * the backend stand-in stores her agreement and the dialog closes. Emptying the phone field marks
- * the box around it red. When new terms of service come out, the next start asks for those only.
+ * the backend stand-in stores her agreement, the dialog closes and both history screens list it.
+ * Emptying the phone field marks the box around it red. When new terms of service come out, the next start asks for those only.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyPolicyTest {
@@ -47,7 +52,8 @@ public class PrivacyPolicyTest {
     @Test
     public void acceptPolicy_agreementStoredAndNotAskedAgain() throws Exception {
         StubServer.current().store().insert("UserConfirmAgreement", JsonParser.parseString(
-                "{\"AgreementUserConfirm\":{\"Privacy\":{\"Id\":\"pv-2\",\"Uri\":\"http://127.0.0.1/pv\"}},"
+                "{\"AgreementUserConfirm\":{\"Privacy\":{\"Id\":\"pv-2\",\"Uri\":\"http://127.0.0.1/pv\"},"
+                        + "\"TermsOfService\":{\"Id\":\"tos-2\",\"Uri\":\"http://127.0.0.1/tos\"}},"
                         + "\"UserInfoForAgreement\":{\"FullName\":\"Nguyễn Thị Lan\",\"Mobile\":\"0912000001\",\"Email\":\"lan@example.org\"}}")
                 .getAsJsonObject());
 
@@ -70,12 +76,15 @@ public class PrivacyPolicyTest {
         assertEquals(R.drawable.bg_border_gray_line_homework, shadowOf(phoneBox.getBackground()).getCreatedFromResId());
 
         details[0].getView().findViewById(R.id.tvConfirmOne).performClick();
-        assertTrue(TeacherSession.idleUntil(() -> !StubServer.current().store().all("Agreement").isEmpty()
+        assertTrue(TeacherSession.idleUntil(() -> TeacherSession.answered()
                 && main.getSupportFragmentManager().findFragmentByTag("PrivacyPolicyDialog") == null));
-        JsonObject agreed = StubServer.current().store().all("Agreement").get(0);
-        assertEquals("pv-2", agreed.get("PrivacyId").getAsString());
-        assertEquals("0912000001", agreed.get("PhoneNumber").getAsString());
-        assertEquals("Lan", agreed.get("FirstName").getAsString());
+        HistoryPrivacyPolicyActivity privacy = Robolectric.buildActivity(HistoryPrivacyPolicyActivity.class).setup().get();
+        HistoryServiceAgreementActivity terms = Robolectric.buildActivity(HistoryServiceAgreementActivity.class).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> TeacherSession.answered() && !privacy.items.isEmpty() && !terms.items.isEmpty()));
+        ObleTecAgreement agreed = (ObleTecAgreement) privacy.items.get(0);
+        assertEquals(Arrays.asList("pv-2", "http://127.0.0.1/pv", "Lan", "0912000001"),
+                Arrays.asList(agreed.getId(), agreed.getUri(), agreed.getFirstName(), agreed.getPhoneNumber()));
+        assertEquals("http://127.0.0.1/tos", ((TermsOfServiceHistory) terms.items.get(0)).getUri());
 
         StubServer.current().store().all("UserConfirmAgreement").get(0).getAsJsonObject("AgreementUserConfirm")
                 .add("TermsOfService", JsonParser.parseString("{\"Id\":\"tos-3\",\"Uri\":\"http://127.0.0.1/tos\"}"));

@@ -34,7 +34,7 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Job A12 (no opener: opened directly): from the product info the teacher opens the introduction,
  * shown as the page the backend stand-in holds, and the history of the terms of service and of the
- * privacy policy she accepted; each lists what the stand-in holds, a row with who accepted and on
+ * privacy policy she accepted; each lists her stored acceptances, a row with who accepted and on
  * which device. The PDF the app carries opens on its own screen, a sheet for each of its pages.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,14 +66,14 @@ public class AgreementHistoryTest {
         assertEquals(HistoryServiceAgreementActivity.class.getName(), terms.getComponent().getClassName());
         HistoryServiceAgreementActivity termsScreen = Robolectric.buildActivity(HistoryServiceAgreementActivity.class, terms).setup().get();
         assertTrue(TeacherSession.idleUntil(() -> termsScreen.items.size() == 2));
-        assertEquals(3, ((TermsOfServiceHistory) termsScreen.items.get(0)).getVersion());
+        assertEquals("Thiết bị", ((TermsOfServiceHistory) termsScreen.items.get(0)).getSubAppName());
 
         info.lnHistoryPrivacyPolicy.performClick();
         Intent privacy = StartScreens.nextStarted(info);
         assertEquals(HistoryPrivacyPolicyActivity.class.getName(), privacy.getComponent().getClassName());
         HistoryPrivacyPolicyActivity privacyScreen = Robolectric.buildActivity(HistoryPrivacyPolicyActivity.class, privacy).setup().get();
         assertTrue(TeacherSession.idleUntil(() -> privacyScreen.items.size() == 1));
-        assertEquals(5, ((ObleTecAgreement) privacyScreen.items.get(0)).getVersion());
+        assertEquals("pv-1", ((ObleTecAgreement) privacyScreen.items.get(0)).getId());
         privacyScreen.recyclerView.measure(0, 0);
         privacyScreen.recyclerView.layout(0, 0, 1080, 1920);
         View row = privacyScreen.recyclerView.getChildAt(0);
