@@ -10,7 +10,8 @@ import java.util.Map;
  * <li>op: read (filter the stored records by the request's fields; posts are marked with whether the
  * asker likes and has saved them; reads of groups, but of one group, leave out the pages, GroupType 1), insert (store),
  * update (change the matching records, or store when none matches; a comment written either way
- * keeps the asker's id as UserId in its ByUser), delete (member records, GroupMember, inserted or
+ * keeps the asker's id as UserId in its ByUser; a leave request, LeaveRequest, gets the ClassID and
+ * FullName of its student's Student record), delete (member records, GroupMember, inserted or
  * deleted also change their group's Members and NumberMember), or one of the own-logic
  * handlers (login, verifyLogin, refresh, otpSend, otpVerify, reset, password, version, licence, push,
  * notifCount, notifMark, uploadImage, driveOpen, driveUpload, ways, link, search, optionRead,
@@ -367,7 +368,7 @@ final class Routes {
             "refreshToken refresh Token one P",
             "registerDevice update Device bool",
             "registerEvent update EventMember bool",
-            "registerStudentAttendance update LeaveRequest:RegisterID bool",
+            "registerStudentAttendance update LeaveRequest:RegisterID bool set:Status=1,IsNew=true",
             "removeEquipmentRegistration delete EquipmentRegistration bool E",
             "removeEvent delete Event bool",
             "removePinnedPost delete PinnedPost bool",

@@ -1034,6 +1034,9 @@ public final class StubServer {
                     Store.put(rec, b, new JsonPrimitive(!Json.isUnset(Store.get(rec, b))));
                 }
             }
+            if ("LeaveRequest".equals(route.kind)) {
+                ofStudent(rec);
+            }
             String state = route.state ? Store.first(rec, "MISAEntityState") : null;
             String op = "1".equals(state) ? "insert" : "3".equals(state) ? "delete" : route.op;
             if ("2".equals(state)) {
@@ -1067,6 +1070,23 @@ public final class StubServer {
             return Json.result(true, new JsonPrimitive(true), null, null);
         }
         return shaped(route, written, req);
+    }
+
+    /**
+     * A record written for a student is of the student's class and carries the name, as the
+     * school's Student record of that StudentID holds them.
+     */
+    private void ofStudent(JsonObject rec) {
+        for (JsonObject s : store.all("Student")) {
+            if (Json.same(Store.get(s, "StudentID"), Store.get(rec, "StudentID"))
+                    && Json.same(Store.get(s, "CompanyCode"), Store.get(rec, "CompanyCode"))) {
+                for (String f : new String[]{"ClassID", "FullName"}) {
+                    if (Store.get(rec, f) == null) {
+                        Store.put(rec, f, Store.get(s, f));
+                    }
+                }
+            }
+        }
     }
 
     /**

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
@@ -31,6 +32,7 @@ import stubserver.StubServer;
 import support.ContextInstaller;
 import vn.com.cyretro.sisap.customview.datepicker.CalendarPickerView;
 import vn.com.cyretro.sisap.enties.diligence.DiligenceSummary;
+import vn.com.cyretro.sisap.enties.followteacher.LanvaNia;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
@@ -38,13 +40,16 @@ import vn.com.cyretro.sisap.utils.MISAConstant;
 import vn.com.cyretro.sisap.view.leaveschool.LeaveSchoolActivity;
 import vn.com.cyretro.sisap.view.main.MainActivity;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.teacherattendancefollow.TeacherLanvaNiaActivity;
 import vn.com.cyretro.sisap.worker.firebase.MyFirebaseMessagingService;
+import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Job N1: an attendance push opens the child's attendance screen; with the parent licence refused
  * it shows the sample attendance, counted by kind and split by semester. The leave form that
  * screen's apply button opens (behind that licence) takes a range of days tapped on its calendar
- * and sends it, within the school year the main screen cached at start.
+ * and sends it, within the school year the main screen cached at start; the teacher of the
+ * child's class finds it on her leave list (C6) and accepts it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiligenceSampleTest {
@@ -118,6 +123,33 @@ public class DiligenceSampleTest {
         assertEquals("st-1", sent.get("StudentID").getAsString());
         assertEquals(MISACommon.convertDateToString(new Date(), "yyyy-MM-dd"), sent.get("StartDate").getAsString().substring(0, 10));
         assertEquals(MISACommon.convertDateToString(tomorrow.getTime(), "yyyy-MM-dd"), sent.get("EndDate").getAsString().substring(0, 10));
+
+        // the class's homeroom teacher finds it on her leave list, accepts it, and the reopened list reads it accepted
+        int id = sent.get("RegisterID").getAsInt();
+        TeacherLanvaNiaActivity list = Robolectric.buildActivity(TeacherLanvaNiaActivity.class).setup().get();
+        View[] row = new View[1];
+        assertTrue(TeacherSession.idleUntil(() -> (row[0] = row(list, id)) != null));
+        assertEquals("Học sinh: Trần Minh An", ((TextView) row[0].findViewById(R.id.tvStudentName)).getText().toString());
+        row[0].findViewById(R.id.tvNoAccept).performClick();
+        assertTrue(TeacherSession.idleUntil(TeacherSession::answered));
+        TeacherLanvaNiaActivity reopened = Robolectric.buildActivity(TeacherLanvaNiaActivity.class).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> (row[0] = row(reopened, id)) != null));
+        assertEquals("Đã duyệt", ((TextView) row[0].findViewById(R.id.tvStatusAccept)).getText().toString());
+    }
+
+    /**
+     * The shown row of the list's leave request id.
+     */
+    private static View row(TeacherLanvaNiaActivity list, int id) {
+        list.rvData.measure(0, 0);
+        list.rvData.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.items.size(); i++) {
+            if (list.items.get(i) instanceof LanvaNia && ((LanvaNia) list.items.get(i)).getRegisterID() == id) {
+                RecyclerView.ViewHolder holder = list.rvData.findViewHolderForAdapterPosition(i);
+                return holder == null ? null : holder.itemView;
+            }
+        }
+        return null;
     }
 
     /**
