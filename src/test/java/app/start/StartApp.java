@@ -82,7 +82,7 @@ public class StartApp {
         System.out.println("[start] picture: " + png.getAbsolutePath());
     }
 
-    private static void collectTexts(View view, List<String> texts) {
+    public static void collectTexts(View view, List<String> texts) {
         if (!view.isShown()) {
             return;
         }

@@ -17,15 +17,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import app.api2.SocialApi;
+import app.start.StartApp;
 import app.start.StartScreens;
 import dialog.SubmitSurveySuccessDialog;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.enties.newsfeedv2.SurveyNew;
 import vn.com.cyretro.sisap.utils.MISACache;
+import vn.com.cyretro.sisap.view.inforproduct.InforProductActivity;
 import vn.com.cyretro.sisap.view.main.dialog.ChooseSurveyDialog;
 import vn.com.cyretro.sisap.view.newsfeed_v2.TimelineFragment;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
@@ -33,8 +37,10 @@ import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Start checks of the main screen (Z8) against the backend stand-in: the unread badge counts the
- * teacher's unread notifications (the seeded one and one more), and the survey her school offers, closed unanswered, is counted
- * as a cancel (A15); answered on the feed's survey card (no warning before a mistake), it is sent and thanked for.
+ * teacher's unread notifications (the seeded one and one more); the version check sends this app's
+ * version (A16), so of the published ones only the newer is offered, and the about screen (A12) names
+ * it; the survey her school offers, closed unanswered, is counted as a cancel (A15); answered on the
+ * feed's survey card (which shows only its points; no warning before a mistake), it is sent and thanked for.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartChecksTest {
@@ -59,16 +65,30 @@ public class StartChecksTest {
         StubServer.current().store().insert("Notification", n);
     }
 
+    private static void version(String published, boolean force) {
+        JsonObject version = new JsonObject();
+        version.addProperty("VersionApp", published);
+        version.addProperty("IsForce", force);
+        StubServer.current().store().insert("AppVersion", version);
+    }
+
     @Test
-    public void unreadBadge_countsTheTeachersUnreadNotifications() throws Exception {
+    public void unreadBadge_andOnlyANewerVersionOffered() throws Exception {
         String me = MISACache.getInstance().getStringValue("USER_LOGIN_CURRENT_ID");
         notification(me, false);
         notification(me, true);
         notification("someone-else", false);
+        version("1.0", true);
+        version("1.1", false);
 
         Robolectric.buildActivity(MainActivity.class).setup();
 
         assertTrue(StartScreens.waitFor(() -> MISACache.getInstance().getIntValue("NOTIFICATION_COUNT", -1) == 2));
+        // 1.0, this app's version, forces nothing: 1.1 is offered, and can be put off
+        assertTrue(StartScreens.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.tvUpdate) != null)));
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.tvNoUpdate) != null));
+        InforProductActivity about = Robolectric.buildActivity(InforProductActivity.class).setup().get();
+        assertEquals("Phiên bản 1.0 (R86)", about.tvVersionApp.getText().toString());
     }
 
     private static JsonObject offerSurvey() {
@@ -117,6 +137,9 @@ public class StartChecksTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         int card = feed[0].items.indexOf(feed[0].items.stream().filter(i -> i instanceof SurveyNew).findFirst().get());
+        ArrayList<String> words = new ArrayList<>();
+        StartApp.collectTexts(list.findViewHolderForAdapterPosition(card).itemView, words);
+        assertEquals(Arrays.asList("1", "2", "3", "4", "5", "6", "7", "8", "9", "10"), words);
         list.findViewHolderForAdapterPosition(card).itemView.findViewById(R.id.tvPointNice).performClick();
         ChooseSurveyDialog[] sheet = new ChooseSurveyDialog[1];
         assertTrue(StartScreens.waitFor(() -> (sheet[0] = (ChooseSurveyDialog) shown(feed[0], ChooseSurveyDialog.class)) != null

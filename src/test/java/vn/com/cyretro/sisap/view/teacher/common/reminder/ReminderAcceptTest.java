@@ -20,9 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 
+import app.start.StartApp;
 import stubserver.StubServer;
+import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.main.MainActivity;
 import vn.com.cyretro.sisap.view.teacher.common.reminder.detailreminder.DetailReminderActivity;
@@ -31,8 +35,9 @@ import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Job H1: the homeroom teacher's reminder tile lists the parents' reminders of today (the seed's
- * and one more); a row opens the reminder, whose confirm button records it; the list opened again
- * shows it recorded while the other reminder still waits, and its detail no longer offers the button.
+ * and one more), then the survey her school offers (A15), showing only its points; a row opens the
+ * reminder, whose confirm button records it; the list opened again shows it recorded while the other
+ * reminder still waits, and its detail no longer offers the button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderAcceptTest {
@@ -44,6 +49,7 @@ public class ReminderAcceptTest {
         StubServer.current().store().insert("Reminder", JsonParser.parseString("{\"CompanyCode\":\"thdemo\",\"MessageID\":\"msg-2\",\"StudentID\":\"th-2\","
                 + "\"FullName\":\"Lê Thu Hà\",\"Content\":\"Cháu nghỉ chiều nay\",\"Status\":0,\"StartDate\":\"" + today + "\",\"EndDate\":\""
                 + today + "\",\"CreatedDate\":\"" + today + "\",\"MessagePicture\":[]}").getAsJsonObject());
+        StubServer.current().store().insert("Survey", JsonParser.parseString("{\"CompanyCode\":\"thdemo\",\"SurveyID\":\"sv-1\",\"IsShowSurvey\":true}").getAsJsonObject());
     }
 
     @After
@@ -54,12 +60,15 @@ public class ReminderAcceptTest {
     @Test
     public void openReminderThenAccept() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(TeacherSession.idleUntil(() -> main.findViewById(R.id.lnReminder) != null));
+        assertTrue(TeacherSession.idleUntil(() -> main.findViewById(R.id.lnReminder) != null && MISACache.getInstance().getBooleanValue("KEY_SHOW_SURVEY")));
         main.findViewById(R.id.lnReminder).performClick();
         Intent openList = shadowOf(main).getNextStartedActivity();
         ReminderActivity list = Robolectric.buildActivity(ReminderActivity.class, openList).setup().get();
         View first = row(list.recyclerView, 0);
         assertEquals("Cháu bị ho, nhờ cô cho uống thuốc", ((TextView) first.findViewById(R.id.tvContent)).getText().toString());
+        ArrayList<String> words = new ArrayList<>();
+        StartApp.collectTexts(list.recyclerView.getChildAt(2), words);
+        assertEquals(Arrays.asList("1", "2", "3", "4", "5", "6", "7", "8", "9", "10"), words);
         first.performClick();
 
         DetailReminderActivity detail = Robolectric.buildActivity(DetailReminderActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();

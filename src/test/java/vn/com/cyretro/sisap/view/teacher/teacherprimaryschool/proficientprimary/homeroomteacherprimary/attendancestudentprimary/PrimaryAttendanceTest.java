@@ -17,6 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import app.start.StartApp;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.view.main.MainActivity;
@@ -25,7 +29,8 @@ import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Job C3: the primary homeroom home offers the attendance tile; behind it (the licence gate
- * aside) the class list shows the pupils, and marking one late is saved in the stand-in.
+ * aside) the class list shows the pupils (a pupil with no reason shows only her name), and marking
+ * one late is saved in the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrimaryAttendanceTest {
@@ -55,7 +60,9 @@ public class PrimaryAttendanceTest {
             rows.layout(0, 0, 1080, 1920);
             return rows.getChildCount() == 2 && rows.getChildAt(0).findViewById(R.id.lnLateSession) != null;
         }));
-        assertEquals("Phạm Gia Bảo", ((TextView) rows.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+        ArrayList<String> words = new ArrayList<>();
+        StartApp.collectTexts(rows.getChildAt(0), words);
+        assertEquals(Arrays.asList("Phạm Gia Bảo"), words);
         View late = rows.getChildAt(0).findViewById(R.id.lnLateSession);
         assertFalse(late.isShown());
         rows.getChildAt(0).performClick();
