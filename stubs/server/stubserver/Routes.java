@@ -35,7 +35,11 @@ import java.util.Map;
  * attendance marks of the asked period), growth (a child's measured height and weight of the
  * kind by month of its measuring session), unaccepted (the kind's records without the documents,
  * AgreementUserConfirm's Privacy and TermsOfService, that the asker's Agreement records accept),
- * homeWorkDetail (HomeWorkInfo, the first match, and TeacherInfo, the employee its UserID names);</li>
+ * homeWorkDetail (HomeWorkInfo, the first match as the request's StudentID has it, and TeacherInfo, the
+ * employee its UserID names), homeWorks (the matching homeworks as the request's StudentID has them,
+ * of her SubmitStatus where one is sent), homeWorkFiles (the first match, or an empty one, with the files the
+ * request's StudentID handed in as FileHomeWorkSubmitAttachment), handIn (one record per file sent, the file
+ * kept as an upload);</li>
  * <li>kind: the records it reads or writes; Kind:Key numbers Key of a new record where the app sent 0;</li>
  * <li>shape of Data: list, one, record (the written record), bool ("true"/"false"), count, text:Field
  * (that field of the first match), or
@@ -125,7 +129,7 @@ final class Routes {
             "bookLecture read Lecture list",
             "cancelEquipmentOrder delete EquipmentOrder bool E",
             "changeEventStatus update Event bool set:EventStatus=false",
-            "changeHomeWorkStudentStatus update HomeWork bool",
+            "changeHomeWorkStudentStatus update HomeWorkStudent bool set:IsRead=true",
             "changePassword password Password bool",
             "changePasswordLocalTeacher password PasswordLocalTeacher bool",
             "changeTeacherPassword password TeacherPassword one",
@@ -254,8 +258,8 @@ final class Routes {
             "getLicenseInfo licence LicenseInfo list",
             "getListFeedBack read FeedBack list where:TypeStatus=1>Status=1,TypeStatus=2>Status=2",
             "getListStudentForDailyAbsence read DailyAbsence list",
-            "getListFileHomeWorkDetail read HomeWorkFile one",
-            "getListHomeWorkBySubjectID read HomeWork list",
+            "getListFileHomeWorkDetail homeWorkFiles HomeWorkFile one",
+            "getListHomeWorkBySubjectID homeWorks HomeWork list",
             "getListOptionValueByOptionIds read ListOptionValueByOptionIds list",
             "getListMNMeasure read MNMeasure list",
             "getListMNMeasureDetail read MNMeasureDetail list",
@@ -400,7 +404,7 @@ final class Routes {
             "submitComment insert StudentComment bool",
             "submitContact read Employee list where:TypeLoad=1>IsTeacher=true,TypeLoad=2>IsTeacher=false",
             "submitEquipmentOrder insert EquipmentOrder bool E",
-            "submitHomeWork insert HomeWorkSubmit bool",
+            "submitHomeWork handIn HomeWorkSubmit bool",
             "submitNps insert Nps bool",
             "submitTwoStrings insert TwoStrings bool E",
             "suggestDevice insert Device list E",

@@ -7,10 +7,12 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.DayOfWeek;
@@ -264,6 +266,12 @@ public final class StubServer {
                 return ok(unaccepted(route, req, session));
             case "homeWorkDetail":
                 return ok(homeWorkDetail(route, req));
+            case "homeWorks":
+                return ok(homeWorks(route, req));
+            case "homeWorkFiles":
+                return ok(homeWorkFiles(route, req));
+            case "handIn":
+                return ok(handIn(route, req, session));
             case "mark":
                 for (JsonObject r : select(route.kind, req)) {
                     set(r, route);
@@ -830,8 +838,8 @@ public final class StubServer {
 
     /**
      * A homework's detail: HomeWorkInfo, the first of the kind's records that answers the request,
-     * and TeacherInfo, the employee of its school whose EmployeeID is the homework's UserID (her
-     * yes/no fields as 1/0, as the detail reads them).
+     * as the request's StudentID has it, and TeacherInfo, the employee of its school whose
+     * EmployeeID is the homework's UserID (her yes/no fields as 1/0, as the detail reads them).
      */
     private String homeWorkDetail(Routes.Route route, Request req) {
         List<JsonObject> found = select(route.kind, req);
@@ -839,7 +847,7 @@ public final class StubServer {
             return Json.result(true, null, null, null);
         }
         JsonObject o = new JsonObject();
-        o.add("HomeWorkInfo", found.get(0));
+        o.add("HomeWorkInfo", forStudent(found.get(0), req.fields.get("StudentID")));
         for (JsonObject e : store.all("Employee")) {
             if (Json.same(Store.get(e, "EmployeeID"), Store.get(found.get(0), "UserID")) && Json.same(Store.get(e, "CompanyCode"), Store.get(found.get(0), "CompanyCode"))) {
                 JsonObject teacher = e.deepCopy();
@@ -852,6 +860,94 @@ public final class StubServer {
             }
         }
         return Json.result(true, o, null, null);
+    }
+
+    /**
+     * A homework as one student has it: her StudentID, SubmitStatus 1 where she has handed it in
+     * (her HomeWorkSubmit records), else 0, and the IsRead of her HomeWorkStudent record.
+     */
+    private JsonObject forStudent(JsonObject homeWork, JsonElement student) {
+        JsonObject copy = homeWork.deepCopy();
+        copy.add("StudentID", student);
+        copy.addProperty("SubmitStatus", handedIn(homeWork, student).isEmpty() ? 0 : 1);
+        for (JsonObject s : store.all("HomeWorkStudent")) {
+            if (Json.same(Store.get(s, "HomeWorkID"), Store.get(homeWork, "HomeWorkID")) && Json.same(Store.get(s, "StudentID"), student)) {
+                copy.add("IsRead", Store.get(s, "IsRead"));
+            }
+        }
+        return copy;
+    }
+
+    private List<JsonObject> handedIn(JsonObject homeWork, JsonElement student) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject s : store.all("HomeWorkSubmit")) {
+            if (Json.same(Store.get(s, "HomeWorkID"), Store.get(homeWork, "HomeWorkID")) && Json.same(Store.get(s, "StudentID"), student)) {
+                out.add(s);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * The homeworks that answer the request as its StudentID has them, those of the SubmitStatus
+     * sent (0 not handed in, 1 handed in).
+     */
+    private String homeWorks(Routes.Route route, Request req) {
+        JsonElement student = req.fields.remove("StudentID");
+        JsonElement status = req.fields.remove("SubmitStatus");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject h : select(route.kind, req)) {
+            JsonObject mine = forStudent(h, student);
+            if (status == null || status.isJsonNull() || Json.same(Store.get(mine, "SubmitStatus"), status)) {
+                out.add(mine);
+            }
+        }
+        return shaped(route, out, req);
+    }
+
+    /**
+     * A homework's files: the first of the kind's records that answers the request (its
+     * attachments and answers), with FileHomeWorkSubmitAttachment, the files its StudentID handed in.
+     */
+    private String homeWorkFiles(Routes.Route route, Request req) {
+        JsonElement student = req.fields.remove("StudentID");
+        List<JsonObject> found = select(route.kind, req);
+        JsonObject o = found.isEmpty() ? new JsonObject() : found.get(0).deepCopy();
+        o.add("FileHomeWorkSubmitAttachment", Store.array(handedIn(req.fields, student)));
+        return Json.result(true, o, null, null);
+    }
+
+    /**
+     * A homework handed in: one record per file sent (FileBytes, each the count first bytes of its
+     * buf), the file kept and served as an upload is, and named on the record as the file list
+     * reads it.
+     */
+    private String handIn(Routes.Route route, Request req, Accounts.Session session) {
+        for (JsonObject rec : records(req, session)) {
+            JsonElement buf = Store.get(rec, "buf");
+            byte[] bytes = new byte[buf == null ? 0 : Store.get(rec, "count").getAsInt()];
+            for (int i = 0; i < bytes.length; i++) {
+                bytes[i] = buf.getAsJsonArray().get(i).getAsByte();
+            }
+            rec.entrySet().removeIf(e -> "buf".equalsIgnoreCase(e.getKey()));
+            String type;
+            try {
+                type = URLConnection.guessContentTypeFromStream(new ByteArrayInputStream(bytes));
+            } catch (IOException e) {
+                type = null;
+            }
+            String id = store.putFile(bytes, type);
+            String ext = "." + (type == null ? "bin" : type.substring(type.indexOf('/') + 1));
+            rec.addProperty("FileID", id);
+            rec.addProperty("FileName", id + ext);
+            rec.addProperty("FileExtension", ext);
+            rec.addProperty("FileSize", bytes.length);
+            for (String k : new String[]{"FileLink", "UrlDownloadFile", "UrlPreviewFile"}) {
+                rec.addProperty(k, rootUrl + "files/" + id);
+            }
+            store.insert(route.kind, rec);
+        }
+        return Json.result(true, new JsonPrimitive(true), null, null);
     }
 
     private List<JsonObject> joinDay(List<JsonObject> rows, String kind, Request req) {

@@ -1,6 +1,7 @@
 package vn.com.cyretro.sisap.view.onlinelearning.onlinelearninghomework.homeworkdetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,10 +12,12 @@ import android.content.Context;
 import android.content.Intent;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 
@@ -32,13 +35,19 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import app.home.TabFragmentAdapter;
+import app.homework2.HomeWorkDocumentFragment;
 import app.ids.ViewIds;
 import homework.HomeWorkTeacherInfoFragment;
 import stubserver.Store;
 import stubserver.StubServer;
 import ui.dialog.ImagePickerDialog;
+import vn.com.cyretro.sisap.enties.inforstudent.Student;
 import vn.com.cyretro.sisap.utils.CommonEnum;
+import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.onlinelearning.onlinelearninghomework.chooseimageandvideo.SelectImageAndVideoActivity;
+import vn.com.cyretro.sisap.view.onlinelearning.onlinelearninghomework.listhomeworksubject.PelreTroListActivity;
+import vn.com.cyretro.sisap.view.onlinelearning.onlinelearninghomework.listsubject.OnlineLearningSubjectListActivity;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
 import vn.com.cyretro.sisap.worker.firebase.MyFirebaseMessagingService;
 import vn.com.cyretro.sisapteacher.R;
@@ -46,7 +55,8 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Job M2: a homework push opens the homework screen for the child it names, whose first tab shows
  * the homework and its teacher; a picture chosen from the gallery is handed in for that child and
- * stored by the backend stand-in.
+ * stored by the backend stand-in; reopened from the child's subjects, the homework is listed as
+ * read and handed in, and its detail shows the picture and offers to hand it in again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeWorkSubmitTest {
@@ -54,6 +64,11 @@ public class HomeWorkSubmitTest {
     @Before
     public void setUp() throws Exception {
         TeacherSession.start();
+        Student child = new Student();
+        child.setStudentID("st-1");
+        child.setClassID("61");
+        child.setCompanyCode("thcsdemo");
+        MISACommon.saveCacheStudent(child);
     }
 
     @After
@@ -77,9 +92,9 @@ public class HomeWorkSubmitTest {
         Intent push = new Intent(MyFirebaseMessagingService.ACTION_MESSAGING_EVENT);
         push.putExtra("NotificationType", String.valueOf(CommonEnum.EnumNotifyType.ONLINE_LEARNING_HOME_WORK.getValue()));
         push.putExtra("alert", "Cô giao bài tập Toán mới");
-        push.putExtra("StudentID", "hs-1");
+        push.putExtra("StudentID", "st-1");
         push.putExtra("Data", "{\"HomeWork\":{\"HomeWorkID\":\"bt-1\",\"Title\":\"Bài tập phân số\",\"ExpireDate\":\"" + expire
-                + "\",\"UserID\":\"emp-1\",\"ClassID\":61,\"SchoolYear\":" + Store.schoolYear() + "},\"Data\":{\"HomeWorkID\":\"bt-1\",\"SubjectID\":1}}");
+                + "\",\"UserID\":\"emp-1\",\"ClassID\":61,\"SchoolYear\":" + Store.schoolYear() + "},\"Data\":{\"HomeWorkID\":\"bt-1\",\"SubjectID\":5}}");
         service.handleIntent(push);
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
@@ -122,10 +137,44 @@ public class HomeWorkSubmitTest {
         assertEquals(1, StubServer.current().store().all("HomeWorkSubmit").size());
         JsonObject submitted = StubServer.current().store().all("HomeWorkSubmit").get(0);
         assertEquals("bt-1", Store.first(submitted, "HomeWorkID"));
-        assertEquals("hs-1", Store.first(submitted, "StudentID"));
+        assertEquals("st-1", Store.first(submitted, "StudentID"));
         assertTrue(Store.get(submitted, "count").getAsInt() > 0);
-        // Opening the homework reported that the child has seen it.
-        assertEquals("hs-1", Store.first(StubServer.current().store().all("HomeWork").get(0), "StudentID"));
+
+        // Reopened from the child's subjects: handed in, not listed as still to do.
+        OnlineLearningSubjectListActivity subjects = Robolectric.buildActivity(OnlineLearningSubjectListActivity.class).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> TeacherSession.answered() && row(subjects.getWindow().getDecorView(), "Toán") != null));
+        row(subjects.getWindow().getDecorView(), "Toán").performClick();
+        PelreTroListActivity list = Robolectric.buildActivity(PelreTroListActivity.class, shadowOf(subjects).getNextStartedActivity()).setup().get();
+        TabFragmentAdapter tabs = (TabFragmentAdapter) ((ViewPager) list.findViewById(R.id.viewPager)).getAdapter();
+        assertTrue(TeacherSession.idleUntil(() -> TeacherSession.answered() && row(tabs.getItem(1).getView(), "Bài tập phân số") != null));
+        assertNull(row(tabs.getItem(0).getView(), "Bài tập phân số"));
+        // Seen by the child when she opened it.
+        View done = row(tabs.getItem(1).getView(), "Bài tập phân số");
+        assertEquals(View.GONE, done.findViewById(R.id.ivStatus).getVisibility());
+        done.performClick();
+        HomeWorkDetailActivity again = Robolectric.buildActivity(HomeWorkDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        assertTrue(TeacherSession.idleUntil(TeacherSession::answered));
+        View files = null;
+        for (Fragment f : again.getSupportFragmentManager().getFragments()) {
+            files = f instanceof HomeWorkDocumentFragment ? f.getView() : files;
+        }
+        assertEquals(View.VISIBLE, files.findViewById(R.id.labelStudentAnswer).getVisibility());
+        assertEquals(1, ((RecyclerView) files.findViewById(R.id.rcvFileHomeWorkSubmitAttachment)).getAdapter().getItemCount());
+        assertEquals("Nộp lại", ((TextView) again.findViewById(R.id.tvSubmit)).getText().toString());
+    }
+
+    /** The row of a list on screen whose title is the given one, or null. */
+    private static View row(View root, String title) {
+        RecyclerView list = root.findViewById(R.id.rvData);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(R.id.tvSubject);
+            if (t != null && title.equals(t.getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     private static String text(Fragment f, int id) {
