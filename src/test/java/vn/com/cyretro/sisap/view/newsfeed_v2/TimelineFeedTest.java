@@ -1,6 +1,7 @@
 package vn.com.cyretro.sisap.view.newsfeed_v2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ import java.util.function.BooleanSupplier;
 
 import app.api.SisapApiService;
 import app.api2.SocialApi;
+import app.start.StartApp;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.enties.datanewfeed.dataresult.NewFeedRespone;
 import vn.com.cyretro.sisap.enties.group.PostParam;
@@ -132,6 +134,12 @@ public class TimelineFeedTest {
         int row = -1;
         for (int i = 0; i < timeline.items.size(); i++) {
             row = timeline.items.get(i) instanceof NewsFeedOneMedia ? i : row;
+        }
+        // the text and picture rows show no comment's like word beside the post's like
+        for (int r : new int[]{row, timeline.items.indexOf(timeline.items.stream().filter(i -> i instanceof ItemNewsFeedText).findFirst().get())}) {
+            List<String> words = new ArrayList<>();
+            StartApp.collectTexts(list.findViewHolderForAdapterPosition(r).itemView, words);
+            assertFalse(words.toString(), words.contains("Thích nhận xét"));
         }
         ViewGroup photos = list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.viewPhoto);
         photos.getChildAt(0).performClick();
