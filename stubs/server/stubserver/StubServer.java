@@ -699,8 +699,8 @@ public final class StubServer {
      * asker wrote: Privacy, the last privacy policy accepted, and TermsOfServices, the terms of
      * service accepted, last first. Each row tells who accepted (name, job, phone and e-mail as sent,
      * else from the asker's account), when (PublishDate), on which device, for which application
-     * (SubAppName) and which document: its Id, and its Uri and Version where a UserConfirmAgreement
-     * record holds it.
+     * (SubAppName) and which document: its Id, and the Uri and Version the record kept of it
+     * (PrivacyUri, PrivacyVersion, TermsOfServiceUri, TermsOfServiceVersion).
      */
     private String accepted(Routes.Route route, Request req, Accounts.Session session) {
         JsonObject out = new JsonObject();
@@ -727,14 +727,8 @@ public final class StubServer {
                 }
                 JsonObject r = row.deepCopy();
                 r.addProperty("Id", id);
-                for (JsonObject u : store.all("UserConfirmAgreement")) {
-                    JsonElement docs = Store.get(u, "AgreementUserConfirm");
-                    JsonElement d = docs != null && docs.isJsonObject() ? Store.get(docs.getAsJsonObject(), doc) : null;
-                    if (d != null && d.isJsonObject() && id.equals(Store.first(d.getAsJsonObject(), "Id"))) {
-                        r.add("Uri", Store.get(d.getAsJsonObject(), "Uri"));
-                        r.add("Version", Store.get(d.getAsJsonObject(), "Version"));
-                    }
-                }
+                r.add("Uri", Store.get(a, doc + "Uri"));
+                r.add("Version", Store.get(a, doc + "Version"));
                 if ("Privacy".equals(doc)) {
                     out.add(doc, r);
                 } else {
@@ -1187,6 +1181,9 @@ public final class StubServer {
             if ("LeaveRequest".equals(route.kind)) {
                 ofStudent(rec);
             }
+            if ("Agreement".equals(route.kind)) {
+                ofDocuments(rec);
+            }
             String state = route.state ? Store.first(rec, "MISAEntityState") : null;
             String op = "1".equals(state) ? "insert" : "3".equals(state) ? "delete" : route.op;
             if ("2".equals(state)) {
@@ -1233,6 +1230,27 @@ public final class StubServer {
                 for (String f : new String[]{"ClassID", "FullName"}) {
                     if (Store.get(rec, f) == null) {
                         Store.put(rec, f, Store.get(s, f));
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * An acceptance keeps, where not sent, the Uri and Version of the documents it accepts (as
+     * PrivacyUri, PrivacyVersion, TermsOfServiceUri, TermsOfServiceVersion): the Privacy and
+     * TermsOfService of a UserConfirmAgreement record's AgreementUserConfirm whose Id its PrivacyId
+     * and TermsOfServiceId name.
+     */
+    private void ofDocuments(JsonObject rec) {
+        for (JsonObject u : store.all("UserConfirmAgreement")) {
+            JsonElement docs = Store.get(u, "AgreementUserConfirm");
+            for (String doc : docs != null && docs.isJsonObject() ? new String[]{"Privacy", "TermsOfService"} : new String[0]) {
+                JsonElement d = Store.get(docs.getAsJsonObject(), doc);
+                for (String f : new String[]{"Uri", "Version"}) {
+                    if (d != null && d.isJsonObject() && Json.same(Store.get(d.getAsJsonObject(), "Id"), Store.get(rec, doc + "Id"))
+                            && Store.get(rec, doc + f) == null) {
+                        Store.put(rec, doc + f, Store.get(d.getAsJsonObject(), f));
                     }
                 }
             }

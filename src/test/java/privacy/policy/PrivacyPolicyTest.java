@@ -34,7 +34,8 @@ import vn.com.cyretro.sisapteacher.R;
  * Job A8: the main screen finds a privacy policy the teacher has not accepted and shows the
  * agreement dialog, which cannot be cancelled; she accepts the documents, checks her details in the second step and confirms;
  * the backend stand-in stores her agreement, the dialog closes and both history screens list it.
- * Emptying the phone field marks the box around it red. When new terms of service come out, the next start asks for those only.
+ * Emptying the phone field marks the box around it red. When new terms of service come out, the next start asks for those only;
+ * once she accepts them, the history still shows the earlier terms with their own link and version.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyPolicyTest {
@@ -52,8 +53,8 @@ public class PrivacyPolicyTest {
     @Test
     public void acceptPolicy_agreementStoredAndNotAskedAgain() throws Exception {
         StubServer.current().store().insert("UserConfirmAgreement", JsonParser.parseString(
-                "{\"AgreementUserConfirm\":{\"Privacy\":{\"Id\":\"pv-2\",\"Uri\":\"http://127.0.0.1/pv\"},"
-                        + "\"TermsOfService\":{\"Id\":\"tos-2\",\"Uri\":\"http://127.0.0.1/tos\"}},"
+                "{\"AgreementUserConfirm\":{\"Privacy\":{\"Id\":\"pv-2\",\"Uri\":\"https://example.org/pv\",\"Version\":2},"
+                        + "\"TermsOfService\":{\"Id\":\"tos-2\",\"Uri\":\"https://example.org/tos\",\"Version\":2}},"
                         + "\"UserInfoForAgreement\":{\"FullName\":\"Nguyễn Thị Lan\",\"Mobile\":\"0912000001\",\"Email\":\"lan@example.org\"}}")
                 .getAsJsonObject());
 
@@ -82,17 +83,33 @@ public class PrivacyPolicyTest {
         HistoryServiceAgreementActivity terms = Robolectric.buildActivity(HistoryServiceAgreementActivity.class).setup().get();
         assertTrue(TeacherSession.idleUntil(() -> TeacherSession.answered() && !privacy.items.isEmpty() && !terms.items.isEmpty()));
         ObleTecAgreement agreed = (ObleTecAgreement) privacy.items.get(0);
-        assertEquals(Arrays.asList("pv-2", "http://127.0.0.1/pv", "Lan", "0912000001"),
-                Arrays.asList(agreed.getId(), agreed.getUri(), agreed.getFirstName(), agreed.getPhoneNumber()));
-        assertEquals("http://127.0.0.1/tos", ((TermsOfServiceHistory) terms.items.get(0)).getUri());
+        assertEquals(Arrays.asList("pv-2", "https://example.org/pv", 2, "Lan", "0912000001"),
+                Arrays.asList(agreed.getId(), agreed.getUri(), agreed.getVersion(), agreed.getFirstName(), agreed.getPhoneNumber()));
+        assertEquals("https://example.org/tos", ((TermsOfServiceHistory) terms.items.get(0)).getUri());
 
         StubServer.current().store().all("UserConfirmAgreement").get(0).getAsJsonObject("AgreementUserConfirm")
-                .add("TermsOfService", JsonParser.parseString("{\"Id\":\"tos-3\",\"Uri\":\"http://127.0.0.1/tos\"}"));
+                .add("TermsOfService", JsonParser.parseString("{\"Id\":\"tos-3\",\"Uri\":\"https://example.org/tos-3\",\"Version\":3}"));
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView[] title = new TextView[1];
         assertTrue(TeacherSession.idleUntil(() -> (dialog[0] = (PrivacyPolicyDialog) again.getSupportFragmentManager()
                 .findFragmentByTag("PrivacyPolicyDialog")) != null && dialog[0].getView() != null
                 && (title[0] = dialog[0].getView().findViewById(R.id.tvTitle)) != null));
         assertEquals(again.getString(R.string.confirm_privacy_title_3), title[0].getText().toString());
+
+        dialog[0].getView().findViewById(R.id.tvConfirmTwo).performClick();
+        assertTrue(TeacherSession.idleUntil(() -> (details[0] = (PrivacyPolicyStepOneFragment) dialog[0]
+                .getChildFragmentManager().findFragmentById(R.id.flView)) != null && !details[0].jobPositions.isEmpty()));
+        details[0].getView().findViewById(R.id.tvConfirmOne).performClick();
+        assertTrue(TeacherSession.idleUntil(() -> TeacherSession.answered()
+                && again.getSupportFragmentManager().findFragmentByTag("PrivacyPolicyDialog") == null));
+        HistoryPrivacyPolicyActivity privacyAgain = Robolectric.buildActivity(HistoryPrivacyPolicyActivity.class).setup().get();
+        HistoryServiceAgreementActivity termsAgain = Robolectric.buildActivity(HistoryServiceAgreementActivity.class).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> TeacherSession.answered() && !privacyAgain.items.isEmpty() && !termsAgain.items.isEmpty()));
+        TermsOfServiceHistory newer = (TermsOfServiceHistory) termsAgain.items.get(0);
+        TermsOfServiceHistory older = (TermsOfServiceHistory) termsAgain.items.get(2);
+        assertEquals(Arrays.asList("https://example.org/tos-3", 3, "https://example.org/tos", 2),
+                Arrays.asList(newer.getUri(), newer.getVersion(), older.getUri(), older.getVersion()));
+        agreed = (ObleTecAgreement) privacyAgain.items.get(0);
+        assertEquals(Arrays.asList("pv-2", "https://example.org/pv", 2), Arrays.asList(agreed.getId(), agreed.getUri(), agreed.getVersion()));
     }
 }

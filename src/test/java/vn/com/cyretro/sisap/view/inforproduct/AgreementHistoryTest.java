@@ -35,7 +35,8 @@ import vn.com.cyretro.sisapteacher.R;
  * Job A12 (no opener: opened directly): from the product info the teacher opens the introduction,
  * shown as the page the backend stand-in holds, and the history of the terms of service and of the
  * privacy policy she accepted; each lists her stored acceptances, a row with who accepted and on
- * which device. The PDF the app carries opens on its own screen, a sheet for each of its pages.
+ * which device and of the version accepted, whose link the screen opens. The PDF the app carries
+ * opens on its own screen, a sheet for each of its pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementHistoryTest {
@@ -73,7 +74,12 @@ public class AgreementHistoryTest {
         assertEquals(HistoryPrivacyPolicyActivity.class.getName(), privacy.getComponent().getClassName());
         HistoryPrivacyPolicyActivity privacyScreen = Robolectric.buildActivity(HistoryPrivacyPolicyActivity.class, privacy).setup().get();
         assertTrue(TeacherSession.idleUntil(() -> privacyScreen.items.size() == 1));
-        assertEquals("pv-1", ((ObleTecAgreement) privacyScreen.items.get(0)).getId());
+        ObleTecAgreement accepted = (ObleTecAgreement) privacyScreen.items.get(0);
+        String link = "https://thcsdemo.example.org/chinh-sach-rieng-tu/pv-1";
+        assertEquals(Arrays.asList("pv-1", 1, link), Arrays.asList(accepted.getId(), accepted.getVersion(), accepted.getUri()));
+        privacyScreen.findViewById(R.id.tvSeeAgreement).performClick();
+        Intent opened = shadowOf(privacyScreen).getNextStartedActivity();
+        assertEquals(Arrays.asList(Intent.ACTION_VIEW, link), Arrays.asList(opened.getAction(), opened.getDataString()));
         privacyScreen.recyclerView.measure(0, 0);
         privacyScreen.recyclerView.layout(0, 0, 1080, 1920);
         View row = privacyScreen.recyclerView.getChildAt(0);
