@@ -101,13 +101,13 @@ public class StandaloneActionMode extends ActionMode implements MenuBuilder.Call
     @Override
     public MenuInflater getMenuInflater() {
         // A new inflater is created on every call.
-        return new LoadingDialog(actionBarContextView.getContext());
+        return new MenuInflater(actionBarContextView.getContext());
     }
 
     @Override
     public void invalidate() {
-        // This re-runs onCreateActionMode, not onPrepareActionMode, against the same menu.
-        callback.onCreateActionMode(this, menu);
+        // This re-runs onPrepareActionMode against the same menu.
+        callback.onPrepareActionMode(this, menu);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class StandaloneActionMode extends ActionMode implements MenuBuilder.Call
 
     @Override
     public void onMenuModeChange(MenuBuilder menuBuilder) {
-        // The callback rebuilds the menu before the context view is notified.
+        // The callback prepares the menu before the context view is notified.
         invalidate();
         actionBarContextView.showOverflowMenu();
     }
