@@ -43,6 +43,7 @@ public class CategoryAdapter extends ItemAdapter<CategoriesDetail> {
         public void bind(CategoriesDetail item, int position) {
             try {
                 tvLabel.setText(item.getName());
+                adapterContext = tvLabel.getContext();
                 // Both branches set background and text color, so a recycled holder never keeps
                 // the previous item's selected style.
                 if(item.isChoose()) {
@@ -57,7 +58,9 @@ public class CategoryAdapter extends ItemAdapter<CategoriesDetail> {
                 // The listener field is never assigned in this class, so a tap reaches it only if
                 // it was set before the click.
                 tvLabel.setOnClickListener(view -> {
-                    selectionListener.onCategorySelected(item);
+                    if (selectionListener != null) {
+                        selectionListener.onCategorySelected(item);
+                    }
                 });
             } catch (Exception ex) {
                 MISACommon.handleException(ex, " PaymentViewHolder binData");
