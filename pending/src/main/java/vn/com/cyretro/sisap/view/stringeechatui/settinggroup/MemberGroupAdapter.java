@@ -78,8 +78,7 @@ public class MemberGroupAdapter extends ItemAdapter<Member> {
                 }
 
                 // Offline, the avatar bytes come from Realm, keyed by the member's avatar value; a
-                // missing entry throws inside this try and is only reported, leaving the row
-                // partly bound.
+                // missing entry shows the default avatar.
                 if (MISACommon.checkNetwork(contextOf(adapter))) {
                     // Check xem có kết nối mạng hay không
                     ViewUtils.setCircleImage(ivAvatar, data.getAvatar(), R.drawable.ic_avatar_default);
@@ -87,7 +86,11 @@ public class MemberGroupAdapter extends ItemAdapter<Member> {
                 } else {
                     // Load ảnh từ local trong Db lên
                     Avatar avatarByUserId = RealmController.getInstance().getAvatarByUserId(data.getAvatar());
-                    ViewUtils.setCircleImageFromLocal(ivAvatar,avatarByUserId.getBytes(),R.drawable.ic_avatar_default);
+                    if (avatarByUserId != null) {
+                        ViewUtils.setCircleImageFromLocal(ivAvatar,avatarByUserId.getBytes(),R.drawable.ic_avatar_default);
+                    } else {
+                        ivAvatar.setImageResource(R.drawable.ic_avatar_default);
+                    }
                 }
             } catch (Exception ex) {
                 MISACommon.handleException(ex, " PaymentViewHolder binData");
