@@ -16,9 +16,11 @@ class SessionsCallback(private val device: LorroRioDevice,private val activity: 
         // A null list keeps the row's previous sessions.
         lst1?.let { device.listSessionMorning = it}
         lst2?.let { device.listSessionAfternoon = it}
+        val lst1 = lst1 ?: device.listSessionMorning ?: ArrayList()
+        val lst2 = lst2 ?: device.listSessionAfternoon ?: ArrayList()
         var strSession = StringBuilder()
-        // Both lists must be non-null from here on; a null list throws.
-        if (lst1!!.any { it.isChoose } && lst2!!.any { it.isChoose }) {
+        // From here on a null list has been replaced by the row's stored sessions.
+        if (lst1.any { it.isChoose } && lst2.any { it.isChoose }) {
             strSession = RegisterBorrowedRoomPriSchoolActivity.buildSessionText(activity,lst1)
             // Example: chosen sessions in both lists give "<morning> Sáng - <afternoon> Chiều".
             strSession.append(" Sáng - ")
