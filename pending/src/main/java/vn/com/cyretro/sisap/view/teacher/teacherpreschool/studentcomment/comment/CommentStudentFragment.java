@@ -290,8 +290,9 @@ public class CommentStudentFragment extends BaseDialogFragment implements Commen
 
 
     public void showProgress() {
-        // Only builds the dialog. hideProgress dismisses it only if it is showing.
+        // Builds and shows the dialog. hideProgress dismisses it only if it is showing.
         progressDialog = new LoadingDialog(getContext());
+        progressDialog.show();
     }
 
     public void hideProgress() {
