@@ -49,14 +49,17 @@ class EldeTiaAdapter(iListener: BorrowedOfficerListener) : BaseAdapter2<EldeTia,
             // Initially hide the lnContentView
             holder.lnContentView.visibility = View.GONE
             holder.item = item
+            holder.quantityWatcher?.let { holder.edtNumber.removeTextChangedListener(it) }
             holder.ivShowDetail.setImageResource(R.drawable.ic_arrow_right_gray_24dp)
             holder.ctView.setBackgroundResource(R.color.colorWhite)
 
 
-            // Empty names leave the previous text in place rather than clearing it. The same
+            // Empty names clear the previous text. The same
             // applies to the room, teacher, category and unit fields below.
             if (!MISACommon.isNullOrEmpty(item.equipmentCode))
                 holder.tvFenraNoName.text = item.equipmentCode
+            else
+                holder.tvFenraNoName.text = ""
             if (item.state == 1) {
                 holder.rlFenraNo.isEnabled = true
                 holder.rlWarehouse.isEnabled = true
@@ -130,6 +133,8 @@ class EldeTiaAdapter(iListener: BorrowedOfficerListener) : BaseAdapter2<EldeTia,
             }
             if (!MISACommon.isNullOrEmpty(item.roomName)) {
                 holder.tvNameWarehouseRoom.text = item.roomName
+            } else {
+                holder.tvNameWarehouseRoom.text = ""
             }
 
             setStatusText(item, holder)
@@ -139,13 +144,19 @@ class EldeTiaAdapter(iListener: BorrowedOfficerListener) : BaseAdapter2<EldeTia,
             if (!MISACommon.isNullOrEmpty(item.employeeName))
                 // The teacher name is shown with a leading dash, as in "- Name".
                 holder.tvNameTeacher.text = "- ${item.employeeName}"
+            else
+                holder.tvNameTeacher.text = ""
 
             if (!MISACommon.isNullOrEmpty(item.equipmentCategoryName)) {
                 holder.tvNameDevice.text = item.equipmentCategoryName
+            } else {
+                holder.tvNameDevice.text = ""
             }
             if (!MISACommon.isNullOrEmpty(item.unitName))
                 // The unit is wrapped in parentheses, as in "(pcs)".
                 holder.tvUnitDevice.text = "(${item.unitName})"
+            else
+                holder.tvUnitDevice.text = ""
 
             // Check statement show icon notify
             if (item.quantityRegistration > item.numberAvailableForOrder) {
@@ -169,6 +180,7 @@ class EldeTiaAdapter(iListener: BorrowedOfficerListener) : BaseAdapter2<EldeTia,
             // limits the digits after it to the configured count, which defaults to 2.
             if (quantityDecimalDigitsConfig == 0) {
                 holder.edtNumber.inputType = InputType.TYPE_CLASS_NUMBER
+                holder.edtNumber.filters = arrayOf<InputFilter>()
             } else {
                 holder.edtNumber.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
 
@@ -182,6 +194,8 @@ class EldeTiaAdapter(iListener: BorrowedOfficerListener) : BaseAdapter2<EldeTia,
                             quantityDecimalDigitsConfig
                         )
                     )
+                } else {
+                    holder.edtNumber.filters = arrayOf<InputFilter>()
                 }
             }
             bindClickListeners(holder, item)
@@ -217,9 +231,9 @@ class EldeTiaAdapter(iListener: BorrowedOfficerListener) : BaseAdapter2<EldeTia,
                     // digits.
                     if (holder.edtNumber.text.toString().toFloat() >= 1) {
                         if (quantityDecimalDigitsConfig == 0) {
-                            // With zero decimal digits the text is parsed as an integer, which
-                            // relies on the integer-only input type set during bind.
-                            val numberDevice = holder.edtNumber.text.toString().toInt()
+                            // With zero decimal digits the text is read as a whole number, dropping
+                            // any fractional part.
+                            val numberDevice = holder.edtNumber.text.toString().toFloat().toInt()
                             if (numberDevice > 1) {
                                 holder.edtNumber.setText("${numberDevice - 1}")
                                 item.quantityOrder = (numberDevice - 1).toFloat()
@@ -248,7 +262,7 @@ class EldeTiaAdapter(iListener: BorrowedOfficerListener) : BaseAdapter2<EldeTia,
                     // it, the field is left unchanged and a warning names the available amount.
                     // For example, with 3 available, 3 + 1 = 4 is refused.
                     if (quantityDecimalDigitsConfig == 0) {
-                        val numberDevice = holder.edtNumber.text.toString().toInt() + 1
+                        val numberDevice = holder.edtNumber.text.toString().toFloat().toInt() + 1
                         val numberText = numberDevice.toFloat()
                         if (numberText <= item.numberAvailableForOrder) {
                             holder.edtNumber.setText("$numberDevice")
@@ -279,7 +293,8 @@ class EldeTiaAdapter(iListener: BorrowedOfficerListener) : BaseAdapter2<EldeTia,
 
             // Every typed change is written straight into item.quantityOrder, so the model follows
             // the field without waiting for the plus or minus buttons.
-            holder.edtNumber.addTextChangedListener(QuantityTextWatcher(item))
+            holder.quantityWatcher = QuantityTextWatcher(item)
+            holder.edtNumber.addTextChangedListener(holder.quantityWatcher)
             holder.edtNumber.setOnFocusChangeListener { view, isFocus ->
                 if (isFocus) {
                     holder.edtNumber.setTextColor(
@@ -357,6 +372,7 @@ class EldeTiaAdapter(iListener: BorrowedOfficerListener) : BaseAdapter2<EldeTia,
         var rlNumber: RelativeLayout = itemView.findViewById(ViewIds.rlNumber)
         var ivShowDetail: ImageView = itemView.findViewById(ViewIds.ivShowDetail)
         var lnContentView: LinearLayout = itemView.findViewById(ViewIds.lnContentView)
+        var quantityWatcher: TextWatcher? = null
         /**
          * Set while a tooltip for this row is on screen, so repeated taps on the warning icon do
          * not stack tooltips.
@@ -499,10 +515,10 @@ class EldeTiaAdapter(iListener: BorrowedOfficerListener) : BaseAdapter2<EldeTia,
             listener.onItemSelected(officers, holder.adapterPosition)
         }
 
-        // isCollapsed is a single adapter-wide flag, not stored per row. Each tap flips it and
-        // shows or hides this row's detail section, and the keyboard is closed either way.
+        // isCollapsed is a single adapter-wide flag, not stored per row. Each tap shows or hides
+        // this row's detail section by its current visibility, and the keyboard is closed either way.
         holder.ivShowDetail.setOnClickListener {
-            if (isCollapsed) {
+            if (holder.lnContentView.visibility != View.VISIBLE) {
                 isCollapsed = false
                 holder.ivShowDetail.setImageResource(R.drawable.ic_keyboard_arrow_down_gray)
                 holder.ctView.setBackgroundResource(R.color.background_choose_device)
