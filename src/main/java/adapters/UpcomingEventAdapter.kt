@@ -142,8 +142,8 @@ class UpcomingEventAdapter(
             // For example, 05032024 becomes 5032024, and that is not a usable ordering.
             val dateStart=   MISACommon.convertDateToString(event?.startDate,"ddMMyyyy")
             val dateNow=  MISACommon.convertDateToString(MISACommon.getCurrentDay(),"ddMMyyyy")
-            // If the start date is null or empty, the time text is never set, so a recycled row
-            // keeps its old value.
+            // If the start date is null or empty, the time text is cleared, so a recycled row
+            // does not keep its old value.
             if(!dateStart.isNullOrEmpty()){
                 if(dateStart.toInt()==dateNow.toInt()){
                     val result: String?
@@ -197,6 +197,8 @@ class UpcomingEventAdapter(
 
 
             }
+            else
+                itemView.tvTimeEvent.text=""
             if(event?.IsDonate==true ){
                 // DonateValue is a string. "0.0" hides the fee, while other zero spellings such as
                 // "0" still show it.
