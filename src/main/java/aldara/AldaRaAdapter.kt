@@ -36,8 +36,11 @@ class AldaRaAdapter(
             if (item.chooseBorrowedTime?.typeTime ==
                 CommonEnum.TypeBorrowedTime.bySemester.value
             ) {
-                // Nothing is shown or stored when no semester is chosen or no semester dates exist
-                // for the school year; the fields keep whatever the recycled view showed before.
+                // The fields are cleared first, so nothing is shown when no semester is chosen or
+                // no semester dates exist for the school year.
+                tvBorrowedTime.text = ""
+                tvBorrowedDay.text = ""
+                tvBorrowedReturn.text = ""
                 if (item.chooseSemester != null) {
                     tvBorrowedTime.text = item.chooseSemester?.targetName
                     if (MISACommon.getSemesterDateBySchoolYear() != null) {
@@ -155,16 +158,20 @@ class AldaRaAdapter(
                 tvBorrowedReturn.text = endDate
             } else {
                 tvBorrowedTime.text = item.chooseBorrowedTime?.nameTime
-                // A null date leaves the text view unchanged, so it may still show a value from a
-                // recycled row.
+                // A null date clears the text view, so it does not show a value from a recycled
+                // row.
                 if (item.startDate != null) {
                     startDate = MISACommon.convertDateToString(item.startDate, "dd/MM/yyyy")
                     tvBorrowedDay.text = startDate
+                } else {
+                    tvBorrowedDay.text = ""
                 }
                 if (item.endDate != null) {
                     endDate = MISACommon.convertDateToString(item.endDate, "dd/MM/yyyy")
 
                     tvBorrowedReturn.text = endDate
+                } else {
+                    tvBorrowedReturn.text = ""
                 }
             }
 
@@ -312,6 +319,9 @@ class AldaRaAdapter(
                                 deviceAdapter?.notifyItemRemoved(itemdevice.adapterPosition)
                                 if (indexCurrent != null) {
                                     item?.listDevice?.removeAt(indexCurrent)
+                                }
+                                if (item?.listDevice?.isEmpty() == true) {
+                                    itemView.viewLine.visibility = View.VISIBLE
                                 }
                                 dialog.dismiss()
                             }
