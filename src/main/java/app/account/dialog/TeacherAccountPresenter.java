@@ -40,10 +40,9 @@ public class TeacherAccountPresenter extends BasePresenter<AccountExistsView> {
                                     getView().showSuccess();
                             } else {
                                 // The server error codes UserLinked and InvalidGrant each get
-                                // their own message. Any other code, including a null one, would
-                                // not reach default: switching on a null String throws
-                                // NullPointerException.
-                                switch (serviceResult.getErrorCode()) {
+                                // their own message. Any other code, including a null one, falls
+                                // through to default.
+                                switch (serviceResult.getErrorCode() != null ? serviceResult.getErrorCode() : "") {
                                     case "UserLinked":
                                         if (getView() != null)
                                             getView().showAccountLinked();
