@@ -27,6 +27,13 @@ class StateAdapter(
 
         override fun bind(data: StateData?, positôn: Int) {
             try {
+                // Mirrors the box's own state changes into isChoose and reports them as well.
+                itemView.animatedcheckbox.setOnChangeListener {
+                    if (data?.isChoose != it) {
+                        data?.isChoose = it
+                        itemListener?.invoke(data)
+                    }
+                }
                 data?.let {
                     // Re-applies the stored choice on every bind, because the view may be recycled
                     // from another item.
@@ -37,14 +44,6 @@ class StateAdapter(
                 // the item to the listener.
                 itemView.setOnClickListener {
                     itemView.animatedcheckbox.setChecked(!itemView.animatedcheckbox.isChecked(), true)
-                    data?.let { it.isChoose = !it.isChoose }
-                    itemListener?.invoke(data)
-                }
-
-                // Mirrors the box's own state changes into isChoose and reports them as well.
-                itemView.animatedcheckbox.setOnChangeListener {
-                    data?.isChoose = it
-                    itemListener?.invoke(data)
                 }
             } catch (e: Exception) {
                 MISACommon.handleException(e, " PaymentViewHolder binData")
