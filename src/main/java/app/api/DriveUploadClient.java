@@ -52,14 +52,16 @@ public class DriveUploadClient {
                     Request.Builder requestBuilder = original.newBuilder()
                             .header(contentTypeHeader, "multipart/form-data");
 
-                    // Unlike the other clients, CompanyCode is set even when null, and the version
-                    // header is sent even when logged out.
+                    // Unlike the other clients, the version header is sent even when logged out.
                     if (MISACache.getInstance().getBooleanValue("IS_LOGIN")) {
                         // Thêm Authorization header
                         requestBuilder.header("Authorization", String.format("Bearer %s", MISACache.getInstance().getStringValue("AccessTokenUploadDrive")));
 
                         // Thêm CompanyCode header
-                        requestBuilder.header("CompanyCode", MISACache.getInstance().getStringValue("COMPANY_CODE"));
+                        String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
+                        if (companyCode != null) {
+                            requestBuilder.header("CompanyCode", companyCode);
+                        }
                     }
 
                     requestBuilder.header("x-misa-version", MISACommon.getVersionNameLog());
