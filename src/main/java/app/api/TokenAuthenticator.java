@@ -32,18 +32,19 @@ public class TokenAuthenticator implements Authenticator {
     public boolean isRefreshing = false; // Biến cờ kiểm tra trạng thái làm mới token
 
     /**
-     * The created instance is never stored in instance, so every call returns a new authenticator
-     * with fresh counters.
+     * The created instance is stored in instance, so every call returns the same authenticator
+     * with shared counters.
      */
-    public static TokenAuthenticator getInstance(){
+    public static synchronized TokenAuthenticator getInstance(){
         if(instance != null){
             return instance;
         }
-        return new TokenAuthenticator();
+        instance = new TokenAuthenticator();
+        return instance;
     }
 
     @Override
-    public Request authenticate(Route route, Response response) {
+    public synchronized Request authenticate(Route route, Response response) {
         try {
             Log.d("AUTHEN_INTORACTOR", "authenticate: Authen");
             // Chỉ xử lý khi không có lần làm mới token nào đang chạy
@@ -94,8 +95,8 @@ public class TokenAuthenticator implements Authenticator {
             MISACommon.clearCacheOnLogout();
             MISACommon.handleException(e);
         }
-        // Every path that does not return a retried request ends here, which clears the session
-        // even when another refresh is still running.
+        // Every path that does not return a retried request ends here, which clears the session;
+        // authenticate is synchronized, so no other refresh is running at this point.
         MISACommon.clearCacheOnLogout();
         return null; // Không thử làm mới token nữa
     }
