@@ -412,9 +412,10 @@ public class SocialApi extends ApiClient {
                 builder.addFormDataPart("PreviewLinkInfo", GsonHelper.getGson().toJson(params.getPreviewLinkInfoThumbnail()));
             }
         } catch (Exception e) {
-            // A failure partway through, for example one bad image, is swallowed. The post is
-            // still sent with the parts added up to that point.
+            // A failure partway through, for example one bad image, is reported and rethrown, so
+            // the post is not sent with only the parts added up to that point.
             MISACommon.handleException(e);
+            throw new RuntimeException(e);
         }
         requestBody = builder.build();
         return requestBody;
@@ -499,6 +500,7 @@ public class SocialApi extends ApiClient {
             }
         } catch (Exception e) {
             MISACommon.handleException(e);
+            throw new RuntimeException(e);
         }
         requestBody = builder.build();
         return requestBody;
