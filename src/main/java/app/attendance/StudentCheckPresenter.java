@@ -3,6 +3,7 @@ package app.attendance;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import app.api.SisapApiService;
 
@@ -73,9 +74,8 @@ public class StudentCheckPresenter extends  BasePresenter<StudentCheckView> {
                                 if (!MISACommon.isNullOrEmpty(response.getMessage())) {
                                     getView().showError(response.getMessage());
                                 } else {
-                                    // A null error code throws here; the catch only logs, and the
-                                    // view gets no callback.
-                                    if (response.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError())) {
+                                    // A null error code falls through to showNoHoliday.
+                                    if (Objects.equals(response.getErrorCode(), CommonEnum.ErrorCode.Exception.getError())) {
                                         getView().showExceptionError();
                                     } else {
                                         getView().showNoHoliday();
@@ -177,11 +177,11 @@ public class StudentCheckPresenter extends  BasePresenter<StudentCheckView> {
                                 }
                             }
                         }
-                        // Not reached if an exception is thrown above, so loading can stay on
-                        // after a parse failure.
+                        // Also cleared in the catch below if an exception is thrown above.
                         setLoading(false);
                     } catch (Exception ex) {
                         MISACommon.handleException(ex);
+                        setLoading(false);
                     }
                 }
 
@@ -211,15 +211,15 @@ public class StudentCheckPresenter extends  BasePresenter<StudentCheckView> {
             public void onNext(ServiceResult response) {
                 if (getView() != null) {
                     // Success needs both the status flag and the data string "true"; a null data
-                    // string with a true status throws and is not caught.
-                    if (response.isStatus() && response.getData().equals("true")) {
+                    // string counts as a failure.
+                    if (response.isStatus() && "true".equals(response.getData())) {
                         getView().onPushSuccess();
                     } else {
                         if (getView() != null) {
                             if (!MISACommon.isNullOrEmpty(response.getMessage())) {
                                 getView().showError(response.getMessage());
                             } else {
-                                if (response.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError())) {
+                                if (Objects.equals(response.getErrorCode(), CommonEnum.ErrorCode.Exception.getError())) {
                                     getView().showExceptionError();
                                 } else {
                                     getView().onPushFailed();
