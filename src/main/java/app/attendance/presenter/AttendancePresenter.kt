@@ -230,6 +230,7 @@ class AttendancePresenter(view: AttendanceView) : BasePresenter<AttendanceView?>
                                     }
                                 }
                             }
+                            setLoading(false)
                         } catch (e: Exception) {
                             MISACommon.handleException(e)
                         }
