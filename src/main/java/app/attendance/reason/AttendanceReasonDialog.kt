@@ -70,11 +70,19 @@ class AttendanceReasonDialog : ExpandableBottomSheetDialogFragment() {
 
     private var adapter: ReasonAdapter? = null
 
+    private var reasonsObserver: DisposableObserver<ServiceResult>? = null
+
     override fun getLayoutResId(): Int {
         return R.layout.bottom_dialog_attendance
     }
 
     override fun setLoading(value: Boolean) {
+    }
+
+    override fun onDestroyView() {
+        reasonsObserver?.dispose()
+        reasonsObserver = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -254,10 +262,10 @@ class AttendanceReasonDialog : ExpandableBottomSheetDialogFragment() {
     private fun loadReasons() {
         try {
             val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
-            SisapApiService.getInstance().getWithSessionKey(companyCode)
+            reasonsObserver = SisapApiService.getInstance().getWithSessionKey(companyCode)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
+            .subscribeWith(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
                 override fun onError(e: Throwable) {
                     // The response can arrive after the view is destroyed. Listeners are only
                     // called while the view still exists.
