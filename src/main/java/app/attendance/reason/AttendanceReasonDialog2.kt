@@ -48,6 +48,9 @@ class AttendanceReasonDialog2 : ExpandableBottomSheetDialogFragment() {
     private var student: StudentCheck? = null
     private var selectedDate: Date? = null
     private var commentType: Int = 0
+    private var keyboardHandler: Handler? = null
+    private val showKeyboardRunnable = Runnable { showKeyboardDelayed() }
+    private var reasonsObserver: ResultObserver<ServiceResult>? = null
 
     private val searchWatcher: TextWatcher = object : TextWatcher {
         override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) =
@@ -125,10 +128,10 @@ class AttendanceReasonDialog2 : ExpandableBottomSheetDialogFragment() {
     private fun loadReasons() {
         try {
             val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
-            SisapApiService.getInstance().getWithSessionKey(companyCode)
+            reasonsObserver = SisapApiService.getInstance().getWithSessionKey(companyCode)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())
-                .subscribe(object : ResultObserver<ServiceResult>() {
+                .subscribeWith(object : ResultObserver<ServiceResult>() {
                     // A failed load asks the caller to dismiss, but only while the view exists.
                     // Otherwise the callback would run against a destroyed view.
                     override fun onError(e: Throwable) {
@@ -367,8 +370,11 @@ class AttendanceReasonDialog2 : ExpandableBottomSheetDialogFragment() {
             // radio is checked here and isNoneChecked stays true.
             if (student?.commentType != commentType) {
                 when (commentType) {
-                    CommonEnum.EnumStatusCheck.None.value -> requireView().findViewById<RadioButton>(ViewIds.rbGoSchool).isChecked =
-                        true
+                    CommonEnum.EnumStatusCheck.None.value -> {
+                        requireView().findViewById<RadioButton>(ViewIds.rbGoSchool).isChecked =
+                            true
+                        setContentVisible(false)
+                    }
 
                     CommonEnum.EnumStatusCheck.Allow.value -> requireView().findViewById<RadioButton>(ViewIds.rbAllow).isChecked =
                         true
@@ -432,8 +438,9 @@ class AttendanceReasonDialog2 : ExpandableBottomSheetDialogFragment() {
         // Focus is requested first. The keyboard is shown 200 ms later, after the sheet has had
         // time to lay out, since showing it at once may not take effect.
         requireView().findViewById<EditText>(ViewIds.edContent).requestFocus()
-        Handler().postDelayed(
-            { showKeyboardDelayed() },
+        keyboardHandler = Handler()
+        keyboardHandler?.postDelayed(
+            showKeyboardRunnable,
             200
         )
     }
@@ -442,6 +449,10 @@ class AttendanceReasonDialog2 : ExpandableBottomSheetDialogFragment() {
     override fun getLayoutResId(): Int = R.layout.bottom_dialog_attendance_pre
     override fun setLoading(loading: Boolean) = Unit
     override fun onDestroyView() {
+        keyboardHandler?.removeCallbacks(showKeyboardRunnable)
+        keyboardHandler = null
+        reasonsObserver?.dispose()
+        reasonsObserver = null
         super.onDestroyView()
     }
 
