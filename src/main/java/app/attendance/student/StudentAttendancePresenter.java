@@ -202,11 +202,15 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
                                         }
                                     }
                                 }
-                                // Loading ends on every successful response branch but is skipped
-                                // if an exception is thrown above.
+                                // Loading ends on every successful response branch; the catch
+                                // below also ends it if an exception is thrown above.
                                 setLoading(false);
                             } catch (Exception ex) {
                                 MISACommon.handleException(ex);
+                                setLoading(false);
+                                if (getView() != null) {
+                                    getView().showLoadFailed();
+                                }
                             }
                         }
 
@@ -240,14 +244,14 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
                         if (getView() != null) {
                             // Success needs both the status flag and a data string equal to
                             // "true"; anything else falls through to the error handling.
-                            if (serviceResult.isStatus() && serviceResult.getData().equals("true")) {
+                            if (serviceResult.isStatus() && "true".equals(serviceResult.getData())) {
                                 getView().showPushSuccess();
                             } else {
                                 if (getView() != null) {
                                     if (!MISACommon.isNullOrEmpty(serviceResult.getMessage())) {
                                         getView().showMessage(serviceResult.getMessage());
                                     } else {
-                                        if (serviceResult.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError())) {
+                                        if (CommonEnum.ErrorCode.Exception.getError().equals(serviceResult.getErrorCode())) {
                                             getView().showExceptionError();
                                         } else {
                                             getView().showPushFailed();
