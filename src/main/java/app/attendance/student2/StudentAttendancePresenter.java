@@ -115,8 +115,8 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
                 @Override
                 public void onNext(ServiceResult serviceResult) {
                     // Success needs both the status flag and data equal to the string "true"; any
-                    // other data counts as a failure. Null data throws here, outside a try block.
-                    if (serviceResult.isStatus() && serviceResult.getData().equals("true")) {
+                    // other data, including none, counts as a failure.
+                    if (serviceResult.isStatus() && "true".equals(serviceResult.getData())) {
                         if (getView() != null) {
                             getView().onPushNotifySuccess();
                         }
@@ -124,7 +124,7 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
                         if (getView() != null) {
                             if (!MISACommon.isNullOrEmpty(serviceResult.getMessage())) {
                                 getView().showMessage(serviceResult.getMessage());
-                            } else if (serviceResult.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError())) {
+                            } else if (serviceResult.getErrorCode() != null && serviceResult.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError())) {
                                 getView().showException();
                             } else {
                                 getView().onPushNotifyFailed();
@@ -296,11 +296,12 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
             studentAttendance.setClassID(studentCheck.getClassID());
             studentAttendance.setDescription("");
             studentAttendance.setReason("");
-            // Network errors are ignored here, so the view gets no callback when the save cannot
-            // reach the server.
+            // Network errors are reported to the view as a network error.
             SisapApiService.getInstance().saveStudentAttendanceV2(studentAttendance, companyCodeCache).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                 @Override
                 public void onError(Throwable e) {
+                    if (getView() != null)
+                        getView().showNetworkError();
                 }
 
                 @Override
@@ -353,13 +354,13 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
             @Override
             public void onNext(ServiceResult serviceResult) {
                 if (getView() != null) {
-                    if (serviceResult.isStatus() && serviceResult.getData().equals("true")) {
+                    if (serviceResult.isStatus() && "true".equals(serviceResult.getData())) {
                         getView().onPushGroupSuccess();
                     } else {
                         if (getView() != null) {
                             if (!MISACommon.isNullOrEmpty(serviceResult.getMessage())) {
                                 getView().showMessage(serviceResult.getMessage());
-                            } else if (serviceResult.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError())) {
+                            } else if (serviceResult.getErrorCode() != null && serviceResult.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError())) {
                                 getView().showException();
                             } else {
                                 // A failed group push reports itself as a failed attendance
