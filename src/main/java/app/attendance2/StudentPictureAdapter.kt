@@ -41,13 +41,14 @@ class StudentPictureAdapter :
             } else {
                 itemView.tvNickName.visibility = View.GONE
             }
-            // Without a student ID the avatar is left as is, so a recycled row can keep the
-            // previous student's picture.
+            // Without a student ID the avatar is reset to the default picture.
             if (!MISACommon.isNullOrEmpty(item.studentID)) {
                 val urlImage: String = MISACommon.getURLImageStudent(
                     item.studentID
                 )
                 ViewUtils.setCircleImage(itemView.ivAvatarChild, urlImage, R.drawable.ic_avatar_default)
+            } else {
+                itemView.ivAvatarChild.setImageResource(R.drawable.ic_avatar_default)
             }
             // A selected item stays enabled even if its comment type is Allow or UnAllow, because
             // selection is checked first.
