@@ -96,6 +96,9 @@ public abstract class BaseActivity extends CompatActivity {
                                     }
                                 }
                             } catch (Exception ex) {
+                                if (callback != null) {
+                                    callback.onFailure();
+                                }
                                 MISACommon.handleException(ex);
                             }
                         }
