@@ -42,6 +42,8 @@ abstract class BaseDialogFragment2 : DialogFragment(), LoadingView {
 
     override fun onDestroyView() {
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+        setLoading(false)
+        loadingDialog = null
         super.onDestroyView()
         clearViews()
     }
