@@ -149,6 +149,7 @@ public abstract class BaseListActivity<P extends Presenter> extends BaseActivity
                 }
                 if (noDataImage != null) {
                     noDataImage.setImageResource(imageResId);
+                    noDataImage.setVisibility(View.VISIBLE);
                 }
                 if (noDataText != null) {
                     noDataText.setText(message);
@@ -248,7 +249,9 @@ public abstract class BaseListActivity<P extends Presenter> extends BaseActivity
                             // the pending request. Results for other codes, or arriving after no
                             // request was made, are ignored.
                             if (pendingPermission != null &&
-                                    requestCode == pendingPermission.getRequestCode()) {
+                                    requestCode == pendingPermission.getRequestCode() &&
+                                    EasyPermissions.hasPermissions(BaseListActivity.this,
+                                            pendingPermission.getPermission())) {
                                 pendingPermission.onContinueAfterRequest();
                             }
                         } catch (Exception ex) {
