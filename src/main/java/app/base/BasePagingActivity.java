@@ -15,6 +15,7 @@ import java.util.List;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import mainthread.MainScheduler;
 import reactive.DataObserver;
@@ -48,6 +49,7 @@ public abstract class BasePagingActivity<P extends Presenter, K> extends BaseAct
     public boolean loading;
     public P presenter;
     public Object loadingItem;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -179,6 +181,7 @@ public abstract class BasePagingActivity<P extends Presenter, K> extends BaseAct
                 if (indexOfLoading > -1) {
                     items.remove(indexOfLoading);
                     recyclerView.stopScroll();
+                    adapter.notifyItemRemoved(indexOfLoading);
                 }
             } else {
                 // Làm mới danh sách
@@ -196,11 +199,11 @@ public abstract class BasePagingActivity<P extends Presenter, K> extends BaseAct
                 int oldItemCount = items.size();
                 addItems(data); // Hàm con phải tự đổ data vào items
 
-                // An empty result with no network shows the toast and returns before notifying the
-                // adapter. The list was already cleared, so the screen may keep showing stale
-                // rows.
+                // An empty result with no network notifies the adapter of the cleared list, shows
+                // the toast and returns.
                 if (items.size() == 0) {
                     if (!MISACommon.checkNetwork(this)) {
+                        adapter.notifyDataSetChanged();
                         showNoNetwork();
                         return;
                     } else {
@@ -220,9 +223,9 @@ public abstract class BasePagingActivity<P extends Presenter, K> extends BaseAct
                 }
 
                 if (loadMore) {
-                    // The second argument is the adapter's full count, not the number of inserted
-                    // rows. Check MultiTypeAdapter before changing it.
-                    adapter.notifyItemRangeInserted(oldItemCount, adapter.getItemCount());
+                    // The second argument is the number of inserted rows, including a new loading
+                    // row.
+                    adapter.notifyItemRangeInserted(oldItemCount, items.size() - oldItemCount);
                 } else {
                     adapter.notifyDataSetChanged();
                 }
@@ -269,6 +272,7 @@ public abstract class BasePagingActivity<P extends Presenter, K> extends BaseAct
     public void onDestroy() {
         super.onDestroy();
         try {
+            disposables.dispose();
             if (presenter != null) {
                 presenter.detach();
             }
@@ -308,17 +312,20 @@ public abstract class BasePagingActivity<P extends Presenter, K> extends BaseAct
                         .subscribe(new DataObserver<K>() {
                             @Override
                             public void onNext(K dataResponse) {
-                                // onError does nothing. After a network error, loading stays true
-                                // and the spinner keeps running until the next successful load.
+                                // onError goes through the null-data path, which resets loading
+                                // and the spinner.
                                 handleData(dataResponse, loadMore);
                             }
 
                             @Override
                             public void onError(Throwable e) {
+                                MISACommon.handleException(e);
+                                handleData(null, loadMore);
                             }
 
                             @Override
                             public void onSubscribe(Disposable d) {
+                                disposables.add(d);
                             }
 
                             @Override
