@@ -270,6 +270,7 @@ public abstract class BasePagingFragment<P extends Presenter, K, D> extends Base
 				onLoadFailed();
 				return;
 			}
+			final int start = items.size();
 			showData(data);
 			addItems(data, isAppend);
 			// A loading row is appended only when the last page was full, hinting that more data
@@ -279,7 +280,7 @@ public abstract class BasePagingFragment<P extends Presenter, K, D> extends Base
 			listContainer.stopScroll();
 			final int size = items.size();
 			// Append notifies an inserted range; refresh redraws the whole list.
-			if (isAppend) adapter.notifyItemRangeInserted(size, adapter.getItemCount());
+			if (isAppend) adapter.notifyItemRangeInserted(start, size - start);
 			else adapter.notifyDataSetChanged();
 			if (swipeRefresh != null) swipeRefresh.setRefreshing(false);
 		}
@@ -365,7 +366,7 @@ public abstract class BasePagingFragment<P extends Presenter, K, D> extends Base
 			{
 				// With no network the spinner is stopped and loading cleared so later scrolls can
 				// retry.
-				swipeRefresh.setRefreshing(false);
+				if (swipeRefresh != null) swipeRefresh.setRefreshing(false);
 				loading = false;
 			}
 		}
