@@ -143,9 +143,10 @@ public abstract class LicenseAwareFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable exception) {
-                        callback.onDone();
                         MISACache.getInstance().putBooleanValue("KEY_CHECK_ROLE_DEVICE_TEACHER", false);
                         MISACache.getInstance().putBooleanValue("KEY_CHECK_EQUIPMENT_REGISTRATION", true);
+                        MISACache.getInstance().putBooleanValue("KEY_IsOrderAndReturn", false);
+                        callback.onDone();
                     }
 
                     @Override
