@@ -15,6 +15,7 @@ import java.util.List;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import mainthread.MainScheduler;
 import me.drakeet.multitype.MultiTypeAdapter;
@@ -66,6 +67,7 @@ public abstract class PagedListActivity<P extends Presenter, T> extends BaseActi
     public int maxCount = -1;
     public Object loadingItem;
     public int offset = 0;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     // ==================== Abstract ====================
 
@@ -209,6 +211,7 @@ public abstract class PagedListActivity<P extends Presenter, T> extends BaseActi
     public void onDestroy() {
         super.onDestroy();
         try {
+            disposables.dispose();
             if (presenter != null) {
                 presenter.detach();
             }
@@ -255,6 +258,7 @@ public abstract class PagedListActivity<P extends Presenter, T> extends BaseActi
                     .subscribe(new Observer<T>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            disposables.add(d);
                         }
 
                         @Override
@@ -264,6 +268,8 @@ public abstract class PagedListActivity<P extends Presenter, T> extends BaseActi
 
                         @Override
                         public void onError(Throwable e) {
+                            MISACommon.handleException(e);
+                            handleResponse(null, isLoadMore);
                         }
 
                         @Override
@@ -293,6 +299,7 @@ public abstract class PagedListActivity<P extends Presenter, T> extends BaseActi
                 if (loadingItemPos > -1) {
                     items.remove(loadingItemPos);
                     recyclerView.stopScroll();
+                    adapter.notifyItemRemoved(loadingItemPos);
                 }
             } else {
                 items.clear();
@@ -312,6 +319,7 @@ public abstract class PagedListActivity<P extends Presenter, T> extends BaseActi
                 if (items.size() == 0) {
                     if (!MISACommon.checkNetwork(this)) {
                         showNoNetworkToast();
+                        adapter.notifyDataSetChanged();
                         return;
                     }
                     showErrorView();
@@ -328,7 +336,7 @@ public abstract class PagedListActivity<P extends Presenter, T> extends BaseActi
                 }
 
                 if (isLoadMore) {
-                    adapter.notifyItemRangeInserted(beforeSize, adapter.getItemCount());
+                    adapter.notifyItemRangeInserted(beforeSize, items.size() - beforeSize);
                 } else {
                     adapter.notifyDataSetChanged();
                 }
