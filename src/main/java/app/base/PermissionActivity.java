@@ -54,7 +54,8 @@ public abstract class PermissionActivity extends BaseActivity {
             public void onPermissionsGranted(int requestCode, List<String> perms) {
                 try {
                     if (permissionRequest != null) {
-                        if (requestCode == permissionRequest.getRequestCode()) {
+                        if (requestCode == permissionRequest.getRequestCode()
+                                && EasyPermissions.hasPermissions(PermissionActivity.this, permissionRequest.getPermission())) {
                             permissionRequest.onContinueAfterRequest();
                         }
                     }
