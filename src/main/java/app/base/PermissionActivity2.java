@@ -64,9 +64,10 @@ public abstract class PermissionActivity2<P extends Presenter> extends BaseActiv
             @Override
             public void onPermissionsGranted(int requestCode1, List<String> perms) {
                 try {
-                    // The action runs only when the reported code matches the pending request, so
-                    // results for other requests are ignored.
-                    if (pendingPermission != null && requestCode1 == pendingPermission.getRequestCode()) {
+                    // The action runs only when the reported code matches the pending request and
+                    // all its permissions are held, so results for other requests are ignored.
+                    if (pendingPermission != null && requestCode1 == pendingPermission.getRequestCode()
+                            && EasyPermissions.hasPermissions(PermissionActivity2.this, pendingPermission.getPermission())) {
                         pendingPermission.onContinueAfterRequest();
                     }
                 } catch (Exception e) {
