@@ -282,7 +282,7 @@ public class LorroRioPresenter extends BasePresenter<DeviceView> {
                         @Override
                         public void onError(Throwable e) {
                             if (getView() != null) {
-                                getView().onBorrowSuccess();
+                                getView().hideBorrowLoading();
                                 ;
                             }
                         }
@@ -304,7 +304,7 @@ public class LorroRioPresenter extends BasePresenter<DeviceView> {
                                             if (serviceResult.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError())) {
                                                 getView().showServerError();
                                             } else {
-                                                getView().showBorrowLoading();
+                                                getView().hideBorrowLoading();
                                             }
                                         }
                                     }
