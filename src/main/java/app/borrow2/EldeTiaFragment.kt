@@ -75,8 +75,8 @@ class EldeTiaFragment : BaseListFragment2<EquipmentOrderPresenter>(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The subscription made here is removed only in onDestroy, so events can arrive while the
-        // view is being recreated.
+        // The subscription made here is removed in onDestroyView, so events arrive only while the
+        // view exists.
         EventBus.getDefault().register(this)
     }
 
@@ -92,7 +92,8 @@ class EldeTiaFragment : BaseListFragment2<EquipmentOrderPresenter>(),
         teacherAccount = MISACommon.getTeacherLinkAccountObject()
 
         // A new loading dialog is created on each call, including refreshes and bus events. The
-        // reference to the previous one is replaced.
+        // previous one is dismissed and its reference replaced.
+        progressDialog?.dismiss()
         progressDialog = LoadingDialog(context)
         progressDialog?.setCancelable(false)
         progressDialog?.show()
@@ -502,12 +503,12 @@ class EldeTiaFragment : BaseListFragment2<EquipmentOrderPresenter>(),
     }
 
     override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().unregister(this)
     }
 
     override fun loadData() {
