@@ -384,7 +384,9 @@ class DevicePresenter(view: DeviceView) : BasePresenter<DeviceView>(view) {
                         view!!.showError()
                     }
                 }
-            }, {})
+            }, {
+                view?.showError()
+            })
     }
 
 }
