@@ -73,9 +73,9 @@ public class ChunkedLineFillRenderer extends LineChartRenderer {
         final float phaseY = mAnimator.getPhaseY();
         final Entry entry = dataSet.getEntryForIndex(startingIndex);
         List<Entry> entriesInFills = ((ValuesFillFormatter)dataSet.getFillFormatter()).getValues2();
-        Entry entryTempFirst = entriesInFills.get(0);
+        Entry entryTempFirst = entriesInFills.get(startingIndex);
         outputPath.reset();
-        // The start point takes its height from the first lower-edge entry, whatever the chunk.
+        // The start point takes its height from the lower-edge entry at this chunk's startingIndex.
         outputPath.moveTo(entry.getX(), entryTempFirst.getY());
         outputPath.lineTo(entry.getX(), entry.getY() * phaseY);
 
