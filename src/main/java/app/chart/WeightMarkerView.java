@@ -50,7 +50,7 @@ public class WeightMarkerView extends MarkerView {
                 Path path = new Path();
                 // The bubble sits below the point when there is no room above it. Its pointer is
                 // then on the top edge and points up, margin - 5 pixels tall.
-                if (posY < chartHeight + margin) { // 上面
+                if (posY <= chartHeight + margin) { // 上面
                     path = new Path();
                     path.moveTo(0, 0);
                     // Near the right edge, the pointer goes to the bubble's right corner. Past
