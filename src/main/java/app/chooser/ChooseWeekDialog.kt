@@ -54,6 +54,7 @@ class ChooseWeekDialog : BaseBottomSheetFragment() {
                 weekAdapter?.notifyItemChanged(selectedPosition)
             }
             selectedPosition = position
+            weeks?.get(position)?.isSelected = true
             weekAdapter?.notifyItemChanged(position)
         }
         requireView().findViewById<RecyclerView>(ViewIds.rvDataMorning).layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -87,15 +88,15 @@ class ChooseWeekDialog : BaseBottomSheetFragment() {
 
     /**
      * Marks the week that contains selectedDate as selected and makes it the current selection. A
-     * position found on the last index is ignored, as is a negative one, so selectedPosition keeps
+     * negative position is ignored, so selectedPosition keeps
      * its previous value.
      */
     fun setWeeks(weeks: List<GetAllWeekResponse>?, selectedDate: Date): ChooseWeekDialog {
         this.selectedDate = selectedDate
         if (weeks != null && weeks.isNotEmpty()) {
             val pos = MISACommonV2.getPositionCurrentWeek(weeks, selectedDate)
-            // The range stops at size - 2, so for 10 weeks only positions 0 to 8 are preselected.
-            if (pos in 0..weeks.size - 2) {
+            // The range covers every index, so for 10 weeks positions 0 to 9 can be preselected.
+            if (pos in 0 until weeks.size) {
                 weeks[pos].isSelected = true
                 selectedPosition = pos
             }
