@@ -69,8 +69,8 @@ class MoreOptionDialog : BaseBottomSheetFragment() {
 
             // Must run after the three views are looked up, since updateViews and the listeners
             // use those fields.
-            updateViews(view)
             setupClickListeners()
+            updateViews(view)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -122,7 +122,7 @@ class MoreOptionDialog : BaseBottomSheetFragment() {
         if (weeks != null && weeks!!.size > 0) {
             weeks?.forEach { week ->
                 // Week whose range contains the current date
-                if ((week.startDate?.after(currentDate) == false) &&
+                if (currentDate != null && (week.startDate?.after(currentDate) == false) &&
                     (week.endDate?.after(currentDate) == true)
                 ) {
                     return week
