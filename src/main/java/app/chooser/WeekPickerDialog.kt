@@ -82,7 +82,7 @@ class WeekPickerDialog : BaseBottomSheetFragment() {
     fun onDoneClick(view: View) {
         // The listener receives the week at selectedIndex, or null when no weeks were set.
         dismiss()
-        onWeekSelectedListener?.invoke(weeks?.get(selectedIndex))
+        onWeekSelectedListener?.invoke(weeks?.getOrNull(selectedIndex))
     }
 
     // --- Data Configuration Methods ---
@@ -107,14 +107,15 @@ class WeekPickerDialog : BaseBottomSheetFragment() {
             // Index of the week containing selectedDate; when it is not the last or second-to-last
             // week, the week after it is preselected instead.
             val currentIndex = MISACommonV2.getPositionCurrentWeek(weeks, selectedDate)
-            // The else branch also runs when currentIndex is negative, and weeks[currentIndex]
-            // then throws.
+            // When currentIndex is negative no week is marked and selectedIndex becomes -1.
             if (currentIndex >= 0 && currentIndex + 1 < weeks.size - 1) {
                 weeks[currentIndex + 1].isSelected = true
                 this.selectedIndex = currentIndex + 1
-            } else {
+            } else if (currentIndex >= 0) {
                 weeks[currentIndex].isSelected = true
                 this.selectedIndex = currentIndex
+            } else {
+                this.selectedIndex = -1
             }
         }
         this.weeks = weeks
