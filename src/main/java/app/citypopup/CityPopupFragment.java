@@ -36,11 +36,11 @@ public class CityPopupFragment extends DropDownPopup<CityPopupPresenter> impleme
     }
 
     /**
-     * Lazily creates one shared popup; later calls return it even when passed a different Context,
-     * so the first caller's Context is the one kept.
+     * Lazily creates one shared popup; a call with a different Context replaces it, so the popup
+     * belongs to the latest caller's Context.
      */
     public static CityPopupFragment getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.getContext() != context) {
             instance = new CityPopupFragment(context);
         }
         return instance;
