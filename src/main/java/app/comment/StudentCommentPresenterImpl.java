@@ -49,8 +49,7 @@ public class StudentCommentPresenterImpl extends BasePresenter<StudentCommentVie
             @Override
             public void onNext(ServiceResult response) {
                 try {
-                    // A null response would throw here and be swallowed by the catch below,
-                    // leaving the loading state on.
+                    // A null response would throw here and be handled by the catch below.
                     if (response.isStatus()) {
                         if (!MISACommon.isNullOrEmpty(response.getData())) {
                             Type type = new TypeToken<StudentCommentResult>() {
@@ -97,10 +96,10 @@ public class StudentCommentPresenterImpl extends BasePresenter<StudentCommentVie
                             }
                         }
                     }
-                    // Loading is cleared only on this path and in onError. An exception thrown
-                    // earlier in onNext leaves it set.
+                    // Loading is cleared on this path, in the catch below and in onError.
                     setLoading(false);
                 } catch (Exception e) {
+                    setLoading(false);
                     MISACommon.handleException(e);
                 }
             }
@@ -172,7 +171,9 @@ public class StudentCommentPresenterImpl extends BasePresenter<StudentCommentVie
 
                 @Override
                 public void onError(Throwable e) {
-                    //Empty
+                    if (getView() != null) {
+                        getView().onHolidaysEmpty();
+                    }
                 }
             });
         } catch (Exception e) {
@@ -285,13 +286,10 @@ public class StudentCommentPresenterImpl extends BasePresenter<StudentCommentVie
                 @Override
                 public void onNext(ServiceResult serviceResult) {
                     try {
-                        // The setting is cached only while a view is attached, so a response that
-                        // arrives after detach is dropped.
-                        if (getView() != null) {
-                            if (serviceResult.isStatus()) {
-                                // The raw data string is cached as it comes, without parsing.
-                                MISACache.getInstance().saveCacheSettingComment(serviceResult.getData());
-                            }
+                        // The setting is cached whether or not a view is attached.
+                        if (serviceResult.isStatus()) {
+                            // The raw data string is cached as it comes, without parsing.
+                            MISACache.getInstance().saveCacheSettingComment(serviceResult.getData());
                         }
 
                     } catch (Exception e) {
