@@ -39,11 +39,12 @@ public class StudentPrimaryCommentPresenter extends BasePresenter<StudentPrimary
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
 
-                        // A transport error is ignored here, so the view gets no holiday callback
-                        // at all.
+                        // A transport error is reported to the view as a holiday error.
                         @Override
                         public void onError(Throwable e) {
-
+                            if (getView() != null) {
+                                getView().onHolidayError();
+                            }
                         }
 
                         @Override
@@ -110,8 +111,11 @@ public class StudentPrimaryCommentPresenter extends BasePresenter<StudentPrimary
 
                         @Override
                         public void onError(Throwable e) {
-                            // A transport error only clears the loading state and shows no error.
+                            // A transport error clears the loading state and shows a comment error.
                             setLoading(false);
+                            if (getView() != null) {
+                                getView().onCommentError();
+                            }
                         }
 
                         @Override
@@ -155,10 +159,11 @@ public class StudentPrimaryCommentPresenter extends BasePresenter<StudentPrimary
                                         }
                                     }
                                 }
-                                // Loading is cleared after every server reply, but not when the
+                                // Loading is cleared after every server reply, also when the
                                 // handling throws into the catch below.
                                 setLoading(false);
                             } catch (Exception ex) {
+                                setLoading(false);
                                 MISACommon.handleException(ex);
                             }
                         }
@@ -182,10 +187,12 @@ public class StudentPrimaryCommentPresenter extends BasePresenter<StudentPrimary
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
 
-                        // A transport error is ignored here, so the view gets no school year
-                        // callback.
+                        // A transport error is reported to the view as a school year error.
                         @Override
                         public void onError(Throwable e) {
+                            if (getView() != null) {
+                                getView().onSchoolYearError();
+                            }
                         }
 
                         @Override
