@@ -365,9 +365,9 @@ class AldaRaFragment : BaseListFragment2<BorrowContract>(), BorrowView {
 
                         }, {
                             if(item.ID == 0){
-                                MISACommon.showToastSuccessful(activity, getString(R.string.insert_bill_device_fail))
+                                MISACommon.showToastError(activity, getString(R.string.insert_bill_device_fail))
                             }else{
-                                MISACommon.showToastSuccessful(activity, getString(R.string.update_bill_device_fail))
+                                MISACommon.showToastError(activity, getString(R.string.update_bill_device_fail))
                             }
                         })
                     }else{
@@ -497,6 +497,7 @@ class AldaRaFragment : BaseListFragment2<BorrowContract>(), BorrowView {
                             intent.putExtra("KEY_CHOOSE_DEVICE_LONG_TERM", true)
                             startActivity(intent)
                         }, {
+                            dismissLoading()
                             MISACommon.showToastError(activity, getString(R.string.error_exception))
                         })
 
@@ -519,6 +520,7 @@ class AldaRaFragment : BaseListFragment2<BorrowContract>(), BorrowView {
                             }
                                 .show(fragmentManager ?: childFragmentManager, "")
                         }, {
+                            dismissLoading()
                             MISACommon.showToastError(activity, getString(R.string.error_exception))
                         })
                     }

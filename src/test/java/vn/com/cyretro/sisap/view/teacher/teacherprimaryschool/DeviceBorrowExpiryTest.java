@@ -1,6 +1,7 @@
 package vn.com.cyretro.sisap.view.teacher.teacherprimaryschool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Proxy;
@@ -39,6 +41,7 @@ import app.obnelin.LorroRioView;
 import app.obnelin.ObneLinFragment;
 import db.RealmController;
 import device.education.DeviceEducationFragment;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import subjectselect.SubjectPickerDialog;
 import vn.com.cyretro.sisap.enties.ShowHelpAll;
@@ -184,6 +187,11 @@ public class DeviceBorrowExpiryTest {
         times.measure(0, 0);
         times.layout(0, 0, 1080, 1920);
         times.findViewHolderForAdapterPosition(2).itemView.performClick();
+        // with no subjects from the service, the subject picker's loading gives way to the message
+        slip.findViewById(R.id.lnSubject).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ((Function0<?>) calls.get("getSubjects")[1]).invoke();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         slip.findViewById(R.id.tvSelectDevice).performClick();
         ((Function1<List<Subject>, ?>) calls.get("getSubjects")[0]).invoke(new ArrayList<>(Collections.singletonList(physics())));
         pickOpticsKit(shadowOf(screen).getNextStartedActivity());
