@@ -105,9 +105,9 @@ class DeviceBorrowPresenter(view: BorrowView) : BasePresenter<BorrowView>(view),
             if (serviceResult.isStatus) {
                 if (MISACommon.expiredEquipment(serviceResult))
                     return
-                // Empty data calls neither response nor error, so the caller gets no signal at all
-                // in this case.
+                // Empty data is reported to the caller through error.
                 if (MISACommon.isNullOrEmpty(serviceResult.getData())) {
+                    this.error.invoke()
                 } else {
                     val response = GsonHelper.getGson()
                         .fromJson(serviceResult.getData(), GetSemesterDateBySchoolYearResponse::class.java)
@@ -247,7 +247,7 @@ class DeviceBorrowPresenter(view: BorrowView) : BasePresenter<BorrowView>(view),
 
     /**
      * Builds a single borrow slip with one RegistrationDetail per device, then sends it as a
-     * one-element list serialized to JSON. insertUpdateFail is never called here.
+     * one-element list serialized to JSON. insertUpdateFail is called when the save fails.
      */
     override fun saveLorroRio(
         borrowed: AldaRa,
@@ -351,7 +351,7 @@ class DeviceBorrowPresenter(view: BorrowView) : BasePresenter<BorrowView>(view),
             )
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())
-                .subscribe(CreateBillCallback(insertUpdateSuccess, this))
+                .subscribe(CreateBillCallback(insertUpdateSuccess, this).also { it.insertUpdateFail = insertUpdateFail })
         } catch (ex: Exception) {
             MISACommon.handleException(ex)
         }
@@ -366,6 +366,8 @@ class DeviceBorrowPresenter(view: BorrowView) : BasePresenter<BorrowView>(view),
         private val presenter: DeviceBorrowPresenter
     ) :
         ResultObserver<ServiceResult>() {
+        var insertUpdateFail: (() -> Unit)? = null
+
         override fun onResult(serviceResult: ServiceResult) {
             if (serviceResult.isStatus) {
                 if (MISACommon.expiredEquipment(serviceResult))
@@ -395,6 +397,7 @@ class DeviceBorrowPresenter(view: BorrowView) : BasePresenter<BorrowView>(view),
                         if (!MISACommon.isNullOrEmpty(serviceResult.getMessage())) {
                             message = serviceResult.getMessage()
                         }
+                        presenter.view!!.showErrorMessage(message ?: "")
                     } else if (ErrorCode.ErrorCoincidence2.getError() == errorCode) {
                         var message: String? = ""
                         if (serviceResult.getMessage() != null && serviceResult.getMessage().isNotEmpty()) {
@@ -403,16 +406,19 @@ class DeviceBorrowPresenter(view: BorrowView) : BasePresenter<BorrowView>(view),
                         if (!MISACommon.isNullOrEmpty(serviceResult.getMessage())) {
                             message = serviceResult.getMessage()
                         }
+                        presenter.view!!.showErrorMessage(message ?: "")
                     } else {
                         // Hiển thị lỗi
                         presenter.view?.showErrorMessage(serviceResult.getMessage())
                     }
                 }
+                insertUpdateFail?.invoke()
             }
         }
 
         override fun onFailure(e: Throwable) {
             presenter.view?.showError()
+            insertUpdateFail?.invoke()
         }
 
         override fun onComplete() {
