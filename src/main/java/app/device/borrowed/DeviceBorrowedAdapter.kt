@@ -34,9 +34,11 @@ class DeviceBorrowedAdapter : BaseAdapter2<InfoDevice, DeviceBorrowedAdapter.Dev
         holder: DeviceViewHolder,
         item: InfoDevice
     ) {
-        // When the name is empty the text view is not written and keeps whatever it already shows.
+        // When the name is empty the text view is cleared.
         if (!MISACommon.isNullOrEmpty(item.equipmentCategoryName)) {
             holder.itemView.findViewById<TextView>(ViewIds.tvNameDevice).text = item.equipmentCategoryName
+        } else {
+            holder.itemView.findViewById<TextView>(ViewIds.tvNameDevice).text = ""
         }
 
         // Whole quantities drop the decimals: 3.0 shows as 3, while 2.5 stays 2.5.
