@@ -74,14 +74,16 @@ class VeldeVanAdapter(var listener: VeldeVanListener) :
                         ))
                 }
                 holder.itemView.findViewById<TextView>(ViewIds.tvSession).typeface = Typeface.DEFAULT
+                holder.itemView.findViewById<TextView>(ViewIds.tvSession).visibility = View.VISIBLE
                 holder.itemView.findViewById<TextView>(ViewIds.tvClone).visibility = View.GONE
             }else{
                 holder.itemView.findViewById<TextView>(ViewIds.tvClone).visibility = View.VISIBLE
-                if (!MISACommon.isNullOrEmpty(item.sessionApply)) {
+                run {
                     // The TypeToken keeps the element type, because List<SessionResponse> loses it
                     // to erasure at runtime. sessionApply must be a JSON array of sessions.
+                    // Empty session data is bound as an empty session list.
                     val type = object : TypeToken<List<SessionResponse>>() {}.type
-                    val listSession = GsonHelper.getGson()
+                    val listSession = if (MISACommon.isNullOrEmpty(item.sessionApply)) ArrayList<SessionResponse>() else GsonHelper.getGson()
                         .fromJson<List<SessionResponse>>(item.sessionApply, type)as List<SessionResponse>
                     val listSes = listSession.filter {
                         it.sessionType ==
@@ -157,9 +159,9 @@ class VeldeVanAdapter(var listener: VeldeVanListener) :
                 }
             }
 
-            // A null or empty equipment list leaves the holder's previous items in place.
+            // A null or empty equipment list leaves the holder's nested list empty.
+            holder.equipmentList.clear()
             if (item.equipmentdetails != null && item.equipmentdetails.size > 0){
-                holder.equipmentList.clear()
                 holder.equipmentList.addAll(item.equipmentdetails!!)
             }
             // The nested adapter shares equipmentList, so it must be told that the list changed.
