@@ -1,5 +1,6 @@
 package app.device.order
 
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -29,6 +30,8 @@ import vn.com.cyretro.sisapteacher.R
  */
 class DeviceOrderPresenter(view: LorroRioViewContract) : BasePresenter<LorroRioViewContract>(view), LorroRioContract {
 
+    private val disposables = CompositeDisposable()
+
     /**
      * Get order info
      */
@@ -39,10 +42,10 @@ class DeviceOrderPresenter(view: LorroRioViewContract) : BasePresenter<LorroRioV
             val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
             // The company code comes from the cache under "COMPANY_CODE" and is sent with every
             // order-info request.
-            SisapApiService.getInstance().getEquipmentOrderInfo(parameter, companyCode)
+            disposables.add(SisapApiService.getInstance().getEquipmentOrderInfo(parameter, companyCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : DisposableObserver<ServiceResult>() {
+                .subscribeWith(object : DisposableObserver<ServiceResult>() {
                     // Completion needs no action because all results are handled in d.
                     override fun onComplete() {
                     }
@@ -226,13 +229,12 @@ class DeviceOrderPresenter(view: LorroRioViewContract) : BasePresenter<LorroRioV
 
                     }
 
-                    // Network errors are not reported, so the view gets no callback at all when
-                    // the request fails.
+                    // When the request fails, the view is told to show the exception view.
                     override fun onError(e: Throwable) {
-
+                        view?.showException()
                     }
 
-                })
+                }))
         } catch (e: Exception) {
             MISACommon.handleException(e)
         }
@@ -240,10 +242,10 @@ class DeviceOrderPresenter(view: LorroRioViewContract) : BasePresenter<LorroRioV
     }
 
     /**
-     * Detach does nothing here, so the subscription is not disposed.
+     * Detach disposes any running subscription.
      */
     override fun detach() {
-
+        disposables.clear()
     }
 
 
