@@ -33,9 +33,8 @@ class LorroRioPresenter(
 ) : BasePresenter<LorroRioView>(view), LorroRioPresenterContract {
 
     /**
-     * Errors from the request stream reach onError, which is empty, so a network failure leaves
-     * the view without any callback; only exceptions raised while building the request are caught
-     * below.
+     * Errors from the request stream reach onError, which reports an unknown error to the view;
+     * exceptions raised while building the request are caught below.
      */
     override fun loadOrderInfo(parameter: GetEQOrderInfoParameter) {
         try {
@@ -302,9 +301,10 @@ class LorroRioPresenter(
                         }
                     }
 
-                    // Left empty, so request failures show no message to the user.
+                    // Request failures are logged and reported to the view as an unknown error.
                     override fun onError(e: Throwable) {
-
+                        MISACommon.handleException(e)
+                        view?.showUnknownError()
                     }
 
                     override fun onComplete() {
