@@ -248,8 +248,10 @@ class DevicePresenter(view: LorroRioView, val context: Context) : BasePresenter<
                     registrationDetail.dayName = item.dayName
                     // The grade comes from the first chosen class.
                     if (item.listClass.size > 0) {
-                        val itemGrade = item.listClass.first { it.isChoose }
-                        registrationDetail.gradeID = itemGrade.gradeID
+                        val itemGrade = item.listClass.firstOrNull { it.isChoose }
+                        if (itemGrade != null) {
+                            registrationDetail.gradeID = itemGrade.gradeID
+                        }
                     }
                     registrationDetail.dateOfDay = item.dateOfDay
                     // purposeOrder is 0 when no target is selected.
@@ -323,8 +325,10 @@ class DevicePresenter(view: LorroRioView, val context: Context) : BasePresenter<
                 }
                 roomRegistration.equipmentRegistrationID = item.id
                 if (item.listClass.size > 0) {
-                    val itemGrade = item.listClass.first { it.isChoose }
-                    roomRegistration.gradeID = itemGrade.gradeID
+                    val itemGrade = item.listClass.firstOrNull { it.isChoose }
+                    if (itemGrade != null) {
+                        roomRegistration.gradeID = itemGrade.gradeID
+                    }
                 }
                 roomRegistration.lessonOfPracticeName = item.nameLession
                 roomRegistration.lessonOfPracticeID = item.lessonID
@@ -353,7 +357,7 @@ class DevicePresenter(view: LorroRioView, val context: Context) : BasePresenter<
                 if (!isUpdate) {
                     if (item.listRoomRegistration != null && item.listRoomRegistration!!.size > 0) {
                         // index of the room registration holding the edited session
-                        var indexToRemove = 0
+                        var indexToRemove = -1
                         for ((index, value) in item.listRoomRegistration!!.withIndex()) {
                             if (!MISACommon.isNullOrEmpty(value.sessions)) {
                                 val itemType = RoomSessionListType().type
@@ -372,7 +376,9 @@ class DevicePresenter(view: LorroRioView, val context: Context) : BasePresenter<
                         }
                         // This mutates the caller's listRoomRegistration, so the removal and
                         // insert persist on the LorroRioDevice passed in.
-                        item.listRoomRegistration?.removeAt(indexToRemove)
+                        if (indexToRemove >= 0) {
+                            item.listRoomRegistration?.removeAt(indexToRemove)
+                        }
                         item.listRoomRegistration?.add(0, roomRegistration)
                         bds.roomRegistrationDetail =  GsonHelper.getInstance().toJson(item.listRoomRegistration)
                     } else {
@@ -380,7 +386,7 @@ class DevicePresenter(view: LorroRioView, val context: Context) : BasePresenter<
                         bds.roomRegistrationDetail = GsonHelper.getInstance().toJson(roomRegistrationDetail)
                     }
                 } else {
-                    var indexToRemove = 0
+                    var indexToRemove = -1
                     if (item.listRoomRegistration != null && item.listRoomRegistration!!.size > 0) {
                         for ((index, value) in item.listRoomRegistration!!.withIndex()) {
                             if (!MISACommon.isNullOrEmpty(value.sessions)) {
@@ -397,9 +403,11 @@ class DevicePresenter(view: LorroRioView, val context: Context) : BasePresenter<
                                 }
                             }
                         }
-                        // The same default as above applies: index 0 is removed when nothing
-                        // matches. The caller's list is mutated.
-                        item.listRoomRegistration?.removeAt(indexToRemove)
+                        // As above, nothing is removed when nothing matches. The caller's list is
+                        // mutated.
+                        if (indexToRemove >= 0) {
+                            item.listRoomRegistration?.removeAt(indexToRemove)
+                        }
                         bds.roomRegistrationDetail =
                             GsonHelper.getInstance().toJson(item.listRoomRegistration)
                     } else {
@@ -421,10 +429,12 @@ class DevicePresenter(view: LorroRioView, val context: Context) : BasePresenter<
                 )
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())
+                .doOnError { insertUpdateFail() }
                 .subscribe(LorroRioInsertCallback(listBds,
                     insertUpdateSuccess, this, list, isConfirm))
         } catch (ex: Exception) {
             MISACommon.handleException(ex)
+            insertUpdateFail()
         }
     }
     /**
