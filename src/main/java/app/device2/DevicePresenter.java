@@ -64,6 +64,7 @@ public class DevicePresenter extends BasePresenter<DeviceView> {
                         }
                     } catch (Exception e) {
                         MISACommon.handleException(e, "DevicePresenter getSetting");
+                        saveDecimalDigits(null);
                     }
                 }
 
