@@ -73,9 +73,9 @@ public class DiligencePresenter extends BasePresenter<DiligenceView> implements 
                             //lưu ngày học trong tuần vào cache
                             if (!MISACommon.isNullOrEmpty(dataResponse.getLearningDay())) {
                                 MISACache.getInstance().putStringValue("STUDY_IN_WEEK", dataResponse.getLearningDay());
-                                if (getView() != null) {
-                                    getView().showHolidays(dataResponse.getHoliday());
-                                }
+                            }
+                            if (getView() != null) {
+                                getView().showHolidays(dataResponse.getHoliday());
                             }
                         } else {
                             if (getView() != null) {
@@ -153,7 +153,7 @@ public class DiligencePresenter extends BasePresenter<DiligenceView> implements 
                             if (!MISACommon.isNullOrEmpty(response.getMessage())) {
                                 getView().showErrorMessage(response.getMessage());
                             } else {
-                                if (response.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError())) {
+                                if (CommonEnum.ErrorCode.Exception.getError().equals(response.getErrorCode())) {
                                     getView().showSystemError();
 
                                 } else {
@@ -402,9 +402,12 @@ public class DiligencePresenter extends BasePresenter<DiligenceView> implements 
                             }
                         }
                     } catch (Exception ex) {
-                        // Parse failures inside a successful response are only printed; the view
-                        // is not told about them.
+                        // Parse failures inside a successful response are printed and shown as a
+                        // load error.
                         ex.printStackTrace();
+                        if (getView() != null) {
+                            getView().showLoadError();
+                        }
                     }
                 }
 
