@@ -33,8 +33,9 @@ class SelsaNixGroupAdapter : BaseAdapter2<GetDetailStatisticPaymentOfStudentForT
     ) {
 
         holder.itemView.findViewById<TextView>(ViewIds.tvTitleSelsaNix).text = item.feeProjectName
-        // A null or empty student list leaves holder.items untouched, so a recycled holder can
-        // still show the previous group's students.
+        // A null or empty student list leaves holder.items empty, so a recycled holder
+        // never shows the previous group's students.
+        holder.items.clear()
         if (item.listStudent != null && (item.listStudent?.size ?: 0) > 0) {
             // Only students who still owe money are listed
             val listStudent = item.listStudent?.filter {
