@@ -1,6 +1,7 @@
 package app.dornevo;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -53,6 +54,7 @@ public class SemesterFragment extends BaseListFragment2<SemesterPresenter> imple
     public ItemStudyPrimaryBinder studyPrimaryBinder;
     public ItemGroupCapacityBinder capacityBinder;
     public String circularType;
+    private SemesterData lastSemesterData;
 
     public static String SEMESTER_ARG = "Semester";
     public FirebaseNotifyRecive notification;
@@ -186,12 +188,13 @@ public class SemesterFragment extends BaseListFragment2<SemesterPresenter> imple
         // still the placeholders, stay on screen.
         setRefreshing(false);
         if (semesterData != null) {
+            lastSemesterData = semesterData;
             // Clearing first removes the loading placeholders and the previous result.
             // loadDefaultItems only appends, so it relies on this.
             items.clear();
             // circularType is filled in by a separate request sent at the same time as the data
-            // request. The layout chosen here depends on whether that answer has already arrived.
-            // While it is null or empty, the default grouping is used.
+            // request. While it is null or empty, the default grouping is used, and the data is
+            // rendered again when a different circular type arrives.
             if (!MISACommon.isNullOrEmpty(circularType)) {
                 // Circular type "2" groups comments by major qualities and competencies
                 if (circularType.equals("2")) {
@@ -424,8 +427,8 @@ public class SemesterFragment extends BaseListFragment2<SemesterPresenter> imple
         if (MISACache.getInstance().getBooleanValue("LISENCE_USER")) {
             if (getContext() != null) {
                 if (MISACommon.checkNetwork(getContext())) {
-                    // Both requests are sent together. Neither waits for the other, so the
-                    // circular type may arrive after the data has already been rendered.
+                    // Both requests are sent together. Neither waits for the other; if the
+                    // circular type arrives after the data, the data is rendered again.
                     fetchCircularsType();
                     fetchStudyPrimary();
                 } else {
@@ -498,7 +501,11 @@ public class SemesterFragment extends BaseListFragment2<SemesterPresenter> imple
     @Override
     public void setCircularType(String s) {
         try {
+            String previous = this.circularType;
             this.circularType = s;
+            if (lastSemesterData != null && !TextUtils.equals(previous, s)) {
+                showSemesterData(lastSemesterData);
+            }
         } catch (Exception ex) {
             MISACommon.handleException(ex);
         }
