@@ -52,7 +52,7 @@ public class SemesterPresenter extends BasePresenter<SemesterView> {
                                 if (getView() != null) {
                                     getView().setCircularType(serviceResult.getData());
                                 }
-                            }else {
+                            }else if (getView() != null) {
                                 getView().onNoOp();
                             }
                         } else {
@@ -114,10 +114,9 @@ public class SemesterPresenter extends BasePresenter<SemesterView> {
                                 // response, not necessarily the one requested.
                                 RealmController.getInstance().saveSemesterData(semesterData);
                                 loadSemesterData(semesterData.getCurrentSemester());
-                                if (getView() != null) {
-                                    // This runs after showSemesterData, on every successful load.
-                                    getView().showEmpty();
-                                }
+                            } else if (getView() != null) {
+                                // This runs when the response holds no semester data.
+                                getView().showEmpty();
                             }
                         } else {
                             if (getView() != null) {
@@ -192,9 +191,8 @@ public class SemesterPresenter extends BasePresenter<SemesterView> {
                 // both render the same way.
                 RealmController.getInstance().saveSemesterData(semesterData);
                 loadSemesterData(semesterData.getCurrentSemester());
-                if (getView() != null) {
-                    getView().showEmpty();
-                }
+            } else if (getView() != null) {
+                getView().showEmpty();
             }
         } catch (Exception ex) {
             MISACommon.handleException(ex);
