@@ -124,7 +124,9 @@ public class EditPointAdapter extends ItemViewBinder<EditPoint, EditPointAdapter
                             } else {
                                 selectedHolder.pointText.setBackgroundResource(R.drawable.bg_item_no_point);
                             }
-                            editPoint.setClick(false);
+                            if (data.get(selectedPosition) != null) {
+                                ((EditPoint) data.get(selectedPosition)).setClick(false);
+                            }
                         }
 
                         if (!editPoint.isClick()) {
