@@ -22,10 +22,12 @@ class EldeTiaAdapter(
     // --- adapter functions ---
     @SuppressLint("SetTextI18n")
     override fun bind(holder: OfficerViewHolder, data: BrireBexOfficers) {
-        // Views get a value only when it is present, so a recycled row can keep the previous
+        // Views are reset when a value is missing, so a recycled row does not keep the previous
         // officer's name or avatar.
         if (!MISACommon.isNullOrEmpty(data.fullName)) {
             holder.itemView.findViewById<TextView>(ViewIds.tvNameDevice).text = data.fullName
+        } else {
+            holder.itemView.findViewById<TextView>(ViewIds.tvNameDevice).text = ""
         }
         if (!MISACommon.isNullOrEmpty(data.employeeID)) {
             val url = MISACommon.getURLImageTeacher(data.employeeID)
@@ -33,6 +35,9 @@ class EldeTiaAdapter(
                 holder.itemView.findViewById<ImageView>(ViewIds.ivAvatar),
                 url,
                 R.drawable.ic_avatar_default)
+        } else {
+            holder.itemView.findViewById<ImageView>(ViewIds.ivAvatar)
+                .setImageResource(R.drawable.ic_avatar_default)
         }
         // The listener is set again on every bind, so each click reports the officer that is bound
         // now.
