@@ -43,8 +43,8 @@ public class EmployeePresenter extends BasePresenter<EmployeeView> {
                         @Override
                         public void onNext(ServiceResult result) {
                             try {
-                                // On success an empty or unparsable list shows nothing at all; the
-                                // view is neither given data nor told there is none.
+                                // On success an empty or unparsable list is shown as the no-data
+                                // state.
                                 if (result.isStatus()) {
                                     if (getView() != null) {
                                         Type type = new com.google.gson.reflect.TypeToken<ArrayList<EmployeeReponse>>() {
@@ -52,6 +52,8 @@ public class EmployeePresenter extends BasePresenter<EmployeeView> {
                                         List<EmployeeReponse> employeeReponses = GsonHelper.getInstance().fromJson(result.getData(), type);
                                         if (employeeReponses != null && employeeReponses.size() > 0) {
                                             getView().showEmployees(employeeReponses);
+                                        } else {
+                                            getView().showNoData();
                                         }
                                     }
                                 } else {
@@ -74,9 +76,10 @@ public class EmployeePresenter extends BasePresenter<EmployeeView> {
 
                         @Override
                         public void onError(Throwable e) {
-                            // A transport error only calls getView(), so the screen gets no
-                            // feedback when the request itself fails.
-                            getView();
+                            // A transport error is shown to the screen as an exception.
+                            if (getView() != null) {
+                                getView().showException();
+                            }
                         }
 
                         @Override
