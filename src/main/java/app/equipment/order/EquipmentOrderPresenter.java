@@ -78,11 +78,11 @@ public class EquipmentOrderPresenter extends BasePresenter<EquipmentOrderView> {
                                         if (getView() != null) {
                                             // A message from the server takes priority. The error
                                             // code is used only when there is no message, and a
-                                            // null code would throw into the catch below.
+                                            // null code counts as a failed load.
                                             if (!MISACommon.isNullOrEmpty(serviceResult.getMessage())) {
                                                 getView().showMessage(serviceResult.getMessage());
                                             } else {
-                                                if (serviceResult.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError())) {
+                                                if (CommonEnum.ErrorCode.Exception.getError().equals(serviceResult.getErrorCode())) {
                                                     getView().showServerError();
                                                 } else {
                                                     getView().onLoadFailed();
@@ -150,7 +150,7 @@ public class EquipmentOrderPresenter extends BasePresenter<EquipmentOrderView> {
                                         if (!MISACommon.isNullOrEmpty(serviceResult.getMessage())) {
                                             getView().showMessage(serviceResult.getMessage());
                                         } else {
-                                            if (serviceResult.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError())) {
+                                            if (CommonEnum.ErrorCode.Exception.getError().equals(serviceResult.getErrorCode())) {
                                                 getView().showServerError();
                                             } else {
                                                 getView().onDeleteFailed();
