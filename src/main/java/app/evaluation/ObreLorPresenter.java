@@ -56,7 +56,7 @@ public class ObreLorPresenter extends BasePresenter<SemesterEvaluateView> {
                     try {
                         if (serviceResult.isStatus()) {
                             // A successful reply with empty data, or a list that parses to
-                            // nothing, calls no view method at all.
+                            // nothing, is shown as empty data.
                             if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
                                 Type listType = new TypeToken<List<PrideVelBySubject>>() {
                                 }.getType();
@@ -64,15 +64,19 @@ public class ObreLorPresenter extends BasePresenter<SemesterEvaluateView> {
                                 if (prideVelBySubjects != null && prideVelBySubjects.size() > 0) {
                                     if(getView() != null)
                                         getView().showStudentEvaluates(prideVelBySubjects, semester, posSubject, subjectCode);
+                                } else if (getView() != null) {
+                                    getView().showEmptyData();
                                 }
+                            } else if (getView() != null) {
+                                getView().showEmptyData();
                             }
                         } else {
                             if(getView() != null) {
                                 // Server message wins over error code; a null error code with no
-                                // message throws and is only logged by the catch below.
+                                // message is shown as empty data.
                                 if(!MISACommon.isNullOrEmpty(serviceResult.getMessage())) {
                                     getView().showMessage(serviceResult.getMessage());
-                                } else if (serviceResult.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError())) {
+                                } else if (CommonEnum.ErrorCode.Exception.getError().equals(serviceResult.getErrorCode())) {
                                     getView().showException();
                                 }else{
                                     getView().showEmptyData();
@@ -173,7 +177,7 @@ public class ObreLorPresenter extends BasePresenter<SemesterEvaluateView> {
                             if (getView() != null) {
                                 if(!MISACommon.isNullOrEmpty(serviceResult.getMessage())) {
                                     getView().showMessage(serviceResult.getMessage());
-                                } else if (serviceResult.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError())) {
+                                } else if (CommonEnum.ErrorCode.Exception.getError().equals(serviceResult.getErrorCode())) {
                                     getView().showException();
                                 }else{
                                     getView().showNoSemesterData();
