@@ -43,9 +43,10 @@ public class StudentSubjectPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        // Data is pushed into the cached fragment on every call, so a rebuilt page picks up
+        // A new fragment is created and filled on every call, so a rebuilt page picks up
         // changes to the public fields.
-        StudentSubjectEvaluateFragment fragment = fragments.get(position);
+        StudentSubjectEvaluateFragment fragment = new StudentSubjectEvaluateFragment();
+        fragments.set(position, fragment);
         fragment.setPrideVel(studentEvaluates.get(position));
         fragment.setSemester(semesterIndex);
         fragment.setCircularType(classCode);
