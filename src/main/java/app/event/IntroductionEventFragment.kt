@@ -16,10 +16,13 @@ class IntroductionEventFragment : BaseFragment() {
     private var infoEvent: InfoEvent? = InfoEvent()
 
     companion object {
-        // The event is kept in a field, not in the arguments bundle, so it is lost if the system
-        // recreates the fragment and infoEvent falls back to null.
+        private const val ARG_DESCRIPTION = "arg_description"
+
+        // The event is kept in a field; its description is also kept in the arguments bundle so it
+        // survives if the system recreates the fragment.
         fun newInstance(event: InfoEvent?) : IntroductionEventFragment {
             val args = Bundle()
+            args.putCharSequence(ARG_DESCRIPTION, event?.description)
             val fragment = IntroductionEventFragment()
             fragment.setInfoEvent(event)
             fragment.arguments = args
@@ -29,10 +32,11 @@ class IntroductionEventFragment : BaseFragment() {
     override fun afterViewCreated() {
         // A null or empty description clears the text, so a recycled view never shows stale
         // content.
-        if(infoEvent?.description.isNullOrEmpty()){
+        val description: CharSequence? = if (infoEvent?.description.isNullOrEmpty()) arguments?.getCharSequence(ARG_DESCRIPTION) else infoEvent?.description
+        if(description.isNullOrEmpty()){
             requireView().findViewById<TextView>(ViewIds.tvContent).text = ""
         }else{
-            requireView().findViewById<TextView>(ViewIds.tvContent).text = infoEvent?.description
+            requireView().findViewById<TextView>(ViewIds.tvContent).text = description
         }
     }
     override fun setupContent(view: View?) {
