@@ -109,6 +109,8 @@ class EventAdapter(val listener: EventClickListener) :
                         "${itemView.context.getString(R.string.from)}${itemView.context.getString(R.string.space)}$startTime${itemView.context.getString(R.string.space)}${itemView.context.getString(R.string.to)}${itemView.context.getString(
                             R.string.space)}$endTime"
                 }
+            } else {
+                itemView.findViewById<TextView>(ViewIds.tvTimeEvent).text = ""
             }
 
             // Binding tên sự kiện
