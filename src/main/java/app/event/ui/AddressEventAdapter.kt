@@ -29,6 +29,7 @@ class AddressEventAdapter : BaseAdapter2<AddressEvent, AddressEventAdapter.Addre
 
     class AddressViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var addressEvent: AddressEvent? = null
+        private var textWatcher: TextWatcher? = null
 
         /**
          * The item is stored before the listeners are set up, because they read addressEvent
@@ -41,8 +42,8 @@ class AddressEventAdapter : BaseAdapter2<AddressEvent, AddressEventAdapter.Addre
         }
 
         /**
-         * Called on every bind, so a recycled row gains another TextWatcher each time; all of them
-         * write to the current addressEvent.
+         * Called on every bind; the previous TextWatcher is removed before a new one is added, and
+         * it writes to the current addressEvent.
          */
         fun setupListeners(view: View) = with(view) {
             findViewById<EditText>(ViewIds.etAddress).onFocusChangeListener = View.OnFocusChangeListener { _, focused ->
@@ -60,7 +61,8 @@ class AddressEventAdapter : BaseAdapter2<AddressEvent, AddressEventAdapter.Addre
                 }
             }
 
-            findViewById<EditText>(ViewIds.etAddress).addTextChangedListener(object : TextWatcher {
+            textWatcher?.let { findViewById<EditText>(ViewIds.etAddress).removeTextChangedListener(it) }
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
                 }
@@ -77,7 +79,9 @@ class AddressEventAdapter : BaseAdapter2<AddressEvent, AddressEventAdapter.Addre
                 override fun afterTextChanged(p0: Editable?) {
 
                 }
-            })
+            }
+            textWatcher = watcher
+            findViewById<EditText>(ViewIds.etAddress).addTextChangedListener(watcher)
 
             // The state is restored after the watcher is attached, so setText writes the same
             // value back into the item.
