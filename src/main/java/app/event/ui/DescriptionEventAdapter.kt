@@ -28,10 +28,11 @@ class DescriptionEventAdapter : BaseAdapter2<DescriptionEvent, DescriptionEventA
     }
     class DescriptionViewHolder(itemView: View):RecyclerView.ViewHolder(itemView) {
         private var item:DescriptionEvent? =null
+        private var textWatcher: TextWatcher? = null
         fun bind(item:DescriptionEvent){
             this.item=item
-            // Listeners are attached on every bind, so a recycled holder collects one more
-            // TextWatcher each time; all of them write to the current item through getItem().
+            // Listeners are attached on every bind; the previous TextWatcher is removed first, so
+            // a recycled holder keeps one, which writes to the current item through getItem().
             setupListeners(itemView)
         }
 
@@ -58,7 +59,8 @@ class DescriptionEventAdapter : BaseAdapter2<DescriptionEvent, DescriptionEventA
                     }
                 }
             }
-            view.findViewById<EditText>(ViewIds.etDescription).addTextChangedListener(object : TextWatcher{
+            textWatcher?.let { view.findViewById<EditText>(ViewIds.etDescription).removeTextChangedListener(it) }
+            val watcher = object : TextWatcher{
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
                 }
@@ -76,7 +78,9 @@ class DescriptionEventAdapter : BaseAdapter2<DescriptionEvent, DescriptionEventA
                 override fun afterTextChanged(p0: Editable?) {
 
                 }
-            })
+            }
+            textWatcher = watcher
+            view.findViewById<EditText>(ViewIds.etDescription).addTextChangedListener(watcher)
             // Initial state mirrors the focus-lost branch; setText here also fires the watcher
             // just added, which writes the same value back into the item.
             if(item?.description.isNullOrEmpty()){
