@@ -103,17 +103,20 @@ class HeaderCreateEventAdapter(
     class HeaderViewHolder(itemView:View,private val listener: HeaderListener):RecyclerView.ViewHolder(itemView) {
          private var item:HeaderCreateEvent? =null
          private var tooltipShown = false
+         private var themeWatcher: TextWatcher? = null
         fun bind(item: HeaderCreateEvent){
             this.item=item
-            // The image is loaded twice when a URL exists: first through the converted URL, then
-            // with the raw URL, so the raw one is the last request made.
+            // The image is loaded twice when a URL exists, both times through the converted URL.
             if(!item.url.isNullOrEmpty()){
                 ViewUtils.setImageUrl(itemView.findViewById(ViewIds.ivHeader), MISACommon.getUrlImageConvert(item.url),R.drawable.ic_inviter)
             }
-            // A new HeaderThemeWatcher is added on every bind, and older ones still hold their own
-            // earlier items, so a recycled row keeps writing the theme into previous items too.
+            // A new HeaderThemeWatcher is added on every bind, and the previous one is removed first,
+            // so a recycled row writes the theme only into its current item.
+            themeWatcher?.let { itemView.findViewById<EditText>(ViewIds.etTheme).removeTextChangedListener(it) }
+            val watcher = HeaderThemeWatcher(item)
+            themeWatcher = watcher
             itemView.findViewById<EditText>(ViewIds.etTheme).addTextChangedListener(
-                HeaderThemeWatcher(item))
+                watcher)
 
             // setText runs after the watcher is attached, so it immediately writes the same theme
             // (or "") back into the item.
@@ -123,7 +126,7 @@ class HeaderCreateEventAdapter(
                 itemView.findViewById<EditText>(ViewIds.etTheme).setText(item.theme)
             }
             if(!item.url.isNullOrEmpty()){
-                ViewUtils.setImageUrl(itemView.findViewById<ImageView>(ViewIds.ivHeader),item.url,R.drawable.ic_inviter)
+                ViewUtils.setImageUrl(itemView.findViewById<ImageView>(ViewIds.ivHeader),MISACommon.getUrlImageConvert(item.url),R.drawable.ic_inviter)
             }
         }
         /**
