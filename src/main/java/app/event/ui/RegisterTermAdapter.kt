@@ -37,6 +37,7 @@ class RegisterTermAdapter: BaseAdapter2<RegisterTerm, RegisterTermAdapter.Regist
             this.item=registerTerm
             // A null flag takes the else branch, so an unset flag shows the term row with the
             // switch on.
+            itemView.findViewById<SwitchCompat>(ViewIds.switchCompat).setOnCheckedChangeListener(null)
             if (registerTerm.isOnAndOffRegisterTerm == true) {
                 itemView.findViewById<SwitchCompat>(ViewIds.switchCompat).isChecked = false
                 itemView.findViewById<LinearLayout>(ViewIds.lnRegisterTerm).visibility = View.GONE
