@@ -27,11 +27,16 @@ class EventMemberFragment : PagedListFragment<MemberFollowEventPresenter, Servic
 
 
     companion object {
+        private const val ARG_EVENT = "info_event"
+
         fun newInstance(infoEvent: InfoEvent?): EventMemberFragment {
             val args = Bundle()
             val fragment = EventMemberFragment()
-            // The event goes into the instance field, not into args, which stays empty.
+            // The event goes into the instance field and, as JSON, into args so it survives recreation.
             fragment.setEvent(infoEvent)
+            if (infoEvent != null) {
+                args.putString(ARG_EVENT, GsonHelper.getInstance().toJson(infoEvent))
+            }
             fragment.arguments = args
             return fragment
         }
@@ -92,6 +97,12 @@ class EventMemberFragment : PagedListFragment<MemberFollowEventPresenter, Servic
         val getListMemberFollowEventParam = GetListMemberFollowEventParam()
         getListMemberFollowEventParam.skip = skip
         getListMemberFollowEventParam.take = take
+        if (infoEvent == null) {
+            val eventJson = arguments?.getString(ARG_EVENT)
+            if (eventJson != null) {
+                infoEvent = GsonHelper.getInstance().fromJson(eventJson, InfoEvent::class.java)
+            }
+        }
         getListMemberFollowEventParam.eventID = infoEvent?.id
         return SocialApi.getInstance().getEventFollowers(getListMemberFollowEventParam, companyCode)
 
