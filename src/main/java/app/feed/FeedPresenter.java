@@ -354,8 +354,8 @@ public class FeedPresenter extends BasePresenter<NewFeedListener> {
                                     } else {
                                         // Only the Exception error code clears the feed; other
                                         // failures without a message refresh it. A null error code
-                                        // throws here.
-                                        if (serviceResult.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError())) {
+                                        // refreshes it too.
+                                        if (serviceResult.getErrorCode() != null && serviceResult.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError())) {
                                             getView().clearFeed();
                                         } else {
                                             getView().refreshFeed();
