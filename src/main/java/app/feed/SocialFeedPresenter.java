@@ -68,10 +68,10 @@ public class SocialFeedPresenter extends BasePresenter<NewFeedCommentListener> i
                                         if (!MISACommon.isNullOrEmpty(serviceResult.getMessage())) {
                                             getView().showMessage(serviceResult.getMessage());
                                         } else {
-                                            // A null error code throws here, and the outer try
-                                            // does not catch it because it runs later in the
+                                            // A null error code is handled like any other code
+                                            // here, since the outer try does not cover this
                                             // callback.
-                                            if (serviceResult.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError())) {
+                                            if (serviceResult.getErrorCode() != null && serviceResult.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError())) {
                                                 getView().clearFeed();
                                             } else {
                                                 getView().hideComments();
@@ -114,7 +114,7 @@ public class SocialFeedPresenter extends BasePresenter<NewFeedCommentListener> i
 
                     @Override
                     public void onNext(ServiceResult serviceResult) {
-                        if (notification != null) {
+                        if (notification != null && serviceResult != null && serviceResult.isStatus()) {
                             notification.setRead(true);
                         }
                     }
@@ -185,7 +185,7 @@ public class SocialFeedPresenter extends BasePresenter<NewFeedCommentListener> i
                                     if (!MISACommon.isNullOrEmpty(serviceResult.getMessage())) {
                                         getView().showMessage(serviceResult.getMessage());
                                     } else {
-                                        if (serviceResult.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError())) {
+                                        if (serviceResult.getErrorCode() != null && serviceResult.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError())) {
                                             getView().clearFeed();
                                         } else {
                                             getView().refreshFeed();
