@@ -29,15 +29,16 @@ public class GalleryPresenter extends BasePresenter<GalleryView> {
 
     /**
      * Paths come newest first by date taken; rows with an empty path are skipped. The cursor is
-     * not closed here, and a null cursor throws and is caught, so the view gets nothing.
+     * closed when loading ends, and a null cursor throws and is caught, so the view gets nothing.
      */
     public void loadImages(AppCompatActivity context) {
+        Cursor cursor = null;
         try {
             Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             String[] projection = {MediaStore.MediaColumns.DATA,
                     MediaStore.Images.Media.BUCKET_DISPLAY_NAME};
 
-            Cursor cursor = context.getContentResolver().query(uri, projection, null,
+            cursor = context.getContentResolver().query(uri, projection, null,
                     null, MediaStore.Images.Media.DATE_TAKEN
                             + " DESC");
 
@@ -56,6 +57,10 @@ public class GalleryPresenter extends BasePresenter<GalleryView> {
             }
         } catch (Exception e) {
             MISACommon.handleException(e);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
     }
