@@ -30,9 +30,11 @@ class GroupMemberAdapter : BaseAdapter2<MemberParam, GroupMemberAdapter.GroupMem
          */
         fun bind(item: MemberParam) {
             itemView.findViewById<TextView>(ViewIds.tvNameContact).text = MISACommon.buildNameContact(item, itemView.context)
-            // An empty subtitle leaves tvContent untouched.
+            // An empty subtitle clears tvContent.
             if (!MISACommon.isNullOrEmpty(MISACommon.buildSubTitleConversation(item, itemView.context))) {
                 itemView.findViewById<TextView>(ViewIds.tvContent).text = MISACommon.buildSubTitleConversation(item, itemView.context)
+            } else {
+                itemView.findViewById<TextView>(ViewIds.tvContent).text = ""
             }
             // An empty URL means the default avatar. A null memberType, or one that is neither
             // TEACHER nor PARENT, yields no URL.
