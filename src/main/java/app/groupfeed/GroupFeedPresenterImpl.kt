@@ -35,8 +35,8 @@ class GroupFeedPresenterImpl(view: GroupFeedView) : BasePresenter<GroupFeedView?
     override fun loadPosts(keySearch: String, isLoadMore: Boolean) {
         view?.setLoading(true)
         if (isLoadMore) {
-            // The page index moves forward before the request is sent, so a failed load-more still
-            // leaves it advanced.
+            // The page index moves forward before the request is sent and is moved back if the
+            // load-more fails.
             requestParam!!.skip = requestParam.skip + 1
         } else {
             requestParam!!.skip = 0
@@ -49,6 +49,9 @@ class GroupFeedPresenterImpl(view: GroupFeedView) : BasePresenter<GroupFeedView?
             .subscribe(object : Observer<ServiceResult> {
                 override fun onError(ex: Throwable) {
                     view?.setLoading(false)
+                    if (isLoadMore) {
+                        requestParam!!.skip = requestParam.skip - 1
+                    }
                     // Any network or parse error is shown as an empty feed, even during load-more
                     // when posts are already on screen.
                     view!!.showEmptyState()
