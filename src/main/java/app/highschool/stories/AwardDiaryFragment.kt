@@ -122,8 +122,9 @@ class AwardDiaryFragment : BaseFragment() {
     }
 
     fun fillPieData() {
-        // Entries and rows are reset so that rebuilding does not duplicate slices or descriptions.
+        // Entries, colors and rows are reset so that rebuilding does not duplicate slices, colors or descriptions.
         entries = arrayListOf()
+        colors = arrayListOf()
         lnDescription.removeAllViews()
         // The slice's x value is its position in the response, and a null percentage gives an
         // empty slice.
