@@ -25,6 +25,12 @@ class LearningOutcomeFragment : BaseFragment() {
     var title: String? = null
     private var entries = arrayListOf<PieEntry>()
     private var colors = arrayListOf<Int>()
+    private val defaultColors = listOf(
+        Color.parseColor("#00AFF0"),
+        Color.parseColor("#31BACC"),
+        Color.parseColor("#247762"),
+        Color.parseColor("#F34235")
+    )
 
     companion object {
         fun create(): LearningOutcomeFragment {
@@ -71,7 +77,7 @@ class LearningOutcomeFragment : BaseFragment() {
                 dataSet.selectionShift = 5f
                 // Default palette when no outcome type supplied a color
                 if (colors.isEmpty()) {
-                    // The fallback applies only when no summary matched an outcome type. The chart
+                    // The fallback applies only when there are no summaries. The chart
                     // cycles these four colors by slice index.
                     colors = arrayListOf(
                         Color.parseColor("#00AFF0"),
@@ -120,9 +126,12 @@ class LearningOutcomeFragment : BaseFragment() {
             val typeTheme = CommonEnum.TypeLearningOutcomeHighSchool.valueOf1(entity.name)
             typeTheme?.let {
                 viewColor.setBackgroundResource(it.background)
-                // Colors are added only for summaries that match an outcome type, in sorted order,
-                // alongside their rows.
+                // Colors are added for every summary, in sorted order, alongside their rows.
                 colors.add(Color.parseColor(it.color))
+            } ?: run {
+                val color = defaultColors[colors.size % defaultColors.size]
+                viewColor.setBackgroundColor(color)
+                colors.add(color)
             }
 
             lnDescription.addView(view)
@@ -132,8 +141,9 @@ class LearningOutcomeFragment : BaseFragment() {
     }
 
     fun fillPieData() {
-        // Entries and rows are reset so that rebuilding does not duplicate slices or descriptions.
+        // Entries, colors and rows are reset so that rebuilding does not duplicate slices, colors or descriptions.
         entries = arrayListOf()
+        colors = arrayListOf()
         lnDescription.removeAllViews()
         // Sorting by name without accents gives the slices, the rows and the appended colors the
         // same order.
