@@ -184,9 +184,9 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
             public void onNext(ServiceResult serviceResult) {
                 if (getView() != null) {
                     if (serviceResult.isStatus()) {
-                        // A null payload throws here. Only the exact string "false" means no group
-                        // exists, and any other value shows the empty feed.
-                        if (serviceResult.getData().equals("false")) {
+                        // Only the exact string "false" means no group exists, and any other
+                        // value, a null payload included, shows the empty feed.
+                        if ("false".equals(serviceResult.getData())) {
                             getView().showNoData();
                         } else {
                             getView().showEmptyNewFeed();
@@ -918,9 +918,9 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
             public void onNext(ServiceResult serviceResult) {
                 if (getView() != null) {
                     if (serviceResult.isStatus()) {
-                        // A null payload throws here. Only "false" opens the agreement dialog, and
-                        // a failed status does nothing visible.
-                        if (serviceResult.getData().equals("false")) {
+                        // Only "false" opens the agreement dialog, and a failed status does
+                        // nothing visible.
+                        if ("false".equals(serviceResult.getData())) {
                             getView().showAgreementDialog();
                         }
                     } else {
