@@ -74,7 +74,7 @@ class HomeRoomTeacherPrimaryFragment : BaseListFragment2<SchoolYearPresenter>(),
     private var dataLoaded: Boolean? = null
     private var weekDates: List<Date>? = null
     /**
-     * Set only by newInstance. The default of -1 follows every non-zero branch.
+     * Set by newInstance and restored from the arguments. The default of -1 follows every non-zero branch.
      */
     private var type: Int = -1
     // Sự kiện click
@@ -439,8 +439,8 @@ class HomeRoomTeacherPrimaryFragment : BaseListFragment2<SchoolYearPresenter>(),
         if (isInSchoolYear(selectedDate)) {
             requestSchedule()
             highlightWeekends()
-            // This return leaves showSchoolYear itself, not just the loop. Once the selected day
-            // is found in this week, the holiday pass below and setLoading(false) do not run.
+            // This return only ends the current loop step, so the holiday pass below and
+            // setLoading(false) still run.
             weekDates?.forEachIndexed { index, date ->
                 if (date == selectedDate) {
                     if (isInSchoolYear(selectedDate)) {
@@ -448,11 +448,11 @@ class HomeRoomTeacherPrimaryFragment : BaseListFragment2<SchoolYearPresenter>(),
                     } else {
                         highlightToday()
                     }
-                    return
+                    return@forEachIndexed
                 }
             }
-            // Only the first week day that falls inside any holiday gets its marker, because the
-            // return ends the whole method. Both holiday bounds are inclusive and compared in
+            // Every week day that falls inside any holiday gets its marker. Both holiday bounds
+            // are inclusive and compared in
             // milliseconds.
             weekDates?.forEach { weekDate ->
                 holidays?.forEach { holiday ->
@@ -475,7 +475,7 @@ class HomeRoomTeacherPrimaryFragment : BaseListFragment2<SchoolYearPresenter>(),
                             Calendar.SATURDAY -> vHolidaySaturday.visibility = View.VISIBLE
                             Calendar.SUNDAY -> vHolidaySunday.visibility = View.VISIBLE
                         }
-                        return
+                        return@forEach
                     }
                 }
             }
@@ -560,6 +560,7 @@ class HomeRoomTeacherPrimaryFragment : BaseListFragment2<SchoolYearPresenter>(),
         calendar.set(Calendar.SECOND, 0)
         calendar.set(Calendar.MILLISECOND, 0)
         selectedDate = calendar.time
+        type = arguments?.getInt("type", type) ?: type
         if (type == 0) {
             lnFeedBack.visibility = View.VISIBLE
             lnBlankView1.visibility = View.GONE
@@ -618,9 +619,8 @@ class HomeRoomTeacherPrimaryFragment : BaseListFragment2<SchoolYearPresenter>(),
 
     private fun getMondayStart(): Date {
         val calendar = Calendar.getInstance()
-        // Calendar.set(DAY_OF_WEEK) moves within the current week as the default locale defines
-        // it, so the week's first day depends on the locale.
-        calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
+        // Steps back to the Monday of the current week, whatever the locale's first day is.
+        calendar.add(Calendar.DAY_OF_MONTH, -((calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7))
         calendar.set(Calendar.HOUR_OF_DAY, 0)
         calendar.set(Calendar.MINUTE, 0)
         calendar.set(Calendar.SECOND, 0)
@@ -630,7 +630,7 @@ class HomeRoomTeacherPrimaryFragment : BaseListFragment2<SchoolYearPresenter>(),
 
     private fun getSundayEnd(): Date {
         val calendar = Calendar.getInstance()
-        calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
+        calendar.add(Calendar.DAY_OF_MONTH, (8 - calendar.get(Calendar.DAY_OF_WEEK)) % 7)
         calendar.set(Calendar.HOUR_OF_DAY, 0)
         calendar.set(Calendar.MINUTE, 0)
         calendar.set(Calendar.SECOND, 0)
@@ -821,8 +821,9 @@ class HomeRoomTeacherPrimaryFragment : BaseListFragment2<SchoolYearPresenter>(),
         fun newInstance(type: Int): HomeRoomTeacherPrimaryFragment {
             val args = Bundle()
             val fragment = HomeRoomTeacherPrimaryFragment()
-            // type travels in the field, not in arguments. The Bundle is empty.
+            // type travels in the field and in arguments.
             fragment.type = type
+            args.putInt("type", type)
             fragment.arguments = args
             return fragment
         }
