@@ -119,9 +119,11 @@ class SchoolYearPresenterImpl(view: SchoolYearView) : BasePresenter<SchoolYearVi
     }
 
     /**
-     * Does nothing, so subscriptions already started still deliver to the view afterwards.
+     * Releases the view, so results of subscriptions already started are dropped afterwards.
      */
-    override fun detach() {}
+    override fun detach() {
+        view = null
+    }
 
     override fun loadApplyCircularsType(parram: GetApplyCircularsTypeParam) {
         try {
