@@ -145,8 +145,8 @@ class HomeWorkDocumentFragment : PresenterFragment<HomeWorkDetailContract>(), Ho
         }
         progressDialog!!.dismiss()
 
-        // Registered here and unregistered in onDestroy, so upload events still trigger a reload
-        // until the fragment is destroyed.
+        // Registered here and unregistered in onDestroyView, so upload events still trigger a reload
+        // until the view is destroyed.
         EventBus.getDefault().register(this)
         homeWorkAttachmentAdapter = MultiTypeAdapter()
         submitAttachmentAdapter = MultiTypeAdapter()
@@ -165,8 +165,8 @@ class HomeWorkDocumentFragment : PresenterFragment<HomeWorkDetailContract>(), Ho
         requireView().findViewById<RecyclerView>(ViewIds.rcvFileHomeWorkAnswerAttachment).layoutManager = GridLayoutManager(context,3)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
     /*
