@@ -31,16 +31,17 @@ public class ImagePathsPresenter extends BasePresenter<ImagePathsView> {
      * including a null cursor, goes to handleException.
      */
     public void loadImages(BaseActivity activity) {
+        Cursor cursor = null;
         try {
             Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             String[] projection = { "_data","bucket_display_name" };
             final String orderBy = MediaStore.Images.Media.DATE_ADDED + " DESC";
-            Cursor cursor = activity.getContentResolver().query(uri, projection,
+            cursor = activity.getContentResolver().query(uri, projection,
                     null, null, orderBy);
 
             int column_index_data = cursor.getColumnIndexOrThrow("_data");
             List<String> listOfAllImages = new ArrayList<>();
-            // The cursor is not closed after the loop ends.
+            // The cursor is closed in the finally block.
             while (cursor.moveToNext()) {
                 String absolutePathOfImage = cursor.getString(column_index_data);
                 if (!TextUtils.isEmpty(absolutePathOfImage)) {
@@ -53,6 +54,10 @@ public class ImagePathsPresenter extends BasePresenter<ImagePathsView> {
             }
         } catch (Exception e) {
             MISACommon.handleException(e);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 }
