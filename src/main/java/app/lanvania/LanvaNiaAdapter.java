@@ -67,6 +67,10 @@ public class LanvaNiaAdapter extends BaseAdapter2<LanvaNia, LanvaNiaAdapter.Lanv
             int countDate = 0;
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(fromDate);
+            calendar.set(Calendar.HOUR_OF_DAY, 0);
+            calendar.set(Calendar.MINUTE, 0);
+            calendar.set(Calendar.SECOND, 0);
+            calendar.set(Calendar.MILLISECOND, 0);
             Date temp = calendar.getTime();
             // Count the days from start to end, both included
             do {

@@ -92,4 +92,17 @@ public class LeaveRequestDecisionTest {
         assertFalse(requests(screen).get(0).isNew());
         assertEquals(2, StubServer.current().store().all("LeaveRequest").size());
     }
+
+    @Test
+    public void requestFromMorning_countsBothDays() throws Exception {
+        int year = Store.schoolYear();
+        StubServer.current().store().insert("LeaveRequest", JsonParser.parseString("{\"RegisterID\":3,\"StudentID\":\"st-3\",\"FullName\":\"Phạm Văn Bình\""
+                + ",\"CompanyCode\":\"thcsdemo\",\"ClassID\":61,\"Status\":1,\"IsNew\":true,\"Reason\":\"Ốm\",\"StartDate\":\"" + year
+                + "-10-07T07:30:00\",\"EndDate\":\"" + year + "-10-08T00:00:00\"}").getAsJsonObject());
+
+        TeacherLanvaNiaActivity screen = Robolectric.buildActivity(TeacherLanvaNiaActivity.class).setup().get();
+        View[] row = new View[1];
+        assertTrue(TeacherSession.idleUntil(() -> (row[0] = row(screen.rvData, "Phạm Văn Bình")) != null));
+        assertEquals("Số ngày nghỉ: 2", ((TextView) row[0].findViewById(R.id.tvLabel)).getText().toString());
+    }
 }
