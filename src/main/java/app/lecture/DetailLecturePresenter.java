@@ -52,7 +52,9 @@ public class DetailLecturePresenter extends BasePresenter<DetailLectureView> {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            if (getView() != null) {
+                                getView().showExceptionError();
+                            }
                         }
 
                         @Override
