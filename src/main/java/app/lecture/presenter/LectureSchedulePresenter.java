@@ -125,13 +125,15 @@ public class LectureSchedulePresenter extends BasePresenter<LectureScheduleView>
             SisapApiService.getInstance().bookLecture(bookLectureParameter, companyCode).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new ResultObserver<ServiceResult>() {
                 @Override
                 public void onError(Throwable throwable) {
-
+                    if (getView() != null) {
+                        getView().showError();
+                    }
                 }
 
                 @Override
                 public void onNext(ServiceResult serviceResult) {
-                    // This onNext has no try/catch, so a parse failure or a null error code
-                    // escapes into the observer.
+                    // A parse failure or a null error code is caught here and shown as an error.
+                    try {
                     if (serviceResult.isStatus()) {
                         Type typeList = new TypeToken<List<Lecture>>(){}.getType();
                         List<Lecture> lecturesList =  GsonHelper.getGson().fromJson(serviceResult.getData(), typeList);
@@ -153,6 +155,12 @@ public class LectureSchedulePresenter extends BasePresenter<LectureScheduleView>
                             }else {
                                 getView().showNoLecture();
                             }
+                        }
+                    }
+                    } catch (Exception ex) {
+                        MISACommon.handleException(ex, " LectureSchedulePresenter bookLecture onNext");
+                        if (getView() != null) {
+                            getView().showError();
                         }
                     }
                 }
