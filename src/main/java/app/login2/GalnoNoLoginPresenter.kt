@@ -42,7 +42,7 @@ class GalnoNoLoginPresenter(view: GalnoNoView, var context: Context) : BasePrese
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : DisposableObserver<ServiceResult>() {
                     override fun onError(e: Throwable) {
-                        // Ignore error silently
+                        view?.showError()
                     }
 
                     override fun onNext(serviceResult: ServiceResult) {
@@ -180,11 +180,13 @@ class GalnoNoLoginPresenter(view: GalnoNoView, var context: Context) : BasePrese
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : DisposableObserver<ServiceResult>() {
                     override fun onError(e: Throwable) {
-                        // Ignore error silently
+                        view?.showError()
                     }
 
                     override fun onNext(serviceResult: ServiceResult) {
-                        // No action needed
+                        if (!serviceResult.isStatus) {
+                            view?.showError()
+                        }
                     }
 
                     override fun onComplete() {
