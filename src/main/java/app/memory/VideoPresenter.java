@@ -39,6 +39,7 @@ public class VideoPresenter extends BasePresenter<VideoView> {
             final String orderBy = MediaStore.Video.Media.DURATION + " DESC";
             Cursor cursor = activity.getContentResolver().query(uri, projection,
                     null, null, orderBy);
+            try {
 
             int column_index_data = cursor.getColumnIndexOrThrow("_data");
             List<String> listOfAllVideos = new ArrayList<>();
@@ -63,6 +64,11 @@ public class VideoPresenter extends BasePresenter<VideoView> {
             // Results are delivered only while a view is still attached.
             if (isViewAttached() && getView() != null) {
                 getView().showVideos(listOfAllVideos,listItem);
+            }
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         } catch (Exception e) {
             MISACommon.handleException(e);
