@@ -81,15 +81,15 @@ public class DetailPreschoolPresenter extends BasePresenter<MenuView> {
                                         if (menuList.size() == 0) {
                                             // Seven placeholder days are read from buildWeekDates,
                                             // which must return at least seven dates. Otherwise
-                                            // get(i) throws, and the handler below swallows the
-                                            // whole response.
+                                            // get(i) throws, and the handler below shows the error
+                                            // state.
                                             for (int i = 0; i < 7; i++) {
                                                 MenuDayData _menuDayData = new MenuDayData();
-                                                // Placeholder dates are written as MM/dd/yyyy, while
-                                                // server entries are parsed as
-                                                // yyyy-MM-dd'T'HH:mm:ss. Each day's dateId is the
+                                                // Placeholder dates are written as
+                                                // yyyy-MM-dd'T'HH:mm:ss, the form in which server
+                                                // entries are parsed. Each day's dateId is the
                                                 // raw text.
-                                                _menuDayData.setDate(MISACommon.convertDateToString(weekDatesOf(DetailPreschoolPresenter.this).get(i), "MM/dd/yyyy"));
+                                                _menuDayData.setDate(MISACommon.convertDateToString(weekDatesOf(DetailPreschoolPresenter.this).get(i), "yyyy-MM-dd'T'HH:mm:ss"));
                                                 if (!MISACommon.isNullOrEmpty(MISACache.getInstance().getStringValue("STUDY_IN_WEEK"))) {
 
                                                     // Day numbers in STUDY_IN_WEEK start at 2 for
@@ -130,7 +130,7 @@ public class DetailPreschoolPresenter extends BasePresenter<MenuView> {
                                             // With no message, the Exception error code shows the
                                             // error state and any other code shows the empty
                                             // state. A null error code throws here and is caught
-                                            // below, so nothing is shown.
+                                            // below, which shows the error state.
                                             if (result.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError())) {
                                                 getView().showError();
                                             } else
@@ -140,6 +140,9 @@ public class DetailPreschoolPresenter extends BasePresenter<MenuView> {
                                 }
                             } catch (Exception ex) {
                                 MISACommon.handleException(ex);
+                                if (getView() != null) {
+                                    getView().showError();
+                                }
                             }
                         }
 
@@ -162,11 +165,12 @@ public class DetailPreschoolPresenter extends BasePresenter<MenuView> {
     }
 
     /**
-     * Moves to Sunday of the current calendar week at midnight. Which Sunday that is depends on
-     * the calendar's first day of week.
+     * Moves to Sunday of the current calendar week at midnight. The week is taken to start on
+     * Monday, so this is the Sunday after getWeekStart.
      */
     public final Date getWeekEnd() {
         Calendar startToday = Calendar.getInstance();
+        startToday.setFirstDayOfWeek(Calendar.MONDAY);
         startToday.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         startToday.set(Calendar.HOUR_OF_DAY, 0);
         startToday.set(Calendar.MINUTE, 0);
@@ -180,6 +184,7 @@ public class DetailPreschoolPresenter extends BasePresenter<MenuView> {
      */
     public final Date getWeekStart() {
         Calendar startDay = Calendar.getInstance();
+        startDay.setFirstDayOfWeek(Calendar.MONDAY);
         startDay.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
         startDay.set(Calendar.HOUR_OF_DAY, 0);
         startDay.set(Calendar.MINUTE, 0);
@@ -230,6 +235,9 @@ public class DetailPreschoolPresenter extends BasePresenter<MenuView> {
 
                             } catch (Exception ex) {
                                 MISACommon.handleException(ex);
+                                if (getView() != null) {
+                                    getView().showError();
+                                }
                             }
                         }
 
@@ -288,6 +296,9 @@ public class DetailPreschoolPresenter extends BasePresenter<MenuView> {
 
                             } catch (Exception ex) {
                                 MISACommon.handleException(ex);
+                                if (getView() != null) {
+                                    getView().showError();
+                                }
                             }
                         }
 

@@ -23,14 +23,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonArray;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
 import app.ids.ViewIds;
+import app.menu2.MenuWeekPagerAdapter;
 import app.start.StartScreens;
 import me.drakeet.multitype.MultiTypeAdapter;
+import stubserver.StubServer;
 import vn.com.cyretro.sisap.enties.preschool.Meal;
+import vn.com.cyretro.sisap.enties.preschool.MenuDay;
 import vn.com.cyretro.sisap.view.parent.preschool.detailpreschool.infordetail.menu.MenuActivity;
 import vn.com.cyretro.sisap.view.parent.preschool.detailpreschool.infordetail.menu.MenuWeekFragment;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
@@ -108,5 +113,18 @@ public class MealPhotoTest {
         List<?> meals = ((MultiTypeAdapter) todayPage(again).rvMenuDay.getAdapter()).getItems();
         assertNull(((Meal) meals.get(0)).getMealPictureURL());
         assertTrue(((Meal) meals.get(1)).getMealPictureURL().startsWith("http"));
+    }
+
+    @Test
+    public void weekWithoutMenu_showsEachDayOfTheWeek() throws Exception {
+        StubServer.current().store().all("TeacherNewsFeed").get(0).add("WeeklyMenu", new JsonArray());
+
+        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> menu.vpMenuDay.getAdapter() != null));
+        List<MenuDay> days = ((MenuWeekPagerAdapter) menu.vpMenuDay.getAdapter()).menuDays;
+        assertEquals(7, days.size());
+        for (int i = 0; i < 7; i++) {
+            assertEquals(menu.weekDates.get(i), days.get(i).getDate());
+        }
     }
 }
