@@ -387,6 +387,8 @@ public abstract class NewsFeedViewHolder extends RecyclerView.ViewHolder {
                 String linkAvatar = item.getComments().getByUser().getLinkAvatar();
                 if (!MISACommon.isNullOrEmpty(linkAvatar)) {
                     ViewUtils.setCircleImage(avatarUser, linkAvatar, R.drawable.ic_avatar_default);
+                } else {
+                    avatarUser.setImageResource(R.drawable.ic_avatar_default);
                 }
                 String name = item.getComments().getByUser().getName();
                 if (!MISACommon.isNullOrEmpty(name)) {
@@ -682,6 +684,7 @@ public abstract class NewsFeedViewHolder extends RecyclerView.ViewHolder {
                 ViewUtils.setCircleImage(avatar, item.getByUser().getLinkAvatar(), R.drawable.ic_avatar_default);
                 headerLayout.setVisibility(View.VISIBLE);
                 String typeSeeMore = MISACache.getInstance().getStringValue("KEY_DETAIL_GROUP", "");
+                labelText.setOnClickListener(null);
                 if (typeSeeMore.equals(CommonEnum.TypeSeeMoreAndComment.DetailGroup.getValue())) {
                     if (item.getByGroup().getGroupType() == 0) {
                         bindName(item, item.getByUser().getName());
