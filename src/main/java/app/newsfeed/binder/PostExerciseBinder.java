@@ -49,6 +49,7 @@ public class PostExerciseBinder extends BaseAdapter2<NewsFeedPostExercise, PostE
 		try {
 			NewFeedRespone newFeed = model.getNewFeed();
 			if (newFeed != null) {
+				h.imageSubject.setImageDrawable(null);
 				h.bindHeader(newFeed, isParentMode,listener);
 				h.bindContent(newFeed, isParentMode,listener);
 				h.bindActions(newFeed,listener);
@@ -165,7 +166,7 @@ public class PostExerciseBinder extends BaseAdapter2<NewsFeedPostExercise, PostE
 	public static void openHomeWorkDetail(List<Student> listStudent, ExtraInfo finalExtraInfoPostExercise, PostExerciseViewHolder h, View view) {
 		// Disables the tapped view at once to stop a double tap from opening the detail twice.
 		MISACommon.disableView(view);
-		if (listStudent != null && listStudent.size() > 0) {
+		if (finalExtraInfoPostExercise != null && listStudent != null && listStudent.size() > 0) {
 			// mở bài tập với học sinh đầu tiên thuộc lớp của bài viết
 			for (Student student : listStudent) {
 				if (student.getClassID().equals(String.valueOf(finalExtraInfoPostExercise.getClassID()))) {
