@@ -90,8 +90,7 @@ public class NewFeedPresenter extends BasePresenter<NewFeedView> {
                 @Override
                 public void onNext(ServiceResult serviceResult) {
                     if (getView() != null) {
-                        // An empty data payload gives no callback at all, neither success nor
-                        // failure.
+                        // An empty data payload reports failure to the view.
                         if (MISACommon.isNullOrEmpty(serviceResult.getData()) == false) {
                             Type type = new TypeToken<PostCommentMediaReponse>() {
                             }.getType();
@@ -99,6 +98,8 @@ public class NewFeedPresenter extends BasePresenter<NewFeedView> {
                             // Quotes are stripped because the id can come back as a JSON-quoted
                             // string.
                             getView().onCommentMediaUploaded(paramUpload, resultCommentMediaReponse.getId().replace("\"", ""));
+                        } else {
+                            getView().onCommentMediaFailed();
                         }
                     }
 
@@ -208,9 +209,8 @@ public class NewFeedPresenter extends BasePresenter<NewFeedView> {
                 public void onError(Throwable e) {
                     if(getView() != null)
                     {
-                        // A network error here calls the comments failure callback, not
-                        // onInsertPostFailed.
-                        getView().onCommentsLoadFailed();
+                        // A network error here calls onInsertPostFailed.
+                        getView().onInsertPostFailed(null);
                     }
                 }
 
@@ -245,10 +245,12 @@ public class NewFeedPresenter extends BasePresenter<NewFeedView> {
 
                 }
 
-                // Network errors are swallowed, so the view gets no callback for them.
+                // Network errors are reported to the view as a failed removal.
                 @Override
                 public void onError(Throwable e) {
-
+                    if (getView() != null) {
+                        getView().onRemovePostFailed(null);
+                    }
                 }
 
                 @Override
@@ -286,8 +288,10 @@ public class NewFeedPresenter extends BasePresenter<NewFeedView> {
 
                 @Override
                 public void onError(Throwable e) {
-                    // Unlike the other handlers this does not check for a detached view first.
-                    getView().onCommentMediaFailed();
+                    // Like the other handlers this checks for a detached view first.
+                    if (getView() != null) {
+                        getView().onCommentMediaFailed();
+                    }
                 }
 
                 @Override
@@ -319,8 +323,7 @@ public class NewFeedPresenter extends BasePresenter<NewFeedView> {
                             Gson parser = new Gson();
                             DataUploadDrive currentDataDrive = parser.fromJson(serviceResult.getData(), DataUploadDrive.class);
                             if (currentDataDrive != null) {
-                                // A response without an access token ends silently with no view
-                                // callback.
+                                // A response without an access token reports failure to the view.
                                 if (currentDataDrive.getAccessToken() != null) {
                                     // The access token is cached before the view is told, so later
                                     // upload steps can read it.
@@ -328,17 +331,21 @@ public class NewFeedPresenter extends BasePresenter<NewFeedView> {
                                     if (getView() != null) {
                                         getView().onDriveUploadReady(currentDataDrive, paramUpload);
                                     }
+                                    return;
                                 }
                             }
 
                         }
+                        getView().onCommentMediaFailed();
                     }
                 }
 
-                // Failures here are swallowed; the caller gets no callback to stop waiting.
+                // Failures here are reported so the caller stops waiting.
                 @Override
                 public void onError(Throwable e) {
-
+                    if (getView() != null) {
+                        getView().onCommentMediaFailed();
+                    }
                 }
 
                 @Override
