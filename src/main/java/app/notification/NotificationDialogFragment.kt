@@ -15,8 +15,8 @@ class NotificationDialogFragment : DialogFragment() {
 
     private var binding: DialogMessageBinding? = null
     /**
-     * Set only by newInstance and never put in arguments, so both are null if the system recreates
-     * the fragment.
+     * Set by newInstance and kept in the saved instance state, so both survive when the system
+     * recreates the fragment.
      */
     var htmlMessage: String? = null
     var title: String? = null
@@ -33,6 +33,12 @@ class NotificationDialogFragment : DialogFragment() {
     private fun onCloseClick(v: View) {
         // Dismisses even after the host saved its state, where plain dismiss would throw.
         this.dismissAllowingStateLoss()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("htmlMessage", htmlMessage)
+        outState.putString("title", title)
     }
 
     override fun onCreateView(
@@ -68,6 +74,11 @@ class NotificationDialogFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         try {
             val binding = this.binding ?: return
+            binding.tvClose.setOnClickListener { v -> onCloseClick(v) }
+            if (savedInstanceState != null) {
+                htmlMessage = savedInstanceState.getString("htmlMessage")
+                title = savedInstanceState.getString("title")
+            }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // The two-argument form exists only from API 24 (N); older devices use the
                 // one-argument form.
@@ -78,7 +89,6 @@ class NotificationDialogFragment : DialogFragment() {
             binding.tvTitle.text = title
             // Hide the title row when there is no title so no empty gap remains.
             binding.tvTitle.visibility = if (title.isNullOrEmpty()) View.GONE else View.VISIBLE
-            binding.tvClose.setOnClickListener { v -> onCloseClick(v) }
         } catch (ex: Exception) {
         }
     }
