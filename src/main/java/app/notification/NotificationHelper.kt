@@ -19,16 +19,18 @@ class NotificationHelper {
         private fun fetchNotification(live: Boolean, appId: String, completion: Function1<NotificationResult?, Unit>) {
             val baseUrl = if (live) "https://testnotify.example" else "https://notify.example"
             val urlStr = baseUrl + "/integration/Notifications/lastest/" + appId
+            var connection: HttpURLConnection? = null
+            var reader: BufferedReader? = null
             try {
                 val url = URL(urlStr)
-                val connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
+                connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
                 connection.requestMethod = "GET"
                 // The app ID goes both in the path and in the x-api-key header.
                 connection.setRequestProperty("x-api-key", appId)
                 connection.setRequestProperty("Accept", "application/json")
                 connection.connect()
                 val streamReader = InputStreamReader(connection.inputStream)
-                val reader = BufferedReader(streamReader)
+                reader = BufferedReader(streamReader)
                 var inputStr: String?
                 val response = StringBuilder()
                 // Lines are trimmed and joined with no separator, so the body becomes one string
@@ -36,7 +38,6 @@ class NotificationHelper {
                 while (reader.readLine().also { inputStr = it } != null) {
                     response.append(inputStr?.trim())
                 }
-                reader.close()
                 val jsonData = response.toString()
                 // Runs on the worker thread, not the UI thread.
                 completion.invoke(NotificationResult(jsonData))
@@ -45,6 +46,9 @@ class NotificationHelper {
                 // network failures and reports null.
                 completion.invoke(null)
                 ex.printStackTrace()
+            } finally {
+                runCatching { reader?.close() }
+                connection?.disconnect()
             }
         }
 
@@ -67,11 +71,13 @@ class NotificationHelper {
         fun showNotification(activity: FragmentActivity?, appId: String, live: Boolean) {
             fetchNotificationAsync(appId, live) { result ->
                 if (activity != null && result != null && result.status == 1) {
-                    val exists = shownIds[result.notificationID]
-                    // Mark the ID before showing so a repeated fetch of the same ID shows nothing.
-                    if (exists != true) {
-                        shownIds[result.notificationID] = true
-                        showOnUiThread(activity, result)
+                    synchronized(shownIds) {
+                        val exists = shownIds[result.notificationID]
+                        // Mark the ID before showing so a repeated fetch of the same ID shows nothing.
+                        if (exists != true) {
+                            shownIds[result.notificationID] = true
+                            showOnUiThread(activity, result)
+                        }
                     }
                 }
             }
