@@ -47,6 +47,9 @@ public class NotificationAdapter extends BaseAdapter2<Notification, Notification
     @Override
     public void onBindViewHolder(NotificationViewHolder holder, Notification item) {
         try {
+            // Attached first, so an exception later in binding never leaves the previous item's
+            // listener on a recycled holder.
+            NotificationViewHolder.getContainer(holder).setOnClickListener(view -> onNotificationClicked(holder, item, view));
             // Rebuilt on every bind, so the icon list always holds exactly the three entries added
             // by initIcons and never grows across binds.
             iconResIds = new ArrayList<>();
@@ -73,28 +76,26 @@ public class NotificationAdapter extends BaseAdapter2<Notification, Notification
             if (extraData == null || MISACommon.isNullOrEmpty(extraData.getNotificationType())) {
                 NotificationViewHolder.getTypeScore(holder).setVisibility(View.GONE);
                 NotificationViewHolder.getIcon(holder).setImageResource(R.drawable.ic_diligence_svg_notify);
+                NotificationViewHolder.getContent(holder).setMaxLines(4);
             } else {
                 // Integer.valueOf throws NumberFormatException on a non-numeric type; the outer
-                // catch then stops binding, so the click listener below is not attached for that
-                // row.
+                // catch then stops binding for that row.
                 CommonEnum.EnumNotifyType type = CommonEnum.EnumNotifyType.getType(Integer.valueOf(extraData.getNotificationType()));
                 bindNotificationIcon(type, extraData, holder);
                 // Payment stop or continue messages get up to 6 lines and every other known type
-                // gets 4; for an unknown type the line limit is left as it was, so a recycled
-                // holder keeps its old limit.
+                // gets 4, as does an unknown type.
                 if (type != null) {
                     if (type == CommonEnum.EnumNotifyType.STOP_PAYMENT || type == CommonEnum.EnumNotifyType.CONTINUE_PAYMENT) {
                         NotificationViewHolder.getContent(holder).setMaxLines(6);
                     } else {
                         NotificationViewHolder.getContent(holder).setMaxLines(4);
                     }
+                } else {
+                    NotificationViewHolder.getContent(holder).setMaxLines(4);
                 }
 
 
             }
-            // Attached last, so any exception earlier in binding leaves the previous listener in
-            // place on a recycled holder.
-            NotificationViewHolder.getContainer(holder).setOnClickListener(view -> onNotificationClicked(holder, item, view));
         } catch (Exception exception) {
             MISACommon.handleException(exception);
         }
