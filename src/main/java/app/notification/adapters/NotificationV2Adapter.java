@@ -53,13 +53,13 @@ public class NotificationV2Adapter extends BaseAdapter2<SocialNotification, Noti
     public void onBindViewHolder(NotificationV2ViewHolder holder, SocialNotification item) {
         try {
             SocialNotification notification = item;
-            // Without extra data neither the badge nor the avatar is set, so a recycled holder
-            // shows the previous item's images.
+            // Without extra data the badge is not set; the main icon falls back to the default
+            // avatar.
             ExtraData extraData = notification.getExtraDataObj();
+            NotificationV2ViewHolder.getIcon(holder).setImageResource(R.drawable.ic_avatar_default);
             if (extraData != null) {
-                // Integer.parseInt throws on a null or non-numeric type; the outer catch then
-                // skips content, time, background and click binding for this row.
-                CommonEnum.EnumNotifyType type = CommonEnum.EnumNotifyType.getType(Integer.parseInt(extraData.getNotificationType()));
+                // A null or non-numeric type yields no type, so no badge is chosen.
+                CommonEnum.EnumNotifyType type = parseType(extraData.getNotificationType());
                 bindIcon(type, extraData, holder);
 
                 // Anonymous TypeToken subclass captures the ByUserNotification type for Gson.
@@ -67,7 +67,7 @@ public class NotificationV2Adapter extends BaseAdapter2<SocialNotification, Noti
                 }.getType();
                 ByUserNotification byUser = GsonHelper.getGson().fromJson(extraData.getByUser(), objType);
                 // The avatar replaces the main icon only when a user id is present; otherwise the
-                // icon set by bindIcon, or the recycled one, is kept.
+                // icon set by bindIcon, or the default avatar, is kept.
                 if (byUser != null && !MISACommon.isNullOrEmpty(byUser.getUserId())) {
                     String url = MISACommon.getURLAvatar(byUser.getUserId(), CommonEnum.ImageAvatarType.AvatarNormal.getValue());
                     ViewUtils.setCircleImage(NotificationV2ViewHolder.getIcon(holder), url, R.drawable.ic_avatar_default);
@@ -75,9 +75,11 @@ public class NotificationV2Adapter extends BaseAdapter2<SocialNotification, Noti
             }
 
 
-            // Empty content leaves the recycled text as it was.
+            // Empty content clears the text.
             if (!MISACommon.isNullOrEmpty(notification.getContent())) {
                 NotificationV2ViewHolder.getContent(holder).setText(Html.fromHtml(notification.getContent()));
+            } else {
+                NotificationV2ViewHolder.getContent(holder).setText("");
             }
 
             Date createdDate = MISACommon.convertStringToDate(notification.getCreatedDate(), "yyyy-MM-dd'T'HH:mm:ss");
@@ -97,9 +99,9 @@ public class NotificationV2Adapter extends BaseAdapter2<SocialNotification, Noti
 
                     if (NotificationV2Adapter.getListener(NotificationV2Adapter.this) != null) {
                         NotificationV2ViewHolder.getContainer(holder).setBackgroundResource(R.drawable.selected_item_notification_white);
-                        // Here the read callback fires on every click, and the open callback fires
-                        // only for an unread notification, which is the reverse of
-                        // NotificationAdapter.
+                        // onSocialNotificationRead opens the notification's target on every
+                        // click; onSocialNotification, which marks it read on the server, fires
+                        // only for an unread notification.
                         NotificationV2Adapter.getListener(NotificationV2Adapter.this).onSocialNotificationRead(notification);
                         if (!notification.isRead()) {
                             NotificationV2Adapter.getListener(NotificationV2Adapter.this).onSocialNotification(notification);
@@ -163,11 +165,12 @@ public class NotificationV2Adapter extends BaseAdapter2<SocialNotification, Noti
 
     /**
      * Sets the badge by event type. Only the media school type hides the badge and swaps the main
-     * icon; unlisted types leave both untouched, and nothing ever makes the badge visible again.
+     * icon; other types show the badge, and unlisted types leave its image untouched.
      */
     public final void bindIcon(CommonEnum.EnumNotifyType type, ExtraData extraData, NotificationV2ViewHolder holder) {
         if (type != null) {
             try {
+                NotificationV2ViewHolder.getTypeIcon(holder).setVisibility(View.VISIBLE);
                 switch (type) {
                     case NOTIFICATION_INSERT_EVENT://trạng thái sự kiện
                     case NOTIFICATION_EDIT_EVENT:
@@ -201,6 +204,14 @@ public class NotificationV2Adapter extends BaseAdapter2<SocialNotification, Noti
             } catch (Exception exception) {
                 MISACommon.handleException(exception);
             }
+        }
+    }
+
+    private static CommonEnum.EnumNotifyType parseType(String value) {
+        try {
+            return CommonEnum.EnumNotifyType.getType(Integer.parseInt(value));
+        } catch (NumberFormatException exception) {
+            return null;
         }
     }
 

@@ -22,13 +22,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.SisapApiService;
+import app.api2.SocialApi;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.base.MyApplication;
 import vn.com.cyretro.sisap.enties.Notification;
+import vn.com.cyretro.sisap.enties.SocialNotification;
 import vn.com.cyretro.sisap.enties.param.LoginTwoVerifyParam;
 import vn.com.cyretro.sisap.enties.reponse.LoginData;
+import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
+import vn.com.cyretro.sisap.view.common.expirydate.expirynotifi.NotifyTheMediaActivity;
 import vn.com.cyretro.sisap.view.main.MainActivity;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
 import vn.com.cyretro.sisap.view.timetablebymonth.TimeTableByMonthActivity;
@@ -51,6 +55,7 @@ public class NotificationsTabTest {
             MyApplication.instance = app;
         }
         StubServer.start(0);
+        SocialApi.instance = null;
     }
 
     @After
@@ -81,6 +86,15 @@ public class NotificationsTabTest {
         MISACache.getInstance().putStringValue("COMPANY_CODE", "thcsdemo");
         MISACommon.saveTeacherLinkAcount(data.getTeacherLinkAcount());
         notification("someone-else", "Thông báo của người khác");
+        // a notification of the shared tab that she has read already
+        JsonObject social = new JsonObject();
+        social.addProperty("Id", "media-1");
+        social.addProperty("Content", "Bản tin truyền thông của trường");
+        social.addProperty("CreatedDate", "2026-12-14T09:00:00");
+        social.addProperty("IsRead", true);
+        social.addProperty("ExtraData", "{\"NotificationType\":\"" + CommonEnum.EnumNotifyType.NOTIFICATION_THE_MEDIA_SCHOOL.getValue()
+                + "\",\"Title\":\"Bản tin\",\"Content\":\"Nội dung bản tin\"}");
+        StubServer.current().store().insert("SocialNotification", social);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         int tab = main.tabAdapter.getCount() - 1;
@@ -116,5 +130,16 @@ public class NotificationsTabTest {
         assertEquals(TimeTableByMonthActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         Notification read = (Notification) school.items.stream().filter(i -> i instanceof Notification).findFirst().get();
         assertTrue(TeacherSession.idleUntil(read::isRead));
+
+        // on the shared tab, the notification she has read already opens again when tapped
+        parent.viewPager.setCurrentItem(1, false);
+        SocialNotificationFragment shared = (SocialNotificationFragment) parent.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SocialNotificationFragment).findFirst().get();
+        assertTrue(TeacherSession.idleUntil(() -> shared.items.stream().anyMatch(i -> i instanceof SocialNotification)));
+        shared.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        shared.recyclerView.layout(0, 0, 1080, 1920);
+        shared.recyclerView.getChildAt(0).findViewById(R.id.viewGroup).performClick();
+        assertEquals(NotifyTheMediaActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
