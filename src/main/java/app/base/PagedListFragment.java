@@ -16,6 +16,7 @@ import java.util.List;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import mainthread.MainScheduler;
 import me.drakeet.multitype.MultiTypeAdapter;
@@ -72,6 +73,7 @@ public abstract class PagedListFragment<P extends Presenter, T> extends BaseFrag
     public int maxCount = MAX_COUNT;
     public Object loadingItem;
     public int offset = 0;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     // ==================== Abstract ====================
 
@@ -186,6 +188,7 @@ public abstract class PagedListFragment<P extends Presenter, T> extends BaseFrag
     public void onDestroy() {
         super.onDestroy();
         try {
+            disposables.clear();
             if (presenter != null) {
                 // For BasePresenter this clears the view reference, so responses arriving after
                 // destroy reach no view.
@@ -238,9 +241,10 @@ public abstract class PagedListFragment<P extends Presenter, T> extends BaseFrag
             // The flag is set before the network check so a scroll during the call cannot start
             // another load. Every early return clears it again.
             loading = true;
-            // With no network this returns without touching the list or the refresh spinner.
+            // With no network this stops the refresh spinner and returns without touching the list.
             if (!MISACommon.checkNetwork(getContext())) {
                 loading = false;
+                if (swipeRefresh != null) swipeRefresh.setRefreshing(false);
                 return;
             }
             if (isLoadMore) {
@@ -267,6 +271,7 @@ public abstract class PagedListFragment<P extends Presenter, T> extends BaseFrag
                     .subscribe(new Observer<T>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            disposables.add(d);
                         }
 
                         @Override
@@ -276,8 +281,18 @@ public abstract class PagedListFragment<P extends Presenter, T> extends BaseFrag
 
                         @Override
                         public void onError(Throwable e) {
-                            // A failed request empties the list and shows the empty state, for
-                            // load-more as well as refresh.
+                            // A failed refresh empties the list and shows the empty state; a
+                            // failed load-more keeps the loaded rows and drops the loading item.
+                            loading = false;
+                            if (swipeRefresh != null) swipeRefresh.setRefreshing(false);
+                            if (isLoadMore) {
+                                int position = items.indexOf(loadingItem);
+                                if (position > -1) {
+                                    items.remove(position);
+                                    adapter.notifyItemRemoved(position);
+                                }
+                                return;
+                            }
                             showEmptyView2();
                             items.clear();
                             adapter.notifyDataSetChanged();
@@ -310,6 +325,7 @@ public abstract class PagedListFragment<P extends Presenter, T> extends BaseFrag
                 if (loadingItemPos > -1) {
                     items.remove(loadingItemPos);
                     recyclerView.stopScroll();
+                    adapter.notifyItemRemoved(loadingItemPos);
                 }
             } else {
                 items.clear();
@@ -343,7 +359,7 @@ public abstract class PagedListFragment<P extends Presenter, T> extends BaseFrag
                 }
                 recyclerView.stopScroll();
                 if (isLoadMore) {
-                    adapter.notifyItemRangeInserted(beforeSize, adapter.getItemCount());
+                    adapter.notifyItemRangeInserted(beforeSize, items.size() - beforeSize);
                 } else {
                     adapter.notifyDataSetChanged();
                 }
