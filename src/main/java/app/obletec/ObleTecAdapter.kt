@@ -23,13 +23,15 @@ class ObleTecAdapter : BaseAdapter2<ObleTecAgreement, ObleTecAdapter.ObleTecHold
         holder.itemView.findViewById<TextView>(ViewIds.tvPosition).text = formatOrDash(item.jobPositon ?: "")
         holder.itemView.findViewById<TextView>(ViewIds.tvPhoneNumber).text = formatOrDash(item.phoneNumber ?: "")
         holder.itemView.findViewById<TextView>(ViewIds.tvEmail).text = formatOrDash(item.email ?: "")
-        // When publishDate is empty this row's date text is not set at all.
+        // When publishDate is empty this row's date text shows a dash.
         if(!MISACommon.isNullOrEmpty(item.publishDate)) {
                 val dateConfirm = MISACommon.convertStringToDate(item.publishDate.orEmpty(),"yyyy-MM-dd'T'HH:mm:ss")
-                // The output uses a 12-hour clock with no AM/PM marker, so 14:05:30 shows as
-                // 02:05:30.
-                val stringDateConfirm = MISACommon.convertDateToString(dateConfirm,"yyyy-MM-dd hh:mm:ss")
+                // The output uses a 24-hour clock, so 14:05:30 shows as
+                // 14:05:30.
+                val stringDateConfirm = MISACommon.convertDateToString(dateConfirm,"yyyy-MM-dd HH:mm:ss")
                 holder.itemView.findViewById<TextView>(ViewIds.tvDateConfirm).text = formatOrDash(stringDateConfirm)
+        } else {
+                holder.itemView.findViewById<TextView>(ViewIds.tvDateConfirm).text = formatOrDash("")
         }
         holder.itemView.findViewById<TextView>(ViewIds.tvNameDevice).text = formatOrDash(item.device?.deviceName ?: "")
         holder.itemView.findViewById<TextView>(ViewIds.tvOperatingSystem).text = formatOrDash(item.device?.osName ?: "")
