@@ -182,10 +182,9 @@ class LorroRioPresenter(view: DeviceListView) : BasePresenter<DeviceListView>(vi
                     // Tên thứ
 
                     detail.dayName = device.dayName
-                    // Assumes that whenever the class list is non-empty at least one class is
-                    // chosen; first with a predicate throws when none match. The exception is
-                    // caught by the outer handler, so no request is sent.
-                    if (device.listClass.size > 0) detail.gradeID = device.listClass.first { x -> x.isChoose }.gradeID
+                    // The grade is taken from the first chosen class and is left unset when no
+                    // class is chosen.
+                    if (device.listClass.any { x -> x.isChoose }) detail.gradeID = device.listClass.first { x -> x.isChoose }.gradeID
 
                     // Ngày mượn
                     if (device.dateOfDay != null) {
@@ -249,6 +248,7 @@ class LorroRioPresenter(view: DeviceListView) : BasePresenter<DeviceListView>(vi
             SisapApiService.getInstance().listBorrowSlipsForDevice(param, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : ResultObserver<ServiceResult>() {
                 override fun onComplete() {}
                 override fun onError(e: Throwable) {
+                    insertUpdateFail()
                     if (view != null) {
                         view.clearFields()
                     }
@@ -276,6 +276,7 @@ class LorroRioPresenter(view: DeviceListView) : BasePresenter<DeviceListView>(vi
                         // The generic exception code is checked first, so it never reaches the
                         // coincidence handling.
                         if (result.errorCode == CommonEnum.ErrorCode.Exception.error) {
+                            insertUpdateFail()
                             view.onLoadError()
                         } else {
                             // Both coincidence error codes reopen the slip list with the same list
@@ -297,6 +298,7 @@ class LorroRioPresenter(view: DeviceListView) : BasePresenter<DeviceListView>(vi
                                 }
                                 view.showBorrowSlips(list, isUpdate, messError)
                             } else {
+                                insertUpdateFail()
                                 view.showMessage(result.message)
                             }
 
