@@ -252,9 +252,9 @@ class ObneLinFragment : BaseListFragment2<LorroRioView>(), DeviceListView {
                         hideLoading()
                         if (bills.size > 0) {
                             if (bills[0].id == 0) {
-                                MISACommon.showToastSuccessful(activity, getString(R.string.insert_bill_device_fail))
+                                MISACommon.showToastError(activity, getString(R.string.insert_bill_device_fail))
                             } else {
-                                MISACommon.showToastSuccessful(activity, getString(R.string.update_bill_device_fail))
+                                MISACommon.showToastError(activity, getString(R.string.update_bill_device_fail))
                             }
                         }
                     })
@@ -1203,10 +1203,10 @@ class ObneLinFragment : BaseListFragment2<LorroRioView>(), DeviceListView {
             employee.employeeID = detailDevice?.employeeID
             employee.fullName = detailDevice?.employeeName
             device.employee = employee
-            // This overwrites the day taken from detailDevice and, unlike addNewLorroRio, does
-            // not map Sunday to 8.
+            // This overwrites the day taken from detailDevice and, like addNewLorroRio, maps
+            // Sunday to 8.
             if (calendar != null)
-                device.day = calendar?.get(Calendar.DAY_OF_WEEK)
+                device.day = if (calendar?.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) 8 else calendar?.get(Calendar.DAY_OF_WEEK)
             val date = selectedDate
             if (date != null) {
                 device.dayName = DateFormatter.getDayName(date)
@@ -1392,15 +1392,16 @@ class ObneLinFragment : BaseListFragment2<LorroRioView>(), DeviceListView {
                                             if (selectedDate != null)
                                                 dayName = DateFormatter.getDayName(selectedDate!!)
                                             // The grade is read from the first entry of the parsed
-                                            // sessionApply; first() throws when that list is
-                                            // empty.
+                                            // classApply; it is left unset when that list is
+                                            // missing or empty.
                                             val listClasses =
                                                 GsonHelper.getGson().fromJson<List<ClassInSchool>>(
-                                                    detailDevice.sessionApply,
+                                                    oldDetail.classApply,
                                                     object : TypeToken<List<ClassInSchool>>() {}.type
                                                 )
 
-                                            gradeID = listClasses.first().gradeID
+                                            if (!listClasses.isNullOrEmpty())
+                                                gradeID = listClasses.first().gradeID
                                             dateOfDay = selectedDate
                                             purposeOrder = oldDetail.purposeOrderID
                                             lessonOfPracticeName = oldDetail.lessonName
@@ -1451,7 +1452,7 @@ class ObneLinFragment : BaseListFragment2<LorroRioView>(), DeviceListView {
                         employee.fullName = detailDevice.employeeName
                         device.employee = employee
                         if (calendar != null)
-                            device.day = calendar?.get(Calendar.DAY_OF_WEEK)
+                            device.day = if (calendar?.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) 8 else calendar?.get(Calendar.DAY_OF_WEEK)
                         if (selectedDate != null) {
                             device.dayName = DateFormatter.getDayName(selectedDate!!)
                         }
@@ -1540,6 +1541,7 @@ class ObneLinFragment : BaseListFragment2<LorroRioView>(), DeviceListView {
         newBill?.nameLession = ""
         newBill?.listClass = arrayListOf()
         newBill?.isCollapse = false
+        newBill?.id = 0
 
         // newBill is null when serialization or parsing fails, and the null is still added to
         // items.
