@@ -26,6 +26,8 @@ class OtpVerifyDialog(
 
     var dialog: AlertDialog? = null
 
+    private var resendTimer: CountDownTimer? = null
+
     fun dismissDialog() {
         dialog?.dismiss()
     }
@@ -75,9 +77,10 @@ class OtpVerifyDialog(
         view?.findViewById<TextView>(ViewIds.tvSendCodeVerify)
             ?.setTextColor(context.resources.getColor(R.color.text_dark))
         view?.findViewById<TextView>(ViewIds.tvSendCodeVerify)?.isEnabled = false
-        // Each call starts a new timer. The click handler calls this only when the link is
-        // enabled, so two timers do not overlap.
-        ResendCountdownTimer(view, this).start()
+        // Each call cancels any running timer and starts a new one, so two timers do not
+        // overlap.
+        resendTimer?.cancel()
+        resendTimer = ResendCountdownTimer(view, this).start()
     }
 
     // -------------------------------
@@ -108,6 +111,7 @@ class OtpVerifyDialog(
         dialog = AlertDialog.Builder(context)
             .setView(view)
             .setCancelable(true)
+            .setOnDismissListener { resendTimer?.cancel() }
             .create()
 
         // Show dialog
