@@ -75,16 +75,18 @@ class PelreTroFragment : PagedListFragment<PelreTroPresenter, ServiceResult>(), 
     }
 
     /**
-     * Each page is appended to the list. An empty page shows the empty view even when earlier
-     * pages are already listed.
+     * Each page is appended to the list. An empty page shows the empty view only when no earlier
+     * pages are listed.
      */
     override fun processData(result: ServiceResult?) {
         val type: Type = HomeWorkListType().type
-        // A null result or null data makes fromJson return null, which breaks the non-null list
-        // type.
-        val listHw: List<HomeWork> = GsonHelper.getInstance().fromJson(result?.data, type)
-        if (listHw.isEmpty()) {
+        // A null result or null data makes fromJson return null, which is treated as an empty
+        // page.
+        val listHw: List<HomeWork>? = GsonHelper.getInstance().fromJson(result?.data, type)
+        if (listHw.isNullOrEmpty()) {
+            if (items.isEmpty()) {
                  showEmptyView2()
+            }
         } else {
             items.addAll(listHw)
             adapter.notifyDataSetChanged()
