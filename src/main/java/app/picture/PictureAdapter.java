@@ -43,42 +43,49 @@ public class PictureAdapter extends ItemViewBinder<ItemPicture, PictureAdapter.P
             ViewUtils.setImageFile(holder.imagePicture, item.getPath());
             ViewUtils.setVisibility(holder.imageCheck, item.isCheck());
             holder.setItem(item);
+            long itemMinutes = 0;
 
             if (item.isVideo()) {
                 holder.videoLayout.setVisibility(View.VISIBLE);
                 MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-                mediaMetadataRetriever.setDataSource(holder.itemView.getContext(), Uri.parse(item.getPath()));
-                String durationString = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                // A video with no duration metadata makes parseLong throw, which the outer catch
-                // swallows, leaving the click listener unset for that cell.
-                long durationMs = Long.parseLong(durationString);
-                // Minutes with whole hours removed, so 3,725,000 ms (1 h 2 min 5 s) gives 2, not
-                // 62.
-                videoMinutes = TimeUnit.MILLISECONDS.toMinutes(durationMs) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(durationMs));
-                // Formats minutes and seconds within the hour, so 3,725,000 ms shows "02:05" and
-                // the hour is dropped.
-                String durationText = String.format("%02d:%02d",
-                        TimeUnit.MILLISECONDS.toMinutes(durationMs) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(durationMs)),
-                        TimeUnit.MILLISECONDS.toSeconds(durationMs) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(durationMs)));
-                // Release comes after extraction; if anything above throws, the retriever is never
-                // released.
-                mediaMetadataRetriever.release();
-                holder.durationText.setText(durationText);
+                try {
+                    mediaMetadataRetriever.setDataSource(holder.itemView.getContext(), Uri.parse(item.getPath()));
+                    String durationString = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                    // A video with no duration metadata makes parseLong throw, which the catch
+                    // below handles, so the click listener is still set for that cell.
+                    long durationMs = Long.parseLong(durationString);
+                    // Minutes with whole hours removed, so 3,725,000 ms (1 h 2 min 5 s) gives 2, not
+                    // 62.
+                    itemMinutes = TimeUnit.MILLISECONDS.toMinutes(durationMs) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(durationMs));
+                    videoMinutes = itemMinutes;
+                    // Formats minutes and seconds within the hour, so 3,725,000 ms shows "02:05" and
+                    // the hour is dropped.
+                    String durationText = String.format("%02d:%02d",
+                            TimeUnit.MILLISECONDS.toMinutes(durationMs) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(durationMs)),
+                            TimeUnit.MILLISECONDS.toSeconds(durationMs) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(durationMs)));
+                    // The retriever is released in the finally block, even if anything above
+                    // throws.
+                    holder.durationText.setText(durationText);
+                } catch (Exception e) {
+                    MISACommon.handleException(e);
+                } finally {
+                    mediaMetadataRetriever.release();
+                }
             } else {
                 holder.videoLayout.setVisibility(View.GONE);
             }
 
             // The listener is reattached on every bind so the lambda captures the current item,
             // not one from a recycled cell.
+            final long minutes = itemMinutes;
             holder.itemView.setOnClickListener(v -> {
                 try {
                     if (listener != null) {
                         // The check state flips only when a listener exists, so without one a tap
                         // changes nothing.
                         item.setCheck(!item.isCheck());
-                        // Passes the shared videoMinutes value, which can belong to another video
-                        // bound later.
-                        listener.onPictureChecked(item, videoMinutes);
+                        // Passes the minutes captured for this item when it was bound.
+                        listener.onPictureChecked(item, minutes);
                     }
                 } catch (Exception e){
                     MISACommon.handleException(e);
