@@ -95,6 +95,7 @@ class FilterStatusDialog() : BaseDialogFragment() {
     private fun onPostAgoClick(view: View) {
         MISACommon.disableView(view)
         MISACache.getInstance().putBooleanValue("isCheckPostAgo", true)
+        MISACache.getInstance().putBooleanValue("isCheckActionNew", false)
         // The post-ago row reports through onActionNewsSelected with the ActionNews value, so
         // handlers must follow this pairing, not the method names.
         callback?.onActionNewsSelected(value = CommonEnum.PostSort.ActionNews.value)
@@ -102,6 +103,7 @@ class FilterStatusDialog() : BaseDialogFragment() {
 
     private fun onActionNewsClick(view: View) {
         MISACache.getInstance().putBooleanValue("isCheckActionNew", true)
+        MISACache.getInstance().putBooleanValue("isCheckPostAgo", false)
         MISACommon.disableView(view)
         // Likewise the action-news row calls onPostAgoSelected with the PostAgo value.
         callback?.onPostAgoSelected(value = CommonEnum.PostSort.PostAgo.value)
