@@ -44,8 +44,12 @@ public class MenuDayAdapter extends ItemViewBinder<MenuDayDashboard, MenuDayAdap
     public void onBindViewHolder(MenuDayViewHolder holder, MenuDayDashboard item) {
         try {
             MenuDay data = item.getMenuDay();
-            // Without a date the row is left as the recycled holder last showed it.
+            // Without a date the row is cleared and shows the no-data message.
             if (data == null || data.getDate() == null) {
+                holder.getDateText().setText("");
+                holder.getMealRecycler().setVisibility(View.GONE);
+                holder.getNoDataLayout().setVisibility(View.VISIBLE);
+                holder.getContentText().setText(holder.itemView.getContext().getString(R.string.no_data_menu));
                 return;
             }
             holder.getDateText().setText(MISACommon.convertDateStrToString(data.getDate(), holder.itemView.getContext()));
