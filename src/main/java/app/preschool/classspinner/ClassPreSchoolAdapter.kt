@@ -25,6 +25,7 @@ class ClassPreSchoolAdapter(private val callBack: OnClassSelectListener) :
     }
 
     private var selectedHolder: ClassViewHolder? = null
+    private var selectedItem: ClassPreSchool? = null
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ClassViewHolder {
         val view = inflater.inflate(R.layout.item_switch_class, parent, false)
@@ -42,6 +43,7 @@ class ClassPreSchoolAdapter(private val callBack: OnClassSelectListener) :
             // Binding a row marked selected makes it the current one; if several items are marked
             // selected, the last one bound wins.
             selectedHolder = holder
+            selectedItem = item
         } else {
             holder.itemView.ivImage.visibility = View.INVISIBLE
         }
@@ -51,11 +53,14 @@ class ClassPreSchoolAdapter(private val callBack: OnClassSelectListener) :
     }
 
     /**
-     * Only the check marks change here; isSelected on the items is not updated, so a rebind shows
-     * the old selection.
+     * Moves the check mark and the isSelected flag from the previous item to the tapped one, so a
+     * rebind shows the new selection.
      */
     private fun onClassClicked(holder: ClassViewHolder, item: ClassPreSchool, view: View) {
         this.selectedHolder?.itemView?.ivImage?.visibility = View.INVISIBLE
+        this.selectedItem?.isSelected = false
+        item.isSelected = true
+        this.selectedItem = item
         holder.itemView.ivImage.visibility = View.VISIBLE
         this.selectedHolder = holder
         callBack.onClassSelected(item.classPreResponse)
