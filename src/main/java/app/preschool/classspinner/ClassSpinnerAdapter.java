@@ -82,7 +82,7 @@ public class ClassSpinnerAdapter extends ItemViewBinder<SpinnerClass, ClassSpinn
             Type listType = new TypeToken<List<ClassPreResponse>>() {
             }.getType();
             // The class list comes from the cache, not the network; if the cached value is missing
-            // the parse fails and the catch below swallows it, leaving loading set to true.
+            // the parse fails and the catch below swallows it, clearing loading again.
             List<ClassPreResponse> data = GsonHelper.a().fromJson(MISACache.getInstance().getStringValue(
                     "KEY_LIST_CLASS_PRESCHOOL"), listType);
             List<ClassPreSchool> mData = new ArrayList<>();
@@ -163,6 +163,7 @@ public class ClassSpinnerAdapter extends ItemViewBinder<SpinnerClass, ClassSpinn
             }
         } catch (Exception e) {
             e.printStackTrace();
+            resetLoading();
         }
 
     }
