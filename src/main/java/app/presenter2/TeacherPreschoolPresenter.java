@@ -279,9 +279,8 @@ public class TeacherPreschoolPresenter extends BasePresenter<ClassListView> {
                         @Override
                         public void onError(Throwable e) {
                             if (getView() != null) {
-                                // A network error shows the loading indicator rather than hiding
-                                // it.
-                                getView().showLoading();
+                                // A network error hides the loading indicator.
+                                getView().hideLoading();
                             }
 
                         }
