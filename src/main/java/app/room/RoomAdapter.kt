@@ -23,8 +23,8 @@ class RoomAdapter(var roomClickListener: ((Rooms) -> Unit)?) : ItemViewBinder<Ro
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: RoomViewHolder, item: Rooms) {
         /**
-         * Only states 1 and 2 restyle the status label; any other state leaves whatever a recycled
-         * row showed before.
+         * Only states 1 and 2 restyle the status label; any other state clears its text and
+         * background.
          */
         when {
             item.state == 1 -> {
@@ -39,13 +39,19 @@ class RoomAdapter(var roomClickListener: ((Rooms) -> Unit)?) : ItemViewBinder<Ro
                 holder.itemView.findViewById<TextView>(ViewIds.tvSessionStatus).setTextColor(holder.itemView.context.resources.getColor(R.color.color_text_view_v3))
                 holder.itemView.findViewById<TextView>(ViewIds.tvSessionStatus).setBackgroundResource(R.drawable.button_bg_gray_light)
             }
+            else -> {
+                holder.itemView.findViewById<TextView>(ViewIds.tvSessionStatus).text = ""
+                holder.itemView.findViewById<TextView>(ViewIds.tvSessionStatus).setBackgroundResource(0)
+            }
         }
         /**
-         * An empty or null name is skipped, so the row keeps the previous item's text when
-         * recycled.
+         * An empty or null name clears the text, so a recycled row does not keep the previous
+         * item's name.
          */
         if (!MISACommon.isNullOrEmpty(item.roomName)) {
             holder.itemView.findViewById<TextView>(ViewIds.tvNameRoom).text = item.roomName
+        } else {
+            holder.itemView.findViewById<TextView>(ViewIds.tvNameRoom).text = ""
         }
 
         /**
