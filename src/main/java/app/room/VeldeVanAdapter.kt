@@ -59,7 +59,8 @@ class VeldeVanAdapter(var callback: BorrowCallback) :
             holder.registration = item
             holder.itemView.findViewById<TextView>(ViewIds.tvEditBorrowed).visibility = View.GONE
             // With no session code, or a session type other than morning or afternoon, tvSession
-            // keeps the text from a recycled row.
+            // is left empty.
+            holder.itemView.findViewById<TextView>(ViewIds.tvSession).text = ""
             if (item.sessionCode != null) {
                 when (item.SessionType) {
                     CommonEnum.SessionType.Morning.value -> {
@@ -70,10 +71,9 @@ class VeldeVanAdapter(var callback: BorrowCallback) :
                     }
                 }
             }
-            // An empty or null room list leaves the previous row's rooms in place rather than
-            // clearing them.
+            // An empty or null room list clears the previous row's rooms and adds none.
+            holder.roomList.clear()
             if (item.listRoom != null && item.listRoom!!.size > 0) {
-                holder.roomList.clear()
                 holder.roomList.addAll(item.listRoom ?: ArrayList())
             }
             // Called on every bind, even when the list was unchanged.
