@@ -58,10 +58,12 @@ class RoomDepartmentAdapter(var context: Context?, var listener: (RoomDetail?) -
                     itemView.findViewById<TextView>(ViewIds.tvNameRoomDepartment).setTextColor(itemView.resources.getColor(R.color.color_text_view_v3))
                 }
 
-                // An empty room name leaves the previous text in place, so a recycled row can keep
+                // An empty room name clears the previous text, so a recycled row does not keep
                 // showing another room's name.
                 if (!MISACommon.isNullOrEmpty(item?.roomName)) {
                     itemView.findViewById<TextView>(ViewIds.tvNameRoomDepartment).text = item?.roomName
+                } else {
+                    itemView.findViewById<TextView>(ViewIds.tvNameRoomDepartment).text = ""
                 }
                 // The listener is reset on every bind so a recycled view reports the item it now
                 // shows.
