@@ -190,8 +190,7 @@ class RoomSchedulePresenter(view: RoomScheduleView) : BasePresenter<RoomSchedule
             SisapApiService.getInstance().getDayOfRoomRegistration(param, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : DisposableObserver<ServiceResult>() {
                 override fun onNext(result: ServiceResult) {
                     try {
-                        // A failed status, empty data or an empty list produces no view callback
-                        // at all.
+                        // A failed status or empty data produces no view callback at all.
                         if (result.isStatus && view != null) {
                             if (MISACommon.expiredEquipment(result)) return
                             val type = object : TypeToken<List<String>>() {}.type
@@ -200,14 +199,15 @@ class RoomSchedulePresenter(view: RoomScheduleView) : BasePresenter<RoomSchedule
                                 if (data != null && data.isNotEmpty()) {
                                     val data = data[0]
                                     val listDate = data.split(",")
-                                    // split always returns at least one element, so this check is
-                                    // always true, and an empty string gives a list holding one
-                                    // empty string.
-                                    if (listDate.isNotEmpty()) {
+                                    // split always returns at least one element, so an empty
+                                    // string is checked directly.
+                                    if (data.isNotEmpty() && listDate.isNotEmpty()) {
                                         view?.showDayOfRoomRegistrations(listDate)
                                     } else {
                                         view?.showEmptyDayOfRoom()
                                     }
+                                } else {
+                                    view?.showEmptyDayOfRoom()
                                 }
                             }
                         }
