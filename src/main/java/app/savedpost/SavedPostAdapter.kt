@@ -46,20 +46,13 @@ class SavedPostAdapter constructor(var callBack: SavedPostAdapter.SavedPostListe
             // viết • 3 Ảnh • " plus the name.
             if (item.media != null && !item.media.isNullOrEmpty()) {
                 if (item.byGroup.groupType == 0) {
-                    // The string is concatenated first and then passed to String.format with no
-                    // arguments, so a '%' inside a user or group name is read as a format
-                    // specifier.
+                    // The string is concatenated and set directly, so a '%' inside a user or
+                    // group name is shown as it is.
                     holder.itemView.findViewById<TextView>(R.id.tvSubTitle).text =
-                            String.format(
-                                    ("Bài viết • " + item.media.size + " Ảnh • " + item.byUser.name),
-                                    *arrayOf<Any?>()
-                            )
+                            ("Bài viết • " + item.media.size + " Ảnh • " + item.byUser.name)
                 } else {
                     holder.itemView.findViewById<TextView>(R.id.tvSubTitle).text =
-                            String.format(
-                                    ("Bài viết • " + item.media.size + " Ảnh • " + item.byGroup.name),
-                                    *arrayOf<Any?>()
-                            )
+                            ("Bài viết • " + item.media.size + " Ảnh • " + item.byGroup.name)
                 }
                 holder.itemView.findViewById<TextView>(R.id.tvSubTitle).visibility = View.VISIBLE
             } else {
@@ -97,19 +90,19 @@ class SavedPostAdapter constructor(var callBack: SavedPostAdapter.SavedPostListe
                     ) {
                         if (item.byGroup.groupType == 0) {
                             holder.itemView.findViewById<TextView>(R.id.tvSubTitle).text =
-                                    String.format(("Bài viết • " + item.byUser.name), *arrayOf<Any>())
+                                    ("Bài viết • " + item.byUser.name)
                         } else {
                             holder.itemView.findViewById<TextView>(R.id.tvSubTitle).text =
-                                    String.format(("Bài viết • " + item.byGroup.name), *arrayOf<Any>())
+                                    ("Bài viết • " + item.byGroup.name)
                         }
                     }
                 } else {
                     if (item.byGroup.groupType == 0) {
                         holder.itemView.findViewById<TextView>(R.id.tvSubTitle).text =
-                                String.format(("Bài viết • " + item.byUser.name), *arrayOf<Any>())
+                                ("Bài viết • " + item.byUser.name)
                     } else {
                         holder.itemView.findViewById<TextView>(R.id.tvSubTitle).text =
-                                String.format(("Bài viết • " + item.byGroup.name), *arrayOf<Any>())
+                                ("Bài viết • " + item.byGroup.name)
                     }
                 }
             }
@@ -119,10 +112,10 @@ class SavedPostAdapter constructor(var callBack: SavedPostAdapter.SavedPostListe
                 holder.itemView.findViewById<TextView>(R.id.tvName).text = item.media.size.toString() + " Ảnh"
                 if (item.byGroup.groupType == 0) {
                     holder.itemView.findViewById<TextView>(R.id.tvSubTitle).text =
-                            String.format(("Bài viết • " + item.byUser.name), *arrayOf<Any>())
+                            ("Bài viết • " + item.byUser.name)
                 } else {
                     holder.itemView.findViewById<TextView>(R.id.tvSubTitle).text =
-                            String.format(("Bài viết • " + item.byGroup.name), *arrayOf<Any>())
+                            ("Bài viết • " + item.byGroup.name)
                 }
             } else {
                 if (!TextUtils.isEmpty(item.previewLinkInfo)) {
@@ -150,20 +143,23 @@ class SavedPostAdapter constructor(var callBack: SavedPostAdapter.SavedPostListe
 
                     }
                 } else {
+                    holder.itemView.findViewById<TextView>(R.id.tvName).text = ""
                     if (item.byGroup.groupType == 0) {
                         holder.itemView.findViewById<TextView>(R.id.tvSubTitle).text =
-                                String.format(("Bài viết • " + item.byUser.name), *arrayOf<Any>())
+                                ("Bài viết • " + item.byUser.name)
                     } else {
                         holder.itemView.findViewById<TextView>(R.id.tvSubTitle).text =
-                                String.format(("Bài viết • " + item.byGroup.name), *arrayOf<Any>())
+                                ("Bài viết • " + item.byGroup.name)
                     }
                 }
             }
         }
-        // When savedDate is null the text is left unchanged, so a recycled view can still show the
+        // When savedDate is null the text is cleared, so a recycled view never shows the
         // previous item's date.
         if (item.savedDate != null)
             holder.itemView.findViewById<TextView>(R.id.tvDateSave).text = "Đã lưu lúc " + MISACommon.convertDateToString(item.savedDate,"HH:mm dd/MM/yyyy")
+        else
+            holder.itemView.findViewById<TextView>(R.id.tvDateSave).text = ""
 
         // Listeners are set again on every bind so clicks report the currently bound item.
         holder.itemView.findViewById<LinearLayout>(R.id.llMore).setOnClickListener {
@@ -249,11 +245,11 @@ class SavedPostAdapter constructor(var callBack: SavedPostAdapter.SavedPostListe
                             }
                         }
                     }
-                    // This runs after the groupType choice and always overwrites it, so the
-                    // author's avatar or the default is what finally shows.
-                    if (!TextUtils.isEmpty(item?.byUser?.linkAvatar)) {
+                    // This runs after the groupType choice and repeats it only for groupType 0,
+                    // so a group's own avatar is kept.
+                    if (item?.byGroup?.groupType == 0 && !TextUtils.isEmpty(item?.byUser?.linkAvatar)) {
                         ViewUtils.setImageUrl(itemView.findViewById<ImageView>(R.id.ivAvatar), item?.byUser?.linkAvatar, R.drawable.ic_defaultarticle)
-                    } else {
+                    } else if (item?.byGroup?.groupType == 0) {
                         itemView.findViewById<ImageView>(R.id.ivAvatar).apply {
                             setImageDrawable(context.getDrawable(R.drawable.ic_defaultarticle))
                         }

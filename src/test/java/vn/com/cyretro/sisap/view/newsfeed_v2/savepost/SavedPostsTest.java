@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonParser;
 
@@ -21,6 +22,7 @@ import java.util.List;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.enties.datanewfeed.dataresult.NewFeedRespone;
 import vn.com.cyretro.sisap.enties.newsfeedv2.ItemNewsFeedText;
+import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.view.main.MainActivity;
 import vn.com.cyretro.sisap.view.newsfeed_v2.TimelineFragment;
 import vn.com.cyretro.sisap.view.newsfeed_v2.seemore.SeeMoreFragment;
@@ -83,6 +85,20 @@ public class SavedPostsTest {
         assertTrue(TeacherSession.idleUntil(() -> posts(screen).size() == 1));
         assertEquals("Bài p-3", posts(screen).get(0).getContent());
         assertEquals(1, StubServer.current().store().all("SavedPost").size());
+    }
+
+    @Test
+    public void savedPostOfGroupWithPercentInName_isListed() throws Exception {
+        StubServer.current().store().insert("Post", JsonParser.parseString("{\"Id\":\"p-4\",\"Content\":\"Bài p-4\",\"Type\":\"Post\","
+                + "\"ByUser\":{\"Name\":\"Nguyễn Thị Lan\"},\"ByGroup\":{\"GroupID\":\"grp-2\",\"Name\":\"CLB Toán 100%\",\"GroupType\":1},\"CompanyCode\":\"thcsdemo\"}").getAsJsonObject());
+        StubServer.current().store().insert("SavedPost", JsonParser.parseString("{\"PostID\":\"p-4\",\"CreatedBy\":\""
+                + MISACache.getInstance().getStringValue("KEY_SISAPID") + "\",\"CreatedDate\":\"2026-12-14T08:00:00\",\"CompanyCode\":\"thcsdemo\"}").getAsJsonObject());
+
+        SavePostActivity screen = Robolectric.buildActivity(SavePostActivity.class).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> posts(screen).size() == 1));
+        screen.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.recyclerView.layout(0, 0, 1080, 1920);
+        assertEquals("Bài viết • CLB Toán 100%", ((TextView) screen.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvSubTitle)).getText().toString());
     }
 
     private static int row(TimelineFragment feed, String id) {
