@@ -7,6 +7,7 @@ package app.schedule;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.List;
@@ -30,13 +31,15 @@ import vn.com.cyretro.sisap.worker.network.GsonHelper;
  * getView() for null because the view may be gone by the time a response arrives.
  */
 public class SchedulePresenter extends BasePresenter<ScheduleView> {
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
+
     public SchedulePresenter(ScheduleView view) {
         super(view);
     }
 
     @Override
     public void detach() {
-
+        compositeDisposable.clear();
     }
 
     /**
@@ -48,10 +51,10 @@ public class SchedulePresenter extends BasePresenter<ScheduleView> {
             // The company code here comes from the teacher link account object, unlike
             // loadLectures, which reads COMPANY_CODE from the cache.
             String CompanyCode = MISACommon.getTeacherLinkAccountObject().getCompanyCode();
-            SisapApiService.getInstance().getSchoolYear(param, CompanyCode)
+            compositeDisposable.add(SisapApiService.getInstance().getSchoolYear(param, CompanyCode)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
+                    .subscribeWith(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         @Override
                         public void onNext(ServiceResult serviceResult) {
                             try {
@@ -101,16 +104,18 @@ public class SchedulePresenter extends BasePresenter<ScheduleView> {
                             }
                         }
 
-                        // Network errors are swallowed: the view gets no call and any loading
-                        // state is left as it is.
+                        // Network errors are reported to the view as an exception.
                         @Override
                         public void onError(Throwable e) {
+                            if (getView() != null) {
+                                getView().showException();
+                            }
                         }
 
                         @Override
                         public void onComplete() {
                         }
-                    });
+                    }));
         } catch (Exception ex) {
             MISACommon.handleException(ex, " LectureSchdulePresenter getHolidayBySchoolYear");
         }
@@ -123,15 +128,15 @@ public class SchedulePresenter extends BasePresenter<ScheduleView> {
     public void loadLectures(ScheduleParameter param) {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            SisapApiService.getInstance().getSchedule(param, companyCode)
+            compositeDisposable.add(SisapApiService.getInstance().getSchedule(param, companyCode)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
+                    .subscribeWith(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         @Override
                         public void onNext(ServiceResult serviceResult) {
 
-                            // This callback has no try/catch of its own, so a parse failure or a
-                            // null error code escapes to the subscriber.
+                            try {
+                            // A parse failure or a null error code is caught and logged below.
                             if (serviceResult.isStatus()) {
                                 Type type = new com.google.gson.reflect.TypeToken<List<Lecture>>() {
                                 }.getType();
@@ -162,18 +167,24 @@ public class SchedulePresenter extends BasePresenter<ScheduleView> {
                                     }
                                 }
                             }
+                            } catch (Exception ex) {
+                                MISACommon.handleException(ex, " SchedulePresenter loadLectures onNext");
+                            }
 
                         }
 
                         @Override
                         public void onError(Throwable e) {
+                            if (getView() != null) {
+                                getView().showException();
+                            }
                         }
 
                         @Override
                         public void onComplete() {
 
                         }
-                    });
+                    }));
 
         } catch (Exception ex) {
             MISACommon.handleException(ex, " LeaveSchoolPresenter registerStudentAttendance");
