@@ -111,13 +111,16 @@ class SchedulePresenter(view: ScheduleView) : BasePresenter<ScheduleView>(view) 
             .subscribe({
                 if (it.isStatus && view != null) {
                     val type = object : TypeToken<HolidayBySchoolYearResult>() {}.type
-                    // The cast is non-null, so data that parses to null throws inside this
-                    // consumer, with no try/catch around it.
+                    // Data that parses to null shows an error and stops here.
                     val holidayBySchoolYearResult =
                         GsonHelper.getInstance().fromJson<HolidayBySchoolYearResult>(
                             it.data,
                             type
-                        ) as HolidayBySchoolYearResult
+                        ) as HolidayBySchoolYearResult?
+                    if (holidayBySchoolYearResult == null) {
+                        view?.showError()
+                        return@subscribe
+                    }
                     // STUDY_IN_WEEK is overwritten only when learningDay is non-empty, so an
                     // earlier value stays otherwise.
                     if (!MISACommon.isNullOrEmpty(holidayBySchoolYearResult.learningDay)) {
@@ -141,7 +144,7 @@ class SchedulePresenter(view: ScheduleView) : BasePresenter<ScheduleView>(view) 
                         view!!.showError()
                     }
                 }
-            }, {})
+            }, { view?.showError() })
     }
 
     /**
