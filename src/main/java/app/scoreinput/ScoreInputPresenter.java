@@ -242,7 +242,9 @@ public class ScoreInputPresenter extends BasePresenter<ScoreInputView> {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            if (getView() != null) {
+                                getView().onInputScoreFailed();
+                            }
                         }
 
                         @Override
@@ -352,7 +354,9 @@ public class ScoreInputPresenter extends BasePresenter<ScoreInputView> {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            if (getView() != null) {
+                                getView().onLoadFailed();
+                            }
                         }
 
                         @Override
