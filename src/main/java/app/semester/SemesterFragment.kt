@@ -19,7 +19,7 @@ class SemesterFragment : BaseFragment() {
 	override fun afterViewCreated() {
 		// Pages are added in tab order: first semester at index 0, second at index 1, and each
 		// receives its semester type value as its argument.
-		pagerAdapter = SemesterPagerAdapter(fragmentManager, context)
+		pagerAdapter = SemesterPagerAdapter(childFragmentManager, context)
 		pagerAdapter!!.addFragment(SeeDetailStudyFragment.newInstance(CommonEnum.SemesterTimeTypeEnum.SEMESTER_FIRST.value))
 		pagerAdapter?.addFragment(SeeDetailStudyFragment.newInstance(CommonEnum.SemesterTimeTypeEnum.SEMESTER_SECOND.value))
 		// Keeping every page alive (limit equals the page count, here 2) stops the pager from
