@@ -16,8 +16,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 /**
- * Sends a new post and maps the server's answer to one view callback; nothing is reported when the
- * request itself errors.
+ * Sends a new post and maps the server's answer to one view callback; a request error is reported
+ * as a failed post.
  */
 public class PostPresenter extends BasePresenter<PostView> {
 
@@ -39,7 +39,10 @@ public class PostPresenter extends BasePresenter<PostView> {
             SocialApi.getInstance().createPostLite(postParams).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
                 public void onError(Throwable e) {
-
+                    MISACommon.handleException(e, " PostPresenter onError");
+                    if (getView() != null) {
+                        getView().onPostFailed();
+                    }
                 }
 
                 @Override

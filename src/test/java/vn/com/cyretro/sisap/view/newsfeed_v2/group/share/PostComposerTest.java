@@ -99,6 +99,17 @@ public class PostComposerTest {
     }
 
     @Test
+    public void newPost_unreachableServer_loadingEnds() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ShareActivity.class)
+                .putExtra("Post", new Post("", "grp-1", "Lớp 6A1", "Nguyễn Thị Lan"));
+        ShareActivity screen = Robolectric.buildActivity(ShareActivity.class, open).setup().get();
+        StubServer.stop();
+        screen.tvShare.performClick();
+        assertTrue(screen.loadingDialog.isShowing());
+        assertTrue(TeacherSession.idleUntil(() -> !screen.loadingDialog.isShowing()));
+    }
+
+    @Test
     public void editedPost_pictureIsPreviewedAndSaved() throws Exception {
         StubServer.current().store().insert("Post", JsonParser.parseString(
                 "{\"CompanyCode\":\"thcsdemo\",\"Id\":\"p-1\",\"GroupID\":\"grp-1\",\"Content\":\"Cả lớp trồng cây\",\"Media\":[]}").getAsJsonObject());
