@@ -75,7 +75,9 @@ public class StatisticChartPresenter extends BasePresenter<StatisticView> {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            if (getView() != null) {
+                                getView().showEmptyFeeClass();
+                            }
                         }
 
                         @Override
@@ -128,7 +130,9 @@ public class StatisticChartPresenter extends BasePresenter<StatisticView> {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            if (getView() != null) {
+                                getView().showEmptyHomeRoom();
+                            }
                         }
 
                         @Override
@@ -272,7 +276,7 @@ public class StatisticChartPresenter extends BasePresenter<StatisticView> {
                                         }
                                     } else {
                                         if (getView() != null) {
-                                            getView().showEmptyFeeClass();
+                                            getView().showEmptyPayment();
                                         }
                                     }
                                 }
@@ -283,7 +287,9 @@ public class StatisticChartPresenter extends BasePresenter<StatisticView> {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            if (getView() != null) {
+                                getView().showEmptyPayment();
+                            }
                         }
 
                         @Override

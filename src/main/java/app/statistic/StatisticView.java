@@ -28,9 +28,6 @@ public interface StatisticView extends LoadingView {
 
     void showFeeClassRooms(ListFeeClassRoomForTeacherRespone listFeeClassRoomForTeacherRespone);
 
-    /**
-     * Also called when the payment request returns no data.
-     */
     void showEmptyFeeClass();
 
     void showEmptyPayment();
