@@ -93,13 +93,12 @@ class VeldeVanAdapter(
                     holder.itemView.findViewById<TextView>(ViewIds.tvClone).visibility = View.GONE
                 } else {
                     holder.itemView.findViewById<TextView>(ViewIds.tvClone).visibility = View.VISIBLE
-                    // Without sessionApply, tvSession text and typeface are not set in this
-                    // branch.
-                    if (!MISACommon.isNullOrEmpty(item.sessionApply)) {
+                    // Without sessionApply, the row is bound as having no sessions.
+                    run {
                         val itemType = object : TypeToken<List<SessionResponse>>() {}.type
 
                         // sessionApply holds a serialized list of SessionResponse.
-                        val listSession =
+                        val listSession = if (MISACommon.isNullOrEmpty(item.sessionApply)) ArrayList<SessionResponse>() else
                             GsonHelper.getGson().fromJson<List<SessionResponse>>(item.sessionApply, itemType)
                                     as List<SessionResponse>
 
@@ -163,8 +162,9 @@ class VeldeVanAdapter(
             }
 
             // Gán subItem
+            // A null or empty equipment list leaves the nested list empty.
+            holder.getEquipmentAdapter().clear()
             if (item.equipmentdetails != null && item.equipmentdetails.size > 0) {
-                holder.getEquipmentAdapter().clear()
                 holder.getEquipmentAdapter().addAll(item.equipmentdetails)
             }
 
