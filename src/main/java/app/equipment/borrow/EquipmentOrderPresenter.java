@@ -70,7 +70,7 @@ public class EquipmentOrderPresenter extends BasePresenter<EquipmentOrderView> {
                             if (getView() != null) {
                                 if (!MISACommon.isNullOrEmpty(data.getMessage())) {
                                     getView().showErrorMessage(data.getMessage());
-                                } else if (data.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError())) {
+                                } else if (CommonEnum.ErrorCode.Exception.getError().equals(data.getErrorCode())) {
                                     getView().showUnexpectedError();
                                 } else {
                                     getView().onLoadOrdersFailed();
@@ -127,7 +127,7 @@ public class EquipmentOrderPresenter extends BasePresenter<EquipmentOrderView> {
                             if (getView() != null) {
                                 if (!MISACommon.isNullOrEmpty(data.getMessage())) {
                                     getView().showErrorMessage(data.getMessage());
-                                } else if (data.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError())) {
+                                } else if (CommonEnum.ErrorCode.Exception.getError().equals(data.getErrorCode())) {
                                     getView().showUnexpectedError();
                                 } else {
                                     getView().onDeleteFailed();
