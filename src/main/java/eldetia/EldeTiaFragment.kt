@@ -131,8 +131,8 @@ class EldeTiaFragment :
         setupSearch()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
 
