@@ -297,7 +297,10 @@ public class LorroRioPresenter extends BasePresenter<LorroRioView> {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            MISACommon.handleException(e);
+                            if (getView() != null) {
+                                getView().showFailure();
+                            }
                         }
 
                         @Override
