@@ -60,11 +60,12 @@ public class DeviceOrderPresenter extends BasePresenter<DeviceOrderView> {
 
                         }
 
-                        // Network failures are swallowed here, so the view gets no callback and
-                        // any loading state stays as it is.
+                        // When the request fails, the view is told to show the exception view.
                         @Override
                         public void onFailure(Throwable e) {
-
+                            if (getView() != null) {
+                                getView().showException();
+                            }
                         }
 
                         @Override
