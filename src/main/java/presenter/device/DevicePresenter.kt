@@ -132,6 +132,7 @@ class DevicePresenter(view: DeviceBorrowView, context: Context) :
                             }
                         } catch (e: Exception) {
                             MISACommon.handleException(e, "DevicePresenter getSetting")
+                            saveRoundingDigits(null)
                         }
                     }
 
