@@ -86,9 +86,10 @@ class DevicePresenter(
                             }
 
                         } catch (ex: Exception) {
-                            // A malformed payload makes fromJson throw. It lands here and nothing
-                            // is written to the cache.
+                            // A malformed payload makes fromJson throw. It lands here and the
+                            // default is written to the cache.
                             MISACommon.handleException(ex, "DevicePresenter getSetting")
+                            saveDecimalDigits(null)
                         }
                     }
 
