@@ -75,6 +75,7 @@ class DevicePresenter(view: DeviceView) : BasePresenter<DeviceView>(view) {
                             }
                         } catch (e: Exception) {
                             MISACommon.handleException(e, "DevicePresenter getSetting")
+                            saveRoundingSetting(null)
                         }
                     }
 
