@@ -121,6 +121,7 @@ class DevicePresenter(view: LorroRioView, val context: Context) : BasePresenter<
                             }
                         } catch (ex: Exception) {
                             MISACommon.handleException(ex, "DevicePresenter getSetting")
+                            saveDecimalDigits(null)
                         }
                     }
                 })
