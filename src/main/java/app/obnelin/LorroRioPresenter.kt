@@ -100,9 +100,9 @@ class LorroRioPresenter(view: DeviceListView) : BasePresenter<DeviceListView>(vi
                             saveQuantityDigits(null)
                         }
                     } catch (ex: Exception) {
-                        // A parse failure is only logged here and leaves the cached digits
-                        // unchanged.
+                        // A parse failure is logged here and stores the default digits.
                         MISACommon.handleException(ex, "DevicePresenter getSetting")
+                        saveQuantityDigits(null)
                     }
                 }
             })
