@@ -512,10 +512,9 @@ class DevicePresenter(view: DeviceBorrowView, context: Context) :
                         registrationDetail.classApply = "[]"
                     }
                     registrationDetail.dayName = form.dayName
-                    // The list only needs to be non-empty here, not to have a selected class. If
-                    // classes exist but none is chosen, first { } throws NoSuchElementException,
-                    // and the outer catch handles it, so nothing is sent.
-                    if (form.listClass.size > 0) registrationDetail.gradeID = form.listClass.first { x: ClassInSchool ->
+                    // The grade comes from the first chosen class and is left unset when no class
+                    // is chosen.
+                    if (form.listClass.any { x: ClassInSchool -> x.isChoose }) registrationDetail.gradeID = form.listClass.first { x: ClassInSchool ->
                             x.isChoose
                         }
                         .gradeID
@@ -596,9 +595,8 @@ class DevicePresenter(view: DeviceBorrowView, context: Context) :
                     rommDetail.state = 1
                 }
                 rommDetail.equipmentRegistrationID = form.id
-                // Same precondition as the device detail: a non-empty class list with no chosen
-                // class throws here and aborts the whole save.
-                if (form.listClass.size > 0) rommDetail.gradeID = form.listClass.first { x: ClassInSchool ->
+                // As for the device detail, the grade is left unset when no class is chosen.
+                if (form.listClass.any { x: ClassInSchool -> x.isChoose }) rommDetail.gradeID = form.listClass.first { x: ClassInSchool ->
                         x.isChoose
                     }
                     .gradeID
@@ -617,7 +615,7 @@ class DevicePresenter(view: DeviceBorrowView, context: Context) :
                 param.registrationDetail = GsonHelper.getInstance().toJson(listRegistrationDetail)
                 if (isUpdate) {
                     if (form.listRoomRegistration != null && form.listRoomRegistration!!.size > 0) {
-                        var indexOfListRoomRegisterRemove = 0
+                        var indexOfListRoomRegisterRemove = -1
                         var indexListRoomRegister: Int = 0
                         for (room in form.listRoomRegistration!!) {
                             if (!MISACommon.isNullOrEmpty(room.sessions)) {
@@ -643,10 +641,9 @@ class DevicePresenter(view: DeviceBorrowView, context: Context) :
                             indexListRoomRegister++
                         }
                         // When no stored room registration matches the edited session and room,
-                        // the index stays 0, so the first stored registration is removed anyway.
-                        // On update the rebuilt room detail is not added back, so the sent list is
-                        // the stored list minus one entry.
-                        form.listRoomRegistration?.removeAt(indexOfListRoomRegisterRemove)
+                        // nothing is removed. On update the rebuilt room detail is not added back,
+                        // so the sent list is the stored list minus the matched entry.
+                        if (indexOfListRoomRegisterRemove >= 0) form.listRoomRegistration?.removeAt(indexOfListRoomRegisterRemove)
                         param.roomRegistrationDetail = GsonHelper.getInstance()
                             .toJson(form.listRoomRegistration)
                     } else {
@@ -654,7 +651,7 @@ class DevicePresenter(view: DeviceBorrowView, context: Context) :
                     }
                 } else {
                     if (form.listRoomRegistration != null && form.listRoomRegistration!!.size > 0) {
-                        var indexOfListRoomRegisterRemove = 0
+                        var indexOfListRoomRegisterRemove = -1
                         var indexListRoomRegister: Int = 0
                         for (room in form.listRoomRegistration!!) {
                             if (!MISACommon.isNullOrEmpty(room.sessions)) {
@@ -676,10 +673,10 @@ class DevicePresenter(view: DeviceBorrowView, context: Context) :
                             }
                             indexListRoomRegister++
                         }
-                        // Same rule as the update branch: with no match, index 0 is removed.
+                        // Same rule as the update branch: with no match, nothing is removed.
                         // Unlike update, the freshly built room detail is then appended, so a new
-                        // slip replaces the matched (or first) stored room entry.
-                        form.listRoomRegistration?.removeAt(indexOfListRoomRegisterRemove)
+                        // slip replaces the matched stored room entry.
+                        if (indexOfListRoomRegisterRemove >= 0) form.listRoomRegistration?.removeAt(indexOfListRoomRegisterRemove)
                         form.listRoomRegistration?.add(rommDetail)
                         param.roomRegistrationDetail = GsonHelper.getInstance()
                             .toJson(form.listRoomRegistration)
@@ -706,6 +703,7 @@ class DevicePresenter(view: DeviceBorrowView, context: Context) :
                     ResultObserver<ServiceResult>() {
                     override fun onError(e: Throwable) {
                         if (view != null) view!!.showEmptyState()
+                        insertUpdateFail()
                     }
 
                     override fun onNext(result: ServiceResult) {
@@ -776,6 +774,7 @@ class DevicePresenter(view: DeviceBorrowView, context: Context) :
 
         } catch (e: Exception) {
             MISACommon.handleException(e)
+            insertUpdateFail()
         }
     }
 
