@@ -550,12 +550,12 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
 
                                 if (list.size > 0) {
                                     if (list[0].id == 0) {
-                                        MISACommon.showToastSuccessful(
+                                        MISACommon.showToastError(
                                             this,
                                             getString(R.string.insert_bill_device_fail)
                                         )
                                     } else {
-                                        MISACommon.showToastSuccessful(
+                                        MISACommon.showToastError(
                                             this,
                                             getString(R.string.update_bill_device_fail)
                                         )
@@ -1306,7 +1306,7 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
                         },
                         {
                             hideLoading2()
-                            MISACommon.showToastSuccessful(
+                            MISACommon.showToastError(
                                 this,
                                 if ((items as ArrayList<LorroRioDevice>)[0].id == 0) {
                                     getString(R.string.insert_bill_device_fail)
@@ -1345,7 +1345,7 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
                         },
                         {
                             hideLoading2()
-                            MISACommon.showToastSuccessful(
+                            MISACommon.showToastError(
                                 this,
                                 this.getString(R.string.delete_borrowed_fail)
                             )
