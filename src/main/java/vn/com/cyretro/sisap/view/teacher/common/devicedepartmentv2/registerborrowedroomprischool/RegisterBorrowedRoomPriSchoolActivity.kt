@@ -514,12 +514,12 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
                                 insertUpdateFail = {
                                     dismissLoading()
                                     if (list[0].id == 0) {
-                                        MISACommon.showToastSuccessful(
+                                        MISACommon.showToastError(
                                             this@RegisterBorrowedRoomPriSchoolActivity,
                                             getString(R.string.insert_bill_device_fail)
                                         )
                                     } else {
-                                        MISACommon.showToastSuccessful(
+                                        MISACommon.showToastError(
                                             this@RegisterBorrowedRoomPriSchoolActivity,
                                             getString(R.string.update_bill_room_fail)
                                         )
@@ -819,12 +819,12 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
                         dismissLoading()
 
                         if ((items as ArrayList<LorroRioDevice>)[0].id == 0) {
-                            MISACommon.showToastSuccessful(
+                            MISACommon.showToastError(
                                 this@RegisterBorrowedRoomPriSchoolActivity,
                                 getString(R.string.insert_bill_device_fail)
                             )
                         } else {
-                            MISACommon.showToastSuccessful(
+                            MISACommon.showToastError(
                                 this@RegisterBorrowedRoomPriSchoolActivity,
                                 getString(R.string.update_bill_room_fail)
                             )
@@ -858,7 +858,7 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
                         },
                         insertUpdateFail = {
                             dismissLoading()
-                            MISACommon.showToastSuccessful(
+                            MISACommon.showToastError(
                                 this@RegisterBorrowedRoomPriSchoolActivity,
                                 getString(R.string.delete_borrowed_fail)
                             )
