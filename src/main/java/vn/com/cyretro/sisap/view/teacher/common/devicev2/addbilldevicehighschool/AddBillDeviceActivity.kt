@@ -684,10 +684,10 @@ class AddBillDeviceActivity : BaseListActivity<LorroRioView>(), DeviceListView {
                 employeeID = model?.employeeID,
                 fullName = model?.employeeName
             )
-            // Here the raw DAY_OF_WEEK overwrites the day set from the model above, and Sunday
-            // stays 1, unlike the mapping to 8 in addNewBill.
+            // Here DAY_OF_WEEK overwrites the day set from the model above, and, like addNewBill,
+            // Sunday maps to 8.
             calendar?.let {
-                item.day = it[Calendar.DAY_OF_WEEK]
+                item.day = if (it[Calendar.DAY_OF_WEEK] == Calendar.SUNDAY) 8 else it[Calendar.DAY_OF_WEEK]
             }
             selectedDate?.let {
                 item.dayName = DateFormatter.getDayName(it)
@@ -846,12 +846,11 @@ class AddBillDeviceActivity : BaseListActivity<LorroRioView>(), DeviceListView {
                                         selectedDate?.let {
                                             detail.dayName = DateFormatter.getDayName(it)
                                         }
-                                        // This parses editDevice.sessionApply, not the row's
-                                        // classApply, as a class list; gradeID is set only when
-                                        // the parsed list is non-empty.
+                                        // This parses the row's classApply as a class list; gradeID
+                                        // is set only when the parsed list is non-empty.
                                         val listClass = GsonHelper.getGson()
                                             .fromJson<List<ClassInSchool>>(
-                                                editDevice?.sessionApply,
+                                                detailDevice.classApply,
                                                 object : TypeToken<List<ClassInSchool>>() {}.type
                                             )
                                         if (!listClass.isNullOrEmpty()) {
@@ -902,10 +901,10 @@ class AddBillDeviceActivity : BaseListActivity<LorroRioView>(), DeviceListView {
                             employeeID = editDevice?.employeeID,
                             fullName = editDevice?.employeeName
                         )
-                        // As in the clone path, the raw DAY_OF_WEEK replaces the day read from
-                        // editDevice.
+                        // As in the clone path, DAY_OF_WEEK replaces the day read from editDevice,
+                        // with Sunday mapped to 8.
                         if (calendar != null) {
-                            item.day = calendar?.get(Calendar.DAY_OF_WEEK)
+                            item.day = if (calendar?.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) 8 else calendar?.get(Calendar.DAY_OF_WEEK)
                         }
                         selectedDate?.let {
                             item.dayName = DateFormatter.getDayName(it)
@@ -966,9 +965,9 @@ class AddBillDeviceActivity : BaseListActivity<LorroRioView>(), DeviceListView {
                             hideLoading()
                             if (list.size > 0) {
                                 if (list[0].id != 0) {
-                                    MISACommon.showToastSuccessful(this, getString(R.string.update_bill_device_fail))
+                                    MISACommon.showToastError(this, getString(R.string.update_bill_device_fail))
                                 } else {
-                                    MISACommon.showToastSuccessful(this, getString(R.string.insert_bill_device_fail))
+                                    MISACommon.showToastError(this, getString(R.string.insert_bill_device_fail))
                                 }
                             }
                         })
@@ -1009,6 +1008,7 @@ class AddBillDeviceActivity : BaseListActivity<LorroRioView>(), DeviceListView {
         copyItem?.nameLession = ""
         copyItem?.listClass = arrayListOf()
         copyItem?.isCollapse = false
+        copyItem?.id = 0
         // When the copy failed to parse, copyItem is null, and that null is what gets appended
         // here.
         items.add(copyItem)
