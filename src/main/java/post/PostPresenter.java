@@ -84,7 +84,10 @@ public class PostPresenter extends BasePresenter<PostView> {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            MISACommon.handleException(e, " PostPresenter onError");
+                            if (getView() != null) {
+                                getView().showUnknownError();
+                            }
                         }
 
                         @Override
