@@ -36,12 +36,13 @@ public class ImagePickerPresenter extends BasePresenter<ImagePickerView> {
     }
 
     public void loadImages(BaseActivity baseActivity) {
+        Cursor cursor = null;
         try {
             Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             String[] projection = {MediaStore.Images.ImageColumns.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME};
             // Newest images first, by DATE_TAKEN descending. A null cursor or missing column ends
             // in the catch below, and the view gets no list.
-            Cursor cursor = baseActivity.getContentResolver().query(uri, projection, null, null, MediaStore.Images.Media.DATE_TAKEN + " DESC");
+            cursor = baseActivity.getContentResolver().query(uri, projection, null, null, MediaStore.Images.Media.DATE_TAKEN + " DESC");
             int column_index_data = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA);
             List<String> listOfAllImages = new ArrayList<>();
             while (cursor.moveToNext()) {
@@ -56,6 +57,10 @@ public class ImagePickerPresenter extends BasePresenter<ImagePickerView> {
             }
         } catch (Exception e) {
             MISACommon.handleException(e);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 
