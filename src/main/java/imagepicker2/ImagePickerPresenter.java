@@ -25,11 +25,12 @@ public class ImagePickerPresenter extends BasePresenter<ImagePickerView> {
     }
 
     public void loadImages(AppCompatActivity baseActivity) {
+        Cursor cursor = null;
         try {
             Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             String[] projection = {MediaStore.Images.ImageColumns.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME};
             // Rows are ordered by DATE_TAKEN, newest first.
-            Cursor cursor = baseActivity.getContentResolver().query(uri, projection, null, null, MediaStore.Images.ImageColumns.DATE_TAKEN + " DESC");
+            cursor = baseActivity.getContentResolver().query(uri, projection, null, null, MediaStore.Images.ImageColumns.DATE_TAKEN + " DESC");
             List<String> images = new ArrayList<>();
             // A null cursor still sends an empty list to the view.
             if (cursor != null) {
@@ -52,6 +53,10 @@ public class ImagePickerPresenter extends BasePresenter<ImagePickerView> {
 
         } catch (Exception ex) {
             MISACommon.handleException(ex);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
     }
