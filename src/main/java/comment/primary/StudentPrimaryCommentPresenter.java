@@ -44,10 +44,12 @@ public class StudentPrimaryCommentPresenter extends BasePresenter<StudentPrimary
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DisposableObserver<ServiceResult>() {
 
-                        // A failed holiday request shows nothing on screen.
+                        // A failed holiday request is reported to the view as a holiday error.
                         @Override
                         public void onError(Throwable e) {
-
+                            if (getView() != null) {
+                                getView().showHolidayError();
+                            }
                         }
 
                         @Override
@@ -115,8 +117,11 @@ public class StudentPrimaryCommentPresenter extends BasePresenter<StudentPrimary
 
                         @Override
                         public void onError(Throwable e) {
-                            // A Throwable only clears the loading state.
+                            // A Throwable clears the loading state and shows a comment error.
                             setLoading(false);
+                            if (getView() != null) {
+                                getView().showCommentError();
+                            }
                         }
 
                         @Override
@@ -158,9 +163,10 @@ public class StudentPrimaryCommentPresenter extends BasePresenter<StudentPrimary
                                     }
                                 }
                                 // Loading is cleared after both the success and the server-error
-                                // branch. An exception thrown before this line skips it.
+                                // branch, and in the catch below when an exception is thrown.
                                 setLoading(false);
                             } catch (Exception e) {
+                                setLoading(false);
                                 MISACommon.handleException(e);
                             }
                         }
