@@ -38,6 +38,12 @@ class StoriesLearningOutcomesFragment : BaseFragment() {
      * Slice colors are collected while the rows are added, so their order matches the entries.
      */
     var colors: ArrayList<Int> = ArrayList()
+    private val defaultColors = listOf(
+        Color.parseColor("#00AFF0"),
+        Color.parseColor("#31BACC"),
+        Color.parseColor("#247762"),
+        Color.parseColor("#F34235")
+    )
 
 
     override fun getLayoutResId(): Int {
@@ -79,7 +85,7 @@ class StoriesLearningOutcomesFragment : BaseFragment() {
             dataSet.sliceSpace = 3f
             dataSet.selectionShift = 5f
 
-            // Default palette when no evaluation type supplied a color
+            // Default palette when there are no results
             if (colors.isEmpty()) {
                 colors.add(Color.parseColor("#00AFF0"))
                 colors.add(Color.parseColor("#31BACC"))
@@ -130,11 +136,15 @@ class StoriesLearningOutcomesFragment : BaseFragment() {
                     "%s%%",
                     MISACommon.roundDouble(entity.percentage?.toDouble() ?: 0.0)
                 )
-            // An unknown result name adds no color, which shifts the color of every later slice.
+            // An unknown result name gets a default color, so every slice keeps its row's color.
             val type = CommonEnum.TypeResultSubjectChart.valueOf1(entity.resultEvaluationName)
             type?.let {
                 viewColor.setBackgroundResource(type.background)
                 colors.add(Color.parseColor(type.color))
+            } ?: run {
+                val color = defaultColors[colors.size % defaultColors.size]
+                viewColor.setBackgroundColor(color)
+                colors.add(color)
             }
             // The row is added to lnDescription, which fillCompletionRates clears first so that
             // rows do not pile up on rebuild.
@@ -145,9 +155,9 @@ class StoriesLearningOutcomesFragment : BaseFragment() {
     }
 
     fun fillCompletionRates() {
-        // The colors list is not cleared here, so a second build appends onto the colors from the
-        // first.
+        // Entries and colors are reset so that a second build does not append onto the first.
         pieEntries = ArrayList()
+        colors = ArrayList()
         requireView().findViewById<LinearLayout>(ViewIds.lnDescription).removeAllViews()
         lookBackResponse?.dataCompletionRate?.forEachIndexed { index, it ->
             pieEntries.add(PieEntry(it.percentage ?: 0f, index))
