@@ -327,7 +327,8 @@ public class StudentCheckPresenter extends BasePresenter<StudentCheckView> {
                     .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
                         public void onError(Throwable e) {
-
+                            if (getView() != null)
+                                getView().showNetworkError();
                         }
 
                         @Override
@@ -397,7 +398,7 @@ public class StudentCheckPresenter extends BasePresenter<StudentCheckView> {
 
                             // Success requires the data field to be exactly the string "true". Any
                             // other value follows the error path.
-                            if (serviceResult.isStatus() && serviceResult.getData().equals("true")) {
+                            if (serviceResult.isStatus() && "true".equals(serviceResult.getData())) {
                                 if (getView() != null) {
                                     getView().onPushNotifySuccess();
                                 }
@@ -408,7 +409,7 @@ public class StudentCheckPresenter extends BasePresenter<StudentCheckView> {
                                     if (!MISACommon.isNullOrEmpty(serviceResult.getMessage())) {
                                         getView().showMessage(serviceResult.getMessage());
                                     } else {
-                                        if (serviceResult.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError())) {
+                                        if (CommonEnum.ErrorCode.Exception.getError().equals(serviceResult.getErrorCode())) {
                                             getView().showExceptionError();
                                         } else {
                                             getView().showPushNotifyError();
@@ -502,14 +503,14 @@ public class StudentCheckPresenter extends BasePresenter<StudentCheckView> {
                         if (getView() != null) {
                             // As with single-student notifications, success requires data equal to
                             // "true".
-                            if (serviceResult.isStatus() && serviceResult.getData().equals("true")) {
+                            if (serviceResult.isStatus() && "true".equals(serviceResult.getData())) {
                                 getView().onGroupPushNotifySuccess();
                             } else {
                                 if (getView() != null) {
                                     if (!MISACommon.isNullOrEmpty(serviceResult.getMessage())) {
                                         getView().showMessage(serviceResult.getMessage());
                                     } else {
-                                        if (serviceResult.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError())) {
+                                        if (CommonEnum.ErrorCode.Exception.getError().equals(serviceResult.getErrorCode())) {
                                             getView().showExceptionError();
                                         } else {
                                             getView().showUpdateError();
