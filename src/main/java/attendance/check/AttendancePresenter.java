@@ -129,7 +129,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
 
                         @Override
                         public void onNext(ServiceResult t) {
-                            if (t.isStatus() && t.getData().equals("true")) {
+                            if (t.isStatus() && "true".equals(t.getData())) {
                                 if (getView() != null) {
                                     getView().showPushNotifySuccess();
                                 }
@@ -137,7 +137,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                                 if (getView() != null) {
                                     if (!MISACommon.isNullOrEmpty(t.getMessage())) {
                                         getView().showErrorMessage(t.getMessage());
-                                    } else if (t.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError())) {
+                                    } else if (CommonEnum.ErrorCode.Exception.getError().equals(t.getErrorCode())) {
                                         getView().showSystemError();
                                     } else {
                                         getView().showPushFailed();
@@ -358,13 +358,13 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                     @Override
                     public void onNext(ServiceResult t) {
                         if (getView() != null) {
-                            if (t.isStatus() && t.getData().equals("true")) {
+                            if (t.isStatus() && "true".equals(t.getData())) {
                                 getView().showPushGroupSuccess();
                             } else {
                                 if (getView() != null) {
                                     if (!MISACommon.isNullOrEmpty(t.getMessage())) {
                                         getView().showErrorMessage(t.getMessage());
-                                    } else if (t.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError())) {
+                                    } else if (CommonEnum.ErrorCode.Exception.getError().equals(t.getErrorCode())) {
                                         getView().showSystemError();
                                     } else {
                                         // The fallback reuses the update-failed message rather
