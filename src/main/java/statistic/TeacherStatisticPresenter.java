@@ -189,7 +189,8 @@ public class TeacherStatisticPresenter extends BasePresenter<TeacherStatisticVie
 
                         @Override
                         public void onError(Throwable e) {
-
+                            if (getView() != null)
+                                getView().onClassStatisticEmpty();
                         }
 
                     });
