@@ -30,8 +30,7 @@ import vn.com.cyretro.sisapteacher.R;
  */
 public class DistrictPopup extends DropDownPopup<DistrictPresenter> implements DistrictView, SearchDistrictAdapter.SearchDistrictItemClickListener {
     /**
-     * Shared by every caller of getInstance. The context passed on the first call is kept for as
-     * long as this field holds the popup.
+     * Shared by the callers of getInstance that pass the same context.
      */
     public static DistrictPopup instance;
     public ProgressBar loadingView;
@@ -47,10 +46,11 @@ public class DistrictPopup extends DropDownPopup<DistrictPresenter> implements D
     }
 
     /**
-     * Later calls ignore their context argument and return the popup built with the first one.
+     * A call with a different context replaces the popup, so it belongs to the latest caller's
+     * context.
      */
     public static DistrictPopup getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.getContext() != context) {
             instance = new DistrictPopup(context);
         }
         return instance;
