@@ -53,7 +53,7 @@ public class HeightMarkerView extends MarkerView {
                 Path path;
                 // The bubble sits below the point when there is no room above it. Its pointer is
                 // then on the top edge and points up, margin - 5 pixels tall.
-                if (posY < chartHeight + margin) { // 上面
+                if (posY <= chartHeight + margin) { // 上面
                     path = new Path();
                     path.moveTo(0, 0);
                     // Near the right edge, the pointer goes to the bubble's right corner. Past
