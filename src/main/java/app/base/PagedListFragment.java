@@ -283,19 +283,10 @@ public abstract class PagedListFragment<P extends Presenter, T> extends BaseFrag
                         public void onError(Throwable e) {
                             // A failed refresh empties the list and shows the empty state; a
                             // failed load-more keeps the loaded rows and drops the loading item.
-                            loading = false;
-                            if (swipeRefresh != null) swipeRefresh.setRefreshing(false);
-                            if (isLoadMore) {
-                                int position = items.indexOf(loadingItem);
-                                if (position > -1) {
-                                    items.remove(position);
-                                    adapter.notifyItemRemoved(position);
-                                }
-                                return;
+                            handleResponse(null, isLoadMore);
+                            if (!isLoadMore) {
+                                showEmptyView2();
                             }
-                            showEmptyView2();
-                            items.clear();
-                            adapter.notifyDataSetChanged();
                         }
 
                         @Override
