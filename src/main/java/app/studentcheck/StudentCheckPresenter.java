@@ -23,11 +23,12 @@ public class StudentCheckPresenter extends BasePresenter<StudentCheckView> {
     }
     public void updateStudentCheckToService(StudentCheck studentCheck, String classCode) {
         try {
-            // Errors from the stream reach the empty error callback, so a network failure shows
-            // nothing to the user.
+            // Errors from the stream are reported to the view as a failure.
             SisapApiService.getInstance().saveStudentCheck(studentCheck, classCode).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                 @Override
                 public void onError(Throwable e) {
+                    if (getView() != null)
+                        getView().showFailure();
                 }
 
                 @Override
