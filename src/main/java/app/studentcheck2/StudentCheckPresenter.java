@@ -49,9 +49,12 @@ public class StudentCheckPresenter extends BasePresenter<StudentCheckView> {
                             }
                         }
 
-                        // Transport errors are swallowed; the view is not told.
+                        // Transport errors are reported to the view as a general error.
                         @Override
                         public void onError(Throwable throwable) {
+                            if (getView() != null) {
+                                getView().showGeneralError();
+                            }
                         }
 
                         @Override
