@@ -31,8 +31,8 @@ public class GroupCommentAdapter extends BaseAdapter2<GroupCommentBySemester, Gr
     public GroupCommentAdapter(Context context) {
         this.context = context;
         adapter = new ItemListAdapter();
-        // One inner adapter is shared by every row. Each bind replaces its items, so all visible
-        // rows end up showing the most recently bound group's comments.
+        // Each bind gives its row an inner adapter of its own; this field holds the most recently
+        // bound one.
         adapter.register(CommentBySemester.class, new ItemCommentDetailBinder(context));
     }
     
@@ -43,6 +43,8 @@ public class GroupCommentAdapter extends BaseAdapter2<GroupCommentBySemester, Gr
             // A null semester list throws here, and the exception is only logged, leaving the row
             // with its previous adapter contents.
             items.addAll(groupData.getSemesterList());
+            adapter = new ItemListAdapter();
+            adapter.register(CommentBySemester.class, new ItemCommentDetailBinder(context));
             adapter.setItems(items);
             holder.getRecycler().setAdapter(adapter);
         } catch (Exception ex) {
