@@ -62,10 +62,11 @@ public class SubjectPointAdapter extends BaseAdapter2<ItemSubjectPointDetail, Su
                 titleSummary = context.getString(R.string.label_summary_all_year);
                 bindSummary(holder.getSummaryView(), holder.getTitleView(), title, titleSummary, pointSubjectDetail.getSummaryPoint());
             }
-            // As with the shared inner adapter, every row points at the same adapter, so the last
-            // bind decides the list shown in all rows.
-            adapter.setItems(items);
-            holder.getRecyclerView().setAdapter(adapter);
+            // Each row gets its own inner adapter, so every row shows its own list.
+            ItemListAdapter rowAdapter = new ItemListAdapter();
+            rowAdapter.register(PointSubjectDetail.class, new PointAdapter(context));
+            rowAdapter.setItems(items);
+            holder.getRecyclerView().setAdapter(rowAdapter);
         } catch (Exception ex) {
             MISACommon.handleException(ex);
         }
