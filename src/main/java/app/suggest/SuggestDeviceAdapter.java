@@ -40,8 +40,8 @@ public class SuggestDeviceAdapter extends BaseAdapter2<SuggestDevice, SuggestDev
     public Context context;
     public SuggestSelectListener selectListener;
     /**
-     * One shared nested adapter, replaced each time a view holder is created; every row's nested
-     * RecyclerView is given this same instance and its items are overwritten on each bind.
+     * Nested adapter, replaced each time a view holder is created; each view holder keeps the
+     * instance created for it and its items are overwritten on each bind of that holder.
      */
     public MultiTypeAdapter equipmentAdapter;
 
@@ -104,8 +104,8 @@ public class SuggestDeviceAdapter extends BaseAdapter2<SuggestDevice, SuggestDev
                 }
                 // A new LinearLayoutManager is set on every bind, even when the row is recycled.
                 m.equipmentList.setLayoutManager(new LinearLayoutManager(context));
-                equipmentAdapter.setItems(equipments);
-                m.equipmentList.setAdapter(equipmentAdapter);
+                m.equipmentAdapter.setItems(equipments);
+                m.equipmentList.setAdapter(m.equipmentAdapter);
             }
             // event
             m.contentView.setOnClickListener(view -> onContentClicked(entity, m, view));
@@ -148,15 +148,16 @@ public class SuggestDeviceAdapter extends BaseAdapter2<SuggestDevice, SuggestDev
     @Override
     public SuggestDeviceViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
         try {
-            // Runs on every view holder creation, so the shared nested adapter always belongs to
-            // the latest holder created.
+            // Runs on every view holder creation, so each holder gets its own nested adapter.
             equipmentAdapter = new MultiTypeAdapter();
             equipmentAdapter.register(EquipmentDetail.class, new SuggestEquipmentAdapter(context));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
         View view = layoutInflater.inflate(R.layout.item_suggest_device, parent, false);
-        return new SuggestDeviceViewHolder(view);
+        SuggestDeviceViewHolder holder = new SuggestDeviceViewHolder(view);
+        holder.equipmentAdapter = equipmentAdapter;
+        return holder;
     }
 
     public class SuggestDeviceViewHolder extends RecyclerView.ViewHolder {
@@ -165,6 +166,7 @@ public class SuggestDeviceAdapter extends BaseAdapter2<SuggestDevice, SuggestDev
         public RecyclerView equipmentList;
         public AnimatedCheckBox checkBox;
         public LinearLayout contentView;
+        public MultiTypeAdapter equipmentAdapter;
 
         public SuggestDeviceViewHolder(View itemView) {
             super(itemView);
