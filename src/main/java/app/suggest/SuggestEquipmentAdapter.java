@@ -72,9 +72,12 @@ public class SuggestEquipmentAdapter extends BaseAdapter2<EquipmentDetail, Sugge
                 m.lessonView.setVisibility(View.GONE);
             }
 
-            // A null quantity throws here; the catch below swallows it, leaving the category and
-            // lesson already set but the quantity text from a recycled row.
-            m.quantityView.setText(String.format(context.getString(R.string.quantity_value), entity.getQuantity().intValue() + ""));
+            // A null quantity clears the quantity text so no value from a recycled row remains.
+            if (entity.getQuantity() != null) {
+                m.quantityView.setText(String.format(context.getString(R.string.quantity_value), entity.getQuantity().intValue() + ""));
+            } else {
+                m.quantityView.setText("");
+            }
 
         } catch (Exception ex) {
             MISACommon.handleException(ex);
