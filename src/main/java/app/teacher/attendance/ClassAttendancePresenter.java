@@ -59,7 +59,7 @@ public class ClassAttendancePresenter extends BasePresenter<AttendanceFilterView
                                         List<InfoGrade> result = GsonHelper.a().fromJson(serviceResult.getData(), listType);
                                         // An empty parsed list shows nothing at all, unlike the
                                         // class path which falls back to showNoClasses.
-                                        if (result.size() > 0) {
+                                        if (result != null && result.size() > 0) {
                                             getView().showGrades(result);
                                         }
                                     } else {
