@@ -128,6 +128,6 @@ class TimeTablePresenterImpl(view: TimeTableView) : BasePresenter<TimeTableView>
                         view.showFailure()
                     }
                 }
-            }, { throwable: Throwable? -> })
+            }, { throwable: Throwable? -> view?.showFailure() })
     }
 }
