@@ -169,9 +169,10 @@ public class CommentOptionsDialog extends AlertDialog {
                 deleteButton.setVisibility(View.GONE);
 
             String userId = MISACache.getInstance().getStringValue("KEY_SISAPID");
-            // Only the author may edit. Unlike the delete check, this one has no null or empty
-            // guard, so a missing user ID lands in the catch block and leaves listeners unset.
-            if (comment.getByUser().getUserId().toLowerCase().equals(userId.toLowerCase())) {
+            // Only the author may edit. Like the delete check, a missing or empty user ID hides
+            // the button.
+            if (!MISACommon.isNullOrEmpty(comment.getByUser().getUserId()) &&
+                    comment.getByUser().getUserId().toLowerCase().equals(userId.toLowerCase())) {
                 editButton.setVisibility(View.VISIBLE);
             } else {
                 editButton.setVisibility(View.GONE);
