@@ -21,12 +21,11 @@ public class DeletePostObserver extends ResultObserver<ServiceResult> {
     }
 
     /**
-     * Network errors are ignored here; no event is posted, so listeners get neither success nor
-     * error.
+     * Network errors post a DeletePostError event so listeners are told the delete failed.
      */
     @Override
     public void onError(Throwable e) {
-
+        EventBus.getDefault().post(new DeletePostError());
     }
 
     @Override
