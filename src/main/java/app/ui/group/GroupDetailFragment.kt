@@ -138,6 +138,7 @@ class GroupDetailFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult
     private var savePostLayout: LinearLayout? = null
     private val requestCode = 11
     private var sortType = 1
+    private var offsetListener: AppBarLayout.OnOffsetChangedListener? = null
 
     override fun afterViewCreated() {
         eventInfo = InfoEvent()
@@ -940,19 +941,19 @@ class GroupDetailFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult
     override fun showData(list: List<NewFeedRespone>?) {
         try {
             if (list != null && list.isNotEmpty()) {
-                // The event card, the create-post box, and the sort title are added each time a
-                // non-empty page arrives. items is only cleared before reloads, so a later page
-                // can repeat these header rows.
-                if (!eventInfo?.id.isNullOrEmpty()) {
+                // The event card, the create-post box, and the sort title are added only with the
+                // first non-empty page, while the sort title is not yet in items.
+                val isFirstPage = items.none { it is TitleActionNew }
+                if (isFirstPage && !eventInfo?.id.isNullOrEmpty()) {
                     items.add(eventInfo)
                 }
                 val teacherAccount = MISACommon.getTeacherLinkAccountObject()
                 val student = MISACommon.getStudentInfor()
                 // Teachers always get the create-post box. Parents get it only when their own
                 // member entry holds role 1.
-                if (!MISACommon.isLoginParent()) {
+                if (isFirstPage && !MISACommon.isLoginParent()) {
                     addTeacherPostItem(teacherAccount)
-                } else {
+                } else if (isFirstPage) {
                     val members = groupDetail?.members
                     if (members != null) {
                         for (member in members) {
@@ -967,7 +968,7 @@ class GroupDetailFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult
                         }
                     }
                 }
-                items.add(TitleActionNew())
+                if (isFirstPage) items.add(TitleActionNew())
                 val size = list.size
                 for (respone in list) {
                     feedCount++
@@ -1100,17 +1101,18 @@ class GroupDetailFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult
                 lnEditAvatarGroup.visibility = View.VISIBLE
                 lnAdd.visibility = View.VISIBLE
             } else if (group.members != null && group.members.isNotEmpty()) {
-                // Every member is passed through updateMemberPermission. Members who are not the
-                // current user reset the controls to hidden, so the final visibility depends on
-                // the order of the list: a later entry can hide what an earlier one showed.
+                // Members are passed through updateMemberPermission up to the current user's own
+                // entry, which sets the final visibility of the controls.
                 for (member in group.members) {
                     updateMemberPermission(member)
+                    if (member.userID?.toLowerCase() == MISACache.getInstance().getStringValue("KEY_SISAPID").toLowerCase()) break
                 }
             }
         } else {
             if (group.members != null && group.members.isNotEmpty()) {
                 for (member in group.members) {
                     updateMemberPermission(member)
+                    if (member.userID?.toLowerCase() == MISACache.getInstance().getStringValue("KEY_SISAPID").toLowerCase()) break
                 }
             }
         }
@@ -1148,7 +1150,8 @@ class GroupDetailFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult
 
     // Đổi giao diện thanh công cụ theo vị trí cuộn của app bar
     fun setupAppBar() {
-        appbar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, offset ->
+        offsetListener?.let { appbar.removeOnOffsetChangedListener(it) }
+        val listener = AppBarLayout.OnOffsetChangedListener { appBarLayout, offset ->
             try {
                 // Any offset short of the full scroll range means the header is at least partly
                 // expanded, so the toolbar stays transparent with white icons. Only a fully
@@ -1193,7 +1196,9 @@ class GroupDetailFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult
             } catch (e: Exception) {
                 MISACommon.handleException(e)
             }
-        })
+        }
+        offsetListener = listener
+        appbar.addOnOffsetChangedListener(listener)
     }
 
     override fun showEvent(infoEvent: InfoEvent) {
@@ -1291,7 +1296,7 @@ class GroupDetailFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult
                 val layout = imagesMember.getChildAt(i + 6)
 
                 // Nếu i vượt quá số lượng thành viên hiện có, ẩn ảnh và nhãn
-                if (i > numberMember - 1) {
+                if (i > numberMember - 1 || i >= memberParamList.size) {
                     imageView?.visibility = View.GONE
                     layout?.visibility = View.GONE
                 } else {
