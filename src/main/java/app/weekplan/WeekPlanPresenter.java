@@ -95,7 +95,9 @@ public class WeekPlanPresenter extends BasePresenter<WeekPlanView> {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            if (getView() != null) {
+                                getView().showException();
+                            }
                         }
 
                         @Override
@@ -129,15 +131,14 @@ public class WeekPlanPresenter extends BasePresenter<WeekPlanView> {
                                     // fails to parse leaves the store empty.
                                     RealmController.getInstance().deleteActivityPlans();
                                     GetMNCommentAndWeekPlanByDateResponse getMNCommentAndWeekPlanByDateResponse = GsonHelper.getInstance().fromJson(serviceResult.getData(), GetMNCommentAndWeekPlanByDateResponse.class);
-                                    // getComment() is used without a null check; a missing list
-                                    // throws and is caught below.
+                                    // A missing comment list is treated as an empty one.
                                     List<DayPlanData> comments = getMNCommentAndWeekPlanByDateResponse.getComment();
 
                                     // Entries are grouped by calendar day: the first entry starts
                                     // a day, and later entries that share its dd/MM/yyyy key are
                                     // added as extra groups. For example, 2023-05-02T08:00:00 and
                                     // 2023-05-02T14:00:00 both fall under key 02/05/2023.
-                                    if (comments.size() > 0) {
+                                    if (comments != null && comments.size() > 0) {
                                         RealmList<ActiveAndCommentDay> listActiveDay = new RealmList<>();
                                         listActiveDay.add(toActiveDay(WeekPlanPresenter.this, comments.get(0)));
                                         if (comments.size() > 1) {
@@ -200,7 +201,9 @@ public class WeekPlanPresenter extends BasePresenter<WeekPlanView> {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            if (getView() != null) {
+                                getView().showException();
+                            }
                         }
 
                         @Override
@@ -254,10 +257,9 @@ public class WeekPlanPresenter extends BasePresenter<WeekPlanView> {
                                     RealmController.getInstance().deleteActivityPlans();
                                     Type type = new com.google.gson.reflect.TypeToken<List<DayPlanData>>() {
                                     }.getType();
-                                    // A null parse result throws on size() and is handled by the
-                                    // catch below.
+                                    // A null parse result is treated as an empty list.
                                     List<DayPlanData> comments = GsonHelper.getInstance().fromJson(weekPlanResponse.getData(), type);
-                                    if (comments.size() > 0) {
+                                    if (comments != null && comments.size() > 0) {
                                         RealmList<ActiveAndCommentDay> listActiveDay = new RealmList<>();
                                         listActiveDay.add(toActiveDay(WeekPlanPresenter.this, comments.get(0)));
                                         if (comments.size() > 1) {
@@ -306,7 +308,9 @@ public class WeekPlanPresenter extends BasePresenter<WeekPlanView> {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            if (getView() != null) {
+                                getView().showException();
+                            }
                         }
 
                         @Override
