@@ -1,5 +1,6 @@
 package app.weight
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -40,6 +41,7 @@ class AddWeightBottomSheet : BaseBottomSheetFragment() {
     private var listener: (() -> Unit)? = null
     var measureResponse: DataMNMeasureResponse? = null
     var loadingDialog: LoadingDialog? = null
+    private var saveDisposable: Disposable? = null
     private val weights = ArrayList<AddHeightWeight>()
 
     override fun getLayoutResId(): Int {
@@ -115,6 +117,8 @@ class AddWeightBottomSheet : BaseBottomSheetFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        saveDisposable?.dispose()
+        loadingDialog?.dismiss()
         EventBus.getDefault().unregister(this)
     }
 
@@ -262,11 +266,11 @@ class AddWeightBottomSheet : BaseBottomSheetFragment() {
                     listMeasureStudent = GsonHelper.getInstance().toJson(listSave)
                 }
 
-                SisapApiService.getInstance()
+                addWeightBottomSheet.saveDisposable = SisapApiService.getInstance()
                     .saveMnMeasure(saveMNMeasureParam, companyCode)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
+                    .subscribeWith(object : io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         override fun onComplete() {
 
                         }
@@ -280,6 +284,7 @@ class AddWeightBottomSheet : BaseBottomSheetFragment() {
                         }
 
                         override fun onNext(result: ServiceResult) {
+                            addWeightBottomSheet.loadingDialog?.dismiss()
                             try {
                                 result.apply {
                                     // Success needs both the status flag and a data value equal to
