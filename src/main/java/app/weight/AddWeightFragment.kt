@@ -120,7 +120,7 @@ class AddWeightFragment : BaseFragment() {
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     if (!MISACommon.isNullOrEmpty("$s")) {
-                        heightWeight?.height = "$s".trim().toDouble()
+                        heightWeight?.height = "$s".trim().toDoubleOrNull() ?: return
                         heightWeight?.isEdit = true
                     } else {
                         heightWeight?.height = 0.0
@@ -136,7 +136,7 @@ class AddWeightFragment : BaseFragment() {
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     if (!MISACommon.isNullOrEmpty("$s")) {
-                        heightWeight?.weight = "$s".trim().toDouble()
+                        heightWeight?.weight = "$s".trim().toDoubleOrNull() ?: return
                         heightWeight?.isEdit = true
                     } else {
                         heightWeight?.weight = 0.0
