@@ -57,7 +57,9 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            if (getView() != null) {
+                                getView().showConnectionError();
+                            }
                         }
 
                         @Override
@@ -265,10 +267,11 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                                         }
                                     }
                                 }
-                                // Loading is cleared only after a response has been handled. An
-                                // exception thrown earlier leaves it set.
+                                // Loading is cleared after a response has been handled, and also
+                                // when handling it throws.
                                 setLoading(false);
                             } catch (Exception e) {
+                                setLoading(false);
                                 MISACommon.handleException(e);
                             }
                         }
@@ -367,9 +370,8 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
                                     } else if (CommonEnum.ErrorCode.Exception.getError().equals(t.getErrorCode())) {
                                         getView().showSystemError();
                                     } else {
-                                        // The fallback reuses the update-failed message rather
-                                        // than the push-failed one.
-                                        getView().showUpdateFailed();
+                                        // The fallback shows the push-failed message.
+                                        getView().showPushFailed();
                                     }
                                 }
                             }
