@@ -148,7 +148,7 @@ public class AttendancePresenter extends BasePresenter<HolidayCalendarView> {
             if (holidays.size() > 0) {
                 for (Date holiday : holidays
                 ) {
-                    if (holiday.after(startDate) && holiday.before(endDate)) {
+                    if (!holiday.before(startDate) && !holiday.after(endDate)) {
                         holidaysInRange.add(holiday);
                     }
 
