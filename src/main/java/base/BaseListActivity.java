@@ -13,6 +13,7 @@ import app.base.BaseActivity;
 import app.base.Presenter;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 import me.drakeet.multitype.MultiTypeAdapter;
@@ -44,6 +45,7 @@ public abstract class BaseListActivity<P extends Presenter, T> extends BaseActiv
     public int totalCount;
     public boolean loading;
     public Object loadingItem;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -92,10 +94,10 @@ public abstract class BaseListActivity<P extends Presenter, T> extends BaseActiv
                 adapter.notifyItemInserted(items.size() - 1);
                 showLoadingView();
             }
-            requestNotificationList(PAGE_SIZE, isLoadMore ? skip : 0, keyword)
+            disposables.add(requestNotificationList(PAGE_SIZE, isLoadMore ? skip : 0, keyword)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new DisposableObserver<T>() {
+                    .subscribeWith(new DisposableObserver<T>() {
                         @Override
                         public void onNext(T data) {
                             if (isLoadMore) {
@@ -119,7 +121,7 @@ public abstract class BaseListActivity<P extends Presenter, T> extends BaseActiv
                             finishLoading();
                             onDataFinished();
                         }
-                    });
+                    }));
         } catch (Exception e) {
             loading = false;
             MISACommon.handleException(e);
@@ -149,6 +151,7 @@ public abstract class BaseListActivity<P extends Presenter, T> extends BaseActiv
     public void onDestroy() {
         super.onDestroy();
         try {
+            disposables.dispose();
             if (presenter != null) {
                 presenter.detach();
             }
