@@ -20,13 +20,15 @@ import vn.com.cyretro.sisapteacher.R
 
 class EmployeeAdapter constructor(var listener: EmployeeClickListener) : BaseAdapter2<EmployeeTeacher, EmployeeAdapter.EmployeeViewHolder>() {
     /**
-     * Binds one employee row; fields with empty values are skipped, so a recycled row keeps the
-     * previous name or avatar.
+     * Binds one employee row; fields with empty values are cleared, so a recycled row does not keep
+     * the previous name or avatar.
      */
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: EmployeeViewHolder, item: EmployeeTeacher) {
         if (!MISACommon.isNullOrEmpty(item.employeeName)) {
             holder.itemView.findViewById<TextView>(ViewIds.tvNameDevice).text = item.employeeName
+        } else {
+            holder.itemView.findViewById<TextView>(ViewIds.tvNameDevice).text = ""
         }
         if (!MISACommon.isNullOrEmpty(item.employeeID)) {
             val urlImageTeacher = MISACommon.getURLImageTeacher(item.employeeID)
@@ -35,6 +37,8 @@ class EmployeeAdapter constructor(var listener: EmployeeClickListener) : BaseAda
                     urlImageTeacher,
                     R.drawable.ic_avatar_default
             )
+        } else {
+            holder.itemView.findViewById<ImageView>(ViewIds.ivAvatar).setImageResource(R.drawable.ic_avatar_default)
         }
         // The row is disabled briefly before notifying, so a quick double tap does not select the
         // same employee twice.
