@@ -43,6 +43,7 @@ class BrireBexOfficersFragment :BaseListFragment2<BrireBexOfficersPresenter>(), 
     private var registrationParam: GetEmployeeRegistrationEquipmentParam = GetEmployeeRegistrationEquipmentParam()
 
     private var searchKeyword: String = ""
+    private var searchWatcher: TextWatcher? = null
     private var selectedSchoolYear: Int? = -1
     companion object{
         /**
@@ -70,6 +71,7 @@ class BrireBexOfficersFragment :BaseListFragment2<BrireBexOfficersPresenter>(), 
             items.clear()
             brireBexOfficers?.let { items.addAll(it) }
             adapter.notifyDataSetChanged()
+            if (!MISACommon.isNullOrEmpty(searchKeyword)) searchWatcher?.afterTextChanged(Editable.Factory.getInstance().newEditable(searchKeyword))
         } catch (e: Exception) {
             MISACommon.handleException(e)
         }
@@ -179,9 +181,10 @@ class BrireBexOfficersFragment :BaseListFragment2<BrireBexOfficersPresenter>(), 
             startActivity(intent)
         }
 
-     calendarWeekLayout?.toolbarWeek?.addSearchTextWatcher(object : TextWatcher {
+     val watcher = object : TextWatcher {
          @SuppressLint("DefaultLocale")
          override fun afterTextChanged(s: Editable?) {
+             searchKeyword = s?.toString() ?: ""
              // A blank query restores the full cached list; otherwise both name and query are
              // stripped of Vietnamese diacritics and upper-cased before a substring match.
              if (!MISACommon.isNullOrEmpty(s.toString())) {
@@ -238,7 +241,9 @@ class BrireBexOfficersFragment :BaseListFragment2<BrireBexOfficersPresenter>(), 
 
          }
 
-     })
+     }
+     searchWatcher = watcher
+     calendarWeekLayout?.toolbarWeek?.addSearchTextWatcher(watcher)
         swipe.setColorSchemeColors(resources.getColor(R.color.colorPrimaryDark))
         swipe.setOnRefreshListener {
             setLoading(true)
@@ -264,7 +269,7 @@ class BrireBexOfficersFragment :BaseListFragment2<BrireBexOfficersPresenter>(), 
     override fun initViews(view: View?) {
         // Registered here and unregistered in onDestroy, so InsertUpdateSuccess events reload the
         // list for the fragment's whole life.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         calendarWeekLayout?.setOnDateSelectedListener(this)
         progressDialog = LoadingDialog(context)
         progressDialog!!.setCancelable(false)
