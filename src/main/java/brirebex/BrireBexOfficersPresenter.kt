@@ -62,6 +62,7 @@ class BrireBexOfficersPresenter(view: BrireBexOfficersView) : BasePresenter<Brir
                           }
                       }catch (e:Exception){
                           MISACommon.handleException(e)
+                          getView()?.showExceptionError()
                       }
                   }
 
