@@ -195,9 +195,12 @@ public class ChartGrowthPresenter extends BasePresenter<ChartGrowthView> {
                                     }
                                 }
                             } catch (Exception e) {
-                                // A failure while parsing or mapping is only logged. The charts
-                                // keep whatever they showed before.
+                                // A failure while parsing or mapping is logged and the view
+                                // shows the generic error.
                                 MISACommon.handleException(e, " ChartMedicalPresenter onNext");
+                                if (getView() != null) {
+                                    getView().showDefaultError();
+                                }
                             }
                         }
 
