@@ -88,7 +88,7 @@ public class ChatMembersFragment
         try {
             // Registered here and unregistered in onDestroy, so search events arrive for the whole
             // life of the fragment.
-            EventBus.getDefault().register(this);
+            if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
             noDataView = (TextView) view.findViewById(R.id.tvNoData);
         }catch (Exception ex){
             MISACommon.handleException(ex);
