@@ -130,6 +130,7 @@ class ChooseSubjectDialog : BaseBottomSheetFragment() {
             } else {
 
                     findViewCached(ViewIds.lnItem)!!.visibility = LinearLayout.GONE
+                subjectType = CommonEnum.TypeSubjectTeacher.SubjectHomeroomClass.value
 
                 if ((homeroomSubjects?.size ?: 0) > 0) {
                     findViewCached(ViewIds.lnNoData)!!.visibility = LinearLayout.GONE
@@ -220,14 +221,14 @@ class ChooseSubjectDialog : BaseBottomSheetFragment() {
                     subject.isChoose = false
                 }
             }
-            // The adapter is refreshed only when the list has items; with an empty list the
-            // previous tab's rows stay in the recycler behind the no-data view.
-            adapter?.setItems(homeroomSubjects)
-            adapter?.notifyDataSetChanged()
         }
         else {
             findViewCached(ViewIds.lnNoData)!!.visibility = LinearLayout.VISIBLE
         }
+        // The adapter is refreshed even when the list is empty, so the recycler shows nothing
+        // under the no-data view.
+        adapter?.setItems(homeroomSubjects)
+        adapter?.notifyDataSetChanged()
         findViewCached(ViewIds.tvClassName)!!.visibility = LinearLayout.VISIBLE
         (findViewCached(ViewIds.tvClassName) as TextView).text =
             String.format(getString(R.string.class_student), MISACommon.getClassNameForTeacher())
