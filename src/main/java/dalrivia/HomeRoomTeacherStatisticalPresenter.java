@@ -109,6 +109,9 @@ public class HomeRoomTeacherStatisticalPresenter extends BasePresenter<HomeRoomT
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
                         public void onError(Throwable e) {
+                            if (getView() != null) {
+                                getView().showDashboardError();
+                            }
                         }
 
                         @Override
@@ -284,7 +287,9 @@ public class HomeRoomTeacherStatisticalPresenter extends BasePresenter<HomeRoomT
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
                         public void onError(Throwable e) {
-
+                            if (getView() != null) {
+                                getView().showSubjectError();
+                            }
                         }
 
                         @Override
