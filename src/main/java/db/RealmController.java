@@ -79,13 +79,17 @@ public class RealmController {
         try {
             if (microTaskAppCheckHealthListJsons != null && microTaskAppCheckHealthListJsons.size() > 0) {
                 Realm realm = Realm.getDefaultInstance();
-                for (ActiveAndCommentDay obj : microTaskAppCheckHealthListJsons) {
-                    realm.executeTransaction(new Realm.Transaction() {
-                        @Override
-                        public void execute(Realm realm) {
-                            realm.insertOrUpdate(obj);
-                        }
-                    });
+                try {
+                    for (ActiveAndCommentDay obj : microTaskAppCheckHealthListJsons) {
+                        realm.executeTransaction(new Realm.Transaction() {
+                            @Override
+                            public void execute(Realm realm) {
+                                realm.insertOrUpdate(obj);
+                            }
+                        });
+                    }
+                } finally {
+                    realm.close();
                 }
             }
         } catch (Exception ex) {
@@ -112,13 +116,17 @@ public class RealmController {
         try {
             if (holidays != null && holidays.size() > 0) {
                 Realm realm = Realm.getDefaultInstance();
-                for (Holiday obj : holidays) {
-                    realm.executeTransaction(new Realm.Transaction() {
-                        @Override
-                        public void execute(Realm realm) {
-                            realm.insertOrUpdate(obj);
-                        }
-                    });
+                try {
+                    for (Holiday obj : holidays) {
+                        realm.executeTransaction(new Realm.Transaction() {
+                            @Override
+                            public void execute(Realm realm) {
+                                realm.insertOrUpdate(obj);
+                            }
+                        });
+                    }
+                } finally {
+                    realm.close();
                 }
             }
         } catch (Exception ex) {
@@ -162,9 +170,13 @@ public class RealmController {
     public List<Holiday> getHolidays() {
         try {
             Realm realm = Realm.getDefaultInstance();
-            RealmResults<Holiday> results = realm.where(Holiday.class).findAll();
-            if (results != null && results.size() > 0) {
-                return realm.copyFromRealm(results);
+            try {
+                RealmResults<Holiday> results = realm.where(Holiday.class).findAll();
+                if (results != null && results.size() > 0) {
+                    return realm.copyFromRealm(results);
+                }
+            } finally {
+                realm.close();
             }
         } catch (Exception e) {
             MISACommon.handleException(e, " RealmController getHoildayFromDB");
@@ -321,12 +333,17 @@ public class RealmController {
     //News section
     public void saveNewsResult(NewsResult newsResult) {
         try {
-            Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
-                @Override
-                public void execute(Realm realm) {
-                    realm.insertOrUpdate(newsResult);
-                }
-            });
+            Realm realm = Realm.getDefaultInstance();
+            try {
+                realm.executeTransaction(new Realm.Transaction() {
+                    @Override
+                    public void execute(Realm realm) {
+                        realm.insertOrUpdate(newsResult);
+                    }
+                });
+            } finally {
+                realm.close();
+            }
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -1595,7 +1612,12 @@ public class RealmController {
     public Avatar getAvatarByUserId(String userId) {
         try {
             Realm realm = Realm.getDefaultInstance();
-            List<Avatar> listAvatars = realm.copyFromRealm(realm.where(Avatar.class).equalTo("userId", userId).findAll());
+            List<Avatar> listAvatars;
+            try {
+                listAvatars = realm.copyFromRealm(realm.where(Avatar.class).equalTo("userId", userId).findAll());
+            } finally {
+                realm.close();
+            }
             if (listAvatars.size() > 0) {
                 return (Avatar) listAvatars.get(0);
             }
