@@ -31,11 +31,12 @@ class ConsumedQuantityWatcher(val device: DetailPayBackDevice, val holder: Detai
                                 ?: 0.0f) * 100) / 100.0f
                         holder.itemView.edtNumberNavigator.setText(roundedValue.toString())
                     } else {
-                        holder.itemView.edtNumberNavigator.setText(device.quantityReturn?.toInt()
+                        holder.itemView.edtNumberNavigator.setText((device.quantityReturn?.toInt() ?: 0)
                             .toString())
                     }
                     // Puts the cursor after the replaced text so further typing appends.
                     holder.itemView.edtNumberNavigator.setSelection(holder.itemView.edtNumberNavigator.text.length)
+                    device.numberInputOfConsumed = holder.itemView.edtNumberNavigator.text.toString().toFloat()
                     holder.itemView.edtNumberNavigator.addTextChangedListener(this)
                 }
             }
