@@ -31,9 +31,10 @@ class DamagedQuantityWatcher(val device: DetailPayBackDevice, val holder: Detail
                                 ?: 0.0f) * 100) / 100.0f
                         holder.itemView.edtNumberBroken.setText(roundedValue.toString())
                     } else {
-                        holder.itemView.edtNumberBroken.setText(device.quantityReturn?.toInt()
+                        holder.itemView.edtNumberBroken.setText((device.quantityReturn?.toInt() ?: 0)
                             .toString())
                     }
+                    device.numberInputOfDamage = holder.itemView.edtNumberBroken.text.toString().toFloat()
                     // Puts the cursor after the replaced text so further typing appends.
                     holder.itemView.edtNumberBroken.setSelection(holder.itemView.edtNumberBroken.text.length)
                     holder.itemView.edtNumberBroken.addTextChangedListener(this)
