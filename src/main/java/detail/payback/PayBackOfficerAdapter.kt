@@ -77,15 +77,17 @@ class PayBackOfficerAdapter(var onSelectListener: ((GetAllEquipmentNeedReturnRes
             holder.itemView.findViewById<TextView>(ViewIds.tvNumberDevicePayBack).text = item.currentQuantityReturn?.toInt().toString()
         }
 
-        // Rebuilt from the item's quantity fields on every bind, replacing any option written back
+        // Built from the item's quantity fields on first bind only, keeping any option written back
         // by the detail row.
-        item.detailPayBackDevice = DetailPayBackDevice(
-            item.quantityReturn,
-            item.numberOfDamage,
-            item.numberOfLost,
-            item.numberOfConsumed,
-            item.IsConsumption
-        )
+        if (item.detailPayBackDevice == null) {
+            item.detailPayBackDevice = DetailPayBackDevice(
+                item.quantityReturn,
+                item.numberOfDamage,
+                item.numberOfLost,
+                item.numberOfConsumed,
+                item.IsConsumption
+            )
+        }
         // detailItems is the list handed to detailAdapter in init. After these steps it holds
         // exactly one entry, this item's detail.
         holder.detailItems.clear()
@@ -96,10 +98,10 @@ class PayBackOfficerAdapter(var onSelectListener: ((GetAllEquipmentNeedReturnRes
     }
     @SuppressLint("UseCompatLoadingForDrawables")
     fun bindClickListeners(holder: PayBackViewHolder, item: GetAllEquipmentNeedReturnResponse) {
-        // The toggle direction comes from the adapter-wide isClick flag, not from
-        // item.isCheckChoose. The container click below applies the same toggle.
+        // The toggle direction comes from item.isCheckChoose. The container click below applies
+        // the same toggle.
         holder.itemView.findViewById<ImageView>(ViewIds.ivChoose).setOnClickListener{
-            if (isClick){
+            if (item.isCheckChoose != true){
                 isClick = false
                 item.isCheckChoose = true
                 holder.itemView.findViewById<ImageView>(ViewIds.ivChoose).setImageDrawable(holder.itemView.context.resources.getDrawable(R.drawable.ic_selected_choose_item))
@@ -111,7 +113,7 @@ class PayBackOfficerAdapter(var onSelectListener: ((GetAllEquipmentNeedReturnRes
             onSelectListener?.invoke(item)
         }
         holder.itemView.findViewById<ConstraintLayout>(ViewIds.ctView).setOnClickListener{
-            if (isClick){
+            if (item.isCheckChoose != true){
                 isClick = false
                 item.isCheckChoose = true
                 holder.itemView.findViewById<ImageView>(ViewIds.ivChoose).setImageDrawable(holder.itemView.context.resources.getDrawable(R.drawable.ic_selected_choose_item))
@@ -125,7 +127,7 @@ class PayBackOfficerAdapter(var onSelectListener: ((GetAllEquipmentNeedReturnRes
         // Expanding shows the detail list with a down arrow and highlighted background. Collapsing
         // restores the bind-time look.
         holder.itemView.findViewById<ImageView>(ViewIds.ivShowDetail).setOnClickListener {
-            if (isShowDetail) {
+            if (holder.itemView.findViewById<RecyclerView>(ViewIds.rcPayBack).visibility != View.VISIBLE) {
                 isShowDetail = false
                 holder.itemView.findViewById<ImageView>(ViewIds.ivShowDetail).setImageResource(R.drawable.ic_keyboard_arrow_down_gray)
                 holder.itemView.findViewById<ConstraintLayout>(ViewIds.ctView).setBackgroundResource(R.color.background_choose_device)
