@@ -31,8 +31,9 @@ class ReturnQuantityWatcher(val device: DetailPayBackDevice, val holder: DetailP
                                 ?: 0.0f) * 100) / 100.0f
                         holder.itemView.edtNumber.setText(roundedValue.toString())
                     } else {
-                        holder.itemView.edtNumber.setText(device.quantityReturn?.toInt().toString())
+                        holder.itemView.edtNumber.setText((device.quantityReturn?.toInt() ?: 0).toString())
                     }
+                    device.numberInputQuantityReturn = holder.itemView.edtNumber.text.toString().toFloat()
                     // Puts the cursor after the replaced text so further typing appends.
                     holder.itemView.edtNumber.setSelection(holder.itemView.edtNumber.text.length)
                     holder.itemView.edtNumber.addTextChangedListener(this)
