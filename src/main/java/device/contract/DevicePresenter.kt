@@ -166,6 +166,7 @@ class DevicePresenter(view: LorroRioView, var context: Context) : BasePresenter<
                                 deleteSuccess()
                             }
                         } else {
+                            deleteFail()
                             // A server message takes priority over error-code handling and ends
                             // the branch.
                             view?.let {
@@ -184,8 +185,9 @@ class DevicePresenter(view: LorroRioView, var context: Context) : BasePresenter<
                 }
 
 
-                // A transport failure shows the error state, and the fail callback is not called.
+                // A transport failure shows the error state and calls the fail callback.
                 override fun onError(e: Throwable) {
+                    deleteFail()
                     view?.showRetry()
                 }
 
@@ -275,7 +277,7 @@ class DevicePresenter(view: LorroRioView, var context: Context) : BasePresenter<
                     // The grade is taken from the first chosen class, so every detail of a slip
                     // carries one grade even when several classes are chosen.
                     if (item.listClass.size > 0) detailParam.gradeID =
-                        item.listClass.first { it.isChoose == true }.gradeID
+                        item.listClass.firstOrNull { it.isChoose == true }?.gradeID ?: detailParam.gradeID
                     // A slip with no date is sent with the current time as its date of day.
                     detailParam.dateOfDay = if (item.dateOfDay != null) item.dateOfDay else Date()
                     // With no target, purpose order is sent as 0.
@@ -346,6 +348,7 @@ class DevicePresenter(view: LorroRioView, var context: Context) : BasePresenter<
                                 insertUpdateSuccess(data)
                             } // end if view != null
                         } else {
+                            insertUpdateFail()
                             if (view != null) {
                                 // Each error code leads to a different view call. For the two
                                 // coincidence codes the slips, the add flag and a prompt are
@@ -382,6 +385,7 @@ class DevicePresenter(view: LorroRioView, var context: Context) : BasePresenter<
 
                     // Transport errors offer a retry. The slips are not re-sent automatically.
                     override fun onError(e: Throwable) {
+                        insertUpdateFail()
                         view?.showRetry()
                     }
 
