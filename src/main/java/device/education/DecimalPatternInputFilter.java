@@ -15,15 +15,17 @@ public class DecimalPatternInputFilter implements InputFilter {
     public Pattern pattern;
 
     public DecimalPatternInputFilter(final int maxDigitsBeforeDecimalPoint, final int maxDigitsAfterDecimalPoint) {
-        // The fraction allows max minus one digits, so with 5 and 2 the text "12345.6" matches.
-        pattern = Pattern.compile("[0-9]{0," + (maxDigitsBeforeDecimalPoint) + "}+((\\.[0-9]{0," + (maxDigitsAfterDecimalPoint - 1) + "})?)||(\\.)?");
+        // The fraction allows up to max digits, so with 5 and 2 the text "12345.67" matches.
+        pattern = Pattern.compile("[0-9]{0," + (maxDigitsBeforeDecimalPoint) + "}+((\\.[0-9]{0," + (maxDigitsAfterDecimalPoint) + "})?)||(\\.)?");
     }
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        // Only the existing text is tested; returning an empty string drops the typed input, null
-        // keeps it.
-        Matcher matcher = pattern.matcher(dest);
+        // The text as it would read after the edit is tested; returning an empty string drops the
+        // typed input, null keeps it.
+        String result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end)
+                + dest.subSequence(dend, dest.length());
+        Matcher matcher = pattern.matcher(result);
         if (!matcher.matches()) {
             return "";
         }
