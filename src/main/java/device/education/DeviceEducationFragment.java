@@ -87,6 +87,7 @@ public class DeviceEducationFragment extends PagedListFragment<OtherTeacherPrese
     public boolean useV2Api = false;
     public boolean isSelectDeviceMode = false;
     public boolean isLongTermBorrow = false;
+    private boolean isCacheMerged = false;
 
     @Override
     public Observable<ServiceResult> requestData(int take, int skip, String keyword) {
@@ -115,15 +116,16 @@ public class DeviceEducationFragment extends PagedListFragment<OtherTeacherPrese
                 DeviceReponse deviceReponse = GsonHelper.getGson().fromJson(data.getData(),
                         DeviceReponse.class);
                 noDataLayout.setVisibility(View.GONE);
-                // Cached devices are merged into selectedDevices before the page is applied.
+                // Cached devices are merged into selectedDevices once, before the first page is applied.
                 // Because of this, selections saved earlier survive a reload, and a duplicate
                 // equipment ID keeps the cached entry.
                 List<Device> listCategories = RealmController.getInstance().getDevices();
-                if (listCategories != null) {
+                if (listCategories != null && !isCacheMerged) {
                     for (Device item : listCategories) {
                         selectedDevices.put(item.getEquipmentID(), item);
                     }
                 }
+                isCacheMerged = true;
 
                 if (deviceReponse != null) {
                     // Copies each selected count onto the matching row of the new page. For
@@ -148,11 +150,12 @@ public class DeviceEducationFragment extends PagedListFragment<OtherTeacherPrese
                 DeviceReponseDataV2 deviceReponseDataV2 = GsonHelper.getGson().fromJson(data.getData(), DeviceReponseDataV2.class);
                 noDataLayout.setVisibility(View.GONE);
                 List<Device> listCategories = RealmController.getInstance().getDevices();
-                if (listCategories != null && listCategories.size() > 0) {
+                if (listCategories != null && listCategories.size() > 0 && !isCacheMerged) {
                     for (Device item : listCategories) {
                         selectedDevices.put(item.getEquipmentID(), item);
                     }
                 }
+                isCacheMerged = true;
 
                 if (deviceReponseDataV2 != null) {
                     List<Device> deviceList = new ArrayList<>();
@@ -680,7 +683,7 @@ public class DeviceEducationFragment extends PagedListFragment<OtherTeacherPrese
                             SubjectClassTeacher subjectSub = new SubjectClassTeacher();
                             subjectSub = subjects.get(i);
                             subjects.remove(subjects.get(i));
-                            subjects.add(listSubject.size(), subjectSub);
+                            subjects.add(Math.min(listSubject.size(), subjects.size()), subjectSub);
                         }
                     }
                 } else {
@@ -689,7 +692,7 @@ public class DeviceEducationFragment extends PagedListFragment<OtherTeacherPrese
                             SubjectClassTeacher subjectSub = new SubjectClassTeacher();
                             subjectSub = subjects.get(i);
                             subjects.remove(subjects.get(i));
-                            subjects.add(1, subjectSub);
+                            subjects.add(Math.min(1, subjects.size()), subjectSub);
                         }
                     }
                 }
@@ -698,6 +701,13 @@ public class DeviceEducationFragment extends PagedListFragment<OtherTeacherPrese
                     SubjectClassTeacher subjectByIndex = subjects.get(0);
                     selectedSubjectId = subjectByIndex.getSubjectID();
                     subjectSpinner.setText(subjectByIndex.getSubjectName());
+                } else {
+                    for (int i = 0; i < subjects.size(); i++) {
+                        if (subjects.get(i).getSubjectID() == selectedSubjectId) {
+                            subjectSpinner.setPositionSelected(i);
+                            break;
+                        }
+                    }
                 }
                 subjectSpinner.bindItems(subjects, new MISASpinner.SpinnerListener<SubjectClassTeacher>() {
                     @Override
@@ -744,7 +754,8 @@ public class DeviceEducationFragment extends PagedListFragment<OtherTeacherPrese
         super.onViewCreated(view, savedInstanceState);
         // Registered once the view exists and unregistered in onDestroy, so events are delivered
         // only during that span.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     public void setSelectedSubjectName(String selectedSubjectName) {
