@@ -196,6 +196,8 @@ public class OtherTeacherFragment extends BaseListFragment2<OtherTeacherPresente
         // The old items are cleared first. On an empty result the adapter is not notified, and the
         // device list is hidden instead.
         this.items.clear();
+        selectedDeviceCount = 0;
+        selectDeviceCountView.setVisibility(View.GONE);
         if (items != null && items.size() > 0) {
             noDataLayout2.setVisibility(View.GONE);
             dataRecyclerView.setVisibility(View.VISIBLE);
@@ -252,6 +254,8 @@ public class OtherTeacherFragment extends BaseListFragment2<OtherTeacherPresente
         if (currentWeek != null && currentEmployee != null && !MISACommon.isNullOrEmpty(currentEmployee.getEmployeeID())) {
             SuggestDeviceParam suggestDeviceParam = new SuggestDeviceParam(currentEmployee.getEmployeeID(), currentWeek.getStartDate(), currentWeek.getEndDate(), keyword);
             presenter.loadSuggestedDevices(suggestDeviceParam);
+        } else {
+            swipeRefresh2.setRefreshing(false);
         }
 
 
