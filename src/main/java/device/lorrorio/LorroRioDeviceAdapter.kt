@@ -127,6 +127,7 @@ class LorroRioDeviceAdapter(
                 holder.itemView.findViewById<TextView>(ViewIds.tvClone).visibility = View.GONE
             }
         } else {
+            holder.itemView.findViewById<LinearLayout>(ViewIds.lnContainer).removeAllViews()
             holder.itemView.findViewById<LinearLayout>(ViewIds.lnContainer).visibility = View.GONE
             holder.itemView.findViewById<LinearLayout>(ViewIds.lnCollapseExpand).visibility = View.GONE
             holder.itemView.findViewById<AppCompatImageView>(ViewIds.ivAddBill).visibility = View.GONE
@@ -140,7 +141,9 @@ class LorroRioDeviceAdapter(
             holder.itemView.findViewById<TextView>(ViewIds.tvCollapseExpand).text = context.getString(R.string.expand_bill)
         } else {
             holder.itemView.findViewById<TextView>(ViewIds.tvTitleLesson).visibility = View.GONE
-            holder.itemView.findViewById<LinearLayout>(ViewIds.lnContainer).visibility = View.VISIBLE
+            if (!json.isNullOrEmpty()) {
+                holder.itemView.findViewById<LinearLayout>(ViewIds.lnContainer).visibility = View.VISIBLE
+            }
             holder.itemView.findViewById<TextView>(ViewIds.tvCollapseExpand).text = context.getString(R.string.collapse_bill)
         }
 
