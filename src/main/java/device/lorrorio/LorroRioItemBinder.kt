@@ -81,10 +81,11 @@ class LorroRioItemBinder (
                                 )
                             )
                             .setPositiveButton(itemView.context.getString(R.string.Yes)) { dialog: DialogInterface, which: Int ->
-                                adapter?.notifyItemRemoved(vh!!.getAdapterPosition())
-                                // Removes only the first device whose equipmentID matches, so any
-                                // later duplicates stay in the slip.
-                                item?.listDevice?.removeAt(item?.listDevice?.indexOfFirst { it.equipmentID.equals(device.equipmentID) } ?: -1)
+                                val position = vh!!.getAdapterPosition()
+                                // Removes the tapped device by its position, so other devices with
+                                // the same equipmentID stay in the slip.
+                                item?.listDevice?.removeAt(position)
+                                adapter?.notifyItemRemoved(position)
                                 dialog.dismiss()
                             }
                             .setNegativeButton(itemView.context.getString(R.string.cancel2)) { dialog: DialogInterface, which: Int ->
