@@ -78,10 +78,11 @@ public class DiligencePresenter extends BasePresenter<DiligenceView> {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().getNewsFeed(feedParameter, companyCode).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
-                // Failures are ignored, so the refresh indicator keeps spinning.
+                // Failures stop the refresh indicator.
                 @Override
                 public void onError(Throwable e) {
-
+                    setLoading(false);
+                    MISACommon.handleException(e);
                 }
 
                 @Override
@@ -98,23 +99,27 @@ public class DiligencePresenter extends BasePresenter<DiligenceView> {
                         if (newsResultServer != null && newsResultServer.getStudentAttendence() != null) {
 
                             Realm realm = Realm.getDefaultInstance();
+                            try {
+                                // With no cached result nothing is saved; only the screen is updated.
+                                if (RealmController.getInstance().getNewsResult() != null) {
+                                    // Works on an unmanaged copy of the cached result so only the
+                                    // attendance changes before it is saved back; other cached parts
+                                    // stay.
+                                    NewsResult newsResult = realm.copyFromRealm(RealmController.getInstance().getNewsResult());
+                                    //cập nhập lại student Attendence, giữ lại cache của các thành phần khác
 
-                            // With no cached result nothing is saved; only the screen is updated.
-                            if (RealmController.getInstance().getNewsResult() != null) {
-                                // Works on an unmanaged copy of the cached result so only the
-                                // attendance changes before it is saved back; other cached parts
-                                // stay.
-                                NewsResult newsResult = realm.copyFromRealm(RealmController.getInstance().getNewsResult());
-                                //cập nhập lại student Attendence, giữ lại cache của các thành phần khác
+                                    newsResult.setStudentAttendence(newsResultServer.getStudentAttendence());
 
-                                newsResult.setStudentAttendence(newsResultServer.getStudentAttendence());
-
-                                RealmController.getInstance().saveNewsResult(newsResult);
+                                    RealmController.getInstance().saveNewsResult(newsResult);
+                                }
+                            } finally {
+                                realm.close();
                             }
                             bindDiligence(newsResultServer);
                         }
                         setLoading(false);
                     } catch (Exception e) {
+                        setLoading(false);
                         MISACommon.handleException(e);
                     }
                 }
