@@ -98,9 +98,9 @@ class EquipmentRegisterPresenter(view: EquipmentWeekView) : BasePresenter<Equipm
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(object : ResultObserver<ServiceResult>() {
                     override fun onError(e: Throwable) {
-                        // deleteFail is never invoked. Both network errors and server failures
-                        // surface through view methods instead, so callers cannot rely on that
-                        // callback.
+                        // Both network errors and server failures invoke deleteFail and also
+                        // surface through view methods.
+                        deleteFail.invoke()
                         view?.showNoData()
                     }
 
@@ -116,6 +116,7 @@ class EquipmentRegisterPresenter(view: EquipmentWeekView) : BasePresenter<Equipm
                                     deleteSuccess.invoke()
                                 }
                             } else {
+                                deleteFail.invoke()
                                 // A server message takes priority over the error code. Only when
                                 // there is no message does the code choose between the exception
                                 // screen and the no-data screen.
@@ -286,14 +287,14 @@ class EquipmentRegisterPresenter(view: EquipmentWeekView) : BasePresenter<Equipm
                                     }
                                     val typeToken = object : TypeToken<List<String>>() {}.type
                                     // When the status is true but data is empty, or the status is
-                                    // false, nothing is shown here, unlike the other loaders,
-                                    // which fall back to showNoData or an error message.
+                                    // false, this falls back to showNoData or an error message,
+                                    // like the other loaders.
                                     if (!MISACommon.isNullOrEmpty(result.data)) {
                                         val list = GsonHelper.getInstance().fromJson<List<String>>(result.data, typeToken) as List<String>?
                                         if (list != null && list.size > 0) {
                                             // phần tử đầu là chuỗi các ngày, ngăn cách bởi dấu phẩy
                                             val arr = list.get(0).split(",")
-                                            if (!arr.isEmpty()) {
+                                            if (!arr.isEmpty() && list.get(0).isNotBlank()) {
                                                 view?.showDayList(arr)
                                             } else {
                                                 view?.showNoDays()
@@ -301,6 +302,18 @@ class EquipmentRegisterPresenter(view: EquipmentWeekView) : BasePresenter<Equipm
                                         } else {
                                             view?.showNoDays()
                                         }
+                                    } else {
+                                        view?.showNoData()
+                                    }
+                                } else {
+                                    if (!MISACommon.isNullOrEmpty(result.message)) {
+                                        view?.showErrorMessage(result.message)
+                                        return
+                                    }
+                                    if (result.errorCode == CommonEnum.ErrorCode.Exception.error) {
+                                        view?.showExceptionError()
+                                    } else {
+                                        view?.showNoData()
                                     }
                                 }
                             } catch (ex: Exception) {
@@ -469,6 +482,7 @@ class EquipmentRegisterPresenter(view: EquipmentWeekView) : BasePresenter<Equipm
                         }
                     }
                 }, {
+                    view?.showNoData()
                 })
     }
 }
