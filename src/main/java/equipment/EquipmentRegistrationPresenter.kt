@@ -390,7 +390,7 @@ class EquipmentRegistrationPresenter(view: EquipmentRegistrationView) : BasePres
                                         val list = GsonHelper.getInstance().fromJson<List<String>>(response.data, type)
                                         if (list != null && list.size > 0) {
                                             // For example "2,3,5" gives ["2", "3", "5"].
-                                            val arrDays = list.get(0).split(",")
+                                            val arrDays = list.get(0).split(",").filter { it.isNotEmpty() }
                                             if (!arrDays.isEmpty()) {
                                                 view?.showDayList(arrDays)
                                             } else {
