@@ -46,8 +46,7 @@ public class PrideVelPresenter extends BasePresenter<PrideVelView> {
                 public void onNext(ServiceResult serviceResult) {
                     try {
                         if (serviceResult.isStatus()) {
-                            // A successful result with null or empty data updates nothing on the
-                            // view, not even showEmpty.
+                            // A successful result with null or empty data shows the empty state.
                             if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
                                 // The anonymous TypeToken subclass keeps the generic List element
                                 // type for Gson at runtime.
@@ -66,15 +65,16 @@ public class PrideVelPresenter extends BasePresenter<PrideVelView> {
                                         getView().showEmpty();
                                     }
                                 }
+                            } else if (getView() != null) {
+                                getView().showEmpty();
                             }
                         } else {
                             if (getView() != null) {
                                 // A server message takes priority over the error code;
-                                // getErrorCode() is dereferenced unguarded, so a null code throws
-                                // and is caught below.
+                                // a null error code falls through to the empty state.
                                 if (!MISACommon.isNullOrEmpty(serviceResult.getMessage())) {
                                     getView().showError(serviceResult.getMessage());
-                                } else if (serviceResult.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError())) {
+                                } else if (serviceResult.getErrorCode() != null && serviceResult.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError())) {
                                     getView().showException();
                                 } else {
                                     getView().showEmpty();
