@@ -118,6 +118,8 @@ public class SubjectEvaluationPresenter extends BasePresenter<SubjectEvaluationV
                                                 getView().showNoStudentData();
                                             }
                                         }
+                                    } else if (getView() != null) {
+                                        getView().showNoStudentData();
                                     }
                                 } else {
                                     if (getView() != null) {
@@ -167,7 +169,9 @@ public class SubjectEvaluationPresenter extends BasePresenter<SubjectEvaluationV
                     .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
                         public void onError(Throwable t) {
-
+                            if (getView() != null) {
+                                getView().showFailure();
+                            }
                         }
 
                         @Override
