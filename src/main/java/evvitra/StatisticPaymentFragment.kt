@@ -112,16 +112,15 @@ class StatisticPaymentFragment : BaseListFragment2<StatisticPaymentPresenter>(),
                             }
                         }
 
-                        // A group is kept when any student matches by name, before the
-                        // remaining-amount filter below.
-                        if (listSearchStudent?.isNotEmpty() == true) {
+                        // A group is kept when any student matches by name and has a remaining
+                        // amount above 0.
+                        if (listSearchStudent?.any { matched -> matched.totalRemainingAmount > 0 } == true) {
                             listSearchData.add(
                                 GetDetailStatisticPaymentOfStudentForTeacherResponse().also { getDetailStatisticPaymentOfStudentForTeacherResponse: GetDetailStatisticPaymentOfStudentForTeacherResponse ->
                                     getDetailStatisticPaymentOfStudentForTeacherResponse.feeProjectID = it.feeProjectID
                                     getDetailStatisticPaymentOfStudentForTeacherResponse.feeProjectName = it.feeProjectName
                                     // Only matched students with a remaining amount above 0 are
-                                    // kept; a group whose matches all owe nothing still appears,
-                                    // with an empty list.
+                                    // kept.
                                     getDetailStatisticPaymentOfStudentForTeacherResponse.listStudent =
                                         (listSearchStudent?.filter { detailStatisticPaymentOfStudentForTeacher ->
                                             detailStatisticPaymentOfStudentForTeacher.totalRemainingAmount > 0
