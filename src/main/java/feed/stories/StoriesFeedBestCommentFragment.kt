@@ -200,7 +200,7 @@ class StoriesFeedBestCommentFragment : BaseFragment() {
 
         tvNumberCommentChild.setText(feed?.getCommentCount()?.toString())
         val likeValue = feed?.getLikeCount()?.getLike()
-        tvNumberLikeChild.setText(likeValue.toString())
+        tvNumberLikeChild.setText((likeValue ?: 0).toString())
     }
 
     /**
