@@ -54,6 +54,9 @@ class StoriesFeedFragment : BaseFragment() {
             // The order of feeds decides placement: index 0 goes to the centre, 1 to the left and
             // 2 to the right. With fewer than three items, the unused slots stay null, and items
             // after the third are ignored.
+            centerFeed = null
+            leftFeed = null
+            rightFeed = null
             if (feeds.isNotEmpty()) {
                 centerFeed= feeds[0]
                 if (feeds.size>=2) {
@@ -348,7 +351,7 @@ class StoriesFeedFragment : BaseFragment() {
             }
             // A null comment count leaves this text empty.
             tvNumberComment.text = newFeedRespone?.commentCount?.toString()
-            tvNumberLike.text = newFeedRespone?.likeCount?.like.toString()
+            tvNumberLike.text = newFeedRespone?.likeCount?.like?.toString()
         } catch (e: Exception) {
             e.printStackTrace()
         }
