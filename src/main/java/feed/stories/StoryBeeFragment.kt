@@ -35,6 +35,13 @@ class StoryBeeFragment : BaseFragment() {
         return R.layout.fragment_stories_hard_working
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // With no images left to animate, the next phase starts nothing and the loop ends.
+        beeImage = null
+        avatarImage = null
+    }
+
     override fun afterViewCreated() {
 
     }
@@ -44,7 +51,7 @@ class StoryBeeFragment : BaseFragment() {
             beeImage = view?.findViewById(R.id.ivBee)
             avatarImage = view?.findViewById(R.id.ivAvatar)
             requireView().findViewById<TextView>(ViewIds.tvBee).text = lookBackResponse?.title
-            requireView().findViewById<TextView>(ViewIds.tvContent).text = Html.fromHtml(lookBackResponse?.content)
+            requireView().findViewById<TextView>(ViewIds.tvContent).text = Html.fromHtml(lookBackResponse?.content ?: "")
             // An empty or null list hides the avatar, so only the bee animates visibly; the null
             // check after the size test is redundant, since a null list already gives size 0.
             if ((lookBackResponse?.listTopDiligent?.size
@@ -120,8 +127,8 @@ class StoryBeeFragment : BaseFragment() {
 
                 }
 
-                // Restarting here closes the loop; nothing stops it, so it keeps running for as
-                // long as the views exist.
+                // Restarting here closes the loop; it keeps running until onDestroyView lets go of
+                // the images.
                 override fun onAnimationEnd(animation: Animation?) {
                     playEnterAnimation()
                 }
