@@ -127,10 +127,9 @@ class TopRankingFragment : BaseFragment() {
 
     // Last space-separated word of the name, or the whole name when it has only one word.
     private fun getLastWord(fullName: String): String {
-        // Splitting on single spaces leaves empty pieces, so "An " returns an empty string and "An
-        // Binh" returns "Binh". Split always yields at least one element, so the final empty
-        // return is never reached.
-        val list: List<String> = fullName.split(" ")
+        // Empty pieces left by extra spaces are dropped, so "An " returns the name and "An
+        // Binh" returns "Binh". A blank name leaves no pieces and returns an empty string.
+        val list: List<String> = fullName.split(" ").filter { it.isNotEmpty() }
         if (list.isNotEmpty()) {
             return if (list.size == 1) fullName else list[list.size - 1]
         }
