@@ -23,7 +23,6 @@ import app.newsfeed.binder.NewsFeedTextBinder
 import app.newsfeed.binder.NewsFeedThreeMediaBinder
 import app.newsfeed.binder.NewsFeedTwoImageBinder
 import app.newsfeed.binder.PostExerciseBinder
-import comment.status.ShimmerCommentAdapter
 import app.group.dialog2.CreateGroupDialog
 import db.RealmController
 import app.newsfeed.adapters.NewsFeedDividerAdapter
@@ -211,7 +210,6 @@ class GroupFeedFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult, 
         adapter?.register(FbVideo::class.java, FbVideoBinder(this, false))
         adapter?.register(ItemDividerNewsFeed::class.java, NewsFeedDividerAdapter())
         adapter?.register(Loading::class.java, LoadingBinder())
-        adapter?.register(ShimmerPlaceholder::class.java, ShimmerCommentAdapter())
         adapter?.register(
             NoData::class.java,
             ItemNoDataSearchCompany()
@@ -221,6 +219,7 @@ class GroupFeedFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult, 
     override fun showData(list: List<NewFeedRespone>?) {
         try {
             if (list != null && !list.isEmpty()) {
+                val insertStart = items.size
                 val accountTeacher = MISACommon.getTeacherLinkAccountObject()
                 val student = MISACommon.getStudentInfor()
 
@@ -239,10 +238,6 @@ class GroupFeedFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult, 
 
                 // hành động thêm
                 items.add(TitleActionNew())
-                // size is the number of posts in this page, not the adapter position where they
-                // start, so the insert range reported below is approximate; each post adds at
-                // least two rows, its content row plus a divider.
-                val size = list.size
                 for (item in list) {
                     feedCount++
                     val isImageString = item.media?.any { !MISACommon.isNullOrEmpty(it.link) } ?: false
@@ -266,7 +261,7 @@ class GroupFeedFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult, 
                     }
                     items.add(ItemDividerNewsFeed())
                 }
-                adapter.notifyItemRangeInserted(size, items.size)
+                adapter.notifyItemRangeInserted(insertStart, items.size - insertStart)
                 onFeedUpdated()
             } else {
                 // An empty or null page wipes every existing row and rebuilds the list as the
@@ -376,6 +371,7 @@ class GroupFeedFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult, 
 
     override fun setupEvents() {
         items.clear()
+        MISACache.getInstance().putBooleanValue("KEY_CHECK_PIN_POST", false)
         // The cast to String throws if arguments exist but hold no "KEY_GROUP_ID", because
         // getString then returns null.
         val groupID = if (arguments != null) arguments?.getString("KEY_GROUP_ID") as String else ""
