@@ -62,8 +62,8 @@ public class GroupInfoPresenterImpl extends BasePresenter<GroupInfoView>
                             } else {
                                 // Used only when the message is empty: an Exception error code
                                 // means server error, anything else means no data; a null error
-                                // code throws here.
-                                if (result.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError())) {
+                                // code also means no data.
+                                if (CommonEnum.ErrorCode.Exception.getError().equals(result.getErrorCode())) {
                                     getView().showServerError();
                                 } else {
                                     getView().showNoData();
