@@ -126,14 +126,18 @@ class GroupMemberPresenter (view:GroupMemberView, context: Context) : BasePresen
                     }
                     override fun onNext(result: ServiceResult) {
                         try {
-                            // Stored members are cleared before parsing, even when the status is
-                            // false or the data is empty.
+                            if (!result.isStatus) {
+                                if (!MISACommon.isNullOrEmpty(result.message)) view?.showMessage(result.message) else view?.showServerError()
+                                return
+                            }
+                            // Stored members are cleared before parsing once the status is true.
                             RealmController.getInstance().deleteMembers()
 
                             val type: Type = EmployeeListType().type
-                            // With empty data nothing is shown, neither the members nor the empty
-                            // state.
-                            if (!MISACommon.isNullOrEmpty(result.data)) {
+                            // With empty data the empty state is shown.
+                            if (MISACommon.isNullOrEmpty(result.data)) {
+                                view?.showEmptyMembers()
+                            } else {
                                 val employeeList = GsonHelper.getInstance().fromJson<MutableList<EmployeeReponse>>(result.data, type)
                                 val memberList = MemberMapper.toMembers(employeeList, context)
                                 if (memberList != null && memberList.size > 0) {
@@ -260,9 +264,13 @@ class GroupMemberPresenter (view:GroupMemberView, context: Context) : BasePresen
                         view?.showMemberError()
                         return
                     }
-                    // Parse exceptions are not caught here, so malformed data reaches the
-                    // observer's error handling.
-                    var resultMember: MemberResult? = GsonHelper.getInstance().fromJson(result.data, MemberResult::class.java)
+                    // Malformed data is treated the same as a missing member result.
+                    var resultMember: MemberResult? = try {
+                        GsonHelper.getInstance().fromJson(result.data, MemberResult::class.java)
+                    } catch (e: Exception) {
+                        MISACommon.handleException(e)
+                        null
+                    }
                     if (resultMember != null) {
                         view?.showMemberResult(resultMember)
                     }else {
