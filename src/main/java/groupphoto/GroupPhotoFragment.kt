@@ -137,6 +137,9 @@ class GroupPhotoFragment : PagedListFragment<GroupPhotoPresenter, ServiceResult>
         val responseType: Type = ResponseListType().type
         val responseList = GsonHelper.getInstance()
             .fromJson<List<GetAllPhotoPageResponse>>(result?.getData(), responseType)
+        if (skip == 0) {
+            imageUrls.clear()
+        }
 
         /**
          * A null or empty response still adds the AddImage tile on the first page, so members can
