@@ -68,9 +68,9 @@ class HomeWorkTeacherInfoFragment : PresenterFragment<HomeWorkDetailContract>(),
         homeWorkDetail = detail
         tvTeacherName.text = homeWorkDetail?.teacherInfo?.FullName
         tvTeacherPhone.text = homeWorkDetail?.teacherInfo?.Mobile
-        val homeWorkInfo = homeWorkDetail?.homeWorkInfo?.Title
-        // Visibility depends on the title, but the text shown is the content, so a blank title
-        // hides content that may be present.
+        val homeWorkInfo = homeWorkDetail?.homeWorkInfo?.Content
+        // Visibility depends on the content, which is also the text shown, so the section is
+        // hidden only when there is no content.
         if (TextUtils.isEmpty(homeWorkInfo)) {
             tvContent.visibility = View.GONE
             labelContent.visibility = View.GONE
