@@ -24,7 +24,10 @@ class HomeworkDocumentAdapter(val context: Context?, val listener: OnDocumentCli
             listener: OnDocumentClickListener
         ) {
             // image files show a thumbnail instead of the file type icon
-            if (".jpg,.jpeg,.png".contains(fileHomeWorkDetail.fileExtension.toString())) {
+            if (listOf("jpg", "jpeg", "png").contains(
+                    fileHomeWorkDetail.fileExtension.toString().lowercase().removePrefix(".")
+                )
+            ) {
                 // Both branches set all three views explicitly because recycled holders keep the
                 // visibility left by the previous item.
                 itemView.findViewById<TextView>(ViewIds.tvFileExtension).visibility = View.GONE
