@@ -59,9 +59,11 @@ class LessonOfPracticeAdapter(
 
             }
 
-            // With a null or empty name the text view is left untouched.
+            // With a null or empty name the text view is cleared.
             if (!MISACommon.isNullOrEmpty(item.lessonOfPracticeName)) {
                 viewHolder.itemView.findViewById<TextView>(ViewIds.tvNameLesson).text = item.lessonOfPracticeName
+            } else {
+                viewHolder.itemView.findViewById<TextView>(ViewIds.tvNameLesson).text = ""
             }
 
             // The listener is set on every bind so it captures the item now bound. The adapter's
@@ -72,6 +74,8 @@ class LessonOfPracticeAdapter(
             }
             if (!MISACommon.isNullOrEmpty(item.subjectName)) {
                 viewHolder.itemView.findViewById<TextView>(ViewIds.tvSubjectName).text = item.subjectName
+            } else {
+                viewHolder.itemView.findViewById<TextView>(ViewIds.tvSubjectName).text = ""
             }
 
 
