@@ -64,6 +64,7 @@ class ChooseLessonDialog : BottomSheetDialogFragment() {
     private var searchInput: EditText? = null
     private var onLessonSelected: ((LessonOfPractice?) -> Unit)? = null
     private var loadingItem: Any? = null
+    private var lessonsDisposable: Disposable? = null
 
     private var isRefreshing: Boolean = false
     private var keyword = ""
@@ -112,6 +113,8 @@ class ChooseLessonDialog : BottomSheetDialogFragment() {
             // the search box.
             if (selectedLesson != null && selectedLesson?.lessonOfPracticeID == null) {
                 searchInput?.setText(selectedLesson?.lessonOfPracticeName ?: "")
+                keyword = (selectedLesson?.lessonOfPracticeName ?: "").toLowerCase().trim()
+                searchLesson.keySearch = (selectedLesson?.lessonOfPracticeName ?: "").trim()
             }
             setupViews()
         } catch (ex: Exception) {
@@ -123,6 +126,7 @@ class ChooseLessonDialog : BottomSheetDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView();
+        lessonsDisposable?.dispose()
         ButterKnife.unbind(this);
     }
 
@@ -150,8 +154,10 @@ class ChooseLessonDialog : BottomSheetDialogFragment() {
                     } else {
                         searchLesson.keySearch = ""
                         items.remove(searchLesson)
-                        // Runs even when the index is -1, that is, when no keyword row was shown.
-                        adapter?.notifyItemRemoved(searchLessonIndex)
+                        // Runs only when a keyword row was shown.
+                        if (searchLessonIndex >= 0) {
+                            adapter?.notifyItemRemoved(searchLessonIndex)
+                        }
                         loadLessons(false)
                     }
                 }
@@ -298,14 +304,16 @@ class ChooseLessonDialog : BottomSheetDialogFragment() {
                                 handleResult(serviceResult, isRefresh)
                             }
 
-                            // Errors are ignored, so isLoading stays true after a failed request
-                            // and scrolling will not load again.
+                            // A failed request is handled as a null answer: isLoading is
+                            // cleared so scrolling can load again, and a failed first page drops
+                            // the shimmer rows.
                             override fun onError(e: Throwable) {
-
+                                handleResult(null, isRefresh)
                             }
 
                             override fun onSubscribe(d: Disposable) {
-
+                                lessonsDisposable?.dispose()
+                                lessonsDisposable = d
                             }
 
                             override fun onComplete() {
@@ -369,7 +377,7 @@ class ChooseLessonDialog : BottomSheetDialogFragment() {
             }
             recyclerView?.stopScroll()
             if (isRefresh) {
-                adapter?.notifyItemRangeInserted(startIndex, adapter?.itemCount ?: 0)
+                adapter?.notifyItemRangeInserted(startIndex, items.size - startIndex)
             } else {
                 adapter?.notifyDataSetChanged()
             }
