@@ -131,8 +131,8 @@ class LocationPresenter(
                     override fun onNext(result: ServiceResult) {
                         try {
                             if (view != null) {
-                                // A failed status or empty data falls through with no callback;
-                                // the else below runs only when view is null.
+                                // A success status with empty data falls through with no callback;
+                                // the else below handles a failed status.
                                 if (result.isStatus && !MISACommon.isNullOrEmpty(result.data)) {
                                     val schoolResult =
                                         GsonHelper.getGson().fromJson(result.data, SchoolResult::class.java)
@@ -145,12 +145,12 @@ class LocationPresenter(
                                             view?.showNoSchools()
                                         }
                                     }
-                                }
-                            } else {
-                                if (!result.message.isNullOrEmpty()) {
-                                    view?.showMessage(result.message)
-                                } else {
-                                    view?.showGenericError()
+                                } else if (!result.isStatus) {
+                                    if (!result.message.isNullOrEmpty()) {
+                                        view?.showMessage(result.message)
+                                    } else {
+                                        view?.showGenericError()
+                                    }
                                 }
                             }
                         } catch (e: Exception) {
