@@ -227,13 +227,13 @@ class LorroRioAdapter(private val context: Context, private val callback: Callba
                         )
                     )
                     .setPositiveButton(itemView.context.getString(R.string.Yes)) { dialog, which ->
-                        lorroRioHolder.deviceAdapter?.notifyItemRemoved(holder!!.adapterPosition)
                         val listDevice = lorroRioHolder.lorroRio?.listDevice
                         // The device is matched by equipmentID, not position. indexOfFirst gives
                         // -1 when nothing matches, which is not null.
                         val index = listDevice?.indexOfFirst { it.equipmentID.equals(device.equipmentID) }
-                        if (index != null) {
+                        if (index != null && index >= 0) {
                             lorroRioHolder.lorroRio?.listDevice?.removeAt(index)
+                            lorroRioHolder.deviceAdapter?.notifyItemRemoved(holder!!.adapterPosition)
                         }
                         dialog.dismiss()
                     }
