@@ -272,7 +272,7 @@ public class MultiSegmentCurve extends Curve {
                 int pos = Arrays.binarySearch(arcLengthTable, total);
 
                 if (pos >= 0) {
-                    arcTable[i] = pos / (arcLengthTable.length - 1);
+                    arcTable[i] = pos / (double) (arcLengthTable.length - 1);
 
                 } else if (pos == -1) {
                     arcTable[i] = 0;
