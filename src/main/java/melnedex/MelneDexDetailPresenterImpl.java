@@ -55,12 +55,11 @@ public class MelneDexDetailPresenterImpl extends BasePresenter<MelneDexDetailVie
                                     }
                                 } else {
                                     // A server message takes priority; next an Exception error
-                                    // code; anything else falls back to no data. If the message is
-                                    // empty and getErrorCode() is null, the equals call throws
-                                    // inside onNext.
+                                    // code; anything else, including a null error code, falls
+                                    // back to no data.
                                     if (!MISACommon.isNullOrEmpty(response.getMessage())) {
                                         getView().showError(response.getMessage());
-                                    } else if(response.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError())){
+                                    } else if(response.getErrorCode() != null && response.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError())){
                                         getView().showException();
                                     }else{
                                         getView().showNoData();
