@@ -42,6 +42,7 @@ class ItemBinder(
                 holder.itemView.post {
                     val containerView = holder.itemView.findViewById<View>(ViewIds.viewProgressGray)
                     val containerWidth = containerView.width
+                    holder.itemView.findViewById<FrameLayout>(ViewIds.frmProgress).removeAllViews()
 
                     // Every period gets its own inflated bar, added to the same frame, so bars can
                     // overlap.
@@ -67,6 +68,7 @@ class ItemBinder(
                 }
             } else {
                 // No periods: show two fixed bars
+                holder.itemView.findViewById<FrameLayout>(ViewIds.frmProgress).removeAllViews()
                 val containerWidth = 50
 
                 val viewProgress = LayoutInflater.from(context).inflate(R.layout.item_time_study_active, null)
