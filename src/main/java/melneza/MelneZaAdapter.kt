@@ -90,6 +90,9 @@ class MelneZaAdapter(
             val position = getPosition(holder)
             when (position) {
                 0 -> {
+                    holder.itemView.findViewById<View>(ViewIds.lineLeft2).visibility = View.VISIBLE
+                    holder.itemView.findViewById<View>(ViewIds.lineRight2).visibility = View.VISIBLE
+                    holder.itemView.findViewById<View>(ViewIds.lineCenter2).visibility = View.VISIBLE
                     holder.itemView.findViewById<View>(ViewIds.lineLeft1).visibility = View.INVISIBLE
                     holder.itemView.findViewById<View>(ViewIds.lineRight1).visibility = View.INVISIBLE
                     holder.itemView.findViewById<View>(ViewIds.lineCenter1).visibility = View.INVISIBLE
@@ -141,6 +144,10 @@ class MelneZaAdapter(
             // Reassigning the params triggers a relayout so the new weights take effect.
             holder.itemView.findViewById<View>(ViewIds.lineLeft1).layoutParams = params1
             holder.itemView.findViewById<View>(ViewIds.lineLeft2).layoutParams = params2
+            holder.itemView.findViewById<View>(ViewIds.lineCenter1).layoutParams = params4
+            holder.itemView.findViewById<View>(ViewIds.lineCenter2).layoutParams = params5
+            holder.itemView.findViewById<View>(ViewIds.lineRight1).layoutParams = params7
+            holder.itemView.findViewById<View>(ViewIds.lineRight2).layoutParams = params8
 
             // The horizontal line is shown only under the last row and is GONE elsewhere, so
             // recycled rows do not keep it.
