@@ -89,6 +89,10 @@ class OutcomeItemBinder(
                 holder.itemView.findViewById<View>(ViewIds.lineLeft1).visibility = View.INVISIBLE
                 holder.itemView.findViewById<View>(ViewIds.lineRight1).visibility = View.INVISIBLE
                 holder.itemView.findViewById<View>(ViewIds.lineCenter1).visibility = View.INVISIBLE
+                holder.itemView.findViewById<View>(ViewIds.lineLeft2).visibility = View.VISIBLE
+                holder.itemView.findViewById<View>(ViewIds.lineRight2).visibility = View.VISIBLE
+                holder.itemView.findViewById<View>(ViewIds.lineCenter2).visibility = View.VISIBLE
+                holder.itemView.findViewById<View>(ViewIds.viewHorizontalLine).visibility = View.GONE
                 // Weights 7 and 3 in each pair; the last row uses 3 and 7, and middle rows split 5
                 // and 5.
                 lineLeft1Params.weight = 7f
