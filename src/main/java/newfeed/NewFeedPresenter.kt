@@ -157,16 +157,19 @@ class NewFeedPresenter(view: NewFeedView) : BasePresenter<NewFeedView>(view) {
                                     // Repeats the emptiness check above with the Kotlin helper
                                     // before parsing.
                                     if (!data.isNullOrEmpty()) {
-                                        // Data that cannot be parsed is passed on as a null list
+                                        // Data that cannot be parsed is logged and shown as an error
                                         try {
                                             // Parsed with a freshly configured Gson instead of the
                                             // shared GsonHelper instance used by the feed calls.
                                             parsed = GsonProvider().configure().create().fromJson(data, LookBackListToken().type)
                                         } catch (e: Exception) {
+                                            MISACommon.handleException(e)
+                                            getView()?.showError()
+                                            return
                                         }
                                     }
-                                    // Unchecked cast; a parse failure leaves parsed null, so the
-                                    // view gets null rather than an error.
+                                    // Unchecked cast; a parse failure has already returned with an
+                                    // error, so the view never gets its null result.
                                     val listLookBack = parsed as ArrayList<GetLookBackResponse>?
                                     getView().showLookBack(listLookBack)
 
