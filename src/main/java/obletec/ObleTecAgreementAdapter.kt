@@ -23,16 +23,18 @@ class ObleTecAgreementAdapter : BaseAdapter2<ObleTecAgreement, ObleTecAgreementA
 
     override fun bind(viewHolder: HistoryViewHolder, item: ObleTecAgreement) {
         val view = viewHolder.itemView
-        view.findViewById<TextView>(ViewIds.tvPeopleConfirm).text = displayOrDash(item.lastName + " " + item.firstName)
+        view.findViewById<TextView>(ViewIds.tvPeopleConfirm).text = displayOrDash((item.lastName.orEmpty() + " " + item.firstName.orEmpty()).trim())
         view.findViewById<TextView>(ViewIds.tvPosition).text = displayOrDash(item.jobPositon)
         view.findViewById<TextView>(ViewIds.tvPhoneNumber).text = displayOrDash(item.phoneNumber)
         view.findViewById<TextView>(ViewIds.tvEmail).text = displayOrDash(item.email)
         if (!MISACommon.isNullOrEmpty(item.publishDate)) {
             val dateString: String = MISACommon.convertDateToString(
                 MISACommon.convertStringToDate(item.publishDate, "yyyy-MM-dd'T'HH:mm:ss"),
-                "yyyy-MM-dd hh:mm:ss"
+                "yyyy-MM-dd HH:mm:ss"
             )
             view.findViewById<TextView>(ViewIds.tvDateConfirm).text = displayOrDash(dateString)
+        } else {
+            view.findViewById<TextView>(ViewIds.tvDateConfirm).text = "-"
         }
         view.findViewById<TextView>(ViewIds.tvNameDevice).text = displayOrDash(item.device?.deviceName)
         view.findViewById<TextView>(ViewIds.tvOperatingSystem).text = displayOrDash(item.device?.osName)
