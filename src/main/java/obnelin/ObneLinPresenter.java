@@ -290,10 +290,12 @@ public class ObneLinPresenter extends BasePresenter<ObneLinView> {
                             // Khong can implement
                         }
 
-                        // Network errors while loading order info leave the view unchanged.
+                        // Network errors while loading order info show the load-data error.
                         @Override
                         public void onError(Throwable e) {
-                            //Khong can implement
+                            if (getView() != null) {
+                                getView().showLoadDataError();
+                            }
                         }
 
                         @Override
@@ -707,11 +709,11 @@ public class ObneLinPresenter extends BasePresenter<ObneLinView> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<ServiceResult>() {
-                    // A transport error here shows the submit-success state.
+                    // A transport error here shows the submit error.
                     @Override
                     public void onError(Throwable e) {
                         if (getView() != null) {
-                            getView().showSubmitSuccess();
+                            getView().showSubmitError();
                         }
                     }
 
