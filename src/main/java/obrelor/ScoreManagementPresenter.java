@@ -89,6 +89,9 @@ public class ScoreManagementPresenter extends BasePresenter<ScoreManagementView>
                                 // The log label names RegisterPresenter, but the error comes from
                                 // this class.
                                 MISACommon.handleException(e, " RegisterPresenter onNext");
+                                if (getView() != null) {
+                                    getView().showLoadError();
+                                }
                             }
                         }
 
@@ -146,6 +149,9 @@ public class ScoreManagementPresenter extends BasePresenter<ScoreManagementView>
                                 // The same RegisterPresenter label is used here, so log entries
                                 // from both callbacks cannot be told apart by their tag.
                                 MISACommon.handleException(e, " RegisterPresenter onNext");
+                                if(getView() != null){
+                                    getView().showUpdateError();
+                                }
                             }
                         }
 
