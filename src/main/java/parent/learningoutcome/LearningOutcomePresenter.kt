@@ -35,8 +35,7 @@ class LearningOutcomePresenter(view: LearningOutcomeView) :
 
                     override fun onNext(result: ServiceResult) {
                         if (result.isStatus) {
-                            // A successful status with null or empty data calls no view method at
-                            // all.
+                            // A successful status with null or empty data is shown as empty.
                             if (!MISACommon.isNullOrEmpty(result.data)) {
                                 // The token carries the ArrayList element type so fromJson builds
                                 // TableRenlaTo objects.
@@ -45,6 +44,8 @@ class LearningOutcomePresenter(view: LearningOutcomeView) :
                                 val data = GsonHelper.getGson()
                                     .fromJson<ArrayList<TableRenlaTo>>(result.data, listType)
                                 view?.showScores(data)
+                            } else {
+                                view?.showEmpty()
                             }
                         } else {
                             // A failed status is shown as empty, not as an error.
