@@ -43,7 +43,9 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> {
                                     ChangePasswordPresenter.this.getView().onChangePasswordLocalTeacherSuccess();
                                 }
                             } else if (ChangePasswordPresenter.this.getView() != null) {
-                                if (result.getData()
+                                if (result.getData() == null) {
+                                    ChangePasswordPresenter.this.getView().onChangePasswordLocalTeacherFailed();
+                                } else if (result.getData()
                                         .equals(CommonEnum.ErrorChangePasswordTeacher.OldPasswordIsIncorrect.getError())) {
                                     ChangePasswordPresenter.this.getView().showLocalTeacherError(
                                             CommonEnum.ErrorChangePasswordTeacher.getErrorCode(result.getData()));
@@ -135,6 +137,8 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> {
                                 DataError dataError = GsonHelper.getInstance().fromJson(result.getData(), DataError.class);
                                 if (dataError != null && !MISACommon.isNullOrEmpty(dataError.getMessage())) {
                                     ChangePasswordPresenter.this.getView().showDataErrorMessage(dataError.getMessage());
+                                } else {
+                                    ChangePasswordPresenter.this.getView().onChangePasswordFailed();
                                 }
                             } else if (!MISACommon.isNullOrEmpty(result.getMessage())) {
                                 ChangePasswordPresenter.this.getView().showErrorMessage(result.getMessage());
