@@ -105,7 +105,9 @@ public class ActiveCodePresenter extends BasePresenter<ActiveCodeView> {
 
                 @Override
                 public void onFailure(Throwable e) {
-
+                    if (getView() != null) {
+                        getView().showError();
+                    }
                 }
 
                 @Override
