@@ -94,7 +94,7 @@ class PayBackHistoryFragment : PagedListFragment<PayBackPresenter, ServiceResult
         super.onViewCreated(view, savedInstanceState)
         // Registers for bus events so EventReloadHistory can trigger a reload; it is unregistered
         // in onDestroy, not onDestroyView.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
 
     }
 
@@ -109,6 +109,7 @@ class PayBackHistoryFragment : PagedListFragment<PayBackPresenter, ServiceResult
         try {
             // Reloads from the first page rather than appending; loadData(false) is the same call
             // used after a successful undo.
+            equipments?.clear()
             loadData(false)
         } catch (ex: Exception) {
             MISACommon.handleException(ex)
