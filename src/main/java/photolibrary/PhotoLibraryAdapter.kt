@@ -40,6 +40,8 @@ class PhotoLibraryAdapter(
              */
             if (!MISACommon.isNullOrEmpty(item.link)) {
                 ViewUtils.setImageUrl(itemView.findViewById<ImageView>(ViewIds.ivBackground), currentItem?.link)
+            } else {
+                itemView.findViewById<ImageView>(ViewIds.ivBackground).setImageDrawable(null)
             }
 
             // choose is nullable, and null is drawn as not chosen.
