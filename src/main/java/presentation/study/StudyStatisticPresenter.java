@@ -141,6 +141,7 @@ public class StudyStatisticPresenter extends BasePresenter<StudyStatisticView> {
 
                     @Override
                     public void onNext(ServiceResult result) {
+                        setLoading(false);
                         try {
                             if (result.isStatus()) {
                                 // The anonymous subclass keeps the generic List element type at
