@@ -107,7 +107,8 @@ public class PlanPresenter extends BasePresenter<PlanView> {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            if (getView() != null)
+                                getView().showErrorException();
                         }
 
                         @Override
@@ -207,7 +208,8 @@ public class PlanPresenter extends BasePresenter<PlanView> {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            if (getView() != null)
+                                getView().showErrorException();
                         }
 
                         @Override
@@ -338,7 +340,8 @@ public class PlanPresenter extends BasePresenter<PlanView> {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            if (getView() != null)
+                                getView().showErrorException();
                         }
 
                         @Override
