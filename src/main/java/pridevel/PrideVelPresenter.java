@@ -83,7 +83,8 @@ public class PrideVelPresenter extends BasePresenter<PrideVelView> {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            if (getView() != null)
+                                getView().showEmptyCirculars();
                         }
 
 
