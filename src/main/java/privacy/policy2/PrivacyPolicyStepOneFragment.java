@@ -346,8 +346,8 @@ public class PrivacyPolicyStepOneFragment extends PresenterFragment<PrivacyPolic
                 // Example: "A B C" gives last name "C" and first name "A B " before trim. A single
                 // word becomes the last name, and the first name is left empty.
                 agreementInfo.getUserInfoForAgreement().setLastName(wordList.get(wordList.size() - 1));
-                // replaceAll treats the word as a regular expression.
-                agreementInfo.getUserInfoForAgreement().setFirstName(fullName.replaceAll(wordList.get(wordList.size() - 1), ""));
+                // Only the final occurrence of the last word is cut from the full name.
+                agreementInfo.getUserInfoForAgreement().setFirstName(fullName.substring(0, fullName.lastIndexOf(wordList.get(wordList.size() - 1))));
 
                 lastNameEdit.setText(agreementInfo.getUserInfoForAgreement().getLastName().trim());
                 firstNameEdit.setText(agreementInfo.getUserInfoForAgreement().getFirstName().trim());
@@ -436,6 +436,7 @@ public class PrivacyPolicyStepOneFragment extends PresenterFragment<PrivacyPolic
                 this.jobPositions.addAll(jobPositions);
                 positionSpinner.setPositionSelected(0);
                 positionSpinner.setText(this.jobPositions.get(0).getJobPositionName());
+                selectedJobPosition = this.jobPositions.get(0);
                 positionSpinner.updateItems(this.jobPositions);
             }
         } catch (Exception e) {
