@@ -42,7 +42,9 @@ public class PrivacyPolicyStepOnePresenter extends BasePresenter<PrivacyPolicySt
                     .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
                         public void onNext(ServiceResult result) {
-
+                            if (getView() != null && !result.isStatus()) {
+                                getView().showGeneralError();
+                            }
                         }
 
                         @Override
@@ -94,13 +96,12 @@ public class PrivacyPolicyStepOnePresenter extends BasePresenter<PrivacyPolicySt
                                         if (getView() != null) {
                                             // On failure, a server message takes priority. Next,
                                             // the Exception error code maps to the server update
-                                            // error, and anything else shows the general error. A
-                                            // null error code throws and is only logged by the
-                                            // catch below.
+                                            // error, and anything else (including a null error
+                                            // code) shows the general error.
                                             if (!MISACommon.isNullOrEmpty(serviceResultResultObject.getMessage())) {
                                                 getView().showError(serviceResultResultObject.getMessage());
 
-                                            } else if (serviceResultResultObject.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError())) {
+                                            } else if (serviceResultResultObject.getErrorCode() != null && serviceResultResultObject.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError())) {
                                                 getView().showServerUpdateError();
 
                                             } else {
