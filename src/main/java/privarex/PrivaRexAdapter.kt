@@ -25,8 +25,8 @@ class PrivaRexAdapter : BaseAdapter2<TermsOfServiceHistory, PrivaRexAdapter.Hist
 
     override fun bind(viewHolder: HistoryViewHolder, item: TermsOfServiceHistory) {
         val tvPeopleConfirm = viewHolder.itemView.findViewById<TextView>(ViewIds.tvPeopleConfirm)
-        // Built before any empty check, so missing names still give " " or "null null", never "-".
-        val name = item.lastName +" "+item.firstName
+        // Missing name parts are left out, so a record with no name shows "-".
+        val name = "${item.lastName ?: ""} ${item.firstName ?: ""}".trim()
         tvPeopleConfirm.text = displayOrDash(name)
 
         viewHolder.itemView.findViewById<TextView>(ViewIds.tvPosition).text =
@@ -36,17 +36,18 @@ class PrivaRexAdapter : BaseAdapter2<TermsOfServiceHistory, PrivaRexAdapter.Hist
         viewHolder.itemView.findViewById<TextView>(ViewIds.tvEmail).text =
             displayOrDash(item?.email?: "")
 
-        // The date cell is written only when a publish date exists, so a recycled row can keep an
-        // earlier row's date.
+        // The date cell is written on every bind, showing "-" when no publish date exists.
         if (!MISACommon.isNullOrEmpty(item.publishDate)) {
-            // Reformats, e.g. "2021-03-05T14:07:09" becomes "2021-03-05 02:07:09"; "hh" is the
-            // 12-hour clock with no AM/PM marker.
+            // Reformats, e.g. "2021-03-05T14:07:09" becomes "2021-03-05 14:07:09"; "HH" is the
+            // 24-hour clock.
             val dateString: String = MISACommon.convertDateToString(
                 MISACommon.convertStringToDate((item.publishDate
                     ?: ""), "yyyy-MM-dd'T'HH:mm:ss"),
-                "yyyy-MM-dd hh:mm:ss"
+                "yyyy-MM-dd HH:mm:ss"
             )
             viewHolder.itemView.findViewById<TextView>(ViewIds.tvDateConfirm).text = displayOrDash(dateString)
+        } else {
+            viewHolder.itemView.findViewById<TextView>(ViewIds.tvDateConfirm).text = displayOrDash(null)
         }
 
         viewHolder.itemView.findViewById<TextView>(ViewIds.tvApplication).text =
