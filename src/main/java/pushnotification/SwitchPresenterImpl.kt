@@ -69,9 +69,9 @@ class SwitchPresenterImpl(view: SwitchView) : BasePresenter<SwitchView>(view),
                     override fun onNext(t: ServiceResult) {
                         view?.setLoading(false)
                         if (t.isStatus) {
-                            // Data is passed through unchecked and may be null when the status is
-                            // true.
-                            view?.onLoadSuccess(t.data)
+                            // A true status with no data is passed on as an empty value, which
+                            // leaves the switch as it is.
+                            view?.onLoadSuccess(t.data ?: "")
                         } else {
                             view?.onLoadFailed()
                         }
