@@ -250,6 +250,7 @@ class PayBackOfficersFragment : BaseListFragment2<PayBackPresenter>(), TelneVioV
             progressDialog?.dismiss()
             setupListeners()
             returnList?.clear()
+            checkedItems.clear()
             MISACommon.showToastSuccessful(activity, "Ghi trả thiết bị thành công!")
             EventBus.getDefault().post(EventReloadHistory())
         } catch (e: Exception) {
@@ -294,6 +295,7 @@ class PayBackOfficersFragment : BaseListFragment2<PayBackPresenter>(), TelneVioV
     override fun getLayoutId(): Int = R.layout.fragment_pay_back_offiocers
 
     override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 
@@ -312,7 +314,6 @@ class PayBackOfficersFragment : BaseListFragment2<PayBackPresenter>(), TelneVioV
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -326,7 +327,7 @@ class PayBackOfficersFragment : BaseListFragment2<PayBackPresenter>(), TelneVioV
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Registration lets onEvent receive reload requests while the fragment is alive.
+        // Registration lets onEvent receive reload requests while the view is alive.
         EventBus.getDefault().register(this)
     }
 
