@@ -32,13 +32,16 @@ class PictureReminderAdapter(var callBack: PictureReminderListener) :
         // propagating out of bind.
         try {
 
-            // With a null or empty URL the image view is left untouched, so a recycled holder
-            // keeps showing the previous item's picture.
+            // With a null or empty URL the image view is cleared, so a recycled holder
+            // does not keep showing the previous item's picture.
             if (!MISACommon.isNullOrEmpty(item.pictureURL)) {
                 ViewUtils.setImageUrl(
                     holder.itemView.findViewById<ImageView>(ViewIds.ivImageReminder),
                     item.pictureURL
                 )
+            } else {
+                holder.itemView.findViewById<ImageView>(ViewIds.ivImageReminder)
+                    .setImageDrawable(null)
             }
 
             holder.itemView.setOnClickListener {
