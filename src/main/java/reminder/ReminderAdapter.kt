@@ -65,7 +65,7 @@ class ReminderAdapter(val callBack: ReminderListener) :
         var endDate: String = ""
 
 
-        // With no startDate the date text is never set, so a recycled row keeps the previous
+        // With no startDate the date text is cleared, so a recycled row never keeps the previous
         // item's date range.
         if (!MISACommon.isNullOrEmpty(item.startDate)) {
             startDate = MISACommon.convertDateToString(
@@ -108,6 +108,8 @@ class ReminderAdapter(val callBack: ReminderListener) :
                     )
                 )
             }
+        } else {
+            holder.itemView.findViewById<TextView>(ViewIds.tvMessageForDay).setText("")
         }
 
 
