@@ -39,9 +39,11 @@ class RenlaToAdapter :
             with(item) {
                 with(holder) {
                     // The subject name is written only when it is present. Because rows are
-                    // recycled, a row with no name keeps the text from its previous item.
+                    // recycled, a row with no name has its text cleared.
                     if (!MISACommon.isNullOrEmpty(subjectName)) {
                         itemView.findViewById<TextView>(ViewIds.tvNameSubject).text = subjectName
+                    } else {
+                        itemView.findViewById<TextView>(ViewIds.tvNameSubject).text = ""
                     }
                     // The next arrow is always hidden, since these rows do not navigate anywhere.
                     itemView.findViewById<ImageView>(ViewIds.ivNext).visibility = View.GONE
