@@ -58,6 +58,9 @@ public class RewardStudentPresenter extends BasePresenter<RewardStudentView> {
                                 getView().onLoadComplete();
                             } catch (Exception e) {
                                 MISACommon.handleException(e, " RewardStudentPresenter onNext");
+                                if (getView() != null) {
+                                    getView().onLoadComplete();
+                                }
                             }
                         }
 
