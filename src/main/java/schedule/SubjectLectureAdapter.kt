@@ -53,9 +53,9 @@ class SubjectLectureAdapter(private val context: Context) :
         // Parsed as HTML so the bold title renders; markup inside lesson is parsed as well.
         holder.itemView.findViewById<TextView>(ViewIds.tvContent).text =
             Html.fromHtml(stringLine)
-        // toString() turns a null className into the text "null" after the prefix.
+        // A null className leaves only the prefix.
         holder.itemView.findViewById<TextView>(ViewIds.tvClass).text =
-            "Lớp ${item.className.toString()}"
+            "Lớp ${item.className ?: ""}"
     }
 
 }
