@@ -31,11 +31,13 @@ class SessionAdapter(context: Context?, private var onItemClick: ((SessionRespon
         override fun initViews(itemView: View) = Unit
 
         /**
-         * Listeners are set only on enabled rows. A recycled view that turns disabled keeps its
-         * old listeners.
+         * Listeners are set only on enabled rows. A recycled view that turns disabled has its
+         * old listeners replaced.
          */
         override fun bind(item: SessionResponse?, position: Int) {
             try {
+                itemView.findViewById<AnimatedCheckBox>(R.id.animatedcheckbox)
+                    .setOnChangeListener { }
                 if (item != null) {
                     itemView.findViewById<AnimatedCheckBox>(R.id.animatedcheckbox)
                         .setChecked(item.isChoose, true)
@@ -57,6 +59,7 @@ class SessionAdapter(context: Context?, private var onItemClick: ((SessionRespon
                     itemView.findViewById<AnimatedCheckBox>(R.id.animatedcheckbox)
                         .isEnabled = true
                 } else {
+                    itemView.setOnClickListener(null)
                     itemView.findViewById<TextView>(R.id.tvName)
                         .isEnabled = false
                     itemView.findViewById<AnimatedCheckBox>(R.id.animatedcheckbox)
