@@ -116,6 +116,7 @@ class StudentAttendancePresenter(view: StudentAttendanceView) : BasePresenter<St
                                         }
                                     }
                                 }
+                                setLoading(false)
                             } catch (e: Exception) {
                                 MISACommon.handleException(e)
                             }
