@@ -148,6 +148,7 @@ public class SemesterStudyPresenter extends BasePresenter<SemesterStudyView> {
 
                         @Override
                         public void onNext(ServiceResult result) {
+                            try {
                             if (result.isStatus()) {
                                 // The raw JSON is cached before parsing, so the cache is written
                                 // even if parsing later fails.
@@ -175,6 +176,10 @@ public class SemesterStudyPresenter extends BasePresenter<SemesterStudyView> {
                                     getView().showSemesterStudy(semesterStudyResult);
                                 }
                             } else {
+                                setLoading(false);
+                            }
+                            } catch (Exception ex) {
+                                MISACommon.handleException(ex, " SemesterStudyPresenter onNext");
                                 setLoading(false);
                             }
                         }
