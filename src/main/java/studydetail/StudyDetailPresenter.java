@@ -223,11 +223,16 @@ public class StudyDetailPresenter extends BasePresenter<StudyDetailView> {
                                 // below finds this same record.
                                 subjectDetail.setId(subjectId);
                                 subjectDetail.setItemSubjectPointDetail(listSubjectDetail);
+                                subjectDetail.setItemAttendance(itemAttendance);
                                 RealmController.getInstance().saveSubjectDetail(subjectDetail);
 
-                                // This call turns loading off. If the parsed data is null, it is
-                                // never reached and loading stays on.
+                                // This call turns loading off. If the parsed data is null, the
+                                // branch below turns it off instead.
                                 loadSubjectDetailFromDB(subjectId);
+                            } else {
+                                setLoading(false);
+                                if (getView() != null)
+                                    getView().showNoData();
                             }
 
                         } else {
@@ -246,6 +251,9 @@ public class StudyDetailPresenter extends BasePresenter<StudyDetailView> {
                         }
                     } catch (Exception ex) {
                         MISACommon.handleException(ex);
+                        setLoading(false);
+                        if (getView() != null)
+                            getView().showException();
                     }
                 }
 
@@ -282,8 +290,8 @@ public class StudyDetailPresenter extends BasePresenter<StudyDetailView> {
                 public void onNext(ServiceResult serviceResult) {
                     if (getView() != null) {
                         if (serviceResult.isStatus()) {
-                            // A successful response with empty data is treated as no data. On this
-                            // path loading is not cleared here.
+                            // A successful response with empty data is treated as no data.
+                            setLoading(false);
                             if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
                                 getView().showSummaryLearning(serviceResult.getData());
                             } else
@@ -342,12 +350,12 @@ public class StudyDetailPresenter extends BasePresenter<StudyDetailView> {
                 @Override
                 public void onNext(ServiceResult serviceResult) {
                     try {
+                        setLoading(false);
                         if (serviceResult.isStatus()) {
                             Type dataType = new TypeToken<SubjectDetailTH>() {
                             }.getType();
                             SubjectDetailTH data = GsonHelper.getInstance().fromJson(serviceResult.getData(), dataType);
-                            // If the data parses to null, nothing is saved or shown and loading is
-                            // not cleared.
+                            // If the data parses to null, nothing is saved or shown.
                             if (data != null) {
                                 // The id is set from the request before saving, so that the
                                 // read-back below uses the same key.
@@ -378,7 +386,7 @@ public class StudyDetailPresenter extends BasePresenter<StudyDetailView> {
 
                 @Override
                 public void onError(Throwable e) {
-                    // Only the transport error path clears loading in this method.
+                    // The transport error path also clears loading.
                     setLoading(false);
                 }
 
