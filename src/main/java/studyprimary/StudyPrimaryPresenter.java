@@ -61,6 +61,9 @@ public class StudyPrimaryPresenter implements Presenter {
                         }
                     } catch (Exception ex) {
                         MISACommon.handleException(ex, " StudyPrimaryPresenter onNext");
+                        if (view != null) {
+                            view.loadCurrentSemester();
+                        }
                     }
                 }
 
