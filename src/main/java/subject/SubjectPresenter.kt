@@ -67,8 +67,8 @@ class SubjectPresenter(view: SubjectView) : BasePresenter<SubjectView>(view), Su
     }
 
     private fun onSubjectsLoadError(throwable: Throwable) {
-        // A transport error only hides the loading indicator; showLoadError is not called, so no
-        // error is shown.
+        // A transport error hides the loading indicator and shows the load error.
         view?.hideLoading()
+        view?.showLoadError()
     }
 }
