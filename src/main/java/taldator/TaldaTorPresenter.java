@@ -160,8 +160,11 @@ public class TaldaTorPresenter extends BasePresenter<TaldaTorView> {
 
                     } catch (Exception e) {
                         // Any exception in the result handling is logged under this tag, and the
-                        // view receives no callback.
+                        // view is shown a network error, as any other failure.
                         MISACommon.handleException(e, " ChartMedicalPresenter onNext");
+                        if (getView() != null) {
+                            getView().showNetworkError();
+                        }
                     }
                 }
 
