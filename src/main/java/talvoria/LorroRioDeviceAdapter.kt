@@ -62,6 +62,8 @@ class LorroRioDeviceAdapter(val iCallBack: Callback) : BaseAdapter2<LorroRioDevi
                  * each bind. A branch that skipped this would show the previous item's text.
                  */
                 tvRequired.visibility = if (item.settingDeviceResponse?.required == true) VISIBLE else GONE
+                holder.itemView.findViewById<LinearLayout>(R.id.lnListDeviceView).visibility = GONE
+                holder.itemView.setOnClickListener(null)
                 val type = CommonEnum.SettingDeviceType.getValueByType(item.settingDeviceResponse?.field)
                 when (type) {
                     CommonEnum.SettingDeviceType.PurposeOrder -> {
@@ -198,6 +200,7 @@ class LorroRioDeviceAdapter(val iCallBack: Callback) : BaseAdapter2<LorroRioDevi
                     CommonEnum.SettingDeviceType.EquipmentCategoryName, CommonEnum.SettingDeviceType.UnitName
                     -> {
                         holder.itemView.findViewById<LinearLayout>(R.id.lnContainer).visibility = VISIBLE
+                        holder.itemView.findViewById<TextView>(R.id.tvHint).text = ""
                     }
 
                     else -> {
@@ -238,14 +241,12 @@ class LorroRioDeviceAdapter(val iCallBack: Callback) : BaseAdapter2<LorroRioDevi
                                     )
                                 )
                                 .setPositiveButton(holder.itemView.context.getString(R.string.Yes)) { dialogInterface, _ ->
-                                    adapter.notifyItemRemoved(holder.getAdapterPosition())
-
-                                    // Finds the first device with the same equipmentID. If several
-                                    // share an ID, only the first is removed. removeAt needs a
-                                    // match, and indexOfFirst returns -1 when none is found.
-                                    val index = item.listDevice.indexOfFirst { it.equipmentID.equals(device.equipmentID) }
+                                    // Removes the tapped device by its position in the nested
+                                    // list, then reports that same position as removed.
+                                    val index = holder.getAdapterPosition()
 
                                     item.listDevice.removeAt(index)
+                                    adapter.notifyItemRemoved(index)
                                     dialogInterface.dismiss()
                                 }
                                 .setNegativeButton(holder.itemView.context.getString(R.string.cancel2)) { dialogInterface, _ ->
