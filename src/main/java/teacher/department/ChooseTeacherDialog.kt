@@ -87,13 +87,15 @@ class ChooseTeacherDialog : BaseBottomSheetFragment() {
         try {
             loadData()
         } catch (ex: Exception) {
+            progressDialog?.dismiss()
             MISACommon.handleException(ex)
         }
     }
 
     override fun loadData() {
-        // Every call creates a new LoadingDialog and replaces the field. A reload started after
-        // actionOrder succeeds dismisses only the newest dialog.
+        // Every call dismisses the current LoadingDialog, then creates a new one and replaces the
+        // field, so only one dialog is ever left to dismiss.
+        progressDialog?.dismiss()
         progressDialog = LoadingDialog(context)
         progressDialog?.setCancelable(false)
         progressDialog?.show()
@@ -142,9 +144,10 @@ class ChooseTeacherDialog : BaseBottomSheetFragment() {
                             // An empty or unparseable list takes the same path as missing data and
                             // goes to clearData().
                             if (data != null && data.isNotEmpty() && view != null) {
-                                // The list is replaced, not merged. selectedTeacher still points
-                                // at an object from the previous list until the next row tap.
+                                // The list is replaced, not merged, so the previous selection
+                                // is cleared until the next row tap.
                                 teachers = data
+                                selectedTeacher = null
                                 adapter = DepartmentAdapter(
                                     context,
                                     SelectTeacherAction(this@ChooseTeacherDialog),
@@ -295,8 +298,8 @@ class ChooseTeacherDialog : BaseBottomSheetFragment() {
     private fun clearData() {
         adapter?.items?.clear()
         adapter?.notifyDataSetChanged()
-        // Both the list and the no-data layout end up hidden here.
-        requireView().findViewById<LinearLayout>(ViewIds.lnNoDataDepartment).visibility = View.GONE
+        // The list is hidden and the no-data layout is shown here.
+        requireView().findViewById<LinearLayout>(ViewIds.lnNoDataDepartment).visibility = View.VISIBLE
         requireView().findViewById<RecyclerView>(ViewIds.rvDataTeacher).visibility = View.GONE
     }
 
