@@ -82,14 +82,16 @@ class DepartmentAdapter(
                     itemView.findViewById<TextView>(ViewIds.tvSessionStatus)
                         .setBackgroundResource(R.drawable.button_bg_gray_light)
                 }
-                // The date text is set only when createdDate exists. A recycled row with no date
-                // keeps the text from its previous item.
+                // The date text is set only when createdDate exists. A row with no date gets an
+                // empty date text.
                 if (item?.createdDate != null) {
                     itemView.findViewById<TextView>(ViewIds.tvDate).text =
                         "Ngày tạo: " + MISACommon.convertDateToString(
                             item.createdDate,
                             "dd/MM/yyyy HH:mm"
                         )
+                } else {
+                    itemView.findViewById<TextView>(ViewIds.tvDate).text = ""
                 }
                 // check có được chọn hay không
                 if (item?.isChoose == true) {
@@ -107,11 +109,12 @@ class DepartmentAdapter(
                             )
                         )
                 }
-                // As with the date, an empty name leaves the last bound text in place instead of
-                // clearing it.
+                // As with the date, an empty name clears the last bound text.
                 if (!MISACommon.isNullOrEmpty(item?.employeeName)) {
                     itemView.findViewById<TextView>(ViewIds.tvName).text =
                         item?.employeeName
+                } else {
+                    itemView.findViewById<TextView>(ViewIds.tvName).text = ""
                 }
 
                 // Listeners are re-set on every bind so they capture the current item and not the
