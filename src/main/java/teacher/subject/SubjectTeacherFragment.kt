@@ -66,6 +66,7 @@ class SubjectTeacherFragment : PresenterFragment<SubjectTeacherPresenter>(), Sub
     private var hasDeviceLicense: Boolean = false
 
     override fun initViews() {
+        getArguments()?.let { this.memberType = it.getInt("KEY_MEMBER_TYPE", this.memberType) }
         teacherLinkAccount = MISACommon.getTeacherLinkAccountObject()
         updateBannerVisibility()
         // memberType 0 shows the feedback tile and drops the spare column entirely; other values
@@ -96,7 +97,7 @@ class SubjectTeacherFragment : PresenterFragment<SubjectTeacherPresenter>(), Sub
 
     override fun bindViews(view: View?) {
         // Registers for bus events such as EventGalnoNoShowForceFrom; the matching unregister is in
-        // onDestroy.
+        // onDestroyView.
         EventBus.getDefault().register(this)
         // Licence flags are loaded here before the tiles can be tapped; the click handlers only
         // read these fields.
@@ -110,7 +111,6 @@ class SubjectTeacherFragment : PresenterFragment<SubjectTeacherPresenter>(), Sub
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().unregister(this)
     }
 
 
@@ -555,6 +555,7 @@ class SubjectTeacherFragment : PresenterFragment<SubjectTeacherPresenter>(), Sub
      */
     public override fun onDestroyView() {
         super.onDestroyView()
+        EventBus.getDefault().unregister(this)
         clearViewCache()
     }
 
@@ -588,9 +589,10 @@ class SubjectTeacherFragment : PresenterFragment<SubjectTeacherPresenter>(), Sub
         fun newInstance(memberType: Int): SubjectTeacherFragment {
             val args = Bundle()
             val fragment = SubjectTeacherFragment()
-            // memberType is set as a plain field, not stored in the arguments bundle, so a
-            // fragment re-created by the system falls back to -1.
+            // memberType is set as a field and also stored in the arguments bundle, so a
+            // fragment re-created by the system keeps it.
             fragment.setMemberType(memberType)
+            args.putInt("KEY_MEMBER_TYPE", memberType)
             fragment.setArguments(args)
             return fragment
         }
