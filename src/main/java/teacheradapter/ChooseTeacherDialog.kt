@@ -232,7 +232,7 @@ class ChooseTeacherDialog : BaseBottomSheetFragment() {
     private fun showNoData() {
         adapter?.items?.clear()
         adapter?.notifyDataSetChanged()
-        requireView().findViewById<LinearLayout>(ViewIds.lnNoDataDepartment).visibility = View.GONE
+        requireView().findViewById<LinearLayout>(ViewIds.lnNoDataDepartment).visibility = View.VISIBLE
         requireView().findViewById<RecyclerView>(ViewIds.rvDataTeacher).visibility = View.GONE
     }
 
