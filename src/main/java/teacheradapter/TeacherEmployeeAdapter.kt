@@ -78,8 +78,7 @@ class TeacherEmployeeAdapter(
                     itemView.findViewById<TextView>(ViewIds.tvSessionStatus)
                         .setBackgroundResource(R.drawable.button_bg_gray_light)
                 }
-                // The date line is set only when createdDate is present; otherwise a recycled view
-                // keeps the date of the row it showed before.
+                // The date line is set only when createdDate is present; otherwise it is cleared.
                 item?.createdDate?.let {
                     itemView.findViewById<TextView>(ViewIds.tvDate).setText(
                         "Ngày tạo: " + MISACommon.convertDateToString(
@@ -87,16 +86,18 @@ class TeacherEmployeeAdapter(
                             "dd/MM/yyyy HH:mm"
                         )
                     )
-                }
+                } ?: itemView.findViewById<TextView>(ViewIds.tvDate).setText("")
                 var url = MISACommon.getURLImageTeacher(item?.employeeID)
                 ViewUtils.setCircleImage(
                     itemView.findViewById(ViewIds.ivAvatar),
                     url,
                     R.drawable.ic_avatar_default
                 )
-                // A blank name leaves the previous text in place, for the same recycling reason.
+                // A blank name clears the text, for the same recycling reason.
                 if (!MISACommon.isNullOrEmpty(item?.employeeName)) {
                     itemView.findViewById<TextView>(ViewIds.tvName).setText(item?.employeeName)
+                } else {
+                    itemView.findViewById<TextView>(ViewIds.tvName).setText("")
                 }
                 // Only the signed-in teacher's own row can be opened
                 if (item?.employeeID?.toLowerCase().equals(
@@ -120,12 +121,14 @@ class TeacherEmployeeAdapter(
                 }
                 // The employee IDs are compared without regard to case. A null employeeID yields
                 // "null", which is not equal, so the row gets no click handler. Rows recycled from
-                // the teacher's own row keep their old click listener.
+                // the teacher's own row have their old click listener cleared.
                 if (item?.employeeID?.toLowerCase().equals(
                         MISACommon.getTeacherLinkAccountObject().eqV2EmployeeID.toLowerCase()
                     )
                 ) {
                     itemView.setOnClickListener { onNextClick(item, it) }
+                } else {
+                    itemView.setOnClickListener(null)
                 }
 
             } catch (e: Exception) {
