@@ -58,6 +58,11 @@ public class MentionWatcher implements TextWatcher, StudentCommentAdapter.Studen
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         try {
+            // A change that replaces the whole text, as setText does when a saved comment is
+            // loaded, leaves the positions as they are: they belong to the new text.
+            if (start != 0 || count != s.length()) {
+                shiftMentions(start, before, count);
+            }
             String text = s.toString();
 
             // Students are read from the database once, on the first text change; if none are
@@ -125,7 +130,10 @@ public class MentionWatcher implements TextWatcher, StudentCommentAdapter.Studen
             // Removes from the last "@" before the cursor up to the cursor. Example: "hi @an|"
             // becomes "hi |" before the name is inserted.
             int index = text.lastIndexOf("@");
-            editText.getText().replace(index, text.length(), "");
+            if (index >= 0) {
+                editText.getText().replace(index, text.length(), "");
+                shiftMentions(index, text.length() - index, 0);
+            }
             SpannableStringBuilder builder = new SpannableStringBuilder("");
             PlainLinkSpan.appendClickable(context,
                     builder, builder.length(), student.getFullName());
@@ -138,7 +146,12 @@ public class MentionWatcher implements TextWatcher, StudentCommentAdapter.Studen
             // counts only the name, not the trailing space.
             mention.setStartPosition(editText.getSelectionStart());
             mention.setLength(student.getFullName().length());
-            mentions.add(mention);
+            shiftMentions(mention.getStartPosition(), 0, builder.length());
+            int pos = 0;
+            while (pos < mentions.size() && mentions.get(pos).getStartPosition() < mention.getStartPosition()) {
+                pos++;
+            }
+            mentions.add(pos, mention);
             editText.getText().insert(editText.getSelectionStart(), builder);
             filterView.hide();
             editText.addTextChangedListener(self);
@@ -200,6 +213,17 @@ public class MentionWatcher implements TextWatcher, StudentCommentAdapter.Studen
 
     public List<CommentMentionEntity> getMentions() {
         return mentions;
+    }
+
+    private void shiftMentions(int start, int before, int count) {
+        if (mentions == null) {
+            return;
+        }
+        for (CommentMentionEntity item : mentions) {
+            if (item.getStartPosition() >= start + before) {
+                item.setStartPosition(item.getStartPosition() + count - before);
+            }
+        }
     }
 
     /**
