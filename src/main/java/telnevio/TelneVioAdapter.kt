@@ -36,16 +36,20 @@ class TelneVioAdapter(
         // The icon is reset from item.isChoose first because the holder may be showing another
         // item's state.
         updateCheckIcon(item, holder)
-        // Name and unit are set only when present, so a recycled row can show the previous item's
+        // Name and unit are cleared when absent, so a recycled row never shows the previous item's
         // text.
         if (!MISACommon.isNullOrEmpty(item.equipmentCategoryName)) {
             holder.itemView.findViewById<TextView>(ViewIds.tvNameDevice).text =
                 item.equipmentCategoryName
+        } else {
+            holder.itemView.findViewById<TextView>(ViewIds.tvNameDevice).text = ""
         }
         if (!MISACommon.isNullOrEmpty(item.unitName)) {
             holder.itemView.findViewById<AppCompatTextView>(ViewIds.tvUnitDevice).text =
                 "(${item.unitName})"
 
+        } else {
+            holder.itemView.findViewById<AppCompatTextView>(ViewIds.tvUnitDevice).text = ""
         }
         if (!MISACommon.isNullOrEmpty(item.equipmentCode)) {
             holder.itemView.findViewById<AppCompatTextView>(ViewIds.tvEquipmentCode).text =
@@ -68,7 +72,7 @@ class TelneVioAdapter(
                     .toString()
         } else {
             holder.itemView.findViewById<TextView>(ViewIds.tvNumberDevice).text =
-                item.quantityReturn?.toInt().toString()
+                (item.quantityReturn?.toInt() ?: 0).toString()
         }
         holder.itemView.findViewById<ImageView>(ViewIds.ivChoose).setOnClickListener {
             onCheckClick(item, holder, this@TelneVioAdapter, it)
