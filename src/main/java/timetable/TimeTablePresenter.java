@@ -218,7 +218,7 @@ public class TimeTablePresenter extends BasePresenter<TimeTableView> {
                                         // For the current week, the cached "MaxSessionTimeTable"
                                         // sets the slot count, so every day shares the same grid
                                         // height; the default is 0.
-                                        if (firstDayOfWeek.getTime() <= today.getTime().getTime() && today.getTime()
+                                        if (firstDayOfWeek.getTime() <= date.getTime() && date
                                                 .getTime() <= lastDayOfWeek.getTime()) {
                                             // Trong tuan hien tai
                                             maxSection = MISACache.getInstance().getIntValue("MaxSessionTimeTable", 0);
@@ -401,10 +401,12 @@ public class TimeTablePresenter extends BasePresenter<TimeTableView> {
                     }
                 }
 
-                // Errors are ignored, so the previous display remains.
+                // Errors are reported to the view as an exception.
                 @Override
                 public void onError(Throwable e) {
-
+                    if (getView() != null) {
+                        getView().showException();
+                    }
                 }
 
                 @Override
