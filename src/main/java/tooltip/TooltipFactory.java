@@ -177,6 +177,17 @@ public final class TooltipFactory {
                 floating.setRepeatCount(ValueAnimator.INFINITE);
                 floating.setRepeatMode(ValueAnimator.REVERSE);
                 floating.start();
+                final ValueAnimator animator = floating;
+                textView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                    @Override
+                    public void onViewAttachedToWindow(View v) {
+                    }
+
+                    @Override
+                    public void onViewDetachedFromWindow(View v) {
+                        animator.cancel();
+                    }
+                });
             }
             if (builder.hideDelay > 0) {
                 handler.postDelayed(this::hide, builder.hideDelay);
