@@ -99,7 +99,7 @@ public class GroupMemberFragment extends BaseListFragment2<GroupMemberPresenter>
                     } else if (memberType == CommonEnum.TypeMember.Member.getValue()) {
                         if (userRole == 0 || userRole == 1) {
                             detailsInfoGroupDialog.setIsAdmin(true);
-                            if (members.size() > 1) {
+                            if (groupDetail.getMembers().size() > 1) {
                                 detailsInfoGroupDialog.setCanRemoveMember(true);
                             } else {
                                 detailsInfoGroupDialog.setCanRemoveMember(false);
@@ -137,7 +137,7 @@ public class GroupMemberFragment extends BaseListFragment2<GroupMemberPresenter>
                         } else if (memberType == CommonEnum.TypeMember.Member.getValue()) {
                             if (userRole == 0 || userRole == 1) {
                                 detailsInfoGroupDialog.setIsAdmin(true);
-                                if (members.size() > 1) {
+                                if (groupDetail.getMembers().size() > 1) {
                                     detailsInfoGroupDialog.setCanRemoveMember(true);
                                 } else {
                                     detailsInfoGroupDialog.setCanRemoveMember(false);
@@ -197,9 +197,12 @@ public class GroupMemberFragment extends BaseListFragment2<GroupMemberPresenter>
                         List<Integer> listRoles = chosenMember.getListRole();
                         // With no roles, makeManager stays false and the call revokes management.
                         if (listRoles != null && chosenMember.getListRole().size() > 0) {
-                            // The last listed role decides: role 1 revokes management, any other grants it
+                            // Any listed role 1 revokes management; otherwise it is granted
                             for (Integer number : chosenMember.getListRole()) {
                                 makeManager = number != 1;
+                                if (!makeManager) {
+                                    break;
+                                }
                             }
                         }
 
@@ -240,15 +243,14 @@ public class GroupMemberFragment extends BaseListFragment2<GroupMemberPresenter>
         members = new ArrayList<>();
         if (memberType == CommonEnum.TypeMember.Member.getValue()) {
             if (groupDetail != null && groupDetail.getMembers() != null && groupDetail.getMembers().size() > 0) {
-                // Every group member goes into members for search, while items gets only those
-                // with exactly one role equal to 2; clearing the search therefore shows all of
-                // them.
+                // Both members and items get only those with exactly one role equal to 2, so
+                // clearing the search shows the same list.
                 for (MemberParam item : groupDetail.getMembers()) {
-                    members.add(item);
                     // Only members whose single role is 2 are listed
                     if (item.getListRole() != null && item.getListRole().size() == 1) {
                         for (Integer role : item.getListRole()) {
                             if (role == 2) {
+                                members.add(item);
                                 items.add(item);
                             }
                         }
