@@ -143,7 +143,7 @@ class SuggestionBoxAdapter constructor(val callback: OnFeedBackClickListener) :
 
     fun bindClickListeners(holder: ViewHolder, item: FeedBack) {
         holder.itemView.findViewById<LinearLayout>(ViewIds.lnConfirm).setOnClickListener { view ->
-            view.display
+            view.disableTemporarily()
             callback.onClick(item)
         }
         holder.itemView.setOnClickListener { view ->
