@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -65,6 +66,7 @@ public class NotificationDetailDialog {
     private void checkShowButtonShowMoreInfo(String contentDetail) {
         try {
             int counter = 0;
+            mLinkShowMoreInfo = null;
             Matcher m = Pattern
                     .compile(
                             "\\s*(?i)href\\s*=\\s*(\"([^\"]*\")|'[^']*'|([^'\">\\s]+))")
@@ -204,6 +206,14 @@ public class NotificationDetailDialog {
                 builder = new AlertDialog.Builder(context);
                 initDialog();
                 builder.setView(mContainer);
+                builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface d) {
+                        if (dialog == d) {
+                            dialog = null;
+                        }
+                    }
+                });
 
                 checkShowButtonShowMoreInfo(contentDetail);
                 showContentDetail(contentDetail);
