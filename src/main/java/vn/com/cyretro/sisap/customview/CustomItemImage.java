@@ -32,13 +32,14 @@ public class CustomItemImage extends ConstraintLayout {
             int sizeViewImage = typed.getDimensionPixelSize(6, 0);
             int sizeViewCircle = typed.getDimensionPixelSize(5, 0);
             int padding = typed.getDimensionPixelSize(7, 0);
+            typed.recycle();
             circleBackground.setColor(bgColorResId);
             // A missing size gives 0, which ConstraintLayout treats as MATCH_CONSTRAINT. These new
             // params carry no constraints from the layout XML.
-            circleBackground.setLayoutParams(new ConstraintLayout.LayoutParams(sizeViewImage, sizeViewCircle));
+            circleBackground.setLayoutParams(new ConstraintLayout.LayoutParams(sizeViewCircle, sizeViewCircle));
             insideImage.setImageResource(imageResId);
             insideImage.setPadding(padding, padding, padding, padding);
-            insideImage.setLayoutParams(new ConstraintLayout.LayoutParams(sizeViewImage, sizeViewCircle));
+            insideImage.setLayoutParams(new ConstraintLayout.LayoutParams(sizeViewImage, sizeViewImage));
 
         } catch (Exception ex) {
             MISACommon.handleException(ex);
