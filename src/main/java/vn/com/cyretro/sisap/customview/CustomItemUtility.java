@@ -26,6 +26,7 @@ public class CustomItemUtility extends LinearLayout {
             TypedArray typed = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ItemUtility, 0, 0);
             int imageResId = typed.getResourceId(1, android.R.color.transparent);
             String name = typed.getString(0);
+            typed.recycle();
             icon.setImageResource(imageResId);
             nameText.setText(name);
         } catch (Exception ex) {
