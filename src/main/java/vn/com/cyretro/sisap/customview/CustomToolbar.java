@@ -174,6 +174,7 @@ public class CustomToolbar extends LinearLayout {
                 } else {
                     chatLayout.setVisibility(GONE);
                 }
+                a.recycle();
             }
             if (backButton != null) {
                 backButton.setOnClickListener(new OnClickListener() {
