@@ -204,6 +204,7 @@ public class CustomToolbarOfficersDevice extends LinearLayout {
                 } else {
                     iconMessage.setVisibility(VISIBLE);
                 }
+                attributeArray.recycle();
 
             }
             // Runs after visibility is set, so setOnClickIconCamera and the other setters see the
