@@ -134,6 +134,7 @@ public class CustomToolbarRoom extends LinearLayout {
                         attrs,
                         R.styleable.CustomToolbar,
                         0, 0);
+                try {
                 String titleToolbar = attributeArray.getString(11);
                 // Index 2 is used as the cancel label; if it is missing the label is null.
                 String cancelToolbar = attributeArray.getString(2);
@@ -219,6 +220,9 @@ public class CustomToolbarRoom extends LinearLayout {
                     chatLayout.setVisibility(View.VISIBLE);
                 } else {
                     chatLayout.setVisibility(View.GONE);
+                }
+                } finally {
+                    attributeArray.recycle();
                 }
             }
             // The default back action finishes the hosting activity; setOnclickLeftButton replaces
