@@ -45,9 +45,9 @@ public class DividerView extends View {
         paint.setColor(color);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(strokeWidth);
-        // The intervals array is on, off: dashGap sets the drawn length and dashWidth the gap, so
-        // attribute 2 is the visible segment.
-        paint.setPathEffect(new DashPathEffect(new float[]{dashGap, dashWidth}, 0));
+        // The intervals array is on, off: dashWidth sets the drawn length and dashGap the gap, so
+        // attribute 1 is the visible segment.
+        paint.setPathEffect(new DashPathEffect(new float[]{dashWidth, dashGap}, 0));
     }
 
     /**
