@@ -28,7 +28,7 @@ public class FullStatusBarLayout extends FrameLayout {
             // Left, right and bottom insets become padding, while the top is left at zero so
             // content draws under the status bar.
             setPadding(insets.getSystemWindowInsetLeft(), 0,
-                    insets.getStableInsetRight(), insets.getSystemWindowInsetBottom());
+                    insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
 
             // Only the stable top inset is passed on to children, so a child can still offset
             // itself below the status bar.
