@@ -161,15 +161,15 @@ public class MISASpinnerFilterLoadMore<T, K extends BaseParamLoadMore> extends L
     public void fetchData(boolean isLoadMore, boolean keyword) {
         try {
             // Set first so the scroll listener does not start a second request while this one is
-            // pending. It is cleared on no network, on an early stop and in onDataLoaded; an error
-            // or an empty result leaves it true, which blocks load-more until the next full
-            // reload.
+            // pending. It is cleared on no network, on an early stop, on an error and in
+            // onDataLoaded; a failed result or an empty load-more page leaves it true, which blocks
+            // load-more until the next full reload.
             loading = true;
             if (MISACommon.checkNetwork(getContext())) {
                 if (isLoadMore) {
-                    // Stops paging only once skip is past totalCount. For example, with totalCount
-                    // 40, pages at skip 0, 20 and 40 are still requested and skip 60 is refused.
-                    if (totalCount != -1 && skip > totalCount) {
+                    // Stops paging once skip reaches totalCount. For example, with totalCount
+                    // 40, pages at skip 0 and 20 are requested and skip 40 is refused.
+                    if (totalCount != -1 && skip >= totalCount) {
                         loading = false;
                         return;
                     }
@@ -188,19 +188,23 @@ public class MISASpinnerFilterLoadMore<T, K extends BaseParamLoadMore> extends L
 
                     @Override
                     public void onError(Throwable e) {
+                        loading = false;
                         Log.d("AAAAAAAAAAAAAA", "onNext: ");
                     }
 
                     @Override
                     public void onNext(ServiceResult result) {
                         try {
-                            // A failed or empty result never reaches onDataLoaded, so the existing
-                            // items stay on screen.
+                            // A failed result or an empty load-more page never reaches
+                            // onDataLoaded, so the existing items stay on screen. An empty full
+                            // reload clears them.
                             if (result.isStatus() && !MISACommon.isNullOrEmpty(result.getData())) {
                                 if (listener != null) {
                                     List<T> data = listener.parseResult(result);
                                     onDataLoaded(data, isLoadMore, keyword);
                                 }
+                            } else if (result.isStatus() && !isLoadMore) {
+                                onDataLoaded(new ArrayList<>(), false, false);
                             }
                         } catch (Exception e) {
                             MISACommon.handleException(e);
@@ -343,7 +347,7 @@ public class MISASpinnerFilterLoadMore<T, K extends BaseParamLoadMore> extends L
             }
             if (data != null) {
                 // Advances by the fixed page size even when the page came back short. paging then
-                // stops only once skip passes totalCount.
+                // stops once skip reaches totalCount.
                 skip += 20;
             }
             if (data != null) {
@@ -473,7 +477,7 @@ public class MISASpinnerFilterLoadMore<T, K extends BaseParamLoadMore> extends L
                     // Fires when the last adapter item is visible. For example, 5 visible rows
                     // starting at 15 out of 20 triggers the next page.
                     if (!loading && (visibleItemCount + firstVisibleItem) >= totalItemCount) {
-                        fetchData(true, true);
+                        fetchData(true, false);
                     }
                 } catch (Exception e) {
                     MISACommon.handleException(e);
