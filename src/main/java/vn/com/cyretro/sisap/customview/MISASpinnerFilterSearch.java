@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import com.jakewharton.rxbinding2.widget.RxTextView;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 import mainthread.MainScheduler;
 import schedulers.IoScheduler;
@@ -51,6 +52,7 @@ public class MISASpinnerFilterSearch<T> extends LinearLayout {
     public LayoutInflater inflater;
     public OnPopupShowListener showListener;
     public int widthPercent = 100;
+    private Disposable textDisposable;
 
     public MISASpinnerFilterSearch(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -203,9 +205,13 @@ public class MISASpinnerFilterSearch<T> extends LinearLayout {
 
     /**
      * A null list keeps the current items but still replaces the adapter. Each call subscribes to
-     * the box text again, so calling it repeatedly leaves several active subscriptions.
+     * the box text again, replacing the subscription of the previous call.
      */
     public void setData(List<T> list, SearchSpinnerListener<T> listener) {
+        if (textDisposable != null) {
+            textDisposable.dispose();
+        }
+        final List<T> fullList = list != null ? list : new ArrayList<>(items);
         if (list != null) {
             items.clear();
             this.items.addAll(list);
@@ -214,8 +220,8 @@ public class MISASpinnerFilterSearch<T> extends LinearLayout {
         dropdownIcon.setVisibility(isItemsEmpty() ? GONE : VISIBLE);
         // Text changes are distinctUntilChanged, debounced by 300 ms on the main thread, and the
         // first emission (the current text) is skipped, so only user edits filter.
-        RxTextView.textChanges(searchEditText).map(v -> v.toString()).subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread()).distinctUntilChanged().debounce(300, TimeUnit.MILLISECONDS, MainScheduler.mainThread()).skip(1).subscribe(new DisposableObserver<String>() {
+        textDisposable = RxTextView.textChanges(searchEditText).map(v -> v.toString()).subscribeOn(MainScheduler.mainThread())
+                .observeOn(MainScheduler.mainThread()).distinctUntilChanged().debounce(300, TimeUnit.MILLISECONDS, MainScheduler.mainThread()).skip(1).subscribeWith(new DisposableObserver<String>() {
 
             @Override
             public void onComplete() {
@@ -232,9 +238,9 @@ public class MISASpinnerFilterSearch<T> extends LinearLayout {
                 try {
                     if (!MISACommon.isNullOrEmpty(searchEditText.getText().toString())) {
                         clearLayout.setVisibility(VISIBLE);
-                        // Filters the original list passed here, not the current items, so each
-                        // search starts from the full list.
-                        listener.filterItems(list, searchEditText.getText().toString());
+                        // Filters the original list passed here (or the items held at this call
+                        // when it is null), so each search starts from the full list.
+                        listener.filterItems(fullList, searchEditText.getText().toString());
                     } else {
                         clearLayout.setVisibility(GONE);
                         // Emptying the box clears the cached login location, as onClearClick does.
