@@ -74,6 +74,7 @@ public class MISASpinnerFilterSearchV3<T, K extends BaseParamLoadMore> extends L
      * soon as it is read.
      */
     public boolean suppressTextChange = false;
+    private int requestGeneration = 0;
     /**
      * The views must exist before applyAttributes, because it changes the visibility of leftIcon
      * and separator.
@@ -150,16 +151,22 @@ public class MISASpinnerFilterSearchV3<T, K extends BaseParamLoadMore> extends L
 
                 // The request runs on the IO scheduler, and the result is delivered on the main
                 // thread so that the adapter and popup can be touched.
+                final int generation = ++requestGeneration;
                 serviceCall.subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread())
                         .subscribe(new ResultObserver<ServiceResult>() {
                             @Override
                             public void onError(Throwable e) {
-                                Log.d("AAAAAAAAAAAAAA", "onNext: ");
+                                if (generation != requestGeneration)
+                                    return;
+                                loading = false;
+                                Log.d("AAAAAAAAAAAAAA", "onError: ", e);
                             }
 
                             @Override
                             public void onNext(ServiceResult res) {
                                 try {
+                                    if (generation != requestGeneration)
+                                        return;
                                     // A failed status, empty data, or a missing listener leaves
                                     // loading set to true, and the list stays unchanged.
                                     if (res.isStatus()
@@ -309,9 +316,8 @@ public class MISASpinnerFilterSearchV3<T, K extends BaseParamLoadMore> extends L
                 var itemCount = this.items.size();
                 addItems(items, isShowPopup);
                 if (loadMore) {
-                    // The second argument is the adapter's full count taken after the append, not
-                    // the number of items that were added.
-                    adapter.notifyItemRangeInserted(itemCount, adapter.getItemCount());
+                    // The second argument is the number of items that were added.
+                    adapter.notifyItemRangeInserted(itemCount, this.items.size() - itemCount);
                 } else {
                     adapter.notifyDataSetChanged();
                 }
