@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import com.jakewharton.rxbinding2.widget.RxTextView;
+import io.reactivex.disposables.Disposable;
 import mainthread.MainScheduler;
 import observer.ResultObserver;
 import schedulers.IoScheduler;
@@ -50,6 +51,8 @@ public class MISASpinnerFilterSearchV4<T> extends LinearLayout {
     public Context context;
 
     public int widthPercent = 100;
+
+    private Disposable textDisposable;
 
     public MISASpinnerFilterSearchV4(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -159,8 +162,7 @@ public class MISASpinnerFilterSearchV4<T> extends LinearLayout {
 
 
     /**
-     * A null list keeps the current items. Every call adds another text subscription, so calling
-     * it twice makes each edit trigger the search twice.
+     * A null list keeps the current items. Each call replaces the previous text subscription.
      */
     public void setData(List<T> items, SearchListener<T> listener) {
         if (null != items) {
@@ -172,13 +174,18 @@ public class MISASpinnerFilterSearchV4<T> extends LinearLayout {
 
         // The debounce waits for 300 ms of quiet. skip(1) drops the first emission, which is the
         // field's initial text, so only user edits trigger a filter.
+        if (textDisposable != null) {
+            textDisposable.dispose();
+        }
         RxTextView.textChanges(searchInput)
                 .map(CharSequence::toString)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(MainScheduler.mainThread())
                 .observeOn(MainScheduler.mainThread())
                 .distinctUntilChanged()
                 .debounce(300, TimeUnit.MILLISECONDS, MainScheduler.mainThread())
                 .skip(1)
+                .retry()
+                .doOnSubscribe(d -> textDisposable = d)
                 .subscribe(new ResultObserver<String>() {
                     @Override
                     public void onError(Throwable e) {
