@@ -244,8 +244,10 @@ public class MISASpinnerMutilSelect<T> extends LinearLayout {
         @Override
         public void onBindViewHolder(final ItemViewHolder holder, final int position) {
             try {
-                // When listSelected is empty this block is skipped, so a recycled holder keeps its
-                // previous checked state.
+                // Detach the recycled holder's listener and clear its state before restoring the
+                // checked state for this position.
+                holder.checkBox.setOnCheckedChangeListener(null);
+                holder.checkBox.setChecked(false);
                 if (listSelected.size() > 0) {
                     for (Integer integer : listSelected) {
                         // Integer compared to int unboxes, so this is a value comparison.
@@ -257,8 +259,8 @@ public class MISASpinnerMutilSelect<T> extends LinearLayout {
                 }
                 holder.contentText.setText(listener.getItemText(items.get(position)));
                 // The listener is attached after setChecked above, so restoring state during
-                // binding does not fire it; the old listener from a recycled holder can still fire
-                // during that setChecked.
+                // binding does not fire it; the old listener from a recycled holder is detached
+                // before that setChecked.
                 holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
