@@ -86,12 +86,12 @@ public class MISASpinnerSession<T> extends LinearLayout {
             @Override
             public void onClick(View view) {
                 try {
-                    // Opens if either list has data, but showPopup builds both pickers, so an
-                    // empty list gives a max value of -1 there.
+                    // Opens only if both lists have data, since showPopup builds both pickers and
+                    // an empty list would give a max value of -1 there.
                     if (hasNoData()) return;
                     if (dropdownIcon.isSelected()) {
-                        // The dismiss listener here is empty, so after an outside-touch dismiss
-                        // the icon stays selected and the next tap only dismisses again.
+                        // The dismiss listener also clears the icon, so an outside-touch dismiss
+                        // leaves it unselected.
                         popupWindow.dismiss();
                         dropdownIcon.setSelected(false);
                     } else {
@@ -140,6 +140,8 @@ public class MISASpinnerSession<T> extends LinearLayout {
         this.listSession = listSession;
         // hasNoData reads the new lists, so they must be assigned before this line.
         dropdownIcon.setVisibility(hasNoData() ? View.GONE : View.VISIBLE);
+        if (listLession == null || selectedLesson >= listLession.size()) selectedLesson = 0;
+        if (listSession == null || selectedSession >= listSession.size()) selectedSession = 0;
         this.listener = listener;
     }
 
@@ -166,6 +168,7 @@ public class MISASpinnerSession<T> extends LinearLayout {
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
+                dropdownIcon.setSelected(false);
             }
         });
 
@@ -236,9 +239,9 @@ public class MISASpinnerSession<T> extends LinearLayout {
      * check the xem có dữ liệu không
      */
     public final boolean hasNoData() {
-        // True only when both lists are null or empty.
+        // True when either list is null or empty.
         return (listSession == null || listSession.size() <= 0)
-                && (listLession == null || listLession.size() <= 0);
+                || (listLession == null || listLession.size() <= 0);
     }
 
     /**
