@@ -421,15 +421,16 @@ class CalendarOfficersDeviceWeekLayout : LinearLayout {
 
         // Kiểm tra có nằm ngoài khoảng không
         selectedCalendar = when {
-            // When minCalendar or maxCalendar is null, the before and after checks receive null.
+            // When minCalendar or maxCalendar is null, that bound is not checked.
             // In that case the requested date is used as given.
-            calendar.time.before(minCalendar?.time) -> minCalendar
-            calendar.time.after(maxCalendar?.time) -> maxCalendar
+            minCalendar?.let { calendar.time.before(it.time) } == true -> minCalendar
+            maxCalendar?.let { calendar.time.after(it.time) } == true -> maxCalendar
             else -> calendar
         }
 
         findViewById<MaterialCalendarView>(R.id.mcvWeek).setSelectedDate(selectedCalendar)
         findViewById<MaterialCalendarView>(R.id.mcvWeek).setCurrentDate(selectedCalendar)
+        findViewById<MaterialCalendarView>(R.id.mcvWeek).invalidateDecorators()
     }
 
 
