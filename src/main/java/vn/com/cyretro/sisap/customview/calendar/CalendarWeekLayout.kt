@@ -546,6 +546,10 @@ class CalendarWeekLayout(ctx: Context, attrs: AttributeSet?) : LinearLayout(ctx,
         this.dateSelectedListener = listener
     }
 
+    fun setOnMonthChangedListener(listener: OnMonthChangedListener) {
+        this.monthChangedListener = listener
+    }
+
     // Helpers
     // Cập nhật title cho toolbar
     fun setMonthTitle(date: Date?) {
