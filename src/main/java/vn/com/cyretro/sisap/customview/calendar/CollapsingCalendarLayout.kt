@@ -495,6 +495,10 @@ class CollapsingCalendarLayout(context: Context, attrs: AttributeSet?) :
         this.dateSelectedListener = listener
     }
 
+    fun setOnMonthChangedListener(listener: OnMonthChangedListener?) {
+        this.monthChangedListener = listener
+    }
+
 
 
 
@@ -527,6 +531,8 @@ class CollapsingCalendarLayout(context: Context, attrs: AttributeSet?) :
         (findCachedView(R.id.mcvWeek) as MaterialCalendarView).setCurrentDate(selectedCalendar)
         (findCachedView(R.id.mcvMonth) as MaterialCalendarView).setSelectedDate(selectedCalendar)
         (findCachedView(R.id.mcvMonth) as MaterialCalendarView).setCurrentDate(selectedCalendar)
+        (findCachedView(R.id.mcvWeek) as MaterialCalendarView).invalidateDecorators()
+        (findCachedView(R.id.mcvMonth) as MaterialCalendarView).invalidateDecorators()
     }
 
     fun setTitle(title: String) {
