@@ -111,6 +111,7 @@ public class StoriesProgressView extends LinearLayout {
             return;
         }
         int index = current;
+        complete = false;
         bars.get(index).setProgress(0);
         cancelAnimator();
         if (index > 0) {
