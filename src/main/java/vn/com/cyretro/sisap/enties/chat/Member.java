@@ -11,7 +11,7 @@ import java.util.Date;
  * Several fields cover similar data, such as two dates and an avatar plus name, and different
  * callers fill different ones.
  */
-public class Member extends RealmObject implements Serializable {
+public class Member extends RealmObject implements Serializable, Cloneable {
     private String ChatID;
     private Date DateOfBirth;
     private String NickName;
