@@ -10,7 +10,7 @@ import java.util.Date;
  * Field names are capitalised as they stand; renaming one changes both the Realm schema column and
  * any serialized form that matches on field names.
  */
-public class ContactResponse extends RealmObject implements Serializable {
+public class ContactResponse extends RealmObject implements Serializable, Cloneable {
     private String FullName;
     private String FirstName;
     /**
