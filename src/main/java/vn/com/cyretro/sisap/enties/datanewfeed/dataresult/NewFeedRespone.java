@@ -12,7 +12,7 @@ import java.util.Date;
 /**
  * Stored, Parcelable feed item. Field names are stored column names.
  */
-public class NewFeedRespone extends RealmObject implements Parcelable, vn_com_cyretro_sisap_enties_datanewfeed_dataresult_NewFeedResponeRealmProxyInterface {
+public class NewFeedRespone extends RealmObject implements Parcelable, Cloneable, vn_com_cyretro_sisap_enties_datanewfeed_dataresult_NewFeedResponeRealmProxyInterface {
     private String Id;
     private String CreatedDate;
     private String ModifiedDate;
