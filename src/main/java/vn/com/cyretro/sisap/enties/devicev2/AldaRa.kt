@@ -101,17 +101,11 @@ data class AldaRa(
                 this.targetData = it
             }
 
-        // The list is copied into itself with this.-prefixed receivers naming the same property;
-        // forEach over a list that is added to during the loop throws on a non-empty ArrayList, so
-        // this only runs cleanly when the list starts empty.
-        listSessionMorning.forEach {
-            this.listSessionMorning.add(it.copy())
-        }
-        // Same self-copy as the morning list, with the same requirement that the list be empty
-        // here.
-        listSessionAfternoon.forEach {
-            this.listSessionAfternoon.add(it.copy())
-        }
+        // The list is replaced by copies of its own entries, so later flags do not touch the
+        // original objects.
+        this.listSessionMorning = ArrayList(listSessionMorning.map { it.copy() })
+        // Same copy as the morning list.
+        this.listSessionAfternoon = ArrayList(listSessionAfternoon.map { it.copy() })
         this.className = data?.getClassName()
         this.listEquipment = data?.getListEquipment()
         this.sessionApply = data?.getSessionApply()
@@ -248,13 +242,15 @@ data class AldaRa(
                             // Grade is read from the first class in the parsed list
                             val listClassInSchool = GsonHelper.getGson()
                                 .fromJson<List<ClassInSchool>>(
-                                    data?.getSessionApply(),
+                                    detailDevice.getClassApply(),
                                     object : TypeToken<List<ClassInSchool>>() {}.type
                                 )
-                            // Grade comes from the first element of SessionApply parsed as a class
-                            // list, so an empty or null parse throws here; this JSON is parsed
-                            // again for every equipment detail of every registration.
-                            registrationDetail.gradeID = listClassInSchool.first().getGradeID()
+                            // Grade comes from the first class of the registration's ClassApply and
+                            // is left unset when that list is empty; this JSON is parsed again for
+                            // every equipment detail of every registration.
+                            if (!listClassInSchool.isNullOrEmpty()) {
+                                registrationDetail.gradeID = listClassInSchool.first().getGradeID()
+                            }
                             registrationDetail.dateOfDay = dateTime
                             registrationDetail.purposeOrder = detailDevice.getPurposeOrderID()
                             registrationDetail.lessonOfPracticeName = detailDevice.getLessonName()
