@@ -71,8 +71,7 @@ class VeldeVanAdapter(
                     // Kiểm tra và gán tiêu đề
                     when {
                         // With both dates, the full period title is used. With only fromDate, the
-                        // open-ended title is used. Without fromDate, tvSession text is not set in
-                        // this branch.
+                        // open-ended title is used. Without fromDate, tvSession text is cleared.
                         !MISACommon.isNullOrEmpty(fromDate) && !MISACommon.isNullOrEmpty(toDate) -> {
                             val text = holder.itemView.context.getString(R.string.title_borrowed_long_term).format(fromDate, toDate)
                             holder.itemView.findViewById<TextView>(ViewIds.tvSession).text =
@@ -84,6 +83,8 @@ class VeldeVanAdapter(
                             holder.itemView.findViewById<TextView>(ViewIds.tvSession).text =
                                 Html.fromHtml(text)
                         }
+
+                        else -> holder.itemView.findViewById<TextView>(ViewIds.tvSession).text = ""
                     }
 
                     // Đặt kiểu chữ mặc định và ẩn nút "Clone"
