@@ -168,6 +168,9 @@ public class StudentPrimaryCommentPresenter extends BasePresenter<StudentPrimary
                             } catch (Exception e) {
                                 setLoading(false);
                                 MISACommon.handleException(e);
+                                if (getView() != null) {
+                                    getView().showCommentError();
+                                }
                             }
                         }
 
