@@ -242,13 +242,18 @@ public class LorroRioPresenter extends BasePresenter<LorroRioView> {
                                                 if (!MISACommon.isNullOrEmpty(mOrder.getMorningSection())) {
                                                     mFormInfo.setPositionSession(0);
                                                     // parseInt requires the whole section string to be a
-                                                    // number. Something like "1,2" throws, and the inner
-                                                    // catch then drops the whole slip without showing
-                                                    // anything.
-                                                    mFormInfo.setPositionLesson(Integer.parseInt(mOrder.getMorningSection()));
+                                                    // number. Something like "1,2" throws, and the lesson
+                                                    // position is then left unset.
+                                                    try {
+                                                        mFormInfo.setPositionLesson(Integer.parseInt(mOrder.getMorningSection()));
+                                                    } catch (NumberFormatException ignored) {
+                                                    }
                                                 } else if (!MISACommon.isNullOrEmpty(mOrder.getAfternoonSection())) {
                                                     mFormInfo.setPositionSession(1);
-                                                    mFormInfo.setPositionLesson(Integer.parseInt(mOrder.getAfternoonSection()));
+                                                    try {
+                                                        mFormInfo.setPositionLesson(Integer.parseInt(mOrder.getAfternoonSection()));
+                                                    } catch (NumberFormatException ignored) {
+                                                    }
                                                 }
 
                                                 //có ngoài chương trình ko
