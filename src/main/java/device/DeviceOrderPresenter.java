@@ -179,12 +179,18 @@ public class DeviceOrderPresenter extends BasePresenter<DeviceOrderView> {
                                                     //buổi
                                                     borrowedSlip.setPositionSession(0);
                                                     //Tiết
-                                                    borrowedSlip.setPositionLesson(Integer.parseInt(mOrder.getMorningSection()));
+                                                    try {
+                                                        borrowedSlip.setPositionLesson(Integer.parseInt(mOrder.getMorningSection()));
+                                                    } catch (NumberFormatException ignored) {
+                                                    }
                                                 } else if (!MISACommon.isNullOrEmpty(mOrder.getAfternoonSection())) {
                                                     //buổi
                                                     borrowedSlip.setPositionSession(1);
                                                     //Tiết
-                                                    borrowedSlip.setPositionLesson(Integer.parseInt(mOrder.getAfternoonSection()));
+                                                    try {
+                                                        borrowedSlip.setPositionLesson(Integer.parseInt(mOrder.getAfternoonSection()));
+                                                    } catch (NumberFormatException ignored) {
+                                                    }
                                                 }
                                                 // If neither period is set, the session and lesson
                                                 // positions keep their defaults.
