@@ -90,9 +90,9 @@ public class DistrictPopup extends DropDownPopup<DistrictPresenter> implements D
 
     @Override
     public void showDistricts(List<District> districts) {
-        // Sets the loading flag to true even though the list has just arrived; setLoading from the
+        // Clears the loading flag now that the list has arrived; setLoading from the
         // view interface is a no-op.
-        this.setLoadingState(true);
+        this.setLoadingState(false);
         loadingView.setVisibility(View.GONE);
         // Skips building the list when the popup has no context, leaving the loading view hidden
         // and the list empty.
