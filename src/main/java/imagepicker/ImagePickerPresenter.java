@@ -3,6 +3,8 @@ package imagepicker;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
@@ -110,9 +112,16 @@ public class ImagePickerPresenter extends BasePresenter<ImagePickerView> {
                                     }
                                 });
                             } catch (Exception e) {
-                                // Errors while resizing or starting the request only reach
-                                // handleException; the view is not told, so loading stays shown.
+                                // Errors while resizing or starting the request reach
+                                // handleException, and the view is told on the main thread.
                                 MISACommon.handleException(e);
+                                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if (getView() != null)
+                                            getView().onUploadFailed();
+                                    }
+                                });
                             }
                         }
                     }).start();
