@@ -65,11 +65,11 @@ public class PostPresenter extends BasePresenter<PostView> {
                                                 type.getName());
                                         // A server message takes precedence. Next comes the
                                         // Exception error code, and anything else shows the
-                                        // generic unknown error. If getErrorCode is null, the
-                                        // equals call throws, and the catch below handles it.
+                                        // generic unknown error. A null getErrorCode also
+                                        // shows the generic unknown error.
                                         if (!MISACommon.isNullOrEmpty(serviceResult.getMessage()))
                                             getView().showError(serviceResult.getMessage());
-                                        else if (serviceResult.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError()))
+                                        else if (serviceResult.getErrorCode() != null && serviceResult.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError()))
                                             getView().showException();
                                         else
                                             getView().showUnknownError();
