@@ -80,7 +80,8 @@ public class TeacherStatisticPresenter extends BasePresenter<TeacherStatisticVie
 
                         @Override
                         public void onError(Throwable e) {
-
+                            if (getView() != null)
+                                getView().onFeeCategoryEmpty();
                         }
 
                     });
@@ -137,7 +138,8 @@ public class TeacherStatisticPresenter extends BasePresenter<TeacherStatisticVie
 
                         @Override
                         public void onError(Throwable e) {
-
+                            if (getView() != null)
+                                getView().onFeePeriodTimeEmpty();
                         }
 
                     });
