@@ -107,9 +107,10 @@ public class StudentCheckPresenter extends BasePresenter<StudentCheckView> {
                                             totalCounts.add(totalStudent);
                                             totalCounts.add(totalAllowStudent);
                                             totalCounts.add(totalUnAllowStudent);
-                                            // Unlike the other calls, this one has no null check
-                                            // on the view.
-                                            getView().showCountStatistics(totalCounts);
+                                            // Like the other calls, this one reports only to an
+                                            // attached view.
+                                            if (getView() != null)
+                                                getView().showCountStatistics(totalCounts);
                                         } else {
                                             // When the first entry has no student ID, that entry
                                             // is dropped and the rest is shown without being saved
@@ -235,7 +236,8 @@ public class StudentCheckPresenter extends BasePresenter<StudentCheckView> {
                     .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
                         public void onError(Throwable e) {
-
+                            if (getView() != null)
+                                getView().showHolidayLoadError();
                         }
 
                         @Override
