@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.ui.group.GroupDetailFragment;
+import vn.com.cyretro.sisap.enties.group.TitleActionNew;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.enties.newsfeedv2.BaseNewFeed;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
@@ -60,5 +61,24 @@ public class GroupFeedTest {
         assertEquals(View.VISIBLE, members.getVisibility());
         assertEquals(View.VISIBLE, members.getChildAt(1).getVisibility());
         assertEquals(View.GONE, members.getChildAt(2).getVisibility());
+    }
+
+    @Test
+    public void secondPageOfPosts_keepsOneSortTitle() throws Exception {
+        for (int i = 2; i <= 25; i++) {
+            StubServer.current().store().insert("Post", JsonParser.parseString("{\"CompanyCode\":\"thcsdemo\",\"Id\":\"p-" + i + "\",\"PostID\":\"p-" + i + "\","
+                    + "\"GroupID\":\"grp-1\",\"Content\":\"Bài " + i + "\",\"Type\":\"1\",\"ByGroup\":{\"GroupID\":\"grp-1\",\"Name\":\"Lớp 6A1\"},"
+                    + "\"ByUser\":{\"Name\":\"Nguyễn Thị Lan\"},\"Media\":[],\"CreatedDate\":\"2025-03-26T08:00:00.000\"}").getAsJsonObject());
+        }
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), GroupDetailActivity.class).putExtra("KEY_GROUP_ID", "grp-1");
+        GroupDetailActivity screen = Robolectric.buildActivity(GroupDetailActivity.class, open).setup().get();
+        GroupDetailFragment[] feed = new GroupDetailFragment[1];
+        assertTrue(TeacherSession.idleUntil(() -> {
+            feed[0] = (GroupDetailFragment) screen.getSupportFragmentManager().findFragmentByTag("GroupDetailFragment");
+            return feed[0] != null && feed[0].items.stream().filter(i -> i instanceof BaseNewFeed).count() >= 20;
+        }));
+        feed[0].listContainer.scrollToPosition(feed[0].items.size() - 1);
+        assertTrue(TeacherSession.idleUntil(() -> feed[0].items.stream().filter(i -> i instanceof BaseNewFeed).count() == 25));
+        assertEquals(1, feed[0].items.stream().filter(i -> i instanceof TitleActionNew).count());
     }
 }
