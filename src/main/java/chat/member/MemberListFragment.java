@@ -50,7 +50,7 @@ public class MemberListFragment extends BaseListFragment<Member, MemberListPrese
 
     @Override
     public void initViews(View view) {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         noDataView = view.findViewById(R.id.tvNoData);
     }
 
