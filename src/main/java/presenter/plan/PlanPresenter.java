@@ -146,7 +146,7 @@ public class PlanPresenter extends BasePresenter<PlanView> {
                                     // With an empty list nothing is saved, yet the day lookup
                                     // below still runs and shows whatever the cleared cache
                                     // returns for that date.
-                                    if (dayPlanDatas.size() > 0) {
+                                    if (dayPlanDatas != null && dayPlanDatas.size() > 0) {
                                         RealmList<ActiveAndCommentDay> managedList = new RealmList<>();
                                         // The first entry always starts a new day, so the merge
                                         // loop below has at least one day to compare against.
@@ -287,7 +287,7 @@ public class PlanPresenter extends BasePresenter<PlanView> {
                                     }.getType();
                                     List<DayPlanData> dayPlanDatas = GsonHelper.getGson().fromJson(serviceResult.getData(), type);
 
-                                    if (dayPlanDatas.size() > 0) {
+                                    if (dayPlanDatas != null && dayPlanDatas.size() > 0) {
                                         RealmList<ActiveAndCommentDay> managedList = new RealmList<>();
                                         managedList.add(createActiveDay(dayPlanDatas.get(0)));
                                         if (dayPlanDatas.size() > 1) {
