@@ -88,10 +88,12 @@ public class StudentCheckPresenter extends  BasePresenter<StudentCheckView> {
                     }
                 }
 
-                // Network errors are ignored, so the view is never told that the holiday request
-                // failed.
+                // A network error is shown like a failed holiday request.
                 @Override
                 public void onError(Throwable e) {
+                    if (getView() != null) {
+                        getView().showNoHoliday();
+                    }
                 }
 
                 @Override
