@@ -103,10 +103,12 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
                             }
                         }
 
-                        // Network errors are ignored here: no view callback and no loading reset.
+                        // A network error is shown like a failed holiday request.
                         @Override
                         public void onError(Throwable e) {
-
+                            if (getView() != null) {
+                                getView().showNoHoliday();
+                            }
                         }
                     });
         } catch (Exception ex) {
