@@ -49,7 +49,8 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
             SisapApiService.getInstance().getSchoolYear(schoolYearParameter, companyCode).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                 @Override
                 public void onError(Throwable e) {
-
+                    if (getView() != null)
+                        getView().showNetworkError();
                 }
 
                 @Override
