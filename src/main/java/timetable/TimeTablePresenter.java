@@ -92,10 +92,12 @@ public class TimeTablePresenter extends BasePresenter<TimeTableView> {
                     }
                 }
 
-                // Errors are swallowed, and the view is left in its current state.
+                // A network error is shown like a failed holiday request.
                 @Override
                 public void onError(Throwable e) {
-
+                    if (getView() != null) {
+                        getView().showNoHoliday();
+                    }
                 }
 
                 @Override
