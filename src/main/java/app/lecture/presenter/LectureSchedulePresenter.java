@@ -55,7 +55,9 @@ public class LectureSchedulePresenter extends BasePresenter<LectureScheduleView>
             SisapApiService.getInstance().getSchoolYear(schoolYearParameter, companyCode).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new ResultObserver<ServiceResult>() {
                 @Override
                 public void onError(Throwable throwable) {
-
+                    if (getView() != null) {
+                        getView().showNoHoliday();
+                    }
                 }
 
                 @Override
