@@ -241,8 +241,7 @@ public class CalendarBottomFragment extends BottomSheetDialogFragment {
                                         }
                                     }
                                 } else {
-                                    // The failure callback below is empty, so only a false status
-                                    // shows an error; a network error shows nothing.
+                                    // A false status shows an error, as a network error does below.
                                     MISACommon.showToastError(getActivity(), getString(R.string.error_exception));
                                 }
                             } catch (Exception e) {
@@ -252,7 +251,11 @@ public class CalendarBottomFragment extends BottomSheetDialogFragment {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            try {
+                                MISACommon.showToastError(getActivity(), getString(R.string.error_exception));
+                            } catch (Exception ex) {
+                                MISACommon.handleException(ex);
+                            }
                         }
 
                         @Override
