@@ -32,6 +32,7 @@ import vn.com.cyretro.sisap.enties.teacher.DataMNMeasureResponse;
 import vn.com.cyretro.sisap.enties.teacher.GetListMNMeasureDetailResponse;
 import vn.com.cyretro.sisap.enties.teacher.GetListMNMeasureResponse;
 import vn.com.cyretro.sisap.utils.MISACache;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 import vn.com.cyretro.sisapteacher.R;
 
@@ -108,5 +109,33 @@ public class AddWeightBottomSheetTest {
         assertEquals(2, stored.size());
         assertEquals(102.5, stored.get(0).get("Height").getAsDouble(), 0.001);
         assertEquals(102, stored.get(1).get("Height").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void heightTypedFromItsDecimalPoint_isSaved() throws Exception {
+        DataMNMeasureResponse measure = new DataMNMeasureResponse();
+        measure.setListMNMeasureDetailResponse(Arrays.asList(child("d-1", "mn-1", "Nguyễn Bảo An")));
+        GetListMNMeasureResponse list = new GetListMNMeasureResponse();
+        list.setMNMeasureListID("1");
+        measure.setSelectMNMeasureResponse(list);
+        ClassInfoMNMeasure cls = new ClassInfoMNMeasure();
+        cls.setClassID("71");
+        measure.setSelectClassInfoMNMeasure(cls);
+
+        boolean[] saved = {false};
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AddWeightBottomSheet sheet = AddWeightBottomSheet.Companion.newInstance(measure, () -> {
+            saved[0] = true;
+            return Unit.INSTANCE;
+        });
+        sheet.show(host.getSupportFragmentManager(), "weight");
+        ShadowLooper.idleMainLooper();
+
+        EditText height = sheet.getDialog().findViewById(R.id.edHeight);
+        height.setText(".");
+        height.setText(".5");
+        sheet.getDialog().findViewById(R.id.tvDone).performClick();
+        assertTrue(TeacherSession.idleUntil(() -> saved[0]));
+        assertEquals(0.5, StubServer.current().store().all("MNMeasureDetail").get(0).get("Height").getAsDouble(), 0.001);
     }
 }
