@@ -32,9 +32,10 @@ class LostQuantityWatcher(val device: DetailPayBackDevice, val holder: DetailPay
                                 ?: 0.0f) * 100) / 100.0f
                         holder.itemView.edtNumberLost.setText(roundedValue.toString())
                     } else {
-                        holder.itemView.edtNumberLost.setText(device.quantityReturn?.toInt()
+                        holder.itemView.edtNumberLost.setText((device.quantityReturn?.toInt() ?: 0)
                             .toString())
                     }
+                    device.numberInputOfLost = holder.itemView.edtNumberLost.text.toString().toFloat()
                     // Puts the cursor after the replaced text so further typing appends.
                     holder.itemView.edtNumberLost.setSelection(holder.itemView.edtNumberLost.text.length)
                     holder.itemView.edtNumberLost.addTextChangedListener(this)
