@@ -143,6 +143,7 @@ public class DeviceEducationActivity extends BasePagingActivity<OtherTeacherPres
     public boolean isShowDevice = false;
     public boolean isDeviceV2 = false;
     public boolean isCheckDeviceNew = false;
+    private boolean isCacheMerged = false;
 
     /**
      * Only gradeID starts at -1; borrowType starts at 0 until it is read from the intent extras.
@@ -213,11 +214,12 @@ public class DeviceEducationActivity extends BasePagingActivity<OtherTeacherPres
                  * So sánh items lấy từ BE với các item đã chọn khi tìm kiếm (nếu có)
                  * */
                 List<Device> selectedDeviceList = RealmController.getInstance().getDevices();
-                if (selectedDeviceList != null) {
+                if (selectedDeviceList != null && !isCacheMerged) {
                     for (Device device : selectedDeviceList) {
                         selectedDevices.put(device.getEquipmentID(), device);
                     }
                 }
+                isCacheMerged = true;
                 if (reponse != null) {
                     // Copies the picked count onto each matching server row so the binder shows
                     // it. The scan is selected count times page size.
@@ -240,11 +242,12 @@ public class DeviceEducationActivity extends BasePagingActivity<OtherTeacherPres
                  * So sánh items lấy từ BE với các item đã chọn khi tìm kiếm (nếu có)
                  * */
                 List<Device> selectedDeviceList = RealmController.getInstance().getDevices();
-                if (null != selectedDeviceList && selectedDeviceList.size() > 0) {
+                if (null != selectedDeviceList && selectedDeviceList.size() > 0 && !isCacheMerged) {
                     for (Device device : selectedDeviceList) {
                         selectedDevices.put(device.getEquipmentID(), device);
                     }
                 }
+                isCacheMerged = true;
                 if (deviceResponseV2 != null) {
                     List<Device> listV1 = new ArrayList<>();
                     // Turns each v2 row into a Device so a single item binder serves both APIs.
@@ -400,6 +403,13 @@ public class DeviceEducationActivity extends BasePagingActivity<OtherTeacherPres
                     if (!isCheckSubjectSelected) {
                         subjectID = subjectCategories.get(0).getSubjectID();
                         spinner.setText(subjectCategories.get(0).getSubjectName());
+                    } else {
+                        for (int i = 0; i < subjectCategories.size(); i++) {
+                            if (subjectCategories.get(i).getSubjectID() == subjectID) {
+                                spinner.setPositionSelected(i);
+                                break;
+                            }
+                        }
                     }
                     // gắn môn học vào view
                     spinner.bindItems(subjectCategories, new MISASpinner.SpinnerListener<SubjectClassTeacher>() {
