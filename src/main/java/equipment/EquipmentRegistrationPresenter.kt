@@ -384,8 +384,8 @@ class EquipmentRegistrationPresenter(view: EquipmentRegistrationView) : BasePres
                                 if (response.isStatus) {
                                     if (MISACommon.expiredEquipment(response)) return
                                     val type = object : TypeToken<List<String>>() {}.type
-                                    // When the data is empty, or the response is not a success,
-                                    // nothing reaches the view.
+                                    // Empty data, or a response that is not a success, shows no
+                                    // data or the error.
                                     if (!MISACommon.isNullOrEmpty(response.data)) {
                                         val list = GsonHelper.getInstance().fromJson<List<String>>(response.data, type)
                                         if (list != null && list.size > 0) {
@@ -399,6 +399,16 @@ class EquipmentRegistrationPresenter(view: EquipmentRegistrationView) : BasePres
                                         } else {
                                             view?.showNoDays()
                                         }
+                                    } else {
+                                        view?.showNoData()
+                                    }
+                                } else {
+                                    if (!MISACommon.isNullOrEmpty(response.message)) {
+                                        view?.showErrorMessage(response.message)
+                                    } else if (response.errorCode == CommonEnum.ErrorCode.Exception.error) {
+                                        view?.showExceptionError()
+                                    } else {
+                                        view?.showNoData()
                                     }
                                 }
                             } catch (ex: Exception) {
@@ -448,7 +458,7 @@ class EquipmentRegistrationPresenter(view: EquipmentRegistrationView) : BasePres
     }
 
     private fun onHolidayError(throwable: Throwable?) {
-
+        view?.showNoData()
     }
 
 
