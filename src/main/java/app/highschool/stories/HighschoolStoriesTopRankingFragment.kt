@@ -140,7 +140,7 @@ class HighschoolStoriesTopRankingFragment : BaseFragment() {
 
     // Keeps only the last word of a full name
     fun getLastWord(fullName: String): String {
-        val parts = fullName.split(" ")
+        val parts = fullName.split(" ").filter { it.isNotEmpty() }
         if ((parts.isNotEmpty())) {
             return if (parts.size == 1) fullName else parts[parts.size - 1]
         }
