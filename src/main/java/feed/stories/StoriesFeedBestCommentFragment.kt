@@ -53,6 +53,9 @@ class StoriesFeedBestCommentFragment : BaseFragment() {
             cloudImage = view?.findViewById(R.id.ivCloud)
             // A list with one entry fills only the center, and two entries fill center and left.
             // Entries beyond the third are ignored.
+            centerFeed = null
+            leftFeed = null
+            rightFeed = null
             if (feedList.isNotEmpty()) {
                 centerFeed = feedList[0]
                 if (feedList.size >= 2) {
