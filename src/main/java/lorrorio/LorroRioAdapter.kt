@@ -228,9 +228,9 @@ class LorroRioAdapter(private val context: Context, private val callback: Callba
                     )
                     .setPositiveButton(itemView.context.getString(R.string.Yes)) { dialog, which ->
                         val listDevice = lorroRioHolder.lorroRio?.listDevice
-                        // The device is matched by equipmentID, not position. indexOfFirst gives
-                        // -1 when nothing matches, which is not null.
-                        val index = listDevice?.indexOfFirst { it.equipmentID.equals(device.equipmentID) }
+                        // The tapped device itself is looked up, so another device with the same
+                        // equipmentID stays. indexOf gives -1 when it is gone, which is not null.
+                        val index = listDevice?.indexOf(device)
                         if (index != null && index >= 0) {
                             lorroRioHolder.lorroRio?.listDevice?.removeAt(index)
                             lorroRioHolder.deviceAdapter?.notifyItemRemoved(holder!!.adapterPosition)
