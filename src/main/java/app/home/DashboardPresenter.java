@@ -1112,9 +1112,14 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
                 public void onNext(ServiceResult serviceResult) {
                     if (getView() != null) {
                         if (serviceResult.isStatus()) {
-                            // A null member result falls back to school selection, the same as a
-                            // failed status that has no message.
-                            MemberResult memberResult = GsonHelper.getGson().fromJson(serviceResult.getData(), MemberResult.class);
+                            // A null or malformed member result falls back to school selection, the
+                            // same as a failed status that has no message.
+                            MemberResult memberResult = null;
+                            try {
+                                memberResult = GsonHelper.getGson().fromJson(serviceResult.getData(), MemberResult.class);
+                            } catch (Exception e) {
+                                MISACommon.handleException(e);
+                            }
                             if (memberResult != null) {
                                 getView().showMemberInfo(memberResult);
                             } else {
