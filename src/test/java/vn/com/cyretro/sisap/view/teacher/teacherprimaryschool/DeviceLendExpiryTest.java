@@ -25,6 +25,8 @@ import java.util.List;
 
 import app.borrow2.EldeTiaFragment;
 import app.ids.ViewIds;
+import ralbetia.PayBackOfficersFragment;
+import vn.com.cyretro.sisap.enties.devicev2.GetAllEquipmentNeedReturnResponse;
 import vn.com.cyretro.sisap.enties.devicev2.Employee;
 import vn.com.cyretro.sisap.enties.reponse.EldeTia;
 import vn.com.cyretro.sisap.utils.MISACommon;
@@ -35,7 +37,8 @@ import vn.com.cyretro.sisapteacher.R;
  * Job I7: the equipment officer opens the lend and take-back screen of a teacher's day from the
  * registrations list; its lend tab asks the equipment service for the devices registered, and the
  * stand-in answers that the service has expired, so the officer is told so. Behind that check, a
- * registered device the officer ticks and lends is sent to the service.
+ * registered device the officer ticks and lends is sent to the service, and so are the lent devices
+ * he ticks on the take-back tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceLendExpiryTest {
@@ -93,5 +96,60 @@ public class DeviceLendExpiryTest {
         String order = sent.get(0).get("Data").getAsString();
         assertTrue(order, order.contains("Bo thi nghiem quang hoc"));
         assertTrue(order, order.contains("eq-emp-2"));
+    }
+
+    /** The take-back tab of the teacher's day, once the service has answered that it has expired. */
+    private static PayBackOfficersFragment openTakeBackTab() throws Exception {
+        String expired = RuntimeEnvironment.getApplication().getString(R.string.service_expire_date);
+        Employee teacher = new Employee();
+        teacher.setEmployeeID("eq-emp-2");
+        teacher.setFullName("Hoàng Văn Nam");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BorrowedAndPayBackDeviceActivity.class);
+        intent.putExtra("DATE_SELECT_DEVICE", MISACommon.convertDateToString(new Date(), "dd/MM/yyyy hh:mm a"));
+        intent.putExtra("KEY_EMPLOYEE_ID", teacher);
+        BorrowedAndPayBackDeviceActivity screen = Robolectric.buildActivity(BorrowedAndPayBackDeviceActivity.class, intent).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> ShadowToast.showedToast(expired)));
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PayBackOfficersFragment) {
+                return (PayBackOfficersFragment) f;
+            }
+        }
+        return null;
+    }
+
+    /** A device lent to the teacher, 2 of it to take back, as the service would list it. */
+    private static GetAllEquipmentNeedReturnResponse lent(int id, String name) {
+        GetAllEquipmentNeedReturnResponse device = new GetAllEquipmentNeedReturnResponse();
+        device.setEquipmentID(id);
+        device.setEquipmentCategoryID(id);
+        device.setEquipmentCategoryName(name);
+        device.setEmployeeID("eq-emp-2");
+        device.setQuantityReturn(2f);
+        device.setCurrentQuantityReturn(2f);
+        device.setListOrder("[{\"OrderID\":" + id + ",\"QuantityOrder\":2}]");
+        return device;
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    @Test
+    public void takeBack_secondTickedDeviceIsSentToo() throws Exception {
+        PayBackOfficersFragment takeBack = openTakeBackTab();
+        ArrayList<GetAllEquipmentNeedReturnResponse> devices = new ArrayList<>();
+        devices.add(lent(12, "Bo thi nghiem quang hoc"));
+        devices.add(lent(13, "Kinh hien vi"));
+        takeBack.showEquipments(devices);
+        RecyclerView list = laidOut(takeBack.recyclerView);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.ivChoose).performClick();
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(ViewIds.ivChoose).performClick();
+        takeBack.getView().findViewById(R.id.tvRegister).performClick();
+
+        assertTrue(TeacherSession.idleUntil(() -> !TeacherSession.equipmentRequests("saveTelneVio").isEmpty()));
+        String sent = TeacherSession.equipmentRequests("saveTelneVio").get(0).toString();
+        assertTrue(sent, sent.contains("Bo thi nghiem quang hoc") && sent.contains("Kinh hien vi"));
     }
 }
