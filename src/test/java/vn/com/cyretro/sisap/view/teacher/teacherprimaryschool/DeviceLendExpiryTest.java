@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +40,7 @@ import vn.com.cyretro.sisapteacher.R;
  * registrations list; its lend tab asks the equipment service for the devices registered, and the
  * stand-in answers that the service has expired, so the officer is told so. Behind that check, a
  * registered device the officer ticks and lends is sent to the service, and so are the lent devices
- * he ticks on the take-back tab.
+ * he ticks on the take-back tab, with the quantities their boxes show.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceLendExpiryTest {
@@ -151,5 +153,27 @@ public class DeviceLendExpiryTest {
         assertTrue(TeacherSession.idleUntil(() -> !TeacherSession.equipmentRequests("saveTelneVio").isEmpty()));
         String sent = TeacherSession.equipmentRequests("saveTelneVio").get(0).toString();
         assertTrue(sent, sent.contains("Bo thi nghiem quang hoc") && sent.contains("Kinh hien vi"));
+    }
+
+    @Test
+    public void takeBack_damagedAboveReturned_isSentAsTheBoxShows() throws Exception {
+        PayBackOfficersFragment takeBack = openTakeBackTab();
+        ArrayList<GetAllEquipmentNeedReturnResponse> devices = new ArrayList<>();
+        devices.add(lent(12, "Bo thi nghiem quang hoc"));
+        takeBack.showEquipments(devices);
+        View row = laidOut(takeBack.recyclerView).findViewHolderForAdapterPosition(0).itemView;
+        row.findViewById(ViewIds.ivShowDetail).performClick();
+        EditText damaged = laidOut(row.findViewById(ViewIds.rcPayBack)).findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.edtNumberBroken);
+        damaged.setText("1");
+        // 19 damaged of the 2 taken back: the box falls back to 2
+        damaged.append("9");
+        assertEquals("2", damaged.getText().toString());
+        row.findViewById(ViewIds.ivChoose).performClick();
+        takeBack.getView().findViewById(R.id.tvRegister).performClick();
+
+        assertTrue(TeacherSession.idleUntil(() -> !TeacherSession.equipmentRequests("saveTelneVio").isEmpty()));
+        String sent = TeacherSession.equipmentRequests("saveTelneVio").get(0).toString();
+        assertTrue(sent, sent.contains("NumberOfDamage\\\":2.0"));
     }
 }
