@@ -45,6 +45,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import subjectselect.SubjectPickerDialog;
 import vn.com.cyretro.sisap.enties.ShowHelpAll;
+import vn.com.cyretro.sisap.enties.device.Device;
 import vn.com.cyretro.sisap.enties.devicev2.Subject;
 import vn.com.cyretro.sisap.enties.param.ServiceResult;
 import vn.com.cyretro.sisap.utils.MISACommon;
@@ -60,7 +61,8 @@ import vn.com.cyretro.sisapteacher.R;
  * day slip added on the tab gets its subject from the subject picker and its devices from the device
  * screen opened on that subject, and is sent to the service when saved. The borrow screen opens on a
  * new slip, so its long-term tab holds one too: borrowed for the whole year with its devices, it is
- * sent to the service as a new slip when saved.
+ * sent to the service as a new slip when saved. A device the teacher takes off on the device
+ * screen stays off when the next page comes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceBorrowExpiryTest {
@@ -204,5 +206,38 @@ public class DeviceBorrowExpiryTest {
         String data = sent.get(0).get("Data").getAsString();
         assertTrue(data, data.contains("eq-emp-1"));
         assertTrue(data, data.contains("Bo thi nghiem quang hoc"));
+    }
+
+    @Test
+    public void deviceTakenOffTheSlip_staysOffOnTheNextPage() throws Exception {
+        // the slip holds one optics kit when the device screen opens on it
+        Device kit = new Device();
+        kit.setEquipmentID("12");
+        kit.setCategoryName("Bo thi nghiem quang hoc");
+        kit.setNumberOfEquipment(1);
+        kit.setCategoryRest(3);
+        kit.setV2(true);
+        RealmController.getInstance().deleteDevices();
+        RealmController.getInstance().saveDevices(new ArrayList<>(Collections.singletonList(kit)));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DeviceEducationContainerActivity.class)
+                .putExtra("SubjectNameSelect", "Vật lý").putExtra("KEY_CHECK_DEVICE_NEW", true).putExtra("KEY_DEVICE_V2", true);
+        DeviceEducationContainerActivity devices = Robolectric.buildActivity(DeviceEducationContainerActivity.class, open).setup().get();
+        DeviceEducationFragment list = (DeviceEducationFragment) devices.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(TeacherSession.idleUntil(() -> !TeacherSession.equipmentRequests("getCategoryPagingFromSubject").isEmpty()
+                && list.items.isEmpty()));
+        JsonObject page = new JsonObject();
+        page.addProperty("Status", true);
+        page.addProperty("Data", "{\"PageData\":[{\"EquipmentCategoryID\":12,\"EquipmentCategoryName\":\"Bo thi nghiem quang hoc\","
+                + "\"QuantityAvailableForOrder\":3,\"QuantityRegistration\":0}],\"TotalCount\":1}");
+        list.processData(new Gson().fromJson(page, ServiceResult.class));
+        list.dataRecyclerView.measure(0, 0);
+        list.dataRecyclerView.layout(0, 0, 1080, 1920);
+        list.dataRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivMinus).performClick();
+        // the next page the service gives, as when the teacher searches
+        list.processData(new Gson().fromJson(page, ServiceResult.class));
+        list.getView().findViewById(R.id.llSelectDeviceEducation).performClick();
+
+        assertFalse(devices.isFinishing());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.no_list_device), ShadowToast.getTextOfLatestToast());
     }
 }
