@@ -141,6 +141,10 @@ class OutcomeItemBinder(
             // Reassigning layoutParams requests a new layout, so the changed weights are applied.
             holder.itemView.findViewById<View>(ViewIds.lineLeft1).layoutParams = lineLeft1Params
             holder.itemView.findViewById<View>(ViewIds.lineLeft2).layoutParams = lineLeft2Params
+            holder.itemView.findViewById<View>(ViewIds.lineCenter1).layoutParams = lineCenter1Params
+            holder.itemView.findViewById<View>(ViewIds.lineCenter2).layoutParams = lineCenter2Params
+            holder.itemView.findViewById<View>(ViewIds.lineRight1).layoutParams = lineRight1Params
+            holder.itemView.findViewById<View>(ViewIds.lineRight2).layoutParams = lineRight2Params
         } catch (e: Exception) {
             MISACommon.handleException(e)
         }
