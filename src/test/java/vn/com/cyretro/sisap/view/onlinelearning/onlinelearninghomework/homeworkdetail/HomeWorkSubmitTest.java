@@ -163,6 +163,37 @@ public class HomeWorkSubmitTest {
         assertEquals("Nộp lại", ((TextView) again.findViewById(R.id.tvSubmit)).getText().toString());
     }
 
+    @Test
+    public void homeworkWithoutTitle_showsItsContent() throws Exception {
+        StubServer.current().store().all("HomeWork").get(0).addProperty("Title", "");
+        String expire = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date(System.currentTimeMillis() + 86400000L));
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        Intent push = new Intent(MyFirebaseMessagingService.ACTION_MESSAGING_EVENT);
+        push.putExtra("NotificationType", String.valueOf(CommonEnum.EnumNotifyType.ONLINE_LEARNING_HOME_WORK.getValue()));
+        push.putExtra("alert", "Cô giao bài tập Toán mới");
+        push.putExtra("StudentID", "st-1");
+        push.putExtra("Data", "{\"HomeWork\":{\"HomeWorkID\":\"bt-1\",\"Title\":\"\",\"ExpireDate\":\"" + expire
+                + "\",\"UserID\":\"emp-1\",\"ClassID\":61,\"SchoolYear\":"
+                + Store.schoolYear() + "},\"Data\":{\"HomeWorkID\":\"bt-1\",\"SubjectID\":5}}");
+        service.handleIntent(push);
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent opened = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        HomeWorkDetailActivity screen = Robolectric.buildActivity(HomeWorkDetailActivity.class, opened).setup().get();
+        HomeWorkTeacherInfoFragment[] info = new HomeWorkTeacherInfoFragment[1];
+        assertTrue(TeacherSession.idleUntil(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof HomeWorkTeacherInfoFragment && f.getView() != null) {
+                    info[0] = (HomeWorkTeacherInfoFragment) f;
+                }
+            }
+            return info[0] != null && "Nguyễn Thị Lan".equals(text(info[0], R.id.tvTeacherName));
+        }));
+        // The homework's content is shown, though it has no title.
+        assertEquals(View.VISIBLE, info[0].getView().findViewById(R.id.tvContent).getVisibility());
+        assertEquals("Làm các bài 1, 2, 3 trang 25 sách giáo khoa.", text(info[0], R.id.tvContent).trim());
+    }
+
     /** The row of a list on screen whose title is the given one, or null. */
     private static View row(View root, String title) {
         RecyclerView list = root.findViewById(R.id.rvData);
