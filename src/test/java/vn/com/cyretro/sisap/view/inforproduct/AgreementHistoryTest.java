@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +24,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.start.StartScreens;
+import stubserver.StubServer;
 import vn.com.cyretro.sisap.enties.param.ObleTecAgreement;
 import vn.com.cyretro.sisap.enties.param.TermsOfServiceHistory;
 import vn.com.cyretro.sisap.view.historyprivacypolicy.HistoryPrivacyPolicyActivity;
@@ -91,5 +94,23 @@ public class AgreementHistoryTest {
 
         PDFViewActivity pdf = Robolectric.buildActivity(PDFViewActivity.class).setup().get();
         assertEquals(1, ((ViewGroup) ((ViewGroup) pdf.pdfViewer.getChildAt(0)).getChildAt(0)).getChildCount());
+    }
+
+    @Test
+    public void privacyAcceptedInTheAfternoon_showsItsHour() throws Exception {
+        String when = null;
+        for (JsonObject a : StubServer.current().store().all("Agreement")) {
+            when = a.get("CreatedDate").getAsString().replace("08:30", "14:30");
+            a.addProperty("CreatedDate", when);
+        }
+        InforProductActivity info = Robolectric.buildActivity(InforProductActivity.class).setup().get();
+        info.lnHistoryPrivacyPolicy.performClick();
+        HistoryPrivacyPolicyActivity privacyScreen = Robolectric.buildActivity(HistoryPrivacyPolicyActivity.class,
+                StartScreens.nextStarted(info)).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> privacyScreen.items.size() == 1));
+        privacyScreen.recyclerView.measure(0, 0);
+        privacyScreen.recyclerView.layout(0, 0, 1080, 1920);
+        View row = privacyScreen.recyclerView.getChildAt(0);
+        assertEquals(when.replace('T', ' '), ((TextView) row.findViewById(R.id.tvDateConfirm)).getText().toString());
     }
 }
