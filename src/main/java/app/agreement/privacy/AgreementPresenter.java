@@ -15,8 +15,8 @@ public class AgreementPresenter extends BasePresenter<AgreementView> {
     }
 
     /**
-     * Sends the user's consent using the cached company code. A successful reply only checks that
-     * the view is still attached; nothing is shown to the user.
+     * Sends the user's consent using the cached company code. A successful reply shows nothing; a
+     * reply with a failed status shows the error, as a failed request does.
      */
     public void confirmAgreementLicense(ConfirmAgreementLicenseParam param) {
         try {
@@ -41,6 +41,9 @@ public class AgreementPresenter extends BasePresenter<AgreementView> {
                     try {
                         if (getView() == null) {
                             return;
+                        }
+                        if (!data.isStatus()) {
+                            getView().showError();
                         }
                     } catch (Exception e) {
                         MISACommon.handleException(e);
