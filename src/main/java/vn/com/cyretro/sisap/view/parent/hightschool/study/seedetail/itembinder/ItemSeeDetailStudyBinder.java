@@ -31,10 +31,12 @@ public class ItemSeeDetailStudyBinder extends ItemViewBinder<TableRenlaTo, ItemS
     @Override
     public void onBindViewHolder(AttendaceHolder attendaceHolder, TableRenlaTo importantAttendance) {
         try {
-            // An empty subject name leaves the previous text on a recycled row, because no else
-            // branch resets it.
+            // An empty subject name clears the text, so a recycled row does not keep the previous
+            // one.
             if (!MISACommon.isNullOrEmpty(importantAttendance.getSubjectName())) {
                 attendaceHolder.tvNameSubject.setText(importantAttendance.getSubjectName());
+            } else {
+                attendaceHolder.tvNameSubject.setText("");
             }
             if (!MISACommon.isNullOrEmpty(importantAttendance.getMidSemesterScore())) {
                 // Semicolon-separated scores are shown with two spaces between them, for example
