@@ -86,6 +86,8 @@ public class ObreLorPresenter extends BasePresenter<SemesterEvaluateView> {
                         }
                     } catch (Exception ex) {
                         MISACommon.handleException(ex, " RegisterPresenter onNext");
+                        if(getView() != null)
+                            getView().showEmptyData();
                     }
                 }
 
