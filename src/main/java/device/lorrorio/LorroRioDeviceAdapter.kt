@@ -384,18 +384,11 @@ class LorroRioDeviceAdapter(
                 }
 
                 private fun onDeleteConfirmed(viewHolder: LorroRioViewHolder, holder: ItemDetailDeviceEducationBinder.ViewHolder?, device: Device, dialogInterface: DialogInterface, i: Int) {
-                    // Notifies the nested adapter at the child holder's position first, then
-                    // removes the first device with a matching equipmentID from the current bill's
-                    // list.
-                    viewHolder.deviceAdapter?.notifyItemRemoved(holder!!.getAdapterPosition())
-                    val index = viewHolder.currentItem?.listDevice?.indexOfFirst {
-                        it.equipmentID.equals(device.equipmentID)
-                    }
-                    // indexOfFirst returns -1 when no device matches, which passes this null
-                    // check, so removeAt(-1) throws in that case.
-                    if (index != null) {
-                        viewHolder.currentItem?.listDevice?.removeAt(index)
-                    }
+                    // Removes the tapped device by the child holder's position in the current
+                    // bill's list, then reports that same position as removed.
+                    val index = holder!!.getAdapterPosition()
+                    viewHolder.currentItem?.listDevice?.removeAt(index)
+                    viewHolder.deviceAdapter?.notifyItemRemoved(index)
                     dialogInterface.dismiss()
                 }
 
