@@ -271,8 +271,8 @@ public class EmptyScheduleFragment extends PresenterFragment<SettingDevicePresen
     @Override
     public void bindViews(View root) {
         ButterKnife.bind(this, root);
-        // Registered here but unregistered only in onDestroy, so a view recreated on the same
-        // instance registers again.
+        // Registered here and unregistered in onDestroyView, so each view of the same instance
+        // registers once.
         EventBus.getDefault().register(this);
     }
 
@@ -368,13 +368,13 @@ public class EmptyScheduleFragment extends PresenterFragment<SettingDevicePresen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // After this, view fields are null; bus events arriving later would touch cvBannerInfo.
+        // After this, view fields are null, so bus events must not arrive any more.
+        EventBus.getDefault().unregister(this);
         ButterKnife.unbind(this);
     }
 
