@@ -174,7 +174,7 @@ public class TeacherNewsFragment extends BaseListFragment2<TeacherPreschoolPrese
 
     /**
      * Runs once per view creation. It registers this fragment for events (unregistered in
-     * onDestroy) and resets the cached class-spinner index to 0, so the first spinner starts at
+     * onDestroyView) and resets the cached class-spinner index to 0, so the first spinner starts at
      * its first class. It also starts the license checks whose callbacks refresh the cached
      * license flags.
      */
@@ -817,15 +817,14 @@ public class TeacherNewsFragment extends BaseListFragment2<TeacherPreschoolPrese
 
     @Override
     public void onDestroy() {
-        // Unregisters the event subscription made in initViews.
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-
+        // Unregisters the event subscription made in initViews.
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
