@@ -276,7 +276,7 @@ class HomeRoomTeacherPrimaryFragment : BaseListFragment2<SchoolYearPresenter>(),
             setCancelable(false)
             show()
         }
-        // Paired with EventBus.getDefault().unregister(this) in onDestroy.
+        // Paired with EventBus.getDefault().unregister(this) in onDestroyView.
         EventBus.getDefault().register(this)
         // Both callbacks dismiss the loading dialog. The license flags stay false until their
         // callback runs, so a tile tapped before then shows LicenseDialog.
@@ -799,8 +799,8 @@ class HomeRoomTeacherPrimaryFragment : BaseListFragment2<SchoolYearPresenter>(),
         return LinearLayoutManager(context)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Paired with EventBus.getDefault().register(this) in initViews.
         EventBus.getDefault().unregister(this)
     }
