@@ -66,7 +66,9 @@ class ChooseTeacherDialog : BaseBottomSheetFragment() {
 
     override fun loadData() {
         // Non-cancelable, so the user cannot dismiss the spinner while the request is in flight;
-        // every result branch except the expired one dismisses it.
+        // every result branch except the expired one dismisses it. A dialog of an earlier load is
+        // dismissed before it is replaced.
+        loadingDialog?.dismiss()
         loadingDialog = LoadingDialog(context).apply { setCancelable(false) }
         loadingDialog?.show()
         requireView().findViewById<TextView>(ViewIds.tvBorrowed).text = getString(R.string.add_register)
@@ -258,6 +260,7 @@ class ChooseTeacherDialog : BaseBottomSheetFragment() {
         try {
             loadData()
         } catch (e: Exception) {
+            loadingDialog?.dismiss()
             MISACommon.handleException(e)
         }
     }
