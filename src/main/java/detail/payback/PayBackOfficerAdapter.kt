@@ -62,9 +62,13 @@ class PayBackOfficerAdapter(var onSelectListener: ((GetAllEquipmentNeedReturnRes
         }
         if (!MISACommon.isNullOrEmpty(item.equipmentCategoryName)) {
             holder.itemView.findViewById<TextView>(ViewIds.tvNameDevicePayBack).text = item.equipmentCategoryName
+        } else {
+            holder.itemView.findViewById<TextView>(ViewIds.tvNameDevicePayBack).text = ""
         }
         if (!MISACommon.isNullOrEmpty(item.unitName)) {
             holder.itemView.findViewById<TextView>(ViewIds.tvUnitDevicePayBack).text = "(${item.unitName})"
+        } else {
+            holder.itemView.findViewById<TextView>(ViewIds.tvUnitDevicePayBack).text = ""
         }
         //Số lượng có phần thập phân thì làm tròn 2 chữ số, ngược lại hiển thị số nguyên
         if ((item.currentQuantityReturn ?: 0f) > ((item.currentQuantityReturn?.toInt() ?: 0))) {
@@ -74,7 +78,7 @@ class PayBackOfficerAdapter(var onSelectListener: ((GetAllEquipmentNeedReturnRes
             holder.itemView.findViewById<TextView>(ViewIds.tvNumberDevicePayBack).text = value.toString()
         } else {
             // Whole values such as 5.0 show as 5.
-            holder.itemView.findViewById<TextView>(ViewIds.tvNumberDevicePayBack).text = item.currentQuantityReturn?.toInt().toString()
+            holder.itemView.findViewById<TextView>(ViewIds.tvNumberDevicePayBack).text = (item.currentQuantityReturn?.toInt() ?: 0).toString()
         }
 
         // Built from the item's quantity fields on first bind only, keeping any option written back
