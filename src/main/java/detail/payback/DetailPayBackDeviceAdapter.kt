@@ -42,7 +42,7 @@ class DetailPayBackDeviceAdapter(var listener: ((DetailPayBackDevice) -> Unit)?)
     // Shows the value with two decimals when it has a fractional part, otherwise as an integer
     fun formatNumberText(quantity: Float?, edt: EditText) {
         // A fractional part is detected by comparing the value with its truncation; a null
-        // quantity counts as 0 and shows "null" through the else branch. For 2.5 the first branch
+        // quantity counts as 0 and shows "0" through the else branch. For 2.5 the first branch
         // shows "2.5", for 3.0 the second shows "3".
         if ((quantity?.toFloat() ?: 0.0f) > (quantity?.toInt() ?: 0)) {
             var roundedValue= (quantity?.toFloat() ?: 0.0f)
@@ -50,7 +50,7 @@ class DetailPayBackDeviceAdapter(var listener: ((DetailPayBackDevice) -> Unit)?)
             roundedValue = Math.round(roundedValue * 100) / 100.0f
             edt.setText(roundedValue.toString())
         } else {
-            edt.setText(quantity?.toInt().toString())
+            edt.setText((quantity?.toInt() ?: 0).toString())
         }
     }
 
