@@ -17,10 +17,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import stubserver.StubServer;
 import vn.com.cyretro.sisap.enties.schedulebymonth.ContentScheduleByDate;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
@@ -66,5 +71,41 @@ public class TimeTableByMonthTest {
                 && "Toán".equals(((ContentScheduleByDate) i).getSubjectName()))));
         assertTrue(screen.items.stream().anyMatch(i -> i instanceof ContentScheduleByDate
                 && "Ngữ văn".equals(((ContentScheduleByDate) i).getSubjectName())));
+    }
+
+    /**
+     * A push for a day of next week opens that day with all its lessons, also the one of the sixth
+     * period.
+     */
+    @Test
+    public void schedulePush_dayOfNextWeekListsItsSixthPeriod() throws Exception {
+        TeacherSession.schoolDays();
+        Date day = new Date(System.currentTimeMillis() + 7L * 24 * 3600 * 1000);
+        String date = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(day) + "T00:00:00";
+        for (JsonObject timetable : StubServer.current().store().all("TimeTableByDate")) {
+            if (timetable.get("ClassID").getAsInt() == 61) {
+                for (JsonElement lesson : timetable.getAsJsonArray("TimeTableData")) {
+                    lesson.getAsJsonObject().addProperty("Date", date);
+                }
+                timetable.getAsJsonArray("TimeTableData").add(JsonParser.parseString("{\"Date\":\"" + date
+                        + "\",\"TimeName\":\"Buổi sáng\",\"SubjectName\":\"Tin học\",\"Time\":1,\"Section\":6,\"Type\":1}"));
+            }
+        }
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        Intent push = new Intent(MyFirebaseMessagingService.ACTION_MESSAGING_EVENT);
+        push.putExtra("NotificationType", String.valueOf(CommonEnum.EnumNotifyType.SCHEDULE.getValue()));
+        push.putExtra("alert", "Lớp 6A1 có lịch học mới");
+        push.putExtra("ClassID", "61");
+        push.putExtra("StartDate", new SimpleDateFormat("MM/dd/yyyy", Locale.ROOT).format(day));
+        service.handleIntent(push);
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent open = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        TimeTableByMonthActivity screen = Robolectric.buildActivity(TimeTableByMonthActivity.class, open).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> screen.items.stream().anyMatch(i -> i instanceof ContentScheduleByDate
+                && "Tin học".equals(((ContentScheduleByDate) i).getSubjectName()))));
+        assertTrue(screen.items.stream().anyMatch(i -> i instanceof ContentScheduleByDate
+                && "Toán".equals(((ContentScheduleByDate) i).getSubjectName())));
     }
 }
