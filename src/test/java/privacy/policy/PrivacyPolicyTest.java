@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 import privacy.policy2.PrivacyPolicyStepOneFragment;
+import stubserver.Store;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.enties.param.ObleTecAgreement;
 import vn.com.cyretro.sisap.enties.param.TermsOfServiceHistory;
@@ -111,5 +113,32 @@ public class PrivacyPolicyTest {
                 Arrays.asList(newer.getUri(), newer.getVersion(), older.getUri(), older.getVersion()));
         agreed = (ObleTecAgreement) privacyAgain.items.get(0);
         assertEquals(Arrays.asList("pv-2", "https://example.org/pv", 2), Arrays.asList(agreed.getId(), agreed.getUri(), agreed.getVersion()));
+    }
+
+    /**
+     * Job A8: she confirms her details without touching the job position list; the position it shows
+     * is the one stored with her agreement.
+     */
+    @Test
+    public void confirmDetails_storesTheJobPositionShown() throws Exception {
+        StubServer.current().store().insert("UserConfirmAgreement", JsonParser.parseString(
+                "{\"AgreementUserConfirm\":{\"Privacy\":{\"Id\":\"pv-2\",\"Uri\":\"https://example.org/pv\",\"Version\":2}},"
+                        + "\"UserInfoForAgreement\":{\"FullName\":\"Nguyễn Thị Lan\",\"Mobile\":\"0912000001\",\"Email\":\"lan@example.org\"}}")
+                .getAsJsonObject());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PrivacyPolicyDialog[] dialog = new PrivacyPolicyDialog[1];
+        assertTrue(TeacherSession.idleUntil(() -> (dialog[0] = (PrivacyPolicyDialog) main.getSupportFragmentManager()
+                .findFragmentByTag("PrivacyPolicyDialog")) != null && dialog[0].getView() != null));
+        dialog[0].getView().findViewById(R.id.tvConfirmTwo).performClick();
+        PrivacyPolicyStepOneFragment[] details = new PrivacyPolicyStepOneFragment[1];
+        assertTrue(TeacherSession.idleUntil(() -> (details[0] = (PrivacyPolicyStepOneFragment) dialog[0]
+                .getChildFragmentManager().findFragmentById(R.id.flView)) != null && !details[0].jobPositions.isEmpty()));
+        assertEquals("Giáo viên", details[0].positionSpinner.getText());
+
+        details[0].getView().findViewById(R.id.tvConfirmOne).performClick();
+        JsonObject[] stored = new JsonObject[1];
+        assertTrue(TeacherSession.idleUntil(() -> TeacherSession.answered() && (stored[0] = StubServer.current().store().all("Agreement")
+                .stream().filter(a -> "pv-2".equals(Store.str(Store.get(a, "PrivacyId")))).findFirst().orElse(null)) != null));
+        assertEquals("Giáo viên", Store.str(Store.get(stored[0], "JobPositon")));
     }
 }
