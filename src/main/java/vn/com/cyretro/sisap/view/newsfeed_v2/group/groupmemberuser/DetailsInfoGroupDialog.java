@@ -107,8 +107,8 @@ public class DetailsInfoGroupDialog extends BaseDialogFragment {
     @SuppressLint("SetTextI18n")
     public void setupData() {
         addEvents();
-        // Only admins see the manager-role action; the last role in the list sets its text and
-        // visibility.
+        // Only admins see the manager-role action; a role 1 in the list, else the last role, sets
+        // its text and visibility.
         if(isAdmin){
             if(member.getListRole()!=null&&member.getListRole().size()>0){
              for(int item:member.getListRole()){
@@ -117,6 +117,7 @@ public class DetailsInfoGroupDialog extends BaseDialogFragment {
                  if(item==1){
                      tvChooseAdmin.setText(getString(R.string.revoke_premision_manager));
                      lnChooseAdmin.setVisibility(View.VISIBLE);
+                     break;
                  }else if(item==0){
                      lnChooseAdmin.setVisibility(View.GONE);
                  }else {
