@@ -50,6 +50,7 @@ public class RipplePulseLayout extends RelativeLayout {
         strokeWidth = attributes.getDimension(5, 4);
         duration = attributes.getInteger(0, 2000);
         style = attributes.getString(3);
+        attributes.recycle();
         if (TextUtils.isEmpty(style)) {
             // Style "1" draws an outline; any other value, including a missing one, fills the
             // circle.
