@@ -24,7 +24,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 
 import observer.ResultObserver;
@@ -196,7 +195,7 @@ public class MISASpinnerFilterSearchV2<T> extends LinearLayout {
         // setupSearch more than once runs the filter callback once per call for each text change.
         RxTextView.textChanges(edContent)
                 .map(CharSequence::toString)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .distinctUntilChanged() // change text in 300ms
                 .debounce(300L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
