@@ -24,7 +24,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 import observer.ResultObserver;
 
 import vn.com.cyretro.sisap.utils.MISACommon;
@@ -197,7 +196,7 @@ public class MISAContentBonusSpinnerFilter<T> extends LinearLayout {
         // lang nghe thay doi noi dung o nhap de loc danh sach
         RxTextView.textChanges(editText)
                 .map(CharSequence::toString)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .distinctUntilChanged()
                 .debounce(300L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
