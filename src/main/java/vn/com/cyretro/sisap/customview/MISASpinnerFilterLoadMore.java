@@ -62,6 +62,7 @@ public class MISASpinnerFilterLoadMore<T, K extends BaseParamLoadMore> extends L
     public int skip = 0;
     public int totalCount = -1;
     public LayoutInflater inflater;
+    private int requestGeneration = 0;
 
     public MISASpinnerFilterLoadMore(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -180,6 +181,7 @@ public class MISASpinnerFilterLoadMore<T, K extends BaseParamLoadMore> extends L
                 // The keyword always comes from the current box text without Vietnamese
                 // diacritics. This overwrites any keyword set earlier on params.
                 params.setKeyWord(MISACommon.removeVietnameseSign(searchEditText.getText().toString()));
+                final int generation = ++requestGeneration;
                 callback.subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                     @Override
                     public void onComplete() {
@@ -188,6 +190,9 @@ public class MISASpinnerFilterLoadMore<T, K extends BaseParamLoadMore> extends L
 
                     @Override
                     public void onError(Throwable e) {
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         loading = false;
                         Log.d("AAAAAAAAAAAAAA", "onNext: ");
                     }
@@ -195,6 +200,9 @@ public class MISASpinnerFilterLoadMore<T, K extends BaseParamLoadMore> extends L
                     @Override
                     public void onNext(ServiceResult result) {
                         try {
+                            if (generation != requestGeneration) {
+                                return;
+                            }
                             // A failed result or an empty load-more page never reaches
                             // onDataLoaded, so the existing items stay on screen. An empty full
                             // reload clears them.
