@@ -8,7 +8,7 @@ import java.util.UUID;
 /**
  * Stored message text with a string id.
  */
-public class InstantMessage extends RealmObject {
+public class InstantMessage extends RealmObject implements Cloneable {
   private String content;
   @PrimaryKey
   private String id;
