@@ -262,14 +262,13 @@ data class LorroRioDevice(
                             // from the calendar's fallback date.
                             dayName = DateFormatter.formatDayName(startDate)
 
-                            if (!MISACommon.isNullOrEmpty(device?.sessionApply)) {
+                            if (!MISACommon.isNullOrEmpty(detail.classApply)) {
                                 val typeToken =
                                     object : TypeToken<List<ClassInSchool>>() {}.type
-                                // The gradeID is taken from the first entry of the source device's
-                                // sessionApply when it is read as a class list. It is the same
-                                // value for every row.
+                                // The gradeID is taken from the first class of the registration's
+                                // classApply.
                                 val listClass: List<ClassInSchool>? = GsonHelper.getInstance()
-                                    .fromJson(device?.sessionApply, typeToken)
+                                    .fromJson(detail.classApply, typeToken)
                                 if (!listClass.isNullOrEmpty()) {
                                     gradeID = listClass.first().gradeID
                                 }
