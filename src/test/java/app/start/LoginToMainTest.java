@@ -75,7 +75,7 @@ public class LoginToMainTest {
         LoginGalnoNoActivity login = Robolectric.buildActivity(LoginGalnoNoActivity.class, open).setup().get();
 
         MISASpinnerFilterSearchV2<?> school = login.findViewById(R.id.spinnerSearchCompany);
-        // the search box starts listening on a background thread and lets its first (empty) value settle
+        // the search box starts listening and lets its first (empty) value settle
         assertTrue(StartScreens.waitFor(TeacherSession::answered));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ((EditText) school.findViewById(R.id.edContent)).setText("Thử Nghiệm");
