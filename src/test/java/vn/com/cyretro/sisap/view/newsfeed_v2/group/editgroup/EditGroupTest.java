@@ -1,6 +1,7 @@
 package vn.com.cyretro.sisap.view.newsfeed_v2.group.editgroup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -25,19 +26,24 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ids.ViewIds;
+import stubserver.Store;
 import stubserver.StubServer;
+import ui.groupmember.GroupMemberFragment;
 import vn.com.cyretro.sisap.enties.group.GroupDataDetail;
 import vn.com.cyretro.sisap.enties.group.creategroup.MemberParam;
+import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.view.newsfeed_v2.group.detailgroup.GroupDetailActivity;
 import vn.com.cyretro.sisap.view.newsfeed_v2.group.groupmemberadmin.DetailsInfoGroupAdminActivity;
 import vn.com.cyretro.sisap.view.newsfeed_v2.group.groupmemberuser.DetailsInfoGroupDialog;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
+import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Job J8: the group's admin opens the group settings as the group screen does; the group stored in
  * the backend stand-in fills the form, and the renamed group is saved there. From the member list,
  * the remove row of a member's action sheet takes the member out of the group: the reloaded list no
- * longer holds her and the reopened group counts one member less.
+ * longer holds her and the reopened group counts one member less. From the managers' list, a
+ * manager who holds a second role is offered revoking, and revoking is what is saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditGroupTest {
@@ -111,5 +117,40 @@ public class EditGroupTest {
             return count[0] != null && count[0].getText().toString().endsWith("thành viên");
         }));
         assertEquals("Nhóm bảo mật • 1 thành viên", count[0].getText().toString());
+    }
+
+    @Test
+    public void adminRevokesManagerHoldingTwoRoles_revokedInBackend() throws Exception {
+        StubServer.current().store().insert("Group", JsonParser.parseString("{\"CompanyCode\":\"thcsdemo\",\"GroupID\":\"g-1\",\"Id\":\"g-1\",\"Name\":\"Tổ Toán\","
+                + "\"Members\":[{\"UserID\":\"user-5\",\"Name\":\"Trần Văn Bình\",\"ListRole\":[1,2]},{\"UserID\":\"user-6\",\"Name\":\"Lê Thị Hoa\",\"ListRole\":[2]}]}").getAsJsonObject());
+        JsonObject manager = StubServer.current().store().insert("GroupMember", JsonParser.parseString(
+                "{\"CompanyCode\":\"thcsdemo\",\"GroupID\":\"g-1\",\"UserID\":\"user-5\"}").getAsJsonObject());
+        GroupDataDetail group = new GroupDataDetail();
+        group.setId("g-1");
+        group.setName("Tổ Toán");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsInfoGroupAdminActivity.class);
+        intent.putExtra("KEY_DATA_GROUP", group);
+        intent.putExtra("KEY_MANAGER", 0);
+        DetailsInfoGroupAdminActivity screen = Robolectric.buildActivity(DetailsInfoGroupAdminActivity.class, intent).setup().get();
+        GroupMemberFragment[] managers = new GroupMemberFragment[1];
+        assertTrue(TeacherSession.idleUntil(() -> {
+            managers[0] = (GroupMemberFragment) screen.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof GroupMemberFragment && ((GroupMemberFragment) f).memberType == CommonEnum.TypeMember.Admin.getValue())
+                    .findFirst().orElse(null);
+            return managers[0] != null && managers[0].items.size() == 1;
+        }));
+
+        managers[0].recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        managers[0].recyclerView.layout(0, 0, 1080, 1920);
+        managers[0].recyclerView.getChildAt(0).performClick();
+        TeacherSession.idleUntil(() -> true);
+        DetailsInfoGroupDialog sheet = (DetailsInfoGroupDialog) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DetailsInfoGroupDialog).findFirst().get();
+        assertEquals(screen.getString(R.string.revoke_premision_manager), sheet.tvChooseAdmin.getText().toString());
+        sheet.lnChooseAdmin.performClick();
+
+        assertTrue(TeacherSession.idleUntil(() -> Store.get(manager, "status") != null));
+        assertFalse(Store.get(manager, "status").getAsBoolean());
     }
 }
