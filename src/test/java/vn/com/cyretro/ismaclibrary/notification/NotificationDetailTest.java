@@ -1,6 +1,7 @@
 package vn.com.cyretro.ismaclibrary.notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +29,8 @@ import vn.com.cyretro.ismaclibrary.R;
 
 /**
  * The iSMAC notification detail screen shows the stored notification body under its title, once,
- * or the body fetched from the notification's detail address; the detail dialog shows a body too.
+ * or the body fetched from the notification's detail address; the detail dialog shows a body too,
+ * and shows again after the user closed it with back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationDetailTest {
@@ -77,6 +79,24 @@ public class NotificationDetailTest {
         assertTrue(shown != null && shown.isShowing());
         String html = shadowOf((WebView) shown.findViewById(R.id.wvContentDetail)).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("<p>Lịch họp phụ huynh</p>"));
+        opened.pause().stop().destroy();
+    }
+
+    @Test
+    public void detailDialog_closedWithBack_showsAgain() {
+        ActivityController<Activity> opened = Robolectric.buildActivity(Activity.class).setup();
+        NotificationDetailDialog detail = new NotificationDetailDialog(opened.get(), "Thông báo họp", "<p>Lịch họp phụ huynh</p>");
+        detail.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog first = ShadowDialog.getLatestDialog();
+        first.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(first.isShowing());
+
+        detail.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(again != first && again.isShowing());
         opened.pause().stop().destroy();
     }
 }
