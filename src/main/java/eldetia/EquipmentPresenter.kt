@@ -72,8 +72,8 @@ class EquipmentPresenter(view: EquipmentRegistrationView) : BasePresenter<Equipm
                                 !MISACommon.isNullOrEmpty(serviceResult.message) -> {
                                     view?.showError(serviceResult.message)
                                 }
-                                // This branch shows loading rather than hiding it, so the
-                                // indicator stays up for this error code.
+                                // This branch calls showLoading, which the screen uses to close
+                                // the loading dialog and report a server update.
                                 serviceResult.errorCode == CommonEnum.ErrorCode.Exception.error -> {
                                     view?.showLoading()
                                 }
