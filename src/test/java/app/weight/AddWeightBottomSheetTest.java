@@ -75,11 +75,10 @@ public class AddWeightBottomSheetTest {
         return c;
     }
 
-    @Test
-    public void onlyTheEditedChildIsSaved() throws Exception {
+    /** Opens the sheet on session 1 of class 71 for the given children; saved[0] turns true on save. */
+    private static AddWeightBottomSheet openSheet(boolean[] saved, GetListMNMeasureDetailResponse... children) {
         DataMNMeasureResponse measure = new DataMNMeasureResponse();
-        measure.setListMNMeasureDetailResponse(Arrays.asList(
-                child("d-1", "mn-1", "Nguyễn Bảo An"), child("d-2", "mn-2", "Trần Gia Bình")));
+        measure.setListMNMeasureDetailResponse(Arrays.asList(children));
         GetListMNMeasureResponse list = new GetListMNMeasureResponse();
         list.setMNMeasureListID("1");
         list.setTitle("Đợt cân đo tháng 9");
@@ -88,7 +87,6 @@ public class AddWeightBottomSheetTest {
         cls.setClassID("71");
         measure.setSelectClassInfoMNMeasure(cls);
 
-        boolean[] saved = {false};
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         AddWeightBottomSheet sheet = AddWeightBottomSheet.Companion.newInstance(measure, () -> {
             saved[0] = true;
@@ -96,6 +94,14 @@ public class AddWeightBottomSheetTest {
         });
         sheet.show(host.getSupportFragmentManager(), "weight");
         ShadowLooper.idleMainLooper();
+        return sheet;
+    }
+
+    @Test
+    public void onlyTheEditedChildIsSaved() throws Exception {
+        boolean[] saved = {false};
+        AddWeightBottomSheet sheet = openSheet(saved,
+                child("d-1", "mn-1", "Nguyễn Bảo An"), child("d-2", "mn-2", "Trần Gia Bình"));
 
         ((EditText) sheet.getDialog().findViewById(R.id.edHeight)).setText("102.5");
         sheet.getDialog().findViewById(R.id.tvDone).performClick();
@@ -113,23 +119,8 @@ public class AddWeightBottomSheetTest {
 
     @Test
     public void heightTypedFromItsDecimalPoint_isSaved() throws Exception {
-        DataMNMeasureResponse measure = new DataMNMeasureResponse();
-        measure.setListMNMeasureDetailResponse(Arrays.asList(child("d-1", "mn-1", "Nguyễn Bảo An")));
-        GetListMNMeasureResponse list = new GetListMNMeasureResponse();
-        list.setMNMeasureListID("1");
-        measure.setSelectMNMeasureResponse(list);
-        ClassInfoMNMeasure cls = new ClassInfoMNMeasure();
-        cls.setClassID("71");
-        measure.setSelectClassInfoMNMeasure(cls);
-
         boolean[] saved = {false};
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        AddWeightBottomSheet sheet = AddWeightBottomSheet.Companion.newInstance(measure, () -> {
-            saved[0] = true;
-            return Unit.INSTANCE;
-        });
-        sheet.show(host.getSupportFragmentManager(), "weight");
-        ShadowLooper.idleMainLooper();
+        AddWeightBottomSheet sheet = openSheet(saved, child("d-1", "mn-1", "Nguyễn Bảo An"));
 
         EditText height = sheet.getDialog().findViewById(R.id.edHeight);
         height.setText(".");

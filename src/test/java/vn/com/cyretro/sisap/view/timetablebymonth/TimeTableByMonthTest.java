@@ -52,18 +52,7 @@ public class TimeTableByMonthTest {
     public void schedulePush_opensDayWithItsLessons() throws Exception {
         TeacherSession.schoolDays();
         Date day = new Date();
-        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
-        Intent push = new Intent(MyFirebaseMessagingService.ACTION_MESSAGING_EVENT);
-        push.putExtra("NotificationType", String.valueOf(CommonEnum.EnumNotifyType.SCHEDULE.getValue()));
-        push.putExtra("alert", "Lớp 6A1 có lịch học mới");
-        push.putExtra("ClassID", "61");
-        push.putExtra("StartDate", new SimpleDateFormat("MM/dd/yyyy", Locale.ROOT).format(day));
-        service.handleIntent(push);
-
-        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification notification = shadowOf(manager).getAllNotifications().get(0);
-        Intent open = shadowOf(notification.contentIntent).getSavedIntent();
+        Intent open = openedFromPush(day);
         assertEquals(TimeTableByMonthActivity.class.getName(), open.getComponent().getClassName());
 
         TimeTableByMonthActivity screen = Robolectric.buildActivity(TimeTableByMonthActivity.class, open).setup().get();
@@ -91,6 +80,16 @@ public class TimeTableByMonthTest {
                         + "\",\"TimeName\":\"Buổi sáng\",\"SubjectName\":\"Tin học\",\"Time\":1,\"Section\":6,\"Type\":1}"));
             }
         }
+        Intent open = openedFromPush(day);
+        TimeTableByMonthActivity screen = Robolectric.buildActivity(TimeTableByMonthActivity.class, open).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> screen.items.stream().anyMatch(i -> i instanceof ContentScheduleByDate
+                && "Tin học".equals(((ContentScheduleByDate) i).getSubjectName()))));
+        assertTrue(screen.items.stream().anyMatch(i -> i instanceof ContentScheduleByDate
+                && "Toán".equals(((ContentScheduleByDate) i).getSubjectName())));
+    }
+
+    /** What the notification of a class 61 timetable push for the given day opens. */
+    private static Intent openedFromPush(Date day) {
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
         Intent push = new Intent(MyFirebaseMessagingService.ACTION_MESSAGING_EVENT);
         push.putExtra("NotificationType", String.valueOf(CommonEnum.EnumNotifyType.SCHEDULE.getValue()));
@@ -101,11 +100,7 @@ public class TimeTableByMonthTest {
 
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
-        Intent open = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
-        TimeTableByMonthActivity screen = Robolectric.buildActivity(TimeTableByMonthActivity.class, open).setup().get();
-        assertTrue(TeacherSession.idleUntil(() -> screen.items.stream().anyMatch(i -> i instanceof ContentScheduleByDate
-                && "Tin học".equals(((ContentScheduleByDate) i).getSubjectName()))));
-        assertTrue(screen.items.stream().anyMatch(i -> i instanceof ContentScheduleByDate
-                && "Toán".equals(((ContentScheduleByDate) i).getSubjectName())));
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        return shadowOf(notification.contentIntent).getSavedIntent();
     }
 }

@@ -90,19 +90,29 @@ public class DeviceBorrowExpiryTest {
         return screen;
     }
 
-    /** On the device screen opened on a subject, the teacher picks one optics kit the service would list. */
-    private static void pickOpticsKit(Intent open) throws Exception {
-        DeviceEducationContainerActivity devices = Robolectric.buildActivity(DeviceEducationContainerActivity.class, open).setup().get();
+    /** The screen's device list, once it shows the one optics kit the service would list. */
+    private static DeviceEducationFragment opticsKitListed(DeviceEducationContainerActivity devices) throws Exception {
         DeviceEducationFragment list = (DeviceEducationFragment) devices.getSupportFragmentManager().getFragments().get(0);
         assertTrue(TeacherSession.idleUntil(() -> !TeacherSession.equipmentRequests("getCategoryPagingFromSubject").isEmpty()
                 && list.items.isEmpty()));
+        list.processData(opticsKitPage());
+        list.dataRecyclerView.measure(0, 0);
+        list.dataRecyclerView.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    private static ServiceResult opticsKitPage() {
         JsonObject page = new JsonObject();
         page.addProperty("Status", true);
         page.addProperty("Data", "{\"PageData\":[{\"EquipmentCategoryID\":12,\"EquipmentCategoryName\":\"Bo thi nghiem quang hoc\","
                 + "\"QuantityAvailableForOrder\":3,\"QuantityRegistration\":0}],\"TotalCount\":1}");
-        list.processData(new Gson().fromJson(page, ServiceResult.class));
-        list.dataRecyclerView.measure(0, 0);
-        list.dataRecyclerView.layout(0, 0, 1080, 1920);
+        return new Gson().fromJson(page, ServiceResult.class);
+    }
+
+    /** On the device screen opened on a subject, the teacher picks one optics kit the service would list. */
+    private static void pickOpticsKit(Intent open) throws Exception {
+        DeviceEducationContainerActivity devices = Robolectric.buildActivity(DeviceEducationContainerActivity.class, open).setup().get();
+        DeviceEducationFragment list = opticsKitListed(devices);
         list.dataRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivPlus).performClick();
         list.getView().findViewById(R.id.llSelectDeviceEducation).performClick();
         assertTrue(devices.isFinishing());
@@ -222,19 +232,10 @@ public class DeviceBorrowExpiryTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), DeviceEducationContainerActivity.class)
                 .putExtra("SubjectNameSelect", "Vật lý").putExtra("KEY_CHECK_DEVICE_NEW", true).putExtra("KEY_DEVICE_V2", true);
         DeviceEducationContainerActivity devices = Robolectric.buildActivity(DeviceEducationContainerActivity.class, open).setup().get();
-        DeviceEducationFragment list = (DeviceEducationFragment) devices.getSupportFragmentManager().getFragments().get(0);
-        assertTrue(TeacherSession.idleUntil(() -> !TeacherSession.equipmentRequests("getCategoryPagingFromSubject").isEmpty()
-                && list.items.isEmpty()));
-        JsonObject page = new JsonObject();
-        page.addProperty("Status", true);
-        page.addProperty("Data", "{\"PageData\":[{\"EquipmentCategoryID\":12,\"EquipmentCategoryName\":\"Bo thi nghiem quang hoc\","
-                + "\"QuantityAvailableForOrder\":3,\"QuantityRegistration\":0}],\"TotalCount\":1}");
-        list.processData(new Gson().fromJson(page, ServiceResult.class));
-        list.dataRecyclerView.measure(0, 0);
-        list.dataRecyclerView.layout(0, 0, 1080, 1920);
+        DeviceEducationFragment list = opticsKitListed(devices);
         list.dataRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivMinus).performClick();
         // the next page the service gives, as when the teacher searches
-        list.processData(new Gson().fromJson(page, ServiceResult.class));
+        list.processData(opticsKitPage());
         list.getView().findViewById(R.id.llSelectDeviceEducation).performClick();
 
         assertFalse(devices.isFinishing());

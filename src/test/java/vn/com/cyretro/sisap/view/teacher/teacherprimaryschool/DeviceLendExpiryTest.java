@@ -57,15 +57,7 @@ public class DeviceLendExpiryTest {
 
     @Test
     public void openLendScreen_showsServiceExpired_thenLendingReachesService() throws Exception {
-        String expired = RuntimeEnvironment.getApplication().getString(R.string.service_expire_date);
-        Employee teacher = new Employee();
-        teacher.setEmployeeID("eq-emp-2");
-        teacher.setFullName("Hoàng Văn Nam");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BorrowedAndPayBackDeviceActivity.class);
-        intent.putExtra("DATE_SELECT_DEVICE", MISACommon.convertDateToString(new Date(), "dd/MM/yyyy hh:mm a"));
-        intent.putExtra("KEY_EMPLOYEE_ID", teacher);
-        BorrowedAndPayBackDeviceActivity screen = Robolectric.buildActivity(BorrowedAndPayBackDeviceActivity.class, intent).setup().get();
-        assertTrue(TeacherSession.idleUntil(() -> ShadowToast.showedToast(expired)));
+        BorrowedAndPayBackDeviceActivity screen = openTeachersDay();
 
         EldeTiaFragment lend = null;
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
@@ -100,8 +92,8 @@ public class DeviceLendExpiryTest {
         assertTrue(order, order.contains("eq-emp-2"));
     }
 
-    /** The take-back tab of the teacher's day, once the service has answered that it has expired. */
-    private static PayBackOfficersFragment openTakeBackTab() throws Exception {
+    /** The lend and take-back screen of the teacher's day, once the service has answered that it has expired. */
+    private static BorrowedAndPayBackDeviceActivity openTeachersDay() throws Exception {
         String expired = RuntimeEnvironment.getApplication().getString(R.string.service_expire_date);
         Employee teacher = new Employee();
         teacher.setEmployeeID("eq-emp-2");
@@ -111,6 +103,12 @@ public class DeviceLendExpiryTest {
         intent.putExtra("KEY_EMPLOYEE_ID", teacher);
         BorrowedAndPayBackDeviceActivity screen = Robolectric.buildActivity(BorrowedAndPayBackDeviceActivity.class, intent).setup().get();
         assertTrue(TeacherSession.idleUntil(() -> ShadowToast.showedToast(expired)));
+        return screen;
+    }
+
+    /** The take-back tab of the teacher's day, once the service has answered that it has expired. */
+    private static PayBackOfficersFragment openTakeBackTab() throws Exception {
+        BorrowedAndPayBackDeviceActivity screen = openTeachersDay();
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f instanceof PayBackOfficersFragment) {
                 return (PayBackOfficersFragment) f;

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -85,22 +86,10 @@ public class EditGroupTest {
             StubServer.current().store().insert("GroupMember", JsonParser.parseString(
                     "{\"CompanyCode\":\"thcsdemo\",\"GroupID\":\"g-1\",\"UserID\":\"" + user + "\"}").getAsJsonObject());
         }
-        GroupDataDetail group = new GroupDataDetail();
-        group.setId("g-1");
-        group.setName("Tổ Toán");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsInfoGroupAdminActivity.class);
-        intent.putExtra("KEY_DATA_GROUP", group);
-        intent.putExtra("KEY_MANAGER", 0);
-        DetailsInfoGroupAdminActivity screen = Robolectric.buildActivity(DetailsInfoGroupAdminActivity.class, intent).setup().get();
+        DetailsInfoGroupAdminActivity screen = openGroupAdmin();
         assertTrue(TeacherSession.idleUntil(() -> screen.memberFragment != null && screen.memberFragment.items.size() == 2));
 
-        screen.memberFragment.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        screen.memberFragment.recyclerView.layout(0, 0, 1080, 1920);
-        screen.memberFragment.recyclerView.getChildAt(0).performClick();
-        TeacherSession.idleUntil(() -> true);
-        DetailsInfoGroupDialog sheet = (DetailsInfoGroupDialog) screen.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof DetailsInfoGroupDialog).findFirst().get();
+        DetailsInfoGroupDialog sheet = tapFirstMember(screen, screen.memberFragment.recyclerView);
         assertTrue(sheet.llRemoveMember.isShown() && sheet.llRemoveMember.getHeight() > 0);
         sheet.llRemoveMember.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -125,13 +114,7 @@ public class EditGroupTest {
                 + "\"Members\":[{\"UserID\":\"user-5\",\"Name\":\"Trần Văn Bình\",\"ListRole\":[1,2]},{\"UserID\":\"user-6\",\"Name\":\"Lê Thị Hoa\",\"ListRole\":[2]}]}").getAsJsonObject());
         JsonObject manager = StubServer.current().store().insert("GroupMember", JsonParser.parseString(
                 "{\"CompanyCode\":\"thcsdemo\",\"GroupID\":\"g-1\",\"UserID\":\"user-5\"}").getAsJsonObject());
-        GroupDataDetail group = new GroupDataDetail();
-        group.setId("g-1");
-        group.setName("Tổ Toán");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsInfoGroupAdminActivity.class);
-        intent.putExtra("KEY_DATA_GROUP", group);
-        intent.putExtra("KEY_MANAGER", 0);
-        DetailsInfoGroupAdminActivity screen = Robolectric.buildActivity(DetailsInfoGroupAdminActivity.class, intent).setup().get();
+        DetailsInfoGroupAdminActivity screen = openGroupAdmin();
         GroupMemberFragment[] managers = new GroupMemberFragment[1];
         assertTrue(TeacherSession.idleUntil(() -> {
             managers[0] = (GroupMemberFragment) screen.getSupportFragmentManager().getFragments().stream()
@@ -140,17 +123,34 @@ public class EditGroupTest {
             return managers[0] != null && managers[0].items.size() == 1;
         }));
 
-        managers[0].recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        managers[0].recyclerView.layout(0, 0, 1080, 1920);
-        managers[0].recyclerView.getChildAt(0).performClick();
-        TeacherSession.idleUntil(() -> true);
-        DetailsInfoGroupDialog sheet = (DetailsInfoGroupDialog) screen.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof DetailsInfoGroupDialog).findFirst().get();
+        DetailsInfoGroupDialog sheet = tapFirstMember(screen, managers[0].recyclerView);
         assertEquals(screen.getString(R.string.revoke_premision_manager), sheet.tvChooseAdmin.getText().toString());
         sheet.lnChooseAdmin.performClick();
 
         assertTrue(TeacherSession.idleUntil(() -> Store.get(manager, "status") != null));
         assertFalse(Store.get(manager, "status").getAsBoolean());
+    }
+
+    /** The admin screen of group g-1 "Tổ Toán". */
+    private static DetailsInfoGroupAdminActivity openGroupAdmin() {
+        GroupDataDetail group = new GroupDataDetail();
+        group.setId("g-1");
+        group.setName("Tổ Toán");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsInfoGroupAdminActivity.class);
+        intent.putExtra("KEY_DATA_GROUP", group);
+        intent.putExtra("KEY_MANAGER", 0);
+        DetailsInfoGroupAdminActivity screen = Robolectric.buildActivity(DetailsInfoGroupAdminActivity.class, intent).setup().get();
+        return screen;
+    }
+
+    /** The member sheet that tapping the first row of the given member list opens. */
+    private static DetailsInfoGroupDialog tapFirstMember(DetailsInfoGroupAdminActivity screen, RecyclerView list) throws Exception {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        TeacherSession.idleUntil(() -> true);
+        return (DetailsInfoGroupDialog) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DetailsInfoGroupDialog).findFirst().get();
     }
 }

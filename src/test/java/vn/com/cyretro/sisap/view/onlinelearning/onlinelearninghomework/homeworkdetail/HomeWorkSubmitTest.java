@@ -87,31 +87,11 @@ public class HomeWorkSubmitTest {
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        String expire = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date(System.currentTimeMillis() + 86400000L));
-        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
-        Intent push = new Intent(MyFirebaseMessagingService.ACTION_MESSAGING_EVENT);
-        push.putExtra("NotificationType", String.valueOf(CommonEnum.EnumNotifyType.ONLINE_LEARNING_HOME_WORK.getValue()));
-        push.putExtra("alert", "Cô giao bài tập Toán mới");
-        push.putExtra("StudentID", "st-1");
-        push.putExtra("Data", "{\"HomeWork\":{\"HomeWorkID\":\"bt-1\",\"Title\":\"Bài tập phân số\",\"ExpireDate\":\"" + expire
-                + "\",\"UserID\":\"emp-1\",\"ClassID\":61,\"SchoolYear\":" + Store.schoolYear() + "},\"Data\":{\"HomeWorkID\":\"bt-1\",\"SubjectID\":5}}");
-        service.handleIntent(push);
-        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.NOTIFICATION_SERVICE);
-        Intent opened = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
-        HomeWorkDetailActivity screen = Robolectric.buildActivity(HomeWorkDetailActivity.class, opened).setup().get();
+        HomeWorkDetailActivity screen = openFromPush("Bài tập phân số");
         // The seed's homework of the class, given by Nguyễn Thị Lan.
-        HomeWorkTeacherInfoFragment[] info = new HomeWorkTeacherInfoFragment[1];
-        assertTrue(TeacherSession.idleUntil(() -> {
-            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-                if (f instanceof HomeWorkTeacherInfoFragment && f.getView() != null) {
-                    info[0] = (HomeWorkTeacherInfoFragment) f;
-                }
-            }
-            return info[0] != null && "Nguyễn Thị Lan".equals(text(info[0], R.id.tvTeacherName));
-        }));
-        assertEquals("0912000001", text(info[0], R.id.tvTeacherPhone));
-        assertEquals("Làm các bài 1, 2, 3 trang 25 sách giáo khoa.", text(info[0], R.id.tvContent).trim());
+        HomeWorkTeacherInfoFragment info = teacherInfo(screen);
+        assertEquals("0912000001", text(info, R.id.tvTeacherPhone));
+        assertEquals("Làm các bài 1, 2, 3 trang 25 sách giáo khoa.", text(info, R.id.tvContent).trim());
 
         screen.findViewById(R.id.tvSubmit).performClick();
         ImagePickerDialog[] picker = new ImagePickerDialog[1];
@@ -166,20 +146,31 @@ public class HomeWorkSubmitTest {
     @Test
     public void homeworkWithoutTitle_showsItsContent() throws Exception {
         StubServer.current().store().all("HomeWork").get(0).addProperty("Title", "");
+        HomeWorkTeacherInfoFragment info = teacherInfo(openFromPush(""));
+        // The homework's content is shown, though it has no title.
+        assertEquals(View.VISIBLE, info.getView().findViewById(R.id.tvContent).getVisibility());
+        assertEquals("Làm các bài 1, 2, 3 trang 25 sách giáo khoa.", text(info, R.id.tvContent).trim());
+    }
+
+    /** The detail screen opened from a homework push of the child's class with the given title. */
+    private static HomeWorkDetailActivity openFromPush(String title) {
         String expire = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date(System.currentTimeMillis() + 86400000L));
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
         Intent push = new Intent(MyFirebaseMessagingService.ACTION_MESSAGING_EVENT);
         push.putExtra("NotificationType", String.valueOf(CommonEnum.EnumNotifyType.ONLINE_LEARNING_HOME_WORK.getValue()));
         push.putExtra("alert", "Cô giao bài tập Toán mới");
         push.putExtra("StudentID", "st-1");
-        push.putExtra("Data", "{\"HomeWork\":{\"HomeWorkID\":\"bt-1\",\"Title\":\"\",\"ExpireDate\":\"" + expire
-                + "\",\"UserID\":\"emp-1\",\"ClassID\":61,\"SchoolYear\":"
-                + Store.schoolYear() + "},\"Data\":{\"HomeWorkID\":\"bt-1\",\"SubjectID\":5}}");
+        push.putExtra("Data", "{\"HomeWork\":{\"HomeWorkID\":\"bt-1\",\"Title\":\"" + title + "\",\"ExpireDate\":\"" + expire
+                + "\",\"UserID\":\"emp-1\",\"ClassID\":61,\"SchoolYear\":" + Store.schoolYear() + "},\"Data\":{\"HomeWorkID\":\"bt-1\",\"SubjectID\":5}}");
         service.handleIntent(push);
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         Intent opened = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
-        HomeWorkDetailActivity screen = Robolectric.buildActivity(HomeWorkDetailActivity.class, opened).setup().get();
+        return Robolectric.buildActivity(HomeWorkDetailActivity.class, opened).setup().get();
+    }
+
+    /** The screen's teacher tab, once it shows the teacher who gave the homework. */
+    private static HomeWorkTeacherInfoFragment teacherInfo(HomeWorkDetailActivity screen) throws Exception {
         HomeWorkTeacherInfoFragment[] info = new HomeWorkTeacherInfoFragment[1];
         assertTrue(TeacherSession.idleUntil(() -> {
             for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
@@ -189,9 +180,7 @@ public class HomeWorkSubmitTest {
             }
             return info[0] != null && "Nguyễn Thị Lan".equals(text(info[0], R.id.tvTeacherName));
         }));
-        // The homework's content is shown, though it has no title.
-        assertEquals(View.VISIBLE, info[0].getView().findViewById(R.id.tvContent).getVisibility());
-        assertEquals("Làm các bài 1, 2, 3 trang 25 sách giáo khoa.", text(info[0], R.id.tvContent).trim());
+        return info[0];
     }
 
     /** The row of a list on screen whose title is the given one, or null. */
