@@ -11,8 +11,8 @@ public class FbVideo extends FbItem {
 
     public final MediaUrl mediaUrl;
     /**
-     * This is not passed to the constructor and not parcelled. It is null until setNewFeedRespone
-     * is called, and it is lost after a Parcel round trip.
+     * This is set by the constructor or setNewFeedRespone and is not parcelled, so it is lost
+     * after a Parcel round trip.
      */
     private NewFeedRespone newFeedRespone;
 
@@ -20,6 +20,7 @@ public class FbVideo extends FbItem {
     public FbVideo(NewFeedRespone newFeedRespone, FbUser author, long index, long timeStamp, MediaUrl mediaUrl) {
         super(author, index, timeStamp);
         this.mediaUrl = mediaUrl;
+        this.newFeedRespone = newFeedRespone;
 
     }
 
