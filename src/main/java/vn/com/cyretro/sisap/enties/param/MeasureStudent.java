@@ -27,7 +27,7 @@ public class MeasureStudent {
     }
 
     public float getHeight() {
-        return Height;
+        return Height == null ? 0f : Height;
     }
 
     public String getMNMeasureDetailID() {
@@ -39,7 +39,7 @@ public class MeasureStudent {
     }
 
     public float getWeight() {
-        return Weight;
+        return Weight == null ? 0f : Weight;
     }
 
     public void setHeight(float height) {
