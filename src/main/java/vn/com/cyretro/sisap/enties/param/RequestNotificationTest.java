@@ -18,19 +18,17 @@ public class RequestNotificationTest {
     }
 
     /**
-     * Unboxing a null IsPreview throws NullPointerException, so setPreview must be called before
-     * this getter.
+     * A null IsPreview, when setPreview has not been called, is read as false.
      */
     public boolean isPreview() {
-        return IsPreview;
+        return IsPreview != null && IsPreview;
     }
 
     /**
-     * Unboxing a null IsRead throws NullPointerException, so setRead must be called before this
-     * getter.
+     * A null IsRead, when setRead has not been called, is read as false.
      */
     public boolean isRead() {
-        return IsRead;
+        return IsRead != null && IsRead;
     }
 
     public void setPreview(boolean preview) {
