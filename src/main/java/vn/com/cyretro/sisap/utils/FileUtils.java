@@ -101,7 +101,9 @@ public final class FileUtils {
         }
         File resized = new File(context.getCacheDir(), name);
         try (OutputStream out = new FileOutputStream(resized)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, out)) {
+                return file;
+            }
             return resized;
         } catch (IOException e) {
             MISACommon.handleException(e);
