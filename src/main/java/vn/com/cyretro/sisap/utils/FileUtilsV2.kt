@@ -64,7 +64,14 @@ object FileUtilsV2
         }
         // The name is IMG_, then generated characters, then .jpg, so repeated calls never reuse a
         // name.
-        return File.createTempFile(JPEG_FILE_PREFIX, JPEG_FILE_SUFFIX, fileSDCard) // trả về file ảnh
+        return try
+        {
+            File.createTempFile(JPEG_FILE_PREFIX, JPEG_FILE_SUFFIX, fileSDCard) // trả về file ảnh
+        }
+        catch (e: IOException)
+        {
+            File.createTempFile(JPEG_FILE_PREFIX, JPEG_FILE_SUFFIX, getCacheDirectory(context, true)) // không ghi được thư mục công khai thì dùng cache
+        }
     }
 
     // Never returns null: tries the external cache, then the internal cache, then a fixed path
