@@ -405,11 +405,11 @@ public class FireBaseCommonEnum {
         rateApp("Đánh giá ứng dụng","rateApp"),
         rateSuggestionForApp("Góp ý nhà phát triển","rateSuggestionForApp"),
         /**
-         * The value text here reads as the other entry's label and shareForFriend reads as this
-         * one's; the constants are used by name, so only the display text is affected.
+         * The value text is the label logged for each entry; the constants are used by name, so
+         * only the display text is affected.
          */
-        productInfo("Giới thiệu cho bạn","productInfo"),
-        shareForFriend("Thông tin sản phẩm","shareForFriend"),
+        productInfo("Thông tin sản phẩm","productInfo"),
+        shareForFriend("Giới thiệu cho bạn","shareForFriend"),
         changeInfo("Đổi thông tin tài khoản","changeInfo"),
         help("Hỗ trợ","help")
         ;
