@@ -35,7 +35,7 @@ public class FragmentNavigationUtils {
             if (backStackCount > 0) {
                 // The pop is asynchronous, so the returned count is the size before the pop takes
                 // effect.
-                fragmentManager.popBackStack(null, 1);
+                fragmentManager.popBackStack();
             }
         } catch (Exception ex) {
             MISACommon.handleException(ex);
