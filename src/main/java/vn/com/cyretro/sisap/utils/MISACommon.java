@@ -1995,7 +1995,7 @@ public class MISACommon {
                 return;
             }
             Intent intent;
-            if (checkAppIsRun(context) || targetActivity == null) {
+            if (checkAppIsRun(context) && targetActivity != null) {
                 intent = new Intent(context, targetActivity);
             } else {
                 intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
