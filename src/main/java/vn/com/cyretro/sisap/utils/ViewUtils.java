@@ -323,7 +323,7 @@ public class ViewUtils {
 		try {
 			if (view != null && !MISACommon.isNullOrEmpty(urlImage)) {
 				Context context = view.getContext().getApplicationContext();
-				RequestOptions options = new RequestOptions().centerCrop().
+				RequestOptions options = new RequestOptions().transform(new CenterCrop(), new BlurTransformation(20)).
 						diskCacheStrategy(DiskCacheStrategy.NONE).dontAnimate();
 				// Two option sets are applied in sequence: first the blur of radius 20, then
 				// options.
