@@ -44,6 +44,7 @@ import pointdialog.CalculatorListener;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -572,10 +573,9 @@ public class StudentPointActivity extends PermissionActivity2<ScoreInputPresente
                     tvContent.setText(data.get(0).getSubjectName());
                 }
 
-                // Always caches the first homeroom item, even when another subject was matched
-                // above.
-                MISACache.getInstance().putIntValue("SUBJECT_ID_POINT", data.get(0).getSubjectID());
-                MISACache.getInstance().putIntValue("CLASS_ID_POINT", data.get(0).getClassID());
+                // Caches the subject that is selected and shown.
+                MISACache.getInstance().putIntValue("SUBJECT_ID_POINT", selectedSubject.getSubjectID());
+                MISACache.getInstance().putIntValue("CLASS_ID_POINT", selectedSubject.getClassID());
                 if (presenter != null) {
                     if (lecture != null) {
                         loadStudentInputScores(true, CommonEnum.EnumTypePoint.INPUT_MODE.getValue());
@@ -604,13 +604,13 @@ public class StudentPointActivity extends PermissionActivity2<ScoreInputPresente
             assignedSubjects = new ArrayList<>();
             SubjectClassTeacher subjectClassTeacher = new SubjectClassTeacher();
             subjectClassTeacher.setClassID(lecture.getClassID());
-            // The display name is the subject and class name joined by a space. There is no
-            // selectedSubject yet in this branch, so loadStudentInputScores sends nothing until
-            // one is set.
+            // The display name is the subject and class name joined by a space. This subject
+            // becomes selectedSubject, so loadStudentInputScores sends it.
             subjectClassTeacher.setDisplayName(lecture.getSubjectName() + getString(R.string.space) + lecture.getClassName());
             subjectClassTeacher.setSubjectID(lecture.getSubjectID());
             subjectClassTeacher.setEvaluateMethod(lecture.getEvaluateMethod());
             assignedSubjects.add(subjectClassTeacher);
+            selectedSubject = subjectClassTeacher;
 
             MISACache.getInstance().putIntValue("SUBJECT_ID_POINT", assignedSubjects.get(0).getSubjectID());
             MISACache.getInstance().putIntValue("CLASS_ID_POINT", assignedSubjects.get(0).getClassID());
@@ -836,17 +836,17 @@ public class StudentPointActivity extends PermissionActivity2<ScoreInputPresente
 
     /**
      * Builds up to five pages: oral, 15-minute, lesson, practice (only when isPractice) and
-     * semester. Every page shares the same score list and lock info. When the setting is null, the
-     * adapter is replaced but never attached, so the old pages stay on screen.
+     * semester. Every page shares the same score list and lock info. When the setting is null,
+     * nothing is rebuilt, so the old pages stay on screen.
      */
     public final void buildPages(final StudentPointRecordResult data, final boolean isFadeMenu, final int typePoint, final boolean isPractice) {
         try {
 
-            pagerAdapter = new FragmentTabAdapter(getSupportFragmentManager(), this);
-
             if (data.getSetting() == null) {
                 return;
             }
+
+            pagerAdapter = new FragmentTabAdapter(getSupportFragmentManager(), this);
 
             if (data.getScore() != null) {
                 if (data.getScore().size() > 0) {
@@ -1172,8 +1172,8 @@ public class StudentPointActivity extends PermissionActivity2<ScoreInputPresente
             }
             typeScoreParam.setSchoolYear(teacherAccount.getSchoolYear());
             typeScoreParam.setState(CommonEnum.ScoreState.NewScore.getValue());
-            // Throws NumberFormatException on text that is not a number. The catch then returns a
-            // param without a score.
+            // Throws NumberFormatException on text that is not a number. The catch then returns
+            // null.
             typeScoreParam.setScore(Double.parseDouble(mark));
             typeScoreParam.setScoreType(typePoint);
             if (lecture != null) {
@@ -1224,18 +1224,19 @@ public class StudentPointActivity extends PermissionActivity2<ScoreInputPresente
             }
         } catch (Exception e) {
             MISACommon.handleException(e, " StudentPointActivity getTypeScoreParam");
+            return null;
         }
         return typeScoreParam;
     }
 
     /**
-     * Sends at most one new score per student, in the priority oral, 15-minute, lesson, practice,
-     * semester. It requires the assignment list and the semester list to be non-empty. The whole
+     * Sends every new score typed for each student, in the order oral, 15-minute, lesson, practice,
+     * semester. It requires a subject list and the semester list to be non-empty. The whole
      * list is sent as one JSON payload.
      */
     public final void submitScoreUpdates() {
         try {
-            if (assignedSubjects != null && assignedSubjects.size() > 0) {
+            if ((assignedSubjects != null && assignedSubjects.size() > 0) || (homeroomSubjects != null && homeroomSubjects.size() > 0)) {
                 if (semesterFilters != null && semesterFilters.size() > 0) {
                     showProgress();
                     SubjectClassTeacher subject = selectedSubject;
@@ -1245,17 +1246,22 @@ public class StudentPointActivity extends PermissionActivity2<ScoreInputPresente
                         for (StudentPointRecord item : records) {
                             if (item.getScoreMouth() != null && !MISACommon.isNullOrEmpty(item.getScoreMouth().getNewPoint())) {
                                 typeScoreParams.add(buildTypeScoreParam(subject, semester, item, item.getScoreMouth().getNewPoint(), CommonEnum.ScoreType.ScoreTypeMouth.getValue(), item.getScoreMouth().getListScore(), mouthFragment.getArgument()));
-                            } else if (item.getScore15M() != null && !MISACommon.isNullOrEmpty(item.getScore15M().getNewPoint())) {
+                            }
+                            if (item.getScore15M() != null && !MISACommon.isNullOrEmpty(item.getScore15M().getNewPoint())) {
                                 typeScoreParams.add(buildTypeScoreParam(subject, semester, item, item.getScore15M().getNewPoint(), CommonEnum.ScoreType.ScoreType15M.getValue(), item.getScore15M().getListScore(), fifteenMinFragment.getArgument()));
-                            } else if (item.getScoreLession() != null && !MISACommon.isNullOrEmpty(item.getScoreLession().getNewPoint())) {
+                            }
+                            if (item.getScoreLession() != null && !MISACommon.isNullOrEmpty(item.getScoreLession().getNewPoint())) {
                                 typeScoreParams.add(buildTypeScoreParam(subject, semester, item, item.getScoreLession().getNewPoint(), CommonEnum.ScoreType.ScoreTypeLession.getValue(), item.getScoreLession().getListScore(), lessonFragment.getArgument()));
-                            } else if (item.getScorePractice() != null && !MISACommon.isNullOrEmpty(item.getScorePractice().getNewPoint())) {
+                            }
+                            if (item.getScorePractice() != null && !MISACommon.isNullOrEmpty(item.getScorePractice().getNewPoint())) {
                                 typeScoreParams.add(buildTypeScoreParam(subject, semester, item, item.getScorePractice().getNewPoint(), CommonEnum.ScoreType.ScoreTypePractice.getValue(), item.getScorePractice().getListScore(), practiceFragment.getArgument()));
-                            } else if (item.getScoreSemester() != null && !MISACommon.isNullOrEmpty(item.getScoreSemester().getNewPoint())) {
+                            }
+                            if (item.getScoreSemester() != null && !MISACommon.isNullOrEmpty(item.getScoreSemester().getNewPoint())) {
                                 typeScoreParams.add(buildTypeScoreParam(subject, semester, item, item.getScoreSemester().getNewPoint(), CommonEnum.ScoreType.ScoreTypeSemester.getValue(), item.getScoreSemester().getListScore(), semesterFragment.getArgument()));
                             }
                         }
 
+                        typeScoreParams.removeAll(Collections.singleton(null));
                         String param = GsonHelper.getInstance().toJson(typeScoreParams);
                         UpdateScoreInputDailyRecordingBookParam updateScoreInputParam = new UpdateScoreInputDailyRecordingBookParam();
                         updateScoreInputParam.setData(param);
