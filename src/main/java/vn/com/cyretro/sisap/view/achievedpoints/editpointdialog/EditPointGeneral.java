@@ -241,8 +241,8 @@ public abstract class EditPointGeneral extends BaseBottomSheetFragment implement
     }
 
     /**
-     * Fire-and-forget call. Only a false status in the reply is reported, as a toast. Network
-     * errors reach an empty onError and are dropped without notice.
+     * Fire-and-forget call. A false status in the reply or a network error is reported as a
+     * toast.
      */
     public final void updateScoreInputDailyRecordingBook(UpdateScoreInputDailyRecordingBookParam input, StudentPointActivity activity) {
         try {
@@ -256,7 +256,7 @@ public abstract class EditPointGeneral extends BaseBottomSheetFragment implement
                             try {
                                 if (result != null) {
                                     if (!result.isStatus()) {
-                                        MISACommon.showToastError(getActivity(), getString(R.string.error_exception));
+                                        MISACommon.showToastError(activity, activity.getString(R.string.error_exception));
                                     }
                                 }
                             } catch (Exception ex) {
@@ -266,7 +266,11 @@ public abstract class EditPointGeneral extends BaseBottomSheetFragment implement
 
                         @Override
                         public void onError(Throwable e) {
-
+                            try {
+                                MISACommon.showToastError(activity, activity.getString(R.string.error_exception));
+                            } catch (Exception ex) {
+                                MISACommon.handleException(ex, " StudentPointPresenter onError");
+                            }
                         }
 
                         @Override
@@ -319,6 +323,8 @@ public abstract class EditPointGeneral extends BaseBottomSheetFragment implement
                         } else {
                             editPoints.add(new EditPoint(dataItemClick.getTypeSubject(), value, strValue, index, true, secondHightSchool.getMessage(), dataItemClick.getTypeScore()));
                         }
+                    } else {
+                        editPoints.add(new EditPoint(dataItemClick.getTypeSubject(), value, strValue, index, false, secondHightSchool.getMessage(), dataItemClick.getTypeScore()));
                     }
                 }
                 // chỉ xét phần tử đầu tiên
