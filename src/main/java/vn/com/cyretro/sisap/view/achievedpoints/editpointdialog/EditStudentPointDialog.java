@@ -228,7 +228,7 @@ public class EditStudentPointDialog extends EditPointGeneral implements ItemNumb
             if (currentPoint == null || currentPoint.isEnableScore()) {
                 return;
             }
-            String strScore = "" + currentPoint.getScroeRender();
+            String strScore = currentPoint.getScroeRender() == null ? "" : currentPoint.getScroeRender();
             switch (calculator.getType()) {
                 case NOTE:
                     String curentScore = currentPoint.getScroeRender();
