@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.view.achievedpoints.editpointdialog;
 
+import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.DynamicDrawableSpan;
@@ -32,18 +33,24 @@ public class SuggestPointDialog extends BaseBottomSheetFragment {
     public int subjectType;
 
     /**
-     * The listener and subject type are kept only in fields, not in arguments. So a fragment the
-     * system recreates comes back with a null listener and subject type 0.
+     * The subject type is kept in arguments so it survives recreation. The listener is kept only
+     * in a field, so a fragment the system recreates comes back with a null listener.
      */
     public static SuggestPointDialog newInstance(SuggestActionListener listener,int subjectType) {
         SuggestPointDialog suggestPointDialog = new SuggestPointDialog();
         suggestPointDialog.listener = listener;
         suggestPointDialog.subjectType = subjectType;
+        Bundle args = new Bundle();
+        args.putInt("subjectType", subjectType);
+        suggestPointDialog.setArguments(args);
         return suggestPointDialog;
     }
 
     @Override
     public void loadData() {
+        if (getArguments() != null) {
+            subjectType = getArguments().getInt("subjectType", subjectType);
+        }
         if (subjectType == CommonEnum.TypeSubject.TypeScore.getValue()) {
             tvEditPoint.setText(getString(R.string.edit_point));
             tvEditPoint2.setText(getString(R.string.edit_point2));
@@ -68,15 +75,19 @@ public class SuggestPointDialog extends BaseBottomSheetFragment {
             @Override
             public void onClick(View v) {
                 // The listener is called before dismiss(), so it acts while the sheet is still
-                // attached. A null listener throws here.
-                listener.onSuggestClick();
+                // attached. A null listener is skipped and the sheet only closes.
+                if (listener != null) {
+                    listener.onSuggestClick();
+                }
                 dismiss();
             }
         });
         tvSeeEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onEditClick();
+                if (listener != null) {
+                    listener.onEditClick();
+                }
                 dismiss();
             }
         });
