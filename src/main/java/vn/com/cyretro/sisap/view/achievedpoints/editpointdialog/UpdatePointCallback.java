@@ -51,11 +51,12 @@ public class UpdatePointCallback extends ResultObserver<ServiceResult> {
                     new Handler().postDelayed(new ShowUpdateTooltipTask(this,point), 400);
                 }
             }
-            // Reached on success and after a handled failure; a parse exception skips it and
-            // leaves the loading dialog showing.
+            // Reached on success and after a handled failure; after a parse exception the catch
+            // block dismisses the loading dialog instead.
             dialog.getLoadingDialog().dismiss();
         } catch (Exception ex) {
             MISACommon.handleException(ex, " MedicalHealthPresenter onNext");
+            dialog.getLoadingDialog().dismiss();
         }
     }
 
