@@ -1030,7 +1030,8 @@ public class StudentPointRecordFragment extends PresenterFragment<EditPointPrese
         try {
             ButterKnife.bind(this, v);
             // Registers for ItemTypeScoreEvent; unregistered in onDestroy, not onDestroyView.
-            EventBus.getDefault().register(this);
+            if (!EventBus.getDefault().isRegistered(this))
+                EventBus.getDefault().register(this);
             // Sets the cached score length before any input. ItemTypeScoreEvent may replace it
             // later.
             maxScoreLength = MISACache.getInstance().getIntValue("MAX_LENGTH_SCORE_DEFAULT",
