@@ -97,6 +97,10 @@ public class AcitveCodeActivity extends PermissionActivity2<ActiveCodePresenter>
      */
     public LoadingDialog progressDialog3;
     /**
+     * Đếm ngược gửi lại mã kích hoạt
+     */
+    private CountDownTimer countDownTimer;
+    /**
      * Số điện thoại kích hoạt
      */
     public String phoneNumber;
@@ -346,6 +350,14 @@ public class AcitveCodeActivity extends PermissionActivity2<ActiveCodePresenter>
     public void onResume() {
         super.onResume();
     }
+
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
     /**
      * @param activity Màn hình hiện tại
      * @des khởi tạo lại đếm ngược
@@ -459,10 +471,12 @@ public class AcitveCodeActivity extends PermissionActivity2<ActiveCodePresenter>
      */
     @Override
     public void onActiveCodeSuccess(ActiveCodeResult activeCodeResult2) {
-        // Only the progress dialog is closed. The returned ActiveCodeResult is not stored, so
-        // activeCodeResult keeps its earlier value.
+        // The progress dialog is closed and the returned ActiveCodeResult replaces the earlier one.
         try {
             dismissProgress();
+            if (activeCodeResult2 != null) {
+                activeCodeResult = activeCodeResult2;
+            }
 
         } catch (Exception e) {
             MISACommon.handleException(e, " AcitveCodeActivity onSendActivdeCodePhoneSuccess");
@@ -607,7 +621,7 @@ public class AcitveCodeActivity extends PermissionActivity2<ActiveCodePresenter>
         try {
             // The countdown lasts 2 * 60 * 1000 = 120000 ms and ticks every 1000 ms. The label
             // shows whole seconds left: for example, 119500 ms shows as 119.
-            new CountDownTimer(2 * 60 * 1000, 1000) {
+            countDownTimer = new CountDownTimer(2 * 60 * 1000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // bắt đầu đếm ngược
