@@ -28,6 +28,7 @@ public class NotificationPublisher extends BroadcastReceiver {
 
     public NotificationManager notificationManager;
     public static String dayKey = "KEY_DAY";
+    private static int lastNotifyId;
 
     // tạo channel notification cho thông báo trong android 8
     public static void createChannel(Context context, NotificationManager notificationManager, String chanelId) {
@@ -44,9 +45,9 @@ public class NotificationPublisher extends BroadcastReceiver {
     // hiển thị notification
     public final void showNotification(Context context, String content) {
         try {
-            // The truncated millisecond clock doubles as a per-call channel id, so each
-            // notification gets its own channel; two calls in the same millisecond share one.
-            int notifyId = (int) System.currentTimeMillis();
+            // The millisecond clock, kept to a positive int, doubles as a per-call channel id, so
+            // each notification gets its own channel; two calls in the same millisecond share one.
+            int notifyId = (int) (System.currentTimeMillis() % Integer.MAX_VALUE);
             Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -84,9 +85,11 @@ public class NotificationPublisher extends BroadcastReceiver {
                 createChannel(context, notificationManager, String.valueOf(notifyId));
                 mCompatBuilder.setChannelId(String.valueOf(notifyId));
             }
-            // The notification id is random in 0..999 rather than notifyId. A repeated value
-            // replaces the earlier notification with that id.
-            notificationManager.notify(new Random().nextInt(1000), mCompatBuilder.build());
+            // The notification id follows the clock and always moves past the last id used, so
+            // each call posts a separate notification.
+            int postId = notifyId > lastNotifyId ? notifyId : lastNotifyId + 1;
+            lastNotifyId = postId;
+            notificationManager.notify(postId, mCompatBuilder.build());
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -114,12 +117,12 @@ public class NotificationPublisher extends BroadcastReceiver {
             }
 
             // This runs even after a day message was shown, so one broadcast can post two
-            // notifications. A null content still posts the fixed placeholder text.
+            // notifications. A null content posts the fixed placeholder text only when no day was given.
             String content = intent.getStringExtra("content");
             Log.d("setAlarmOnlineLearning", "onReceive: " + content);
             if (content != null) {
                 showNotification(context, content);
-            } else showNotification(context, "rỗng");
+            } else if (day <= 0) showNotification(context, "rỗng");
 
         } catch (Exception e) {
             MISACommon.handleException(e);
