@@ -74,9 +74,9 @@ public class OnlineLearningJobSchedule extends JobService {
             Bundle bundle = new Bundle();
             bundle.putSerializable("ZoomEntity", zoomEntity);
             intent1.putExtras(bundle);
-            // Every notification uses request code 0 with FLAG_UPDATE_CURRENT, so all of them
-            // share one PendingIntent whose extras are the most recent session's.
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
+            // Each notification uses its own request code, so each keeps its own session's extras.
+            int piFlags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, nId, intent1, piFlags);
             notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "" + nId)
                     .setSmallIcon(R.drawable.ic_app) // icon of app
