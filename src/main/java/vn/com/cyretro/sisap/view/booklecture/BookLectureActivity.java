@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -135,7 +136,7 @@ public class BookLectureActivity extends BaseListActivity<LectureSchedulePresent
 
     /**
      * The request carries the calendar's selected date as "yyyy-MM-dd", for example 2024-09-05.
-     * Without a network it only shows a toast, so any loading dialog already shown stays up.
+     * Without a network it shows a toast and dismisses any loading dialog already shown.
      */
     public final void loadSchedule() {
         try {
@@ -148,6 +149,7 @@ public class BookLectureActivity extends BaseListActivity<LectureSchedulePresent
                 }
             } else {
                 MISACommon.showToastError(this, getString(R.string.no_network));
+                loading.dismiss();
             }
         } catch (Exception ex) {
             MISACommon.handleException(ex, " LectureScheduleActivity getSchedule");
@@ -166,6 +168,7 @@ public class BookLectureActivity extends BaseListActivity<LectureSchedulePresent
                 }
             } else {
                 MISACommon.showToastError(this, getString(R.string.no_network));
+                loading.dismiss();
             }
         } catch (Exception ex) {
             MISACommon.handleException(ex, " TimeTableByMonthActivity getHoliday");
@@ -224,10 +227,10 @@ public class BookLectureActivity extends BaseListActivity<LectureSchedulePresent
                 if (isHoliday(scheduleDate)) {
                     Lecture lecture = new Lecture();
                     lecture.setType(CommonEnum.EnumSchedule.Holiday.getValue());
-                    // The label is taken from the first holiday in the list, not from the holiday
-                    // that matched the date.
-                    if (holidays != null && holidays.size() > 0 && !TextUtils.isEmpty(holidays.get(0).getHolidayName())) {
-                        lecture.setDescription(holidays.get(0).getHolidayName());
+                    // The label is taken from the holiday that matched the date.
+                    HolidayResult matchedHoliday = findHoliday(scheduleDate);
+                    if (matchedHoliday != null && !TextUtils.isEmpty(matchedHoliday.getHolidayName())) {
+                        lecture.setDescription(matchedHoliday.getHolidayName());
                     } else {
                         lecture.setDescription(getString(R.string.holiday2));
                     }
@@ -245,6 +248,8 @@ public class BookLectureActivity extends BaseListActivity<LectureSchedulePresent
             swipeRefresh.setRefreshing(false);
             loading.dismiss();
         } catch (Exception ex) {
+            swipeRefresh.setRefreshing(false);
+            loading.dismiss();
             MISACommon.handleException(ex, " LectureScheduleActivity getScheduleSuccess");
         }
     }
@@ -270,6 +275,21 @@ public class BookLectureActivity extends BaseListActivity<LectureSchedulePresent
             ex.printStackTrace();
         }
         return false;
+    }
+
+    private HolidayResult findHoliday(Date date) {
+        try {
+            for (HolidayResult holiday : holidays) {
+                Date fromDate = MISACommon.convertStringToDate(holiday.getFromDate(), "yyyy-MM-dd'T'HH:mm:ss");
+                Date toDate = MISACommon.convertStringToDate(holiday.getToDate(), "yyyy-MM-dd'T'HH:mm:ss");
+                if (date.getTime() >= fromDate.getTime() && date.getTime() <= toDate.getTime()) {
+                    return holiday;
+                }
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        return null;
     }
 
     /**
@@ -315,6 +335,6 @@ public class BookLectureActivity extends BaseListActivity<LectureSchedulePresent
 
     @Override
     public void showNoHoliday() {
-        loading.dismiss();
+        showHolidays(new ArrayList<>());
     }
 }
