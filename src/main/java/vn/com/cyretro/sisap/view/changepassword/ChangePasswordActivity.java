@@ -299,7 +299,8 @@ public class ChangePasswordActivity extends PermissionActivity2<ChangePasswordPr
     public final void checkShowHideNewPasswordAlert() {
         try {
             if (MISACommon.isNullOrEmpty(edNewPassword.getText().toString()) ||
-                    edNewPassword.getText().toString().length() < 7 ) {
+                    edNewPassword.getText().toString().length() < 7 ||
+                    !Pattern.compile(passwordRegex).matcher(edNewPassword.getText().toString()).matches()) {
                 if (MISACommon.isNullOrEmpty(edNewPassword.getText().toString())) {
                     tvNewPasswordAlert.setText(getResources().getString(R.string.empty_infor_alert));
                 }
@@ -428,7 +429,8 @@ public class ChangePasswordActivity extends PermissionActivity2<ChangePasswordPr
                 vNewPasswordLine.setBackgroundColor(getResources().getColor(R.color.colorGray));
             } else {
                 if (MISACommon.isNullOrEmpty(edNewPassword.getText().toString()) ||
-                        edNewPassword.getText().toString().length() < 7 ) {
+                        edNewPassword.getText().toString().length() < 7 ||
+                        !Pattern.compile(passwordRegex).matcher(edNewPassword.getText().toString()).matches()) {
 
                     if (MISACommon.isNullOrEmpty(edNewPassword.getText().toString())) {
                         tvNewPasswordAlert.setText(getResources().getString(R.string.empty_infor_alert));
@@ -492,7 +494,7 @@ public class ChangePasswordActivity extends PermissionActivity2<ChangePasswordPr
                 } else {
                     imbClearOldPass.setVisibility(View.GONE);
                     imbEye.setVisibility(View.GONE);
-                    lnNewPasswordAlert.setVisibility(View.INVISIBLE);
+                    lnOldPassAlert.setVisibility(View.INVISIBLE);
                 }
             } catch (Exception ex) {
                 MISACommon.handleException(ex, " ForgotPasswordActivity afterTextChanged");
@@ -524,7 +526,7 @@ public class ChangePasswordActivity extends PermissionActivity2<ChangePasswordPr
                 } else {
                     imbNewPassClear.setVisibility(View.GONE);
                     imbEyePasswordNews.setVisibility(View.GONE);
-                    lnOldPassAlert.setVisibility(View.INVISIBLE);
+                    lnNewPasswordAlert.setVisibility(View.INVISIBLE);
                 }
             } catch (Exception ex) {
                 MISACommon.handleException(ex, " ForgotPasswordActivity afterTextChanged");
@@ -635,7 +637,7 @@ public class ChangePasswordActivity extends PermissionActivity2<ChangePasswordPr
             try {
                 int id = v.getId();
 				if (id == R.id.imbEye) {
-						if (!showPassword) {
+						if (edOldPassword.getTransformationMethod() == null) {
 							edOldPassword.setTransformationMethod(new PasswordTransformationMethod());
 							imbEye.setImageDrawable(ContextCompat.getDrawable(ChangePasswordActivity.this, R.drawable.ic_eye_hide));
 						} else {
@@ -645,7 +647,7 @@ public class ChangePasswordActivity extends PermissionActivity2<ChangePasswordPr
 						edOldPassword.setSelection(edOldPassword.getText().length());
 						showPassword = !showPassword;
 				} else if (id == R.id.imbEyeConfirmPassword) {
-                        if (!showPassword) {
+                        if (edConfirmPassword.getTransformationMethod() == null) {
                             edConfirmPassword.setTransformationMethod(new PasswordTransformationMethod());
                             imbEyeConfirmPassword.setImageDrawable(ContextCompat.getDrawable(ChangePasswordActivity.this, R.drawable.ic_eye_hide));
                         } else {
@@ -655,7 +657,7 @@ public class ChangePasswordActivity extends PermissionActivity2<ChangePasswordPr
                         edConfirmPassword.setSelection(edConfirmPassword.getText().length());
                         showPassword = !showPassword;
 				} else if (id == R.id.imbEyePasswordNews) {
-						if (!showPassword) {
+						if (edNewPassword.getTransformationMethod() == null) {
 							edNewPassword.setTransformationMethod(new PasswordTransformationMethod());
 							imbEyePasswordNews.setImageDrawable(ContextCompat.getDrawable(ChangePasswordActivity.this, R.drawable.ic_eye_hide));
 						} else {
