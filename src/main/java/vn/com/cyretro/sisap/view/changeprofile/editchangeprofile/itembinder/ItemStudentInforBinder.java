@@ -49,9 +49,11 @@ public class ItemStudentInforBinder extends ItemViewBinder<Student, ItemStudentI
         // crash the list.
         try {
             // The copy action is set up only when a contact code exists; with an empty code the
-            // copy view keeps whatever a recycled row gave it.
+            // copy view's action is cleared.
             if (!MISACommon.isNullOrEmpty(item.getEContactCode())) {
                 MISACommon.copyToClipboardWithWarning(context, item.getEContactCode(), holder.ivCopyContactCode);
+            } else {
+                holder.ivCopyContactCode.setOnClickListener(null);
             }
             holder.tvName.setText(item.getFullName());
             // With class "5A" and school "X" tvClass reads the class_student text for 5A, then " -
