@@ -1,7 +1,6 @@
 package vn.com.cyretro.sisap.view.chat;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 import android.graphics.Rect;
 import android.os.Build;
 import android.os.Bundle;
@@ -178,11 +177,9 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
 
     public final void setupSearchDebounce() {
         try {
-            // Changed text is handled off the main thread, then passed to the main thread, and
-            // repeated values are dropped. Each value is held for 500 ms after typing stops, and
-            // the first value is skipped.
+            // Changed text is handled on the main thread, and repeated values are dropped. Each
+            // value is held for 500 ms after typing stops, and the first value is skipped.
             RxTextView.textChanges(edSearch).map(s -> s.toString())
-                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .distinctUntilChanged()
                     .debounce(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
@@ -194,6 +191,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
 
                         @Override
                         public void onError(Throwable e) {
+                            MISACommon.handleException(e);
                         }
 
                         @Override
