@@ -79,12 +79,9 @@ public class ContactProfileActivity extends PermissionActivity2<ContactProfilePr
 
     @Override
     public void initViews() {
-        // initViews runs before initData here, so the views used below must already be assigned by
-        // then.
+        // initViews runs before initData here, so the listeners that use the views are set in
+        // initData once the views are assigned.
         student = MISACommon.getStudentInfor();
-
-        setScrollListener();
-        setClickListeners();
     }
 
     @Override
@@ -110,6 +107,8 @@ public class ContactProfileActivity extends PermissionActivity2<ContactProfilePr
         addContactButton = findViewById(R.id.btnAddContact);
         homePhoneView = findViewById(R.id.tvHomePhone);
         addressView = findViewById(R.id.tvAddress);
+        setScrollListener();
+        setClickListeners();
         // Member is only parsed here, so it stays null when the intent has no contact extra.
         bindData();
 
@@ -291,6 +290,7 @@ public class ContactProfileActivity extends PermissionActivity2<ContactProfilePr
 
                     ViewGroup.LayoutParams param = headerTempLayout.getLayoutParams();
                     param.height = headerHeight;
+                    headerTempLayout.setLayoutParams(param);
 
                     // Set last so onResume measures again until every step above has completed.
                     headerSized = true;
