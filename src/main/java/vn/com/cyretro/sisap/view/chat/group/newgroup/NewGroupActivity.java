@@ -405,7 +405,7 @@ public class NewGroupActivity extends PermissionActivity2<EmployeePresenter> imp
             if (header.getClassID()!= null) {
                 int classID = header.getClassID();
                 setMembersChecked(parentsByClass.get(classID), false); // chỉ unchecked classId này
-                selectedClassMembers.put(classID,parentsByClass.get(classID)); // nhưng nhưng add vào list choose main
+                selectedClassMembers.put(classID,new ArrayList<>(parentsByClass.get(classID))); // nhưng nhưng add vào list choose main
 
             }else {
                 setMembersChecked(allMembers,false);
@@ -442,7 +442,7 @@ public class NewGroupActivity extends PermissionActivity2<EmployeePresenter> imp
             if (header.getClassID()!= null) {
                 int classID = header.getClassID();
                 setMembersChecked(parentsByClass.get(classID), false); // chỉ unchecked classId này
-                selectedClassMembers.put(classID,parentsByClass.get(classID)); // nhưng nhưng add vào list choose main
+                selectedClassMembers.put(classID,new ArrayList<>(parentsByClass.get(classID))); // nhưng nhưng add vào list choose main
 
             }else {
                 setMembersChecked(allMembers,false);
@@ -794,7 +794,10 @@ public class NewGroupActivity extends PermissionActivity2<EmployeePresenter> imp
                 }
 //              Tách list parent ra từng class với nhau
                 parentsByClass = MisaCollectionUtils.Companion.groupListParentByClass(parentMembers);
-                selectedClassMembers =parentsByClass;
+                selectedClassMembers = new HashMap<>();
+                for (Map.Entry<Integer, List<Member>> entry : parentsByClass.entrySet()) {
+                    selectedClassMembers.put(entry.getKey(), new ArrayList<>(entry.getValue()));
+                }
                 classMembers = parentsByClass;
             }
         }catch (Exception e){
@@ -862,7 +865,7 @@ public class NewGroupActivity extends PermissionActivity2<EmployeePresenter> imp
                     }
                 }
             } else {
-                noDataView.setVisibility(View.VISIBLE);
+                noDataView.setVisibility(filterTeacherList != null && filterTeacherList.size() > 0 ? View.GONE : View.VISIBLE);
             }
             updateSelectedVisibility();
             contactAdapter.setItems(filterTeacherList);
@@ -922,6 +925,9 @@ public class NewGroupActivity extends PermissionActivity2<EmployeePresenter> imp
                 member.setLableChose(getString(R.string.check));
             }
             setMembersChecked(contactAdapter.getItems(),false);
+        }
+        if (selectedMembers != null && selectedMembers.size() > 0) {
+            setMembersChecked(selectedMembers, false);
         }
     }
 
