@@ -226,7 +226,7 @@ public class NewGroupParentActivity extends PermissionActivity2<ContactListPrese
                         removeFromList(member, checkedParentsByClass.get(member.getClassID()));
                     }
                     selectedMembers.add(member);
-                    selectedAdapter.notifyItemInserted(selectedMembers.size());
+                    selectedAdapter.notifyItemInserted(selectedMembers.size() - 1);
                 }
             }
             updateSelectedBar();
@@ -274,8 +274,8 @@ public class NewGroupParentActivity extends PermissionActivity2<ContactListPrese
                 loadingDialog.show();
                 contactParameter.setStudentID(student.getStudentID());
                 contactParameter.setClassID(Integer.parseInt(student.getClassID()));
+                presenter.loadContacts(contactParameter, student.getCompanyCode());
             }
-            presenter.loadContacts(contactParameter, student.getCompanyCode());
             Bundle bundle = this.getIntent().getExtras();
             if (bundle != null) {
                 // Defaults to -1 when the extra is missing. showContacts treats -1 as "no
@@ -326,7 +326,7 @@ public class NewGroupParentActivity extends PermissionActivity2<ContactListPrese
                             int classID = sectionHeader.getClassID();
                             setMembersChecked(parentsByClass.get(classID), false);
                             // Every displayed parent of the class becomes unselected again.
-                            checkedParentsByClass.put(classID, parentsByClass.get(classID));
+                            checkedParentsByClass.put(classID, new ArrayList<>(parentsByClass.get(classID)));
                         } else {
                             setMembersChecked(teacherSelectionList, false);
                             unselectedTeachers.addAll(teacherSelectionList);
@@ -604,9 +604,12 @@ public class NewGroupParentActivity extends PermissionActivity2<ContactListPrese
                     parentMembers = MisaCollectionUtils.Companion.filterListTeacherByTypeChat(parentMembers, chatType);
                 }
                 parentsByClass = MisaCollectionUtils.Companion.groupListParentByClass(parentMembers);
-                // From here on, all three maps are the same object, so a change made through one
-                // is visible through the others.
-                checkedParentsByClass = parentsByClass;
+                // checkedParentsByClass holds its own copy of each class list; allParentsByClass
+                // is the same object as parentsByClass.
+                checkedParentsByClass = new HashMap<>();
+                for (Map.Entry<Integer, List<Member>> entry : parentsByClass.entrySet()) {
+                    checkedParentsByClass.put(entry.getKey(), new ArrayList<>(entry.getValue()));
+                }
                 allParentsByClass = parentsByClass;
             }
         } catch (Exception e) {
@@ -883,7 +886,7 @@ public class NewGroupParentActivity extends PermissionActivity2<ContactListPrese
             if (sectionHeader.getClassID() != null) {
                 int classID = sectionHeader.getClassID();
                 setMembersChecked(parentsByClass.get(classID), false);
-                checkedParentsByClass.put(classID, parentsByClass.get(classID));
+                checkedParentsByClass.put(classID, new ArrayList<>(parentsByClass.get(classID)));
             } else {
                 setMembersChecked(teacherSelectionList, false);
                 unselectedTeachers.addAll(teacherSelectionList);
