@@ -32,7 +32,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.BaseListActivity;
 import widget.LoadingDialog;
 
+import java.io.DataInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Date;
@@ -148,8 +150,8 @@ public class SelectPictureActivity extends BaseListActivity<SelectPicturePresent
             });
             imgBack.setOnClickListener(cancelClickListener);
             tvDone.setOnClickListener(doneClickListener);
-            // The Done button starts INVISIBLE, so it keeps its layout space while hidden.
-            tvDone.setVisibility(View.INVISIBLE);
+            // The Done button shows in multi select only; otherwise it is INVISIBLE, so it keeps its layout space while hidden.
+            tvDone.setVisibility(multiSelect ? View.VISIBLE : View.INVISIBLE);
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -292,7 +294,8 @@ public class SelectPictureActivity extends BaseListActivity<SelectPicturePresent
                 try {
                     this.tempFile = FileUtils.createTmpFile(this);
                 } catch (IOException ex) {
-                    ex.printStackTrace();
+                    this.tempFile = null;
+                    MISACommon.handleException(ex);
                 }
                 // Continue only if the File was successfully created
                 if (this.tempFile != null && this.tempFile.exists()) {
@@ -333,10 +336,9 @@ public class SelectPictureActivity extends BaseListActivity<SelectPicturePresent
                                             }
                                             SelectPictureActivity.this.deleteTempImageFromGallery();
                                         } else {
-                                            // On cancel the loop retries delete() until it
-                                            // succeeds; it only stops once the file is gone or
-                                            // tempFile becomes null.
-                                            while (SelectPictureActivity.this.tempFile != null
+                                            // On cancel delete() is tried once; tempFile becomes
+                                            // null only when the delete succeeds.
+                                            if (SelectPictureActivity.this.tempFile != null
                                                     && SelectPictureActivity.this.tempFile.exists()) {
                                                 if (SelectPictureActivity.this.tempFile.delete()) {
                                                     SelectPictureActivity.this.tempFile = null;
@@ -434,11 +436,10 @@ public class SelectPictureActivity extends BaseListActivity<SelectPicturePresent
                 String data = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
                 File file = new File(data);
                 Log.e("FileCount", String.valueOf(file.getName()));
-                // Matching by size alone means an unrelated image with the same length would also
-                // match; tempFile must be non-null here or a NullPointerException lands in the
-                // catch.
+                // A match needs the same length and identical content; tempFile must be non-null
+                // here or a NullPointerException lands in the catch.
                 if (file.canRead() && file.exists() && !file.getName().equalsIgnoreCase(this.tempFile.getName())
-                        && file.length() == this.tempFile.length()) {
+                        && file.length() == this.tempFile.length() && sameContent(file, this.tempFile)) {
                     int rowsDeleted = getContentResolver().delete(uri,
                             MediaStore.Images.Media._ID + "=" + cursor.getString(cursor.getColumnIndex("_id")), null);
                     Log.e("FileCount", "Delete: " + file.getName() + ":" + String.valueOf(rowsDeleted));
@@ -453,6 +454,26 @@ public class SelectPictureActivity extends BaseListActivity<SelectPicturePresent
             if (cursor != null) {
                 cursor.close();
             }
+        }
+    }
+
+    private static boolean sameContent(File a, File b) {
+        byte[] bufA = new byte[8192];
+        byte[] bufB = new byte[8192];
+        try (FileInputStream inA = new FileInputStream(a);
+             DataInputStream inB = new DataInputStream(new FileInputStream(b))) {
+            int n;
+            while ((n = inA.read(bufA)) > 0) {
+                inB.readFully(bufB, 0, n);
+                for (int i = 0; i < n; i++) {
+                    if (bufA[i] != bufB[i]) {
+                        return false;
+                    }
+                }
+            }
+            return inB.read() < 0;
+        } catch (IOException e) {
+            return false;
         }
     }
 
@@ -516,19 +537,15 @@ public class SelectPictureActivity extends BaseListActivity<SelectPicturePresent
                     if (!multiSelect) {
                         selectedPaths.clear();
                         selectedPaths.add(item.getPath());
+                        // In single select, checking an item uploads it at once.
+                        presenter.uploadPicture(targetType, targetId, selectedPaths.get(0), pictureType);
                     } else {
                         selectedPaths.add(item.getPath());
                     }
-                    // Checking an item always uploads selectedPaths.get(0), the first selection,
-                    // even in multi select.
-                    presenter.uploadPicture(targetType, targetId, selectedPaths.get(0), pictureType);
                 } else {
                     if (selectedPaths.size() > 0) {
-                        // Unchecking removes a path only when it is the first entry; any other
-                        // selected path stays in the list.
-                        if (TextUtils.equals(selectedPaths.get(0), item.getPath())) {
-                            selectedPaths.remove(0);
-                        }
+                        // Unchecking removes the item's path wherever it sits in the list.
+                        selectedPaths.remove(item.getPath());
                     }
                 }
             }
