@@ -358,9 +358,10 @@ public class CommentActiveActivity extends BaseListActivity<PlanPresenter> imple
         Date result = null;
         try {
             Calendar date = Calendar.getInstance();
+            date.setFirstDayOfWeek(Calendar.MONDAY);
             date.setTime(MISACommon.convertStringToDate(endDateStr, "yyyy-MM-dd'T'HH:mm:ss"));
-            // This is resolved within the locale's week like parseStartDay, so in a Sunday-first
-            // locale it moves back to the Sunday that opens the week. Unparsable input returns
+            // This is resolved within a Monday-first week, so it moves to the Sunday that closes
+            // the week whatever the locale. Unparsable input returns
             // null.
             date.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);//Chu nhat
             date.set(Calendar.HOUR_OF_DAY, 0);
