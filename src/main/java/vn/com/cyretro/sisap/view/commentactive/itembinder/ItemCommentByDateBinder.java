@@ -38,16 +38,16 @@ public class ItemCommentByDateBinder extends BaseAdapter2<ContentComment, ItemCo
             // Set on every bind so a recycled holder never keeps an image from a previous row.
             Glide.with(mContext).load(R.drawable.ic_girl_pre).into(holder.ivComment);
             if(!MISACommon.isNullOrEmpty(itemData.getComment())){
-                // Parse the HTML twice, cutting the spanned text down to its trimmed length each time
-                String content = Html.fromHtml(itemData.getComment().replaceAll("<br>", "")).toString().trim();
+                // Parse the HTML, cutting the spanned text down to its length without trailing whitespace
+                String content = Html.fromHtml(itemData.getComment().replaceAll("<br>", "")).toString().replaceAll("\\s+$", "");
                 // Cutting to the trimmed length drops trailing whitespace and newlines that
                 // Html.fromHtml appends, keeping the spans; "<br>" tags are removed first so they
                 // add no line breaks.
                 Spanned newContent = (Spanned) Html.fromHtml(itemData.getComment().replaceAll("<br>", "")).subSequence(0, content.length());
-                String content1 = Html.fromHtml(newContent.toString()).toString().trim();
-                // The second pass repeats the same trim on the plain text of the first, so
-                // entities still left after one decode are decoded again.
-                Spanned newContent1 = (Spanned) Html.fromHtml(newContent.toString()).subSequence(0, content1.length());
+                String content1 = newContent.toString().replaceAll("\\s+$", "");
+                // The second pass repeats the same trailing trim on the decoded text itself,
+                // keeping its spans and decoding nothing again.
+                Spanned newContent1 = (Spanned) newContent.subSequence(0, content1.length());
                 holder.tvContent.setText(newContent1);
             }else {
                 // Cleared explicitly because the holder is reused and would otherwise show the
