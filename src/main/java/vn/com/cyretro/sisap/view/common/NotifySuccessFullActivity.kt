@@ -5,6 +5,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.view.Gravity
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import com.tapadoo.alerter.Alerter
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisapteacher.R
@@ -78,7 +79,7 @@ class NotifySuccessFullActivity : AppCompatActivity() {
             "", intent?.extras?.getString("KEY_MESSAGE", ""),
             Gravity.CENTER,
             R.drawable.ic_notifications_white,
-            R.color.color_toast_success_2
+            ContextCompat.getColor(this, R.color.color_toast_success_2)
         )
 
     }
