@@ -5,6 +5,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.view.Gravity
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import com.tapadoo.alerter.Alerter
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisapteacher.R
@@ -76,7 +77,7 @@ class NotifyWarningActivity : AppCompatActivity() {
             "", intent?.extras?.getString("KEY_MESSAGE", ""),
             Gravity.CENTER,
             R.drawable.ic_error,
-            R.color.colorToastWarning
+            ContextCompat.getColor(this, R.color.colorToastWarning)
         )
 
     }
