@@ -524,12 +524,12 @@ public class ConnectAccountActivity extends PermissionActivity2<TeacherAccountPr
                 // The saved selection is shown only when its search text is non-empty. Otherwise
                 // the details block is hidden.
                 if (!MISACommon.isNullOrEmpty(searchLogin.getTextSearch())) {
-                    viewSchoolInfor.setVisibility(View.VISIBLE);
-
                     // The company code goes into the field, matching what selecting a suggestion
                     // does.
                     edSchool.setText(searchLogin.getCompanyCode());
                     edSchool.setSelection(edSchool.getText().length());
+
+                    viewSchoolInfor.setVisibility(View.VISIBLE);
 
                     tvSchoolName.setText(searchLogin.getSchool());
                     if (MISACommon.isNullOrEmpty(searchLogin.getAddress())) {
@@ -579,7 +579,9 @@ public class ConnectAccountActivity extends PermissionActivity2<TeacherAccountPr
     }
 
     public void createLoadingDialog() {
+        showLoadError();
         loadingDialog = new LoadingDialog(this);
+        loadingDialog.show();
     }
 
     @Override
