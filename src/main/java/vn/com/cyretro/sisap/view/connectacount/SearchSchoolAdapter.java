@@ -4,6 +4,7 @@ package vn.com.cyretro.sisap.view.connectacount;
 
 
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.view.LayoutInflater;
@@ -42,6 +43,7 @@ public class SearchSchoolAdapter extends ArrayAdapter<School> {
      * beyond this page.
      */
     public Boolean hasMore = false;
+    private Disposable searchDisposable;
 
     /**
      * phương thức tạo đối tượng SearchSchoolAdapter
@@ -90,7 +92,10 @@ public class SearchSchoolAdapter extends ArrayAdapter<School> {
                 searchSchoolParam.setDistric(searchLogin.getDistrict());
             }
             // The request is asynchronous, so this method returns before "list" changes.
-            SisapApiService.getInstance().searchSchool(searchSchoolParam).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
+            if (searchDisposable != null) {
+                searchDisposable.dispose();
+            }
+            searchDisposable = SisapApiService.getInstance().searchSchool(searchSchoolParam).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<ServiceResult>() {
                 @Override
                 public void onNext(ServiceResult serviceResult) {
                     try {
@@ -209,27 +214,22 @@ public class SearchSchoolAdapter extends ArrayAdapter<School> {
             public Filter.FilterResults performFiltering(CharSequence constraint) {
                 Filter.FilterResults filterResults = new Filter.FilterResults();
                 // Filtering runs on a background thread, so the search here only starts the
-                // request. The count returned is the old list size, and the rows refresh when the
-                // request answers.
+                // request. The rows refresh when the request answers.
                 if (!MISACommon.isNullOrEmpty(constraint.toString())) {
                     autocomplete(constraint.toString(), schools);
-                    filterResults.count = schools.size();
-                    filterResults.values = schools;
-                } else {
-                    // Empty input clears the results right away, so publishResults sees a count of
-                    // 0.
-                    schools.clear();
-                    filterResults.count = schools.size();
-                    filterResults.values = schools;
                 }
+                filterResults.values = schools;
                 return filterResults;
             }
 
             @Override
             public void publishResults(CharSequence constraint, Filter.FilterResults results) {
-                // A count of 0 invalidates the list, so the dropdown closes when there are no
-                // results.
-                if (results != null && results.count > 0) {
+                // Empty input clears the results here on the main thread. An empty list
+                // invalidates the list, so the dropdown closes when there are no results.
+                if (constraint != null && MISACommon.isNullOrEmpty(constraint.toString())) {
+                    schools.clear();
+                }
+                if (schools.size() > 0) {
                     notifyDataSetChanged();
                 } else {
                     notifyDataSetInvalidated();
