@@ -83,6 +83,8 @@ class ContactFragment : BaseListFragment2<ContactListContract>(), ContactListVie
             showEmptyState(R.drawable.ic_empty_contact, getString(R.string.no_data_search))
             refreshCountVisibility()
         }, {
+            items.clear()
+            adapter.notifyDataSetChanged()
             showEmptyState(R.drawable.ic_empty_contact, getString(R.string.no_data_search))
             refreshCountVisibility()
         })
