@@ -136,7 +136,9 @@ public class ContactGeneralFragment extends BaseFragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                afterViewCreated();
+                if (viewPager != null) {
+                    afterViewCreated();
+                }
             }
         }, 200);
     }
@@ -176,7 +178,7 @@ public class ContactGeneralFragment extends BaseFragment {
         // emission is skipped, which is the field's initial value. Each remaining query goes out
         // as an EventReloadContact.
         RxTextView.textChanges(etSearch)
-                .map(CharSequence::toString).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().debounce(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).skip(1).subscribe(new DisposableObserver<String>() {
+                .map(CharSequence::toString).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().debounce(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).skip(1).subscribe(new DisposableObserver<String>() {
             @Override
             public void onNext(String s) {
                 if (!TextUtils.isEmpty(s)) {
@@ -219,7 +221,9 @@ public class ContactGeneralFragment extends BaseFragment {
 
 
     private void showChooseButton() {
-        lnChoose.setVisibility(View.VISIBLE);
+        if (lnChoose != null) {
+            lnChoose.setVisibility(View.VISIBLE);
+        }
     }
 
     // hàm bắt đầu scroll searchview
