@@ -126,15 +126,13 @@ public class ContactGeneralFragmentV2 extends BaseFragment {
     ivClear.setOnClickListener(this::onClearClick);
     ivBack.setOnClickListener(this::onBackClick);
     // Typing is debounced by 500 ms on the main thread and repeats of the same text are dropped.
-    // Because of take(1), only the first settled value is handled and the subscription then
-    // completes.
+    // Every settled value is handled.
     RxTextView.textChanges(etSearch)
         .map(CharSequence::toString)
-        .subscribeOn(IoScheduler.get())
+        .subscribeOn(MainScheduler.get())
         .observeOn(MainScheduler.get())
         .distinctUntilChanged()
         .debounce(500, TimeUnit.MILLISECONDS, MainScheduler.get())
-        .take(1)
         .subscribe(new ResultObserver<String>() {
           @Override
           public void onNext(String text) {
@@ -150,6 +148,7 @@ public class ContactGeneralFragmentV2 extends BaseFragment {
 
           @Override
           public void onError(Throwable e) {
+            MISACommon.handleException(new Exception(e), " ContactGeneralFragmentV2 search");
           }
 
           @Override
@@ -232,8 +231,7 @@ public class ContactGeneralFragmentV2 extends BaseFragment {
         @Override
         public void onAnimationEnd(Animation animation) {
           searchActive = false;
-          // Clearing the text fires another text change, which reaches the search stream only if
-          // it has not yet completed.
+          // Clearing the text fires another text change, which reaches the search stream.
           etSearch.getText().clear();
           etSearch.setVisibility(View.GONE);
           ivClear.setVisibility(View.GONE);
@@ -255,6 +253,9 @@ public class ContactGeneralFragmentV2 extends BaseFragment {
   }
 
   private void showChooseLayout() {
+    if (lnChoose == null) {
+      return;
+    }
     lnChoose.setVisibility(View.VISIBLE);
   }
 
@@ -309,7 +310,9 @@ public class ContactGeneralFragmentV2 extends BaseFragment {
     handler.postDelayed(new Runnable() {
       @Override
       public void run() {
-        afterViewCreated();
+        if (viewPager != null) {
+          afterViewCreated();
+        }
       }
     }, 200);
 
