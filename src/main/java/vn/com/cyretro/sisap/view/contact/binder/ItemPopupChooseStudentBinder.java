@@ -84,9 +84,8 @@ public class ItemPopupChooseStudentBinder extends ItemViewBinder<Student, ItemPo
             // Only the LIST_CHILD list type marks the logged-in child with a check icon and wires
             // an avatar click. Other types always show the unchecked background.
             if (listType == CommonEnum.ListChildType.LIST_CHILD.getValue()) {
-                // Throws if getStudentID() is null. The catch below then leaves the row half
-                // bound.
-                if (item.getStudentID().equals(MISACache.getInstance().getStringValue("USER_LOGIN_CURRENT_ID"))) {
+                // A student without an ID is shown unchecked.
+                if (item.getStudentID() != null && item.getStudentID().equals(MISACache.getInstance().getStringValue("USER_LOGIN_CURRENT_ID"))) {
                     holder.ivCheck.setVisibility(View.VISIBLE);
                     holder.ivAvatar.setBackground(ContextCompat.getDrawable(context, R.drawable.student_check));
                 } else {
