@@ -361,5 +361,6 @@ public class DetailLectureActivity extends
 
     public void initProgressDialog(){
         progressDialog7 = new LoadingDialog(this);
+        progressDialog7.show();
     }
 }
