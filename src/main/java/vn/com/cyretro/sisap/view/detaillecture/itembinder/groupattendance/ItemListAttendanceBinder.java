@@ -43,7 +43,7 @@ public class ItemListAttendanceBinder extends ItemViewBinder<ListItemStudentAtte
 
     public Context context;
     /**
-     * One adapter is shared by every holder this binder binds, so the last bound group owns its
+     * Adapter of the most recently bound group; each bind creates its own so groups keep their
      * items.
      */
     public MultiTypeAdapter adapter;
@@ -63,6 +63,8 @@ public class ItemListAttendanceBinder extends ItemViewBinder<ListItemStudentAtte
             // list throws and is logged below.
             items = new ArrayList<>();
             items.addAll(item.getList());
+            adapter = new MultiTypeAdapter();
+            adapter.register(ItemStudentAttendance.class, new ItemAttendanceLectureBinder(context));
             adapter.setItems(items);
             // The adapter is set on every bind so a recycled holder shows the current group's
             // rows.
