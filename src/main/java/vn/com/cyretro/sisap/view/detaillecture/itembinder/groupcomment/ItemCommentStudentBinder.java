@@ -40,8 +40,8 @@ public class ItemCommentStudentBinder extends ItemViewBinder<ItemCommentStudent,
     @Override
     public void onBindViewHolder(ViewHolder viewholder, ItemCommentStudent item) {
         try {
-            // With no mentions the single avatar view is shown but nothing is loaded into it and
-            // the comment text is left unchanged.
+            // With no mentions the single avatar view shows the default image and the comment
+            // text is shown as plain text.
             if (item.getMentionList() != null && item.getMentionList().size() > 0) {
 
                 // Two or more mentions show only the first two avatars; the rest are not pictured.
@@ -98,6 +98,8 @@ public class ItemCommentStudentBinder extends ItemViewBinder<ItemCommentStudent,
                 viewholder.ivAvatar1.setVisibility(View.GONE);
                 viewholder.ivAvatar2.setVisibility(View.GONE);
                 viewholder.ivAvatar.setVisibility(View.VISIBLE);
+                viewholder.ivAvatar.setImageResource(R.drawable.ic_avatar_default);
+                viewholder.tvComment.setText(item.getContentComment());
             }
 
 
