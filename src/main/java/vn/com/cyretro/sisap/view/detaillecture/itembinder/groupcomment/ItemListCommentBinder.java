@@ -37,7 +37,7 @@ public class ItemListCommentBinder extends ItemViewBinder<ItemListCommentStudent
     public List<Object> items;
 
     /**
-     * The nested adapter is created once and shared by all holders from this binder.
+     * A nested adapter is created here and replaced by a new one on each bind.
      */
     public ItemListCommentBinder(Context context) {
         this.context = context;
@@ -64,8 +64,7 @@ public class ItemListCommentBinder extends ItemViewBinder<ItemListCommentStudent
             } else {
                 viewholder.lnTypeComment.setVisibility(View.VISIBLE);
                 // Ranks are grouped by letter; each letter has its own icon and background. A
-                // nonzero type matching no group keeps whatever icon and background the recycled
-                // holder last had.
+                // nonzero type matching no group clears the icon and background.
                 if (item.getType() == CommonEnum.RankStudyType.A1.getValue() || item.getType() == CommonEnum.RankStudyType.A2.getValue() || item.getType() == CommonEnum.RankStudyType.A3.getValue()) {
                     viewholder.ivType.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_smile_1));
                     viewholder.lnTypeComment.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_comment));
@@ -83,11 +82,15 @@ public class ItemListCommentBinder extends ItemViewBinder<ItemListCommentStudent
                 } else if (item.getType() == CommonEnum.RankStudyType.E1.getValue() || item.getType() == CommonEnum.RankStudyType.E2.getValue()) {
                     viewholder.ivType.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_smile_5));
                     viewholder.lnTypeComment.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_comment5));
+                } else {
+                    viewholder.ivType.setImageDrawable(null);
+                    viewholder.lnTypeComment.setBackground(null);
                 }
-                // An empty rank name leaves the label as last set, which may come from a previous
-                // row.
+                // An empty rank name clears the label.
                 if (!MISACommon.isNullOrEmpty(item.getRankName())) {
                     viewholder.tvType.setText(String.format(context.getString(R.string.label_type), item.getRankName()));
+                } else {
+                    viewholder.tvType.setText("");
                 }
             }
             //data student
@@ -95,6 +98,8 @@ public class ItemListCommentBinder extends ItemViewBinder<ItemListCommentStudent
                 // A new list each bind keeps the adapter from sharing the caller's list.
                 items = new ArrayList<>();
                 items.addAll(item.getStudentListComent());
+                adapter = new MultiTypeAdapter();
+                adapter.register(ItemCommentStudent.class, new ItemCommentStudentBinder(context));
                 adapter.setItems(items);
                 // Setting the adapter per bind makes a recycled holder show this item's students.
                 viewholder.rcDataStudy.setAdapter(adapter);
