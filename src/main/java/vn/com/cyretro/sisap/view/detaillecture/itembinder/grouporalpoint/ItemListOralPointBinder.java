@@ -24,7 +24,7 @@ import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Shows one ListItemScoreStudent as a nested vertical list with one row per ItemScoreStudent. A
- * single MultiTypeAdapter is shared by every holder this binder creates.
+ * separate MultiTypeAdapter is made for each bound row.
  */
 public class ItemListOralPointBinder extends ItemViewBinder<ListItemScoreStudent, ItemListOralPointBinder.DiligenceHolder> {
     public MultiTypeAdapter adapter;
@@ -42,14 +42,16 @@ public class ItemListOralPointBinder extends ItemViewBinder<ListItemScoreStudent
     @Override
     public void onBindViewHolder(DiligenceHolder diligenceHolder, ListItemScoreStudent dataScore) {
         try {
-            // A fresh list is made on each bind so the shared adapter never holds the previous
-            // row's list. A null getList() throws here and is caught below.
+            // A fresh list is made on each bind so no row's adapter holds another row's list.
+            // A null getList() throws here and is caught below.
             items = new ArrayList<>();
             items.addAll(dataScore.getList());
-            adapter.setItems(items);
+            MultiTypeAdapter rowAdapter = new MultiTypeAdapter();
+            rowAdapter.register(ItemScoreStudent.class, new ItemOralPointBinder(context));
+            rowAdapter.setItems(items);
             // Runs after setItems, so the nested RecyclerView gets an adapter that already holds
             // this row's students.
-            diligenceHolder.rcDataStudy.setAdapter(adapter);
+            diligenceHolder.rcDataStudy.setAdapter(rowAdapter);
         } catch (Exception e) {
             // Any failure is logged and the row stays as it was. The tag text comes from another
             // binder, so search logs for it as written.
