@@ -179,7 +179,7 @@ public class EvaluateActivity extends BaseListActivity<IxviRixPresenter>
                                     }
                                 }
                             }
-                        } else {
+                        } else if (!isTimeHeaderPending) {
                             // The first pass records where the first week header sits on screen
                             // and arms the tracking. Every later scroll then goes through the
                             // branch above.
@@ -344,9 +344,11 @@ public class EvaluateActivity extends BaseListActivity<IxviRixPresenter>
     @Override
     public void showEvaluateItems(List<EvaluateItem> evaluateItems) {
         try {
-            // The month index map is not cleared here, so months from an earlier load stay in it
-            // alongside the new ones.
+            // The month index map is cleared with the items, so only months from this load stay
+            // in it.
             items.clear();
+            monthIndexes.clear();
+            activeIndex = -1;
             if (evaluateItems != null && evaluateItems.size() > 0) {
                 viewChoseTime.setVisibility(View.VISIBLE);
                 // Item positions are counted from 0 at the header: the first week header lands at
@@ -423,6 +425,7 @@ public class EvaluateActivity extends BaseListActivity<IxviRixPresenter>
     @Override
     public void onDestroy() {
         super.onDestroy();
+        smoothScroller = null;
         // Unregistering balances the registration done in initViews.
         EventBus.getDefault().unregister(this);
     }
