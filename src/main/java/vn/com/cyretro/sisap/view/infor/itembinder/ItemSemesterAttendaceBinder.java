@@ -24,13 +24,12 @@ import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Shows a semester's attendance details in a nested RecyclerView, using one inner adapter that
- * this binder owns.
+ * each holder owns.
  */
 public class ItemSemesterAttendaceBinder extends BaseAdapter2<ItemSemesterAttendace, ItemSemesterAttendaceBinder.SemesterAttendaceHolder> {
     public Context context;
     /**
-     * This list and adapter are shared by every row this binder binds, so each bind replaces the
-     * contents for all attached holders.
+     * This list and adapter are not used for binding; each holder keeps its own list and adapter.
      */
     public List<Object> items = new ArrayList<>();
     public MultiTypeAdapter adapter;
@@ -45,14 +44,14 @@ public class ItemSemesterAttendaceBinder extends BaseAdapter2<ItemSemesterAttend
     @Override
     public void onBindViewHolder(SemesterAttendaceHolder holder, ItemSemesterAttendace item) {
         try {
-            items.clear();
+            holder.items.clear();
             // A null detail list throws here and is passed to handleException, leaving the inner
             // list empty.
-            items.addAll(item.getAttendaceDetailList());
-            adapter.setItems(items);
+            holder.items.addAll(item.getAttendaceDetailList());
+            holder.adapter.setItems(holder.items);
             // Setting the adapter again on every bind makes the nested list redraw with the items
             // just loaded.
-            holder.rvData.setAdapter(adapter);
+            holder.rvData.setAdapter(holder.adapter);
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -66,10 +65,13 @@ public class ItemSemesterAttendaceBinder extends BaseAdapter2<ItemSemesterAttend
     public static class SemesterAttendaceHolder extends RecyclerView.ViewHolder {
         @Bind(R.id.rvData)
         public RecyclerView rvData;
+        public final List<Object> items = new ArrayList<>();
+        public final MultiTypeAdapter adapter = new MultiTypeAdapter();
 
         public SemesterAttendaceHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            adapter.register(SemesterAttendaceDetail.class, new ItemSemesterAttendaceDetailBinder(itemView.getContext()));
             // The nested list's own size is fixed regardless of content changes, which lets the
             // RecyclerView skip relayout when items change.
             rvData.setHasFixedSize(true);
