@@ -34,8 +34,7 @@ public class ItemSemesterBinder extends BaseAdapter2<ItemSemester, ItemSemesterB
 
     public ItemSemesterBinder(Context context) {
         this.context = context;
-        // A single nested adapter is shared by every holder this binder binds, so binding one row
-        // replaces the items that other attached rows display.
+        // Each bound row gets its own nested adapter, so rows do not replace each other's items.
         adapter = new MultiTypeAdapter();
         adapter.register(SubjectStudy.class, new ItemSemesterSubjectBinder(context));
         adapter.register(SubjectStudyTitle.class, new SubjectStudyTitleBinder(context));
@@ -50,8 +49,11 @@ public class ItemSemesterBinder extends BaseAdapter2<ItemSemester, ItemSemesterB
             items = new ArrayList<>();
             items.add(new SubjectStudyTitle());
             items.addAll(item.getSubjectList());
-            adapter.setItems(items);
-            holder.rvData.setAdapter(adapter);
+            MultiTypeAdapter rowAdapter = new MultiTypeAdapter();
+            rowAdapter.register(SubjectStudy.class, new ItemSemesterSubjectBinder(context));
+            rowAdapter.register(SubjectStudyTitle.class, new SubjectStudyTitleBinder(context));
+            rowAdapter.setItems(items);
+            holder.rvData.setAdapter(rowAdapter);
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
