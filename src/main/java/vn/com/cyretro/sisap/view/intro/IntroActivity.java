@@ -32,6 +32,7 @@ public class IntroActivity extends PermissionActivity implements View.OnClickLis
     public TabLayout tabLayout;
     public TextView tvContinue;
     public DotsIndicator dotsIndicator;
+    private Timer timer;
 
     /**
      * Static accessors used by SlideTask to read the activity's pager and slide list.
@@ -94,6 +95,15 @@ public class IntroActivity extends PermissionActivity implements View.OnClickLis
     @Override
     public int getLayoutId() {
         return R.layout.activity_intro;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -165,9 +175,9 @@ public class IntroActivity extends PermissionActivity implements View.OnClickLis
             dotsIndicator.setViewPager(viewPager);
 
             // Setup auto slide
-            Timer timer = new Timer();
+            timer = new Timer();
             // The first slide change comes after 4 seconds and then one every 5 seconds. The Timer
-            // is kept in a local variable and never cancelled in this code.
+            // is kept in a field and cancelled in onDestroy.
             timer.scheduleAtFixedRate(new SlideTask(), 4000L, 5000L);
         } catch (Exception e) {
             MISACommon.handleException(e, " IntroActivity addData");
