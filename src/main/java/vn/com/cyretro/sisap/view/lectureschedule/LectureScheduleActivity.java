@@ -121,6 +121,8 @@ public class LectureScheduleActivity extends BaseListActivity<SchedulePresenter>
                     presenter.loadHolidays(schoolYearParameter);
                 }
             } else {
+                loadingDialog.dismiss();
+                swipeRefresh.setRefreshing(false);
                 MISACommon.showToastError(this, getString(R.string.no_network));
             }
         } catch (Exception e) {
@@ -143,6 +145,10 @@ public class LectureScheduleActivity extends BaseListActivity<SchedulePresenter>
                 scheduleParameter.setLoadAllWeek(false);
                 presenter.loadLectures(scheduleParameter);
             } else {
+                items.clear();
+                adapter.notifyDataSetChanged();
+                loadingDialog.dismiss();
+                swipeRefresh.setRefreshing(false);
                 MISACommon.showToastError(this, getString(R.string.no_network));
             }
         } catch (Exception e) {
@@ -169,6 +175,21 @@ public class LectureScheduleActivity extends BaseListActivity<SchedulePresenter>
             e.printStackTrace();
         }
         return false;
+    }
+
+    private HolidayResult findHoliday(Date date) {
+        try {
+            for (HolidayResult holidayResult : holidays) {
+                Date startAt = MISACommon.convertStringToDate(holidayResult.getFromDate(), "yyyy-MM-dd'T'HH:mm:ss");
+                Date finishAt = MISACommon.convertStringToDate(holidayResult.getToDate(), "yyyy-MM-dd'T'HH:mm:ss");
+                if (date.getTime() >= startAt.getTime() && date.getTime() <= finishAt.getTime()) {
+                    return holidayResult;
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
     }
 
     /**
@@ -249,10 +270,10 @@ public class LectureScheduleActivity extends BaseListActivity<SchedulePresenter>
                 if (isHoliday(date)) {
                     Lecture holiday = new Lecture();
                     holiday.setType(CommonEnum.EnumSchedule.Holiday.getValue());
-                    // The label always comes from the first holiday in the list, not the one that
-                    // matched the date.
-                    if (holidays != null && holidays.size() > 0 && !TextUtils.isEmpty(holidays.get(0).getHolidayName())) {
-                        holiday.setDescription(holidays.get(0).getHolidayName());
+                    // The label comes from the holiday whose range matched the date.
+                    HolidayResult matched = findHoliday(date);
+                    if (matched != null && !TextUtils.isEmpty(matched.getHolidayName())) {
+                        holiday.setDescription(matched.getHolidayName());
                     } else {
                         holiday.setDescription(getString(R.string.holiday2));
                     }
