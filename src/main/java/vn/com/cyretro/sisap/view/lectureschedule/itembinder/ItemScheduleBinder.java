@@ -110,7 +110,7 @@ public class ItemScheduleBinder extends BaseAdapter2<Lecture, ItemScheduleBinder
                 if (lecture.getTime() == CommonEnum.EnumTime.Morning.getValue()) {
                     holder.tvSessionInDay.setText(context.getString(R.string.morning));
                 } else if (lecture.getTime() == CommonEnum.EnumTime.Afternoon.getValue()) {
-                    holder.tvSessionInDay.setText(context.getString(R.string.night));
+                    holder.tvSessionInDay.setText(context.getString(R.string.afternoon));
                 }
                 // The holder at position zero ignores the previous lecture: it starts expanded
                 // only when it has no daily record, and it always becomes the reference for the
