@@ -94,10 +94,11 @@ public class LiveChatActivity extends AppCompatActivity implements ChatWindowEve
 
     @Override
     public void onBackPressed() {
-        // finish() runs only when b() returns false; super.onBackPressed() runs in both cases.
-        if (!liveChatManager.onBackPressed()) finish();
-
-        super.onBackPressed();
+        // finish() and super.onBackPressed() run only when the chat does not consume the press.
+        if (!liveChatManager.onBackPressed()) {
+            finish();
+            super.onBackPressed();
+        }
     }
 
     @Override
