@@ -62,6 +62,7 @@ public class LoginPrincipalActivity extends PermissionActivity2<LoginVerifyPrese
         // Each call replaces the previous reference, so dismissLoading acts only on the latest
         // dialog.
         progressDialog = new LoadingDialog(this);
+        progressDialog.show();
     }
 
     /**
