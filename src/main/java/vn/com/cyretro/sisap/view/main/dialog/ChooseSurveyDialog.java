@@ -165,13 +165,13 @@ public class ChooseSurveyDialog extends BaseBottomSheetFragment {
                         anySelected = false;
                     }
                 }
-                // No break, so only the last reason in the list decides the result. For example,
-                // with reasons [7 chosen, 3 not chosen] this ends false. The empty-note check
-                // below therefore runs only when reason 7 is chosen and comes last.
+                // Stops at a chosen reason 7, so it ends true whenever reason 7 is chosen,
+                // wherever it sits in the list. The empty-note check below then runs.
                 for (ChooseSurveyNew r : (List<ChooseSurveyNew>) (List<?>) reasons) {
                     if (r.isChoose()) {
                         if (r.getId() == 7) {
                             otherSelected = true;
+                            break;
                         } else {
                             otherSelected = false;
                         }
@@ -180,7 +180,7 @@ public class ChooseSurveyDialog extends BaseBottomSheetFragment {
                     }
                 }
 
-                if (anySelected) {
+                if (anySelected || rvData.getVisibility() == View.GONE) {
                     if (otherSelected) {
                         // Returns without sending. The note is required only under that
                         // otherSelected condition.
@@ -247,10 +247,14 @@ public class ChooseSurveyDialog extends BaseBottomSheetFragment {
                     .subscribeOn(IoScheduler.io())
                     .observeOn(MainScheduler.mainThread())
                     .subscribe(new ResultObserver<ServiceResult>() {
-                        // Network errors are swallowed, so the sheet stays open with no feedback.
+                        // Network errors keep the sheet open and show the generic error text.
                         @Override
                         public void onError(Throwable e) {
-
+                            if (getView() != null) {
+                                Intent intent = new Intent(getActivity(), NotifyErrorsActivity.class);
+                                intent.putExtra("KEY_MESSAGE", getString(R.string.error_exception));
+                                startActivity(intent);
+                            }
                         }
 
                         @Override
@@ -312,7 +316,13 @@ public class ChooseSurveyDialog extends BaseBottomSheetFragment {
                     .subscribe(new ResultObserver<ServiceResult>() {
                         @Override
                         public void onError(Throwable e) {
-
+                            if (getView() != null) {
+                                rvData.setVisibility(View.GONE);
+                                tvHeader.setVisibility(View.GONE);
+                                Intent intent = new Intent(getActivity(), NotifyErrorsActivity.class);
+                                intent.putExtra("KEY_MESSAGE", getString(R.string.error_exception));
+                                startActivity(intent);
+                            }
                         }
 
                         @Override
