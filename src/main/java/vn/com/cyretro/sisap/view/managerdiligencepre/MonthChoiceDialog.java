@@ -83,9 +83,10 @@ public class MonthChoiceDialog extends BaseDialogFragment {
                         for (int i = 0; i < itemList.size(); i++) {
                             Calendar calendar = Calendar.getInstance();
                             calendar.setTime(itemList.get(i).getDate());
-                            // Compares only the month field, so with a range spanning years, e.g.
-                            // March of two years, the first March in the list is chosen.
-                            if (calendar.get(Calendar.MONTH) == selected.get(Calendar.MONTH)) {
+                            // Compares both the month and the year fields, so with a range spanning
+                            // years, e.g. March of two years, the March of the matching year is chosen.
+                            if (calendar.get(Calendar.MONTH) == selected.get(Calendar.MONTH)
+                                    && calendar.get(Calendar.YEAR) == selected.get(Calendar.YEAR)) {
                                 scrollChoice.setSelectedItemPosition(i);
                                 isSelected = true;
                                 break;
