@@ -86,8 +86,8 @@ public class ChartMedicalActivity extends PermissionActivity2<TaldaTorPresenter>
     public final void loadStudentMeasureDetail() {
         try {
             if (presenter != null) {
-                // Without a network only a toast is shown, so a spinner started by pull to refresh
-                // is not stopped on this path.
+                // Without a network only a toast is shown and a spinner started by pull to refresh
+                // is stopped on this path.
                 if (MISACommon.checkNetwork(this)) {
                     StudentMNMeasureDetail studentMNMeasureDetail = new StudentMNMeasureDetail();
                     studentMNMeasureDetail.setStudentID(MISACache.getInstance().getStringValue("USER_LOGIN_CURRENT_ID"));
@@ -97,11 +97,13 @@ public class ChartMedicalActivity extends PermissionActivity2<TaldaTorPresenter>
                     presenter.loadStudentMeasure(studentMNMeasureDetail);
                 } else {
                     MISACommon.showToastError(this, getString(R.string.connect_to_load_new_data));
+                    swipeRefresh.setRefreshing(false);
                 }
 
             }
         } catch (Exception e) {
             MISACommon.handleException(e, " ChartMedicalActivity getStudentMNMeasureDetailFromService");
+            swipeRefresh.setRefreshing(false);
         }
     }
 
