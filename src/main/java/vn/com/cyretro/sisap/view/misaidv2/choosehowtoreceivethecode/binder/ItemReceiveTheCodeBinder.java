@@ -44,6 +44,7 @@ public class ItemReceiveTheCodeBinder extends BaseAdapter2<TypeChooseCode, ItemR
         try {
             holder.tvName.setText(item.getName());
             holder.tvSubName.setText(item.getSubName());
+            holder.tvSubName.setVisibility(View.VISIBLE);
             // The email and phone types get their own icons; every other type value falls through
             // to the shield icon and hides the sub name.
             if (item.getType() == CommonEnum.TypeReceiveCode.Email.getValue()) {
@@ -52,8 +53,8 @@ public class ItemReceiveTheCodeBinder extends BaseAdapter2<TypeChooseCode, ItemR
                 holder.ivType.setImageResource(R.drawable.ic_2stepauth_sms);
             } else {
                 holder.ivType.setImageResource(R.drawable.ic_2stepauth_shield);
-                // Nothing sets the sub name back to visible in the other branches, so a recycled
-                // holder that once showed a shield row keeps its sub name hidden.
+                // The sub name is made visible again before the type check, so a recycled
+                // holder only hides it for shield rows.
                 holder.tvSubName.setVisibility(View.GONE);
             }
             // The row view is the click target; a tap hands the bound item to the
