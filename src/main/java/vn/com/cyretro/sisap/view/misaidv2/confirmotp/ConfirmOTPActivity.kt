@@ -133,7 +133,7 @@ class ConfirmOTPActivity : PermissionActivity2<GalnoNoContract>(), GalnoNoView {
                                         break
                                     }
                                 }
-                                for (i in 3..islocation) {
+                                for (i in 3 until islocation) {
                                     sb.setCharAt(i, '*')
                                 }
                                 chooseCode?.subName = sb.toString()
@@ -892,6 +892,9 @@ class ConfirmOTPActivity : PermissionActivity2<GalnoNoContract>(), GalnoNoView {
     }
 
     override fun onDestroy() {
+        if (::timer.isInitialized) {
+            timer.cancel()
+        }
         super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
