@@ -206,9 +206,9 @@ class ForgetPasswordTeacher : PermissionActivity2<LocationPresenterApi>(), Locat
     private fun onContinueClicked(view: View) {
         MISACommon.disableView(view)
         try {
-            // If either the company text or the phone text is empty, the matching alerts are shown
-            // and no request is sent.
-            if (MISACommon.isNullOrEmpty(companySpinner?.getText()) || MISACommon.isNullOrEmpty((findCachedView(ViewIds.edPhone) as EditText).text.toString())) {
+            // If the company text, the company code or the phone text is empty, the matching alerts
+            // are shown and no request is sent.
+            if (MISACommon.isNullOrEmpty(companySpinner?.getText()) || MISACommon.isNullOrEmpty(forgotParam?.companyCode) || MISACommon.isNullOrEmpty((findCachedView(ViewIds.edPhone) as EditText).text.toString())) {
                 showCompanyAlert()
                 checkShowHidePhoneAlert()
                 return
@@ -284,8 +284,8 @@ class ForgetPasswordTeacher : PermissionActivity2<LocationPresenterApi>(), Locat
 
                 locationSpinner?.setText(item.locationName)
                 locationSpinner?.setPositionSelected(position)
-                // chọn lại đúng địa phương đang chọn thì reset thông tin công ty
-                if (selectedLocation != null && TextUtils.equals(item.locationID, selectedLocation?.locationID)) {
+                // chọn địa phương khác địa phương đang chọn thì reset thông tin công ty
+                if (selectedLocation != null && !TextUtils.equals(item.locationID, selectedLocation?.locationID)) {
                     companySpinner?.setText("")
                     companySpinner?.updateItems(arrayListOf())
                     forgotParam?.companyCode = ""
@@ -350,10 +350,11 @@ class ForgetPasswordTeacher : PermissionActivity2<LocationPresenterApi>(), Locat
             }
 
             override fun filter(list: List<School>, textChange: String) {
-                // The cached company name is cleared whenever the user types without having just
-                // picked a company.
+                // The cached company name and the company code are cleared whenever the user types
+                // without having just picked a company.
                 if (!companySelected) {
                     MISACache.getInstance().clearValue("KEY_COMPANY_NAME_LOGIN")
+                    forgotParam?.companyCode = ""
                 }
                 if (!MISACommon.isNullOrEmpty(textChange)) {
 
@@ -508,7 +509,7 @@ class ForgetPasswordTeacher : PermissionActivity2<LocationPresenterApi>(), Locat
     }
 
     private fun showCompanyAlert() {
-        if (MISACommon.isNullOrEmpty(companySpinner?.getText())) {
+        if (MISACommon.isNullOrEmpty(companySpinner?.getText()) || MISACommon.isNullOrEmpty(forgotParam?.companyCode)) {
             (findCachedView(ViewIds.tvCompanyAlert) as TextView).text = getString(R.string.empty_infor_alert)
             (findCachedView(ViewIds.lnCompany) as LinearLayout).visibility = View.VISIBLE
         }
