@@ -184,8 +184,8 @@ class ConfirmNewPasswordTeacherActivity : PermissionActivity2<ResetPasswordPrese
 
     private fun validateConfirmPassword(): Boolean {
         var confirmPasswordValid = false
-        if (findViewById<EditText>(etNewPassword).text.isNullOrEmpty()) {
-            showEmptyAlert(findViewById(etNewPassword))
+        if (findViewById<EditText>(etConfirmNewPassword).text.isNullOrEmpty()) {
+            showEmptyAlert(findViewById(etConfirmNewPassword))
             findViewById<LinearLayout>(lnConfirmNewPasswordAlert).visibility = View.VISIBLE
         } else if (findViewById<EditText>(etConfirmNewPassword).text.toString() != findViewById<EditText>(
                 etNewPassword
@@ -307,7 +307,7 @@ class ConfirmNewPasswordTeacherActivity : PermissionActivity2<ResetPasswordPrese
 
     fun onEyeClick(imageView: ImageView, view: View) {
         val editText = getEditTextForEye(imageView)
-        if (!isPasswordVisible) {
+        if (editText?.transformationMethod == null) {
             editText?.transformationMethod = PasswordTransformationMethod()
             imageView.setImageResource(R.drawable.ic_eye_hide)
         } else {
