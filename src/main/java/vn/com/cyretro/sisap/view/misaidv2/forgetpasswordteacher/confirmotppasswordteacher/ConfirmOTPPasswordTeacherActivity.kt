@@ -42,6 +42,8 @@ class ConfirmOTPPasswordTeacherActivity :
     private var isTryAnotherWay: Boolean = false
     private var forgotTeacherResponse: ForgotTeacherResponse? = null
     private var codeParam = CodeForgotTeacherParam()
+    private var isSwitchRequested: Boolean = false
+    private var resendTimer: CountDownTimer? = null
 
 
     override fun showAuthenticatorError() {
@@ -202,6 +204,7 @@ class ConfirmOTPPasswordTeacherActivity :
         if (isTryAnotherWay) {
             codeParam.SendMethod = CommonEnum.TypeSendMethod.Phone.getValue()
         }
+        isSwitchRequested = false
         presenter.sendForgotCode(codeParam)
     }
 
@@ -240,6 +243,7 @@ class ConfirmOTPPasswordTeacherActivity :
         // The flag is set before the request because onSendCodeSuccess reads it to decide whether
         // to open the next screen.
         isTryAnotherWay = true
+        isSwitchRequested = true
         // Switching channels always asks for the code to be sent by phone.
         codeParam.SendMethod = CommonEnum.TypeSendMethod.Phone.getValue()
         codeParam.CompanyCode = companyCode
@@ -269,7 +273,8 @@ class ConfirmOTPPasswordTeacherActivity :
     override fun showCodeSent(baseResponse: CodeForgotTeacherResonse) {
         // A new instance of this same screen is opened only after a channel switch. After a plain
         // resend nothing changes on screen.
-        if (isTryAnotherWay) {
+        if (isSwitchRequested) {
+            isSwitchRequested = false
             val intent = Intent(this, ConfirmOTPPasswordTeacherActivity::class.java)
             // The same response and company code are passed on, with the try-another-way flag set,
             // so the new screen sets itself up in that mode.
@@ -464,8 +469,8 @@ class ConfirmOTPPasswordTeacherActivity :
                 override fun onFinish() {
                     try {
                         val view = activity.findViewById<TextView>(R.id.tvSentOTP)
-                        // The view is checked for null because the timer is not cancelled and may
-                        // fire after the layout is gone.
+                        // The view is checked for null in case the layout is not available when
+                        // the timer fires.
                         if (view != null) {
                             view.text = activity.getString(R.string.send_code)
                             view.alpha = 1.0f
@@ -498,6 +503,7 @@ class ConfirmOTPPasswordTeacherActivity :
                 }
             }
             countDownTimer.start()
+            resendTimer = countDownTimer
         } catch (e: Exception) {
             MISACommon.handleException(e, " ActiveCodeRegisterActivity initCountDownTime")
         }
@@ -618,6 +624,7 @@ class ConfirmOTPPasswordTeacherActivity :
     }
 
     override fun onDestroy() {
+        resendTimer?.cancel()
         super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
