@@ -835,7 +835,7 @@ public class LoginTeacherFragment extends PresenterFragment<LoginTeacherPresente
             public void onItemSelected(LocationItem data, int position) {
                 spinnerSearchLocation.setText(data.getLocationName());
                 spinnerSearchLocation.setPositionSelected(position);
-                if (selectedLocation != null && TextUtils.equals(data.getLocationID(), selectedLocation.getLocationID())) {
+                if (selectedLocation != null && !TextUtils.equals(data.getLocationID(), selectedLocation.getLocationID())) {
                     companySpinner.setText("");
                     companySpinner.updateItems(new ArrayList<>());
                     loginParam.setCompanyCode("");
