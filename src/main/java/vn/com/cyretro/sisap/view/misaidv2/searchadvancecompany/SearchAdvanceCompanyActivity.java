@@ -103,6 +103,9 @@ public class SearchAdvanceCompanyActivity extends BaseListActivity<LocationSearc
      */
     public Object loadMoreItem;
 
+    private final Handler searchHandler = new Handler();
+    private Disposable searchDisposable;
+
 
     @Override
     public int getLayoutId() {
@@ -330,15 +333,16 @@ public class SearchAdvanceCompanyActivity extends BaseListActivity<LocationSearc
                 public void afterTextChanged(Editable s) {
                     // A new keyword resets paging so the first request starts at skip 0 and
                     // load-more is allowed again.
+                    searchHandler.removeCallbacksAndMessages(null);
                     if (!MISACommon.isNullOrEmpty(s.toString())) {
                         skip = 0;
                         lastLoadedCount = -1;
                         items.clear();
                         adapter.notifyDataSetChanged();
                         lnClearUnit.setVisibility(View.VISIBLE);
-                        // Each keystroke posts its own delayed search, none are cancelled, so
-                        // typing several characters fires one request per change after 800 ms.
-                        new Handler().postDelayed(() -> {
+                        // Each keystroke cancels the pending search and posts a new one, so
+                        // typing several characters fires one request 800 ms after the last change.
+                        searchHandler.postDelayed(() -> {
                             searchAfterDelay(s);
                         }, 800);
                     } else {
@@ -403,8 +407,8 @@ public class SearchAdvanceCompanyActivity extends BaseListActivity<LocationSearc
             searchParam.setName(keyword);
 
             // The request runs off the main thread and its result is delivered back on the
-            // scheduler passed to observeOn; errors are ignored, so isLoading stays true after a failed
-            // request.
+            // scheduler passed to observeOn; errors clear isLoading and show an error message.
+            if (searchDisposable != null) searchDisposable.dispose();
             SisapApiService.getInstance().searchSchool(searchParam).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ServiceResult>() {
 
                 @Override
@@ -415,12 +419,13 @@ public class SearchAdvanceCompanyActivity extends BaseListActivity<LocationSearc
 
                 @Override
                 public void onError(Throwable e) {
-
+                    isLoading = false;
+                    showSearchError();
                 }
 
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    searchDisposable = d;
                 }
 
                 @Override
@@ -481,6 +486,7 @@ public class SearchAdvanceCompanyActivity extends BaseListActivity<LocationSearc
             if (result != null) {
                 int oldItemCount = items.size();
 
+                lastLoadedCount = 0;
                 if (!MISACommon.isNullOrEmpty(result.getData())) {
                     SchoolResult schoolResult = GsonHelper.a().fromJson(result.getData(), SchoolResult.class);
                     if (schoolResult.getData() != null && schoolResult.getData().size() > 0) {
@@ -505,7 +511,7 @@ public class SearchAdvanceCompanyActivity extends BaseListActivity<LocationSearc
 
                 if (isLoadMore) {
                     // Notifies the range from the old size to the new adapter count for load-more.
-                    adapter.notifyItemRangeInserted(oldItemCount, adapter.getItemCount());
+                    adapter.notifyItemRangeInserted(oldItemCount, items.size() - oldItemCount);
                 } else {
                     adapter.notifyDataSetChanged();
                 }
@@ -528,6 +534,8 @@ public class SearchAdvanceCompanyActivity extends BaseListActivity<LocationSearc
 
     @Override
     public void onDestroy() {
+        searchHandler.removeCallbacksAndMessages(null);
+        if (searchDisposable != null) searchDisposable.dispose();
         super.onDestroy();
         ButterKnife.unbind(this);
     }
