@@ -353,7 +353,8 @@ class SecurityUpgradeActivity : PermissionActivity2<OtpPresenter>(), OtpView {
     private fun isFormValid(): Boolean {
         // Email is checked first, so validateFullName runs only if the email is empty or valid; an
         // empty email counts as valid.
-        return validateEmail() && validateFullName()
+        return validateEmail() && validateFullName() &&
+            (Pattern.compile(passwordPattern).matcher(password).matches() || validatePassword())
     }
 
     /**
