@@ -44,9 +44,11 @@ public class ItemLastChildCommentBinder extends BaseAdapter2<LastChildComment, I
     public void onBindViewHolder(LastChildCommentHolder holder, LastChildComment item) {
         try {
             // Example: a count of 5 shows the see_comment_orther text with 4, and a count of 1 or
-            // less leaves the text as it was.
+            // less clears the text.
             if (item.getCount() > 1)
                 holder.tvNameUser.setText(String.format(holder.itemView.getContext().getString(R.string.see_comment_orther), String.valueOf(item.getCount() - 1)));
+            else
+                holder.tvNameUser.setText("");
             // The try covers only this setup; an exception thrown later inside onClick is not
             // caught here.
             holder.tvNameUser.setOnClickListener(new View.OnClickListener() {
