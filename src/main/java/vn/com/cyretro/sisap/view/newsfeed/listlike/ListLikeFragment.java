@@ -65,8 +65,8 @@ public class ListLikeFragment extends BottomSheetDialogFragment {
     public MultiTypeAdapter adapter;
     public List<Object> items = new ArrayList<>();
     /**
-     * Size of the most recent non-empty page; -1 until one arrives. A page under 20 means the list
-     * is exhausted.
+     * Size of the most recent page; -1 until one arrives. A page under 20 means the list is
+     * exhausted.
      */
     public int lastPageSize = -1;
     public String companyCode;
@@ -108,6 +108,9 @@ public class ListLikeFragment extends BottomSheetDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (likeDisposable != null) {
+            likeDisposable.dispose();
+        }
         ButterKnife.unbind(this);
     }
 
@@ -190,12 +193,13 @@ public class ListLikeFragment extends BottomSheetDialogFragment {
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    loading = false;
+                                    MISACommon.showToastError(getActivity(), getString(R.string.error_exception));
                                 }
 
                                 @Override
                                 public void onSubscribe(Disposable disposable) {
-
+                                    likeDisposable = disposable;
                                 }
 
                                 @Override
@@ -211,6 +215,8 @@ public class ListLikeFragment extends BottomSheetDialogFragment {
     }
 
     public int pendingCount = 0;
+
+    private Disposable likeDisposable;
 
     public static void deliverResult(ListLikeFragment fragment, ServiceResult result, boolean isLoadMore) {
         fragment.handleLikeResult(result, isLoadMore);
@@ -299,6 +305,7 @@ public class ListLikeFragment extends BottomSheetDialogFragment {
             int oldSize = items.size();
 
             if (pagingResult != null) {
+                lastPageSize = 0;
                 if (!MISACommon.isNullOrEmpty(pagingResult.getData())) {
                     Type type = new TypeToken<List<UserLike>>() {
                     }.getType();
@@ -309,8 +316,8 @@ public class ListLikeFragment extends BottomSheetDialogFragment {
                 }
             }
 
-            // lastPageSize keeps its earlier value when this page was empty, so a loading row can
-            // be re-added after an empty response.
+            // lastPageSize is 0 when this page was empty, so no loading row is re-added after an
+            // empty response.
             if (lastPageSize >= 20 && items.size() > 0) {
                 //still has data
                 items.add(getLoadingItem());
@@ -318,7 +325,7 @@ public class ListLikeFragment extends BottomSheetDialogFragment {
             rvData.stopScroll();
             if (isLoadMore) {
                 // Notifies only the range appended after oldSize.
-                adapter.notifyItemRangeInserted(oldSize, adapter.getItemCount());
+                adapter.notifyItemRangeInserted(oldSize, items.size() - oldSize);
             } else {
                 adapter.notifyDataSetChanged();
             }
