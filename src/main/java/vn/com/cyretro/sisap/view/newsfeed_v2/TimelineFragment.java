@@ -40,6 +40,7 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 
 import me.drakeet.multitype.MultiTypeAdapter;
@@ -163,7 +164,7 @@ public class TimelineFragment extends BasePagingFragment<TimeLinePresenter, Serv
             // handler is a final field set at construction, so this check only guards against a
             // call made during field initialisation.
             if (handler != null)
-                handler.postAtTime(this::logReviewNewfeedAnalytics, 500);
+                handler.postDelayed(this::logReviewNewfeedAnalytics, 500);
         } catch (Exception e) {
             MISACommon.handleException(e, "logAnalytics TimelineFragment");
         }
@@ -479,16 +480,23 @@ public class TimelineFragment extends BasePagingFragment<TimeLinePresenter, Serv
                 // out.
                 scheduleHideLoading();
 
-                // The survey card is inserted on every page that arrives while the flag is set,
-                // not only the first.
-                if (MISACache.getInstance().getBooleanValue("KEY_SHOW_SURVEY") && items.size() > 0) {
+                // The survey card is inserted once, on the first page that arrives while the flag
+                // is set.
+                if (MISACache.getInstance().getBooleanValue("KEY_SHOW_SURVEY") && items.size() > 0 && !hasSurveyItem()) {
                     // With at least five rows the survey card goes at index 5. With fewer it goes
                     // just before the last row, which is the trailing divider. For example, with 4
                     // rows it lands at index 3.
+                    int surveyIndex;
                     if (items.size() >= 5) {
-                        items.add(5, new SurveyNew(""));
+                        surveyIndex = 5;
                     } else {
-                        items.add(items.size() - 1, new SurveyNew(""));
+                        surveyIndex = items.size() - 1;
+                    }
+                    items.add(surveyIndex, new SurveyNew(""));
+                    for (NewsFeedDetail detail : newsFeedDetailMap.values()) {
+                        if (detail.getPosition() >= surveyIndex) {
+                            detail.setPosition(detail.getPosition() + 1);
+                        }
                     }
                 }
                 if (adapter != null)
@@ -507,6 +515,39 @@ public class TimelineFragment extends BasePagingFragment<TimeLinePresenter, Serv
 
     public void scheduleHideLoading() {
         handler.postDelayed(this::hideLoadingMore, 500);
+    }
+
+    private boolean hasSurveyItem() {
+        for (Object item : items) {
+            if (item instanceof SurveyNew) return true;
+        }
+        return false;
+    }
+
+    private void removePostRows(int position) {
+        int start = position;
+        while (start > 0 && !(items.get(start - 1) instanceof ItemDividerNewsFeed)
+                && !(items.get(start - 1) instanceof SurveyNew)
+                && !(items.get(start - 1) instanceof ShimmerPlaceholder)) {
+            start--;
+        }
+        int end = position;
+        if (end + 1 < items.size() && items.get(end + 1) instanceof ItemDividerNewsFeed) {
+            end++;
+        }
+        for (int i = end; i >= start; i--) {
+            items.remove(i);
+        }
+        int count = end - start + 1;
+        Iterator<NewsFeedDetail> iterator = newsFeedDetailMap.values().iterator();
+        while (iterator.hasNext()) {
+            NewsFeedDetail detail = iterator.next();
+            if (detail.getPosition() >= start && detail.getPosition() <= end) {
+                iterator.remove();
+            } else if (detail.getPosition() > end) {
+                detail.setPosition(detail.getPosition() - count);
+            }
+        }
     }
 
     /**
@@ -790,6 +831,8 @@ public class TimelineFragment extends BasePagingFragment<TimeLinePresenter, Serv
         // built.
         MISACache.getInstance().clearValue("KEY_DETAIL_GROUP");
         bindViews(view);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         MISACommon.logAnalyticsScreen(getActivity(), FireBaseCommonEnum.Subsystem.Feed.getValue(), FireBaseCommonEnum.SocialBusinessType.newfeed.getValue());
     }
 
@@ -1092,8 +1135,8 @@ public class TimelineFragment extends BasePagingFragment<TimeLinePresenter, Serv
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The fragment registers before super.onCreate and unregisters in onDestroyView. The
-        // isRegistered check there guards against double unregistering when the view is recreated.
+        // The fragment registers before super.onCreate and unregisters in onDestroyView;
+        // setupContent registers it again when the view is recreated.
         EventBus.getDefault().register(this);
         super.onCreate(savedInstanceState);
     }
@@ -1216,9 +1259,9 @@ public class TimelineFragment extends BasePagingFragment<TimeLinePresenter, Serv
             // The index is removed only while it is inside the list. An out-of-range position from
             // an older list is ignored.
             if (items.size() > event.newsFeedDetail.getPosition()) {
-                // Only the post row is removed. Its divider stays, and later positions in
-                // newsFeedDetailMap are not shifted.
-                items.remove(event.newsFeedDetail.getPosition());
+                // The post's rows and its divider are removed, and later positions in
+                // newsFeedDetailMap are shifted.
+                removePostRows(event.newsFeedDetail.getPosition());
                 adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
