@@ -1,12 +1,14 @@
 package vn.com.cyretro.sisap.view.newsfeed_v2.album;
 
 import android.Manifest;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -178,33 +180,48 @@ public class AlbumActivity extends PermissionActivity implements AlbumPagerAdapt
 
     /**
      * Writes the image currently shown in the view as a JPEG to an ImageSisap folder at the
-     * external storage root.
+     * external storage root, or under the shared Pictures collection from API 29.
      */
     public final void saveImageToStorage(ImageView ivQRCode) {
         try {
             // Works only when the view holds a BitmapDrawable; a placeholder or other drawable
             // type throws and is logged.
             Bitmap bitmap = ((BitmapDrawable) ivQRCode.getDrawable()).getBitmap();
-            java.io.File dirfile = Environment.getExternalStorageDirectory();
-            java.io.File outDir = new java.io.File(dirfile.getAbsolutePath() + "/ImageSisap");
-            outDir.mkdirs();
             // Names the file by current time in milliseconds, so two saves in the same millisecond
             // would share a name.
             String name = String.format("%d.jpg", System.currentTimeMillis());
-            java.io.File outFile = new java.io.File(outDir, name);
-            FileOutputStream outStream = null;
+            java.io.File outFile = null;
+            java.io.OutputStream outStream = null;
 
-            outStream = new FileOutputStream(outFile);
+            if (Build.VERSION.SDK_INT >= 29) {
+                ContentValues values = new ContentValues();
+                values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
+                values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+                values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/ImageSisap");
+                Uri outUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                outStream = getContentResolver().openOutputStream(outUri);
+            } else {
+                java.io.File dirfile = Environment.getExternalStorageDirectory();
+                java.io.File outDir = new java.io.File(dirfile.getAbsolutePath() + "/ImageSisap");
+                outDir.mkdirs();
+                outFile = new java.io.File(outDir, name);
+                outStream = new FileOutputStream(outFile);
+            }
 
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
-            outStream.flush();
-            outStream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
+                outStream.flush();
+            } finally {
+                outStream.close();
+            }
 
             // The broadcast asks the media scanner to index the new file so it appears in gallery
             // apps.
-            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            intent.setData(Uri.fromFile(outFile));
-            sendBroadcast(intent);
+            if (outFile != null) {
+                Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                intent.setData(Uri.fromFile(outFile));
+                sendBroadcast(intent);
+            }
             MISACommon.showToastSuccessful(this, getString(R.string.save_qr_success));
         } catch (Exception ex) {
             MISACommon.handleException(ex);
