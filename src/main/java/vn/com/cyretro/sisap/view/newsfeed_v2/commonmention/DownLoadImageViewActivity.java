@@ -63,12 +63,12 @@ public class DownLoadImageViewActivity extends PermissionActivity {
                                 // millisecond would overwrite one file.
                                 String fileName = String.format("%d.jpg", System.currentTimeMillis());
                                 File file = new File(myDir2, fileName);
-                                FileOutputStream out = new FileOutputStream(file);
-                                // Quality 100 is the highest JPEG setting, so files come out
-                                // large.
-                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                                out.flush();
-                                out.close();
+                                try (FileOutputStream out = new FileOutputStream(file)) {
+                                    // Quality 100 is the highest JPEG setting, so files come out
+                                    // large.
+                                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                                    out.flush();
+                                }
                                 // Asks the media scanner to index the new file so it shows up in
                                 // gallery apps.
                                 Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
