@@ -138,8 +138,8 @@ public class EditPostActivity extends BaseListActivity<PostPresenter> implements
     //bài viết
     public ContentPost contentPost;
     /**
-     * Target file for the camera capture. Cleared to null only when a cancelled capture's file is
-     * deleted.
+     * Target file for the camera capture. Cleared to null when a cancelled capture's file is
+     * deleted or when a new temp file cannot be created.
      */
     public File tmpImageFile;
     public LoadingDialog loadingDialog;
@@ -351,11 +351,10 @@ public class EditPostActivity extends BaseListActivity<PostPresenter> implements
      * show loading
      */
     public void showLoading() {
-        // The dialog is built and dismissed right away, so it is never on screen; hideLoading
-        // later finds it not showing.
+        // The dialog is built and shown until hideLoading dismisses it.
         loadingDialog = new LoadingDialog(this, false,null);
         loadingDialog.setCancelable(false);
-        loadingDialog.dismiss();
+        loadingDialog.show();
     }
 
 
@@ -551,6 +550,7 @@ public class EditPostActivity extends BaseListActivity<PostPresenter> implements
             presenter.createPost(postParam);
 
         } catch (Exception e) {
+            hideLoading();
             MISACommon.handleException(e);
         }
     }
@@ -790,11 +790,12 @@ public class EditPostActivity extends BaseListActivity<PostPresenter> implements
             Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
                 try {
-                    // The IOException is only logged; tmpImageFile then keeps its previous value,
-                    // which the exists() check below guards.
+                    // The IOException is logged and tmpImageFile is cleared, which the null check
+                    // below guards.
                     tmpImageFile = FileUtils.createTmpFile(this);
                 } catch (IOException ex) {
                     ex.printStackTrace();
+                    tmpImageFile = null;
                 }
                 if (tmpImageFile != null && tmpImageFile.exists()) {
                     Uri photoURI;
@@ -836,10 +837,9 @@ public class EditPostActivity extends BaseListActivity<PostPresenter> implements
                                             }
 
                                         } else {
-                                            // Deletion of a cancelled capture is retried until it
-                                            // succeeds; the file is then dropped by setting it to
-                                            // null.
-                                            while (tmpImageFile != null && tmpImageFile.exists())
+                                            // Deletion of a cancelled capture is tried once; on
+                                            // success the file is dropped by setting it to null.
+                                            if (tmpImageFile != null && tmpImageFile.exists())
                                                 if (tmpImageFile.delete()) {
                                                     tmpImageFile = null;
                                                 }
@@ -1023,14 +1023,14 @@ public class EditPostActivity extends BaseListActivity<PostPresenter> implements
 
             contentPost.setStringUrl("");
             items.add(contentPost);
-            // An empty or null selection keeps the previous paths, and the list is left with only
-            // the user and content items, with no adapter notify.
+            // An empty or null selection keeps the previous paths; the image items are rebuilt
+            // either way.
             if (listImageShare != null && listImageShare.getListPathSelected().size() > 0) {
                 // The event's list is used directly, not copied, unlike the TwoImageSelect
                 // handler.
                 selectedImagePaths = listImageShare.getListPathSelected();
-                rebuildItemsWithImages();
             }
+            rebuildItemsWithImages();
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
