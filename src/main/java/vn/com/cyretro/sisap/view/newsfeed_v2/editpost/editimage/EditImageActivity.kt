@@ -40,9 +40,9 @@ class EditImageActivity : BaseListActivity<SimplePresenter>(), PresenterView, Vi
 
     fun setupFinishButton() {
         tvFinish.setOnClickListener {
-            // Posts the edited TwoImageSelect back before closing; it may be null if no extra was
+            // Posts the edited TwoImageSelect back before closing; nothing is posted if no extra was
             // passed.
-            EventBus.getDefault().post(infoTwoImage)
+            infoTwoImage?.let { EventBus.getDefault().post(it) }
             // Blocks repeated taps during finish so the result is not posted twice.
             it.disableTemporarily()
             finish()
