@@ -67,9 +67,9 @@ class EventDetailActivity : PermissionActivity2<EventContract>(), EventView {
             idEvent = eventInfo?.id ?: ""
         }
 
-        // This runs after the notification branch, so this extra decides the final groupId. An
-        // intent without it leaves groupId null even when a notification supplied one.
-        groupId = intent?.getStringExtra("KEY_GROUP_ID")
+        // This runs after the notification branch, so this extra, when present, decides the final
+        // groupId. An intent without it keeps the groupId a notification supplied.
+        groupId = intent?.getStringExtra("KEY_GROUP_ID") ?: groupId
         if (idEvent.isNotEmpty()) {
             loadEventById(idEvent)
         }
@@ -199,7 +199,9 @@ class EventDetailActivity : PermissionActivity2<EventContract>(), EventView {
                     .setNegativeButton(getString(R.string.cancels)) { dialog, id ->
                         dialog.dismiss()
                         loadingDialog?.dismiss()
-                    }.show()
+                    }
+                    .setOnCancelListener { loadingDialog?.dismiss() }
+                    .show()
             }
 
         }
@@ -575,7 +577,7 @@ class EventDetailActivity : PermissionActivity2<EventContract>(), EventView {
 
     override fun showRemoveFailure() {
         loadingDialog?.dismiss()
-        MISACommon.showToastError(this, getString(R.string.delete_event_success))
+        MISACommon.showToastError(this, getString(R.string.error_exception))
     }
 
     /**
