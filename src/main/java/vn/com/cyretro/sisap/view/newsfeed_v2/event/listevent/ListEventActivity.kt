@@ -181,8 +181,8 @@ class ListEventActivity : PagedListActivity<EventListPresenter, ServiceResult>()
                 override fun onAnimationEnd(animation: Animation) {
                     isSearchOpen = false
                     etSearch.text.clear()
-                    // Unlike initViews, this checks only the admin flag, not the login type.
-                    if(isAdminEvent){
+                    // Same rule as initViews: non-parent users and event admins see the button.
+                    if(!MISACommon.isLoginParent() || isAdminEvent){
                         ivCreateEvent.visibility = View.VISIBLE
                     }else{
                         ivCreateEvent.visibility = View.GONE
@@ -396,17 +396,17 @@ class ListEventActivity : PagedListActivity<EventListPresenter, ServiceResult>()
     @Subscribe
     fun onEvent(removeEvent: RemoveEvent) {
         MISACommon.showToastSuccessful(this,"Xóa sự kiện thành công!")
-        loadData(false, keySearch)
+        loadData(false, etSearch.text.toString())
     }
 
     @Subscribe
     fun onEvent(loadDataRegisterEvent: LoadDataRegisterEvent) {
-        loadData(false, keySearch)
+        loadData(false, etSearch.text.toString())
     }
 
     @Subscribe
     fun onEvent(loadDataCancelEvent: LoadDataCancelEvent) {
-        loadData(false, keySearch)
+        loadData(false, etSearch.text.toString())
     }
 
 
