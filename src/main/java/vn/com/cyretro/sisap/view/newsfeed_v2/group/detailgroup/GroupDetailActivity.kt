@@ -33,12 +33,13 @@ class GroupDetailActivity : PermissionActivity(){
     }
 
     private fun handleBackPress(activity: GroupDetailActivity) {
+        if (activity.isFinishing || activity.isDestroyed) return
 
         // With no back stack entries, only the root feed fragment is showing, so back closes the
         // activity instead of popping.
         if (activity.supportFragmentManager.backStackEntryCount == 0) {
             activity.finish()
-        } else {
+        } else if (!activity.supportFragmentManager.isStateSaved) {
             activity.supportFragmentManager.popBackStack()
         }
     }
