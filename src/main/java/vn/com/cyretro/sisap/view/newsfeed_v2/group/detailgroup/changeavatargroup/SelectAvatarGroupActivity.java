@@ -355,9 +355,9 @@ public class SelectAvatarGroupActivity extends BaseListActivity<SelectAvatarGrou
                                             // same photo.
                                             deleteLastCapturedImage();
                                         } else {
-                                            // Retries until the delete succeeds. Once it does,
-                                            // tempPhotoFile becomes null and the loop exits.
-                                            while (getTempPhotoFile(SelectAvatarGroupActivity.this) != null && getTempPhotoFile(SelectAvatarGroupActivity.this).exists()) {
+                                            // Tries the delete once. If it succeeds,
+                                            // tempPhotoFile becomes null.
+                                            if (getTempPhotoFile(SelectAvatarGroupActivity.this) != null && getTempPhotoFile(SelectAvatarGroupActivity.this).exists()) {
                                                 if (getTempPhotoFile(SelectAvatarGroupActivity.this).delete()) {
                                                     setTempPhotoFile(SelectAvatarGroupActivity.this, null);
                                                 }
@@ -577,11 +577,8 @@ public class SelectAvatarGroupActivity extends BaseListActivity<SelectAvatarGrou
                         selectedPaths.add(picture.getPath());
                     }
                 } else {
-                    // Unchecking removes the path only if it is the first entry; paths later in
-                    // the list are kept.
-                    if (selectedPaths.size() > 0 && TextUtils.equals(selectedPaths.get(0), picture.getPath())) {
-                        selectedPaths.remove(0);
-                    }
+                    // Unchecking removes the path wherever it is in the list.
+                    selectedPaths.remove(picture.getPath());
                 }
 
             }
