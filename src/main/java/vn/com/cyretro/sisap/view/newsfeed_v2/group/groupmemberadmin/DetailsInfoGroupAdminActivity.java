@@ -47,8 +47,11 @@ public class DetailsInfoGroupAdminActivity extends PermissionActivity2<GroupInfo
     @Bind(R.id.edSearch)
     public EditText edSearch;
 
+    @Bind(R.id.tvMember)
+    public TextView tvMember;
+
     @Bind(R.id.tvAdmin)
-    public TextView tvMember, tvAdmin;
+    public TextView tvAdmin;
 
     @Bind(R.id.ivClear)
     public ImageView ivClear;
