@@ -54,9 +54,7 @@ public class ItemMemberInGroupBinder extends BaseAdapter2<MemberParam, ItemMembe
             // visibility.
             holder.bindMember(item);
             holder.itemView.setOnClickListener(view -> onItemClick(item, view));
-            if (!MISACommon.isNullOrEmpty(item.getPhone())) {
-                holder.ivSendMessage.setVisibility(View.VISIBLE);
-            } else {
+            if (MISACommon.isNullOrEmpty(item.getPhone())) {
                 holder.ivSendMessage.setVisibility(View.GONE);
             }
             holder.ivSendMessage.setOnClickListener(view -> onCallClick(item, view));
@@ -143,7 +141,7 @@ public class ItemMemberInGroupBinder extends BaseAdapter2<MemberParam, ItemMembe
                     }
                 }
                 // The last role in the list decides the star: [1, 0] shows it, [0, 1] hides it. A
-                // null or empty list leaves the star as the recycled row last set it.
+                // null or empty list hides it.
                 if (item.getListRole()!=null&&item.getListRole().size()>0){
                     for (Integer role:item.getListRole()){
                         if(role==0){
@@ -152,6 +150,8 @@ public class ItemMemberInGroupBinder extends BaseAdapter2<MemberParam, ItemMembe
                             ivStar.setVisibility(View.GONE);
                         }
                     }
+                } else {
+                    ivStar.setVisibility(View.GONE);
                 }
             } catch (Exception e) {
                 MISACommon.handleException(e);
