@@ -127,12 +127,12 @@ class DetailsInfoGroupActivity : BaseListActivity<GroupDetailPresenterContract>(
                         continue
                     }
                     member.listRole?.let {
-                        for (item in it) {
-                            // A two-role member is added once for each entry equal to 1, and is
-                            // left out of both groups if neither entry is 1.
-                            if (item == 1) {
-                                listAddMember.add(member)
-                            }
+                        // A two-role member is added once to the role-1 group if either entry is
+                        // 1, and to the plain group otherwise.
+                        if (it.contains(1)) {
+                            listAddMember.add(member)
+                        } else {
+                            listMember.add(member)
                         }
                     }
                 }
@@ -289,7 +289,6 @@ class DetailsInfoGroupActivity : BaseListActivity<GroupDetailPresenterContract>(
     }
 
     override fun hideLoading() {
-        showToastError(this,getString(R.string.error_exception))
     }
 
     override fun onDestroy() {
@@ -300,10 +299,11 @@ class DetailsInfoGroupActivity : BaseListActivity<GroupDetailPresenterContract>(
     @Subscribe
     fun onEvent(edit: EditGroupSuccess?) {
         try {
-            // After an edit, the id is copied in and setupEvents runs again. This sends a new
-            // request and sets the click listener again.
+            // After an edit, the id is copied in, a new request is sent and the add-member
+            // permission is checked against the current group.
             groupDetail?.id = edit?.groupDataDetail?.id
-            setupEvents()
+            requestGroupInfo()
+            checkAddMemberPermission()
         } catch (e: java.lang.Exception) {
             handleException(e)
         }
