@@ -103,17 +103,18 @@ public class ItemInfoGroupSocailBinder extends BaseAdapter2<MemberParam, ItemInf
             viewHolder.itemView.setOnClickListener(v -> {
                 openProfile(member, v);
             });
-            // Rows are recycled, yet the star is never reset when the member is not an admin and
-            // has a null or empty role list, so it keeps the previous row's visibility.
+            // Rows are recycled, so the star is reset when the member is not an admin before the
+            // role list is checked.
             if (member.getIsAddMin()) {
                 viewHolder.ivStar.setVisibility(View.VISIBLE);
             } else {
-                // Each role overwrites the visibility, so only the last entry in the list decides
-                // whether the star shows.
+                viewHolder.ivStar.setVisibility(View.GONE);
+                // The first admin role in the list shows the star and ends the scan.
                 if (member.getListRole() != null && member.getListRole().size() > 0) {
                     for (Integer role : member.getListRole()) {
                         if (role == 1) {
                             viewHolder.ivStar.setVisibility(View.VISIBLE);
+                            break;
                         } else {
                             viewHolder.ivStar.setVisibility(View.GONE);
                         }
