@@ -68,8 +68,8 @@ public class ItemHeaderProfileBinder extends BaseAdapter2<MemberParam, ItemHeade
                 }
             }
             ViewUtils.setCircleImage(holder.ciAvatar, urlImage, R.drawable.ic_avatar_default);
-            // With a null type, name and subtitle are not set, so a recycled holder keeps the
-            // previous member's text.
+            // With a null type, name and subtitle are cleared, so a recycled holder does not keep
+            // the previous member's text.
             if (data.getMemberType() != null) {
                 holder.edtName.setText(MISACommon.buildNameContact(data, context));
                 holder.tvLabel.setText(MISACommon.buildNameContact(data, context));
@@ -88,6 +88,10 @@ public class ItemHeaderProfileBinder extends BaseAdapter2<MemberParam, ItemHeade
                     }
 
                 }
+            } else {
+                holder.edtName.setText("");
+                holder.tvLabel.setText("");
+                holder.tvClass.setText("");
             }
             // The whole info block is hidden only when both birthday and phone are absent.
             // Otherwise each row is shown or hidden on its own.
