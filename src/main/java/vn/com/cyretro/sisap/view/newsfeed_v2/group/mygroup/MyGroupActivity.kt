@@ -344,13 +344,14 @@ class MyGroupActivity : BasePagingActivity<ModulePresenter, ServiceResult>(), Mo
             ex.printStackTrace()
             null
         }
+        // A fresh load has found items cleared, so the loaded groups start over too.
+        if (items.isEmpty()) groupList.clear()
         // An empty or failed page adds nothing and leaves the page limit unset.
         if (listGroup?.groupList.isNullOrEmpty().not()) {
             // The page limit is set to the number of groups just received.
             setPageLimit(listGroup?.groupList?.size?:0)
             items.addAll(listGroup?.groupList?: ArrayList())
-            // Appends without clearing; a reload through loadData(false) adds the same groups
-            // again unless the base class clears them.
+            // Appends to the loaded groups, which a fresh load cleared above.
             groupList.addAll(listGroup?.groupList?: ArrayList())
             adapter.notifyDataSetChanged()
         }
