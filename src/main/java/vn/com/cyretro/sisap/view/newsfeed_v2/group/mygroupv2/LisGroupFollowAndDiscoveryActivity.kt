@@ -139,7 +139,7 @@ class LisGroupFollowAndDiscoveryActivity :
             getParam.classInfos = classInfos
         }
         // The loading dialog shown at the start of this method stays up until one of the presenter
-        // callbacks dismisses it.
+        // callbacks, or the handler in loadData, dismisses it.
         presenter.loadJoinedGroups(getParam)
     }
 
@@ -199,7 +199,7 @@ class LisGroupFollowAndDiscoveryActivity :
         loadingDialog?.dismiss()
         joinTextView?.visibility = View.GONE
         MISACommon.showToastSuccessful(this, "Tham gia nhóm thành công!")
-        loadGroups()
+        loadData()
     }
 
     override fun onInsertFailed() {
@@ -229,8 +229,8 @@ class LisGroupFollowAndDiscoveryActivity :
                     birthday = MISACommon.convertStringToDate(studentInfor.dateOfBirth, "dd/MM/yyyy")
                     chatID = MemberMapper.currentUserHash()
                     chatIDMD5 = MemberMapper.currentUserHash()
-                    // A non-numeric cached class ID throws here. The catch below then runs, but
-                    // the loading dialog shown above is not dismissed on that path.
+                    // A non-numeric cached class ID throws here. The catch below then dismisses
+                    // the loading dialog shown above and shows an error.
                     classID = studentInfor.classID.toInt()
                     className = studentInfor.className
                     email = studentInfor.parentEmail
@@ -304,6 +304,7 @@ class LisGroupFollowAndDiscoveryActivity :
             presenter.insertMember(insertMemberGroupParam)
         } catch (e: Exception) {
             MISACommon.handleException(e)
+            onInsertFailed()
         }
     }
 
@@ -322,7 +323,7 @@ class LisGroupFollowAndDiscoveryActivity :
 
     @Subscribe
     fun onEvent(createGroupSuccess: CreateGroupSuccess) {
-        loadGroups()
+        loadData()
     }
 
     override fun showGroups(response: GetGroupJoinedAndExplorerResponse) {
@@ -411,6 +412,7 @@ class LisGroupFollowAndDiscoveryActivity :
             loadGroups()
         } catch (e: Exception) {
             MISACommon.handleException(e)
+            onError()
         }
     }
 
@@ -435,7 +437,7 @@ class LisGroupFollowAndDiscoveryActivity :
     @Subscribe
     fun onEvent(leaveGroupEvent: LeaveGroupEvent) {
         MISACommon.showToastSuccessful(this, "Rời nhóm thành công")
-        loadGroups()
+        loadData()
     }
 
     @Subscribe
@@ -444,12 +446,12 @@ class LisGroupFollowAndDiscoveryActivity :
             this,
             resources.getString(R.string.delete_group_success),
         )
-        loadGroups()
+        loadData()
     }
 
     @Subscribe
     fun onEvent(eventDeleteGroup: EditGroupSuccess) {
-        loadGroups()
+        loadData()
     }
 
     override fun initListeners() {
