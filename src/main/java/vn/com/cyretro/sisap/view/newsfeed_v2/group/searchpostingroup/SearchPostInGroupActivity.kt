@@ -118,12 +118,11 @@ class SearchPostInGroupActivity : PermissionActivity2<GroupFeedPresenter>(),
         hasPendingRequest = isLoading
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog(this)
+        }
+        if (isLoading) {
+            loadingDialog!!.show()
         } else {
-            if (isLoading) {
-                loadingDialog!!.show()
-            } else {
-                loadingDialog!!.dismiss()
-            }
+            loadingDialog!!.dismiss()
         }
     }
 
@@ -131,13 +130,15 @@ class SearchPostInGroupActivity : PermissionActivity2<GroupFeedPresenter>(),
         // An empty load-more page falls through and appends nothing, so the current results stay
         // visible.
         if (posts.isEmpty() && !isLoadMore) {
+            items.clear()
+            mAdapter.notifyDataSetChanged()
             showEmptyView()
             return
         }
         findViewById<LinearLayout>(ViewIds.llData).visibility = View.VISIBLE
         // Only a fresh search replaces the list; a load-more result is appended after the existing
         // items.
-        if (!isLoadMore) items.clear()
+        if (!isLoadMore) { items.clear(); mAdapter.notifyDataSetChanged() }
         findViewById<TextView>(ViewIds.tvEmptySearch)?.visibility = View.GONE
         appendPosts(posts.filterNotNull())
     }
@@ -232,7 +233,7 @@ class SearchPostInGroupActivity : PermissionActivity2<GroupFeedPresenter>(),
             // Debounced search on text changes
             RxTextView.textChanges(it)
                 .map { charSequenceToString(it) }
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .distinctUntilChanged()
                 .debounce(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
@@ -337,7 +338,7 @@ class SearchPostInGroupActivity : PermissionActivity2<GroupFeedPresenter>(),
         try {
             if (!posts.isNullOrEmpty()) {
                 // Capture the start index before appending, so the adapter is told about the whole
-                // new range (e.g. 4 existing items plus 2 posts gives from = 4, size = 8).
+                // new range (e.g. 4 existing items plus 2 posts gives from = 4, count = 4).
                 val from = items.size
                 posts.forEach { item ->
                     // A post counts as media only if at least one media entry has a link
@@ -358,7 +359,7 @@ class SearchPostInGroupActivity : PermissionActivity2<GroupFeedPresenter>(),
                     // least two items.
                     items.add(ItemDividerNewsFeed())
                 }
-                mAdapter.notifyItemRangeChanged(from, items.size)
+                mAdapter.notifyItemRangeInserted(from, items.size - from)
             }
         } catch (e: Exception) {
             MISACommon.handleException(e)
