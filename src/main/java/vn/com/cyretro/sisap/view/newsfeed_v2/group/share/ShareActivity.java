@@ -206,9 +206,9 @@ public class ShareActivity extends BaseListActivity<PostPresenter> implements Po
             // Share starts dimmed and unclickable until updateShareButton sees content, images or
             // a link.
             tvShare.setAlpha(0.5f);
-            tvShare.setClickable(false);
             setupBottomSheet();
             setupClickListeners();
+            tvShare.setClickable(false);
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -325,11 +325,10 @@ public class ShareActivity extends BaseListActivity<PostPresenter> implements Po
 
     private void onShareClick(View view) {
         try {
-            // The dialog is shown before the null check. If post is null, nothing later dismisses
-            // it.
-            loadingDialog.show();
+            // The dialog is shown only once post is known, so a later result dismisses it.
             MISACommon.disableView(view);
             if (post != null) {
+                loadingDialog.show();
                 PostParam param = new PostParam();
                 param.setGroupID(post.getGroupID());
                 param.setByUser(new UserPost(post.getAvatarUrl(), post.getUserName()));
@@ -430,13 +429,19 @@ public class ShareActivity extends BaseListActivity<PostPresenter> implements Po
     public void onEvent(ListImageShare listImageShare) {
         try {
             items.clear();
-            items.add(inforUser);
+            if (inforUser != null) {
+                items.add(inforUser);
+            }
             items.add(contentPost);
             if (listImageShare != null && listImageShare.getListPathSelected().size() > 0) {
-                // Replaces the whole selection. An empty result keeps the previous paths while
-                // their row disappears.
+                // Replaces the whole selection. An empty result clears the previous paths along
+                // with their row.
                 selectedPaths = listImageShare.getListPathSelected();
                 onImagesSelected();
+            } else {
+                selectedPaths = new ArrayList<>();
+                updateShareButton();
+                adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
             MISACommon.handleException(e);
@@ -546,10 +551,11 @@ public class ShareActivity extends BaseListActivity<PostPresenter> implements Po
             @Override
             public String[] getPermission() {
                 String[] permission = new String[0];
-                // From Android 13 the request asks for READ_MEDIA_IMAGES. On earlier releases it
-                // asks for CAMERA.
+                // From Android 13 the request asks for CAMERA and READ_MEDIA_IMAGES. On earlier
+                // releases it asks for CAMERA.
                 if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     permission = new String[]{
+                            Manifest.permission.CAMERA,
                             Manifest.permission.READ_MEDIA_IMAGES
                     };
                 } else {
@@ -592,6 +598,7 @@ public class ShareActivity extends BaseListActivity<PostPresenter> implements Po
                 try {
                     tempImageFile = FileUtils.createTmpFile(this);
                 } catch (IOException e) {
+                    tempImageFile = null;
                     e.printStackTrace();
                 }
                 // Continue only if the File was successfully created
@@ -660,7 +667,9 @@ public class ShareActivity extends BaseListActivity<PostPresenter> implements Po
     public void onImageCaptured(File tempImageFile) {
         try {
             items.clear();
-            items.add(inforUser);
+            if (inforUser != null) {
+                items.add(inforUser);
+            }
             items.add(contentPost);
             // Appends the capture to any images already selected. The list is rebuilt first so the
             // old layout row is replaced, not duplicated.
