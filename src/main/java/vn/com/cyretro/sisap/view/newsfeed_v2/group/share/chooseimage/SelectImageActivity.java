@@ -206,7 +206,8 @@ public class SelectImageActivity extends BaseListActivity<ImagePathsPresenter> i
     public void loadData() {
         try {
             boolean hasPartialPerm = android.os.Build.VERSION.SDK_INT >= 34
-                    && EasyPermissions.hasPermissions(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+                    && EasyPermissions.hasPermissions(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
+                    && !EasyPermissions.hasPermissions(this, Manifest.permission.READ_MEDIA_IMAGES);
             // Full access means every permission in getRequiredPermissions for this API level is
             // held, including READ_MEDIA_VISUAL_USER_SELECTED on 34+.
             boolean hasFullPerm    = EasyPermissions.hasPermissions(this, getRequiredPermissions());
@@ -369,6 +370,8 @@ public class SelectImageActivity extends BaseListActivity<ImagePathsPresenter> i
    private void onPartialAccessClick(View v) {
         try {
             pendingPermission = null;
+            hasPartialAccess = android.os.Build.VERSION.SDK_INT >= 34
+                    && EasyPermissions.hasPermissions(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
             if (hasPartialAccess) {
                 showBottomSheet();
             } else {
@@ -387,9 +390,9 @@ public class SelectImageActivity extends BaseListActivity<ImagePathsPresenter> i
 
     /** System permission result received from permissionLauncher. */
     private void onPermissionResult(Map<String, Boolean> result) {
-        // Images are reloaded whatever the map says, so a denied request still triggers a load
-        // attempt.
-        presenter.loadImages(this);
+        // Permissions are checked again whatever the map says, so the banner and the request
+        // panel follow the current grant.
+        loadData();
     }
 
     // ── PictureItemBinder.PictureItemListener ─────────────────────────────────
@@ -397,10 +400,9 @@ public class SelectImageActivity extends BaseListActivity<ImagePathsPresenter> i
     @Override
     public void onPictureSelected(ItemPicture item) {
         try {
-            // The check runs before the unchecked branch, so once 35 paths are held even
-            // unchecking a picture is refused with the warning; below 35, every multi-select add
-            // can reach exactly 35.
-            if (selectedPaths.size() < 35) { // limit 35 images per selection
+            // Unchecking is always allowed; once 35 paths are held, adding a picture is refused
+            // with the warning; below 35, every multi-select add can reach exactly 35.
+            if (selectedPaths.size() < 35 || (item != null && !item.isCheck())) { // limit 35 images per selection
                 if (item != null) {
                     if (!item.isCheck()) {
                         // item was just unchecked → remove from list
@@ -412,6 +414,12 @@ public class SelectImageActivity extends BaseListActivity<ImagePathsPresenter> i
                         }
                     } else if (!multiSelect) {
                         // single-select mode: replace previous selection
+                        for (int i = 0; i < items.size(); i++) {
+                            Object o = items.get(i);
+                            if (o instanceof ItemPicture && o != item && ((ItemPicture) o).isCheck()) {
+                                items.set(i, new ItemPicture(((ItemPicture) o).getPath(), false));
+                            }
+                        }
                         selectedPaths.clear();
                         selectedPaths.add(item.getPath());
                     } else {
