@@ -19,12 +19,14 @@ import butterknife.ButterKnife;
 import com.koushikdutta.urlimageviewhelper.UrlImageViewCallback;
 import com.koushikdutta.urlimageviewhelper.UrlImageViewHelper;
 import java.util.EnumSet;
+import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
 import me.drakeet.multitype.ItemViewBinder;
 import com.leocardz.link.preview.library.LinkPreviewCallback;
 import com.leocardz.link.preview.library.SourceContent;
 import com.leocardz.link.preview.library.TextCrawler;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 import vn.com.cyretro.sisap.customview.CutCopyPasteEditText;
 import vn.com.cyretro.sisap.enties.datanewfeed.dataresult.PreviewLinkInfoThumbnail;
@@ -106,6 +108,8 @@ public class ContentPostBinder extends ItemViewBinder<ContentPost, ContentPostBi
         @Bind(R.id.progress_bar)
         public ProgressBar progressBar;
 
+        private Disposable contentDisposable;
+
         public ImageShareHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
@@ -125,13 +129,16 @@ public class ContentPostBinder extends ItemViewBinder<ContentPost, ContentPostBi
                     loadLinkPreview(contentPost.getStringUrl(), listener);
                 }
                 // Report every text change and preview the first link once the text contains a space
-                RxTextView.textChanges(edContent).map(CharSequence::toString)
-                        .subscribeOn(Schedulers.io())
+                if (contentDisposable != null) {
+                    contentDisposable.dispose();
+                }
+                contentDisposable = RxTextView.textChanges(edContent).map(CharSequence::toString)
+                        .subscribeOn(AndroidSchedulers.mainThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .distinctUntilChanged()
                         .debounce(200L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                         .skip(1L)
-                        .subscribe(new DisposableObserver<String>() {
+                        .subscribeWith(new DisposableObserver<String>() {
 
                             @Override
                             public void onNext(String s) {
@@ -153,7 +160,7 @@ public class ContentPostBinder extends ItemViewBinder<ContentPost, ContentPostBi
 
                             @Override
                             public void onError(Throwable e) {
-
+                                MISACommon.handleException(new Exception(e));
                             }
 
                             @Override
@@ -261,8 +268,12 @@ public class ContentPostBinder extends ItemViewBinder<ContentPost, ContentPostBi
         public final String findFirstUrl(String text) {
             // The match types are limited to URL, WWW and EMAIL, so an e-mail address in the text
             // also counts as a link.
-            LinkSpan item = (LinkSpan) LinkExtractor.builder().linkTypes(EnumSet.of(LinkType.URL, LinkType.WWW, LinkType.EMAIL)).build()
-                    .extractLinks(text).iterator().next();
+            Iterator<?> links = LinkExtractor.builder().linkTypes(EnumSet.of(LinkType.URL, LinkType.WWW, LinkType.EMAIL)).build()
+                    .extractLinks(text).iterator();
+            if (!links.hasNext()) {
+                return null;
+            }
+            LinkSpan item = (LinkSpan) links.next();
             item.getType();
             item.getBeginIndex();
             item.getEndIndex();
