@@ -202,6 +202,7 @@ class PageDetailActivity :
                 param.UserLike = userLike
                 presenter.likePage(param)
             } catch (e: Exception) {
+                loadingDialog?.dismiss()
                 MISACommon.handleException(e)
             }
         }
@@ -439,21 +440,22 @@ class PageDetailActivity :
     }
 
     /**
-     * The list of pages elsewhere is told to refresh before this screen shows the liked state and
+     * The list of pages elsewhere is told to refresh before this screen shows the new like state and
      * reloads the detail.
      */
     override fun onLikeSuccess() {
         try {
             EventBus.getDefault().post(ReloadListPage())
             loadingDialog?.dismiss()
-            // The liked look is set at once, before the reload, so the button reflects the new
+            // The new like state is set at once, before the reload, so the button reflects the new
             // state while the request runs.
-            findViewById<ImageView>(R.id.ivLike).setImageResource(R.drawable.ic_liked_blue)
-            findViewById<TextView>(R.id.tvSubLike).text = getString(R.string.likes)
+            val liked = groupDataDetail?.pageInfo?.isLiked != true
+            findViewById<ImageView>(R.id.ivLike).setImageResource(if (liked) R.drawable.ic_liked_blue else R.drawable.ic_like_page_gray)
+            findViewById<TextView>(R.id.tvSubLike).text = getString(if (liked) R.string.likes else R.string.like_page)
             findViewById<TextView>(R.id.tvSubLike).setTextColor(
                 ContextCompat.getColor(
                     this,
-                    R.color.colorPrimary
+                    if (liked) R.color.colorPrimary else R.color.color_text_view_v3
                 )
             )
             // The reload brings the new like count and manager state; its result is drawn by
