@@ -27,11 +27,14 @@ class EditIntroPageActivity : PermissionActivity2<GroupPageInfoPresenter>(), Gro
             override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            // Finish is greyed out and disabled whenever the name field is empty. Otherwise its
-            // state depends on comparing the new text with the field's current text.
+            // Finish is greyed out and disabled whenever the name field is empty. Otherwise it is
+            // disabled only while every field still holds the page's original value.
             override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
                 if (!TextUtils.isEmpty(etPageName.text.toString())) {
-                    if (sequence != null && sequence.equals(etPageName.text.toString())) {
+                    if (sequence != null && sequence.toString() == groupDetail?.name &&
+                        etDescriptionPage.text.toString() == (groupDetail?.description ?: "") &&
+                        etPhoneNumber.text.toString() == (groupDetail?.phone ?: "") &&
+                        etEmail.text.toString() == (groupDetail?.email ?: "")) {
                         tvFinish.setTextColor(
                             ContextCompat.getColor(
                                 this@EditIntroPageActivity,
@@ -91,7 +94,7 @@ class EditIntroPageActivity : PermissionActivity2<GroupPageInfoPresenter>(), Gro
     var loadingDialog: LoadingDialog? = null
     var groupDetail: GroupDataDetail? = null
     fun loadPageInfo() {
-        loadingDialog?.show()
+        if (!isFinishing) loadingDialog?.show()
         val param = GetPageInfoParam()
         param.groupID = groupDetail?.id
         presenter.loadPageInfo(param)
