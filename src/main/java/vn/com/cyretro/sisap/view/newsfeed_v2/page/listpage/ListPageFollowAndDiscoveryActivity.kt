@@ -219,15 +219,17 @@ class ListPageFollowAndDiscoveryActivity :
                     name = teacher?.fullName
                     // Every class assignment is visited, so the last homeroom assignment wins for
                     // className and classID. A non-homeroom entry that comes after a homeroom one
-                    // resets isHomeRoomTeacher to false but keeps that class's name and id.
+                    // keeps isHomeRoomTeacher true along with that class's name and id.
+                    var homeRoomFound = false
                     teacher.listClassTeachingAssignment?.forEach {
 
                         if (it.isHomeRoomTeacher) {
+                            homeRoomFound = true
                             IsHomeRoomTeacher = it.isHomeRoomTeacher
                             className = it.className
                             classID = it.classID
                         } else {
-                            IsHomeRoomTeacher = false
+                            IsHomeRoomTeacher = homeRoomFound
                         }
                     }
                     address = ""
@@ -515,6 +517,7 @@ class ListPageFollowAndDiscoveryActivity :
 
     override fun onExplorerLoadFailed() {
         try {
+            setLoading(false)
             loadingDialog?.dismiss()
             MISACommon.showToastError(
                 this@ListPageFollowAndDiscoveryActivity,
