@@ -212,7 +212,7 @@ class ListPageDiscoveryActivity : BasePagingActivity<DiscoveryPresenter, Service
     override fun onLikeClick(ivLikePage: ImageView?, item: DiscoveryGroupDetail?) {
 
         // Any exception while building the like request is handled here. In that case the dialog
-        // shown just below is not dismissed.
+        // shown just below is dismissed and an error is shown.
         try {
             loadingDialog?.show()
             val param = LikePageParam()
@@ -257,15 +257,15 @@ class ListPageDiscoveryActivity : BasePagingActivity<DiscoveryPresenter, Service
                 userLike.gender = teacher.gender
                 userLike.chatID = MemberMapper.currentUserHash()
                 userLike.chatIDMD5 = MemberMapper.currentUserHash()
-                // Each assignment overwrites the home-room flag, so only the last assignment
-                // decides it. className and classID come from the last home-room class found.
+                // The home-room flag is true when any assignment is home-room. className and
+                // classID come from the last home-room class found.
                 if (teacher.listClassTeachingAssignment != null && teacher.listClassTeachingAssignment.isNotEmpty()) {
                     for (classTeaching in teacher.listClassTeachingAssignment) {
                         if (classTeaching.isHomeRoomTeacher) {
                             userLike.IsHomeRoomTeacher = classTeaching.isHomeRoomTeacher
                             userLike.className = classTeaching.className
                             userLike.classID = classTeaching.classID
-                        } else {
+                        } else if (userLike.IsHomeRoomTeacher != true) {
                             userLike.IsHomeRoomTeacher = false
                         }
                     }
@@ -275,6 +275,8 @@ class ListPageDiscoveryActivity : BasePagingActivity<DiscoveryPresenter, Service
             presenter.likePage(param)
         } catch (ex: Exception) {
             MISACommon.handleException(ex)
+            loadingDialog?.dismiss()
+            MISACommon.showToastError(this, getString(R.string.error_exception))
         }
 
     }
