@@ -54,7 +54,9 @@ public class ConfirmCancelPinPostDialog extends BaseDialogFragment {
                     dismiss();
                     // Runs after dismiss, so the callback must not rely on the dialog still being
                     // visible.
-                    cancelCallback.onCancel();
+                    if (cancelCallback != null) {
+                        cancelCallback.onCancel();
+                    }
                 }
             });
             tvCancel.setOnClickListener(new View.OnClickListener() {
