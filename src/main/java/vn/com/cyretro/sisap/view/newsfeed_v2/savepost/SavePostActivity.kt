@@ -98,13 +98,12 @@ class SavePostActivity : BasePagingActivity<NewFeedPresenter, ServiceResult>(), 
         // The page size is taken from what came back, so an empty or unparsable result leaves
         // pageLimit at 0.
         pageLimit = itemList?.size ?: 0
-        // The list is cleared on every result, so only the newest page is shown, never pages
-        // appended to earlier ones.
-        items.clear()
+        // handleData clears the list only for a fresh load, so later pages are appended to earlier
+        // ones; an empty later page keeps them on screen.
         if (!itemList.isNullOrEmpty()) {
             items.addAll(itemList)
             llNoData.visibility = View.GONE
-        } else {
+        } else if (items.isEmpty()) {
             llNoData.visibility = View.VISIBLE
         }
         adapter.notifyDataSetChanged()
