@@ -69,6 +69,9 @@ public class SeeMoreFragment extends BottomSheetDialogFragment {
         this.listener = listener;
     }
 
+    public SeeMoreFragment() {
+    }
+
     /**
      * The label and the call both come from the current isPin flag. The sheet does not change the
      * flag itself; the listener is expected to do that.
