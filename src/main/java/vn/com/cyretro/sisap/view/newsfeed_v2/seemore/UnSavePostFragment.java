@@ -34,6 +34,9 @@ public class UnSavePostFragment extends BottomSheetDialogFragment {
 
     public UnSavePostListener listener;
 
+    public UnSavePostFragment() {
+    }
+
     public UnSavePostFragment(UnSavePostListener listener) {
         this.listener = listener;
     }
@@ -49,8 +52,10 @@ public class UnSavePostFragment extends BottomSheetDialogFragment {
         // Dismisses first and then calls back, so the listener cannot use this sheet's views.
         dismiss();
         MISACommon.disableView(view);
-        // The listener must be non-null. There is no guard.
-        listener.onUnSave(); // gọi callback
+        // The listener is null after the system recreates the sheet; the callback is then skipped.
+        if (listener != null) {
+            listener.onUnSave(); // gọi callback
+        }
     }
 
     // ✅ Gán tất cả sự kiện click
