@@ -110,8 +110,7 @@ public class TimeLineDetailActivity extends PermissionActivity {
             @Override
             public void onNext(ServiceResult result) {
                 try {
-                    // A false status adds no fragment, and onError does nothing, so the screen
-                    // stays empty in both cases.
+                    // A false status adds no fragment, so the screen stays empty in that case.
                     if (result.isStatus()) {
                         if (!MISACommon.isNullOrEmpty(result.getData())) {
                             Type type = new TypeToken<NewFeedRespone>() {
@@ -148,7 +147,13 @@ public class TimeLineDetailActivity extends PermissionActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                MISACommon.handleException(e);
+                NewFeedRespone feedRespone = new NewFeedRespone();
+                feedRespone.setId(firebaseNotifyRecive.getPostID());
+                NewsFeedCommentFragment commentFragment = NewsFeedCommentFragment.newInstance(new NewsFeedDetail(feedRespone, false, true));
+                if (group != null)
+                    commentFragment.setGroupDetail(group);
+                replaceFragment(TimeLineDetailActivity.this, commentFragment);
             }
 
             @Override
