@@ -81,6 +81,7 @@ public class ItemCommentTwoClassBinder extends BaseAdapter2<CommentsData, ItemCo
         public TextView tvNumberLike;
         @Bind(R.id.ivLikeComment)
         public ImageView ivLikeComment;
+        public boolean liked = false;
 
         public CommentParentHolder(View view) {
             super(view);
@@ -101,12 +102,13 @@ public class ItemCommentTwoClassBinder extends BaseAdapter2<CommentsData, ItemCo
             } else {
                 holder.lnVideo.setVisibility(View.GONE);
             }
-            // With no author, none of the views inside are updated, so a recycled holder keeps the
-            // previous comment's avatar, text, time and media.
+            // With no author, the default avatar is shown and the name is hidden.
             if (item.getByUser() != null) {
                 if (!MISACommon.isNullOrEmpty(item.getByUser().getLinkAvatar())) {
                     ViewUtils.setCircleImage(holder.ivAvatarUser, item.getByUser().getLinkAvatar(),
                             R.drawable.ic_avatar_default);
+                } else {
+                    holder.ivAvatarUser.setImageResource(R.drawable.ic_avatar_default);
                 }
                 if (!MISACommon.isNullOrEmpty(item.getByUser().getName())) {
                     holder.tvUsername.setText(item.getByUser().getName());
@@ -114,6 +116,10 @@ public class ItemCommentTwoClassBinder extends BaseAdapter2<CommentsData, ItemCo
                 } else {
                     holder.tvUsername.setVisibility(View.GONE);
                 }
+            } else {
+                holder.ivAvatarUser.setImageResource(R.drawable.ic_avatar_default);
+                holder.tvUsername.setVisibility(View.GONE);
+            }
                 if (!MISACommon.isNullOrEmpty(item.getContent())) {
                     if (MentionFormatter.INSTANCE.hasMention(item.getContent())) {
                         MentionFormatter.INSTANCE.appendMentionsToTextView(holder.tvHasTagContent, item.getContent(), holder.itemView.getContext(), null, R.color.colorPrimary, false, false);
@@ -160,6 +166,8 @@ public class ItemCommentTwoClassBinder extends BaseAdapter2<CommentsData, ItemCo
                 } else {
                     // With no image link but a video URL, the card stays visible so the video
                     // overlay has a container to show in.
+                    holder.ivImage.setImageResource(R.drawable.ic_image_default_newfeed);
+                    holder.ivImage.setOnClickListener(null);
                     if (!MISACommon.isNullOrEmpty(item.getVideoURL())) {
                         holder.lnVideo.setVisibility(View.VISIBLE);
                         holder.cvImage.setVisibility(View.VISIBLE);
@@ -168,17 +176,14 @@ public class ItemCommentTwoClassBinder extends BaseAdapter2<CommentsData, ItemCo
                         holder.cvImage.setVisibility(View.GONE);
                     }
                 }
-                // Unlike the check above, this does not guard against a null first media entry;
-                // that case throws and ends in the catch below, leaving the rest of the row
-                // unbound.
-                if (item.getMedias() != null && item.getMedias().size() > 0 && !MISACommon.isNullOrEmpty(item.getMedias().get(0).getLink()) && MISACommon.isNullOrEmpty(item.getContent())) {
+                // Like the check above, this guards against a null first media entry.
+                if (item.getMedias() != null && item.getMedias().size() > 0 && item.getMedias().get(0) != null && !MISACommon.isNullOrEmpty(item.getMedias().get(0).getLink()) && MISACommon.isNullOrEmpty(item.getContent())) {
                     // An image-only comment gets a plain white background instead of the bubble
                     // drawable, so the picture is not framed by an empty bubble.
                     holder.viewContentComment.setBackgroundColor(holder.itemView.getContext().getResources().getColor(R.color.white));
                 } else {
                     holder.viewContentComment.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.bg_post));
                 }
-            }
 
             // Listeners are set after the try-block checks, but any exception above skips them, so
             // a recycled row can keep handlers bound to an earlier item.
@@ -247,26 +252,20 @@ public class ItemCommentTwoClassBinder extends BaseAdapter2<CommentsData, ItemCo
     }
 
     /**
-     * Kept on the binder rather than per item or holder, so every row shares this one flag;
-     * tapping like on one row flips the state seen by the next row tapped.
-     */
-    public boolean liked = false;
-
-    /**
      * Toggles only the local look of the like controls; nothing here sends the like to the
      * presenter, and the count text is shown or hidden but never changed.
      */
     private void toggleLikeState(CommentParentHolder holder, View view) {
-        if (!liked) {
+        if (!holder.liked) {
             holder.tvLikeComment.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.colorLikeButton));
             holder.ivLikeComment.setVisibility(View.VISIBLE);
             holder.tvNumberLike.setVisibility(View.VISIBLE);
-            liked = true;
+            holder.liked = true;
         } else {
             holder.tvLikeComment.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.black));
             holder.ivLikeComment.setVisibility(View.INVISIBLE);
             holder.tvNumberLike.setVisibility(View.INVISIBLE);
-            liked = false;
+            holder.liked = false;
         }
     }
 }
