@@ -106,6 +106,8 @@ public class ItemShowCommentBinder extends BaseAdapter2<LastComments, ItemShowCo
                 if (!MISACommon.isNullOrEmpty(item.getByUser().getLinkAvatar())) {
                     ViewUtils.setCircleImage(holder.ivAvatarUser, item.getByUser().getLinkAvatar(),
                             R.drawable.ic_avatar_default);
+                } else {
+                    holder.ivAvatarUser.setImageResource(R.drawable.ic_avatar_default);
                 }
                 if (!MISACommon.isNullOrEmpty(item.getByUser().getName())) {
                     holder.tvUsername.setText(item.getByUser().getName());
