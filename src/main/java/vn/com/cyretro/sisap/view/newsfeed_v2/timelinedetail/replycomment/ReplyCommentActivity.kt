@@ -19,12 +19,14 @@ import vn.com.cyretro.sisap.worker.network.GsonHelper
 import vn.com.cyretro.sisapteacher.R
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 class ReplyCommentActivity : PermissionActivity() {
     private var groupDetail: GroupDataDetail? = null
     private var commentData: CommentsData? = null
     private var isCheckReply: Boolean? = false
+    private var findCommentDisposable: Disposable? = null
     override fun getLayoutId(): Int {
         return R.layout.activity_reply_comment
     }
@@ -34,6 +36,8 @@ class ReplyCommentActivity : PermissionActivity() {
     }
 
     override fun onDestroy() {
+        findCommentDisposable?.dispose()
+        findCommentDisposable = null
         super.onDestroy()
         // These keys are written only on the notification path; clearing them here keeps a later
         // screen from reading a stale comment or post.
@@ -80,10 +84,10 @@ class ReplyCommentActivity : PermissionActivity() {
                 paramFindCommentByCommentID.commentID = firebaseNotify.commentIDLevel1
                 // The request runs on the scheduler from Schedulers and is observed on the one from
                 // AndroidSchedulers, so fragment work below happens there.
-                SocialApi.getInstance().findComment(paramFindCommentByCommentID).subscribeOn(Schedulers.io())
+                findCommentDisposable = SocialApi.getInstance().findComment(paramFindCommentByCommentID).subscribeOn(Schedulers.io())
                     .observeOn(
                         AndroidSchedulers.mainThread()
-                    ).subscribe(object : DisposableObserver<ServiceResult>() {
+                    ).subscribeWith(object : DisposableObserver<ServiceResult>() {
                         override fun onNext(result: ServiceResult) {
                             try {
                                 // A failed status or empty data shows nothing; the screen stays
@@ -134,9 +138,10 @@ class ReplyCommentActivity : PermissionActivity() {
                             }
                         }
 
-                        // Errors are ignored; the screen stays empty.
+                        // Errors are reported and shown as a message; the screen stays empty.
                         override fun onError(e: Throwable) {
-
+                            MISACommon.handleException(e)
+                            MISACommon.showToastError(this@ReplyCommentActivity, getString(R.string.error_exception))
                         }
 
                         override fun onComplete() {
