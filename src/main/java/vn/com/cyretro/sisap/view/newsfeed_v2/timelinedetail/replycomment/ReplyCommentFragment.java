@@ -212,6 +212,8 @@ public class ReplyCommentFragment extends Fragment implements CommentMediaView, 
 
     @Override
     public void showUpdatedComment(PostCommentMediaParam paramItem, CommentsData commentUpdated) {
+        messageEditText.setText("");
+        MISACommon.hideKeyBoard(getActivity());
         loadReplies();
     }
 
