@@ -19,8 +19,11 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.BufferedInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -191,7 +194,7 @@ public class UploadImageActivity extends BaseListActivity<GalleryPresenter> impl
     public void initListeners() {
     }
 
-    // Deletes the first media entry that has the captured file's size but another name.
+    // Deletes the first media entry that has the captured file's content but another name.
     public void deleteDuplicateCapture() {
         Cursor mediaCursor = null;
 
@@ -220,9 +223,9 @@ public class UploadImageActivity extends BaseListActivity<GalleryPresenter> impl
                 // The captured file itself is skipped by name; tmpImageFile must be set, or this
                 // throws and is caught below.
                 if (file.canRead() && file.exists() && !file.getName().equalsIgnoreCase(tmpImageFile.getName())) {
-                    // Matching is by length alone, so an unrelated image of exactly the same size
-                    // can be deleted.
-                    if (file.length() == tmpImageFile.length()) {
+                    // Matching is by length and then by identical bytes, so only a true copy of
+                    // the capture is deleted.
+                    if (file.length() == tmpImageFile.length() && hasSameContent(file, tmpImageFile)) {
                         String id = mediaCursor.getString(mediaCursor
                                 .getColumnIndex(MediaStore.Images.Media._ID));
 
@@ -246,6 +249,20 @@ public class UploadImageActivity extends BaseListActivity<GalleryPresenter> impl
             if (mediaCursor != null) {
                 mediaCursor.close();
             }
+        }
+    }
+
+    private boolean hasSameContent(File first, File second) throws IOException {
+        try (InputStream a = new BufferedInputStream(new FileInputStream(first));
+             InputStream b = new BufferedInputStream(new FileInputStream(second))) {
+            int x;
+            do {
+                x = a.read();
+                if (x != b.read()) {
+                    return false;
+                }
+            } while (x != -1);
+            return true;
         }
     }
 
