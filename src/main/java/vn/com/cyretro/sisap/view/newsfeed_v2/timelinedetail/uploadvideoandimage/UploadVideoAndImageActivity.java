@@ -293,12 +293,12 @@ public class UploadVideoAndImageActivity extends BaseListActivity<VideoPresenter
                     }
                     adapter.notifyDataSetChanged();
                     // On API 26 and up the video is re-encoded through compressVideo; older
-                    // devices use resizeVideo, which caps the frame at 720x720. Both always
-                    // re-encode the first selected path.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        compressVideo(selectedPaths.get(0));
-                    }else{
-                        resizeVideo(selectedPaths.get(0));
+                    // devices use resizeVideo, which caps the frame at 720x720. Both re-encode
+                    // the path that was just checked; unchecking re-encodes nothing.
+                    if (data.isCheck() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        compressVideo(data.getPath());
+                    } else if (data.isCheck()) {
+                        resizeVideo(data.getPath());
                     }
                 } else {
                     MessageDialog messageDialog = new MessageDialog();
@@ -322,7 +322,7 @@ public class UploadVideoAndImageActivity extends BaseListActivity<VideoPresenter
             // The query returns null when the provider is unavailable. The NPE that follows is
             // caught below, and the cursor is still closed in finally.
             cur = getContentResolver().query(
-                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                    MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                     , cols, null, null, MediaStore.Images.Media.DATE_TAKEN + " DESC");
             while (cur.moveToNext()) {
                 String path = cur.getString(cur.getColumnIndex(MediaStore.Images.Media.DATA));
@@ -333,7 +333,7 @@ public class UploadVideoAndImageActivity extends BaseListActivity<VideoPresenter
                 // the loop stops.
                 if (f.canRead() && f.exists() && !f.getName().equalsIgnoreCase(tmpCameraFile.getName()) && f.length() == tmpCameraFile.length()) {
                     int j = getContentResolver().delete(
-                            MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                            MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                             MediaStore.Images.Media._ID + "=" + cur.getString(cur.getColumnIndex(MediaStore.Images.Media._ID)), null);
                     Log.e("FileCount", "Delete: " + f.getName() + ":" + String.valueOf(j));
                     break;
@@ -360,9 +360,8 @@ public class UploadVideoAndImageActivity extends BaseListActivity<VideoPresenter
                     selectedPaths.clear();
                     selectedPaths.add(imageFilePath);
 
-                    // The selection is posted as an event. finish() below runs even when the path
-                    // is empty, so the screen always closes after a capture.
-                    EventBus.getDefault().post(new ListImageUpload(selectedPaths));
+                    // The capture is re-encoded below like a picked video. finish() here only
+                    // runs when the path is empty.
                 } else {
                     //Multi select .
                     selectedPaths.add(imageFilePath);
@@ -370,10 +369,15 @@ public class UploadVideoAndImageActivity extends BaseListActivity<VideoPresenter
                     // showVideos.
                     items.add(1, new ItemPicture(imageFilePath, true));
                     adapter.notifyItemInserted(1);
-                    EventBus.getDefault().post(new ListImageUpload(selectedPaths));
                 }
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    compressVideo(imageFilePath);
+                } else {
+                    resizeVideo(imageFilePath);
+                }
+            } else {
+                finish();
             }
-            finish();
 
         } catch (Exception ex) {
             MISACommon.handleException(ex);
