@@ -273,8 +273,8 @@ public final class CacheSyncObserver extends RecyclerView.AdapterDataObserver {
             // For example, from 2 to 5 gives add = -1: the state at 2 goes to 5, 3 goes to 2, 4
             // goes to 3 and 5 goes to 4.
             for (Integer position : keys) {
-                if (position == min) {
-                    holderStates.put(findHolder(max), temp.get(position));
+                if (position == fromPosition) {
+                    holderStates.put(findHolder(toPosition), temp.get(position));
                 } else {
                     holderStates.put(findHolder(position + add), temp.get(position));
                 }
@@ -299,8 +299,8 @@ public final class CacheSyncObserver extends RecyclerView.AdapterDataObserver {
             }
 
             for (Integer position : keys) {
-                if (position == min) {
-                    pendingStates.put(max, temp.get(position));
+                if (position == fromPosition) {
+                    pendingStates.put(toPosition, temp.get(position));
                 } else {
                     pendingStates.put(position + add, temp.get(position));
                 }
