@@ -836,7 +836,7 @@ public class NotificationFragment extends PagedListFragment<FeedPresenter, Servi
     /**
      * Same as putNotifyExtras, except that values from the check result are preferred. The result
      * date replaces the notification's from-date when the result date is non-empty, and the result
-     * room ID is used when its string form is non-empty.
+     * room ID is used when it is set (not 0).
      */
     public static void putNotifyExtrasWithResult(ExtraData data, Intent intent,
                                                  CheckExistEquipmentRegistrationRes result) {
@@ -853,7 +853,7 @@ public class NotificationFragment extends PagedListFragment<FeedPresenter, Servi
         } else {
             dataNotifyEquipment.setFromDate(data.getFromDate());
         }
-        String resultRoomId = String.valueOf(result.getRoomID());
+        String resultRoomId = result.getRoomID() == 0 ? null : String.valueOf(result.getRoomID());
         dataNotifyEquipment.setToDate(data.getToDate());
         if(!MISACommon.isNullOrEmpty(resultRoomId)){
             dataNotifyEquipment.setRoomID(resultRoomId);
