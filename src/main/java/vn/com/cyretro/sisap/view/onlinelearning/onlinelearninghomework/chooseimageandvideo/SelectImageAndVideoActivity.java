@@ -214,9 +214,15 @@ public class SelectImageAndVideoActivity extends BaseListActivity<SelectImageAnd
                     }
                 } else {
                     // In single-select mode a new check replaces the previous selection.
-                    // notifyDataSetChanged then redraws the grid, although item check flags are
-                    // not cleared here.
+                    // Other checked items are replaced by unchecked ones, and notifyDataSetChanged
+                    // then redraws the grid.
                     if (!selectMultiPicture) {
+                        for (int i = 0; i < items.size(); i++) {
+                            Object item = items.get(i);
+                            if (item instanceof ItemPicture && item != pictureModel && ((ItemPicture) item).isCheck()) {
+                                items.set(i, new ItemPicture(((ItemPicture) item).getPath(), false));
+                            }
+                        }
                         selectedPaths.clear();
                         selectedPaths.add(pictureModel.getPath());
                     } else {
