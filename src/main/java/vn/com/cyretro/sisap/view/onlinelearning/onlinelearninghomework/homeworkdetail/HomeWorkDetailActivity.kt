@@ -295,8 +295,8 @@ class HomeWorkDetailActivity : PermissionActivity2<SubmitHomeWorkPresenter>(), H
                                     }
                                     // Runs after submitPhoto so the captured file is still present
                                     // for size comparison; the camera app may also have written
-                                    // its own copy to the gallery, and any other image whose byte
-                                    // length equals photoFile's is removed by its _ID.
+                                    // its own copy to the gallery, and any other image whose bytes
+                                    // equal photoFile's is removed by its _ID.
                                     deleteDuplicatePhotos()
                                 }
                             } catch (e: Exception) {
@@ -386,11 +386,10 @@ class HomeWorkDetailActivity : PermissionActivity2<SubmitHomeWorkPresenter>(), H
                 Log.e("FileCount", file.name.toString())
                 if (file.canRead() && file.exists()) {
                     // The captured file itself is skipped by a case-insensitive name match, so
-                    // only other entries with the same size are deleted; two unrelated images of
-                    // identical length would also be deleted.
+                    // only other entries with the same size and identical content are deleted.
                     if (!file.name.equals(photoFile?.name, true)) {
                         //lưu dung so sanh size
-                        if (photoFile != null && file.length() == photoFile!!.length()) {
+                        if (photoFile != null && file.length() == photoFile!!.length() && file.readBytes().contentEquals(photoFile!!.readBytes())) {
                             val result = contentResolver.delete(
                                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.Images.ImageColumns._ID +
                                         "=" + cursor!!.getString(cursor!!.getColumnIndex(MediaStore.Images.ImageColumns._ID)), null
