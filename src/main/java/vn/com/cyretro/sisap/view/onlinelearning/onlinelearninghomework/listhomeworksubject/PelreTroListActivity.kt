@@ -69,7 +69,7 @@ class PelreTroListActivity: PermissionActivity() {
         // the screen posts no reload.
         etSearch.textChanges()
             .map { it.toString() }
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .distinctUntilChanged()
             .debounce(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
