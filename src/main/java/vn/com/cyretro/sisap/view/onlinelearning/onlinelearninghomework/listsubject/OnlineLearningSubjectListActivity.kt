@@ -173,11 +173,12 @@ class OnlineLearningSubjectListActivity : BaseListActivity<SubjectPresenterContr
 
     /**
      * Reloads every time the screen returns, so counts changed in the homework screen appear; the
-     * list is cleared first, while the adapter is not notified until showSubjects runs.
+     * list is cleared first and the adapter is notified of that at once.
      */
     override fun onResume() {
         super.onResume()
         items.clear()
+        adapter.notifyDataSetChanged()
         presenter.loadSubjects()
     }
 }
