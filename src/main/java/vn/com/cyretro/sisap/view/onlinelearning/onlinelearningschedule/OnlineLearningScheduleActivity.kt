@@ -143,8 +143,10 @@ class OnlineLearningScheduleActivity : BaseListActivity<ZoomPresenter>(), ZoomVi
 
     override fun showLoading() {
         // A new dialog is created on each load, replacing the reference hideLoading later
-        // dismisses.
+        // dismisses; one still shown from an earlier load is dismissed first.
+        if (::loading.isInitialized && loading.isShowing) loading.dismiss()
         loading = LoadingDialog(this)
+        loading.show()
     }
 
     override fun hideLoading() {
