@@ -33,7 +33,7 @@ class OnlineLearningNotifyActivity : BaseActivity() {
         }
         // The "ZoomEntity" extra takes precedence; the notification payload is only read when that
         // extra is absent.
-        fetchZoomSettings(zoomEntity as ZoomEntity)
+        fetchZoomSettings(zoomEntity as ZoomEntity?)
     }
 
     fun fetchZoomSettings(zoomEntity: ZoomEntity?) {
