@@ -42,8 +42,8 @@ class EditInfoAccountHomeWorkActivity : PermissionActivity2<UpdateAccountPresent
         if (isChangePassword == false) {
             lnTileBirthday.visibility = View.VISIBLE
             lnBirthday.visibility = View.VISIBLE
-            // birthday starts from the account and afterwards changes only in the
-            // BirthdayPickerDialog callback, so it is what every save sends.
+            // birthday starts from the account and afterwards changes in the inline picker and
+            // BirthdayPickerDialog callbacks, so it is what every save sends.
             birthday = studentAccount?.birthday
             pickerBirthDay.setDefaultDate(studentAccount?.birthday)
             val birthdayStr = MISACommon.convertDateToString(studentAccount?.birthday, "dd/MM/yyyy")
@@ -58,7 +58,7 @@ class EditInfoAccountHomeWorkActivity : PermissionActivity2<UpdateAccountPresent
         }
         ivShowPasswordHomeWork.setOnClickListener { onPasswordVisibilityClick(it) }
 
-        // This listener only refreshes tvBirthday; it leaves the birthday field as it is.
+        // This listener refreshes tvBirthday and the birthday field.
         pickerBirthDay.addOnDateChangedListener { displayed, date ->
             onBirthdayPicked(displayed, date)
         }
@@ -127,6 +127,7 @@ class EditInfoAccountHomeWorkActivity : PermissionActivity2<UpdateAccountPresent
     private fun onBirthdayPicked(displayed: String?, date: Date?) {
         val dateTime = MISACommon.convertDateToString(date, "dd/MM/yyyy")
         tvBirthday.text = dateTime
+        birthday = date
     }
 
     private fun onBirthdayIconClick(view: View) {
@@ -257,7 +258,7 @@ class EditInfoAccountHomeWorkActivity : PermissionActivity2<UpdateAccountPresent
     override fun showErrorException() {
         try {
             loadingDialog?.dismiss()
-            MISACommon.showToastSuccessful(this, getString(R.string.server_update))
+            MISACommon.showToastError(this, getString(R.string.server_update))
         } catch (e: Exception) {
             MISACommon.handleException(e)
         }
@@ -266,7 +267,7 @@ class EditInfoAccountHomeWorkActivity : PermissionActivity2<UpdateAccountPresent
     override fun showErrorMessage(message: String?) {
         try {
             loadingDialog?.dismiss()
-            MISACommon.showToastSuccessful(this, message)
+            MISACommon.showToastError(this, message)
         } catch (e: Exception) {
             MISACommon.handleException(e)
         }
@@ -275,7 +276,7 @@ class EditInfoAccountHomeWorkActivity : PermissionActivity2<UpdateAccountPresent
     override fun hideLoading() {
         try {
             loadingDialog?.dismiss()
-            MISACommon.showToastSuccessful(this, getString(R.string.error_exception))
+            MISACommon.showToastError(this, getString(R.string.error_exception))
         } catch (e: Exception) {
             MISACommon.handleException(e)
         }
