@@ -94,10 +94,11 @@ class LearningOutcomesActivity : PermissionActivity2<SubjectPresenter>(), Subjec
             bindSubjectSpinner(objSubjects)
             // The first subject was just selected by bindSubjectSpinner, so this request uses that
             // subject's code. If the subject list comes back empty, no outcome request is made and
-            // the previous rows stay as they were.
+            // the previous rows are cleared instead.
             requestOutcomes()
         } else {
             findViewById<MISASpinner<*>>(ViewIds.spinnerSubject).visibility = View.GONE
+            clearList()
         }
     }
 
