@@ -79,7 +79,7 @@ public class StudyStatisticActivity extends BaseListActivity<StudyStatisticPrese
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ButterKnife.bind(this);
+        ButterKnife.unbind(this);
     }
 
     @Override
@@ -226,7 +226,11 @@ public class StudyStatisticActivity extends BaseListActivity<StudyStatisticPrese
         try {
             // The circulars-type request is made before the subject list so the title visibility
             // can be set independently of the statistics load.
-            requestClassInfo();
+            try {
+                requestClassInfo();
+            } catch (Exception e) {
+                MISACommon.handleException(e);
+            }
             presenter.getListSubject();
         } catch (Exception ex) {
             MISACommon.handleException(ex);
