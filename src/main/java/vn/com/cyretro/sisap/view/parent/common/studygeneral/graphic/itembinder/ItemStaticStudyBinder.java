@@ -151,6 +151,8 @@ public class ItemStaticStudyBinder extends BaseAdapter2<StaticStudyData, ItemSta
             // The cached login id must be non-null, or the equals call throws and the whole chart
             // setup is abandoned.
             String currentStudentId = MISACache.getInstance().getStringValue("USER_LOGIN_CURRENT_ID");
+            selectedStudent = null;
+            selectedIndex = 0;
             int maxY = 0;
             for (int i = 0; i < students.size(); i++) {
                 InforStudyStudent student = students.get(i);
@@ -201,8 +203,8 @@ public class ItemStaticStudyBinder extends BaseAdapter2<StaticStudyData, ItemSta
             bar.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
             bar.getXAxis().setLabelCount(xValues.size());
 
-            // selectedIndex keeps its earlier value when no student matches the login id, so the
-            // highlight can land on a bar from a previous bind.
+            // selectedIndex falls back to 0 when no student matches the login id, so the
+            // highlight then lands on the first bar.
             bar.highlightValue(yVals1.get(selectedIndex).getX(), yVals1.get(selectedIndex).getY(), 0);
             bar.getAxisLeft().setDrawGridLines(true);
             // The marker shows selectedStudent whichever bar is highlighted, because
