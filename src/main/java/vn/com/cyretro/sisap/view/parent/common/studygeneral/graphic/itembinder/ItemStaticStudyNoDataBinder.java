@@ -50,12 +50,13 @@ public class ItemStaticStudyNoDataBinder extends ItemViewBinder<StaticStudyNoDat
 
     @Override
     public void onBindViewHolder(ItemStaticsNoDataHolder holder, StaticStudyNoData obj) {
-        // These fields are overwritten on every bind, so they always reflect the last bound row.
+        // These fields are overwritten on every chosen bind, so they reflect the last chosen row.
         // The spinner callbacks read and update these same fields.
-        listSubject = obj.getListSubject();
-        subjectId = obj.getIdSubjectCurrent();
-        semesterIndex = obj.getIndexSemesterCurrent();
         if (obj.isChose()) {
+            listSubject = obj.getListSubject();
+            subjectId = obj.getIdSubjectCurrent();
+            semesterIndex = obj.getIndexSemesterCurrent();
+            holder.viewNoDataStatic.setAlpha(1f);
             String subjectName = initSubject(holder.spinnerFilter1);
             initSemester(holder.spinnerFilter2);
             holder.viewNoDataStatic.setBackgroundResource(R.drawable.bg_statistic_chose_no_data);
@@ -81,8 +82,7 @@ public class ItemStaticStudyNoDataBinder extends ItemViewBinder<StaticStudyNoDat
             holder.iconNotify.setVisibility(View.GONE);
             holder.spinnerFilter1.setTextColor(context.getResources().getColor(R.color.colorTextGray));
             holder.spinnerFilter2.setTextColor(context.getResources().getColor(R.color.colorTextGray));
-            // Alpha is set only on this path and never restored on the chosen path, so a recycled
-            // holder can stay dimmed.
+            // Alpha is dimmed on this path and restored to opaque on the chosen path.
             holder.viewNoDataStatic.setAlpha(0.6f);
             holder.spinnerFilter1.setText(context.getResources().getString(R.string.title_math));
             holder.spinnerFilter2.setText(context.getResources().getString(R.string.title_semester1));
@@ -99,6 +99,7 @@ public class ItemStaticStudyNoDataBinder extends ItemViewBinder<StaticStudyNoDat
     public final String initSubject(MISASpinner<ItemFilter> spinner) {
         String subjectName = "";
         try {
+            final List<SubjectStudy> rowSubjects = listSubject;
             List<ItemFilter> filters = new ArrayList<>();
             int subjectIndex = 0;
             for (int i = 0; i < listSubject.size(); i++) {
@@ -118,10 +119,10 @@ public class ItemStaticStudyNoDataBinder extends ItemViewBinder<StaticStudyNoDat
                 public void onItemSelected(ItemFilter item, int position) {
                     spinner.setText(item.getName());
                     spinner.setPositionSelected(position);
-                    // Maps the spinner position back to listSubject. This relies on filters having
-                    // been built in the same order and on listSubject not being replaced since
-                    // then.
-                    subjectId = listSubject.get(position).getSubjectID();
+                    // Maps the spinner position back to the subject list these filters were built
+                    // from, in the same order.
+                    listSubject = rowSubjects;
+                    subjectId = rowSubjects.get(position).getSubjectID();
                     listener.onFilterChanged(subjectId, semesterIndex);
                 }
             });
