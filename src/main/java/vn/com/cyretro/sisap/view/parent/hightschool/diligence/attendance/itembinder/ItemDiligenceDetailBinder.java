@@ -1,6 +1,7 @@
 package vn.com.cyretro.sisap.view.parent.hightschool.diligence.attendance.itembinder;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,6 +77,8 @@ public class ItemDiligenceDetailBinder extends BaseAdapter2<SubDiligence, ItemDi
                 holder.tvTypeDiligence.setVisibility(View.VISIBLE);
                 holder.viewDate.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_item_diligence_orange));
             } else {
+                holder.tvType.setText("");
+                holder.viewDate.setBackground(holder.defaultDateBackground);
                 holder.tvTypeDiligence.setVisibility(View.INVISIBLE);
             }
         } catch (Exception ex) {
@@ -107,10 +110,12 @@ public class ItemDiligenceDetailBinder extends BaseAdapter2<SubDiligence, ItemDi
         @Bind(R.id.viewDate)
         public LinearLayout viewDate;
         public boolean selected = false;
+        private Drawable defaultDateBackground;
 
         public SubDiligenceHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultDateBackground = viewDate.getBackground();
         }
     }
 }
