@@ -30,7 +30,7 @@ public class DeleteDiligenceDialog extends BaseDialogFragment {
     public TextView tvDelete;
     /**
      * Held only in this instance and not in the arguments, so after the fragment is recreated this
-     * field is null and a delete tap reaches the catch block instead of any listener.
+     * field is null and a delete tap falls back to a parent, target or activity implementing it.
      */
     public DeleteListener listener;
 
@@ -73,7 +73,8 @@ public class DeleteDiligenceDialog extends BaseDialogFragment {
                     // The dialog closes only after onDelete returns without throwing; if it
                     // throws, the dialog stays open.
                     try {
-                        listener.onDelete(item);
+                        DeleteListener target = listener != null ? listener : findHostListener();
+                        target.onDelete(item);
                         dismiss();
                     } catch (Exception e) {
                         MISACommon.handleException(e, " DeleteStudentDialog onClick");
@@ -96,6 +97,19 @@ public class DeleteDiligenceDialog extends BaseDialogFragment {
 
     public void setListener(DeleteListener listener) {
         this.listener = listener;
+    }
+
+    private DeleteListener findHostListener() {
+        if (getParentFragment() instanceof DeleteListener) {
+            return (DeleteListener) getParentFragment();
+        }
+        if (getTargetFragment() instanceof DeleteListener) {
+            return (DeleteListener) getTargetFragment();
+        }
+        if (getActivity() instanceof DeleteListener) {
+            return (DeleteListener) getActivity();
+        }
+        return null;
     }
 
     @Override
