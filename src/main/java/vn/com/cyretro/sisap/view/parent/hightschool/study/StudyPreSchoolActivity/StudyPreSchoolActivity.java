@@ -322,9 +322,9 @@ public class StudyPreSchoolActivity extends BaseListActivity<StudyDetailPresente
 
     @Override
     public void showLoadError() {
-        // Clears the data but does not notify the adapter, so the visible rows refresh only on the
-        // next notify.
+        // Clears the data and notifies the adapter so the visible rows match the list.
         items.clear();
+        adapter.notifyDataSetChanged();
 
 
         setLoading(false);
@@ -342,12 +342,18 @@ public class StudyPreSchoolActivity extends BaseListActivity<StudyDetailPresente
         try {
             setLoading(false);
             if (subjectDetail != null) {
-                // The empty state is shown on every non-null result, even when rows were added.
+                // showEmptyState runs on every non-null result; it shows the empty state only when
+                // no rows were added and hides it otherwise.
                 items.clear();
                 List<TeacherInfor> listTeachers;
                 // Detaches the teachers from Realm so that setSubjectName changes only these
                 // display copies.
-                listTeachers = Realm.getDefaultInstance().copyFromRealm(subjectDetail.getTeacher());
+                Realm realm = Realm.getDefaultInstance();
+                try {
+                    listTeachers = realm.copyFromRealm(subjectDetail.getTeacher());
+                } finally {
+                    realm.close();
+                }
                 for (int i = 0; i < listTeachers.size(); i++) {
                     TeacherInfor item = listTeachers.get(i);
                     item.setSubjectName(String.format(getString(R.string.teacher_conversation), subjectName));
@@ -371,9 +377,16 @@ public class StudyPreSchoolActivity extends BaseListActivity<StudyDetailPresente
     @Override
     public void showSubjectDetail(SubjectDetail subjectDetail) {
         try {
+            setLoading(false);
             items.clear();
             if (subjectDetail != null) {
-                List<TeacherInfor> listTeachers = Realm.getDefaultInstance().copyFromRealm(subjectDetail.getTeacherInfor());
+                List<TeacherInfor> listTeachers;
+                Realm realm = Realm.getDefaultInstance();
+                try {
+                    listTeachers = realm.copyFromRealm(subjectDetail.getTeacherInfor());
+                } finally {
+                    realm.close();
+                }
                 for (int i = 0; i < listTeachers.size(); i++) {
                     TeacherInfor item = listTeachers.get(i);
                     item.setSubjectName(String.format(getString(R.string.teacher_conversation), subjectName));
