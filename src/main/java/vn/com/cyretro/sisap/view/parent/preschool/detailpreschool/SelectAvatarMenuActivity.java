@@ -181,9 +181,9 @@ public class SelectAvatarMenuActivity extends BaseListActivity<SelectAvatarMenuP
 
             backButton.setOnClickListener(cancelClickListener);
             doneButton.setOnClickListener(doneClickListener);
-            // Done starts hidden and no shown code makes it visible, so selection is finished
+            // Done is shown only in multi-select mode; in single-select mode selection is finished
             // either by the single-select upload or by closing.
-            doneButton.setVisibility(View.INVISIBLE);
+            doneButton.setVisibility(isMultiSelect ? View.VISIBLE : View.INVISIBLE);
         }
         catch (Exception ex)
         {
@@ -373,12 +373,8 @@ public class SelectAvatarMenuActivity extends BaseListActivity<SelectAvatarMenuP
                 }
                 else
                 {
-                    // Unchecking only removes the entry when it sits at index 0, so in
-                    // multi-select mode unchecking any later path leaves it in the list.
-                    if (selectedPaths.size() > 0 && TextUtils.equals(selectedPaths.get(0), itemPicture.getPath()))
-                    {
-                        selectedPaths.remove(0);
-                    }
+                    // Unchecking removes the matching path wherever it sits in the list.
+                    selectedPaths.remove(itemPicture.getPath());
                 }
             }
             adapter.notifyDataSetChanged();
@@ -620,10 +616,9 @@ public class SelectAvatarMenuActivity extends BaseListActivity<SelectAvatarMenuP
                                 }
                                 else
                                 {
-                                    // The loop repeats until the delete succeeds or the file is
-                                    // gone; setting the field to null is what ends it on success,
-                                    // so a file that can never be deleted keeps this loop running.
-                                    while (getCameraFile(SelectAvatarMenuActivity.this) != null && getCameraFile(SelectAvatarMenuActivity.this).exists())
+                                    // The delete is tried once; the field is set to null only
+                                    // when it succeeds.
+                                    if (getCameraFile(SelectAvatarMenuActivity.this) != null && getCameraFile(SelectAvatarMenuActivity.this).exists())
                                     {
                                         if (getCameraFile(SelectAvatarMenuActivity.this).delete())
                                         {
@@ -667,6 +662,7 @@ public class SelectAvatarMenuActivity extends BaseListActivity<SelectAvatarMenuP
         // A new dialog replaces any earlier reference each time; hideLoadingDialog only dismisses
         // the one held last.
         loadingDialog = new LoadingDialog(this);
+        loadingDialog.show();
     }
 
     public void finishWithUpdate(String meal, String mealId)
@@ -694,8 +690,7 @@ public class SelectAvatarMenuActivity extends BaseListActivity<SelectAvatarMenuP
     @Override
     public void onUpdateError()
     {
-        // The loading dialog is left showing on update failure; only onLoadError and
-        // onUpdateSuccess dismiss it.
+        hideLoadingDialog();
         MISACommon.showToastError(this, getString(R.string.server_update));
     }
 
