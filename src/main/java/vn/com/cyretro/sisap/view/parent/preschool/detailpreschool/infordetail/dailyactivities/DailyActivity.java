@@ -346,8 +346,7 @@ public class DailyActivity extends BaseListActivity<WeekPlanPresenter> implement
                 }
             }
             adapter.notifyDataSetChanged();
-            // Ends the refresh state only on the success path; the error callbacks only dismiss
-            // the dialog.
+            // Ends the refresh state; the error callbacks also end it.
             setLoading(false);
         } catch (Exception ex) {
             MISACommon.handleException(ex);
@@ -359,6 +358,7 @@ public class DailyActivity extends BaseListActivity<WeekPlanPresenter> implement
         MISACommon.showToastError(this, getString(R.string.server_update));
         if (loadingDialog != null)
             loadingDialog.dismiss();
+        setLoading(false);
     }
 
     @Override
@@ -366,6 +366,7 @@ public class DailyActivity extends BaseListActivity<WeekPlanPresenter> implement
         MISACommon.showToastError(this, message);
         if (loadingDialog != null)
             loadingDialog.dismiss();
+        setLoading(false);
     }
 
     @Override
@@ -379,6 +380,7 @@ public class DailyActivity extends BaseListActivity<WeekPlanPresenter> implement
     public void showNoData() {
         if (loadingDialog != null)
             loadingDialog.dismiss();
+        setLoading(false);
     }
 
     @Override
@@ -392,10 +394,14 @@ public class DailyActivity extends BaseListActivity<WeekPlanPresenter> implement
     public final void loadDataByDay(Date date, String studentID) {
         try {
             if (presenter != null) {
-                // The dialog object is created once, and only when no swipe refresh is in
-                // progress; later calls reuse it.
-                if (!swipeRefresh.isRefreshing() && loadingDialog == null)
+                // A new dialog is created and shown for each load when no swipe refresh is in
+                // progress, replacing any previous one.
+                if (!swipeRefresh.isRefreshing()) {
+                    if (loadingDialog != null)
+                        loadingDialog.dismiss();
                     loadingDialog = new LoadingDialog(this);
+                    loadingDialog.show();
+                }
 
                 if (MISACommon.checkNetwork(this)) {
                     // Parents load comments and plan for a student; teachers load the week plan
@@ -408,6 +414,8 @@ public class DailyActivity extends BaseListActivity<WeekPlanPresenter> implement
                     }
                 } else {
                     MISACommon.showToastError(this, getString(R.string.connect_to_load_new_data));
+                    if (loadingDialog != null)
+                        loadingDialog.dismiss();
                 }
             }
         } catch (
