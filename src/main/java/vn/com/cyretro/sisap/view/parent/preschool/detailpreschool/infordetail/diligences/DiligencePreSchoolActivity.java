@@ -691,6 +691,8 @@ public class DiligencePreSchoolActivity extends BaseListActivity<DiligencePresen
 
         @Override
         public void run() {
+            if (activity.isFinishing() || activity.isDestroyed())
+                return;
             // This shows the dialog before reloading. The reload's callback dismisses it.
             activity.loadingDialog.show();
             activity.loadStudentAttendance();
