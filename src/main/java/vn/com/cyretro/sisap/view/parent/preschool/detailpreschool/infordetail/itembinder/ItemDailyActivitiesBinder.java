@@ -31,8 +31,7 @@ import vn.com.cyretro.sisapteacher.R;
  */
 public class ItemDailyActivitiesBinder extends BaseAdapter2<ActivityPlanByGroup, ItemDailyActivitiesBinder.ViewHolder> {
     /**
-     * One flag for the whole binder, not one per row, so toggling any row changes the next toggle
-     * state for every row.
+     * Records the direction of the last toggle; each row's own state is read from its line limit.
      */
     public boolean expanded = true;
     public List<Integer> activityIcons;
@@ -82,6 +81,8 @@ public class ItemDailyActivitiesBinder extends BaseAdapter2<ActivityPlanByGroup,
             // The content is decoded twice: the first pass turns escaped markup into tags, and the
             // second renders those tags. For example, "&lt;b&gt;x&lt;/b&gt;" first becomes
             // "<b>x</b>", which then shows as bold x.
+            holder.tvDetailMenu.setMaxLines(3);
+            holder.tvSeeMore.setText(holder.itemView.getContext().getString(R.string.more));
             holder.tvDetailMenu.setText(Html.fromHtml(Html.fromHtml(activity.getContent()).toString()));
             // update "See More" visibility dynamically
             holder.tvDetailMenu.post(() -> updateSeeMore(holder));
@@ -135,8 +136,8 @@ public class ItemDailyActivitiesBinder extends BaseAdapter2<ActivityPlanByGroup,
     }
 
     private void toggleExpanded(ViewHolder holder, View view) {
-        // true means the next tap expands.
-        if (expanded) {
+        // A row whose line limit is not lifted expands on the next tap.
+        if (holder.tvDetailMenu.getMaxLines() != Integer.MAX_VALUE) {
             holder.tvDetailMenu.setMaxLines(Integer.MAX_VALUE); // Expand
             expanded = false;
             holder.tvSeeMore.setText(holder.itemView.getContext().getString(R.string.collapse));
