@@ -89,8 +89,8 @@ data class LorroRioDevice(
     ) : Serializable {
     // Joins the codes of the chosen sessions with commas, without a trailing comma.
     private fun getStringSession(list: List<SessionResponse>): StringBuilder {
-        // Callers must pass at least one item with isChoose set, because the final trim drops the
-        // last character on the assumption that it is the trailing comma.
+        // The final trim drops the last character, which is the trailing comma whenever at least
+        // one item has isChoose set; with no chosen item the builder stays empty.
         var session = StringBuilder()
         list.forEach {
             if (it.isChoose) {
@@ -99,7 +99,9 @@ data class LorroRioDevice(
             }
         }
         // Drops the trailing comma, so chosen codes 1 and 2 give "1,2".
-        session = StringBuilder(session.substring(0, session.length - 1))
+        if (session.isNotEmpty()) {
+            session = StringBuilder(session.substring(0, session.length - 1))
+        }
         return session
     }
 
@@ -125,13 +127,17 @@ data class LorroRioDevice(
         data.targetID = device?.purposeOrderID ?: CommonEnum.TargetUser.Render.value
         this.targetData = data
 
+        val morningCopies = ArrayList<SessionResponse>()
         listSessionMorning.forEach {
-            listSessionMorning.add(it.copy())
+            morningCopies.add(it.copy())
         }
+        listSessionMorning = morningCopies
 
+        val afternoonCopies = ArrayList<SessionResponse>()
         listSessionAfternoon.forEach {
-            listSessionAfternoon.add(it.copy())
+            afternoonCopies.add(it.copy())
         }
+        listSessionAfternoon = afternoonCopies
 
         this.className = device?.className
 
