@@ -454,10 +454,10 @@ public class ChooseImageCommentActivity extends BaseListActivity<GalleryPresente
                                             // the method's own catch handles it.
                                             removeCapturedFromGallery();
                                         } else {
-                                            // On cancel or failure the empty temp file is removed,
-                                            // and the field is reset only once the delete reports
-                                            // success.
-                                            while (captureFile != null && captureFile.exists()) {
+                                            // On cancel or failure the delete of the empty temp
+                                            // file is tried once, and the field is reset only when
+                                            // it reports success.
+                                            if (captureFile != null && captureFile.exists()) {
                                                 boolean isDeleted = captureFile.delete();
                                                 if (isDeleted) {
                                                     captureFile = null;
