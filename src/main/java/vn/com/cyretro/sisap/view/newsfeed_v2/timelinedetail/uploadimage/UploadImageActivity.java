@@ -465,11 +465,10 @@ public class UploadImageActivity extends BaseListActivity<GalleryPresenter> impl
                                             // still be set for the size comparison.
                                             deleteDuplicateCapture();
                                         } else {
-                                            // On cancel or failure, the empty temp file is
-                                            // deleted. The loop repeats until deletion succeeds
-                                            // and spins while delete keeps failing on an existing
-                                            // file.
-                                            while (tmpImageFile != null && tmpImageFile.exists()) {
+                                            // On cancel or failure, the delete of the empty temp
+                                            // file is tried once; the field is set to null only
+                                            // when it succeeds.
+                                            if (tmpImageFile != null && tmpImageFile.exists()) {
                                                 boolean deleted = tmpImageFile.delete();
                                                 if (deleted) {
                                                     tmpImageFile = null;
