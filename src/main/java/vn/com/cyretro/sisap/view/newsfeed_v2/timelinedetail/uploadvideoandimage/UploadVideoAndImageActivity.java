@@ -535,7 +535,7 @@ public class UploadVideoAndImageActivity extends BaseListActivity<VideoPresenter
                                             deleteDuplicateImage();
                                         } else {
                                             //delete picture with no resuilt
-                                            while (tmpCameraFile != null && tmpCameraFile.exists()) {
+                                            if (tmpCameraFile != null && tmpCameraFile.exists()) {
                                                 boolean isDeleted = tmpCameraFile.delete();
                                                 if (isDeleted) {
                                                     tmpCameraFile = null;
