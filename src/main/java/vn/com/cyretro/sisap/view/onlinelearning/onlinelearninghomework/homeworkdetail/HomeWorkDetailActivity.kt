@@ -276,12 +276,10 @@ class HomeWorkDetailActivity : PermissionActivity2<SubmitHomeWorkPresenter>(), H
 
                             try {
                                 if (result.resultCode() != RESULT_OK) {
-                                    // The loop repeats until delete() succeeds or the file is
-                                    // gone, so a file that can neither be deleted nor disappears
-                                    // keeps this loop running; clearing photoFile only after a
+                                    // The delete is tried once; clearing photoFile only after a
                                     // successful delete stops later steps from reusing a cancelled
                                     // capture.
-                                    while (photoFile != null && photoFile?.exists() == true) {
+                                    if (photoFile != null && photoFile?.exists() == true) {
                                         if (photoFile?.delete() == true) {
                                             photoFile = null
                                         }
