@@ -18,8 +18,11 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.BufferedInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -436,7 +439,30 @@ public class SelectAvatarMenuActivity extends BaseListActivity<SelectAvatarMenuP
         return activity.cameraFile;
     }
 
-    // Deletes the first gallery image that has the captured file's size but another name
+    private boolean sameContent(File a, File b)
+    {
+        try (InputStream inA = new BufferedInputStream(new FileInputStream(a));
+             InputStream inB = new BufferedInputStream(new FileInputStream(b)))
+        {
+            int ca;
+            do
+            {
+                ca = inA.read();
+                if (ca != inB.read())
+                {
+                    return false;
+                }
+            } while (ca != -1);
+            return true;
+        }
+        catch (IOException e)
+        {
+            return false;
+        }
+    }
+
+    // Deletes the first gallery image that has the captured file's size and content but another
+    // name
     public void removeCapturedFromGallery()
     {
         // The projection lists SIZE twice; only DATA and _ID are read below, so duplicate or
@@ -461,13 +487,13 @@ public class SelectAvatarMenuActivity extends BaseListActivity<SelectAvatarMenuP
                 File file = new File(absolutePathOfImage);
                 Log.e("FileCount", String.valueOf(file.getName()));
                 // The name check keeps the captured temp file itself from being deleted; only a
-                // different file with the same byte length counts as the camera's duplicate copy.
+                // different file with the same bytes counts as the camera's duplicate copy.
                 if (file.canRead() && file.exists() && !file.getName().equalsIgnoreCase(cameraFile.getName()))
                 {
-                    // Matching is by byte length alone, so an unrelated image of exactly the same
-                    // size would also match; the loop stops after the first deletion, so at most
-                    // one row is removed.
-                    if (file.length() == cameraFile.length())
+                    // Matching is by byte length and then by identical bytes, so only a true copy
+                    // matches; the loop stops after the first deletion, so at most one row is
+                    // removed.
+                    if (file.length() == cameraFile.length() && sameContent(file, cameraFile))
                     {
                         String imageId = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media._ID));
                         // The id is spliced into the selection text rather than passed as an
