@@ -502,13 +502,8 @@ public class ChooseImageCommentActivity extends BaseListActivity<GalleryPresente
                         selectedPaths.add(itemPicture.getPath());
                     }
                 } else {
-                    // Unchecking removes the path only when it is the first entry. A path further
-                    // down the list stays selected.
-                    if (selectedPaths.size() > 0) {
-                        if (TextUtils.equals(selectedPaths.get(0), itemPicture.getPath())) {
-                            selectedPaths.remove(0);
-                        }
-                    }
+                    // Unchecking removes the matching path wherever it sits in the list.
+                    selectedPaths.remove(itemPicture.getPath());
                 }
             }
             adapter.notifyDataSetChanged();
