@@ -503,11 +503,8 @@ public class UploadImageActivity extends BaseListActivity<GalleryPresenter> impl
                         selectedPaths.add(item.getPath());
                     }
                 } else {
-                    // Unchecking removes the first entry only, and only when it matches the item;
-                    // other selected paths stay.
-                    if (selectedPaths.size() > 0 && TextUtils.equals(selectedPaths.get(0), item.getPath())) {
-                        selectedPaths.remove(0);
-                    }
+                    // Unchecking removes the matching path wherever it sits in the list.
+                    selectedPaths.remove(item.getPath());
                 }
             }
             adapter.notifyDataSetChanged();
