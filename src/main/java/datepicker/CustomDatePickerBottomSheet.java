@@ -32,6 +32,10 @@ public class CustomDatePickerBottomSheet extends BottomSheetDialogFragment {
     private final Integer initialMonth;
     private final Integer initialYear;
 
+    public CustomDatePickerBottomSheet() {
+        this(null, null, null, null);
+    }
+
     public CustomDatePickerBottomSheet(Function3<Integer, Integer, Integer, Unit> listener, Integer day, Integer month, Integer year) {
         this.listener = listener;
         this.initialDay = day;
