@@ -14,6 +14,8 @@ import app.base.PermissionActivity;
 
 import com.google.gson.reflect.TypeToken;
 
+import io.reactivex.disposables.Disposable;
+
 import mainthread.MainScheduler;
 import schedulers.IoScheduler;
 import observer.ResultObserver;
@@ -43,6 +45,7 @@ public class TimeLineDetailActivity extends PermissionActivity {
      * fragment only gets it when present.
      */
     public GroupDataDetail group;
+    private Disposable postDisposable;
 
     @Override
     public int getLayoutId() {
@@ -55,6 +58,8 @@ public class TimeLineDetailActivity extends PermissionActivity {
 
     @Override
     public void onDestroy() {
+        if (postDisposable != null)
+            postDisposable.dispose();
         super.onDestroy();
         // Clears the manager flag that SeeMoreFragment reads, so it does not carry over to the
         // next screen.
@@ -106,7 +111,7 @@ public class TimeLineDetailActivity extends PermissionActivity {
         // id.
         String schoolCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
 
-        SocialApi.getInstance().getPostById(getPostIDParam, schoolCode).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResultObserver<ServiceResult>() {
+        postDisposable = SocialApi.getInstance().getPostById(getPostIDParam, schoolCode).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribeWith(new ResultObserver<ServiceResult>() {
             @Override
             public void onNext(ServiceResult result) {
                 try {
