@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,6 +100,22 @@ public class SavedPostsTest {
         screen.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         screen.recyclerView.layout(0, 0, 1080, 1920);
         assertEquals("Bài viết • CLB Toán 100%", ((TextView) screen.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvSubTitle)).getText().toString());
+    }
+
+    @Test
+    public void unsaveSheet_survivesRecreation() throws Exception {
+        StubServer.current().store().insert("SavedPost", JsonParser.parseString("{\"PostID\":\"p-1\",\"CreatedBy\":\""
+                + MISACache.getInstance().getStringValue("KEY_SISAPID") + "\",\"CreatedDate\":\"2026-12-14T08:00:00\",\"CompanyCode\":\"thcsdemo\"}").getAsJsonObject());
+        ActivityController<SavePostActivity> controller = Robolectric.buildActivity(SavePostActivity.class).setup();
+        SavePostActivity screen = controller.get();
+        assertTrue(TeacherSession.idleUntil(() -> posts(screen).size() == 1));
+        screen.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.recyclerView.layout(0, 0, 1080, 1920);
+        screen.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llMore).performClick();
+        TeacherSession.idleUntil(() -> true);
+
+        controller.recreate();
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UnSavePostFragment));
     }
 
     private static int row(TimelineFragment feed, String id) {
