@@ -89,6 +89,26 @@ public class ReplyCommentTest {
                 && "Chiều thứ Ba".equals(((CommentsData) ((MultiTypeAdapter) again.getAdapter()).getItems().get(1)).getContent())));
     }
 
+    @Test
+    public void editedReply_clearsTheBox() throws Exception {
+        RecyclerView list = open();
+        assertTrue(TeacherSession.idleUntil(() -> list.getAdapter().getItemCount() == 2));
+        EditText box = list.getRootView().findViewById(R.id.messageEditText);
+        box.setText("Thứ Năm, 14 giờ");
+        list.getRootView().findViewById(R.id.sendMessageButton).performClick();
+        assertTrue(TeacherSession.idleUntil(() -> list.getAdapter().getItemCount() == 3));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+
+        list.getChildAt(2).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvEditComment).performClick();
+        box.setText("Thứ Sáu, 14 giờ");
+        list.getRootView().findViewById(R.id.sendMessageButton).performClick();
+        assertTrue(TeacherSession.idleUntil(() -> StubServer.current().store().all("Comment").stream()
+                .anyMatch(c -> c.has("Content") && "Thứ Sáu, 14 giờ".equals(c.get("Content").getAsString()))));
+        assertEquals("", box.getText().toString());
+    }
+
     /**
      * The post's own comments, not the replies: the screen opened from the post's comment button
      * on the feed shows the latest ten, the "view more" row the older ones above them; a comment
