@@ -22,7 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
+import vn.com.cyretro.sisap.enties.reponse.FirebaseNotifyRecive;
 import vn.com.cyretro.sisap.utils.CommonEnum;
+import vn.com.cyretro.sisap.utils.MISAConstant;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
 import vn.com.cyretro.sisap.worker.firebase.MyFirebaseMessagingService;
 
@@ -80,5 +82,15 @@ public class OnlineLearningNotifyTest {
         Intent join = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, join.getAction());
         assertEquals("https://zoom.example.org/j/81234", join.getDataString());
+    }
+
+    @Test
+    public void pushWithoutMeeting_opensWithoutDialog() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), OnlineLearningNotifyActivity.class);
+        open.putExtra(MISAConstant.NOTIFICATION_FIREBASE_RECIVE, new FirebaseNotifyRecive());
+        OnlineLearningNotifyActivity screen = Robolectric.buildActivity(OnlineLearningNotifyActivity.class, open).setup().get();
+
+        TeacherSession.idleUntil(() -> true);
+        assertTrue(screen.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof OnlineLearningDialog));
     }
 }
