@@ -15,8 +15,6 @@ import android.text.Html;
 
 import androidx.core.app.NotificationCompat;
 
-import java.util.Random;
-
 import vn.com.cyretro.sisap.enties.ZoomEntity;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.onlinelearning.onlinelearningschedule.dialog.OnlineLearningNotifyActivity;
@@ -95,9 +93,8 @@ public class OnlineLearningJobSchedule extends JobService {
                 createChannel(context, notificationManager, String.valueOf(nId));
                 notificationBuilder.setChannelId(String.valueOf(nId));
             }
-            // The random ID in 0 to 999 can repeat, and a repeat replaces an earlier notification
-            // still on screen.
-            notificationManager.notify(new Random().nextInt(1000) /* ID of notification */, notificationBuilder.build());
+            // The ID follows the clock, so a later notification does not replace an earlier one.
+            notificationManager.notify(nId /* ID of notification */, notificationBuilder.build());
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
