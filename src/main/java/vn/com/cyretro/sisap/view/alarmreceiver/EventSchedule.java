@@ -15,8 +15,6 @@ import android.text.Html;
 
 import androidx.core.app.NotificationCompat;
 
-import java.util.Random;
-
 import vn.com.cyretro.sisap.enties.InfoEvent;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.newsfeed_v2.event.eventdetail.EventDetailActivity;
@@ -60,7 +58,7 @@ public class EventSchedule extends JobService {
             String titileNofity = String.format("Còn 3 ngày nữa là sự kiện %s sẽ diễn ra", event.getEventName());
 
             // Casting the millisecond clock to int truncates it, so the value can be negative; it
-            // only serves as a fresh channel ID for each notification.
+            // serves as a fresh channel, request and notification ID for each notification.
             int nId = (int) System.currentTimeMillis();
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -76,9 +74,9 @@ public class EventSchedule extends JobService {
             Bundle bundle = new Bundle();
             bundle.putSerializable("InfoEvent", event);
             intent1.putExtras(bundle);
-            // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
-            // PendingIntent, so tapping an older one opens the latest event's extras.
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
+            // Each notification uses its own request code, so each keeps its own event's extras.
+            int piFlags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, nId, intent1, piFlags);
             notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "" + nId)
                     .setSmallIcon(R.drawable.ic_app) // icon of app
@@ -97,9 +95,8 @@ public class EventSchedule extends JobService {
                 createChannel(context, notificationManager, String.valueOf(nId));
                 notificationBuilder.setChannelId(String.valueOf(nId));
             }
-            // Notification IDs are random in 0 to 999, so two notifications can collide and the
-            // later one replaces the earlier.
-            notificationManager.notify(new Random().nextInt(1000) /* ID of notification */, notificationBuilder.build());
+            // The ID follows the clock, so a later notification does not replace an earlier one.
+            notificationManager.notify(nId /* ID of notification */, notificationBuilder.build());
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
