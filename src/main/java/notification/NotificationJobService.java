@@ -14,8 +14,6 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
-import java.util.Random;
-
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.splash.SplashActivity;
 import vn.com.cyretro.sisapteacher.R;
@@ -52,7 +50,7 @@ public class NotificationJobService extends JobService {
             notificationManager = (NotificationManager) context.getSystemService(NOTIFICATION_SERVICE);
             Intent intent = new Intent(context, SplashActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
             notificationManager = (NotificationManager) context.getSystemService(NOTIFICATION_SERVICE);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, idRnd + "");
 
@@ -72,9 +70,9 @@ public class NotificationJobService extends JobService {
                 createChannel(context, notificationManager, idRnd + "");
                 builder.setChannelId(idRnd + "");
             }
-            // The notification id is random in 0..999 and is separate from idRnd. When an id
-            // repeats, the newer notification replaces the earlier one.
-            notificationManager.notify(new Random().nextInt(1000), builder.build());
+            // idRnd is also the notification id, so a newer notification does not replace an
+            // earlier one.
+            notificationManager.notify(idRnd, builder.build());
 
         } catch (Exception ex) {
             MISACommon.handleException(ex);
