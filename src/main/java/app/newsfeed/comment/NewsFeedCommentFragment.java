@@ -72,7 +72,6 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Random;
 
 import vn.com.cyretro.sisap.enties.DataUploadDrive;
 import vn.com.cyretro.sisap.enties.EventReloadSavePost;
@@ -753,8 +752,8 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
      * Show upload notification
      */
     private void showUploadNotification() {
-        // The millisecond time, cut to an int, is used as the channel id so each upload gets its
-        // own channel.
+        // The millisecond time, cut to an int, is used as the channel, request and notification id
+        // so each upload gets its own.
         int notificationId = (int) System.currentTimeMillis();
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         Intent intent = new Intent(getContext(), TimeLineDetailActivity.class);
@@ -764,9 +763,9 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
         // Android 12 and later need an explicit mutability flag, so FLAG_IMMUTABLE is used there;
         // older versions use FLAG_UPDATE_CURRENT.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            pendingIntent = PendingIntent.getActivity(getContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
+            pendingIntent = PendingIntent.getActivity(getContext(), notificationId, intent, PendingIntent.FLAG_IMMUTABLE);
         } else {
-            pendingIntent = PendingIntent.getActivity(getContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getActivity(getContext(), notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
         if (getContext() != null) {
@@ -788,9 +787,9 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
                 createNotificationChannel(getContext(), notificationManager, notificationId + "");
                 builder.setChannelId(notificationId + "");
             }
-            // The notification id is random in 0 to 999, so two uploads can share an id and the
-            // later one replaces the earlier.
-            notificationManager.notify(new Random().nextInt(1000), builder.build());
+            // The channel id is also the notification id, so a later upload does not replace an
+            // earlier one.
+            notificationManager.notify(notificationId, builder.build());
         }
     }
 
