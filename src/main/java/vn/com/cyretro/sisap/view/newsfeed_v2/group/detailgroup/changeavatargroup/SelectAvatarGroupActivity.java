@@ -20,8 +20,11 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.BufferedInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -311,10 +314,11 @@ public class SelectAvatarGroupActivity extends BaseListActivity<SelectAvatarGrou
             // toast is shown.
             if (intent.resolveActivity(getPackageManager()) != null) {
                 try {
-                    // If the temp file cannot be created, tempPhotoFile keeps its old value. The
-                    // exists() check below then decides whether to go on.
+                    // If the temp file cannot be created, tempPhotoFile is cleared, so the check
+                    // below does not go on.
                     tempPhotoFile = FileUtils.createTmpFile(this);
                 } catch (IOException ex) {
+                    tempPhotoFile = null;
                     ex.printStackTrace();
                 }
                 if (tempPhotoFile != null && tempPhotoFile.exists()) {
@@ -379,7 +383,7 @@ public class SelectAvatarGroupActivity extends BaseListActivity<SelectAvatarGrou
         }
     }
 
-    // Removes the gallery entry of the captured photo: a readable file with a different name but the same size as the temp file.
+    // Removes the gallery entry of the captured photo: a readable file with a different name but the same content as the temp file.
     public void deleteLastCapturedImage() {
         Cursor cursor = null;
         try {
@@ -395,10 +399,9 @@ public class SelectAvatarGroupActivity extends BaseListActivity<SelectAvatarGrou
                 Log.e("FileCount", "" + file.getName());
                 if (file.canRead() && file.exists()) {
                     // The temp file itself is skipped by name. A match is any other readable image
-                    // with exactly the same byte length, for example a 2048000-byte copy of a
-                    // 2048000-byte temp file.
+                    // with the same byte length and identical content.
                     if (!file.getName().equalsIgnoreCase(tempPhotoFile.getName())
-                            && file.length() == tempPhotoFile.length()) {
+                            && file.length() == tempPhotoFile.length() && hasSameContent(file, tempPhotoFile)) {
                         // Deletes only the first match, by its _ID, then stops.
                         int rows = getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.Files.FileColumns._ID + "=" + cursor.getString(cursor.getColumnIndex(BaseColumns._ID)), null);
                         Log.e("FileCount", "Delete: " + file.getName() + ":" + String.valueOf(rows));
@@ -414,6 +417,20 @@ public class SelectAvatarGroupActivity extends BaseListActivity<SelectAvatarGrou
                 cursor.close();
 
             }
+        }
+    }
+
+    private boolean hasSameContent(File first, File second) throws IOException {
+        try (InputStream a = new BufferedInputStream(new FileInputStream(first));
+             InputStream b = new BufferedInputStream(new FileInputStream(second))) {
+            int x;
+            do {
+                x = a.read();
+                if (x != b.read()) {
+                    return false;
+                }
+            } while (x != -1);
+            return true;
         }
     }
 
