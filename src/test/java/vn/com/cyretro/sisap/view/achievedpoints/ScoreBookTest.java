@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -31,6 +32,7 @@ import db.RealmController;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.base.MyApplication;
 import vn.com.cyretro.sisap.enties.ShowHelpAll;
+import vn.com.cyretro.sisap.enties.lectureschedule.Lecture;
 import vn.com.cyretro.sisap.enties.param.LoginTwoVerifyParam;
 import vn.com.cyretro.sisap.enties.reponse.LoginData;
 import vn.com.cyretro.sisap.utils.MISACache;
@@ -138,5 +140,21 @@ public class ScoreBookTest {
         assertEquals("st-1", scores.get(0).getAsJsonObject().get("StudentID").getAsString());
         assertEquals(8.0, scores.get(0).getAsJsonObject().get("Score").getAsDouble(), 0);
         assertEquals(2, scores.get(0).getAsJsonObject().get("ScoreIndex").getAsInt());
+    }
+
+    @Test
+    public void openedFromLesson_rowsLoaded() throws Exception {
+        Lecture lesson = new Lecture();
+        lesson.setClassID(61);
+        lesson.setClassName("6A1");
+        lesson.setSubjectID(5);
+        lesson.setSubjectName("Toán");
+        lesson.setDate("2025-01-06T00:00:00");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), StudentPointActivity.class);
+        open.putExtra("KEY_DETAIL_LECTURE", GsonHelper.getInstance().toJson(lesson));
+        StudentPointActivity screen = Robolectric.buildActivity(StudentPointActivity.class, open).setup().get();
+
+        assertTrue(idleUntil(() -> screen.records != null && screen.records.size() == 2));
+        assertEquals("st-1", screen.records.get(0).getStudentID());
     }
 }
