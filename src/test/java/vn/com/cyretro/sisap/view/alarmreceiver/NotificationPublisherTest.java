@@ -53,4 +53,18 @@ public class NotificationPublisherTest {
         assertTrue(texts.contains(app.getString(R.string.notification_day7)));
         assertTrue(texts.contains("Lịch học trực tuyến"));
     }
+
+    @Test
+    public void dayOnlyReminder_postsOnlyTheDayText() {
+        Application app = RuntimeEnvironment.getApplication();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent alarm = new Intent(app, NotificationPublisher.class);
+        alarm.putExtra(NotificationPublisher.dayKey, 15);
+        new NotificationPublisher().onReceive(app, alarm);
+
+        List<Notification> posted = shadowOf(manager).getAllNotifications();
+        assertEquals(1, posted.size());
+        assertEquals(app.getString(R.string.notification_day3),
+                String.valueOf(posted.get(0).extras.getCharSequence(Notification.EXTRA_TEXT)));
+    }
 }
