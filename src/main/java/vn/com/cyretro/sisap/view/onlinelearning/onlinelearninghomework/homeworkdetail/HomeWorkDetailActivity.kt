@@ -239,6 +239,7 @@ class HomeWorkDetailActivity : PermissionActivity2<SubmitHomeWorkPresenter>(), H
                     this
                 )
             } catch (ex: IOException) {
+                photoFile = null
                 ex.printStackTrace()
             }
             // createTmpFile failing only logs, leaving photoFile null so no camera intent is
