@@ -414,6 +414,7 @@ public class ChooseImageCommentActivity extends BaseListActivity<GalleryPresente
                 try {
                     captureFile = FileUtils.createTmpFile(this);
                 } catch (IOException e) {
+                    captureFile = null;
                     e.printStackTrace();
                 }
                 // The camera is launched only when the temp file was actually created. If
