@@ -421,10 +421,11 @@ public class UploadImageActivity extends BaseListActivity<GalleryPresenter> impl
                 try {
                     tmpImageFile = FileUtils.createTmpFile(UploadImageActivity.this);
                 } catch (IOException ioe) {
+                    tmpImageFile = null;
                     ioe.printStackTrace();
                 }
                 // Continues only if the temp file was created; an IOException leaves tmpImageFile
-                // null or unchanged.
+                // null.
                 if (tmpImageFile != null && tmpImageFile.exists()) {
                     String authority = getApplicationContext().getPackageName() + ".provider";
                     // The camera app gets a content URI through the FileProvider under
