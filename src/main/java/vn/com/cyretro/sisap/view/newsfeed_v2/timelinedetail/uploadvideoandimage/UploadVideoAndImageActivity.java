@@ -286,8 +286,8 @@ public class UploadVideoAndImageActivity extends BaseListActivity<VideoPresenter
                             selectedPaths.clear();
                         }
                         selectedPaths.add(data.getPath());
-                    } else if (selectedPaths.size() > 0 && TextUtils.equals(selectedPaths.get(0), data.getPath())) {
-                        selectedPaths.remove(0);
+                    } else {
+                        selectedPaths.remove(data.getPath());
 
 
                     }
@@ -495,6 +495,7 @@ public class UploadVideoAndImageActivity extends BaseListActivity<VideoPresenter
                     // launching the camera.
                     tmpCameraFile = FileUtils.createTmpFile(this);
                 } catch (IOException e) {
+                    tmpCameraFile = null;
                     e.printStackTrace();
                 }
                 // Continue only if the File was successfully created
