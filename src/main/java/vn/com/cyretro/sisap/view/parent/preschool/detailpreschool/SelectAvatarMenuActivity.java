@@ -595,12 +595,13 @@ public class SelectAvatarMenuActivity extends BaseListActivity<SelectAvatarMenuP
                 // Create the File where the photo should go
                 try
                 {
-                    // An IOException leaves cameraFile as it was, possibly null or a file from an
-                    // earlier capture, which is why existence is checked before building the Uri.
+                    // An IOException clears cameraFile, so no file from an earlier capture is
+                    // reused; existence is checked before building the Uri.
                     cameraFile = FileUtils.createTmpFile(this);
                 }
                 catch (IOException e)
                 {
+                    cameraFile = null;
                     e.printStackTrace();
                 }
                 if (cameraFile != null && cameraFile.exists())
