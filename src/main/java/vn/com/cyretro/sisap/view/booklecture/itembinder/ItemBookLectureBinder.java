@@ -87,7 +87,7 @@ public class ItemBookLectureBinder extends BaseAdapter2<Lecture, ItemBookLecture
             if (lecture.getTime() == CommonEnum.EnumTime.Morning.getValue()) {
                 holder.tvSessionInDay.setText(context.getString(R.string.morning));
             } else if (lecture.getTime() == CommonEnum.EnumTime.Afternoon.getValue()) {
-                holder.tvSessionInDay.setText(context.getString(R.string.night));
+                holder.tvSessionInDay.setText(context.getString(R.string.afternoon));
             }
 
             if(hasDailyRecord(lecture)) {
