@@ -60,7 +60,7 @@ class ScheduleAdapter(
 
     override fun bind(holder: ScheduleViewHolder, item: SchedulePrimary) {
         // Times other than morning and afternoon leave the label untouched, so a recycled row
-        // keeps its old text. The afternoon branch shows the night string.
+        // keeps its old text.
         when (item.time) {
             CommonEnum.EnumTime.Morning.value -> {
                 holder.itemView.findViewById<TextView>(ViewIds.tvSessionInDay).text =
@@ -68,7 +68,7 @@ class ScheduleAdapter(
             }
             CommonEnum.EnumTime.Afternoon.value -> {
                 holder.itemView.findViewById<TextView>(ViewIds.tvSessionInDay).text =
-                    context?.getString(R.string.night)
+                    context?.getString(R.string.afternoon)
             }
         }
 
