@@ -69,7 +69,7 @@ public class ItemStudentInforBinder extends ItemViewBinder<Student, ItemStudentI
                 //ẩn nút chỉnh sửa
                 holder.ivEditAvatar.setVisibility(View.GONE);
                 //Kiểm tra hiện tại là con nào, tích chọn con đó
-                if (item.getStudentID().equals(MISACache.getInstance().getStringValue("USER_LOGIN_CURRENT_ID"))) {
+                if (item.getStudentID() != null && item.getStudentID().equals(MISACache.getInstance().getStringValue("USER_LOGIN_CURRENT_ID"))) {
                     holder.ivAvatar.setBackground(ContextCompat.getDrawable(context, R.drawable.student_check));
                 } else {
                     holder.ivAvatar.setBackground(ContextCompat.getDrawable(context, R.drawable.student_no_check));
