@@ -4,6 +4,7 @@ package vn.com.cyretro.sisap.view.searchadvance.searchpopup;
 
 
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.app.Activity;
@@ -58,6 +59,8 @@ public class RecycleviewPopup extends RecyclerView implements LoadingView, Schoo
     public MultiTypeAdapter schoolAdapter;
     public EditText editText;
     public SchoolTransferListener transferListener;
+    private final Handler searchHandler = new Handler();
+    private Disposable searchDisposable;
 
     public RecycleviewPopup(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -191,10 +194,13 @@ public class RecycleviewPopup extends RecyclerView implements LoadingView, Schoo
                 searchSchoolParam.setDistric(searchLogin.getDistrict());
             }
 
-            SisapApiService.getInstance()
+            if (searchDisposable != null) {
+                searchDisposable.dispose();
+            }
+            searchDisposable = SisapApiService.getInstance()
                     .searchSchool(searchSchoolParam)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe(
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeWith(
                     new DisposableObserver<ServiceResult>() {
                         // A failed request never calls handleResult, so the loading flag stays
                         // true and scrolling will not ask for more.
@@ -360,11 +366,11 @@ public class RecycleviewPopup extends RecyclerView implements LoadingView, Schoo
 
                 @Override
                 public void onTextChanged(CharSequence text, int start, int before, int count) {
-                    // Each change posts its own search 600ms later and earlier ones are not
-                    // cancelled, so fast typing can send several searches; clearing the text sends
-                    // none.
+                    // Each change cancels the pending search and posts its own 600ms later, so
+                    // fast typing sends one search; clearing the text sends none.
+                    searchHandler.removeCallbacksAndMessages(null);
                     if (!MISACommon.isNullOrEmpty(text.toString())) {
-                        new Handler().postDelayed(new Runnable() {
+                        searchHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 try {
