@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -87,6 +88,25 @@ public class LectureScheduleTest {
         CommentTeacherActivity again = Robolectric.buildActivity(CommentTeacherActivity.class, first).setup().get();
         EditText text = again.findViewById(R.id.edtInputCommentAll);
         assertTrue(TeacherSession.idleUntil(() -> "Lớp sôi nổi, hiểu bài".equals(text.getText().toString())));
+    }
+
+    @Test
+    public void afternoonLesson_isLabelledAfternoon() throws Exception {
+        TeacherSession.schoolDays();
+        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
+        StubServer.current().store().insert("Lecture", JsonParser.parseString("{\"CompanyCode\":\"thcsdemo\",\"EmployeeID\":\"emp-1\","
+                + "\"SchoolLevel\":2,\"Type\":1,\"ClassID\":61,\"ClassName\":\"6A1\",\"Time\":2,\"Section\":1,\"SubjectName\":\"Tiếng Anh\","
+                + "\"TeachingDate\":\"" + day + "T00:00:00\",\"Date\":\"" + day + "T00:00:00\"}").getAsJsonObject());
+
+        LectureScheduleActivity screen = Robolectric.buildActivity(LectureScheduleActivity.class).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> screen.items.size() == 3));
+        int row = 0;
+        while (!"Tiếng Anh".equals(((Lecture) screen.items.get(row)).getSubjectName())) {
+            row++;
+        }
+        layOut(screen.rvData, 1920);
+        TextView session = screen.rvData.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tvSessionInDay);
+        assertEquals(screen.getString(R.string.afternoon), session.getText().toString());
     }
 
     private static Intent comment(LectureScheduleActivity screen, int row, String text) throws Exception {
