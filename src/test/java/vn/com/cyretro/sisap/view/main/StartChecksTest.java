@@ -29,6 +29,7 @@ import dialog.SubmitSurveySuccessDialog;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.enties.newsfeedv2.SurveyNew;
 import vn.com.cyretro.sisap.utils.MISACache;
+import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.inforproduct.InforProductActivity;
 import vn.com.cyretro.sisap.view.main.dialog.ChooseSurveyDialog;
 import vn.com.cyretro.sisap.view.newsfeed_v2.TimelineFragment;
@@ -154,6 +155,27 @@ public class StartChecksTest {
         assertEquals(1, said.size());
         assertTrue(sheet[0].submitted);
         assertEquals("9", StubServer.current().store().all("Nps").get(0).get("Answer").getAsString());
+    }
+
+    @Test
+    public void lowScoreWithOtherReasonFirst_asksForTheNote() throws Exception {
+        StubServer.current().store().insert("NpsReason", JsonParser.parseString("{\"ReasonID\":7,\"ReasonName\":\"Lý do khác\",\"ReasonValue\":7}").getAsJsonObject());
+        StubServer.current().store().insert("NpsReason", JsonParser.parseString("{\"ReasonID\":3,\"ReasonName\":\"Ứng dụng chậm\",\"ReasonValue\":3}").getAsJsonObject());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MISACommon.showSurveyDialog(5, main.getSupportFragmentManager());
+        ChooseSurveyDialog[] sheet = new ChooseSurveyDialog[1];
+        assertTrue(StartScreens.waitFor(() -> (sheet[0] = (ChooseSurveyDialog) main.getSupportFragmentManager().findFragmentByTag("ChooseSurveyDialog")) != null
+                && sheet[0].reasons.size() == 2));
+        RecyclerView chips = sheet[0].rvData;
+        chips.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        chips.layout(0, 0, 1080, chips.getMeasuredHeight());
+        // the other reason, first in the list, and a reason after it are chosen; the note stays empty
+        chips.getChildAt(0).performClick();
+        chips.getChildAt(1).performClick();
+
+        sheet[0].tvSubmit.performClick();
+
+        assertEquals(View.VISIBLE, sheet[0].tvReasonOther.getVisibility());
     }
 
     private static Fragment shown(TimelineFragment feed, Class<? extends Fragment> kind) {
