@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +21,8 @@ import java.util.List;
 
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.enties.School;
+import vn.com.cyretro.sisap.enties.SearchLogin;
+import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.searchadvance.SearchAdvanceActivity;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
 import vn.com.cyretro.sisapteacher.R;
@@ -76,5 +80,19 @@ public class ConnectAccountTest {
         screen.tvContinues.performClick();
         assertTrue(TeacherSession.idleUntil(() -> screen.accountDialog != null));
         assertEquals(1, StubServer.current().store().all("AccountLink").size());
+    }
+
+    @Test
+    public void schoolPickedOnTheSearchScreen_staysShown() throws Exception {
+        SearchLogin picked = new SearchLogin();
+        picked.setTextSearch("Ánh Dương");
+        picked.setCompanyCode("thdemo");
+        picked.setSchool("Trường Tiểu học Ánh Dương");
+        MISACommon.saveSearLoginObject(picked);
+
+        ConnectAccountActivity screen = Robolectric.buildActivity(ConnectAccountActivity.class).setup().get();
+
+        assertEquals("thdemo", screen.edSchool.getText().toString());
+        assertEquals(View.VISIBLE, screen.viewSchoolInfor.getVisibility());
     }
 }
