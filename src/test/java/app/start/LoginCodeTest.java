@@ -2,9 +2,11 @@ package app.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -17,7 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
 import stubserver.StubServer;
+import vn.com.cyretro.sisap.customview.MISASpinnerFilterSearchV2;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.main.MainActivity;
@@ -115,5 +120,19 @@ public class LoginCodeTest {
 
         Intent main = StartScreens.nextStarted(logIn("0912000001", "Matkhau@456"));
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+    }
+
+    @Test
+    public void forgottenPassword_schoolTypedButNotPicked_asksForTheSchool() throws Exception {
+        LoginGalnoNoActivity login = loginScreen("0912000001");
+        login.findViewById(R.id.tvForgetPassword).performClick();
+        ForgetPasswordTeacher forgot = next(login, ForgetPasswordTeacher.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((MISASpinnerFilterSearchV2<?>) forgot.findViewById(R.id.spinnerSearchCompany)).setText("Trường Tiểu học Ánh Dương");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        forgot.findViewById(R.id.tvContinues).performClick();
+
+        assertEquals(View.VISIBLE, forgot.findViewById(R.id.lnCompany).getVisibility());
     }
 }
