@@ -33,8 +33,8 @@ public class NotificationPublisherTest {
         Application app = RuntimeEnvironment.getApplication();
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         List<String> texts = new ArrayList<>();
-        // The publisher picks notification ids at random in 0..999; on the rare repeat the second
-        // notification replaces the first, so the broadcast is sent again.
+        // Each notification is posted under its own id, so both stay; the broadcast is sent up to
+        // three times until two show.
         for (int attempt = 0; attempt < 3 && texts.size() != 2; attempt++) {
             manager.cancelAll();
             texts.clear();
