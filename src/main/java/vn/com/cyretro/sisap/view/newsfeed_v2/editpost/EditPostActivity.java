@@ -1023,9 +1023,9 @@ public class EditPostActivity extends BaseListActivity<PostPresenter> implements
 
             contentPost.setStringUrl("");
             items.add(contentPost);
-            // An empty or null selection keeps the previous paths; the image items are rebuilt
-            // either way.
-            if (listImageShare != null && listImageShare.getListPathSelected().size() > 0) {
+            // The selection replaces the previous paths, an empty one too; the image items are
+            // rebuilt either way.
+            if (listImageShare != null) {
                 // The event's list is used directly, not copied, unlike the TwoImageSelect
                 // handler.
                 selectedImagePaths = listImageShare.getListPathSelected();
