@@ -173,15 +173,15 @@ class PageDetailActivity :
                         userLike.parentFullName = it.fullName
                         userLike.name = it.fullName
                         // When several classes are marked homeroom, the last one in the list sets
-                        // className and classID; a non-homeroom entry after a homeroom one resets
-                        // only the flag to false.
+                        // className and classID; a non-homeroom entry after a homeroom one keeps
+                        // the flag true.
                         if (!it.listClassTeachingAssignment.isNullOrEmpty())
                             it.listClassTeachingAssignment?.forEach { teaching ->
                                 if (teaching.isHomeRoomTeacher) {
                                     userLike.IsHomeRoomTeacher = teaching.isHomeRoomTeacher
                                     userLike.className = teaching.className
                                     userLike.classID = teaching.classID
-                                } else {
+                                } else if (userLike.IsHomeRoomTeacher != true) {
                                     userLike.IsHomeRoomTeacher = false
                                 }
                             }
