@@ -641,10 +641,9 @@ public class ShareActivity extends BaseListActivity<PostPresenter> implements Po
                                                 onImageCaptured(tempImageFile);
                                             }
                                         } else {
-                                            // On cancel or failure the temp file is deleted. The
-                                            // loop repeats until delete succeeds or the file is
-                                            // gone.
-                                            while (tempImageFile != null && tempImageFile.exists()) {
+                                            // On cancel or failure the temp file is deleted once;
+                                            // it is dropped only when the delete succeeds.
+                                            if (tempImageFile != null && tempImageFile.exists()) {
                                                 if (tempImageFile.delete()) {
                                                     tempImageFile = null;
                                                 }
