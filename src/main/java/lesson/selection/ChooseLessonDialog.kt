@@ -355,6 +355,7 @@ class ChooseLessonDialog : BottomSheetDialogFragment() {
             if (serviceResult != null) {
                 // Skip advances by one page per non-null response, even when that page is empty.
                 skip += 20
+                lastPageSize = 0
             }
             // Captured before appending, so a paged load can notify only the newly added range.
             val startIndex = items.size
@@ -395,8 +396,8 @@ class ChooseLessonDialog : BottomSheetDialogFragment() {
             }
         }
         this.items.addAll(lessons ?: arrayListOf())
-        // Drives the end-of-data check in loadLessons; an empty or null page sets it to 0, which
-        // stops further paging.
+        // Drives the end-of-data check in loadLessons; an empty page leaves it at 0, which stops
+        // further paging.
         lastPageSize = lessons?.size ?: 0
         adapter?.notifyDataSetChanged();
     }
