@@ -2,6 +2,7 @@ package vn.com.cyretro.sisap.view.misaidv2.securityugrade;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,5 +83,18 @@ public class SecurityUpgradeTest {
         assertEquals(SecurityUgradeSuccess.class.getName(), done.getComponent().getClassName());
         StartScreens.logInSeedTeacher();
         assertEquals(CommonEnum.StatusAccount.GALNONO_SISAP_ACTIVE.getValue(), MISACache.getInstance().getIntValue("KEY_STATUS_ACCOUNT", -1));
+    }
+
+    @Test
+    public void upgrade_weakPasswordLeftEmpty_noCodeSent() throws Exception {
+        StubServer.current().store().all("Account").get(0).addProperty("AccountStatus", CommonEnum.StatusAccount.SISAP.getValue());
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SecurityUpgradeActivity.class);
+        open.putExtra("KEY_PHONE_NUMBER", "0912000001");
+        open.putExtra("KEY_PASS_WORD", "matkhau");
+        SecurityUpgradeActivity upgrade = Robolectric.buildActivity(SecurityUpgradeActivity.class, open).setup().get();
+        ((EditText) upgrade.findViewById(R.id.edFullName)).setText("Nguyễn Thị Lan");
+        ((EditText) upgrade.findViewById(R.id.etEmail)).setText("lan@example.org");
+        upgrade.findViewById(R.id.tvRegister).performClick();
+        assertNull(StartScreens.nextStarted(upgrade));
     }
 }
