@@ -11,6 +11,7 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +34,7 @@ import vn.com.cyretro.sisap.base.MyApplication;
 import vn.com.cyretro.sisap.enties.group.DiscoveryGroupDetail;
 import vn.com.cyretro.sisap.enties.group.GroupDataDetail;
 import vn.com.cyretro.sisap.enties.group.TitleListGroup;
+import vn.com.cyretro.sisap.enties.group.editgroup.EditGroupSuccess;
 import vn.com.cyretro.sisap.enties.param.LoginTwoVerifyParam;
 import vn.com.cyretro.sisap.enties.reponse.LoginData;
 import vn.com.cyretro.sisap.utils.MISACache;
@@ -94,6 +96,23 @@ public class MyGroupActivityTest {
         List<GroupDataDetail> shown = groups(screen.adapter.getItems());
         assertEquals(1, shown.size());
         assertEquals("Tổ Toán", shown.get(0).getName());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void reloadAfterGroupEdit_searchShowsEachGroupOnce() throws Exception {
+        storeGroup("g-1", "Tổ Toán");
+        storeGroup("g-2", "Lớp 6A");
+        ActivityController<MyGroupActivity> controller = Robolectric.buildActivity(MyGroupActivity.class).setup();
+        MyGroupActivity screen = controller.get();
+        assertTrue(idleUntil(() -> groups(screen.items).size() == 2));
+        storeGroup("g-3", "Lớp 7A");
+        EventBus.getDefault().post(new EditGroupSuccess(null));
+        assertTrue(idleUntil(() -> groups(screen.items).size() == 3));
+
+        ((EditText) screen.findViewById(R.id.edSearch)).setText("toan");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, groups(screen.adapter.getItems()).size());
         controller.pause().stop().destroy();
     }
 
