@@ -118,6 +118,21 @@ public class SavedPostsTest {
         assertTrue(controller.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UnSavePostFragment));
     }
 
+    @Test
+    public void secondPageOfSavedPosts_appendedToFirst() throws Exception {
+        for (int i = 0; i < 21; i++) {
+            StubServer.current().store().insert("Post", JsonParser.parseString("{\"Id\":\"s-" + i + "\",\"Content\":\"Bài s-" + i + "\",\"Type\":\"Post\","
+                    + "\"ByUser\":{\"Name\":\"Nguyễn Thị Lan\"},\"ByGroup\":{\"GroupID\":\"grp-1\",\"Name\":\"Lớp 6A1\",\"GroupType\":1},\"CompanyCode\":\"thcsdemo\"}").getAsJsonObject());
+            StubServer.current().store().insert("SavedPost", JsonParser.parseString("{\"PostID\":\"s-" + i + "\",\"CreatedBy\":\""
+                    + MISACache.getInstance().getStringValue("KEY_SISAPID") + "\",\"CreatedDate\":\"2026-12-14T08:" + (10 + i) + ":00\",\"CompanyCode\":\"thcsdemo\"}").getAsJsonObject());
+        }
+
+        SavePostActivity screen = Robolectric.buildActivity(SavePostActivity.class).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> posts(screen).size() == 20));
+        screen.loadData(true);
+        assertTrue(TeacherSession.idleUntil(() -> posts(screen).size() == 21));
+    }
+
     private static int row(TimelineFragment feed, String id) {
         for (int i = 0; i < feed.items.size(); i++) {
             if (feed.items.get(i) instanceof ItemNewsFeedText && id.equals(((ItemNewsFeedText) feed.items.get(i)).getNewFeed().getId())) {
