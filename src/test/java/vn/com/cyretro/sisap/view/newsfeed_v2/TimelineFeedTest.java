@@ -17,6 +17,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -45,7 +46,9 @@ import vn.com.cyretro.sisap.enties.group.UserPost;
 import vn.com.cyretro.sisap.view.newsfeed_v2.seemore.SeeMoreFragment;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
 import vn.com.cyretro.sisap.base.MyApplication;
+import vn.com.cyretro.sisap.enties.newsfeedv2.DeletePost;
 import vn.com.cyretro.sisap.enties.newsfeedv2.ItemNewsFeedText;
+import vn.com.cyretro.sisap.enties.newsfeedv2.NewsFeedDetail;
 import vn.com.cyretro.sisap.enties.newsfeedv2.NewsFeedOneMedia;
 import vn.com.cyretro.sisap.enties.param.LoginTwoVerifyParam;
 import vn.com.cyretro.sisap.enties.reponse.LoginData;
@@ -218,6 +221,30 @@ public class TimelineFeedTest {
         sheet.lnSavePost.performClick();
         assertTrue(idleUntil(() -> StubServer.current().store().all("SavedPost").isEmpty() && TeacherSession.answered()));
         assertEquals(once, feedPosts(false).stream().map(NewFeedRespone::getContent).collect(Collectors.toList()));
+    }
+
+    @Test
+    public void deletedPost_laterPostStillUpdated() throws Exception {
+        for (String id : new String[]{"post-1", "post-2"}) {
+            StubServer.current().store().insert("Post", JsonParser.parseString("{\"Id\":\"" + id + "\",\"Content\":\"Bài " + id
+                    + "\",\"Type\":\"Post\",\"ByUser\":{\"Name\":\"Nguyễn Thị Lan\"},\"ByGroup\":{\"GroupID\":\"grp-1\",\"Name\":\"Lớp 6A1\",\"GroupType\":1},\"CreatedDate\":\"2026-09-05T08:00:00\",\"CompanyCode\":\"thcsdemo\"}").getAsJsonObject());
+        }
+        List<NewFeedRespone> shown = feedPosts(true);
+        assertEquals(2, shown.size());
+        NewsFeedDetail gone = new NewsFeedDetail();
+        gone.setNewFeed(shown.get(0));
+        gone.setPosition(feed.items.indexOf(feed.items.stream().filter(i -> i instanceof ItemNewsFeedText).findFirst().get()));
+        DeletePost delete = new DeletePost();
+        delete.setNewsFeedDetail(gone);
+        EventBus.getDefault().post(delete);
+
+        NewFeedRespone edited = GsonHelper.getGson().fromJson(GsonHelper.getGson().toJson(shown.get(1)), NewFeedRespone.class);
+        edited.setContent("Bài đã sửa");
+        NewsFeedDetail update = new NewsFeedDetail();
+        update.setNewFeed(edited);
+        EventBus.getDefault().post(update);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("Bài đã sửa"), textPosts(feed).stream().map(NewFeedRespone::getContent).collect(Collectors.toList()));
     }
 
     /** The feed's first post row, laid out as the screen shows it. */
