@@ -106,7 +106,7 @@ public class ReplyCommentTest {
         list.getRootView().findViewById(R.id.sendMessageButton).performClick();
         assertTrue(TeacherSession.idleUntil(() -> StubServer.current().store().all("Comment").stream()
                 .anyMatch(c -> c.has("Content") && "Thứ Sáu, 14 giờ".equals(c.get("Content").getAsString()))));
-        assertEquals("", box.getText().toString());
+        assertTrue(TeacherSession.idleUntil(() -> box.getText().length() == 0));
     }
 
     /**
