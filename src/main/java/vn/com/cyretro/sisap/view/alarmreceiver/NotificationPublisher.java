@@ -14,7 +14,6 @@ import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
-import java.util.Random;
 
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.splash.SplashActivity;

@@ -6,7 +6,6 @@ package vn.com.cyretro.sisap.view.contact;
 
 
 import org.greenrobot.eventbus.Subscribe;
-import io.reactivex.schedulers.Schedulers;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.jakewharton.rxbinding2.widget.RxTextView;

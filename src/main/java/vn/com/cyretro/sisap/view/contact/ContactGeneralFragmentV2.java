@@ -31,7 +31,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import mainthread.MainScheduler;
 import observer.ResultObserver;
-import schedulers.IoScheduler;
 import widget.LoadingDialog;
 
 import vn.com.cyretro.sisap.enties.EventReloadContact;

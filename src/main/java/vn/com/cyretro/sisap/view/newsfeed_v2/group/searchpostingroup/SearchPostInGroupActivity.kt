@@ -72,7 +72,6 @@ import java.util.concurrent.TimeUnit
 import com.jakewharton.rxbinding2.widget.RxTextView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableObserver
-import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 class SearchPostInGroupActivity : PermissionActivity2<GroupFeedPresenter>(),
     GroupFeedView, NewsFeedListView {

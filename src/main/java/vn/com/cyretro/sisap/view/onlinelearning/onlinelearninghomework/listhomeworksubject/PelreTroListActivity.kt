@@ -16,7 +16,6 @@ import app.home.TabFragmentAdapter
 import app.pelretro.PelreTroFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.jakewharton.rxbinding2.widget.textChanges
-import io.reactivex.schedulers.Schedulers
 
 import kotlinx.android.synthetic.main.activity_homework_subject_list.*
 

@@ -38,7 +38,6 @@ import vn.com.cyretro.sisapteacher.R;
 import androidx.appcompat.app.AppCompatActivity;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 import org.nibor.autolink.LinkExtractor;
 import org.nibor.autolink.LinkSpan;
 import org.nibor.autolink.LinkType;
