@@ -5,10 +5,13 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
 
+import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileFilter;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -169,6 +172,26 @@ public final class FileUtils {
                 return 6;
             default:
                 return 0;
+        }
+    }
+
+    /**
+     * Tells whether the two files hold the same bytes; a file that cannot be read counts as
+     * different.
+     */
+    public static boolean sameContent(File a, File b) {
+        try (InputStream inA = new BufferedInputStream(new FileInputStream(a));
+             InputStream inB = new BufferedInputStream(new FileInputStream(b))) {
+            int ca;
+            do {
+                ca = inA.read();
+                if (ca != inB.read()) {
+                    return false;
+                }
+            } while (ca != -1);
+            return true;
+        } catch (IOException e) {
+            return false;
         }
     }
 }

@@ -32,9 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.BaseListActivity;
 import widget.LoadingDialog;
 
-import java.io.DataInputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Date;
@@ -439,7 +437,7 @@ public class SelectPictureActivity extends BaseListActivity<SelectPicturePresent
                 // A match needs the same length and identical content; tempFile must be non-null
                 // here or a NullPointerException lands in the catch.
                 if (file.canRead() && file.exists() && !file.getName().equalsIgnoreCase(this.tempFile.getName())
-                        && file.length() == this.tempFile.length() && sameContent(file, this.tempFile)) {
+                        && file.length() == this.tempFile.length() && FileUtils.sameContent(file, this.tempFile)) {
                     int rowsDeleted = getContentResolver().delete(uri,
                             MediaStore.Images.Media._ID + "=" + cursor.getString(cursor.getColumnIndex("_id")), null);
                     Log.e("FileCount", "Delete: " + file.getName() + ":" + String.valueOf(rowsDeleted));
@@ -457,25 +455,6 @@ public class SelectPictureActivity extends BaseListActivity<SelectPicturePresent
         }
     }
 
-    private static boolean sameContent(File a, File b) {
-        byte[] bufA = new byte[8192];
-        byte[] bufB = new byte[8192];
-        try (FileInputStream inA = new FileInputStream(a);
-             DataInputStream inB = new DataInputStream(new FileInputStream(b))) {
-            int n;
-            while ((n = inA.read(bufA)) > 0) {
-                inB.readFully(bufB, 0, n);
-                for (int i = 0; i < n; i++) {
-                    if (bufA[i] != bufB[i]) {
-                        return false;
-                    }
-                }
-            }
-            return inB.read() < 0;
-        } catch (IOException e) {
-            return false;
-        }
-    }
 
     @Override
     public void onUploadSuccess() {

@@ -20,11 +20,8 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.BufferedInputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -296,21 +293,6 @@ public class ChooseImageCommentActivity extends BaseListActivity<GalleryPresente
         }
     }
 
-    private boolean sameContent(File a, File b) {
-        try (InputStream inA = new BufferedInputStream(new FileInputStream(a));
-             InputStream inB = new BufferedInputStream(new FileInputStream(b))) {
-            int ca;
-            do {
-                ca = inA.read();
-                if (ca != inB.read()) {
-                    return false;
-                }
-            } while (ca != -1);
-            return true;
-        } catch (IOException e) {
-            return false;
-        }
-    }
 
     // Deletes the first gallery entry with the captured file's size and content but another name
     public void removeCapturedFromGallery() {
@@ -333,7 +315,7 @@ public class ChooseImageCommentActivity extends BaseListActivity<GalleryPresente
                     if (file.getName().equalsIgnoreCase(this.captureFile.getName())) {
                         continue;
                     }
-                    if (file.length() == this.captureFile.length() && sameContent(file, this.captureFile)) {
+                    if (file.length() == this.captureFile.length() && FileUtils.sameContent(file, this.captureFile)) {
                         // The selection is built from the row's own _ID with no selection args.
                         // The delete is scoped to the images collection.
                         int deletedRow = getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.MediaColumns._ID + "=" + cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns._ID)), null);

@@ -19,11 +19,8 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.BufferedInputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -225,7 +222,7 @@ public class UploadImageActivity extends BaseListActivity<GalleryPresenter> impl
                 if (file.canRead() && file.exists() && !file.getName().equalsIgnoreCase(tmpImageFile.getName())) {
                     // Matching is by length and then by identical bytes, so only a true copy of
                     // the capture is deleted.
-                    if (file.length() == tmpImageFile.length() && hasSameContent(file, tmpImageFile)) {
+                    if (file.length() == tmpImageFile.length() && FileUtils.sameContent(file, tmpImageFile)) {
                         String id = mediaCursor.getString(mediaCursor
                                 .getColumnIndex(MediaStore.Images.Media._ID));
 
@@ -252,19 +249,6 @@ public class UploadImageActivity extends BaseListActivity<GalleryPresenter> impl
         }
     }
 
-    private boolean hasSameContent(File first, File second) throws IOException {
-        try (InputStream a = new BufferedInputStream(new FileInputStream(first));
-             InputStream b = new BufferedInputStream(new FileInputStream(second))) {
-            int x;
-            do {
-                x = a.read();
-                if (x != b.read()) {
-                    return false;
-                }
-            } while (x != -1);
-            return true;
-        }
-    }
 
     public void handleCapturedFile(File file) {
         try {

@@ -18,11 +18,8 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.BufferedInputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -439,27 +436,6 @@ public class SelectAvatarMenuActivity extends BaseListActivity<SelectAvatarMenuP
         return activity.cameraFile;
     }
 
-    private boolean sameContent(File a, File b)
-    {
-        try (InputStream inA = new BufferedInputStream(new FileInputStream(a));
-             InputStream inB = new BufferedInputStream(new FileInputStream(b)))
-        {
-            int ca;
-            do
-            {
-                ca = inA.read();
-                if (ca != inB.read())
-                {
-                    return false;
-                }
-            } while (ca != -1);
-            return true;
-        }
-        catch (IOException e)
-        {
-            return false;
-        }
-    }
 
     // Deletes the first gallery image that has the captured file's size and content but another
     // name
@@ -493,7 +469,7 @@ public class SelectAvatarMenuActivity extends BaseListActivity<SelectAvatarMenuP
                     // Matching is by byte length and then by identical bytes, so only a true copy
                     // matches; the loop stops after the first deletion, so at most one row is
                     // removed.
-                    if (file.length() == cameraFile.length() && sameContent(file, cameraFile))
+                    if (file.length() == cameraFile.length() && FileUtils.sameContent(file, cameraFile))
                     {
                         String imageId = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media._ID));
                         // The id is spliced into the selection text rather than passed as an

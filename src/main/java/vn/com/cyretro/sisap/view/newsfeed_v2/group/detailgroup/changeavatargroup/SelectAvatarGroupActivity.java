@@ -20,11 +20,8 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.BufferedInputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -401,7 +398,7 @@ public class SelectAvatarGroupActivity extends BaseListActivity<SelectAvatarGrou
                     // The temp file itself is skipped by name. A match is any other readable image
                     // with the same byte length and identical content.
                     if (!file.getName().equalsIgnoreCase(tempPhotoFile.getName())
-                            && file.length() == tempPhotoFile.length() && hasSameContent(file, tempPhotoFile)) {
+                            && file.length() == tempPhotoFile.length() && FileUtils.sameContent(file, tempPhotoFile)) {
                         // Deletes only the first match, by its _ID, then stops.
                         int rows = getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.Files.FileColumns._ID + "=" + cursor.getString(cursor.getColumnIndex(BaseColumns._ID)), null);
                         Log.e("FileCount", "Delete: " + file.getName() + ":" + String.valueOf(rows));
@@ -420,19 +417,6 @@ public class SelectAvatarGroupActivity extends BaseListActivity<SelectAvatarGrou
         }
     }
 
-    private boolean hasSameContent(File first, File second) throws IOException {
-        try (InputStream a = new BufferedInputStream(new FileInputStream(first));
-             InputStream b = new BufferedInputStream(new FileInputStream(second))) {
-            int x;
-            do {
-                x = a.read();
-                if (x != b.read()) {
-                    return false;
-                }
-            } while (x != -1);
-            return true;
-        }
-    }
 
 
     public void handleSelectedFile(File file) {
