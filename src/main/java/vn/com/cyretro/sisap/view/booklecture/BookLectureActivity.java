@@ -260,21 +260,7 @@ public class BookLectureActivity extends BaseListActivity<LectureSchedulePresent
      * exception is caught and the method returns false.
      */
     public final boolean isHoliday(Date date) {
-        try {
-            boolean isHoliday = false;
-            for (HolidayResult holiday : holidays) {
-                Date fromDate = MISACommon.convertStringToDate(holiday.getFromDate(), "yyyy-MM-dd'T'HH:mm:ss");
-                Date toDate = MISACommon.convertStringToDate(holiday.getToDate(), "yyyy-MM-dd'T'HH:mm:ss");
-                if (date.getTime() >= fromDate.getTime() && date.getTime() <= toDate.getTime()) {
-                    isHoliday = true;
-                    break;
-                }
-            }
-            return isHoliday;
-        } catch (Exception ex) {
-            ex.printStackTrace();
-        }
-        return false;
+        return findHoliday(date) != null;
     }
 
     private HolidayResult findHoliday(Date date) {

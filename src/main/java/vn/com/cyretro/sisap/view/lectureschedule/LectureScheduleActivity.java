@@ -161,20 +161,7 @@ public class LectureScheduleActivity extends BaseListActivity<SchedulePresenter>
      * list or a date that fails to parse is caught here and counts as not a holiday.
      */
     public final boolean isHoliday(Date date) {
-        try {
-            for (HolidayResult holidayResult : holidays) {
-                Date startAt = MISACommon.convertStringToDate(holidayResult.getFromDate(), "yyyy-MM-dd'T'HH:mm:ss");
-                Date finishAt = MISACommon.convertStringToDate(holidayResult.getToDate(), "yyyy-MM-dd'T'HH:mm:ss");
-                // The date comes in at midnight, so a toDate of "2023-01-05T00:00:00" still counts
-                // 5 January.
-                if (date.getTime() >= startAt.getTime() && date.getTime() <= finishAt.getTime()) {
-                    return true;
-                }
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return false;
+        return findHoliday(date) != null;
     }
 
     private HolidayResult findHoliday(Date date) {
@@ -182,6 +169,8 @@ public class LectureScheduleActivity extends BaseListActivity<SchedulePresenter>
             for (HolidayResult holidayResult : holidays) {
                 Date startAt = MISACommon.convertStringToDate(holidayResult.getFromDate(), "yyyy-MM-dd'T'HH:mm:ss");
                 Date finishAt = MISACommon.convertStringToDate(holidayResult.getToDate(), "yyyy-MM-dd'T'HH:mm:ss");
+                // The date comes in at midnight, so a toDate of "2023-01-05T00:00:00" still counts
+                // 5 January.
                 if (date.getTime() >= startAt.getTime() && date.getTime() <= finishAt.getTime()) {
                     return holidayResult;
                 }
