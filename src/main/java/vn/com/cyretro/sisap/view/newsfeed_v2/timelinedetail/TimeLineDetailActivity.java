@@ -127,22 +127,10 @@ public class TimeLineDetailActivity extends PermissionActivity {
                                     commentFragment.setGroupDetail(group);
                                 replaceFragment(TimeLineDetailActivity.this, commentFragment);
                             } else {
-                                //bài viết không tồn tại hoặc đã bị xoá
-                                NewFeedRespone feedRespone = new NewFeedRespone();
-                                feedRespone.setId(firebaseNotifyRecive.getPostID());
-                                NewsFeedCommentFragment commentFragment = NewsFeedCommentFragment.newInstance(new NewsFeedDetail(feedRespone, false, true));
-                                if (group != null)
-                                    commentFragment.setGroupDetail(group);
-                                replaceFragment(TimeLineDetailActivity.this, commentFragment);
+                                openMissingPost(firebaseNotifyRecive.getPostID());
                             }
                         } else {
-                            //bài viết không tồn tại hoặc đã bị xoá
-                            NewFeedRespone feedRespone = new NewFeedRespone();
-                            feedRespone.setId(firebaseNotifyRecive.getPostID());
-                            NewsFeedCommentFragment commentFragment = NewsFeedCommentFragment.newInstance(new NewsFeedDetail(feedRespone, false, true));
-                            if (group != null)
-                                commentFragment.setGroupDetail(group);
-                            replaceFragment(TimeLineDetailActivity.this, commentFragment);
+                            openMissingPost(firebaseNotifyRecive.getPostID());
                         }
                     }
                 } catch (Exception e) {
@@ -153,12 +141,7 @@ public class TimeLineDetailActivity extends PermissionActivity {
             @Override
             public void onError(Throwable e) {
                 MISACommon.handleException(e);
-                NewFeedRespone feedRespone = new NewFeedRespone();
-                feedRespone.setId(firebaseNotifyRecive.getPostID());
-                NewsFeedCommentFragment commentFragment = NewsFeedCommentFragment.newInstance(new NewsFeedDetail(feedRespone, false, true));
-                if (group != null)
-                    commentFragment.setGroupDetail(group);
-                replaceFragment(TimeLineDetailActivity.this, commentFragment);
+                openMissingPost(firebaseNotifyRecive.getPostID());
             }
 
             @Override
@@ -168,6 +151,18 @@ public class TimeLineDetailActivity extends PermissionActivity {
         });
     }
 
+
+    /**
+     * bài viết không tồn tại hoặc đã bị xoá: opens the comment screen with the post id alone.
+     */
+    private void openMissingPost(String postID) {
+        NewFeedRespone feedRespone = new NewFeedRespone();
+        feedRespone.setId(postID);
+        NewsFeedCommentFragment commentFragment = NewsFeedCommentFragment.newInstance(new NewsFeedDetail(feedRespone, false, true));
+        if (group != null)
+            commentFragment.setGroupDetail(group);
+        replaceFragment(TimeLineDetailActivity.this, commentFragment);
+    }
 
     /**
      * Thay Fragment
