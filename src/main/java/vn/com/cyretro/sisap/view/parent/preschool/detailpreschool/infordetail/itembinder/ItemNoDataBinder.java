@@ -44,10 +44,13 @@ public class ItemNoDataBinder extends ItemViewBinder<NoData, ItemNoDataBinder.No
                 holder.tvDate.setText(MISACommon.convertDateStrToString(item.getSelectedDate(),context));
             else
             holder.tvDate.setText(MISACommon.convertDateStrToString(new Date(),context));
-            // Padding is only set for this one icon and never reset, so a recycled holder keeps
-            // the 40px inset when it later shows a different icon.
+            // Padding is set for this one icon and restored to the layout's padding otherwise,
+            // since holders are recycled.
             if (item.getIcon()==R.drawable.ic_luch_pre_school){
                 holder.ivNoInfor.setPadding(40,40,40,40);
+            } else {
+                holder.ivNoInfor.setPadding(holder.initialPadding[0], holder.initialPadding[1],
+                        holder.initialPadding[2], holder.initialPadding[3]);
             }
         } catch (Exception ex) {
             MISACommon.handleException(ex, " ItemApplyForLeaveBinder onBindViewHolder");
@@ -70,9 +73,12 @@ public class ItemNoDataBinder extends ItemViewBinder<NoData, ItemNoDataBinder.No
         public TextView tvDate;
         @Bind(R.id.ivNoInfor)
         public ImageView ivNoInfor;
+        private final int[] initialPadding;
         public NoDataHolder(View view){
             super(view);
             ButterKnife.bind(this,view);
+            initialPadding = new int[]{ivNoInfor.getPaddingLeft(), ivNoInfor.getPaddingTop(),
+                    ivNoInfor.getPaddingRight(), ivNoInfor.getPaddingBottom()};
         }
     }
 }
