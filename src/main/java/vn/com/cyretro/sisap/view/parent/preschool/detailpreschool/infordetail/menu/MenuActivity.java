@@ -284,6 +284,7 @@ public class MenuActivity extends PermissionActivity2<DetailPreschoolPresenter> 
                 presenter.getMNWeeklyMenu(mnWeeklyMenuInWeek);
             }
         } catch (Exception e) {
+            loadingDialog.dismiss();
             MISACommon.handleException(e);
         }
     }
@@ -616,17 +617,23 @@ public class MenuActivity extends PermissionActivity2<DetailPreschoolPresenter> 
                 if (menuList.size() >= 7) {
                     if (menuList.get(0).getType() == CommonEnum.TypeSchedulePre.Holiday.getValue()) {
                         ivMonday.setBackgroundResource(R.drawable.background_circle_red);
-                    } else if (menuList.get(1).getType() == CommonEnum.TypeSchedulePre.Holiday.getValue()) {
+                    }
+                    if (menuList.get(1).getType() == CommonEnum.TypeSchedulePre.Holiday.getValue()) {
                         ivTuesday.setBackgroundResource(R.drawable.background_circle_red);
-                    } else if (menuList.get(2).getType() == CommonEnum.TypeSchedulePre.Holiday.getValue()) {
+                    }
+                    if (menuList.get(2).getType() == CommonEnum.TypeSchedulePre.Holiday.getValue()) {
                         ivWednesday.setBackgroundResource(R.drawable.background_circle_red);
-                    } else if (menuList.get(3).getType() == CommonEnum.TypeSchedulePre.Holiday.getValue()) {
+                    }
+                    if (menuList.get(3).getType() == CommonEnum.TypeSchedulePre.Holiday.getValue()) {
                         ivThursday.setBackgroundResource(R.drawable.background_circle_red);
-                    } else if (menuList.get(4).getType() == CommonEnum.TypeSchedulePre.Holiday.getValue()) {
+                    }
+                    if (menuList.get(4).getType() == CommonEnum.TypeSchedulePre.Holiday.getValue()) {
                         ivFriday.setBackgroundResource(R.drawable.background_circle_red);
-                    } else if (menuList.get(5).getType() == CommonEnum.TypeSchedulePre.Holiday.getValue()) {
+                    }
+                    if (menuList.get(5).getType() == CommonEnum.TypeSchedulePre.Holiday.getValue()) {
                         ivSaturday.setBackgroundResource(R.drawable.background_circle_red);
-                    } else if (menuList.get(6).getType() == CommonEnum.TypeSchedulePre.Holiday.getValue()) {
+                    }
+                    if (menuList.get(6).getType() == CommonEnum.TypeSchedulePre.Holiday.getValue()) {
                         ivSunday.setBackgroundResource(R.drawable.background_circle_red);
                     }
                 }
