@@ -68,8 +68,8 @@ public class MenuWeekFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_menu_week, null);
         ButterKnife.bind(this, view);
-        // Registers this fragment for events such as EventUpdateImageMenu. Nothing in the shown
-        // lifecycle unregisters it.
+        // Registers this fragment for events such as EventUpdateImageMenu. It is unregistered in
+        // onDestroyView.
         EventBus.getDefault().register(this);
 
         try {
@@ -78,8 +78,8 @@ public class MenuWeekFragment extends Fragment {
             // below through the same list object.
             setUpRecyclerView(rvMenuDay, itemList);
             if (menuDay.getType() == CommonEnum.TypeSchedulePre.Study.getValue()) {
-                // Checks whether the meal list is non-empty, not whether any meal was kept, so a
-                // day whose meals all fail the filter still shows the list with no rows.
+                // Checks whether the meal list is non-empty; after filtering, a day with no kept
+                // meal shows the no-data message.
                 if (menuDay.getMealList().size() > 0) {
                     TeacherLinkAccount teacherLinkAccount = MISACommon.getTeacherLinkAccountObject();
 
@@ -104,8 +104,14 @@ public class MenuWeekFragment extends Fragment {
                             }
                         }
                     }
-                    rvMenuDay.setVisibility(View.VISIBLE);
-                    lnNoData.setVisibility(View.GONE);
+                    if (itemList.isEmpty()) {
+                        rvMenuDay.setVisibility(View.GONE);
+                        lnNoData.setVisibility(View.VISIBLE);
+                        tvContent.setText(getString(R.string.no_data_menu));
+                    } else {
+                        rvMenuDay.setVisibility(View.VISIBLE);
+                        lnNoData.setVisibility(View.GONE);
+                    }
                 } else {
                     rvMenuDay.setVisibility(View.GONE);
                     lnNoData.setVisibility(View.VISIBLE);
@@ -166,6 +172,7 @@ public class MenuWeekFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         ButterKnife.unbind(this);
     }
 
@@ -181,22 +188,17 @@ public class MenuWeekFragment extends Fragment {
             calendarSelected.setTime(menuDay.getDate());
             // Only the fragment showing the upload's day updates its rows.
             if (MISACommon.isSameDay(calendarUpload,calendarSelected)) {
-                // Starts at 0 and never goes negative, so the check below is always true and row 0
-                // is refreshed even when no meal matched. When several rows match, only the last
-                // one is refreshed.
-                int update = 0;
+                // Every matching row is refreshed; nothing is refreshed when no meal matched.
                 List<?> items = adapter.getItems();
                 for (int i = 0; i < items.size(); i++) {
                     Object obj = items.get(i);
                     if (obj instanceof Meal) {
                         if (((Meal) obj).getMealId() == imageMenu.getMeal().getMealId()) {
                             ((Meal) obj).setMealPictureURL(imageMenu.getImageUrl());
-                            update = i;
+                            adapter.notifyItemChanged(i);
                         }
                     }
                 }
-                if (update >= 0)
-                    adapter.notifyItemChanged(update);
 
             }
         } catch (Exception ex) {
