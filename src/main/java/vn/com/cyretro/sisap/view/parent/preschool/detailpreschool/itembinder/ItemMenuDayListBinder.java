@@ -101,7 +101,10 @@ public class ItemMenuDayListBinder extends BaseAdapter2<MenuDayList, ItemMenuDay
         }
         // Paging reports whether the pager is on the first page, enabling swipe-refresh only at
         // index 0.
-        holder.vpMenuDay.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (holder.pageChangeListener != null) {
+            holder.vpMenuDay.removeOnPageChangeListener(holder.pageChangeListener);
+        }
+        holder.pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -116,7 +119,8 @@ public class ItemMenuDayListBinder extends BaseAdapter2<MenuDayList, ItemMenuDay
             public void onPageScrollStateChanged(int i) {
 
             }
-        });
+        };
+        holder.vpMenuDay.addOnPageChangeListener(holder.pageChangeListener);
     }
 
     /**
@@ -139,6 +143,8 @@ public class ItemMenuDayListBinder extends BaseAdapter2<MenuDayList, ItemMenuDay
     public static class MenuDayListHolder extends RecyclerView.ViewHolder {
         @Bind(R.id.vpMenuDay)
         public ViewPager vpMenuDay;
+
+        public ViewPager.OnPageChangeListener pageChangeListener;
 
         public MenuDayListHolder(View itemView) {
             super(itemView);
