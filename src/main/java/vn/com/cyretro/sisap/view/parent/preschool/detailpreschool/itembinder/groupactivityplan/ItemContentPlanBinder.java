@@ -36,19 +36,21 @@ public class ItemContentPlanBinder extends BaseAdapter2<ContentPlan, ItemContent
             // text.
             if (!MISACommon.isNullOrEmpty(item.getContent())) {
 
-                // Render the HTML twice, each time cutting the result to its trimmed length
+                // Render the HTML, then cut the styled result to its trimmed text
                 String value = Html.fromHtml(item.getContent().replaceAll("<br>", ""))
                         .toString().trim();
-                // The trim length from the first pass drops trailing whitespace while keeping the
-                // spans. For example, rendered text "Sing  " has trimmed length 4, so the first 4
+                // Cutting at the trimmed text drops leading and trailing whitespace while keeping
+                // the spans. For example, rendered text "Sing  " has trimmed length 4, so the first 4
                 // characters are kept.
-                Spanned span = (Spanned) Html.fromHtml(item.getContent().replaceAll("<br>", "")).subSequence(0, value.length() );
-                // The second pass repeats the cut on the re-rendered text.
-                String valueSua = Html.fromHtml(span.toString())
-                        .toString().trim();
+                Spanned rendered = Html.fromHtml(item.getContent().replaceAll("<br>", ""));
+                int start = rendered.toString().indexOf(value);
+                Spanned span = (Spanned) rendered.subSequence(start, start + value.length());
+                // The second cut repeats the trim on the already cut styled text.
+                String valueSua = span.toString()
+                        .trim();
 
 
-                holder.tvName.setText(Html.fromHtml(span.toString()).subSequence(0, valueSua.length() ));
+                holder.tvName.setText(span.subSequence(0, valueSua.length() ));
             } else {
                 holder.tvName.setText("");
             }
