@@ -56,6 +56,7 @@ public class ItemMealBinder extends BaseAdapter2<Meal, ItemMealBinder.MealHolder
     @Override
     public void onBindViewHolder(MealHolder holder, Meal item) {
         try {
+            Glide.with(context).clear(holder.ivImage);
             // Ids that match none of the first four meal types fall through to the dinner label
             // and icon.
             if (item.getMealId() == CommonEnum.Meal.Breakfast.getValue()) { // buoi sang
