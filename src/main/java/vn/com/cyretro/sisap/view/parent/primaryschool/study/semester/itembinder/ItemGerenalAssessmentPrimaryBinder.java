@@ -36,6 +36,7 @@ public class ItemGerenalAssessmentPrimaryBinder extends BaseAdapter2<GerenalAsse
     @Override
     public void onBindViewHolder(GerenalAssessmentHolder gerenalAssessmentHolder, GerenalAssessment gerenalAssessment) {
         try {
+            gerenalAssessmentHolder.tvEvaluateEducationalResults.setVisibility(View.GONE);
             //Đánh giá chung
             if (gerenalAssessment.getType() == CommonEnum.TypeGerenalAssessment.Award.getValue()||gerenalAssessment.getType() == CommonEnum.TypeGerenalAssessment.AwardUnexpected.getValue() || gerenalAssessment.getType() == CommonEnum.TypeGerenalAssessment.AwardExpected.getValue()) {
                 // Award rows set visibility only in some branches. Because views are recycled, a
@@ -46,10 +47,10 @@ public class ItemGerenalAssessmentPrimaryBinder extends BaseAdapter2<GerenalAsse
                     //Tên khen thưởng
                     if (!MISACommon.isNullOrEmpty(gerenalAssessment.getName())) {
                         gerenalAssessmentHolder.tvAward.setText(Html.fromHtml(String.format(context.getString(R.string.award_primary), gerenalAssessment.getName())));
+                        gerenalAssessmentHolder.tvAward.setVisibility(View.VISIBLE);
                     } else {
-                        // This branch hides the award text but no Award branch shows it again. A
-                        // reused holder can therefore keep tvAward hidden even when the name is
-                        // present.
+                        // This branch hides the award text; the branch above shows it again
+                        // whenever the name is present.
                         gerenalAssessmentHolder.tvAward.setVisibility(View.GONE);
                     }
 
@@ -59,6 +60,7 @@ public class ItemGerenalAssessmentPrimaryBinder extends BaseAdapter2<GerenalAsse
                         gerenalAssessmentHolder.tvResult.setVisibility(View.GONE);
                     }
                     if (gerenalAssessment.getSemester() == CommonEnum.Semester.SemesterII.getValue()) {
+                        gerenalAssessmentHolder.tvLevelComplete.setVisibility(View.VISIBLE);
                         //Khối 5
                         if (gerenalAssessment.getGradeId() == CommonEnum.Grade.Grade5.getValue()) {
                             //Hoàn thành hay chưa hoàn thành
@@ -73,6 +75,7 @@ public class ItemGerenalAssessmentPrimaryBinder extends BaseAdapter2<GerenalAsse
                             gerenalAssessmentHolder.tvResult.setVisibility(View.GONE);
                         } else {
                             //Các khối còn lại
+                            gerenalAssessmentHolder.tvResult.setVisibility(View.VISIBLE);
                             //Mức hoàn thành
                             if(gerenalAssessment.getLevelCompleteId()==CommonEnum.LevelComplete.COMPLETE.getValue()){
                                 gerenalAssessmentHolder.tvLevelComplete.setText(Html.fromHtml(context.getString(R.string.level_complete_primary)));
@@ -135,6 +138,7 @@ public class ItemGerenalAssessmentPrimaryBinder extends BaseAdapter2<GerenalAsse
                     gerenalAssessmentHolder.tvResult.setVisibility(View.GONE);
                     if (!MISACommon.isNullOrEmpty(gerenalAssessment.getName())) {
                         gerenalAssessmentHolder.tvAward.setText(Html.fromHtml(String.format(context.getString(R.string.award_primary), gerenalAssessment.getName())));
+                        gerenalAssessmentHolder.tvAward.setVisibility(View.VISIBLE);
                     } else {
                         gerenalAssessmentHolder.tvAward.setVisibility(View.GONE);
                     }
@@ -144,6 +148,7 @@ public class ItemGerenalAssessmentPrimaryBinder extends BaseAdapter2<GerenalAsse
                 // argument. The text is set even when the name is null or empty.
                 gerenalAssessmentHolder.ivCapacity.setImageResource(R.drawable.ic_comment_primary);
                 gerenalAssessmentHolder.tvLevelComplete.setText(Html.fromHtml(String.format(context.getString(R.string.comment_primary), gerenalAssessment.getName())));
+                gerenalAssessmentHolder.tvLevelComplete.setVisibility(View.VISIBLE);
                 gerenalAssessmentHolder.tvAward.setVisibility(View.GONE);
                 gerenalAssessmentHolder.tvResult.setVisibility(View.GONE);
             }
