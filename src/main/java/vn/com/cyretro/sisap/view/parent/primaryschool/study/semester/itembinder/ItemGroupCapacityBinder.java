@@ -37,6 +37,7 @@ public class ItemGroupCapacityBinder extends BaseAdapter2<GroupCapacity, ItemGro
      * screen, they refer to whichever one was touched last.
      */
     public CardView currentInfoCard;
+    private CapacityHolder currentInfoHolder;
     public Context context;
     public CapacityHolder holder;
     public MultiTypeAdapter adapter;
@@ -53,18 +54,22 @@ public class ItemGroupCapacityBinder extends BaseAdapter2<GroupCapacity, ItemGro
     public void onBindViewHolder(CapacityHolder capacityHolder, GroupCapacity groupCapacity) {
         try {
             this.currentInfoCard = capacityHolder.cvInfor;
+            this.currentInfoHolder = capacityHolder;
             this.items = new ArrayList<>();
             // Fails if getCapacityList returns null. The exception is caught and logged, and the
             // nested list is then left unbound.
             this.items.addAll(groupCapacity.getCapacityList());
-            // One MultiTypeAdapter is shared by every holder of this binder, so binding a second
-            // group replaces the items shown by the first.
+            // Each bind gets its own MultiTypeAdapter, so binding a second group does not
+            // replace the items shown by the first.
+            adapter = new MultiTypeAdapter();
+            adapter.register(TitleStudy.class, new ItemTitleStudyBinder(context));
+            adapter.register(CommentResult.class, new ItemCapacityPrimaryBinder(context));
             adapter.setItems(items);
             capacityHolder.rcDataStudy.setAdapter(adapter);
-            // The card is collapsed on every bind, but expanded is not reset. After a holder is
-            // reused, the first tap can hide an already hidden card, and a second tap is needed to
-            // show it.
+            // The card is collapsed and expanded is reset on every bind, so the first tap after a
+            // holder is reused shows the card.
             capacityHolder.cvInfor.setVisibility(View.GONE);
+            capacityHolder.expanded = false;
             capacityHolder.ivInfor.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -106,15 +111,15 @@ public class ItemGroupCapacityBinder extends BaseAdapter2<GroupCapacity, ItemGro
         }
     }
     /**
-     * Collapses the card from the most recent bind. It resets expanded on the most recently
-     * created holder, which may be a different holder from the one that owns the card.
+     * Collapses the card from the most recent bind. It resets expanded on the holder that owns
+     * the card.
      */
     public void hideCurrentCard() {
         try {
             if (currentInfoCard != null) {
                 currentInfoCard.setVisibility(View.GONE);
-                // Throws if no holder has been created yet. The exception is caught and logged.
-                holder.expanded = false;
+                // Set together with currentInfoCard in onBindViewHolder.
+                currentInfoHolder.expanded = false;
             }
         } catch (Exception ex) {
             MISACommon.handleException(ex, " ItemGroupCapacityBinder onEvent");
