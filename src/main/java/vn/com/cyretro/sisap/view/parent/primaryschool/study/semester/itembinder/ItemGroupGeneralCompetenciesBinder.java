@@ -60,8 +60,9 @@ public class ItemGroupGeneralCompetenciesBinder extends BaseAdapter2<GeneralComp
             adapter.setItems(items);
             QualityHolder.tvTitle.setText(QualityHolder.itemView.getContext().getString(R.string.general_competencies));
             QualityHolder.rcDataStudy.setAdapter(adapter);
-            // Collapsed on each bind, while expanded keeps its old value. See the toggle below.
+            // Collapsed on each bind, and expanded is reset to match. See the toggle below.
             QualityHolder.cvInfor.setVisibility(View.GONE);
+            QualityHolder.expanded = false;
             QualityHolder.ivInfor.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
