@@ -35,10 +35,11 @@ public class ItemGroupQualityBinder extends ItemViewBinder<GroupQuality, ItemGro
     public Context context;
     public CardView currentInfoCard;
     public GroupQualityHolder holder;
+    private GroupQualityHolder currentInfoHolder;
 
     public ItemGroupQualityBinder(Context context) {
         this.context = context;
-        // Shared by all rows this binder binds; each bind replaces its items.
+        // Each bound row gets its own adapter for its nested list.
         adapter = new MultiTypeAdapter();
         adapter.register(TitleStudy.class, new ItemTitleStudyBinder(context));
         adapter.register(CommentResult.class, new ItemQualityPrimaryBinder(context));
@@ -69,12 +70,17 @@ public class ItemGroupQualityBinder extends ItemViewBinder<GroupQuality, ItemGro
         try {
             // Remembered so hideCurrentCard can close the card of the last bound row.
             currentInfoCard = holder.cvInfor;
+            currentInfoHolder = holder;
             items = new ArrayList<>();
-            // A null quality list throws here and is caught below, leaving the adapter with its
-            // previous items.
-            items.addAll(data.getQualityList());
-            adapter.setItems(items);
-            holder.rcDataStudy.setAdapter(adapter);
+            // A null quality list leaves the nested list empty.
+            if (data.getQualityList() != null) {
+                items.addAll(data.getQualityList());
+            }
+            MultiTypeAdapter groupAdapter = new MultiTypeAdapter();
+            groupAdapter.register(TitleStudy.class, new ItemTitleStudyBinder(context));
+            groupAdapter.register(CommentResult.class, new ItemQualityPrimaryBinder(context));
+            groupAdapter.setItems(items);
+            holder.rcDataStudy.setAdapter(groupAdapter);
             // Recycled holders start collapsed whatever state they had before.
             holder.cvInfor.setVisibility(View.GONE);
             holder.expanded = false;
@@ -96,7 +102,7 @@ public class ItemGroupQualityBinder extends ItemViewBinder<GroupQuality, ItemGro
     // Creates the holder and keeps the last one created
     @Override
     public GroupQualityHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        // Kept so hideCurrentCard can reset its expanded flag.
+        // Kept as the last created holder.
         holder = new GroupQualityHolder(
                 layoutInflater.inflate(R.layout.item_group_quality_selsanix, viewGroup, false)
         );
@@ -104,15 +110,14 @@ public class ItemGroupQualityBinder extends ItemViewBinder<GroupQuality, ItemGro
     }
 
     /**
-     * Hides the last bound row's card. The flag is reset on the last created holder, which may
-     * differ from the holder that owns that card.
+     * Hides the last bound row's card and resets the expanded flag of the holder that owns it.
      */
     public void hideCurrentCard() {
         try {
             // Nothing has been bound yet, so there is no card to hide.
             if (currentInfoCard != null) {
                 currentInfoCard.setVisibility(View.GONE);
-                holder.expanded = false;
+                currentInfoHolder.expanded = false;
             }
         } catch (Exception e) {
             // Errors such as a null holder are logged, not thrown.
