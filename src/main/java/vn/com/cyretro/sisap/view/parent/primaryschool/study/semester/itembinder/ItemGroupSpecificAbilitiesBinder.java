@@ -39,7 +39,7 @@ public class ItemGroupSpecificAbilitiesBinder extends ItemViewBinder<SpecificAbi
 
     public ItemGroupSpecificAbilitiesBinder(Context context) {
         this.context = context;
-        // One adapter serves all rows; binding a row replaces the items it shows.
+        // Each bound row gets its own adapter; binding a row replaces this one.
         adapter = new MultiTypeAdapter();
         adapter.register(TitleStudy.class, new ItemTitleStudyBinder(context));
         adapter.register(CommentResult.class, new ItemSpecificAbilitiesBinder(context));
@@ -73,7 +73,12 @@ public class ItemGroupSpecificAbilitiesBinder extends ItemViewBinder<SpecificAbi
             // Only the last bound row's card is kept.
             currentInfoCard = holder.cvInfor;
             items = new ArrayList<>();
-            items.addAll(data.getCapacityList());
+            if (data.getCapacityList() != null) {
+                items.addAll(data.getCapacityList());
+            }
+            adapter = new MultiTypeAdapter();
+            adapter.register(TitleStudy.class, new ItemTitleStudyBinder(context));
+            adapter.register(CommentResult.class, new ItemSpecificAbilitiesBinder(context));
             adapter.setItems(items);
             // The title comes from a fixed string resource, not from the data.
             holder.tvTitle.setText(holder.itemView.getContext().getString(R.string.specific_abilities));
