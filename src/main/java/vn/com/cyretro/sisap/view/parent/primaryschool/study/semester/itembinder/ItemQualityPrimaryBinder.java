@@ -81,9 +81,10 @@ public class ItemQualityPrimaryBinder extends ItemViewBinder<CommentResult, Item
                 if (!MISACommon.isNullOrEmpty(data.getComment()))
                     rating = String.format(context.getString(R.string.line_mid), rating, data.getComment());
                 holder.tvLevel.setText(rating);
+                holder.tvLevel.setVisibility(View.VISIBLE);
             } else {
-                // Nothing here sets tvLevel back to VISIBLE, so once a recycled holder has hidden
-                // it, it stays hidden for later rows.
+                // A row without a level text hides tvLevel, and the branch above shows it again
+                // for later rows bound to the same holder.
                 holder.tvLevel.setVisibility(View.GONE);
             }
         } catch (Exception e) {
