@@ -81,9 +81,10 @@ public class ItemSpecificAbilitiesBinder extends ItemViewBinder<CommentResult, I
                 if (!MISACommon.isNullOrEmpty(data.getComment()))
                     rating = String.format(context.getString(R.string.line_mid), rating, data.getComment());
                 holder.tvLevel.setText(rating);
+                holder.tvLevel.setVisibility(View.VISIBLE);
             } else {
-                // No branch makes tvLevel visible again, so a recycled holder hidden once stays
-                // hidden.
+                // The branch above makes tvLevel visible again when a recycled holder gets a
+                // level text.
                 holder.tvLevel.setVisibility(View.GONE);
             }
         } catch (Exception e) {
