@@ -40,8 +40,8 @@ public class ItemStudyPrimaryBinder extends ItemViewBinder<StudyPrimary, ItemStu
 
     public ItemStudyPrimaryBinder(Context context) {
         this.context = context;
-        // One child adapter is shared by every group this binder binds, so binding a new group
-        // replaces the subjects shown by the others.
+        // A first child adapter is created here; each bind gives its group a child adapter of
+        // its own.
         adapter      = new MultiTypeAdapter();
         adapter.register(SubjectTH.class, new ItemSubjectStudyPrimaryBinder(context));
     }
@@ -54,11 +54,13 @@ public class ItemStudyPrimaryBinder extends ItemViewBinder<StudyPrimary, ItemStu
             // reach the adapter.
             items  = new ArrayList<>();
             items.addAll(data.getSubjectList());
+            adapter = new MultiTypeAdapter();
+            adapter.register(SubjectTH.class, new ItemSubjectStudyPrimaryBinder(context));
             adapter.setItems(items);
             holder.rcDataStudy.setAdapter(adapter);
-            // Each bind starts with the card collapsed but leaves the expanded flag as it was, so
-            // the next tap may have to be pressed twice.
+            // Each bind starts with the card collapsed and the expanded flag cleared.
             holder.cvInfor.setVisibility(View.GONE);
+            holder.expanded = false;
             holder.ivInfor.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
