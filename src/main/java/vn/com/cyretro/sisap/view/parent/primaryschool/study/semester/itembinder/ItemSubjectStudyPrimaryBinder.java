@@ -59,8 +59,9 @@ public class ItemSubjectStudyPrimaryBinder extends ItemViewBinder<SubjectTH, Ite
 
             MISACommon.rankPrimarySchool(data.getRating(), holder.ivStar1, holder.ivStar2, holder.ivStar3);
 
-            // Ratings outside 1 to 3 hide tvLevel, and no branch makes it visible again on a
-            // recycled row.
+            // Ratings outside 1 to 3 hide tvLevel, and it is made visible first so a recycled
+            // row shows it again.
+            holder.tvLevel.setVisibility(View.VISIBLE);
             switch (data.getRating()) {
                 case 1:
                     holder.tvLevel.setText(context.getString(R.string.not_done));
