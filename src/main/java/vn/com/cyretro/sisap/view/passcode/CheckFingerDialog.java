@@ -165,6 +165,7 @@ public class CheckFingerDialog implements FingerPrintCallback {
         try {
             // The dialog view gets a parent only once the dialog is shown, so the padding reset
             // must come after show().
+            this.closeRequested = false;
             dialog.show();
             ((ViewGroup) dialogView.getParent()).setPadding(0, 0, 0, 0);
             this.startScanning();
