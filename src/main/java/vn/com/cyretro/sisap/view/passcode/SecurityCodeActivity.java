@@ -219,16 +219,20 @@ public class SecurityCodeActivity extends PermissionActivity {
                         setCurrentInput(SecurityCodeActivity.this, getCurrentInput(SecurityCodeActivity.this) + ((Button) v).getText());
                         break;
                     }
+                    case 4: {
+                        return;
+                    }
                 }
 
                 // Khi biểu mẫu đã được đầy
                 if (getCurrentInput(SecurityCodeActivity.this).length() == 4) {
 
-                    Timer timer = new Timer();
+                    final Timer timer = new Timer();
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             try {
+                                timer.cancel();
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
