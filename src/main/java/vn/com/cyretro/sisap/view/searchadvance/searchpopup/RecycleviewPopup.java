@@ -202,11 +202,11 @@ public class RecycleviewPopup extends RecyclerView implements LoadingView, Schoo
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribeWith(
                     new DisposableObserver<ServiceResult>() {
-                        // A failed request never calls handleResult, so the loading flag stays
-                        // true and scrolling will not ask for more.
+                        // A failed request never calls handleResult, so the loading flag is
+                        // cleared here to let scrolling ask again.
                         @Override
                         public void onError(Throwable t) {
-
+                            RecycleviewPopup.this.loading = false;
                         }
                         @Override
                         public void onNext(ServiceResult data) {
@@ -308,7 +308,7 @@ public class RecycleviewPopup extends RecyclerView implements LoadingView, Schoo
                 stopScroll();
                 if (isLoadMore) {
                     // On load-more only rows from the old end onward are reported as changed.
-                    this.schoolAdapter.notifyItemRangeInserted(count, this.schoolAdapter.getItemCount());
+                    this.schoolAdapter.notifyItemRangeInserted(count, this.items.size() - count);
                 } else {
                     this.schoolAdapter.notifyDataSetChanged();
                 }
