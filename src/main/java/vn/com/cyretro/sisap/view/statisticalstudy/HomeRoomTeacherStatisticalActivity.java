@@ -72,9 +72,10 @@ public class HomeRoomTeacherStatisticalActivity extends BaseListActivity<HomeRoo
 
     public final void addChartData(List<ItemDataChartByPositionTeacher> data) {
         try {
-            // The list is cleared even when the new data is null or empty, but the adapter is only
-            // notified when there is data to add.
+            // The list is cleared even when the new data is null or empty, and the adapter is
+            // notified of the clearing straight away.
             items.clear();
+            adapter.notifyDataSetChanged();
             if (data != null && data.size() > 0) {
                 for (ItemDataChartByPositionTeacher m : data) {
                     if (m.getTypeChart() == CommonEnum.TypeChartTeacher.Principal.getValue()) {
@@ -90,7 +91,9 @@ public class HomeRoomTeacherStatisticalActivity extends BaseListActivity<HomeRoo
                         m.setSelectFilter2(list.get(0));
                         List<ItemFilter> grade = getGradeFilters();
                         m.setFilter3(grade);
-                        m.setSelectFilter3(grade.get(0));
+                        if (!grade.isEmpty()) {
+                            m.setSelectFilter3(grade.get(0));
+                        }
                     } else if (m.getTypeChart() == CommonEnum.TypeChartTeacher.HomeRoomTeacherLearning.getValue()) {
                         List<ItemFilter> l = getLearningTypeFilters();
                         m.setFilter1(l);
@@ -103,16 +106,20 @@ public class HomeRoomTeacherStatisticalActivity extends BaseListActivity<HomeRoo
                         m.setFilter1(l);
                         boolean isFound = false;
                         if (teacherAccount != null && teacherAccount.getListClassTeachingAssignment() != null && teacherAccount.getListClassTeachingAssignment().size() > 0) {
+                            int filterIndex = 0;
                             for (int i = 0, len = teacherAccount.getListClassTeachingAssignment().size(); i < len; i++) {
-                                if (teacherAccount.getListClassTeachingAssignment().get(i).isHomeRoomTeacher()) {
-                                    // The index into the class assignments is used directly as an
-                                    // index into the class filters, which only lines up when no
-                                    // assignment was skipped for a null entry or an empty class
-                                    // name.
-                                    m.setSelectFilter1(l.get(i));
+                                ClassTeaching c = teacherAccount.getListClassTeachingAssignment().get(i);
+                                if (c == null || MISACommon.isNullOrEmpty(c.getClassName())) {
+                                    continue;
+                                }
+                                if (c.isHomeRoomTeacher()) {
+                                    // The filter index counts only the assignments that were
+                                    // added to the class filters, so skipped entries are left out.
+                                    m.setSelectFilter1(l.get(filterIndex));
                                     isFound = true;
                                     break;
                                 }
+                                filterIndex++;
                             }
                             // The first class is the fallback selection when no homeroom class
                             // exists; with no assignments at all, no class is selected.
@@ -268,9 +275,9 @@ public class HomeRoomTeacherStatisticalActivity extends BaseListActivity<HomeRoo
                     for (int i : listPositionId) {
                         if (i == CommonEnum.PositionTeacher.Principal.getValue()) {
                             loadData.append("3,");
-                        } else if (i == CommonEnum.PositionTeacher.SubjectTeacher.getValue() && (teacherAccount.getListClassTeachingAssignment().size() > 0)) {
+                        } else if (i == CommonEnum.PositionTeacher.SubjectTeacher.getValue() && teacherAccount.getListClassTeachingAssignment() != null && (teacherAccount.getListClassTeachingAssignment().size() > 0)) {
                             loadData.append("1,");
-                        } else if (i == CommonEnum.PositionTeacher.HomeroomTeacher.getValue() && (teacherAccount.getListClassTeachingAssignment().size() > 0)) {
+                        } else if (i == CommonEnum.PositionTeacher.HomeroomTeacher.getValue() && teacherAccount.getListClassTeachingAssignment() != null && (teacherAccount.getListClassTeachingAssignment().size() > 0)) {
                             // kiểm tra có lớp chủ nhiệm không.
                             for (ClassTeaching classTeaching : teacherAccount.getListClassTeachingAssignment()) {
                                 if (classTeaching.isHomeRoomTeacher()) {
@@ -360,8 +367,8 @@ public class HomeRoomTeacherStatisticalActivity extends BaseListActivity<HomeRoo
         List<ItemFilter> items = new ArrayList<>();
 
         // reportType is set only by showCircularsTypes; if this runs before that, it is still null
-        // and this call throws.
-        if (reportType.equals("3")) {
+        // and the default labels are used.
+        if ("3".equals(reportType)) {
             items.add(new ItemFilter("K\u1ebft qu\u00e1 h\u1ecdc t\u1eadp", CommonEnum.LearningType.LearningPower.getValue()));
             items.add(new ItemFilter("K\u1ebft qu\u1ea3 r\u00e8n luy\u1ec7n", CommonEnum.LearningType.Conduct.getValue()));
         } else {
