@@ -501,7 +501,9 @@ public class ItemChartStatisticBinder extends BaseAdapter2<ItemDataChartByPositi
                 if (teacherLinkAccount.getSchoolYear() != 0) {
                     getDataForDashboardParameter.setSchoolYear(teacherLinkAccount.getSchoolYear());
                 }
-                getDataForDashboardParameter.setSubjectID(1);
+                if (MISACommon.isNullOrEmpty(teacherLinkAccount.getSubjectID())) {
+                    getDataForDashboardParameter.setSubjectID(1);
+                }
 
                 if (filter1 != null) {
                     getDataForDashboardParameter.setType(filter1.getType());
@@ -532,14 +534,19 @@ public class ItemChartStatisticBinder extends BaseAdapter2<ItemDataChartByPositi
                     }
                 }
                 getDataForDashboard(holder, itemChartById, getDataForDashboardParameter, teacherLinkAccount.getCompanyCode());
+            } else {
+                dismissProgressDialog();
             }
         } catch (Exception e) {
             MISACommon.handleException(e, " HomeRoomTeacherStatisticalActivity getDataChartForDashboard");
+            dismissProgressDialog();
         }
     }
 
     public void resetProgressDialog(ViewHolder holder) {
+        dismissProgressDialog();
         progressDialog = new LoadingDialog(holder.itemView.getContext());
+        progressDialog.show();
     }
 
     /**
@@ -609,9 +616,9 @@ public class ItemChartStatisticBinder extends BaseAdapter2<ItemDataChartByPositi
                                 if (dataChartResult.getScoreRange() != null) {
                                     ItemDataChartByPositionTeacher itemChart = new ItemDataChartByPositionTeacher();
                                     itemChart.setTypeChart(CommonEnum.TypeChartTeacher.HomeRoomTeacherSubject.getValue());
-                                    // The title uses filter 1's name, so a ScoreRange response
-                                    // requires getSelectFilter1() to be non-null.
-                                    itemChart.setNameChart(String.format(holder.itemView.getContext().getString(R.string.chart_name_subject_teacher), currentTeacher.getSelectFilter1().getName()));
+                                    // The title uses filter 1's name, falling back to the first
+                                    // filter 1 entry when nothing is selected yet.
+                                    itemChart.setNameChart(String.format(holder.itemView.getContext().getString(R.string.chart_name_subject_teacher), (currentTeacher.getSelectFilter1() != null ? currentTeacher.getSelectFilter1() : currentTeacher.getFilter1().get(0)).getName()));
                                     ArrayList<DataStudentByType> itemChartSemesterList = new ArrayList<>();
                                     if (dataChartResult.getScoreRange().size() > 0) {
                                         for (DataChartTeacher dataChartTeacher : dataChartResult.getScoreRange()) {
@@ -663,6 +670,7 @@ public class ItemChartStatisticBinder extends BaseAdapter2<ItemDataChartByPositi
             });
         } catch (Exception e) {
             MISACommon.handleException(e, " ItemChartStatisticBinder getDataForDashboard");
+            dismissProgressDialog();
         }
 
 
@@ -719,12 +727,17 @@ public class ItemChartStatisticBinder extends BaseAdapter2<ItemDataChartByPositi
                                         itemSubject.setSelectFilter3(new ItemFilter());
                                     }
                                     prepareDashboardParameter(holder, itemSubject.getSelectFilter1(), itemSubject.getSelectFilter2(), itemSubject.getSelectFilter3(), itemSubject);
+                                } else {
+                                    dismissProgressDialog();
                                 }
                                 getAdapter().notifyItemChanged(getPosition(holder));
 
+                            } else {
+                                dismissProgressDialog();
                             }
                         } catch (Exception e) {
                             MISACommon.handleException(e, " MedicalHealthPresenter onNext");
+                            dismissProgressDialog();
                         }
                     }
 
@@ -735,11 +748,15 @@ public class ItemChartStatisticBinder extends BaseAdapter2<ItemDataChartByPositi
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissProgressDialog();
                     }
                 });
+            } else {
+                dismissProgressDialog();
             }
         } catch (Exception e) {
             MISACommon.handleException(e, " HomeRoomTeacherStatisticalActivity getSubjectByClass");
+            dismissProgressDialog();
         }
     }
 
