@@ -59,7 +59,7 @@ class CalendarDeviceActivity : PermissionActivity2<DeviceContract>(),DeviceView 
             startDate?.run {
                 // The earliest selectable date is whichever is later, today or the slip's start
                 // date, so days before today cannot be picked.
-                if (MISACommon.getCurrentDay().time < startDate.time){
+                if (MISACommon.getCurrentDay().time > startDate.time){
                     initMultiSelectCalendar(MISACommon.getCurrentDay(), maxDate, selectedDates, highlightedDates)
                 }else{
                     initMultiSelectCalendar(startDate, maxDate, selectedDates, highlightedDates)
@@ -122,6 +122,9 @@ class CalendarDeviceActivity : PermissionActivity2<DeviceContract>(),DeviceView 
         // The first and last entries of the calendar's selection become the slip's start and end;
         // a one-day selection sets both to the same date.
         selectedDates = calendarView.selectedDates
+        if (selectedDates.isEmpty()) {
+            return
+        }
         borrowedSlip?.startDate = selectedDates[0]
         borrowedSlip?.endDate = selectedDates[selectedDates.size - 1]
         // The updated slip is sent over the event bus to whichever screen listens for
