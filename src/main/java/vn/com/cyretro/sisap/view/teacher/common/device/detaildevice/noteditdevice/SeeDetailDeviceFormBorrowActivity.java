@@ -126,7 +126,8 @@ public class SeeDetailDeviceFormBorrowActivity extends BaseListActivity<DeviceOr
             // The device row is added only when there is at least one device; a null or empty
             // result shows a warning. Each missing part warns on its own, so two toasts can
             // appear.
-            if (borrowedEQDevice != null && borrowedEQDevice.getData().size() > 0)
+            if (borrowedEQDevice != null && borrowedEQDevice.getData() != null
+                    && borrowedEQDevice.getData().size() > 0)
                 items.add(borrowedEQDevice);
             else
                 MISACommon.showToastWarning(this, getString(R.string.error_exception));
