@@ -72,8 +72,13 @@ public class ItemDetailBorrowedSlipBinder extends BaseAdapter2<BorrowedSlip, Ite
             holder.tvNumberCode.setText(borrowedSlip.getNumberCode());
             holder.tvDateBorrow.setText(MISACommon.convertDateToString(borrowedSlip.getStartDate(), "dd/MM/yyyy"));
             holder.tvDatePayAppointment.setText(MISACommon.convertDateToString(borrowedSlip.getEndDate(), "dd/MM/yyyy"));
-            // Text fields are set only when their value is present. An empty value leaves the text
-            // from the last slip bound to this recycled view.
+            // Text fields are set only when their value is present. They are cleared first so an
+            // empty value does not keep the text from the last slip bound to this recycled view.
+            holder.tvGradeClass.setText("");
+            holder.tvSubject.setText("");
+            holder.tvLessonName.setText("");
+            holder.tvTargetUse.setText("");
+            holder.tvClassStudy.setText("");
             if(borrowedSlip.getSelectFilterGrade() != null&&!MISACommon.isNullOrEmpty(borrowedSlip.getSelectFilterGrade().getName())){
                 holder.tvGradeClass.setText(borrowedSlip.getSelectFilterGrade().getName());
             }
