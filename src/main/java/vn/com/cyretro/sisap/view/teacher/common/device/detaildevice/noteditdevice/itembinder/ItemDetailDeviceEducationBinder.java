@@ -79,6 +79,8 @@ public class ItemDetailDeviceEducationBinder extends ItemViewBinder<Device, Item
             holder.ivDelete.setOnClickListener(view -> onDeleteClick(holder, device, view));
             if (!MISACommon.isNullOrEmpty(device.getCategoryName())) {
                 holder.tvNameDevice.setText(device.getCategoryName());
+            } else {
+                holder.tvNameDevice.setText("");
             }
             StringBuilder builder = new StringBuilder();
             if (!MISACommon.isNullOrEmpty(device.getEquipmentCategoryCode())) {
@@ -134,6 +136,9 @@ public class ItemDetailDeviceEducationBinder extends ItemViewBinder<Device, Item
                 }
 
             }
+            if (holder.numberWatcher != null) {
+                holder.edtNumber.removeTextChangedListener(holder.numberWatcher);
+            }
             // A quantity of 0 or less is shown as the formatted zero from getZezoSetUp, not as
             // "0.0".
             if (device.getNumberOfEquipment() > 0) {
@@ -148,9 +153,9 @@ public class ItemDetailDeviceEducationBinder extends ItemViewBinder<Device, Item
                 StringBuilder zezoSetUp = MISACommon.getZezoSetUp(eqNumberDecimalDigits);
                 holder.edtNumber.setText(zezoSetUp.toString());
             }
-            // addTextChangedListener adds a watcher rather than replacing one, so a reused holder
-            // gathers one watcher per bind. Every setText in this class fires all of them.
-            holder.edtNumber.addTextChangedListener(new TextWatcher() {
+            // addTextChangedListener adds a watcher rather than replacing one, so the watcher of
+            // the previous bind is removed above and a reused holder keeps only one.
+            holder.numberWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -177,12 +182,13 @@ public class ItemDetailDeviceEducationBinder extends ItemViewBinder<Device, Item
                                     Activity activity = (Activity) context;
                                     if (activity != null)
                                         MISACommon.showToastWarning(activity, context.getString(R.string.number_selected_not_exceed_number_available));
-                                    // The field is reset only when the saved quantity is a whole
-                                    // number. A fractional quantity leaves the rejected text in
-                                    // the field.
+                                    // The field is reset to the saved quantity, shown without a
+                                    // decimal part when it is a whole number.
                                     if ((int) device.getNumberOfEquipment() == (device.getNumberOfEquipment())) {
                                         int number = (int) device.getNumberOfEquipment();
                                         holder.edtNumber.setText(String.valueOf(number));
+                                    } else {
+                                        holder.edtNumber.setText(String.valueOf(device.getNumberOfEquipment()));
                                     }
                                     holder.edtNumber.setSelection(holder.edtNumber.getText().length());
                                 }
@@ -206,7 +212,8 @@ public class ItemDetailDeviceEducationBinder extends ItemViewBinder<Device, Item
                         MISACommon.handleException(ex);
                     }
                 }
-            });
+            };
+            holder.edtNumber.addTextChangedListener(holder.numberWatcher);
             //đổi màu chữ khi focus của ô số lượng thay đổi
             holder.edtNumber.setOnFocusChangeListener((v, hasFocus) -> onNumberFocusChanged(holder, v, hasFocus));
             // The minus and plus buttons only change the text; the watcher then parses and saves
@@ -240,6 +247,7 @@ public class ItemDetailDeviceEducationBinder extends ItemViewBinder<Device, Item
         public LinearLayout llNumber;
         @Bind(R.id.ctsItemDevice)
         public LinearLayout ctsItemDevice;
+        public TextWatcher numberWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
