@@ -42,6 +42,8 @@ public class ItemPurposeUsingBinder extends ItemViewBinder<PurposeUsing, ItemPur
     @Override
     public void onBindViewHolder(ViewHolder holder, PurposeUsing purposeUsing) {
         try {
+            holder.rdUsingTeacher.setOnCheckedChangeListener(null);
+            holder.rdUsingOrcher.setOnCheckedChangeListener(null);
             // Any value other than UsingTeacher checks the "other" button.
             if (purposeUsing.getTypeUsing() == CommonEnum.TypeTargetUsingDevice.UsingTeacher.getValue()) {
                 holder.rdUsingTeacher.setChecked(true);
@@ -49,8 +51,7 @@ public class ItemPurposeUsingBinder extends ItemViewBinder<PurposeUsing, ItemPur
                 holder.rdUsingOrcher.setChecked(true);
             }
             // Listeners are attached after the initial setChecked, so binding does not fire a
-            // change. The previous row's listeners are still present when this holder is reused,
-            // though.
+            // change. The previous row's listeners are cleared first when this holder is reused.
             holder.rdUsingTeacher.setOnCheckedChangeListener((buttonView, isChecked) -> onTeacherChecked(purposeUsing, buttonView, isChecked));
             holder.rdUsingOrcher.setOnCheckedChangeListener((buttonView, isChecked) -> onOtherChecked(purposeUsing, buttonView, isChecked));
         } catch (Exception ex) {
