@@ -24,8 +24,7 @@ import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Binds one DeviceReponse as a card holding a nested list of its Device rows and a confirm button.
- * The items list and the inner adapter are created once here and shared by every holder this
- * binder fills.
+ * Each bind gives its holder its own items list and inner adapter, so cards do not share rows.
  */
 public class ItemSeeDetailDeviceBinder extends BaseAdapter2<DeviceReponse, ItemSeeDetailDeviceBinder.ViewholderBinder> {
     public FeatureOptionList items;
@@ -50,9 +49,8 @@ public class ItemSeeDetailDeviceBinder extends BaseAdapter2<DeviceReponse, ItemS
 
     public ItemSeeDetailDeviceBinder(Context context, ConfirmListener listener) {
         this.context = context;
-        // Because this list and the adapter are shared, binding a second card clears and refills
-        // the same list, so an earlier card's nested list shows the newest data after its next
-        // redraw.
+        // These fields keep their initial list and adapter; each bind uses its own pair so that
+        // every card's nested list shows only its own data.
         this.items = new FeatureOptionList();
         this.adapter = new MultiTypeAdapter();
         this.adapter.register(Device.class, new ItemSeeDetailDeviceEducationBinder(this.context));
@@ -63,6 +61,9 @@ public class ItemSeeDetailDeviceBinder extends BaseAdapter2<DeviceReponse, ItemS
     @Override
     public void onBindViewHolder(ViewholderBinder holder, DeviceReponse item) {
         try {
+            FeatureOptionList items = new FeatureOptionList();
+            MultiTypeAdapter adapter = new MultiTypeAdapter();
+            adapter.register(Device.class, new ItemSeeDetailDeviceEducationBinder(context));
             // Clearing before the refill keeps rows from a previously bound card out of this one.
             items.clear();
             holder.rcDataStudy.setAdapter(adapter);
