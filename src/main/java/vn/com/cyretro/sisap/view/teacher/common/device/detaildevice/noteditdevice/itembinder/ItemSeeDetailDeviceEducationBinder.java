@@ -64,10 +64,11 @@ public class ItemSeeDetailDeviceEducationBinder extends BaseAdapter2<Device, Ite
         try {
             // Hidden on every bind because recycled rows may arrive with it visible.
             holder.ivDelete.setVisibility(View.GONE);
-            // A blank name leaves the text from the last bind of a recycled row, since nothing
-            // resets it.
+            // A blank name clears the text left from the last bind of a recycled row.
             if (!MISACommon.isNullOrEmpty(item.getCategoryName())) {
                 holder.tvNameDevice.setText(item.getCategoryName());
+            } else {
+                holder.tvNameDevice.setText("");
             }
             if (!MISACommon.isNullOrEmpty(item.getDetailDevice())) {
                 holder.tvSpeciesDevice.setText(item.getDetailDevice());
