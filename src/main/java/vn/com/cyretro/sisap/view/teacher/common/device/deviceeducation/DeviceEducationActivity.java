@@ -334,10 +334,11 @@ public class DeviceEducationActivity extends BasePagingActivity<OtherTeacherPres
     public final void setupSubjectSpinner() {
         try {
             if (getIntent() != null && getIntent().getExtras() != null) {
-                // The list comes from the intent extras and is changed in place below, so the
-                // "all" entry is added every time this runs. The grade filter calls this again
+                // The list from the intent extras is copied before the "all" entry is added, so
+                // running this again does not add a second one. The grade filter calls this again
                 // when switching back to subject.
-                subjectCategories = (List<SubjectClassTeacher>) getIntent().getExtras().get("SubjectCategory");
+                List<SubjectClassTeacher> extraSubjects = (List<SubjectClassTeacher>) getIntent().getExtras().get("SubjectCategory");
+                subjectCategories = extraSubjects != null ? new ArrayList<>(extraSubjects) : null;
                 String subjectNameSelect = getIntent().getExtras().getString("SubjectNameSelect");
                 TeacherLinkAccount teacherLinkAccount = MISACommon.getTeacherLinkAccountObject();
 
@@ -590,6 +591,7 @@ public class DeviceEducationActivity extends BasePagingActivity<OtherTeacherPres
     @Override
     public void onNumberCleared(Device item) {
         selectedDevices.remove(item.getEquipmentID());
+        RealmController.getInstance().deleteDevice(item);
         updateSelectedCount();
     }
 
@@ -652,8 +654,10 @@ public class DeviceEducationActivity extends BasePagingActivity<OtherTeacherPres
                 // cập nhật lại số lượng thiết bị đã chọn từ dữ liệu đã lưu
                 List<Device> listDeviceNew = RealmController.getInstance().getDevices();
                 for (int i = 0; i < items.size(); i++) {
-                    // Assumes every item is a Device. If shimmer placeholders are still in the
-                    // list the cast fails and the exception is only printed.
+                    // Rows that are not a Device, such as shimmer placeholders, are skipped.
+                    if (!(items.get(i) instanceof Device)) {
+                        continue;
+                    }
                     Device device = (Device) items.get(i);
                     boolean isCheckExit = false;
                     for (Device deviceNew : listDeviceNew) {
@@ -669,6 +673,11 @@ public class DeviceEducationActivity extends BasePagingActivity<OtherTeacherPres
                         items.set(i, device);
                     }
                 }
+                selectedDevices.clear();
+                for (Device deviceNew : listDeviceNew) {
+                    selectedDevices.put(deviceNew.getEquipmentID(), deviceNew);
+                }
+                updateSelectedCount();
                 adapter.notifyDataSetChanged();
             }
             isShowDevice = true;
