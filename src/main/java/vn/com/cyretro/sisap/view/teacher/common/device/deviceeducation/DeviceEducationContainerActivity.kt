@@ -21,10 +21,13 @@ import vn.com.cyretro.sisapteacher.R
 class DeviceEducationContainerActivity : PermissionActivity() {
     private lateinit var adapter: TeacherTabAdapter
     /**
-     * This fragment is created once with the activity, so initData can set it up before the pager
-     * attaches it.
+     * This fragment is taken from the fragment manager when the activity is recreated, or created
+     * otherwise, so initData can set it up before the pager attaches it.
      */
-    private val presenter = DeviceEducationFragment()
+    private val presenter by lazy {
+        supportFragmentManager.fragments.filterIsInstance<DeviceEducationFragment>().firstOrNull()
+            ?: DeviceEducationFragment()
+    }
     override fun getLayoutId(): Int {
         return R.layout.activity_device_education_container
     }
