@@ -237,7 +237,7 @@ public class ItemDeviceEducationBinder extends ItemViewBinder<Device, ItemDevice
                 @Override
                 public void afterTextChanged(Editable s) {
                     try {
-                        float number = Float.parseFloat(s.toString());
+                        float number = MISACommon.isNullOrEmpty(s.toString()) ? 0 : Float.parseFloat(s.toString());
 
                         // For non-V2 devices a value above the remainder is rejected and the
                         // stored quantity is kept; for V2 devices the value is always stored and
