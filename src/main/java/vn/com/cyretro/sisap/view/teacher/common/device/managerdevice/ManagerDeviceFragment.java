@@ -117,17 +117,17 @@ public class ManagerDeviceFragment extends PresenterFragment<EquipmentOrderPrese
 
                         // Triggers one page request when the last item is on screen and neither a
                         // request is in flight nor the final page was seen; loadingMore stays true
-                        // until showOrders clears it, so further scrolling does not queue
-                        // duplicate requests.
+                        // until showOrders or onLoadOrdersFailed clears it, so further scrolling
+                        // does not queue duplicate requests.
                         if (!loadingMore && !lastPage && (pastVisibleItems + visibleItemCount >= totalItemCount)) {
                             loadingMore = true;
                             // Phần tử null làm chỗ chờ khi đang tải thêm
-                            if (devices.size() >= 3) {
-                                // Paging only appends to the fourth section (index 2 here is the
-                                // third, "not paid enough"), yet the placeholder goes into index
-                                // 2, and addMoreOrders later removes the last item of that same
-                                // section; both must keep using the same index.
-                                devices.get(2).getItems().add(null);
+                            if (devices.size() >= 4) {
+                                // Paging only appends to the fourth section (index 3, "have
+                                // paid"), so the placeholder goes into index 3, and addMoreOrders
+                                // later removes the last item of that same section; both must
+                                // keep using the same index.
+                                devices.get(3).getItems().add(null);
                             }
                             adapter.notifyDataSetChanged();
                             loadOrders();
@@ -226,11 +226,11 @@ public class ManagerDeviceFragment extends PresenterFragment<EquipmentOrderPrese
     @SuppressLint("NotifyDataSetChanged")
     public final void addMoreOrders(List<Order> orders) {
         // Removes the null placeholder added in onScrolled before appending, so it relies on that
-        // placeholder being the last item of section 2; calling this without a pending placeholder
+        // placeholder being the last item of section 3; calling this without a pending placeholder
         // removes a real order.
-        devices.get(2).getItems().remove(devices.get(2).getItems().size() - 1);
+        devices.get(3).getItems().remove(devices.get(3).getItems().size() - 1);
         if (orders != null && orders.size() > 0) {
-            devices.get(2).getItems().addAll(orders);
+            devices.get(3).getItems().addAll(orders);
         }
         adapter.notifyDataSetChanged();
         mSwipe.setRefreshing(false);
@@ -256,7 +256,7 @@ public class ManagerDeviceFragment extends PresenterFragment<EquipmentOrderPrese
 
     /**
      * Always builds exactly four sections in a fixed order (not borrowed, need to pay, not paid
-     * enough, have paid); positions 2 and 3 are relied on by the paging code. A missing status in
+     * enough, have paid); position 3 is relied on by the paging code. A missing status in
      * the map yields a section with a null item list.
      */
     public final void showOrdersByStatus(Map<Integer, List<Order>> groupedOrdersMap) {
@@ -336,9 +336,18 @@ public class ManagerDeviceFragment extends PresenterFragment<EquipmentOrderPrese
         loadOrders();
     }
 
+    @SuppressLint("NotifyDataSetChanged")
     @Override
     public void onLoadOrdersFailed() {
         try {
+            if (loadingMore) {
+                loadingMore = false;
+                if (devices != null && devices.size() >= 4) {
+                    devices.get(3).getItems().remove(devices.get(3).getItems().size() - 1);
+                    adapter.notifyDataSetChanged();
+                }
+            }
+            mSwipe.setRefreshing(false);
             MISACommon.showToastError(getActivity(), getString(R.string.error_exception));
         } catch (Exception e) {
             MISACommon.handleException(e);
