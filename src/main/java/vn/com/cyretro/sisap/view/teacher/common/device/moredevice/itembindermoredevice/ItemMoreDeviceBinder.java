@@ -140,10 +140,12 @@ public class ItemMoreDeviceBinder extends BaseAdapter2<Device, ItemMoreDeviceBin
                             device.setNumberOfEquipment(Float.parseFloat(s.toString()));
                         } else {
                             MISACommon.showToastWarning((MoreDeviceActivity) context, context.getString(R.string.number_selected_not_exceed_number_available));
-                            // The previous value is restored only when it is a whole number, and
-                            // the cursor is moved to the end.
+                            // The previous value is restored, without decimals when it is a whole
+                            // number, and the cursor is moved to the end.
                             if ((int) device.getNumberOfEquipment() == device.getNumberOfEquipment()) {
                                 edtNumber.setText(String.valueOf(((int) device.getNumberOfEquipment())));
+                            } else {
+                                edtNumber.setText(String.valueOf(device.getNumberOfEquipment()));
                             }
                             edtNumber.setSelection(edtNumber.getText().length());
                         }
