@@ -199,6 +199,7 @@ public class SetupDeviceFragment extends BaseListFragment2<LorroRioPresenter> im
             // and grade request runs for every type.
             if (typeBorrowed == CommonEnum.TypeBorrowed.Insert.getValue()) {
                 this.ensureLoadingDialog();
+                loadingDialog.show();
                 presenter.loadBorrowOrders();
                 presenter.loadGradeAndClasses();
             } else if (typeBorrowed == CommonEnum.TypeBorrowed.Copy.getValue()) {
@@ -308,6 +309,7 @@ public class SetupDeviceFragment extends BaseListFragment2<LorroRioPresenter> im
                             loadingDialog.show();
                         } else {
                             this.ensureLoadingDialog();
+                            loadingDialog.show();
                         }
                         if (typeBorrowed == CommonEnum.TypeBorrowed.Insert.getValue()) {
                             presenter.insertBorrowOrder(borrowedSlip);
@@ -344,6 +346,7 @@ public class SetupDeviceFragment extends BaseListFragment2<LorroRioPresenter> im
                 loadingDialog.show();
             } else {
                 this.ensureLoadingDialog();
+                loadingDialog.show();
             }
             if (typeBorrowed == CommonEnum.TypeBorrowed.Insert.getValue()) {
                 presenter.insertBorrowOrder(borrowedSlip);
@@ -368,6 +371,7 @@ public class SetupDeviceFragment extends BaseListFragment2<LorroRioPresenter> im
             loadingDialog.show();
         } else {
             this.ensureLoadingDialog();
+            loadingDialog.show();
         }
         dialog.dismiss();
         if (typeBorrowed == CommonEnum.TypeBorrowed.Insert.getValue()) {
@@ -393,6 +397,7 @@ public class SetupDeviceFragment extends BaseListFragment2<LorroRioPresenter> im
             loadingDialog.show();
         } else {
             this.ensureLoadingDialog();
+            loadingDialog.show();
         }
         if (typeBorrowed == CommonEnum.TypeBorrowed.Insert.getValue()) {
             presenter.insertBorrowOrder(borrowedSlip);
@@ -904,7 +909,8 @@ public class SetupDeviceFragment extends BaseListFragment2<LorroRioPresenter> im
             borrowedSlip.setTargetUsing(purposeUsingBackup.getTypeUsing());
             items.add(purposeUsing);
             items.add(borrowedSlip);
-            items.add(new DeviceReponse());
+            deviceResponse = new DeviceReponse();
+            items.add(deviceResponse);
             adapter.notifyDataSetChanged();
             presenter.loadBorrowOrders();
         } catch (Exception e) {
