@@ -115,6 +115,9 @@ public class ItemBrrowedSlipBinder extends BaseAdapter2<BorrowedSlip, ItemBrrowe
         @Bind(R.id.vInRegulation)
         public View vInRegulation;
 
+        public TextWatcher numberCodeWatcher;
+        public TextWatcher sessionWatcher;
+
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
@@ -230,12 +233,17 @@ public class ItemBrrowedSlipBinder extends BaseAdapter2<BorrowedSlip, ItemBrrowe
     private void bindNumberCode(ViewHolder holder, BorrowedSlip borrowedSlip) {
         // The code is shown in upper case, but the watcher stores whatever the user types,
         // unchanged.
+        if (holder.numberCodeWatcher != null) {
+            holder.etNumberCode.removeTextChangedListener(holder.numberCodeWatcher);
+        }
         if (!MISACommon.isNullOrEmpty(borrowedSlip.getNumberCode())) {
             holder.etNumberCode.setText(borrowedSlip.getNumberCode().toUpperCase());
+        } else {
+            holder.etNumberCode.setText("");
         }
-        // A new watcher is added on every bind and none is removed, so a recycled row can end up
-        // holding watchers from earlier slips.
-        holder.etNumberCode.addTextChangedListener(new TextWatcher() {
+        // The previous watcher is removed before a new one is added, so a recycled row holds only
+        // the current slip's watcher.
+        holder.numberCodeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -255,7 +263,8 @@ public class ItemBrrowedSlipBinder extends BaseAdapter2<BorrowedSlip, ItemBrrowe
                     borrowedSlip.setNumberCode("");
                 }
             }
-        });
+        };
+        holder.etNumberCode.addTextChangedListener(holder.numberCodeWatcher);
     }
 
     /**
@@ -572,6 +581,9 @@ public class ItemBrrowedSlipBinder extends BaseAdapter2<BorrowedSlip, ItemBrrowe
      */
     private void bindNumberSession(ViewHolder holder, BorrowedSlip borrowedSlip) {
         sessionInput = holder.edSession;
+        if (holder.sessionWatcher != null) {
+            holder.edSession.removeTextChangedListener(holder.sessionWatcher);
+        }
         // A null count shows an empty field, not "0".
         if (borrowedSlip.getNumberSession() != null) {
             holder.edSession.setText(String.valueOf(borrowedSlip.getNumberSession()));
@@ -586,6 +598,7 @@ public class ItemBrrowedSlipBinder extends BaseAdapter2<BorrowedSlip, ItemBrrowe
     private void bindRegularStatus(ViewHolder holder, BorrowedSlip borrowedSlip) {
         // The switch shows the inverse of notRegular: checked means the slip is within regulation.
         // The track colour is set to match.
+        holder.switchCompat.setOnCheckedChangeListener(null);
         if (borrowedSlip.isNotRegular()) {
             holder.switchCompat.setChecked(false);
             holder.switchCompat.setTrackDrawable(ContextCompat.getDrawable(context,
@@ -595,8 +608,8 @@ public class ItemBrrowedSlipBinder extends BaseAdapter2<BorrowedSlip, ItemBrrowe
             holder.switchCompat.setTrackDrawable(ContextCompat.getDrawable(context,
                     R.drawable.selector_switch_compat_green));
         }
-        // The listener is attached after setChecked, so restoring the state does not call the
-        // handler.
+        // The previous listener is cleared first and the new one is attached after setChecked, so
+        // restoring the state does not call any handler.
         holder.switchCompat.setOnCheckedChangeListener((buttonView, isChecked) -> onRegularSwitchChanged(holder, borrowedSlip, buttonView, isChecked));
     }
 
@@ -621,7 +634,7 @@ public class ItemBrrowedSlipBinder extends BaseAdapter2<BorrowedSlip, ItemBrrowe
     }
 
     private void bindNumberSessionTextChanges(ViewHolder holder, BorrowedSlip borrowedSlip) {
-        holder.edSession.addTextChangedListener(new TextWatcher() {
+        holder.sessionWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -650,7 +663,8 @@ public class ItemBrrowedSlipBinder extends BaseAdapter2<BorrowedSlip, ItemBrrowe
                     MISACommon.handleException(e);
                 }
             }
-        });
+        };
+        holder.edSession.addTextChangedListener(holder.sessionWatcher);
     }
 
     private void onRegularSwitchChanged(ViewHolder holder, BorrowedSlip borrowedSlip, CompoundButton buttonView, boolean isChecked) {
