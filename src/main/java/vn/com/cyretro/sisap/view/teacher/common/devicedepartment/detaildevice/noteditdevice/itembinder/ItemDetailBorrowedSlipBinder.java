@@ -168,14 +168,18 @@ public class ItemDetailBorrowedSlipBinder extends BaseAdapter2<BorrowedSlip, Ite
 
             holder.tvDateBorrow.setText(MISACommon.convertDateToString(item.getStartDate(), "dd/MM/yyyy"));
             holder.tvDatePayAppointment.setText(MISACommon.convertDateToString(item.getEndDate(), "dd/MM/yyyy"));
-            // Optional text fields are only written when a value exists. A recycled holder can
-            // therefore still show the previous slip's text for a field that is missing on this
-            // one.
+            // Optional text fields are written when a value exists and cleared otherwise, so a
+            // recycled holder never keeps the previous slip's text for a field that is missing on
+            // this one.
             if (item.getSelectFilterGrade() != null && !MISACommon.isNullOrEmpty(item.getSelectFilterGrade().getName())) {
                 holder.tvGradeClass.setText(item.getSelectFilterGrade().getName());
+            } else {
+                holder.tvGradeClass.setText("");
             }
             if (item.getSelectFilterSubjet() != null && !MISACommon.isNullOrEmpty(item.getSelectFilterSubjet().getName())) {
                 holder.tvSubject.setText(item.getSelectFilterSubjet().getName());
+            } else {
+                holder.tvSubject.setText("");
             }
             // String.valueOf never gives an empty string here, so the session count is always
             // written, including "0".
@@ -184,12 +188,18 @@ public class ItemDetailBorrowedSlipBinder extends BaseAdapter2<BorrowedSlip, Ite
             }
             if (!MISACommon.isNullOrEmpty(item.getLessionName())) {
                 holder.tvLessonName.setText(item.getLessionName());
+            } else {
+                holder.tvLessonName.setText("");
             }
             if (item.getSelectFilterRoom() != null && !MISACommon.isNullOrEmpty(item.getSelectFilterRoom().getRoomName())) {
                 holder.tvDepartmentName.setText(item.getSelectFilterRoom().getRoomName());
+            } else {
+                holder.tvDepartmentName.setText("");
             }
             if (item.getSelectFilterTarget() != null && !MISACommon.isNullOrEmpty(item.getSelectFilterTarget().getName())) {
                 holder.tvTargetUse.setText(item.getSelectFilterTarget().getName());
+            } else {
+                holder.tvTargetUse.setText("");
             }
             //class of student
             if (item.getSelectFilterClass() != null && item.getSelectFilterClass().size() > 0) {
@@ -203,6 +213,8 @@ public class ItemDetailBorrowedSlipBinder extends BaseAdapter2<BorrowedSlip, Ite
                 type.deleteCharAt(type.length() - 1);
 
                 holder.tvClassStudy.setText(type);
+            } else {
+                holder.tvClassStudy.setText("");
             }
 
 
