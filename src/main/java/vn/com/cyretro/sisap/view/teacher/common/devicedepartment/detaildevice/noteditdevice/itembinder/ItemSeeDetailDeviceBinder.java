@@ -34,7 +34,7 @@ public class ItemSeeDetailDeviceBinder extends ItemViewBinder<DeviceReponse, Ite
     public Items dataList;
 
     /**
-     * One dataList and one adapter are made here and shared by every row this binder fills. Device
+     * A first dataList and adapter are made here; each bind makes a new pair for its own row. Device
      * entries are drawn by ItemSeeDetailDeviceEducationBinder.
      */
     public ItemSeeDetailDeviceBinder(Context context, ConfirmListener listener) {
@@ -60,7 +60,9 @@ public class ItemSeeDetailDeviceBinder extends ItemViewBinder<DeviceReponse, Ite
     @Override
     public void onBindViewHolder(ViewholderBinder holder, DeviceReponse item) {
         try {
-            dataList.clear();
+            dataList = new Items();
+            adapter = new MultiTypeAdapter();
+            adapter.register(Device.class, new ItemSeeDetailDeviceEducationBinder(context));
             holder.rcDataStudy.setAdapter(adapter);
             // Null or empty data leaves dataList empty, so the nested list shows no rows.
             if (item.getData() != null && item.getData().size() > 0) {
