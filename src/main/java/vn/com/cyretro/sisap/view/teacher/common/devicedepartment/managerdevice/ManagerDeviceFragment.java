@@ -290,11 +290,33 @@ public class ManagerDeviceFragment extends PresenterFragment<EquipmentOrderPrese
         // Xóa item ProgressBar tạm (cuối) trong group index 2
         deviceList.get(2).getItems().remove(deviceList.get(2).getItems().size() - 1);
         if (newItems != null && newItems.size() > 0) {
-            deviceList.get(2).getItems().addAll(newItems);
+            Map<Integer, List<Order>> newGroups = MisaCollectionUtils.Companion.groupList(newItems);
+            addToGroup(0, newGroups.get(CommonEnum.TypeDevice.NotBorrowed.getValue()));
+            addToGroup(1, newGroups.get(CommonEnum.TypeDevice.Borrowed.getValue()));
+            addToGroup(2, newGroups.get(CommonEnum.TypeDevice.NotPaidEnough.getValue()));
+            addToGroup(3, newGroups.get(CommonEnum.TypeDevice.HavePaid.getValue()));
         }
         adapter.notifyDataSetChanged();
         // Stops the refresh spinner even though this path does not rebuild the adapter.
         mSwipe.setRefreshing(false);
+    }
+
+    private void addToGroup(int index, List<Order> items) {
+        if (items != null && items.size() > 0) {
+            deviceList.get(index).getItems().addAll(items);
+        }
+    }
+
+    private static List<Order> orEmpty(List<Order> items) {
+        return items != null ? items : new ArrayList<Order>();
+    }
+
+    private void cancelLoadMore() {
+        if (isLoadingMore) {
+            isLoadingMore = false;
+            deviceList.get(2).getItems().remove(deviceList.get(2).getItems().size() - 1);
+            adapter.notifyDataSetChanged();
+        }
     }
 
     @Override
@@ -311,9 +333,9 @@ public class ManagerDeviceFragment extends PresenterFragment<EquipmentOrderPrese
             }
 
             java.util.List<vn.com.cyretro.sisap.enties.device.Order> orders = listOrderGroup.get(CommonEnum.TypeDevice.HavePaid.getValue());
-            // Only the HavePaid group's size decides whether paging has ended. A missing group, an
-            // empty group, or one smaller than pageSize all stop further loads.
-            if (orders == null || orders.size() == 0 || orders.size() < pageSize) {
+            // The size of the whole page decides whether paging has ended. A missing page, an
+            // empty page, or one smaller than pageSize all stop further loads.
+            if (listOrders == null || listOrders.size() < pageSize) {
                 isLastPage = true;
             }
 
@@ -321,7 +343,7 @@ public class ManagerDeviceFragment extends PresenterFragment<EquipmentOrderPrese
             // groups or replaces them all.
             if (isLoadingMore) {
                 isLoadingMore = false;
-                appendOrders(orders);
+                appendOrders(listOrders);
             } else {
                 bindDeviceGroups(listOrderGroup);
             }
@@ -351,16 +373,16 @@ public class ManagerDeviceFragment extends PresenterFragment<EquipmentOrderPrese
             deviceList = new ArrayList<>();
             // The order of the four groups is fixed: not borrowed, need to pay, not paid enough,
             // have paid. The scroll code depends on index 2. A group missing from the map is
-            // passed as null.
+            // passed as an empty list.
             if (listOrderGroup != null && listOrderGroup.size() > 0) {
                 deviceList.add(new ManagerDevice(getString(R.string.list_device_department_not_borrow),
-                        listOrderGroup.get(CommonEnum.TypeDevice.NotBorrowed.getValue())));
+                        orEmpty(listOrderGroup.get(CommonEnum.TypeDevice.NotBorrowed.getValue()))));
                 deviceList.add(new ManagerDevice(getString(R.string.list_device_department_need_to_pay),
-                        listOrderGroup.get(CommonEnum.TypeDevice.Borrowed.getValue())));
+                        orEmpty(listOrderGroup.get(CommonEnum.TypeDevice.Borrowed.getValue()))));
                 deviceList.add(new ManagerDevice(getString(R.string.list_device_department_not_paid_enough),
-                        listOrderGroup.get(CommonEnum.TypeDevice.NotPaidEnough.getValue())));
+                        orEmpty(listOrderGroup.get(CommonEnum.TypeDevice.NotPaidEnough.getValue()))));
                 deviceList.add(new ManagerDevice(getString(R.string.list_device_department_have_paid),
-                        listOrderGroup.get(CommonEnum.TypeDevice.HavePaid.getValue())));
+                        orEmpty(listOrderGroup.get(CommonEnum.TypeDevice.HavePaid.getValue()))));
             } else {
                 // With no data, four empty groups are still built, so index 2 always exists.
                 deviceList.add(new ManagerDevice(getString(R.string.list_device_department_not_borrow), new ArrayList<>()));
@@ -400,6 +422,7 @@ public class ManagerDeviceFragment extends PresenterFragment<EquipmentOrderPrese
     @Override
     public void showServerError() {
         try {
+            cancelLoadMore();
             MISACommon.showToastError(getActivity(), getString(R.string.server_update));
         } catch (Exception ex) {
             MISACommon.handleException(ex);
@@ -409,6 +432,7 @@ public class ManagerDeviceFragment extends PresenterFragment<EquipmentOrderPrese
     @Override
     public void onLoadFailed() {
         try {
+            cancelLoadMore();
             MISACommon.showToastError(getActivity(), getString(R.string.error_exception));
         } catch (Exception ex) {
             MISACommon.handleException(ex);
