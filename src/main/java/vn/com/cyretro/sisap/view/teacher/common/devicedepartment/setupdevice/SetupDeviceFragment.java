@@ -487,8 +487,8 @@ public class SetupDeviceFragment
             items.add(purposeUsing);
             items.add(borrowedSlip);
             items.add(deviceReponse);
-            // Items are replaced without a refresh call here. The room schedule is reloaded for
-            // the copied slip.
+            adapter.notifyDataSetChanged();
+            // The room schedule is reloaded for the copied slip.
             presenter.loadRoomSchedule();
         } catch (Exception ex) {
             MISACommon.handleException(ex);
@@ -538,7 +538,7 @@ public class SetupDeviceFragment
             param.setSchoolLevel(teacherLinkAccount.getSchoolLevel());
         }
         // gán dữ liệu khối lớp
-        if (borrowedSlip != null && borrowedSlip.getSelectFilterSubjet() != null) {
+        if (borrowedSlip != null && borrowedSlip.getSelectFilterGrade() != null) {
             param.setGradeID(borrowedSlip.getSelectFilterGrade().getType());
         } else if (borrowedSlip != null && borrowedSlip.getFilterGrade() != null) {
             param.setGradeID(borrowedSlip.getFilterGrade().get(0).getType());
@@ -903,9 +903,9 @@ public class SetupDeviceFragment
             borrowedSlip.setSessionInDay(sessionInDay);
             items.add(purposeUsing);
             items.add(borrowedSlip);
-            // A fresh empty response is placed at index 2. The deviceResponse field still refers
-            // to the old response.
-            items.add(new DeviceReponse());
+            // A fresh empty response is placed at index 2 and kept in the deviceResponse field.
+            deviceResponse = new DeviceReponse();
+            items.add(deviceResponse);
             adapter.notifyDataSetChanged();
             presenter.loadRoomSchedule();
         } catch (Exception ex) {
