@@ -67,7 +67,7 @@ public class ItemBrrowedSlipBinder extends ItemViewBinder<BorrowedSlip, ItemBrro
     public Context context;
     /**
      * entities, tvMorning, tvAfternoon and sessionInput always refer to the row bound most
-     * recently. The onEvent handlers and the header click listeners read them.
+     * recently. The onEvent handlers read them.
      */
     public BorrowedSlip entities;
     public TextView tvMorning;
@@ -96,8 +96,7 @@ public class ItemBrrowedSlipBinder extends ItemViewBinder<BorrowedSlip, ItemBrro
     public void onBindViewHolder(ViewHolder holder, final BorrowedSlip item) {
         try {
             entities = item;
-            // These two fields must be set before bindSessions runs, because it attaches the
-            // header click listeners through them rather than through holder.
+            // These two fields are kept for the Session event handler.
             tvMorning = holder.tvMorning;
             tvAfternoon = holder.tvAfternoon;
             bindSessions(holder, item);
@@ -106,12 +105,14 @@ public class ItemBrrowedSlipBinder extends ItemViewBinder<BorrowedSlip, ItemBrro
             holder.tvDateBorrow.setText(MISACommon.convertDateToString(item.getStartDate(), "dd/MM/yyyy"));
             holder.tvDatePayAppointment.setText(MISACommon.convertDateToString(item.getEndDate(), "dd/MM/yyyy"));
 
-            // The code is shown upper-cased. When it is null or empty, the field's text is left as
-            // it was.
+            // The code is shown upper-cased. When it is null or empty, the field is cleared.
+            holder.etNumberCode.removeTextChangedListener(holder.numberCodeWatcher);
             if (!MISACommon.isNullOrEmpty(item.getNumberCode())) {
                 holder.etNumberCode.setText(item.getNumberCode().toUpperCase());
+            } else {
+                holder.etNumberCode.setText("");
             }
-            holder.etNumberCode.addTextChangedListener(new TextWatcher() {
+            holder.numberCodeWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -132,7 +133,8 @@ public class ItemBrrowedSlipBinder extends ItemViewBinder<BorrowedSlip, ItemBrro
                         item.setNumberCode("");
                     }
                 }
-            });
+            };
+            holder.etNumberCode.addTextChangedListener(holder.numberCodeWatcher);
             bindTargetFilter(holder, item);
             //KHỐI
             bindGradeFilter(holder, item);
@@ -150,6 +152,7 @@ public class ItemBrrowedSlipBinder extends ItemViewBinder<BorrowedSlip, ItemBrro
 
             // Kept so the ValidConfirmSession event can focus this field and open the keyboard.
             sessionInput = holder.edSession;
+            holder.edSession.removeTextChangedListener(holder.sessionWatcher);
             // A null session count is shown as an empty field.
             if (item.getNumberSession() != null) {
                 holder.edSession.setText(String.valueOf(item.getNumberSession()));
@@ -159,6 +162,7 @@ public class ItemBrrowedSlipBinder extends ItemViewBinder<BorrowedSlip, ItemBrro
 
             // The switch shows the inverse of notRegular: on and green means regular, off and gray
             // means not regular.
+            holder.switchCompat.setOnCheckedChangeListener(null);
             if (item.isNotRegular()) {
                 holder.switchCompat.setChecked(false);
                 holder.switchCompat.setTrackDrawable(ContextCompat.getDrawable(context, R.drawable.selector_switch_compat_gray));
@@ -171,7 +175,7 @@ public class ItemBrrowedSlipBinder extends ItemViewBinder<BorrowedSlip, ItemBrro
             holder.llDate.setOnClickListener(view -> openCalendar(item, view));
 
 
-            holder.edSession.addTextChangedListener(new TextWatcher() {
+            holder.sessionWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -206,7 +210,8 @@ public class ItemBrrowedSlipBinder extends ItemViewBinder<BorrowedSlip, ItemBrro
                     }
 
                 }
-            });
+            };
+            holder.edSession.addTextChangedListener(holder.sessionWatcher);
 
         } catch (Exception e) {
             MISACommon.handleException(e, " ItemChartStatisticDiligenceBinder onBindViewHolder");
@@ -353,6 +358,9 @@ public class ItemBrrowedSlipBinder extends ItemViewBinder<BorrowedSlip, ItemBrro
         //LIST AFTERNOON
         public MultiTypeAdapter afternoonAdapter;
         public List<Object> afternoonItems;
+
+        public TextWatcher numberCodeWatcher;
+        public TextWatcher sessionWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -580,7 +588,7 @@ public class ItemBrrowedSlipBinder extends ItemViewBinder<BorrowedSlip, ItemBrro
         holder.rvSessionAfternoon.setAdapter(holder.afternoonAdapter);
         // The header is highlighted when every session of the part of the day is chosen (or there is none)
         boolean checkMorningAllSelected = true;
-        if (item.getSessionInDay().getSessionListMorning().size() > 0) {
+        if (item.getSessionInDay().getSessionListMorning() != null && item.getSessionInDay().getSessionListMorning().size() > 0) {
             for (Session session :item.getSessionInDay().getSessionListMorning()
             ) {
                 if (!session.isChoose()) {
@@ -597,7 +605,7 @@ public class ItemBrrowedSlipBinder extends ItemViewBinder<BorrowedSlip, ItemBrro
             holder.tvMorning.setTextColor(Color.BLACK);
         }
         boolean checkAfternoonAllSelected = true;
-        if (item.getSessionInDay().getSessionListAfternoon().size() > 0) {
+        if (item.getSessionInDay().getSessionListAfternoon() != null && item.getSessionInDay().getSessionListAfternoon().size() > 0) {
             for (Session session :item.getSessionInDay().getSessionListAfternoon()
             ) {
                 if (!session.isChoose()) {
@@ -616,6 +624,7 @@ public class ItemBrrowedSlipBinder extends ItemViewBinder<BorrowedSlip, ItemBrro
 
         // All-day hides the morning and afternoon pickers, and the radio button mirrors the stored
         // flag.
+        holder.rdAllDay.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener) null);
         if (item.isAllDayEvent()) {
             holder.tvSessionUsing.setVisibility(View.GONE);
             holder.rvSessionMorning.setVisibility(View.GONE);
@@ -648,9 +657,8 @@ public class ItemBrrowedSlipBinder extends ItemViewBinder<BorrowedSlip, ItemBrro
             }
             item.setAllDayEvent(b);
         });
-        // tvMorning here is the field set in e, which at this point is the same view as
-        // holder.tvMorning.
-        tvMorning.setOnClickListener(new View.OnClickListener() {
+        // The header taps are attached to this holder's own views.
+        holder.tvMorning.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
@@ -674,16 +682,16 @@ public class ItemBrrowedSlipBinder extends ItemViewBinder<BorrowedSlip, ItemBrro
                         ) {
                             session.setChoose(false);
                         }
-                        tvMorning.setBackground(context.getDrawable(R.drawable.radius_bg_gray));
-                        tvMorning.setTextColor(Color.BLACK);
+                        holder.tvMorning.setBackground(context.getDrawable(R.drawable.radius_bg_gray));
+                        holder.tvMorning.setTextColor(Color.BLACK);
 
                     } else {
                         for (Session session :item.getSessionInDay().getSessionListMorning()
                         ) {
                             session.setChoose(true);
                         }
-                        tvMorning.setBackground(context.getDrawable(R.drawable.radius_bg_blue));
-                        tvMorning.setTextColor(Color.WHITE);
+                        holder.tvMorning.setBackground(context.getDrawable(R.drawable.radius_bg_blue));
+                        holder.tvMorning.setTextColor(Color.WHITE);
                     }
                     holder.morningAdapter.notifyDataSetChanged();
                 } catch (Exception ex) {
@@ -695,7 +703,7 @@ public class ItemBrrowedSlipBinder extends ItemViewBinder<BorrowedSlip, ItemBrro
         });
 
         // Same toggle rule as the morning header, applied to the afternoon list.
-        tvAfternoon.setOnClickListener(new View.OnClickListener() {
+        holder.tvAfternoon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
@@ -715,16 +723,16 @@ public class ItemBrrowedSlipBinder extends ItemViewBinder<BorrowedSlip, ItemBrro
                         ) {
                             session.setChoose(false);
                         }
-                        tvAfternoon.setBackground(context.getDrawable(R.drawable.radius_bg_gray));
-                        tvAfternoon.setTextColor(Color.BLACK);
+                        holder.tvAfternoon.setBackground(context.getDrawable(R.drawable.radius_bg_gray));
+                        holder.tvAfternoon.setTextColor(Color.BLACK);
 
                     } else {
                         for (Session session :item.getSessionInDay().getSessionListAfternoon()
                         ) {
                             session.setChoose(true);
                         }
-                        tvAfternoon.setBackground(context.getDrawable(R.drawable.radius_bg_blue));
-                        tvAfternoon.setTextColor(Color.WHITE);
+                        holder.tvAfternoon.setBackground(context.getDrawable(R.drawable.radius_bg_blue));
+                        holder.tvAfternoon.setTextColor(Color.WHITE);
                     }
                     holder.afternoonAdapter.notifyDataSetChanged();
                 } catch (Exception ex) {
