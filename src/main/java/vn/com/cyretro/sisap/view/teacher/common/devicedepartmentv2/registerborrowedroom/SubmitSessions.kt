@@ -22,28 +22,28 @@ internal class SubmitSessions(
         if (morning != null) device.listSessionMorning = morning
         if (afternoon != null) device.listSessionAfternoon = afternoon
         var stringBuilder = StringBuilder()
-        val morningChosen = (morning != null && morning.any { it.isChoose })
-        val afternoonChosen = (afternoon != null && afternoon.any { it.isChoose })
+        val morningChosen = device.listSessionMorning.any { it.isChoose }
+        val afternoonChosen = device.listSessionAfternoon.any { it.isChoose }
 
         // Label of the chosen slots, tagged with morning/afternoon
         if (morningChosen && afternoonChosen) {
             // With both halves chosen the label reads like "<morning> Sáng - <afternoon> Chiều".
             stringBuilder =
-                (activity.joinChosenSessionCodes(morning!!))
+                (activity.joinChosenSessionCodes(java.util.ArrayList(device.listSessionMorning)))
             stringBuilder.append(" Sáng - ")
-                .append(activity.joinChosenSessionCodes(afternoon!!))
+                .append(activity.joinChosenSessionCodes(java.util.ArrayList(device.listSessionAfternoon)))
                 .append(" Chiều")
         } else {
             if (morningChosen) {
                 stringBuilder =
-                    (activity.joinChosenSessionCodes(morning!!))
+                    (activity.joinChosenSessionCodes(java.util.ArrayList(device.listSessionMorning)))
                 stringBuilder.append(" Sáng")
             }
             // If only one half is chosen, only its label is kept; with none, session becomes an
             // empty string.
             if (afternoonChosen) {
                 stringBuilder =
-                    (activity.joinChosenSessionCodes(afternoon!!))
+                    (activity.joinChosenSessionCodes(java.util.ArrayList(device.listSessionAfternoon)))
                 stringBuilder.append(" Chiều")
             }
         }
