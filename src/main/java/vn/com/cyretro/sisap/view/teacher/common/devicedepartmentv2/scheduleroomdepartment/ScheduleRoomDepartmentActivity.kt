@@ -135,9 +135,8 @@ class ScheduleRoomDepartmentActivity : BaseListActivity<RoomSchedulePresenter>()
                                 layout.setTitleWeekVisible(false)
                             }
                         }
-                        // The title row is shown whenever the notification date parses, even if no
-                        // week matched and no title text was set.
-                        layout.setTitleWeekVisible(true)
+                        // The title row is shown only when a week matched and it has title text.
+                        layout.setTitleWeekVisible(!MISACommon.isNullOrEmpty(monday?.weekName))
 
                     }
                 }
@@ -580,7 +579,7 @@ class ScheduleRoomDepartmentActivity : BaseListActivity<RoomSchedulePresenter>()
                 } else {
                     teacheradapter.ChooseTeacherDialog()
                         .setSessionAndRoomName(sessionName)
-                        .setScheduleName(roomName[0].roomName ?: "")
+                        .setScheduleName(roomName.firstOrNull()?.roomName ?: "")
                         .setRequestParam(request)
                         .setOnSelectedListener{
 
