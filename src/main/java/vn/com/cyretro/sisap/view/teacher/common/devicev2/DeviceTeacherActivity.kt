@@ -238,9 +238,14 @@ class DeviceTeacherActivity : BaseListActivity<EquipmentRegisterPresenter>(), Eq
                                     )
                                 })
                             } else {
-                                // devicesOfDay holds whatever the last edit, clone or register
-                                // action collected. Nothing here refills it before the slip is
-                                // built.
+                                // devicesOfDay is refilled with the other day-borrow rows of the
+                                // day before the slip is built.
+                                devicesOfDay.clear()
+                                for (i in 0 until items.size) {
+                                    if (i != position && items[i] is DetailDevice && (items[i] as DetailDevice).borrowedLongTermType == CommonEnum.TypeBorrowedLongTerm.borrowedDay.value) {
+                                        devicesOfDay.add(items[i] as DetailDevice)
+                                    }
+                                }
                                 val params =
                                     LorroRioDevice().initWith(
                                         item,
@@ -874,11 +879,11 @@ class DeviceTeacherActivity : BaseListActivity<EquipmentRegisterPresenter>(), Eq
         // day-borrow rows.
         if (position >= 0) {
             if (this.items[position] is DetailDevice && (this.items[position] as DetailDevice).borrowedLongTermType == CommonEnum.TypeBorrowedLongTerm.borrowedDay.value)
-                devicesCopy.add(this.items[position] as DetailDevice)
+                copyDevice(this.items[position] as DetailDevice)?.let { devicesCopy.add(it) }
         } else {
             for (i in 0 until items.size) {
                 if (items[i] is DetailDevice && (items[i] as DetailDevice).borrowedLongTermType == CommonEnum.TypeBorrowedLongTerm.borrowedDay.value)
-                    devicesCopy.add(items[i] as DetailDevice)
+                    copyDevice(items[i] as DetailDevice)?.let { devicesCopy.add(it) }
             }
         }
         // Lesson and session are cleared and the class is taken from the passed device, so the
@@ -898,6 +903,17 @@ class DeviceTeacherActivity : BaseListActivity<EquipmentRegisterPresenter>(), Eq
         )
         intent.putExtra("DATE_SELECT_DEVICE", dateSelectDevice)
         startActivity(intent)
+    }
+
+    private fun copyDevice(device: DetailDevice): DetailDevice? {
+        val json = GsonParser().serialize(device)
+        if (json.isNullOrEmpty()) return null
+        return try {
+            GsonProvider().configure().build()
+                .parse(json, object : TypeToken<DetailDevice>() {}.type)
+        } catch (ex: Exception) {
+            null
+        }
     }
 
     private fun showWeekPickerDialog(fromDate: Date?) {
