@@ -539,9 +539,11 @@ class DeviceTeacherPriSchoolActivity : BaseListActivity<EquipmentRegistrationPre
             }
         }
 
-        // These objects are the adapter items themselves, so the visible rows also lose their
-        // lesson, class and session until the list is reloaded.
-        for (item in cloneList) {
+        // The cleared objects are copies of the adapter items, so the visible rows keep their
+        // lesson, class and session.
+        for (i in cloneList.indices) {
+            val item = Gson().fromJson(Gson().toJson(cloneList[i]), DetailDevice::class.java)
+            cloneList[i] = item
             item.lesson = ""
             item.lessonID = 0
             item.classApply = ""
@@ -735,7 +737,7 @@ class DeviceTeacherPriSchoolActivity : BaseListActivity<EquipmentRegistrationPre
             val currentPosition = getPositionCurrentWeek(weekList, date)
             pickerWeek.setOnWeekSelectedListener {
                 val cloneFommWeek = WeekCopy(convertDateToString(fromWeek?.startDate, "yyyy-MM-dd'T'HH:mm:ss.SSS"), convertDateToString(fromWeek?.endDate, "yyyy-MM-dd'T'HH:mm:ss.SSS"), fromWeek?.weekNumber)
-                val cloneToWeek = WeekCopy(convertDateToString(it?.startDate, "yyyy-MM-dd'T'HH:mm:ss.SSS"), convertDateToString(it?.endDate, "yyyy-MM-dd'T'HH:mm:ss.SSS"), fromWeek?.weekNumber)
+                val cloneToWeek = WeekCopy(convertDateToString(it?.startDate, "yyyy-MM-dd'T'HH:mm:ss.SSS"), convertDateToString(it?.endDate, "yyyy-MM-dd'T'HH:mm:ss.SSS"), it?.weekNumber)
                 // The source week goes as a JSON object and the target as a one-element JSON
                 // array. onCloneSuccess reads that array back from weekCopyTo.
                 presenter.cloneEquipmentWeek(CloneEquipmentWeekParam(Gson().toJson(cloneFommWeek),
