@@ -31,29 +31,29 @@ internal class SessionSelectCallback(
             device.listSessionAfternoon = listItemAfternoon
         }
         var sessionName = StringBuilder()
-        // Both lists are dereferenced with !! here, so a null list throws even though the null
-        // checks above skip storing it.
-        if (listItemMorning!!.any { it.isChoose }) {
-            if (listItemAfternoon!!.any { it.isChoose }) {
+        // The text is built from the stored lists, so a half-day passed as null keeps its earlier
+        // choice, as the null checks above keep it on the device.
+        if (device.listSessionMorning.any { it.isChoose }) {
+            if (device.listSessionAfternoon.any { it.isChoose }) {
                 // When both halves have a choice the text reads "<morning> Sáng - <afternoon>
                 // Chiều" and the method returns early.
-                sessionName = activity.getSessionCodes(listItemMorning)
+                sessionName = activity.getSessionCodes(device.listSessionMorning)
                 sessionName.append(" Sáng - ")
-                sessionName.append(activity.getSessionCodes(listItemAfternoon))
+                sessionName.append(activity.getSessionCodes(device.listSessionAfternoon))
                 sessionName.append(" Chiều")
                 device.session = sessionName.toString()
                 adapter.notifyItemChanged(position)
                 return
             }
         }
-        if (listItemMorning.any { it.isChoose }) {
-            sessionName = activity.getSessionCodes(listItemMorning)
+        if (device.listSessionMorning.any { it.isChoose }) {
+            sessionName = activity.getSessionCodes(device.listSessionMorning)
             sessionName.append(" Sáng")
         }
         // With only one half chosen, the later branch wins; with neither, the session becomes an
         // empty string.
-        if (listItemAfternoon!!.any { it.isChoose }) {
-            sessionName = activity.getSessionCodes(listItemAfternoon)
+        if (device.listSessionAfternoon.any { it.isChoose }) {
+            sessionName = activity.getSessionCodes(device.listSessionAfternoon)
             sessionName.append(" Chiều")
         }
         device.session = sessionName.toString()
