@@ -375,8 +375,8 @@ class AddBillDevicePrimaryActivity : BaseListActivity<FormRegisterContract>(), D
             if (selectedEmployee != null) {
                 for (item in itemReq) {
                     item.employee = selectedEmployee
-                    item.startDate = selectedWeek?.startDate ?: MISACommon.getFirstWeek()
-                    item.endDate = selectedWeek?.endDate ?: MISACommon.getWeekend()
+                    item.startDate = startDate ?: selectedWeek?.startDate ?: MISACommon.getFirstWeek()
+                    item.endDate = payDate ?: selectedWeek?.endDate ?: MISACommon.getWeekend()
                 }
             }
 
