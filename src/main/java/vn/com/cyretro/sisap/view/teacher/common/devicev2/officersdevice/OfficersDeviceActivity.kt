@@ -140,7 +140,7 @@ class OfficersDeviceActivity: PermissionActivity2<DevicePresenter>(), DeviceView
                             }
                             countDept++
                         }
-                        filter.roomID = deptBuild.toString()
+                        filter.roomID = deptBuild.toString().trimEnd(',')
                     } else {
                         filter.roomID = "0"
                     }
@@ -162,7 +162,7 @@ class OfficersDeviceActivity: PermissionActivity2<DevicePresenter>(), DeviceView
                             }
                             count++
                         }
-                        filter.employeeIDs = builder.toString()
+                        filter.employeeIDs = builder.toString().trimEnd(',')
                     } else {
                         filter.employeeIDs = ""
                     }
