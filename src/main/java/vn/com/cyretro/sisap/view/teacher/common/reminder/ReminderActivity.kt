@@ -56,11 +56,11 @@ class ReminderActivity : BasePagingActivity<AcceptReminderPresenter, ServiceResu
     var loadingDialog: LoadingDialog? = null
     private val teacherAccount: TeacherLinkAccount = MISACommon.getTeacherLinkAccountObject()
     /**
-     * Both bounds start as the current time until a filter is picked; the today filter then sets
-     * the end to the end of the current day.
+     * The bounds start as the today filter's range, from the current time to the end of the
+     * current day, until a filter is picked.
      */
     var startDate: Date? = Date()
-    var endDate: Date? = Date()
+    var endDate: Date? = MISACommon.getEndCurrentDay()
 
     override fun setupViews() {
 
