@@ -252,13 +252,13 @@ public class ChartStatisticDiligenceByClassFragment extends BaseFragment {
                     // same numbers that were drawn.
                     barEntry.setData(new ChartStatisticDiligenceSuperVior(permision, notPermision));
                     yVals.add(barEntry);
-                    // maxValue is the largest single segment, not the stacked total, so a tall
-                    // stack can exceed the axis scale chosen below.
+                    // maxValue is the largest stacked total, so the axis scale chosen below
+                    // covers the tallest stack.
                     int temp = statistics.get(i).getPermision() == null ? 0 : statistics.get(i).getPermision();
                     if (maxValue < temp) {
                         maxValue = temp;
                     }
-                    temp = statistics.get(i).getNotPermision() == null ? 0 : statistics.get(i).getNotPermision();
+                    temp += statistics.get(i).getNotPermision() == null ? 0 : statistics.get(i).getNotPermision();
                     if (maxValue < temp) {
                         maxValue = temp;
                     }
