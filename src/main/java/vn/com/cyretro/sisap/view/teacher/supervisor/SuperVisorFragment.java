@@ -350,6 +350,9 @@ public class SuperVisorFragment extends BaseListFragment2<StudentAttendancePrese
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         ButterKnife.unbind(this);
         EventBus.getDefault().unregister(this);
     }
@@ -503,9 +506,15 @@ public class SuperVisorFragment extends BaseListFragment2<StudentAttendancePrese
             } else {
                 classStatistic.setFilterByClass(null);
                 classStatistic.setSelectFilterByClass(null);
-                // With no class list, only the item at filterPosition is redrawn and no statistic
-                // request is sent.
-                adapter.notifyItemChanged(filterPosition);
+                // With no class list, a school-wide request is sent and the item at filterPosition
+                // is redrawn when one is set.
+                statisticParam.setType(0);
+                statisticParam.setIsLoad(isLoad);
+                setDateRangeFromFilter();
+                presenter.loadAttendanceStatistic(statisticParam);
+                if (filterPosition != -1) {
+                    adapter.notifyItemChanged(filterPosition);
+                }
             }
         } catch (
                 Exception ex) {
