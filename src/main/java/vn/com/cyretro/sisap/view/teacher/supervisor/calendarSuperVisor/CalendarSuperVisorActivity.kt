@@ -32,8 +32,11 @@ class CalendarSuperVisorActivity : PermissionActivity2<SimplePresenter>(),
 
     private fun onApplyClick(view: View) {
         // The picker keeps selected dates in order, so index 0 is the start of the range and the
-        // last index is its end. An empty selection makes the indexing below throw.
+        // last index is its end. An empty selection posts nothing and keeps the screen open.
         selectedDates = calendarView.selectedDates
+        if (selectedDates.isEmpty()) {
+            return
+        }
         EventBus.getDefault().post(
             EventDateOptionSuperVisor(
                 selectedDates[0],
