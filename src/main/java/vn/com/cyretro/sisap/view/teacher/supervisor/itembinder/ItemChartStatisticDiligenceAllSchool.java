@@ -88,7 +88,7 @@ public class ItemChartStatisticDiligenceAllSchool extends BaseAdapter2<Statistic
                         adapter.notifyDataSetChanged();
                     }
                 }else {
-                    cvNoData.setVisibility(View.VISIBLE);
+                    cvNoData.setVisibility(adapter.getCount() > 0 ? View.GONE : View.VISIBLE);
                 }
                 // Keeps every page alive off screen, so swiping never rebuilds a chart; with zero
                 // pages the ViewPager raises the limit to its minimum of 1.
