@@ -82,7 +82,7 @@ public class ItemChartStatisticDiligenceByBlock extends BaseAdapter2<StatisticDi
                     fragment.setSelectDate(diligenceByBlock.getOptionSelectDate());
                     adapter.addFragment(fragment);
                     adapter.notifyDataSetChanged();
-                } else {
+                } else if (adapter.getCount() == 0) {
                     cvNoData.setVisibility(View.VISIBLE);
                 }
                 // Equals the page count (0 to 2), so both pages stay alive at once.
