@@ -173,7 +173,7 @@ public class ItemChartStatisticDiligenceByClass extends BaseAdapter2<StatisticDi
             }
         } else {
             holder.cvNoDataByClass.setVisibility(View.GONE);
-            holder.cvNoDataAllSchool.setVisibility(View.VISIBLE);
+            holder.cvNoDataAllSchool.setVisibility(item.getStatisticStudentClass().size() > 0 ? View.GONE : View.VISIBLE);
             holder.cvNoDataByBlock.setVisibility(View.GONE);
         }
         adapter.notifyDataSetChanged();
