@@ -440,15 +440,14 @@ public class AttendancesStudentHightSchoolActivity extends PermissionActivity2<S
     public void showHolidays(List<HolidayResult> holidays) {
         try {
             this.holidays = holidays;
-            if (holidays == null) {
+            if (holidays != null) {
                 loadingDialog.show();
                 String daysInWeek = MISACache.getInstance().getStringValue("STUDY_IN_WEEK");
-                // Passes this.holidays, which is null in this branch.
+                // Passes this.holidays, which is non-null in this branch.
                 ccvCalendar.setHoliday(this.holidays);
                 ccvCalendar.setLearningDate(daysInWeek);
                 if (teacherAccount != null) {
                     checkDayToLoad(selectedDate);
-                    loadStudents();
                 }
             } else {
                 checkDayToLoad(selectedDate);
