@@ -24,6 +24,9 @@ public class ShowStudentDialog extends BaseDialogFragment {
      * Takes its listener through the constructor, so the listener is not restored if the system
      * recreates the fragment.
      */
+    public ShowStudentDialog() {
+    }
+
     @SuppressLint("ValidFragment")
     public ShowStudentDialog(StudentClickListener pListener) {
         this.listener = pListener;
@@ -52,7 +55,9 @@ public class ShowStudentDialog extends BaseDialogFragment {
      * The listener is called before dismiss, so it runs while the dialog is still attached.
      */
     private void onImageClick(View view) {
-        listener.onClick();
+        if (listener != null) {
+            listener.onClick();
+        }
         dismiss();
     }
 
