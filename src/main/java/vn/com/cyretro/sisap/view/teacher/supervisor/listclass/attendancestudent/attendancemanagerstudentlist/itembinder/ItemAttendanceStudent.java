@@ -2,6 +2,7 @@ package vn.com.cyretro.sisap.view.teacher.supervisor.listclass.attendancestudent
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,7 @@ public class ItemAttendanceStudent extends ItemViewBinder<StudentClassInfo, Item
 
     public Context context;
     public StudentAttendanceListener listener;
+    private final Handler slideOutHandler = new Handler(Looper.getMainLooper());
 
     public ItemAttendanceStudent(Context context, StudentAttendanceListener listener) {
         this.context = context;
@@ -62,6 +64,7 @@ public class ItemAttendanceStudent extends ItemViewBinder<StudentClassInfo, Item
             holder.tvName.setText(data.getFullName());
             // Each bind starts with the choice overlay hidden. This means a recycled row never
             // shows a panel that was left open for another student.
+            slideOutHandler.removeCallbacks(holder.pendingSlideOut);
             holder.lnChooseTypeAttendance.setVisibility(View.INVISIBLE);
 
             String urlAvatar = MISACommon.getURLAvatar(data.getStudentID(), CommonEnum.ImageAvatarType.AvatarNormal.getValue());
@@ -119,6 +122,9 @@ public class ItemAttendanceStudent extends ItemViewBinder<StudentClassInfo, Item
                     getAdapter().notifyItemChanged(getPosition(holder));
                 }
             });
+            holder.lnLateSession.setClickable(false);
+            holder.lnSkipSession.setClickable(false);
+            holder.lnGoSchool.setClickable(false);
 
             holder.lnAvatar.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -160,6 +166,7 @@ public class ItemAttendanceStudent extends ItemViewBinder<StudentClassInfo, Item
         public LinearLayout lnSkipSession;
         @Bind(R.id.lnChooseTypeAttendance)
         public LinearLayout lnChooseTypeAttendance;
+        Runnable pendingSlideOut;
 
         public SubjectDetailHolder(View view) {
             super(view);
@@ -215,12 +222,14 @@ public class ItemAttendanceStudent extends ItemViewBinder<StudentClassInfo, Item
         updateStatusIcons(holder, data);
 
         // Slide the choices back out after a short delay
-        new Handler().postDelayed(new Runnable() {
+        slideOutHandler.removeCallbacks(holder.pendingSlideOut);
+        holder.pendingSlideOut = new Runnable() {
             @Override
             public void run() {
                 animateChoicesOut(holder);
             }
-        }, 3000);
+        };
+        slideOutHandler.postDelayed(holder.pendingSlideOut, 3000);
     }
 
     /**
@@ -301,6 +310,7 @@ public class ItemAttendanceStudent extends ItemViewBinder<StudentClassInfo, Item
      * onStatusAreaClick.
      */
     public final void animateChoicesOut(SubjectDetailHolder holder) {
+        slideOutHandler.removeCallbacks(holder.pendingSlideOut);
         TranslateAnimation anim = new TranslateAnimation(0, holder.lnChooseTypeAttendance.getWidth(), 0, 0);
         anim.setDuration(500);
         anim.setFillAfter(true);
