@@ -322,8 +322,8 @@ public class AttendancesStudentPriSchoolActivity extends PermissionActivity2<Att
     }
 
     /**
-     * The loading dialog is shown before the confirmation dialog, and neither button here
-     * dismisses it; it is closed only by a later reply that calls dismiss.
+     * The loading dialog is shown before the confirmation dialog; the cancel button dismisses
+     * it, otherwise it is closed only by a later reply that calls dismiss.
      */
     private void confirmNotifyStudent(StudentClassInfo student, View parent) {
         MISACommon.disableView(parent);
@@ -335,7 +335,10 @@ public class AttendancesStudentPriSchoolActivity extends PermissionActivity2<Att
                 .setPositiveButton(getString(R.string.Yes), (dialog, which) -> {
                     sendNotifyToStudent(student, dialog, which);
                 })
-                .setNegativeButton(getString(R.string.cancels), (dialog, which) -> dismissSendStudentDialog(dialog, which)).show();
+                .setNegativeButton(getString(R.string.cancels), (dialog, which) -> {
+                    progressDialog25.dismiss();
+                    dismissSendStudentDialog(dialog, which);
+                }).show();
     }
 
     private void sendNotifyToStudent(StudentClassInfo student, DialogInterface dialog, int which) {
@@ -473,10 +476,10 @@ public class AttendancesStudentPriSchoolActivity extends PermissionActivity2<Att
     public void showHolidays(List<HolidayResult> holiday) {
         try {
             holidays = holiday;
+            String study = MISACache.getInstance().getStringValue("STUDY_IN_WEEK");
+            ccvCalendar.setHoliday(holidays);
+            ccvCalendar.setLearningDate(study);
             if (holiday == null) {
-                String study = MISACache.getInstance().getStringValue("STUDY_IN_WEEK");
-                ccvCalendar.setHoliday(holidays);
-                ccvCalendar.setLearningDate(study);
                 if (teacherLinkAccount != null) {
                     loadStudentAttendance();
                 }
@@ -876,8 +879,7 @@ public class AttendancesStudentPriSchoolActivity extends PermissionActivity2<Att
             } else {
                 cvListData.setVisibility(View.VISIBLE);
                 if (presenter != null) {
-                    // Without a network the loading dialog stays up, since nothing here dismisses
-                    // it.
+                    // Without a network the loading dialog is dismissed and a toast is shown.
                     if (MISACommon.checkNetwork(this)) {
                         GetListStudentAttendenceByGradeClassParam param = new GetListStudentAttendenceByGradeClassParam();
                         // Reads the static absenceDate, not selectedDate; the two are the same
@@ -888,6 +890,7 @@ public class AttendancesStudentPriSchoolActivity extends PermissionActivity2<Att
                         param.setSchoolLevel(teacherLinkAccount.getSchoolLevel());
                         presenter.loadStudentAttendance(param);
                     } else {
+                        progressDialog25.dismiss();
                         MISACommon.showToastError(this, getString(R.string.no_network));
                     }
                 }
