@@ -1,6 +1,8 @@
 package vn.com.cyretro.sisap.view.teacher.supervisor.listclass.attendancestudentprischool.attendancestudentlistprischoolfragment.itembinder;
 
 import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.animation.TranslateAnimation;
 
@@ -11,6 +13,7 @@ import vn.com.cyretro.sisap.enties.teacher.supervior.StudentClassInfo;
  * made it.
  */
 public class ChooseTypeClickListener implements View.OnClickListener {
+    private static final Handler HIDE_HANDLER = new Handler(Looper.getMainLooper());
     public final ItemAttendanceStudentPriSchoolBinder binder;
     public final ItemAttendanceStudentPriSchoolBinder.SubjectDetailHolder holder;
     public final StudentClassInfo info;
@@ -38,7 +41,9 @@ public class ChooseTypeClickListener implements View.OnClickListener {
         binder.updateCheckIcons(holder, info);
 
         // The panel closes itself after 3000 ms even if an option was already picked. The Handler
-        // is tied to the calling thread's looper, which is the main thread for a click.
-        new Handler().postDelayed(new ChooseTypeHideRunnable(this), 3000);
+        // is tied to the main looper, and an earlier pending close for this row is dropped first.
+        HIDE_HANDLER.removeCallbacksAndMessages(holder);
+        HIDE_HANDLER.postAtTime(new ChooseTypeHideRunnable(this), holder,
+                SystemClock.uptimeMillis() + 3000);
     }
 }
