@@ -175,9 +175,9 @@ public class DetailListMostAbsentStudent extends BaseListActivity<SupervisorDili
                 } else if (allSchool.equals(getString(R.string.this_month))) {
                     studentParam.setStartDate(MISACommon.getFirstDayOfMonth());
                     studentParam.setEndDate(MISACommon.getLastDayOfMonth());
-                    // The month label is formatted from the first day of the week. For example, a
-                    // week starting 28/04 on a day in May would read "Tháng 04/yyyy".
-                    tvTitle.setText(String.format(getString(R.string.list_most_absent_students), nameByTo, "Tháng " + MISACommon.convertDateToString(MISACommon.getFirstWeek(), "MM/yyyy")));
+                    // The month label is formatted from the first day of the month, so it matches
+                    // the requested range.
+                    tvTitle.setText(String.format(getString(R.string.list_most_absent_students), nameByTo, "Tháng " + MISACommon.convertDateToString(MISACommon.getFirstDayOfMonth(), "MM/yyyy")));
                 } else if (allSchool.equals(getString(R.string.to_day))) {
                     // Today's range runs from the start of the current day to its end. The detail
                     // screen sends getCurrentDay for both ends instead.
