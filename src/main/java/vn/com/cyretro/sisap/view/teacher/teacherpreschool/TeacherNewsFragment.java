@@ -181,7 +181,9 @@ public class TeacherNewsFragment extends BaseListFragment2<TeacherPreschoolPrese
     @Override
     public void initViews(View view) {
         // EventBus
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // The spinner index is reset to 0 on every view creation; loadData resets it again on each
         // reload.
         MISACache.getInstance().putIntValue("ITEM_SPINER_CLICK", 0);
@@ -309,7 +311,7 @@ public class TeacherNewsFragment extends BaseListFragment2<TeacherPreschoolPrese
         }
         lstFeatures.add(new FeatureOption(getString(R.string.health), CommonEnum.TypeFeatureOption.health.getValue(), teacherLinkAccount.getSchoolLevel()));
 
-        if (type == CommonEnum.SemesterTimeTypeEnum.SEMESTER_SECOND.getValue() && lstClassID.size() > 0) {
+        if (type == CommonEnum.SemesterTimeTypeEnum.SEMESTER_SECOND.getValue() && lstClassID != null && lstClassID.size() > 0) {
             lstFeatures.add(new FeatureOption(getString(R.string.look_back), CommonEnum.TypeFeatureOption.lookBackSchoolYear.getValue(), true, teacherLinkAccount.getSchoolLevel()));
         }
 
@@ -444,9 +446,9 @@ public class TeacherNewsFragment extends BaseListFragment2<TeacherPreschoolPrese
             startActivity(new Intent(getActivity(), LookBackActivity.class));
         } else if (featureOption.getType() == CommonEnum.TypeFeatureOption.health.getValue()) {
             String id = "";
-            // The event value is health, but the name passed is the look-back name.
+            // The event value and the name passed are both the health ones.
             MISACommon.logEventFirebase(FireBaseCommonEnum.TeacherBusinessType.health.getValue(), id, FireBaseCommonEnum.BusinessGroup.Business.getValue(), "",
-                    FireBaseCommonEnum.TeacherBusinessType.lookback.getName());
+                    FireBaseCommonEnum.TeacherBusinessType.health.getName());
             Intent intent = new Intent(getActivity(), HealthActivity.class);
             intent.putExtra("MemberType", getMemberType());
             startActivity(intent);
@@ -579,8 +581,8 @@ public class TeacherNewsFragment extends BaseListFragment2<TeacherPreschoolPrese
         if (typeRoles != null) {
             for (int typeRole : typeRoles) {
                 String role = MISACommon.getDictionaryTeacher(MyApplication.getInstance(), typeRole);
-                if ((!MISACommon.isNullOrEmpty(role) && role.equals(getString(R.string.principal)))
-                        || role.equals(getString(R.string.admin_system))) {
+                if (!MISACommon.isNullOrEmpty(role) && (role.equals(getString(R.string.principal))
+                        || role.equals(getString(R.string.admin_system)))) {
                     return 0;
                 }
             }
