@@ -137,9 +137,10 @@ class ChildGoClassActivity :
     }
 
     override fun showUnknownError() {
+        loadingDialog?.dismiss()
         MISACommon.showToastError(this, getString(R.string.error_exception))
-        // This is the one error path that stops the pull-to-refresh spinner and leaves the loading
-        // dialog alone.
+        // This is the one error path that stops the pull-to-refresh spinner as well as the loading
+        // dialog.
         swipeRefresh.isRefreshing = false
     }
 
@@ -210,6 +211,7 @@ class ChildGoClassActivity :
                     studentCheckList = listStudentCheck
                     items.addAll(listStudentCheck)
                 }else{
+                studentCheckList = listStudentCheck
                 findViewCached<TextView>(R.id.tvNumberGoClass)?.text =   String.format(getString(vn.com.cyretro.sisapteacher.R.string.totalGoClass),0,0)
                 findViewCached<TextView>(R.id.tvNumberGetHome)?.text =  String.format(getString(vn.com.cyretro.sisapteacher.R.string.totalGoClass),0,0)
                 }
@@ -229,6 +231,7 @@ class ChildGoClassActivity :
             studentCheckDetailList = listStudentCheckDetail
             items.addAll(listStudentCheckDetail)
         }else{
+            studentCheckDetailList = listStudentCheckDetail
             findViewCached<TextView>(R.id.tvNumberGoClass)?.text =   String.format(getString(vn.com.cyretro.sisapteacher.R.string.totalGoClass),0,0)
             findViewCached<TextView>(R.id.tvNumberGetHome)?.text =  String.format(getString(vn.com.cyretro.sisapteacher.R.string.totalGoClass),0,0)
 
@@ -327,8 +330,8 @@ class ChildGoClassActivity :
                 findViewCached<TextView>(R.id.tvImageDetail)?.text = "Hình ảnh chi tiết"
                 isSimpleView = true
             }
-            // This fetch bypasses the holiday, study-day and network checks in loadDataByDate.
-            loadStudentCheckFromServer(selectedDate)
+            // This fetch goes through the holiday, study-day and network checks in loadDataByDate.
+            loadDataByDate(selectedDate)
         }
         findViewCached<ImageView>(R.id.ivSearch)?.setOnClickListener { view ->
             view.disableTemporarily()
@@ -584,11 +587,12 @@ class ChildGoClassActivity :
                     // Ẩn trạng thái lỗi
 
                     if (presenter != null) {
-                        // With no network, only a toast is shown. The list and spinner keep their
-                        // previous state.
+                        // With no network, a toast is shown and the loading dialog is dismissed. The
+                        // list and spinner keep their previous state.
                         if (MISACommon.checkNetwork(this)) {
                             loadStudentCheckFromServer(date)
                         } else {
+                            loadingDialog?.dismiss()
                             MISACommon.showToastError(this, getString(R.string.no_network))
                         }
                     }
