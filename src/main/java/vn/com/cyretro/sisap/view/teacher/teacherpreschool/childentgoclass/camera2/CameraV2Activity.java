@@ -153,9 +153,9 @@ public class CameraV2Activity extends app.base.BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 1) {
             // The camera request always asks for exactly one permission, so any other result
-            // length is treated as an error.
+            // length, such as an interrupted request, is treated as not granted.
             if (permissions.length != 1 || grantResults.length != 1) {
-                throw new RuntimeException("Error on requesting camera permission.");
+                return;
             }
             // A denial only shows a toast; the camera stays stopped until a later resume finds the
             // permission granted.
