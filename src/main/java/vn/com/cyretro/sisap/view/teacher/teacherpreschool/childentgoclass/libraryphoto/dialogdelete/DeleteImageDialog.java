@@ -43,8 +43,8 @@ public class DeleteImageDialog extends BaseDialogFragment {
     public LinearLayout lnView;
 
     /**
-     * Must be set through setListener before the delete button is tapped, or onDeleteClick throws
-     * a NullPointerException.
+     * Set through setListener before the delete button is tapped; if it is missing (for example
+     * after recreation), onDeleteClick just closes the dialog.
      */
     public OnConfirmListener listener;
 
@@ -127,8 +127,13 @@ public class DeleteImageDialog extends BaseDialogFragment {
      */
     private void onDeleteClick(View view) {
         MISACommon.disableView(view);
-        // The dialog is not dismissed here; closing it after confirmation is up to the listener.
-        listener.onConfirm();
+        // With a listener set, the dialog is not dismissed here; closing it after confirmation is
+        // up to the listener.
+        if (listener != null) {
+            listener.onConfirm();
+        } else {
+            dismiss();
+        }
     }
 
     /**
