@@ -254,8 +254,8 @@ class HealthActivity : BaseListActivity<HealthPresenter>(), HealthView,MeasureIt
             findViewById<LinearLayout>(R.id.lnHavenMeasuredHeight).setBackgroundResource(R.drawable.bg_boder_gray_v3)
         }
         isShowAll = false
-        // This path puts the full list back in the adapter but leaves the search source as the
-        // last filter set it.
+        // This path puts the full list back in the adapter and refills the search source from
+        // it.
         if (isNotYetWeighedSelected && isHavenHeightSelected && isWeighedSelected) {
             resetSelection()
             val studentList = studentDetailsList
@@ -263,6 +263,8 @@ class HealthActivity : BaseListActivity<HealthPresenter>(), HealthView,MeasureIt
                 setEmptyVisible(false)
                 items.clear()
                 items.addAll(studentList)
+                getStudentDetailList().clear()
+                getStudentDetailList().addAll(studentList)
                 adapter.notifyDataSetChanged()
             } else {
                 setEmptyVisible(true)
@@ -289,6 +291,8 @@ class HealthActivity : BaseListActivity<HealthPresenter>(), HealthView,MeasureIt
                 setEmptyVisible(false)
                 items.clear()
                 items.addAll(studentList)
+                getStudentDetailList().clear()
+                getStudentDetailList().addAll(studentList)
                 adapter.notifyDataSetChanged()
             } else {
                 setEmptyVisible(true)
@@ -318,6 +322,7 @@ class HealthActivity : BaseListActivity<HealthPresenter>(), HealthView,MeasureIt
                     getStudentDetailList().addAll(notWeighed)
                     setEmptyVisible(false)
                 } else {
+                    getStudentDetailList().clear()
                     setEmptyVisible(true)
                 }
                 adapter.notifyDataSetChanged()
@@ -332,6 +337,7 @@ class HealthActivity : BaseListActivity<HealthPresenter>(), HealthView,MeasureIt
                     getStudentDetailList().clear()
                     getStudentDetailList().addAll(notMeasured)
                 } else {
+                    getStudentDetailList().clear()
                     setEmptyVisible(true)
                 }
                 adapter.notifyDataSetChanged()
@@ -347,6 +353,7 @@ class HealthActivity : BaseListActivity<HealthPresenter>(), HealthView,MeasureIt
                     getStudentDetailList().clear()
                     getStudentDetailList().addAll(weightFeet)
                 } else {
+                    getStudentDetailList().clear()
                     setEmptyVisible(true)
                 }
                 adapter.notifyDataSetChanged()
@@ -361,6 +368,7 @@ class HealthActivity : BaseListActivity<HealthPresenter>(), HealthView,MeasureIt
                     getStudentDetailList().clear()
                     getStudentDetailList().addAll(notMeasuredHeight)
                 } else {
+                    getStudentDetailList().clear()
                     setEmptyVisible(true)
                 }
                 adapter.notifyDataSetChanged()
@@ -390,6 +398,7 @@ class HealthActivity : BaseListActivity<HealthPresenter>(), HealthView,MeasureIt
                     getStudentDetailList().clear()
                     getStudentDetailList().addAll(weightAndHeight)
                 } else {
+                    getStudentDetailList().clear()
                     setEmptyVisible(true)
                 }
                 adapter.notifyDataSetChanged()
@@ -406,6 +415,7 @@ class HealthActivity : BaseListActivity<HealthPresenter>(), HealthView,MeasureIt
                     getStudentDetailList().clear()
                     getStudentDetailList().addAll(filteredList)
                 } else {
+                    getStudentDetailList().clear()
                     setEmptyVisible(true)
                 }
                 adapter.notifyDataSetChanged()
@@ -450,6 +460,8 @@ class HealthActivity : BaseListActivity<HealthPresenter>(), HealthView,MeasureIt
             setEmptyVisible(false)
             items.clear()
             items.addAll(studentList)
+            getStudentDetailList().clear()
+            getStudentDetailList().addAll(studentList)
             adapter.notifyDataSetChanged()
         } else {
             setEmptyVisible(true)
@@ -822,6 +834,11 @@ class HealthActivity : BaseListActivity<HealthPresenter>(), HealthView,MeasureIt
 
     private var isNotificationSent = false
 
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
 
     /**
      * Fired elsewhere after a measurement changes. It reloads the students for the current class
