@@ -179,8 +179,8 @@ public class ChartGrowthActivity extends PermissionActivity2<ChartGrowthPresente
     }
 
     /**
-     * Requests fresh measurements for the current student and school year. With no network only a
-     * toast is shown, so a refresh started by pull stays spinning until a callback clears it.
+     * Requests fresh measurements for the current student and school year. With no network the
+     * refresh indicator is stopped and a toast is shown.
      * Missing student or account leaves those fields unset on the request rather than aborting.
      */
     public final void loadStudentMeasureDetail() {
@@ -200,6 +200,7 @@ public class ChartGrowthActivity extends PermissionActivity2<ChartGrowthPresente
 
                     presenter.loadMeasureDetail(detail);
                 } else {
+                    swipeRefresh.setRefreshing(false);
                     MISACommon.showToastError(this, getString(R.string.connect_to_load_new_data));
                 }
             }
