@@ -89,8 +89,8 @@ class MeasureBottomSheet : BaseBottomSheetFragment() {
 
         // Hiển thị chiều cao nếu khác 0
         val height = student?.height
-        // A null student also passes this check, so the field then shows the text "null".
-        if (height != 0.0) {
+        // A missing height is treated like zero, so the field stays empty.
+        if (height != null && height != 0.0) {
             val edHeight = requireView().findViewById<EditText>(ViewIds.edHeight)
             edHeight.setText(height.toString())
             // Height gets focus and the keyboard in both branches, so input starts on height; the
@@ -107,7 +107,7 @@ class MeasureBottomSheet : BaseBottomSheetFragment() {
         // Hiển thị cân nặng
         val weight = student?.weight
         // Zero means not yet measured, so the weight field stays empty rather than showing "0.0".
-        if (weight != 0.0) {
+        if (weight != null && weight != 0.0) {
             val edWeight = requireView().findViewById<EditText>(ViewIds.edWeight)
             edWeight.setText(weight.toString())
         }
@@ -171,7 +171,7 @@ class MeasureBottomSheet : BaseBottomSheetFragment() {
             // Lấy giá trị height từ edHeight nếu có
             val edHeight = requireView().findViewById<EditText>(ViewIds.edHeight)
             // An empty field leaves the value unset; text that is not a number makes toFloat
-            // throw, which the outer catch swallows, so nothing is sent and no message is shown.
+            // throw, which the outer catch handles, so nothing is sent and an error message is shown.
             if (edHeight.text.isNotEmpty()) {
                 measureStudent.height = edHeight.text.trim().toString().toFloat()
             }
@@ -226,6 +226,7 @@ class MeasureBottomSheet : BaseBottomSheetFragment() {
                 })
         } catch (e: Exception) {
             e.printStackTrace()
+            MISACommon.showToastSuccessful(activity, getString(R.string.error_exception))
         }
     }
 
