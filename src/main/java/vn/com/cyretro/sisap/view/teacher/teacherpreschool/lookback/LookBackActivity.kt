@@ -120,6 +120,7 @@ class LookBackActivity : PermissionActivity2<NewFeedLookBackPresenter>(),
         mediaPlayer?.setOnCompletionListener {
             mediaPlayer?.reset()
             mediaPlayer?.release()
+            mediaPlayer = null
         }
         // The icon follows the saved sound state. With sound off the player is created but never
         // started.
@@ -287,6 +288,8 @@ class LookBackActivity : PermissionActivity2<NewFeedLookBackPresenter>(),
         // The progress view is destroyed first, then the player is released, before the base class
         // tears the activity down.
         releaseSound()
+        mediaPlayer?.release()
+        mediaPlayer = null
         super.onDestroy()
     }
 
@@ -296,7 +299,9 @@ class LookBackActivity : PermissionActivity2<NewFeedLookBackPresenter>(),
     }
 
     override fun onResume() {
-        playSound()
+        if (soundOn) {
+            playSound()
+        }
         super.onResume()
     }
 
