@@ -299,6 +299,10 @@ public class StatisticChartTeacherPreActivity extends BaseListActivity<TeacherSt
 
     @Override
     public void onFeeCategoryEmpty() {
+        List<ItemFilter> list = new ArrayList<>();
+        list.add(new ItemFilter(getString(R.string.all_fee_category), -1));
+        selsanixStatistic.setFilterFeeCategory(list);
+        selsanixStatistic.setSelectFilterFeeCategory(list.get(0));
         showLoading();
         loadClassStatistic();
     }
@@ -424,6 +428,8 @@ public class StatisticChartTeacherPreActivity extends BaseListActivity<TeacherSt
             presenter.loadClassStatistic(obj, teacherAccount.getCompanyCode());
         } catch (Exception e) {
             MISACommon.handleException(e, " StatisticChartActivity getHomeRoomTeacherClassStatisticSISAP");
+            hideLoading();
+            swipeRefresh.setRefreshing(false);
         }
     }
 
