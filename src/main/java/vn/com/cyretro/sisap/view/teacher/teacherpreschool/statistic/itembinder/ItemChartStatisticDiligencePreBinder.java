@@ -108,8 +108,11 @@ public class ItemChartStatisticDiligencePreBinder extends BaseAdapter2<ChartStat
                 holder.tvDetailStatisticDiligence.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Needs a selected filter; if getSelectFilter() is null here the click
-                        // throws outside the try block above.
+                        // Needs a selected filter; the click does nothing until one has been
+                        // chosen.
+                        if (diligence.getSelectFilter() == null) {
+                            return;
+                        }
                         EventBus.getDefault().post(new ShowDialogDiligence(diligence.getStudentDiligences(), diligence.getSelectFilter().getType()));
                     }
                 });
