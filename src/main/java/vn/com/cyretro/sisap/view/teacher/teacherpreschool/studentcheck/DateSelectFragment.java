@@ -104,11 +104,13 @@ public class DateSelectFragment extends BaseFragment {
 
     /**
      * The date list goes into the Bundle, so it must be Serializable. actionType and selectedDate
-     * are set directly on the fields.
+     * are set directly on the fields and also kept in the Bundle for a recreated fragment.
      */
     public static DateSelectFragment newInstance(List<Date> date, int actionType, Date selectedDate) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("key date", (Serializable) date);
+        bundle.putInt("key action type", actionType);
+        bundle.putSerializable("key selected date", selectedDate);
         DateSelectFragment fragment = new DateSelectFragment();
         fragment.setArguments(bundle);
         fragment.actionType = actionType;
@@ -146,6 +148,10 @@ public class DateSelectFragment extends BaseFragment {
             Bundle bundle = getArguments();
             if (bundle != null) {
                 weekDates = (List<Date>) bundle.getSerializable("key date");
+                if (selectedDate == null) {
+                    selectedDate = (Date) bundle.getSerializable("key selected date");
+                    actionType = bundle.getInt("key action type", actionType);
+                }
             }
 
             // Nếu có dữ liệu ngày thì hiển thị lên TextView tương ứng
@@ -325,14 +331,15 @@ public class DateSelectFragment extends BaseFragment {
         if (weekDates != null) {
             Iterator<Date> iterator = weekDates.iterator();
             Date date;
-            // Tìm ngày đầu tiên nằm trong khoảng từ startDate đến endDate
+            while (true) {
+            // Tìm ngày tiếp theo nằm trong khoảng từ startDate đến endDate
             do {
                 if (!iterator.hasNext()) {
                     return;
                 }
                 date = iterator.next();
             } while (date.getTime() < startDate.getTime() || date.getTime() > endDate.getTime());
-            // Only the first in-range date gets its holiday marker shown. The marker is chosen by
+            // Each in-range date gets its holiday marker shown. The marker is chosen by
             // that date's real weekday, not by its position in the list.
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
@@ -359,6 +366,7 @@ public class DateSelectFragment extends BaseFragment {
                 case Calendar.SUNDAY:
                     vHolidaySunday.setVisibility(View.VISIBLE);
                     break;
+            }
             }
         }
     }
