@@ -926,9 +926,13 @@ public class StudentCommentActivity extends BaseListActivity<StudentCommentPrese
             UpdatelsGoodBabyParameter updatelsGoodBabyParameter = new UpdatelsGoodBabyParameter();
             updatelsGoodBabyParameter.setEmployeeID(teacherLinkAccount.getEmployeeID());
             updatelsGoodBabyParameter.setSchoolYear(teacherLinkAccount.getSchoolYear());
-            // Integer.valueOf throws if getListClassID holds more than one number; the catch then
-            // logs it and no request is sent.
-            updatelsGoodBabyParameter.setClassID(Integer.valueOf(teacherLinkAccount.getListClassID()));
+            // The class sent is the one the list was loaded for; only when none was set is the
+            // account's class ID read, and Integer.valueOf throws if it holds more than one number.
+            if (commentParameter != null && commentParameter.getClassID() != 0) {
+                updatelsGoodBabyParameter.setClassID(commentParameter.getClassID());
+            } else {
+                updatelsGoodBabyParameter.setClassID(Integer.valueOf(teacherLinkAccount.getListClassID()));
+            }
             // Lấy thời gian cho phần chọn bé ngoan
             updatelsGoodBabyParameter.setCommentDate(currentDate);
             if (MISACommon.isNullOrEmpty(idNoTick.toString())) {
@@ -1428,12 +1432,15 @@ public class StudentCommentActivity extends BaseListActivity<StudentCommentPrese
     @Subscribe
     public void onEvent(StudentComment studentComment) {
         if (studentComment != null) {
-            // i indexes studentComments, but adapter positions follow items, so these match only
-            // while no search filter is active.
+            // i indexes studentComments; the adapter position is looked up in items, which may be
+            // filtered.
             for (int i = 0; i < studentComments.size(); i++) {
                 if (studentComments.get(i).getStudentID().equals(studentComment.getStudentID())) {
                     studentComments.get(i).setCheckComment(false);
-                    adapter.notifyItemChanged(i);
+                    int adapterPosition = items.indexOf(studentComments.get(i));
+                    if (adapterPosition > -1) {
+                        adapter.notifyItemChanged(adapterPosition);
+                    }
                     break;
                 }
             }
