@@ -208,10 +208,9 @@ public class CommentStudentActivity extends PermissionActivity2<CommentStudentPr
                             tvDone.setVisibility(View.GONE);
                         }
 
-                        // The avatar URL is built from the logged-in user's id, not from the
-                        // child's id.
+                        // The avatar URL is built from the child's id.
                         String linkImage = MISACommon.getURLImageStudent(
-                                MISACache.getInstance().getStringValue("USER_LOGIN_CURRENT_ID"));
+                                studentComment.getStudentID());
                         ViewUtils.setCircleImage(ivAvatar, linkImage, R.drawable.ic_avatar_default);
 
                         // gán dữ liệu comment cho trẻ
@@ -351,6 +350,10 @@ public class CommentStudentActivity extends PermissionActivity2<CommentStudentPr
             tvDelete.setOnClickListener(v -> {
                 if (MISACommon.checkNetwork(this)) {
                     showLoading();
+                    for (EditText editText : editTextsByType.values()) {
+                        if (editText != null)
+                            editText.setText(null);
+                    }
                     submit(CommentStudentActivity.this);
                 } else {
                     MISACommon.showToastError(this, getString(R.string.no_network));
