@@ -81,7 +81,8 @@ public class CommentStudentPresenter extends BasePresenter<CommentStudentView> {
 
                         @Override
                         public void onFailure(Throwable th) {
-
+                            if (getView() != null)
+                                getView().onRetry();
                         }
                     });
 
