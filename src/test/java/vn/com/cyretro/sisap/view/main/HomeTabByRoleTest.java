@@ -140,10 +140,10 @@ public class HomeTabByRoleTest {
         logIn("0912000007", "thdemo");
         Fragment home = openHome();
         assertTrue(home instanceof TeacherPrimarySchoolFragment);
-        assertHomeroomShown(() -> home.getParentFragmentManager().findFragmentById(R.id.frlTeacherPrimary) instanceof HomeRoomTeacherPrimaryFragment
+        assertHomeroomShown(() -> home.getChildFragmentManager().findFragmentById(R.id.frlTeacherPrimary) instanceof HomeRoomTeacherPrimaryFragment
                 && ((TeacherPrimarySchoolFragment) home).tvNameClass.getText().toString().contains("3A"));
 
-        Fragment tiles = home.getParentFragmentManager().findFragmentById(R.id.frlTeacherPrimary);
+        Fragment tiles = home.getChildFragmentManager().findFragmentById(R.id.frlTeacherPrimary);
         assertEquals(View.VISIBLE, tiles.getView().findViewById(R.id.lnFeedBack).getVisibility());
         int[] tileIds = {R.id.lnFeedBack, R.id.lnMenuTeacher, R.id.lnClassDiary, R.id.tvUpdate};
         Class<?>[] opened = {FeedBackActivity.class, MenuActivity.class, PriStoriesActivity.class, UpdateProfileActivity.class};

@@ -290,8 +290,8 @@ public class TeacherPrimarySchoolFragment extends BaseFragment {
                 /*
                  * Add fragment to frame layout
                  */
-                if (getFragmentManager() != null) {
-                    @SuppressLint("CommitTransaction") FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+                if (getChildFragmentManager() != null) {
+                    @SuppressLint("CommitTransaction") FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
                     fragmentTransaction.replace(R.id.frlTeacherPrimary, fragment);
                     fragmentTransaction.commit();
                 }
