@@ -364,9 +364,7 @@ public class StudentAttendancePresenter extends BasePresenter<StudentAttendanceV
                             } else if (serviceResult.getErrorCode() != null && serviceResult.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError())) {
                                 getView().showException();
                             } else {
-                                // A failed group push reports itself as a failed attendance
-                                // update, since the view has no group-failure callback.
-                                getView().onUpdateAttendanceFailed();
+                                getView().onPushNotifyFailed();
                             }
                         }
                     }

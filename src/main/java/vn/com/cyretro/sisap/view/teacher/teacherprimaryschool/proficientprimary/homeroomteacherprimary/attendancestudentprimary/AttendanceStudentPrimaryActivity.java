@@ -415,8 +415,7 @@ public class AttendanceStudentPrimaryActivity extends BaseListActivity<StudentAt
                     cvSearch.setVisibility(View.VISIBLE);
                     lnSearch.setVisibility(View.VISIBLE);
                     lnAllowDiligence.setVisibility(View.VISIBLE);
-                    // If there is no network, a toast is shown and the loading dialog stays open.
-                    // No callback will close it.
+                    // If there is no network, a toast is shown and the loading UI is closed.
                     if (presenter != null) {
                         if (MISACommon.checkNetwork(this)) {
                             studentCheckParameter = new StudentCheckParameter();
@@ -433,6 +432,8 @@ public class AttendanceStudentPrimaryActivity extends BaseListActivity<StudentAt
                             }
                             presenter.getStudentCheckList(studentCheckParameter, teacherAccount.getCompanyCode());
                         } else {
+                            mSwipe.setRefreshing(false);
+                            loadingDialog.dismiss();
                             MISACommon.showToastError(this, getString(R.string.no_network));
                         }
                     }
@@ -613,7 +614,10 @@ public class AttendanceStudentPrimaryActivity extends BaseListActivity<StudentAt
     @Override
     public void onUpdateAttendanceFailed() {
         try {
-            MISACommon.showToastError(this, getString(R.string.sent_notification_parent_fail));
+            loadingDialog.dismiss();
+            isCheckAllMode = !isCheckAllMode;
+            ivCheckMode.setImageDrawable(ContextCompat.getDrawable(this, isCheckAllMode ? R.drawable.ic_check_attendance_v2 : R.drawable.ic_check_circle_blue));
+            MISACommon.showToastError(this, getString(R.string.error_exception));
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
