@@ -1,6 +1,8 @@
 package vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.attendancestudentprimary.itembinder;
 
 import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.animation.TranslateAnimation;
 
@@ -11,6 +13,8 @@ import vn.com.cyretro.sisap.enties.AttendanceStudent;
  * an automatic close.
  */
 public class ChooseTypeToggleListener implements View.OnClickListener {
+    private static final Handler CLOSE_HANDLER = new Handler(Looper.getMainLooper());
+
     public final ItemAttendanceManagerStudentPrimary primary;
     public final ItemAttendanceManagerStudentPrimary.SubjectDetailHolder holder;
 
@@ -42,9 +46,9 @@ public class ChooseTypeToggleListener implements View.OnClickListener {
 
         // The icons are refreshed on every open so they match the student's current type.
         ItemAttendanceManagerStudentPrimary.updateCheckIcons(primary, holder, student);
-        // Each tap schedules another close 3 s later, and earlier timers are not cancelled. The
-        // panel can therefore close less than 3 s after the most recent tap.
-        new Handler().postDelayed(new HideChooseTypeRunnable(this), 3000);
+        // Each tap replaces any pending close for this holder with a new one 3 s later.
+        CLOSE_HANDLER.removeCallbacksAndMessages(holder);
+        CLOSE_HANDLER.postAtTime(new HideChooseTypeRunnable(this), holder, SystemClock.uptimeMillis() + 3000);
     }
 
 }
