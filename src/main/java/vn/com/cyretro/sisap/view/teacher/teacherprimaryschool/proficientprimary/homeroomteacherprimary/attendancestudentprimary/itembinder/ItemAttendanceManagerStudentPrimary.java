@@ -224,9 +224,9 @@ public class ItemAttendanceManagerStudentPrimary extends BaseAdapter2<Attendance
     }
 
     /**
-     * Marks one of the four option icons in the panel. Allow marks ivAllow and Late marks
-     * ivCheckLate. UnAllow and any unlisted type mark ivCheckGoSchool. NoCheck leaves all four
-     * empty.
+     * Marks one of the four option icons in the panel. Allow marks ivAllow, UnAllow marks
+     * ivUnAllow and Late marks ivCheckLate. Any unlisted type marks ivCheckGoSchool. NoCheck
+     * leaves all four empty.
      */
     public final void applyCheckIcons(SubjectDetailHolder holder, AttendanceStudent student) {
         if (student.getType() == CommonEnum.EnumStatusCheck.Allow.getValue()) {
@@ -237,8 +237,8 @@ public class ItemAttendanceManagerStudentPrimary extends BaseAdapter2<Attendance
         } else if (student.getType() == CommonEnum.EnumStatusCheck.UnAllow.getValue()) {
             holder.ivCheckLate.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.border_circle_white));
             holder.ivAllow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.border_circle_white));
-            holder.ivUnAllow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.border_circle_white));
-            holder.ivCheckGoSchool.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_check_circle_white));
+            holder.ivUnAllow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_check_circle_white));
+            holder.ivCheckGoSchool.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.border_circle_white));
         } else if (student.getType() == CommonEnum.EnumStatusCheck.Late.getValue()) {
             holder.ivCheckLate.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_check_circle_white));
             holder.ivAllow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.border_circle_white));
