@@ -33,7 +33,7 @@ public class SuggestEvaluateDialog extends BaseDialogFragment {
     public ImageView ivBack;
     /**
      * Set only through newInstance and not saved in the arguments, so a dialog recreated by the
-     * system has a null listener and a tap would throw inside setupData's handler.
+     * system has a null listener, which setupData's handler skips.
      */
     public OnSuggestClickListener listener;
 
@@ -56,7 +56,9 @@ public class SuggestEvaluateDialog extends BaseDialogFragment {
                 public void onClick(View v) {
                     // Listener runs before dismiss so the caller can open its next screen while
                     // this fragment is still attached.
-                    listener.onSuggestClick();
+                    if (listener != null) {
+                        listener.onSuggestClick();
+                    }
                     dismiss();
                 }
             });
