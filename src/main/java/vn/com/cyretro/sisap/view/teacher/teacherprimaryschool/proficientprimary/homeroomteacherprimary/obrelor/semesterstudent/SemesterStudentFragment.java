@@ -146,8 +146,8 @@ public class SemesterStudentFragment extends BaseListFragment2<PrideVelPresenter
     public void initViews(View view) {
         lnEvaluate.setVisibility(View.GONE);
         lnNoEvaluate.setVisibility(View.GONE);
-        // Registered here and unregistered only in onDestroy, so UpdateStudent events keep
-        // arriving while the view is torn down and rebuilt.
+        // Registered here and unregistered in onDestroyView, so UpdateStudent events arrive
+        // only while the view is bound.
         EventBus.getDefault().register(this);
     }
 
@@ -399,8 +399,8 @@ public class SemesterStudentFragment extends BaseListFragment2<PrideVelPresenter
             items.clear();
             studentList.clear();
             studentList.addAll(prideVelList);
-            // An empty result leaves items cleared but does not notify the adapter, so the rows
-            // shown before can stay on screen.
+            // The adapter is notified even for an empty result, so the rows shown before are
+            // removed.
             if (studentList.size() > 0) {
                 for (PrideVel prideVel : studentList) {
                     // Reapplies the current search text to fresh data, so a reload during a search
@@ -409,8 +409,8 @@ public class SemesterStudentFragment extends BaseListFragment2<PrideVelPresenter
                         items.add(prideVel);
                     }
                 }
-                adapter.notifyDataSetChanged();
             }
+            adapter.notifyDataSetChanged();
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -425,6 +425,7 @@ public class SemesterStudentFragment extends BaseListFragment2<PrideVelPresenter
     @Override
     public void showErrorMessage(String message) {
         try {
+            setRefreshing(false);
             hideLoading();
             lnData.setVisibility(View.GONE);
             lnNoData.setVisibility(View.VISIBLE);
@@ -633,11 +634,11 @@ public class SemesterStudentFragment extends BaseListFragment2<PrideVelPresenter
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
         ButterKnife.unbind(this);
     }
