@@ -484,6 +484,7 @@ public class StudentSubjectActivity extends BaseListActivity<ObreLorPresenter>
                         // Restores the scroll offset saved by an update event; with a null state
                         // the position is left as is.
                         rvData.getLayoutManager().onRestoreInstanceState(recyclerState);
+                        recyclerState = null;
                         // Called after every bind; presumably shown only when items ends up empty.
                         showEmptyState(R.drawable.ic_no_diligence, getString(R.string.no_data));
                     } else {
@@ -539,6 +540,7 @@ public class StudentSubjectActivity extends BaseListActivity<ObreLorPresenter>
         }
         adapter.notifyDataSetChanged();
         rvData.getLayoutManager().onRestoreInstanceState(recyclerState);
+        recyclerState = null;
         showEmptyState(R.drawable.ic_no_diligence, getString(R.string.no_data));
     }
 
@@ -620,6 +622,7 @@ public class StudentSubjectActivity extends BaseListActivity<ObreLorPresenter>
     @Override
     public void showException() {
         try {
+            hideProgressDialog();
             MISACommon.showToastError(this, getString(R.string.server_update));
         } catch (Exception e) {
             MISACommon.handleException(e);
@@ -629,6 +632,7 @@ public class StudentSubjectActivity extends BaseListActivity<ObreLorPresenter>
     @Override
     public void showMessage(String message) {
         try {
+            hideProgressDialog();
             MISACommon.showToastError(this, message);
         } catch (Exception e) {
             MISACommon.handleException(e);
@@ -636,9 +640,11 @@ public class StudentSubjectActivity extends BaseListActivity<ObreLorPresenter>
     }
 
     public void showProgressDialog() {
-        // Only constructs the dialog; hideProgressDialog dismisses it only if it is showing. Each
-        // call replaces the previous reference.
+        // Dismisses any dialog still showing, then builds and shows a new one; each call replaces
+        // the previous reference.
+        hideProgressDialog();
         loadingDialog = new LoadingDialog(this);
+        loadingDialog.show();
     }
 
     @Override
