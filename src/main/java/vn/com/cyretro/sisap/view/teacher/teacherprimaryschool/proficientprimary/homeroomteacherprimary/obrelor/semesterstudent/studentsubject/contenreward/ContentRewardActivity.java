@@ -90,9 +90,8 @@ public class ContentRewardActivity extends PermissionActivity2<EvaluationPresent
     public int semester = 0;
     public int completeLevelId = 0;
     /**
-     * Defaults to 1, the first evaluation item, so onDoneClick sends 1 unless the evaluate spinner
-     * picks another value. setupEvaluateSpinner only positions the spinner and never copies the
-     * student's stored value into this field.
+     * Defaults to 1, the first evaluation item. initViews copies the student's stored value into
+     * this field when one exists, and the evaluate spinner can pick another value.
      */
     public int resultEvaluation = 1;
     public String circularType;
@@ -133,6 +132,9 @@ public class ContentRewardActivity extends PermissionActivity2<EvaluationPresent
                 student = (PrideVel) getIntent().getExtras().getSerializable("PrideVel");
                 semester = getIntent().getExtras().getInt("Semester");
                 circularType = getIntent().getExtras().getString("KEY_TYPE_CIRCULARS");
+                if (student.getResultEvaluation() != null) {
+                    resultEvaluation = student.getResultEvaluation();
+                }
                 if (!MISACommon.isNullOrEmpty(circularType)) {
                     // "2" selects the variant whose award comes from the content-bonus spinner
                     // instead of free text. The same string is compared in onDoneClick and
@@ -258,7 +260,7 @@ public class ContentRewardActivity extends PermissionActivity2<EvaluationPresent
     public final void setupClickListeners() {
         try {
             // This listener is replaced by onBottomSheetLockClick below, since a view holds a
-            // single click listener. onBonusSpinnerClick is therefore never attached.
+            // single click listener. onBottomSheetLockClick therefore calls onBonusSpinnerClick.
             bottomsheetEvaluateStudent.setOnClickListener(this::onBonusSpinnerClick);
             tvCancel.setOnClickListener(this::onCancelClick);
             tvDone.setOnClickListener(this::onDoneClick);
@@ -330,9 +332,8 @@ public class ContentRewardActivity extends PermissionActivity2<EvaluationPresent
                 Type type = new PrideVelListType(ContentRewardActivity.this).getType();
                 params.setJsonStudents(GsonHelper.getInstance().toJson(prideVelParams, type));
             }
-            // account is dereferenced here even though the code above allows it to be null. A null
-            // account throws and is caught, and no update is sent.
-            if (!MISACommon.isNullOrEmpty(account.getEmployeeID())) {
+            // The user ID is only set when a linked account with an employee ID exists.
+            if (account != null && !MISACommon.isNullOrEmpty(account.getEmployeeID())) {
                 params.setUserID(account.getEmployeeID());
             }
             presenter.updateObreLor(params);
@@ -379,6 +380,7 @@ public class ContentRewardActivity extends PermissionActivity2<EvaluationPresent
     }
 
     private void onBottomSheetLockClick(View v) {
+        onBonusSpinnerClick(v);
         MISACommon.disableView(v);
         if (lockStatus == CommonEnum.TypeLockScore.Close.getValue()) {
             MISACommon.showToastWarning(ContentRewardActivity.this, lockMessage);
