@@ -27,8 +27,8 @@ import vn.com.cyretro.sisap.view.parent.common.news.itembinder.groupstudy.ItemTi
 import vn.com.cyretro.sisapteacher.R;
 
 /**
- * Shows one group of capacity comments in a nested list, with an info card that can be toggled. A
- * single adapter, built once in the constructor, is reused for every group.
+ * Shows one group of capacity comments in a nested list, with an info card that can be toggled. Each
+ * bound group gets its own adapter for the nested list.
  */
 public class ItemEvaluateGroupCapacityBinder extends ItemViewBinder<GroupCapacity, ItemEvaluateGroupCapacityBinder.CapacityHolder> {
     public Context context;
@@ -36,6 +36,8 @@ public class ItemEvaluateGroupCapacityBinder extends ItemViewBinder<GroupCapacit
     public CapacityHolder holder;
     public List<Object> items;
     public MultiTypeAdapter adapter;
+    private final ItemEvaluateCapacityPrimaryBinder.CapacityClickListener listener;
+    private CapacityHolder boundHolder;
 
     /**
      * Title rows and comment rows are registered by class. Comment clicks reach the listener
@@ -43,6 +45,7 @@ public class ItemEvaluateGroupCapacityBinder extends ItemViewBinder<GroupCapacit
      */
     public ItemEvaluateGroupCapacityBinder(Context context, ItemEvaluateCapacityPrimaryBinder.CapacityClickListener listener) {
         this.context = context;
+        this.listener = listener;
         adapter = new MultiTypeAdapter();
         adapter.register(TitleStudy.class, new ItemTitleStudyBinder(context));
         adapter.register(CommentResult.class, new ItemEvaluateCapacityPrimaryBinder(context, listener));
@@ -59,15 +62,19 @@ public class ItemEvaluateGroupCapacityBinder extends ItemViewBinder<GroupCapacit
         try {
             // Remembers the card of the latest bound item, so collapse acts on that card only.
             cardInfor = holder.cvInfor;
-            // A new list is built on each bind, so the shared adapter never holds the group's own
+            boundHolder = holder;
+            // A new list is built on each bind, so the adapter never holds the group's own
             // list object.
             items = new ArrayList<>();
             items.addAll(groupCapacity.getCapacityList());
-            adapter.setItems(items);
-            holder.rcDataStudy.setAdapter(adapter);
-            // Hidden here on bind, but the expanded flag is not reset. The first tap after
-            // rebinding follows the holder's last flag value.
+            MultiTypeAdapter groupAdapter = new MultiTypeAdapter();
+            groupAdapter.register(TitleStudy.class, new ItemTitleStudyBinder(context));
+            groupAdapter.register(CommentResult.class, new ItemEvaluateCapacityPrimaryBinder(context, listener));
+            groupAdapter.setItems(items);
+            holder.rcDataStudy.setAdapter(groupAdapter);
+            // Hidden here on bind, and the expanded flag is reset to match.
             holder.cvInfor.setVisibility(View.GONE);
+            holder.expanded = false;
             holder.ivInfor.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -88,8 +95,8 @@ public class ItemEvaluateGroupCapacityBinder extends ItemViewBinder<GroupCapacit
     }
 
     /**
-     * Keeps the most recently created holder. collapse resets its flag, which may belong to a
-     * different row than cardInfor.
+     * Keeps the most recently created holder. collapse resets the flag of the holder that owns
+     * cardInfor.
      */
     @Override
     public CapacityHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
@@ -103,7 +110,7 @@ public class ItemEvaluateGroupCapacityBinder extends ItemViewBinder<GroupCapacit
             // Does nothing until some item has been bound.
             if (cardInfor != null) {
                 cardInfor.setVisibility(View.GONE);
-                holder.expanded = false;
+                boundHolder.expanded = false;
             }
         } catch (Exception ex) {
             MISACommon.handleException(ex, " ItemGroupCapacityBinder onEvent");
