@@ -29,7 +29,7 @@ import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Binds one group row that holds a collapsible card with an inner list of titles and comment rows.
- * The inner adapter is built once and shared by every row this binder binds.
+ * A fresh inner adapter is built for each row this binder binds.
  */
 public class ItemEvaluateGroupGeneralCompetenciesBinder extends ItemViewBinder<GeneralCompetencies, ItemEvaluateGroupGeneralCompetenciesBinder.CapacityHolder> {
     public Context context;
@@ -37,6 +37,7 @@ public class ItemEvaluateGroupGeneralCompetenciesBinder extends ItemViewBinder<G
     public List<Object> items;
     public CardView cardView;
     public CapacityHolder holder;
+    private ItemEvaluateGeneralCompetenciesPrimaryBinder.GeneralCompetenciesClickListener commentClickListener;
 
 
     /**
@@ -45,6 +46,7 @@ public class ItemEvaluateGroupGeneralCompetenciesBinder extends ItemViewBinder<G
      */
     public ItemEvaluateGroupGeneralCompetenciesBinder(Context context, ItemEvaluateGeneralCompetenciesPrimaryBinder.GeneralCompetenciesClickListener commentClickListener) {
         this.context = context;
+        this.commentClickListener = commentClickListener;
         adapter = new MultiTypeAdapter();
         adapter.register(TitleStudy.class, new ItemTitleStudyBinder(context));
         adapter.register(CommentResult.class, new ItemEvaluateGeneralCompetenciesPrimaryBinder(context, commentClickListener));
@@ -56,21 +58,23 @@ public class ItemEvaluateGroupGeneralCompetenciesBinder extends ItemViewBinder<G
         // bound instead of crashing the list.
         try {
             cardView = viewHolder.cvInfor;
-            // A fresh list is built on each bind. Because the adapter is shared, the last row
-            // bound decides what every inner list shows.
+            // A fresh list and adapter are built on each bind, so each row shows its own items.
             items = new ArrayList<>();
             items.addAll(generalCompetencies.getCapacityList());
 
+            adapter = new MultiTypeAdapter();
+            adapter.register(TitleStudy.class, new ItemTitleStudyBinder(context));
+            adapter.register(CommentResult.class, new ItemEvaluateGeneralCompetenciesPrimaryBinder(context, commentClickListener));
             adapter.setItems(items);
             viewHolder.rcDataStudy.setAdapter(adapter);
             //ẩn đi
             viewHolder.cvInfor.setVisibility(View.GONE);
+            viewHolder.expanded = false;
             viewHolder.tvTitle.setText(viewHolder.itemView.getContext().getString(R.string.general_competencies));
             viewHolder.ivInfor.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The holder's expanded flag is reset only on a tap, so after a rebind the
-                    // first tap may just hide an already hidden card.
+                    // The holder's expanded flag is reset on bind, so the first tap shows the card.
                     if (!viewHolder.expanded) {
                         viewHolder.cvInfor.setVisibility(View.VISIBLE);
                         viewHolder.expanded = true;
@@ -95,7 +99,7 @@ public class ItemEvaluateGroupGeneralCompetenciesBinder extends ItemViewBinder<G
 
 
     /**
-     * The expanded flag tracks whether cvInfor is visible and is only changed by the click
+     * The expanded flag tracks whether cvInfor is visible and is changed by bind and the click
      * listener.
      */
     public static class CapacityHolder extends RecyclerView.ViewHolder {
