@@ -39,8 +39,8 @@ public class ItemEvaluateGroupMajorQualitiesBinder extends ItemViewBinder<GroupM
 
 
     /**
-     * The inner adapter is shared across rows, and it only accepts TitleStudy and CommentResult
-     * items.
+     * The inner adapter's types are shared by the adapter each row gets, and they only accept
+     * TitleStudy and CommentResult items.
      */
     public ItemEvaluateGroupMajorQualitiesBinder(Context context, ItemEvaluateMajorQualitiesPrimaryBinder.CommentClickListener commentClickListener) {
         this.context = context;
@@ -54,19 +54,19 @@ public class ItemEvaluateGroupMajorQualitiesBinder extends ItemViewBinder<GroupM
         try {
             cardView = viewHolder.cvInfor;
             items = new ArrayList<>();
-            // A new list is built from the group's capacity list on each bind. The last row bound
-            // replaces the items of the shared adapter.
+            // A new list is built from the group's capacity list on each bind. Each row gets its
+            // own adapter over the shared type pool.
             items.addAll(groupMajorQualities.getCapacityList());
 
             adapter.setItems(items);
-            viewHolder.rcDataStudy.setAdapter(adapter);
+            viewHolder.rcDataStudy.setAdapter(new MultiTypeAdapter(items, adapter.getTypePool()));
             //ẩn đi
             viewHolder.cvInfor.setVisibility(View.GONE);
+            viewHolder.expanded = false;
             viewHolder.ivInfor.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The expanded flag survives recycling, so the first tap after a rebind can
-                    // look like it does nothing.
+                    // The expanded flag is reset on each bind, so it matches the collapsed card.
                     if (!viewHolder.expanded) {
                         viewHolder.cvInfor.setVisibility(View.VISIBLE);
                         viewHolder.expanded = true;
@@ -99,7 +99,7 @@ public class ItemEvaluateGroupMajorQualitiesBinder extends ItemViewBinder<GroupM
         @Bind(R.id.cvInfor)
         public CardView cvInfor;
         /**
-         * Set only by the click listener, to match the visibility of cvInfor.
+         * Reset on bind and set by the click listener, to match the visibility of cvInfor.
          */
         public boolean expanded;
 
