@@ -36,14 +36,17 @@ public class ItemEvaluateGroupQualityBinder extends ItemViewBinder<GroupQuality,
     public List<Object> items;
     public CardView cardView;
     public GroupQualityHolder holder;
+    private GroupQualityHolder boundHolder;
+    private final ItemEvaluateQualityPrimaryBinder.QualityClickListener qualityClickListener;
 
 
     /**
-     * The inner adapter is shared by every bound row. Quality rows report their taps to
+     * Each bound row gets its own inner adapter. Quality rows report their taps to
      * qualityClickListener.
      */
     public ItemEvaluateGroupQualityBinder(Context context, ItemEvaluateQualityPrimaryBinder.QualityClickListener qualityClickListener) {
         this.context = context;
+        this.qualityClickListener = qualityClickListener;
         adapter = new MultiTypeAdapter();
         adapter.register(TitleStudy.class, new ItemTitleStudyBinder(context));
         adapter.register(CommentResult.class, new ItemEvaluateQualityPrimaryBinder(context, qualityClickListener));
@@ -53,13 +56,18 @@ public class ItemEvaluateGroupQualityBinder extends ItemViewBinder<GroupQuality,
     public void onBindViewHolder(GroupQualityHolder viewHolder, GroupQuality groupQuality) {
         try {
             cardView = viewHolder.cvInfor;
+            boundHolder = viewHolder;
             items = new ArrayList<>();
             // The rows come from getQualityList, not from a capacity list.
             items.addAll(groupQuality.getQualityList());
+            adapter = new MultiTypeAdapter();
+            adapter.register(TitleStudy.class, new ItemTitleStudyBinder(context));
+            adapter.register(CommentResult.class, new ItemEvaluateQualityPrimaryBinder(context, qualityClickListener));
             adapter.setItems(items);
             viewHolder.rcDataStudy.setAdapter(adapter);
             //ẩn đi
             viewHolder.cvInfor.setVisibility(View.GONE);
+            viewHolder.expanded = false;
             viewHolder.ivInfor.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -82,20 +90,20 @@ public class ItemEvaluateGroupQualityBinder extends ItemViewBinder<GroupQuality,
     @Override
     public GroupQualityHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         // This uses its own layout, unlike the other three group binders. Only the latest holder
-        // is kept, and collapse() acts on it.
+        // is kept.
         holder = new GroupQualityHolder(inflater.inflate(R.layout.item_group_quality_selsanix_evaluate, parent, false));
         return holder;
     }
 
     /**
-     * Hides only the card of the last row bound and clears the flag of the last holder created,
-     * which may not be the same row. Nothing happens until a row has been bound.
+     * Hides only the card of the last row bound and clears the flag of that same row.
+     * Nothing happens until a row has been bound.
      */
     public void collapse() {
         try {
             if (cardView != null) {
                 cardView.setVisibility(View.GONE);
-                holder.expanded = false;
+                boundHolder.expanded = false;
             }
         } catch (Exception e) {
             MISACommon.handleException(e, " ItemGroupCapacityBinder onEvent");
