@@ -37,13 +37,15 @@ public class ItemEvaluateGroupSpecificAbilitiesBinder extends ItemViewBinder<Spe
     public List<Object> items;
     public CardView cardView;
     public CapacityHolder holder;
+    private final ItemEvaluateSpecificAbilitiesPrimaryBinder.CommentClickListener commentClickListener;
 
 
     /**
-     * Registers TitleStudy and CommentResult on an adapter that every bound row shares.
+     * Registers TitleStudy and CommentResult on an adapter; each bound row gets its own adapter.
      */
     public ItemEvaluateGroupSpecificAbilitiesBinder(Context context, ItemEvaluateSpecificAbilitiesPrimaryBinder.CommentClickListener commentClickListener) {
         this.context = context;
+        this.commentClickListener = commentClickListener;
         adapter = new MultiTypeAdapter();
         adapter.register(TitleStudy.class, new ItemTitleStudyBinder(context));
         adapter.register(CommentResult.class, new ItemEvaluateSpecificAbilitiesPrimaryBinder(context, commentClickListener));
@@ -55,8 +57,11 @@ public class ItemEvaluateGroupSpecificAbilitiesBinder extends ItemViewBinder<Spe
             cardView = viewHolder.cvInfor;
             items = new ArrayList<>();
             // The parameter is named aspectList, but it is one SpecificAbilities whose capacity
-            // list fills the shared adapter.
+            // list fills this row's adapter.
             items.addAll(aspectList.getCapacityList());
+            adapter = new MultiTypeAdapter();
+            adapter.register(TitleStudy.class, new ItemTitleStudyBinder(context));
+            adapter.register(CommentResult.class, new ItemEvaluateSpecificAbilitiesPrimaryBinder(context, commentClickListener));
             adapter.setItems(items);
             // The title is set before the adapter is attached. The order makes no difference to
             // the result.
@@ -64,11 +69,11 @@ public class ItemEvaluateGroupSpecificAbilitiesBinder extends ItemViewBinder<Spe
             viewHolder.rcDataStudy.setAdapter(adapter);
             //ẩn đi
             viewHolder.cvInfor.setVisibility(View.GONE);
+            viewHolder.expanded = false;
             viewHolder.ivInfor.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The flag changes only here, so it can go out of step with the visibility
-                    // after a rebind.
+                    // The flag is reset on each bind, so it stays in step with the visibility.
                     if (!viewHolder.expanded) {
                         viewHolder.cvInfor.setVisibility(View.VISIBLE);
                         viewHolder.expanded = true;
