@@ -32,12 +32,14 @@ public class ItemEvaluateGroupStudyPrimaryBinder extends ItemViewBinder<StudyPri
     public StudyPrimaryHolder currentHolder;
     public List<Object> subjects;
     public MultiTypeAdapter adapter;
+    private ItemEvaluateSubjectStudyPrimaryBinder.SubjectClickListener listener;
     /**
-     * Builds one adapter for subject rows and registers the subject binder on it. The same adapter
-     * instance is later attached to the list of every group row this binder binds.
+     * Builds one adapter for subject rows and registers the subject binder on it. Each bind then
+     * attaches its own adapter to the list of the group row it binds.
      */
     public ItemEvaluateGroupStudyPrimaryBinder(Context context, ItemEvaluateSubjectStudyPrimaryBinder.SubjectClickListener listener) {
         this.context = context;
+        this.listener = listener;
         adapter = new MultiTypeAdapter();
         adapter.register(SubjectTH.class, new ItemEvaluateSubjectStudyPrimaryBinder(context, listener));
     }
@@ -50,13 +52,15 @@ public class ItemEvaluateGroupStudyPrimaryBinder extends ItemViewBinder<StudyPri
             // row then keeps whatever it showed before.
             subjects = new ArrayList<>();
             subjects.addAll(studyPrimary.getSubjectList());
-            // setItems replaces the adapter's contents. Because the adapter is shared, this
-            // changes the subjects behind any group row that uses it.
+            // Each group row gets its own adapter, so setting its items leaves other rows alone.
+            adapter = new MultiTypeAdapter();
+            adapter.register(SubjectTH.class, new ItemEvaluateSubjectStudyPrimaryBinder(context, listener));
             adapter.setItems(subjects);
             studyHolder.rcDataStudy.setAdapter(adapter);
             // Each bind starts with the info card hidden, whatever state the recycled holder was
             // left in.
             studyHolder.cvInfor.setVisibility(View.GONE);
+            studyHolder.expanded = false;
             studyHolder.ivInfor.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
