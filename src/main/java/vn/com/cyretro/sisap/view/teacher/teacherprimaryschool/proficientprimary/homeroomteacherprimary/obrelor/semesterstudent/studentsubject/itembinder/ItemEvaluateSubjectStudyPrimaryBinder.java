@@ -75,10 +75,19 @@ public class ItemEvaluateSubjectStudyPrimaryBinder extends BaseAdapter2<SubjectT
                     break;
             }
 
-            // An exempt subject shows the exemption text and hides the arrow. tvScore is not
-            // touched in this branch, so a recycled row can keep the visibility and text of a
-            // previous item's score.
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Exempt subjects ignore taps. The exempt flag is read at click time from the
+                    // bound item.
+                    if (!item.isExempt())
+                        ItemEvaluateSubjectStudyPrimaryBinder.this.listener.onSubjectItemClick(item);
+                }
+            });
+
+            // An exempt subject shows the exemption text and hides the arrow and the score.
             if (item.isExempt()) {
+                holder.tvScore.setVisibility(View.GONE);
                 holder.tvExempt.setText(context.getString(R.string.evalua_free_learning));
                 holder.tvExempt.setTextColor(context.getResources().getColor(R.color.colorPrimary));
                 holder.tvExempt.setVisibility(View.VISIBLE);
@@ -88,8 +97,8 @@ public class ItemEvaluateSubjectStudyPrimaryBinder extends BaseAdapter2<SubjectT
                 holder.ivArrow.setVisibility(View.VISIBLE);
                 if (!MISACommon.isNullOrEmpty(item.getScore())) {
                     // Whole-number scores are shown without a decimal part: "8.0" shows "8", while
-                    // "8.5" shows "8.5". A non-numeric score throws here, and the outer catch then
-                    // skips the click listener for this row.
+                    // "8.5" shows "8.5". A non-numeric score throws here and is handled by the
+                    // outer catch; the click listener is already set for this row.
                     int score = (int) Float.parseFloat(item.getScore());
                     float scoreFloat = Float.parseFloat(item.getScore());
                     if (score == scoreFloat)
@@ -103,15 +112,6 @@ public class ItemEvaluateSubjectStudyPrimaryBinder extends BaseAdapter2<SubjectT
 
             }
 
-            holder.itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // Exempt subjects ignore taps. The exempt flag is read at click time from the
-                    // bound item.
-                    if (!item.isExempt())
-                        ItemEvaluateSubjectStudyPrimaryBinder.this.listener.onSubjectItemClick(item);
-                }
-            });
         } catch (Exception e) {
             MISACommon.handleException(e, " ItemSubjectStudyBinder onBindViewHolder");
         }
