@@ -87,6 +87,7 @@ public class SemesterSubjectFragment extends BaseListFragment2<SemesterPresenter
      * second time.
      */
     public boolean dataLoaded;
+    private SemesterDataSubject lastSubjectData;
     public TeacherLinkAccount teacherAccount;
     @Bind(R.id.rvData)
     public RecyclerView rvData;
@@ -200,6 +201,7 @@ public class SemesterSubjectFragment extends BaseListFragment2<SemesterPresenter
         try {
             setLoading(false);
             if (semesterDataSubject != null) {
+                lastSubjectData = semesterDataSubject;
                 items.clear();
                 if (!MISACommon.isNullOrEmpty(typeCirculars)) {
                     if (typeCirculars.equals("2")) {
@@ -316,6 +318,9 @@ public class SemesterSubjectFragment extends BaseListFragment2<SemesterPresenter
     public void showApplyCircularTypes(String typeCircular) {
         try {
             typeCirculars = typeCircular;
+            if (lastSubjectData != null) {
+                showSubjectData(lastSubjectData);
+            }
         } catch (Exception ex) {
             MISACommon.handleException(ex);
         }
@@ -399,8 +404,8 @@ public class SemesterSubjectFragment extends BaseListFragment2<SemesterPresenter
                 if (MISACommon.checkNetwork(getContext())) {
                     if (getUserVisibleHint()) {
                         // The circular type and the subject data are requested one after the
-                        // other. showSubjectData reads typeCirculars at whatever value it holds
-                        // when the subject data arrives.
+                        // other. showSubjectData reads typeCirculars when the subject data
+                        // arrives, and the list is rebuilt when the circular type arrives.
                         loadApplyCircularsType();
                         loadSubjectData();
                         loadTeacherAssignment();
@@ -472,9 +477,11 @@ public class SemesterSubjectFragment extends BaseListFragment2<SemesterPresenter
             getApplyCircularsTypeParam.setClassID(MISACommon.getClassIDForTeacher());
         }
         getApplyCircularsTypeParam.setGradeID(-1);
-        // Dereferences teacherAccount even on the null branch above. This method has no try/catch
+        // The school year is set only when teacherAccount is present. This method has no try/catch
         // of its own.
-        getApplyCircularsTypeParam.setSchoolYear(teacherAccount.getSchoolYear());
+        if (teacherAccount != null) {
+            getApplyCircularsTypeParam.setSchoolYear(teacherAccount.getSchoolYear());
+        }
         presenter.getApplyCircularsType(getApplyCircularsTypeParam);
 
     }
@@ -510,6 +517,7 @@ public class SemesterSubjectFragment extends BaseListFragment2<SemesterPresenter
                 dataLoaded = true;
                 loadApplyCircularsType();
                 loadSubjectData();
+                loadTeacherAssignment();
             }
         }
     }
