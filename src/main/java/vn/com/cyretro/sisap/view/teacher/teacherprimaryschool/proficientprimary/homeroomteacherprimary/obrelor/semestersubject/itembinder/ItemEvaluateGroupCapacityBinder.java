@@ -36,11 +36,13 @@ public class ItemEvaluateGroupCapacityBinder extends ItemViewBinder<GroupCapacit
     public List<Object> items;
     public CapacityHolder holder;
     public CardView inforCard;
+    private final ItemEvaluateCapacityPrimaryBinder.CapacityClickListener listener;
 
     public ItemEvaluateGroupCapacityBinder(Context context, ItemEvaluateCapacityPrimaryBinder.CapacityClickListener listener) {
         this.context = context;
-        // One inner adapter is shared by every group row this binder binds. Each bind replaces its
-        // items, so every row shows the group bound last.
+        this.listener = listener;
+        // This adapter is not given to the group rows. Each bind builds its own inner adapter, so
+        // every row shows its own group.
         adapter = new MultiTypeAdapter();
         adapter.register(TitleStudy.class, new ItemTitleStudyBinder(context));
         adapter.register(SummaryEvaluate.class, new ItemEvaluateCapacityPrimaryBinder(context, listener));
@@ -50,18 +52,22 @@ public class ItemEvaluateGroupCapacityBinder extends ItemViewBinder<GroupCapacit
     @Override
     public void onBindViewHolder(final CapacityHolder holder, GroupCapacityEvaluate groupEvaluate) {
         try {
-            // Only the card from the latest bind is kept, so collapseInfor hides only that card.
+            // Only the card and holder from the latest bind are kept, so collapseInfor hides only that card.
             this.inforCard = holder.cvInfor;
+            this.holder = holder;
             // A fresh list is built on every bind, so the group's own list is never handed to the
             // adapter.
             items = new ArrayList<>();
             items.addAll(groupEvaluate.getCapacityList());
-            adapter.setItems(items);
-            holder.rcDataStudy.setAdapter(adapter);
+            MultiTypeAdapter rowAdapter = new MultiTypeAdapter();
+            rowAdapter.register(TitleStudy.class, new ItemTitleStudyBinder(context));
+            rowAdapter.register(SummaryEvaluate.class, new ItemEvaluateCapacityPrimaryBinder(context, listener));
+            rowAdapter.setItems(items);
+            holder.rcDataStudy.setAdapter(rowAdapter);
 
-            // Each bind starts with the panel hidden. The holder's flag is not reset here, so
-            // after recycling, the first tap may hide an already hidden panel.
+            // Each bind starts with the panel hidden, and the holder's flag is reset to match.
             holder.cvInfor.setVisibility(View.GONE);
+            holder.inforExpanded = false;
             holder.ivInfor.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -88,8 +94,8 @@ public class ItemEvaluateGroupCapacityBinder extends ItemViewBinder<GroupCapacit
     // Creates the group holder and remembers it
     @Override
     public CapacityHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        // Only the most recently created holder is remembered. Its flag is the one collapseInfor
-        // clears.
+        // The created holder is remembered until a bind replaces it with the bound holder, whose
+        // flag collapseInfor clears.
         holder = new CapacityHolder(inflater.inflate(R.layout.item_group_capacity_selsanix_evaluate, parent, false));
         return holder;
     }
