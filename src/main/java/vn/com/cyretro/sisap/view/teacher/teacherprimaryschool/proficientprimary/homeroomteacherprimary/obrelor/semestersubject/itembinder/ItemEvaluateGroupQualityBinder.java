@@ -36,11 +36,13 @@ public class ItemEvaluateGroupQualityBinder extends ItemViewBinder<GroupQuantity
     public List<Object> items;
     public CardView inforCard;
     public GroupQualityHolder holder;
+    private final ItemEvaluateQualityPrimaryBinder.QualityClickListener listener;
+    private GroupQualityHolder boundHolder;
 
     public ItemEvaluateGroupQualityBinder(Context context, ItemEvaluateQualityPrimaryBinder.QualityClickListener listener) {
         this.context = context;
-        // One inner adapter is shared by every group row. Each bind replaces its items, so all
-        // rows show the group bound last.
+        this.listener = listener;
+        // Each bind gives its row an inner adapter of its own; this one keeps the latest.
         adapter = new MultiTypeAdapter();
         adapter.register(TitleStudy.class, new ItemTitleStudyBinder(context));
         adapter.register(SummaryEvaluate.class, new ItemEvaluateQualityPrimaryBinder(context, listener));
@@ -52,10 +54,14 @@ public class ItemEvaluateGroupQualityBinder extends ItemViewBinder<GroupQuantity
         try {
             // Only the latest bound card is kept, for collapseInfor.
             this.inforCard = holder.cvInfor;
+            this.boundHolder = holder;
             items = new ArrayList<>();
             // Rows come from getCapacityList, the same getter name the capacity group uses. They
             // are copied into a fresh list on every bind.
             items.addAll(groupEvaluate.getCapacityList());
+            adapter = new MultiTypeAdapter();
+            adapter.register(TitleStudy.class, new ItemTitleStudyBinder(context));
+            adapter.register(SummaryEvaluate.class, new ItemEvaluateQualityPrimaryBinder(context, listener));
             adapter.setItems(items);
             holder.rcDataStudy.setAdapter(adapter);
 
@@ -89,7 +95,7 @@ public class ItemEvaluateGroupQualityBinder extends ItemViewBinder<GroupQuantity
     // Creates the group holder and remembers it
     @Override
     public GroupQualityHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        // Only the last created holder is kept. collapseInfor clears that holder's flag.
+        // Only the last created holder is kept.
         holder = new GroupQualityHolder(inflater.inflate(R.layout.item_group_quality_selsanix_evaluate, parent, false));
         return holder;
     }
@@ -101,7 +107,7 @@ public class ItemEvaluateGroupQualityBinder extends ItemViewBinder<GroupQuantity
         try {
             if (inforCard != null) {
                 inforCard.setVisibility(View.GONE);
-                holder.inforExpanded = false;
+                boundHolder.inforExpanded = false;
             }
         } catch (Exception e) {
             MISACommon.handleException(e, " ItemGroupCapacityBinder onEvent");
