@@ -32,11 +32,13 @@ public class ItemEvaluateGroupStudyPrimaryBinder extends ItemViewBinder<StudyEva
     public MultiTypeAdapter adapter;
     public List<Object> items;
     public StudyPrimaryHolder holder;
+    private final ItemEvaluateSubjectStudyPrimaryBinder.SubjectClickListener listener;
+    private final List<StudyPrimaryHolder> holders = new ArrayList<>();
 
     public ItemEvaluateGroupStudyPrimaryBinder(Context context, ItemEvaluateSubjectStudyPrimaryBinder.SubjectClickListener listener) {
         this.context = context;
-        // The one inner adapter is shared by every group row, so each bind overwrites what earlier
-        // rows display.
+        this.listener = listener;
+        // Each bind gives its group row its own inner adapter.
         adapter = new MultiTypeAdapter();
         adapter.register(SubjectEvaluate.class, new ItemEvaluateSubjectStudyPrimaryBinder(context, listener));
     }
@@ -48,11 +50,14 @@ public class ItemEvaluateGroupStudyPrimaryBinder extends ItemViewBinder<StudyEva
             // A new list per bind, filled from the group's subject list.
             items = new ArrayList<>();
             items.addAll(groupEvaluate.getSubjectList());
+            adapter = new MultiTypeAdapter();
+            adapter.register(SubjectEvaluate.class, new ItemEvaluateSubjectStudyPrimaryBinder(context, listener));
             adapter.setItems(items);
             holder.rcDataStudy.setAdapter(adapter);
 
-            // The panel is hidden on each bind. The holder's flag is not reset.
+            // The panel is hidden on each bind and the holder's flag is reset.
             holder.cvInfor.setVisibility(View.GONE);
+            holder.inforExpanded = false;
             holder.ivInfor.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -75,9 +80,9 @@ public class ItemEvaluateGroupStudyPrimaryBinder extends ItemViewBinder<StudyEva
     // Creates the group holder and remembers it
     @Override
     public StudyPrimaryHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        // Only the newest holder is kept. collapseInfor works on it, whether or not it was bound
-        // last.
+        // Every created holder is kept so collapseInfor can work on all of them.
         holder = new StudyPrimaryHolder(inflater.inflate(R.layout.item_group_study_primary_evaluate, parent, false));
+        holders.add(holder);
         return holder;
     }
 
@@ -87,10 +92,12 @@ public class ItemEvaluateGroupStudyPrimaryBinder extends ItemViewBinder<StudyEva
      */
     public void collapseInfor() {
         try {
-            if (holder != null) {
-                if (holder.cvInfor != null) {
-                    holder.cvInfor.setVisibility(View.GONE);
-                    holder.inforExpanded = false;
+            for (StudyPrimaryHolder holder : holders) {
+                if (holder != null) {
+                    if (holder.cvInfor != null) {
+                        holder.cvInfor.setVisibility(View.GONE);
+                        holder.inforExpanded = false;
+                    }
                 }
             }
         } catch (Exception e) {
