@@ -62,6 +62,7 @@ public class ItemSubjectGroupGeneralCompetenciesBinder extends ItemViewBinder<Gr
             holder.rcDataStudy.setAdapter(adapter);
             // The info card starts hidden on every bind, whatever was shown before.
             holder.cvInfor.setVisibility(View.GONE);
+            holder.expanded = false;
             holder.tvTitle.setText(holder.itemView.getContext().getString(R.string.general_competencies));
             // The listener is set again on every bind and captures this holder. A click flips
             // cvInfor between VISIBLE and GONE and keeps expanded matching it.
