@@ -60,6 +60,7 @@ public class ItemSubjectGroupMajorQualitiesBinder extends ItemViewBinder<GroupSu
             holder.rcDataStudy.setAdapter(adapter);
             // The info card is reset to hidden each time a group is bound.
             holder.cvInfor.setVisibility(View.GONE);
+            holder.expanded = false;
             holder.tvTitle.setText(holder.itemView.getContext().getString(R.string.major_qualities));
             // A click flips the card between VISIBLE and GONE and keeps expanded in step with it.
             holder.ivInfor.setOnClickListener(new View.OnClickListener() {
