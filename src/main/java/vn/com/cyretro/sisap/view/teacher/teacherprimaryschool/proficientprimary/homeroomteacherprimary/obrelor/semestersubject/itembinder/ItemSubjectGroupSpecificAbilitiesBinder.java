@@ -61,6 +61,7 @@ public class ItemSubjectGroupSpecificAbilitiesBinder extends ItemViewBinder<Grou
             holder.tvTitle.setText(holder.itemView.getContext().getString(R.string.specific_abilities));
             // The card is hidden on every bind, after the title is set.
             holder.cvInfor.setVisibility(View.GONE);
+            holder.expanded = false;
             // Each click flips cvInfor's visibility and records the new state in expanded.
             holder.ivInfor.setOnClickListener(new View.OnClickListener() {
                 @Override
