@@ -125,9 +125,9 @@ public class SeeDetailDeviceFormBorrowActivity extends BaseListActivity<LorroRio
                 items.add(order);
             } else
                 MISACommon.showToastWarning(this, getString(R.string.error_exception));
-            // getData() is dereferenced without a null check; a null list throws and is caught
-            // below, leaving items cleared and loading not reset.
-            if(deviceReponse!=null && deviceReponse.getData().size()>0){
+            // The device row is added only when there is at least one device; a null or empty
+            // list shows a warning.
+            if(deviceReponse!=null && deviceReponse.getData()!=null && deviceReponse.getData().size()>0){
                 items.add(deviceReponse);
             }else {
                 MISACommon.showToastWarning(this, getString(R.string.error_exception));
