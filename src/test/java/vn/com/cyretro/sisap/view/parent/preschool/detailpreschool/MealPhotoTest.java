@@ -1,6 +1,7 @@
 package vn.com.cyretro.sisap.view.parent.preschool.detailpreschool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,10 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import app.ids.ViewIds;
 import app.menu2.MenuWeekPagerAdapter;
@@ -126,5 +131,31 @@ public class MealPhotoTest {
         for (int i = 0; i < 7; i++) {
             assertEquals(menu.weekDates.get(i), days.get(i).getDate());
         }
+    }
+
+    /** A week with two holidays, Monday and Friday: both days get the holiday marker. */
+    @Test
+    public void weekWithTwoHolidays_marksBoth() throws Exception {
+        Calendar day = Calendar.getInstance();
+        day.setFirstDayOfWeek(Calendar.MONDAY);
+        day.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+        JsonArray week = new JsonArray();
+        for (int i = 0; i < 7; i++) {
+            boolean holiday = i == 0 || i == 4;
+            JsonObject entry = new JsonObject();
+            entry.addProperty("Date", new SimpleDateFormat("yyyy-MM-dd'T'00:00:00", Locale.US).format(day.getTime()));
+            entry.addProperty("Type", holiday ? 2 : 1);
+            entry.addProperty("MNMealID", holiday ? 0 : 3);
+            entry.addProperty("DailyMenu", holiday ? "Nghỉ lễ" : "Cơm, canh cua");
+            week.add(entry);
+            day.add(Calendar.DATE, 1);
+        }
+        StubServer.current().store().all("TeacherNewsFeed").get(0).add("WeeklyMenu", week);
+
+        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> menu.vpMenuDay.getAdapter() != null));
+        assertNotNull(menu.ivMonday.getBackground());
+        assertNotNull(menu.ivFriday.getBackground());
+        assertNull(menu.ivTuesday.getBackground());
     }
 }
