@@ -18,6 +18,7 @@ import vn.com.cyretro.sisap.enties.statistical.ItemDataChartByPositionTeacher;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
+import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Job G4: the secondary-school homeroom teacher opens the class statistics (behind the licence check
@@ -62,5 +63,19 @@ public class HomeroomDashboardTest {
         ItemDataChartByPositionTeacher subject = (ItemDataChartByPositionTeacher) screen.items.get(1);
         assertEquals("Toán", subject.getSelectFilter3().getName());
         assertEquals(15f, subject.getListData().get(0).getNumberStudent(), 0f);
+    }
+
+    /** No circulars type is stored for the class: the charts are still shown, with the default labels. */
+    @Test
+    public void openStatistics_withoutCircularsType_showsCharts() throws Exception {
+        store("SubjectByClass", "{\"ClassID\":61,\"SubjectID\":5,\"SubjectName\":\"Toán\"}");
+        store("DashboardData", "{\"ClassID\":61,\"LearningOutcomesForTeacher\":[{\"XValue\":\"Giỏi\",\"YValue\":12,\"NumberStudentInClass\":40}],"
+                + "\"ScoreRange\":[{\"XValue\":\"8-10\",\"YValue\":15}]}");
+        HomeRoomTeacherStatisticalActivity screen = Robolectric.buildActivity(HomeRoomTeacherStatisticalActivity.class).setup().get();
+
+        assertTrue(TeacherSession.idleUntil(() -> screen.items.size() == 2));
+        ItemDataChartByPositionTeacher learning = (ItemDataChartByPositionTeacher) screen.items.get(0);
+        assertEquals(screen.getString(R.string.learning_power), learning.getSelectFilter1().getName());
+        assertEquals(12f, learning.getListData().get(0).getNumberStudent(), 0f);
     }
 }
