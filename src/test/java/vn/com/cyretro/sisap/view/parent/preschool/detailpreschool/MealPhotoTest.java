@@ -31,6 +31,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -157,5 +158,23 @@ public class MealPhotoTest {
         assertNotNull(menu.ivMonday.getBackground());
         assertNotNull(menu.ivFriday.getBackground());
         assertNull(menu.ivTuesday.getBackground());
+    }
+
+    /** Today's menu holds only a nap, which is not a main meal: the day shows the no-menu message. */
+    @Test
+    public void dayWithoutMainMeal_showsNoMenuMessage() throws Exception {
+        JsonObject nap = new JsonObject();
+        nap.addProperty("Date", new SimpleDateFormat("yyyy-MM-dd'T'00:00:00", Locale.US).format(new Date()));
+        nap.addProperty("Type", 1);
+        nap.addProperty("MNMealID", 7);
+        nap.addProperty("DailyMenu", "Ngủ trưa");
+        JsonArray week = new JsonArray();
+        week.add(nap);
+        StubServer.current().store().all("TeacherNewsFeed").get(0).add("WeeklyMenu", week);
+
+        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
+        MenuWeekFragment page = todayPage(menu);
+        assertEquals(View.VISIBLE, page.lnNoData.getVisibility());
+        assertEquals(View.GONE, page.rvMenuDay.getVisibility());
     }
 }
