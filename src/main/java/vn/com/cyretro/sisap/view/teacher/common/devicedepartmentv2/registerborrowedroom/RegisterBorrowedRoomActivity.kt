@@ -930,7 +930,7 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
 
         // The target comes from the first detail only. Purpose values on later details are
         // ignored.
-        if (details.isNotEmpty()) {
+        if (!details.isNullOrEmpty()) {
             data.targetUsing = details.first().purposeOrder
             val targetData = TargetData()
             targetData.isChoose = true
@@ -1205,8 +1205,8 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
     }
 
     override fun showEmployees(response: ArrayList<Employee>) {
-        // Assumes the history response has at least one entry; an empty list would throw here.
-        mCurrentTeacher = response[0]
+        // An empty history response leaves no current teacher, so no default subject is chosen.
+        mCurrentTeacher = response.firstOrNull()
         loadSessions()
     }
 
