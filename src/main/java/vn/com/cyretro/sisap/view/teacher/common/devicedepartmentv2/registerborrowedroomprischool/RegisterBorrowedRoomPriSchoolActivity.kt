@@ -764,8 +764,8 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
 
     override fun showEmployees(response: ArrayList<Employee>) {
         // The first employee in the response is taken as the admin, whose subject is preselected
-        // on new slips; an empty response would throw here.
-        admin = response[0]
+        // on new slips; an empty response leaves no admin, so no subject is preselected.
+        admin = response.firstOrNull()
         loadSessionData()
     }
 
@@ -1158,11 +1158,10 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
     private fun addNewDevice() {
         val newDevice = LorroRioDevice().apply {
             id = 0
-            // The new slip shares the activity's session lists rather than copies, so ticking a
-            // session on this slip through onSessionSelected also ticks it in sessionMorning and
-            // sessionAfternoon and in every later new slip built from them.
-            listSessionMorning = sessionMorning
-            listSessionAfternoon = sessionAfternoon
+            // The new slip takes copies of the activity's session lists, so ticking a session on
+            // this slip through onSessionSelected leaves other slips untouched.
+            listSessionMorning = ArrayList(sessionMorning.map { it.copy() })
+            listSessionAfternoon = ArrayList(sessionAfternoon.map { it.copy() })
             if ((subjects?.size ?: 0) > 0 && admin != null) {
                 val subject = (subjects ?: ArrayList()).firstOrNull { it.subjectID == admin?.subjectID }
                 subject?.let {
