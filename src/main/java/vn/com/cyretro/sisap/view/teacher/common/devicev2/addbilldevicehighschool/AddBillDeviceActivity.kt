@@ -526,11 +526,11 @@ class AddBillDeviceActivity : BaseListActivity<LorroRioView>(), DeviceListView {
 
     @SuppressLint("NotifyDataSetChanged")
     private fun addNewBill() {
-        // The new bill is given the shared morningSessions and afternoonSessions lists themselves,
-        // not per-item copies as in the clone and edit paths.
+        // The new bill is given its own copies of the morningSessions and afternoonSessions
+        // entries, as in the clone and edit paths.
         val item = LorroRioDevice(
-            listSessionMorning = morningSessions,
-            listSessionAfternoon = afternoonSessions
+            listSessionMorning = morningSessions.mapTo(ArrayList()) { it.copy() },
+            listSessionAfternoon = afternoonSessions.mapTo(ArrayList()) { it.copy() }
         )
         item.id = 0
         // The subject defaults to the one matching the teacher's recent history. The matched
@@ -1125,9 +1125,8 @@ class AddBillDeviceActivity : BaseListActivity<LorroRioView>(), DeviceListView {
     }
 
     override fun showEmployees(response: ArrayList<Employee>) {
-        // Precondition: the history response holds at least one entry; response[0] throws on an
-        // empty list.
-        currentEmployee = response[0]
+        // An empty history response leaves currentEmployee null, so no default subject is picked.
+        currentEmployee = response.firstOrNull()
         loadSessions()
     }
 
