@@ -1041,10 +1041,10 @@ class ObneLinFragment : BaseListFragment2<LorroRioView>(), DeviceListView {
     private fun addNewLorroRio() {
         val device = LorroRioDevice()
         device.id = 0
-        // A new slip shares the session objects held in morningSessions and afternoonSessions,
-        // unlike the edit and clone paths, which copy each session.
-        device.listSessionMorning = morningSessions
-        device.listSessionAfternoon = afternoonSessions
+        // A new slip takes its own copies of the sessions in morningSessions and afternoonSessions,
+        // as the edit and clone paths do.
+        device.listSessionMorning = morningSessions.mapTo(ArrayList()) { it.copy() }
+        device.listSessionAfternoon = afternoonSessions.mapTo(ArrayList()) { it.copy() }
         if ((subjects?.size ?: 0) > 0 && firstEmployee != null) {
             for (subject in subjects ?: arrayListOf()) {
                 if (subject.subjectID == firstEmployee?.subjectID) {
