@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.text.InputFilter
 import android.text.InputType
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -30,7 +31,8 @@ class DetailPayBackDeviceAdapter(var listener: ((DetailPayBackDevice) -> Unit)?)
      */
     class ViewHolder(itemView: View, var listener: ((DetailPayBackDevice) -> Unit)?) :
         RecyclerView.ViewHolder(itemView) {
-
+        // The watchers of the last bind, removed before the next bind fills the boxes.
+        val watchers = ArrayList<Pair<EditText, TextWatcher>>()
     }
 
 
@@ -61,6 +63,8 @@ class DetailPayBackDeviceAdapter(var listener: ((DetailPayBackDevice) -> Unit)?)
         val damage = item.numberOfDamage
         val lost = item.numberOfLost
         val quantityReturn2 = item.quantityReturn
+        holder.watchers.forEach { it.first.removeTextChangedListener(it.second) }
+        holder.watchers.clear()
         // The edit boxes are filled before the watchers are attached further down, so this initial
         // text is not clamped or copied into the item's input fields.
         formatNumberText(quantityReturn2, holder.itemView.edtNumber)
@@ -161,22 +165,13 @@ class DetailPayBackDeviceAdapter(var listener: ((DetailPayBackDevice) -> Unit)?)
             plusConsumedClick(item, holder, quantityReturn, this, it)
 
         }
-        // A new watcher is added on every bind; a recycled view keeps earlier watchers tied to
-        // earlier items, so one edit can update several items.
-        holder.itemView.edtNumber.addTextChangedListener(ReturnQuantityWatcher(item, holder))
-        holder.itemView.edtNumberLost.addTextChangedListener(LostQuantityWatcher(item, holder))
-        holder.itemView.edtNumberBroken.addTextChangedListener(
-            DamagedQuantityWatcher(
-                item,
-                holder
-            )
-        )
-        holder.itemView.edtNumberNavigator.addTextChangedListener(
-            ConsumedQuantityWatcher(
-                item,
-                holder
-            )
-        )
+        // A new watcher is added on every bind; the watchers of the earlier bind were removed at
+        // its start, so a recycled view only updates the item it shows now.
+        holder.watchers.add(holder.itemView.edtNumber to ReturnQuantityWatcher(item, holder))
+        holder.watchers.add(holder.itemView.edtNumberLost to LostQuantityWatcher(item, holder))
+        holder.watchers.add(holder.itemView.edtNumberBroken to DamagedQuantityWatcher(item, holder))
+        holder.watchers.add(holder.itemView.edtNumberNavigator to ConsumedQuantityWatcher(item, holder))
+        holder.watchers.forEach { it.first.addTextChangedListener(it.second) }
     }
 
     private fun plusConsumedClick(
