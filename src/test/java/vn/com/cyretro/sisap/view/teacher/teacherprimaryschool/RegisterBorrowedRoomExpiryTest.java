@@ -101,4 +101,21 @@ public class RegisterBorrowedRoomExpiryTest {
         assertTrue(booking, booking.contains("eq-emp-1"));
         assertTrue(booking, booking.contains("Phong thuc hanh Hoa"));
     }
+
+    @Test
+    public void teacherWithNoHistory_stillAsksForTheSessions() throws Exception {
+        String expired = RuntimeEnvironment.getApplication().getString(R.string.service_expire_date);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RegisterBorrowedRoomActivity.class);
+        intent.putExtra("DATE_SELECT_DEVICE", MISACommon.convertDateToString(new Date(), "dd/MM/yyyy"));
+        RegisterBorrowedRoomActivity screen = Robolectric.buildActivity(RegisterBorrowedRoomActivity.class, intent).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> ShadowToast.showedToast(expired)));
+        ShadowToast.reset();
+        int asked = TeacherSession.equipmentRequests("getSessionList").size();
+
+        // the teacher history the service would give for a teacher who has borrowed nothing yet
+        screen.showEmployees(new ArrayList<>());
+
+        assertTrue(TeacherSession.idleUntil(() -> ShadowToast.showedToast(expired)));
+        assertEquals(asked + 1, TeacherSession.equipmentRequests("getSessionList").size());
+    }
 }
