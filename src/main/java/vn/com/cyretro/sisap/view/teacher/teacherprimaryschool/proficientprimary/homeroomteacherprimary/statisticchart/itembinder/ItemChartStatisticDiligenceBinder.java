@@ -110,8 +110,11 @@ public class ItemChartStatisticDiligenceBinder extends BaseAdapter2<ChartStatist
                 h.tvDetailStatisticDiligence.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Reads the selected filter when clicked; if no filter was ever selected,
-                        // getSelectFilter is null and the click throws.
+                        // Reads the selected filter when clicked; the click does nothing until
+                        // one has been chosen.
+                        if (d.getSelectFilter() == null) {
+                            return;
+                        }
                         EventBus.getDefault().post(new ShowDialogDiligence(d.getStudentDiligences(),
                                 d.getSelectFilter().getType()));
                     }
