@@ -84,7 +84,7 @@ class AddWeightFragment : BaseFragment() {
             edTitle.setText(heightWeight?.title)
 
             // Setup height input
-            if (heightWeight?.height != 0.0) {
+            if (heightWeight != null && heightWeight?.height != 0.0) {
                 heightInput?.setText("${heightWeight?.height}")
                 heightInput?.requestFocus()
                 heightInput?.setSelection("${heightWeight?.height}".length)
@@ -95,7 +95,7 @@ class AddWeightFragment : BaseFragment() {
             }
 
             // Setup weight input
-            if (heightWeight?.weight != 0.0) {
+            if (heightWeight != null && heightWeight?.weight != 0.0) {
                 weightInput?.setText("${heightWeight?.weight}")
                 weightInput?.setSelection("${heightWeight?.weight}".length)
             }
