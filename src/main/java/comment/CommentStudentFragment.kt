@@ -165,7 +165,7 @@ class CommentStudentFragment : BaseMvpBottomSheetDialogFragment<CommentStudentVi
                     requireView().findViewById<TextView>(R.id.tvDone).visibility = View.VISIBLE
                 }
                 val id =
-                    MISACache.getInstance().getStringValue("USER_LOGIN_CURRENT_ID")
+                    student.studentID
                 val avatar = MISACommon.getURLImageStudent(id)
                 ViewUtils.setCircleImage(
                     requireView().findViewById<ImageView>(R.id.ivAvatar),
