@@ -32,6 +32,7 @@ import vn.com.cyretro.sisap.enties.teacher.GetListMNMeasureDetailResponse;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.teacher.teacherpreschool.health.chartgrowth.ChartGrowthActivity;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 import vn.com.cyretro.sisapteacher.R;
 
@@ -111,5 +112,21 @@ public class HealthActivityTest {
         assertTrue(idleUntil(() -> chart.lineHeightChart.getData() != null && chart.lineWeightChart.getData() != null));
         assertEquals(98.5f, chart.lineHeightChart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0.01f);
         assertEquals(14.2f, chart.lineWeightChart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0.01f);
+    }
+
+    @Test
+    public void searchAfterAllStudentsCoversWholeClass() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), HealthActivity.class).putExtra("MemberType", 1);
+        HealthActivity health = Robolectric.buildActivity(HealthActivity.class, open).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> "2".contentEquals(((TextView) health.findViewById(R.id.tvAll)).getText())));
+
+        // only the measured child, then the whole class again, then a search for the other child
+        health.findViewById(R.id.lnWeighed).performClick();
+        assertEquals(1, health.items.size());
+        health.findViewById(R.id.lnAllStudent).performClick();
+        assertEquals(2, health.items.size());
+        ((EditText) health.findViewById(R.id.etSearch)).setText("nguyen");
+        assertEquals(1, health.items.size());
+        assertEquals("Nguyễn Bảo An", ((GetListMNMeasureDetailResponse) health.items.get(0)).getFullName());
     }
 }
