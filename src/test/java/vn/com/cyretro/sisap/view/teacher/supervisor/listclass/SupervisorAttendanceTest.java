@@ -26,6 +26,7 @@ import app.statistic.StatisticPagerAdapter;
 import vn.com.cyretro.sisap.view.main.MainActivity;
 import vn.com.cyretro.sisap.view.teacher.supervisor.ChartStatisticDiligenceAllSchoolFragment;
 import vn.com.cyretro.sisap.view.teacher.supervisor.SuperVisorFragment;
+import vn.com.cyretro.sisap.view.teacher.supervisor.calendarSuperVisor.CalendarSuperVisorActivity;
 import vn.com.cyretro.sisap.view.teacher.supervisor.listclass.attendancestudent.AttendancesStudentHightSchoolActivity;
 import vn.com.cyretro.sisap.view.teacher.supervisor.listmostabsentstudent.DetailListMostAbsentStudent;
 import vn.com.cyretro.sisap.view.teacher.supervisor.listmostabsentstudent.infodiligencestudents.InfoDiligenceStudentActivity;
@@ -119,6 +120,13 @@ public class SupervisorAttendanceTest {
         assertTrue(TeacherSession.idleUntil(() -> "1".contentEquals(days.tvNoApply.getText())));
         assertEquals("0", days.tvHasApply.getText().toString());
         assertEquals(1, days.items.size());
+    }
+
+    @Test
+    public void customRange_applyWithoutDates_keepsCalendarOpen() throws Exception {
+        CalendarSuperVisorActivity calendar = Robolectric.buildActivity(CalendarSuperVisorActivity.class).setup().get();
+        calendar.findViewById(R.id.btnApplyLeave).performClick();
+        assertFalse(calendar.isFinishing());
     }
 
     /**
