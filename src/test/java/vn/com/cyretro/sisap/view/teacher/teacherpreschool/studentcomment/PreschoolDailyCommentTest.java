@@ -26,6 +26,7 @@ import comment.CommentStudentFragment;
 import db.RealmController;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.enties.ShowHelpAll;
+import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
@@ -106,5 +107,18 @@ public class PreschoolDailyCommentTest {
         }
         assertEquals(View.INVISIBLE, shown.getChildAt(0).findViewById(R.id.ivGoodBaby).getVisibility());
         assertEquals(View.VISIBLE, shown.getChildAt(1).findViewById(R.id.ivGoodBaby).getVisibility());
+    }
+
+    @Test
+    public void teacherOfTwoClasses_goodBabyMarksSaved() throws Exception {
+        // she teaches a second class besides her homeroom class
+        TeacherLinkAccount account = MISACommon.getTeacherLinkAccountObject();
+        account.setListClassID("71;72");
+        MISACommon.saveTeacherLinkAcount(account);
+        StudentCommentActivity screen = open();
+        screen.findViewById(R.id.tvGoodBaby).performClick();
+        rows(screen).getChildAt(0).findViewById(R.id.ivStar).performClick();
+        screen.findViewById(R.id.tvFinish).performClick();
+        assertTrue(TeacherSession.idleUntil(() -> StubServer.current().store().all("StudentComment").stream().anyMatch(r -> r.has("IsGoodbaby"))));
     }
 }
