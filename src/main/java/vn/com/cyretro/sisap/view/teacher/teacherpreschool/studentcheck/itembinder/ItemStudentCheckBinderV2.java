@@ -3,6 +3,8 @@ package vn.com.cyretro.sisap.view.teacher.teacherpreschool.studentcheck.itembind
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -280,6 +282,7 @@ public class ItemStudentCheckBinderV2 extends ItemViewBinder<StudentCheck, ItemS
      * A row tap slides the panel in and schedules it to slide out again after 3 s.
      */
     private static class ChooseLayoutClickListener implements View.OnClickListener {
+        private static final Handler HIDE_HANDLER = new Handler(Looper.getMainLooper());
         private final ItemStudentCheckBinderV2 binder;
         private final StudentCheckHolder holder;
         private final StudentCheck check;
@@ -313,8 +316,10 @@ public class ItemStudentCheckBinderV2 extends ItemViewBinder<StudentCheck, ItemS
             // Update status icons
             binder.setStatusIcons(holder, check);
 
-            // Schedule the hideChooseLayout method to run after 3 seconds
-            new Handler().postDelayed(new DelayedHideRunnable(this), 3000);
+            // Schedule the hideChooseLayout method to run after 3 seconds, replacing any pending
+            // one for this row
+            HIDE_HANDLER.removeCallbacksAndMessages(holder);
+            HIDE_HANDLER.postAtTime(new DelayedHideRunnable(this), holder, SystemClock.uptimeMillis() + 3000);
         }
 
         // Nested class to handle slide-in animation listener
