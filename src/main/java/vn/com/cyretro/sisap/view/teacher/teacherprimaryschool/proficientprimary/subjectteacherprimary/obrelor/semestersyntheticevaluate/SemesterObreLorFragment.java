@@ -144,8 +144,8 @@ public class SemesterObreLorFragment extends BaseListFragment2<SubjectEvaluation
 
     @Override
     public void initViews(View view) {
-        // Registration is paired with the unregister in onDestroy, not onDestroyView, so events
-        // can reach this fragment while its views are unbound.
+        // Registration is paired with the unregister in onDestroyView, so events reach this
+        // fragment only while its views are bound.
         EventBus.getDefault().register(this);
         lnEvaluate.setVisibility(View.GONE);
         lnNoEvaluate.setVisibility(View.GONE);
@@ -523,7 +523,6 @@ public class SemesterObreLorFragment extends BaseListFragment2<SubjectEvaluation
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -552,6 +551,7 @@ public class SemesterObreLorFragment extends BaseListFragment2<SubjectEvaluation
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
         ButterKnife.unbind(this);
     }
