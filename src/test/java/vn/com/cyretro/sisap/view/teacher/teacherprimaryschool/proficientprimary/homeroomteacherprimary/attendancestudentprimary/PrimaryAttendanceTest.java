@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,5 +72,26 @@ public class PrimaryAttendanceTest {
         late.performClick();
         assertTrue(TeacherSession.idleUntil(() -> StubServer.current().store().all("StudentAttendance").stream().anyMatch(r -> "th-1".equals(r.get("StudentID").getAsString())
                 && r.get("CommentType").getAsInt() == CommonEnum.EnumStatusCheck.Late.getValue())));
+    }
+
+    /**
+     * A pupil marked absent without leave has that choice checked, and going to school unchecked,
+     * when her row's panel opens.
+     */
+    @Test
+    public void absentWithoutLeave_checkedInThePanel() throws Exception {
+        TeacherSession.mark(31, "th-1", "Phạm Gia Bảo", 0, CommonEnum.EnumStatusCheck.UnAllow.getValue());
+        AttendanceStudentPrimaryActivity screen = Robolectric.buildActivity(AttendanceStudentPrimaryActivity.class).setup().get();
+        RecyclerView rows = screen.rvData;
+        assertTrue(TeacherSession.idleUntil(() -> {
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1080, 1920);
+            return rows.getChildCount() == 2 && rows.getChildAt(0).findViewById(R.id.tvStatus).getVisibility() == View.VISIBLE;
+        }));
+        rows.getChildAt(0).performClick();
+        ImageView unAllow = rows.getChildAt(0).findViewById(R.id.ivUnAllow);
+        ImageView goSchool = rows.getChildAt(0).findViewById(R.id.ivCheckGoSchool);
+        assertEquals(R.drawable.ic_check_circle_white, shadowOf(unAllow.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.border_circle_white, shadowOf(goSchool.getDrawable()).getCreatedFromResId());
     }
 }
