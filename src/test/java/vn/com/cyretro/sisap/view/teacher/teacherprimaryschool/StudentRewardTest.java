@@ -83,4 +83,35 @@ public class StudentRewardTest {
         assertEquals("Học sinh xuất sắc", ((PrideVel) list.items.get(0)).getReward());
         assertEquals("Em chăm ngoan, học tốt", ((PrideVel) list.items.get(0)).getRecomment());
     }
+
+    /**
+     * A student whose stored evaluation is 2 keeps it when her semester I reward is saved.
+     */
+    @Test
+    public void saveReward_keepsTheStoredEvaluation() throws Exception {
+        ObreLorActivity evaluation = Robolectric.buildActivity(ObreLorActivity.class).setup().get();
+        SemesterStudentFragment[] tab = new SemesterStudentFragment[1];
+        assertTrue(TeacherSession.idleUntil(() -> {
+            for (Fragment f : evaluation.getSupportFragmentManager().getFragments()) {
+                tab[0] = f instanceof SemesterStudentFragment && ((SemesterStudentFragment) f).items.size() == 2 ? (SemesterStudentFragment) f : tab[0];
+            }
+            return tab[0] != null;
+        }));
+        PrideVel student = (PrideVel) tab[0].items.get(0);
+        student.setResultEvaluation(2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContentRewardActivity.class);
+        intent.putExtra("PrideVel", student);
+        intent.putExtra("Semester", CommonEnum.Semester.SemesterI.getValue());
+        intent.putExtra("KEY_TYPE_CIRCULARS", "1");
+        ContentRewardActivity sheet = Robolectric.buildActivity(ContentRewardActivity.class, intent).setup().get();
+
+        ((EditText) sheet.findViewById(R.id.edComment)).setText("Em chăm ngoan, học tốt");
+        sheet.findViewById(R.id.tvDone).performClick();
+
+        assertTrue(TeacherSession.idleUntil(sheet::isFinishing));
+        List<JsonObject> saved = StubServer.current().store().all("StudentObreLorTh");
+        assertEquals(1, saved.size());
+        assertEquals(2, saved.get(0).get("ResultEvaluation").getAsInt());
+    }
+
 }
