@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -24,6 +25,7 @@ import stubserver.StubServer;
 import vn.com.cyretro.sisap.enties.syntheticevalua.response.PrideVel;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.obrelor.ObreLorActivity;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.obrelor.SuggestEvaluateDialog;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.obrelor.semesterstudent.SemesterStudentFragment;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.obrelor.semesterstudent.studentsubject.contenreward.ContentRewardActivity;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.obrelor.semestersubject.subjectstudent.rewardstudent.RewardStudentActivity;
@@ -114,4 +116,18 @@ public class StudentRewardTest {
         assertEquals(2, saved.get(0).get("ResultEvaluation").getAsInt());
     }
 
+    /**
+     * The introduction over the evaluation screen still closes on a tap after the screen is
+     * recreated (the device turned).
+     */
+    @Test
+    public void introductionAfterRecreate_closesOnTap() throws Exception {
+        ActivityController<ObreLorActivity> controller = Robolectric.buildActivity(ObreLorActivity.class).setup();
+        controller.recreate();
+        SuggestEvaluateDialog[] intro = new SuggestEvaluateDialog[1];
+        assertTrue(TeacherSession.idleUntil(() -> (intro[0] = (SuggestEvaluateDialog) controller.get().getSupportFragmentManager().findFragmentByTag("DeleteStudentDialog")) != null
+                && intro[0].lnContainer != null));
+        intro[0].lnContainer.performClick();
+        assertTrue(TeacherSession.idleUntil(() -> controller.get().getSupportFragmentManager().findFragmentByTag("DeleteStudentDialog") == null));
+    }
 }
