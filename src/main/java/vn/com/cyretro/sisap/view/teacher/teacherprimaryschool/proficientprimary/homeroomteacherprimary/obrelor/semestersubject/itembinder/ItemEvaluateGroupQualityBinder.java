@@ -65,9 +65,9 @@ public class ItemEvaluateGroupQualityBinder extends ItemViewBinder<GroupQuantity
             adapter.setItems(items);
             holder.rcDataStudy.setAdapter(adapter);
 
-            // Each bind hides the panel, but inforExpanded keeps its value from earlier use of the
-            // holder.
+            // Each bind hides the panel, and the holder's flag is reset to match.
             holder.cvInfor.setVisibility(View.GONE);
+            holder.inforExpanded = false;
             holder.ivInfor.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
