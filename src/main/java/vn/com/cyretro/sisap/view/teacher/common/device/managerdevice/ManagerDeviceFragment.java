@@ -202,19 +202,15 @@ public class ManagerDeviceFragment extends PresenterFragment<EquipmentOrderPrese
             if (orders != null) {
                 groupedOrders = MisaCollectionUtils.Companion.groupList(orders);
             }
-            List<Order> listHavePaid = groupedOrders.get(CommonEnum.TypeDevice.HavePaid.getValue());
-            // Only the "have paid" group decides whether more pages exist: fewer than pageSize
-            // such orders, for example 7 of 10, marks the last page even if other statuses filled
-            // the response.
-            if(listHavePaid == null  || listHavePaid.size() == 0 || listHavePaid.size() < pageSize){
+            // The size of the whole page decides whether more pages exist.
+            if (orders == null || orders.size() < pageSize) {
                 lastPage = true;
             }
-            // A response during paging appends only the "have paid" orders to the existing
-            // sections; orders of other statuses in that page are dropped. A response without
-            // paging rebuilds all sections.
+            // A response during paging appends each order to its status's section. A response
+            // without paging rebuilds all sections.
             if (loadingMore) {
                 loadingMore = false;
-                addMoreOrders(listHavePaid);
+                addMoreOrders(groupedOrders);
             } else {
                 showOrdersByStatus(groupedOrders);
             }
@@ -224,16 +220,27 @@ public class ManagerDeviceFragment extends PresenterFragment<EquipmentOrderPrese
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    public final void addMoreOrders(List<Order> orders) {
+    public final void addMoreOrders(Map<Integer, List<Order>> groupedOrders) {
         // Removes the null placeholder added in onScrolled before appending, so it relies on that
         // placeholder being the last item of section 3; calling this without a pending placeholder
         // removes a real order.
         devices.get(3).getItems().remove(devices.get(3).getItems().size() - 1);
-        if (orders != null && orders.size() > 0) {
-            devices.get(3).getItems().addAll(orders);
-        }
+        addToSection(0, groupedOrders.get(CommonEnum.TypeDevice.NotBorrowed.getValue()));
+        addToSection(1, groupedOrders.get(CommonEnum.TypeDevice.Borrowed.getValue()));
+        addToSection(2, groupedOrders.get(CommonEnum.TypeDevice.NotPaidEnough.getValue()));
+        addToSection(3, groupedOrders.get(CommonEnum.TypeDevice.HavePaid.getValue()));
         adapter.notifyDataSetChanged();
         mSwipe.setRefreshing(false);
+    }
+
+    private void addToSection(int index, List<Order> orders) {
+        if (orders != null && orders.size() > 0) {
+            devices.get(index).getItems().addAll(orders);
+        }
+    }
+
+    private static List<Order> orEmpty(List<Order> orders) {
+        return orders != null ? orders : new ArrayList<Order>();
     }
 
     @Override
@@ -257,7 +264,7 @@ public class ManagerDeviceFragment extends PresenterFragment<EquipmentOrderPrese
     /**
      * Always builds exactly four sections in a fixed order (not borrowed, need to pay, not paid
      * enough, have paid); position 3 is relied on by the paging code. A missing status in
-     * the map yields a section with a null item list.
+     * the map yields an empty section, which later pages can add to.
      */
     public final void showOrdersByStatus(Map<Integer, List<Order>> groupedOrdersMap) {
         try {
@@ -268,16 +275,16 @@ public class ManagerDeviceFragment extends PresenterFragment<EquipmentOrderPrese
             if (groupedOrdersMap != null && groupedOrdersMap.size() > 0) {
 
                 Map<Integer, List<Order>> finalGroupedOrdersMap = groupedOrdersMap;
-                section = new ManagerDevice(getString(R.string.list_device_not_borrow), finalGroupedOrdersMap.get(CommonEnum.TypeDevice.NotBorrowed.getValue()));
+                section = new ManagerDevice(getString(R.string.list_device_not_borrow), orEmpty(finalGroupedOrdersMap.get(CommonEnum.TypeDevice.NotBorrowed.getValue())));
                 devices.add((ManagerDevice) section);
 
-                section = new ManagerDevice(getString(R.string.list_device_need_to_pay), finalGroupedOrdersMap.get(CommonEnum.TypeDevice.Borrowed.getValue()));
+                section = new ManagerDevice(getString(R.string.list_device_need_to_pay), orEmpty(finalGroupedOrdersMap.get(CommonEnum.TypeDevice.Borrowed.getValue())));
                 devices.add((ManagerDevice) section);
 
-                section = new ManagerDevice(getString(R.string.list_device_not_paid_enough), finalGroupedOrdersMap.get(CommonEnum.TypeDevice.NotPaidEnough.getValue()));
+                section = new ManagerDevice(getString(R.string.list_device_not_paid_enough), orEmpty(finalGroupedOrdersMap.get(CommonEnum.TypeDevice.NotPaidEnough.getValue())));
                 devices.add((ManagerDevice) section);
 
-                section = new ManagerDevice(getString(R.string.list_device_have_paid), finalGroupedOrdersMap.get(CommonEnum.TypeDevice.HavePaid.getValue()));
+                section = new ManagerDevice(getString(R.string.list_device_have_paid), orEmpty(finalGroupedOrdersMap.get(CommonEnum.TypeDevice.HavePaid.getValue())));
                 devices.add((ManagerDevice) section);
             } else {
                 section = new ManagerDevice(getString(R.string.list_device_not_borrow), new ArrayList<>());
