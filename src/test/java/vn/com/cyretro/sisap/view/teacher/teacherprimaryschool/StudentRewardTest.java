@@ -52,19 +52,8 @@ public class StudentRewardTest {
 
     @Test
     public void saveReward_storedForTheClassAndSemester() throws Exception {
-        ObreLorActivity evaluation = Robolectric.buildActivity(ObreLorActivity.class).setup().get();
-        SemesterStudentFragment[] tab = new SemesterStudentFragment[1];
-        assertTrue(TeacherSession.idleUntil(() -> {
-            for (Fragment f : evaluation.getSupportFragmentManager().getFragments()) {
-                tab[0] = f instanceof SemesterStudentFragment && ((SemesterStudentFragment) f).items.size() == 2 ? (SemesterStudentFragment) f : tab[0];
-            }
-            return tab[0] != null;
-        }));
-        PrideVel student = (PrideVel) tab[0].items.get(0);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContentRewardActivity.class);
-        intent.putExtra("PrideVel", student);
-        intent.putExtra("Semester", CommonEnum.Semester.SemesterI.getValue());
-        intent.putExtra("KEY_TYPE_CIRCULARS", "1");
+        PrideVel student = firstStudent();
+        Intent intent = rewardSheet(student);
         ContentRewardActivity sheet = Robolectric.buildActivity(ContentRewardActivity.class, intent).setup().get();
 
         ((EditText) sheet.findViewById(R.id.edReward)).setText("Học sinh xuất sắc");
@@ -91,20 +80,9 @@ public class StudentRewardTest {
      */
     @Test
     public void saveReward_keepsTheStoredEvaluation() throws Exception {
-        ObreLorActivity evaluation = Robolectric.buildActivity(ObreLorActivity.class).setup().get();
-        SemesterStudentFragment[] tab = new SemesterStudentFragment[1];
-        assertTrue(TeacherSession.idleUntil(() -> {
-            for (Fragment f : evaluation.getSupportFragmentManager().getFragments()) {
-                tab[0] = f instanceof SemesterStudentFragment && ((SemesterStudentFragment) f).items.size() == 2 ? (SemesterStudentFragment) f : tab[0];
-            }
-            return tab[0] != null;
-        }));
-        PrideVel student = (PrideVel) tab[0].items.get(0);
+        PrideVel student = firstStudent();
         student.setResultEvaluation(2);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContentRewardActivity.class);
-        intent.putExtra("PrideVel", student);
-        intent.putExtra("Semester", CommonEnum.Semester.SemesterI.getValue());
-        intent.putExtra("KEY_TYPE_CIRCULARS", "1");
+        Intent intent = rewardSheet(student);
         ContentRewardActivity sheet = Robolectric.buildActivity(ContentRewardActivity.class, intent).setup().get();
 
         ((EditText) sheet.findViewById(R.id.edComment)).setText("Em chăm ngoan, học tốt");
@@ -129,5 +107,28 @@ public class StudentRewardTest {
                 && intro[0].lnContainer != null));
         intro[0].lnContainer.performClick();
         assertTrue(TeacherSession.idleUntil(() -> controller.get().getSupportFragmentManager().findFragmentByTag("DeleteStudentDialog") == null));
+    }
+
+    /**
+     * The first pupil of the evaluation screen's semester tab, once its two pupils are loaded.
+     */
+    private static PrideVel firstStudent() throws InterruptedException {
+        ObreLorActivity evaluation = Robolectric.buildActivity(ObreLorActivity.class).setup().get();
+        SemesterStudentFragment[] tab = new SemesterStudentFragment[1];
+        assertTrue(TeacherSession.idleUntil(() -> {
+            for (Fragment f : evaluation.getSupportFragmentManager().getFragments()) {
+                tab[0] = f instanceof SemesterStudentFragment && ((SemesterStudentFragment) f).items.size() == 2 ? (SemesterStudentFragment) f : tab[0];
+            }
+            return tab[0] != null;
+        }));
+        return (PrideVel) tab[0].items.get(0);
+    }
+
+    private static Intent rewardSheet(PrideVel student) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContentRewardActivity.class);
+        intent.putExtra("PrideVel", student);
+        intent.putExtra("Semester", CommonEnum.Semester.SemesterI.getValue());
+        intent.putExtra("KEY_TYPE_CIRCULARS", "1");
+        return intent;
     }
 }
