@@ -185,8 +185,7 @@ public class RewardStudentActivity extends BaseListActivity<RewardStudentPresent
                         ivClearText.setVisibility(View.VISIBLE);
                         //list dữ liệu gắn vào từ đầu
                         items.clear();
-                        // With no loaded students the list is cleared but not notified, so the
-                        // adapter keeps showing stale rows until the next notify.
+                        // With no loaded students the visible list is simply left empty.
                         if (allStudents.size() > 0) {
                             //Lặp qua list toàn bộ dữ liệu nếu chứa dữ liệu tìm kiếm thì lấy ra
                             for (PrideVel prideVel : allStudents) {
@@ -197,8 +196,8 @@ public class RewardStudentActivity extends BaseListActivity<RewardStudentPresent
                                     items.add(prideVel);
                                 }
                             }
-                            adapter.notifyDataSetChanged();
                         }
+                        adapter.notifyDataSetChanged();
                     } else {
                         items.clear();
                         items.addAll(allStudents);
@@ -318,9 +317,11 @@ public class RewardStudentActivity extends BaseListActivity<RewardStudentPresent
                     allStudents.get(i).setReward(prideVel.getReward());
                     allStudents.get(i).setComment(prideVel.isComment());
 
-                    // Notifies position i in allStudents; while a search filter is active this
-                    // index may not match the displayed row.
-                    adapter.notifyItemChanged(i);
+                    // Notifies the student's displayed row, if it is currently shown.
+                    int position = items.indexOf(allStudents.get(i));
+                    if (position >= 0) {
+                        adapter.notifyItemChanged(position);
+                    }
                     break;
                 }
             }
