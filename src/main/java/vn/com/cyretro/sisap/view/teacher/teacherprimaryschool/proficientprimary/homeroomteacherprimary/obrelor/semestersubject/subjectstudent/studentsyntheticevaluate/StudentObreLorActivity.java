@@ -128,12 +128,15 @@ public class StudentObreLorActivity extends PermissionActivity2<ScoreManagementP
     public LoadingDialog progressDialog29;
     /**
      * originalComment, originalScore and originalRating are read only from the student shown
-     * first. They are sent in place of edited values for every changed student while the matching
-     * field is locked.
+     * first. originalScore is sent in place of edited scores for every changed student while the
+     * score is locked. originalComments and originalRatings hold each student's values as passed
+     * in, and are sent for that student while the matching field is locked.
      */
     public String originalComment;
     public Float originalScore;
     public int originalRating;
+    private List<String> originalComments = new ArrayList<>();
+    private List<Integer> originalRatings = new ArrayList<>();
     public int selectedId;
     public int semester;
     public int businessType;
@@ -230,12 +233,16 @@ public class StudentObreLorActivity extends PermissionActivity2<ScoreManagementP
 
                 }.getType();
                 students = GsonHelper.getInstance().fromJson(lstStudents, listType);
-                // The null check guards only the three original values. The get(currentIndex)
+                // The null check guards only the original values. The get(currentIndex)
                 // calls that follow run without it, so a null or empty list ends in the catch.
                 if (students != null) {
                     originalComment = students.get(currentIndex).getComment();
                     originalRating = students.get(currentIndex).getRating();
                     originalScore = students.get(currentIndex).getScore();
+                    for (PrideVelBySubject student : students) {
+                        originalComments.add(student.getComment());
+                        originalRatings.add(student.getRating());
+                    }
                 }
 
                 setCommentText(students.get(currentIndex));
@@ -518,7 +525,7 @@ public class StudentObreLorActivity extends PermissionActivity2<ScoreManagementP
                     try {
                         if (!MISACommon.isNullOrEmpty(s.toString())) {
                             edScore.removeTextChangedListener(this);
-                            if (Integer.parseInt(s.toString()) <= 10) {
+                            if (Float.parseFloat(s.toString()) <= 10) {
                                 edScore.setText(s.toString());
                                 edScore.setSelection(s.length());
                                 // Writes to the model only when the item takes a score, so items
@@ -527,15 +534,17 @@ public class StudentObreLorActivity extends PermissionActivity2<ScoreManagementP
                                     students.get(currentIndex).setScore(Float.parseFloat(edScore.getText().toString()));
                                 }
                             } else {
-                                // If the stored score is null, this throws and the text is left as
-                                // typed. A stored 8.0 shows as "8.0" here, not "8" as in
-                                // setScoreText.
-                                edScore.setText(String.valueOf(students.get(currentIndex).getScore()));
-                                edScore.setSelection(students.get(currentIndex).getScore().toString().length());
+                                // If the stored score is null, the box is cleared. A stored 8.0
+                                // shows as "8.0" here, not "8" as in setScoreText.
+                                Float storedScore = students.get(currentIndex).getScore();
+                                edScore.setText(storedScore != null ? String.valueOf(storedScore) : "");
+                                edScore.setSelection(edScore.getText().length());
                             }
                             edScore.addTextChangedListener(this);
                         }
                     } catch (Exception e) {
+                        edScore.removeTextChangedListener(this);
+                        edScore.addTextChangedListener(this);
                         MISACommon.handleException(e);
                     }
                 }
@@ -573,8 +582,7 @@ public class StudentObreLorActivity extends PermissionActivity2<ScoreManagementP
                         }
                         setCommentText(students.get(currentIndex));
                         if (capacityType == CommonEnum.CapacityType.SubjectAndActive.getValue()) {
-                            // For non-subject kinds, score visibility is not refreshed on page
-                            // change, so lnScore keeps the state of the first student.
+                            // Score visibility is refreshed on page change for every kind.
                             setupLevelSpinner(students.get(currentIndex));
                             refreshLeftStars(students.get(currentIndex));
                             updateScoreVisibility(students.get(currentIndex));
@@ -582,6 +590,7 @@ public class StudentObreLorActivity extends PermissionActivity2<ScoreManagementP
                         } else {
                             setupRankSpinner(students.get(currentIndex));
                             refreshRightStars(students.get(currentIndex));
+                            updateScoreVisibility(students.get(currentIndex));
                         }
                     } catch (Exception e) {
                         MISACommon.handleException(e);
@@ -973,9 +982,8 @@ public class StudentObreLorActivity extends PermissionActivity2<ScoreManagementP
         List<ItemFilter> listName = new ArrayList<>();
         try {
             SemesterData semesterData = RealmController.getInstance().getSemesterData(semester);
-            // The check is on getSummary() while the loop goes over getComment(). An empty summary
-            // gives an empty list even when comments exist.
-            if (semesterData.getSummary().size() > 0) {
+            // The check and the loop both use getComment().
+            if (semesterData.getComment().size() > 0) {
                 for (CommentResult comment : semesterData.getComment()) {
                     if (comment.getTHAssessmentTypeID() == CommonEnum.TypeCommentPrimary.Quality.getValue()) {
                         ItemFilter itemFilter = new ItemFilter(comment.getTHAssessmentTypeDetailName(), comment.getTHAssessmentTypeDetailID());
@@ -1107,7 +1115,7 @@ public class StudentObreLorActivity extends PermissionActivity2<ScoreManagementP
         List<ItemFilter> listCapacity = new ArrayList<>();
         try {
             SemesterData semesterData = RealmController.getInstance().getSemesterData(semester);
-            if (semesterData.getSummary().size() > 0) {
+            if (semesterData.getComment().size() > 0) {
                 for (CommentResult comment : semesterData.getComment()) {
                     if (comment.getTHAssessmentTypeID() == CommonEnum.TypeCommentPrimary.Capacity.getValue()) {
                         ItemFilter capacity = new ItemFilter(comment.getTHAssessmentTypeDetailName(), comment.getTHAssessmentTypeDetailID());
@@ -1180,8 +1188,8 @@ public class StudentObreLorActivity extends PermissionActivity2<ScoreManagementP
     }
 
     /**
-     * Builds a single update for every student marked changed. For each locked field, the edited
-     * value is replaced by the value that was first shown.
+     * Builds a single update for every student marked changed. A locked rating or comment sends
+     * each student's value as passed in; a locked score sends the first student's score.
      */
     private void updateEvaluation() {
         try {
@@ -1214,7 +1222,9 @@ public class StudentObreLorActivity extends PermissionActivity2<ScoreManagementP
             }
             if (students.size() > 0) {
                 List<PrideVelBySubjectParam> prideVelBySubjectParams = new ArrayList<>();
+                int itemIndex = -1;
                 for (PrideVelBySubject item : students) {
+                    itemIndex++;
                     if (item.isChange()){
                         PrideVelBySubjectParam prideVelBySubjectParam = new PrideVelBySubjectParam();
                         // A score is sent only for items that take one and have a value; otherwise
@@ -1242,12 +1252,12 @@ public class StudentObreLorActivity extends PermissionActivity2<ScoreManagementP
                             prideVelBySubjectParam.setRating(item.getRating());
 
                         } else {
-                            prideVelBySubjectParam.setRating(originalRating);
+                            prideVelBySubjectParam.setRating(originalRatings.get(itemIndex));
                         }
                         if (commentLockState == CommonEnum.TypeLockScore.Open.getValue()) {
                             prideVelBySubjectParam.setComment(item.getComment());
                         } else {
-                            prideVelBySubjectParam.setComment(originalComment);
+                            prideVelBySubjectParam.setComment(originalComments.get(itemIndex));
                         }
                         prideVelBySubjectParams.add(prideVelBySubjectParam);
                     }
