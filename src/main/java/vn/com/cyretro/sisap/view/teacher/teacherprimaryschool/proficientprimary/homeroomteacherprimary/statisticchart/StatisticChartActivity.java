@@ -564,8 +564,11 @@ public class StatisticChartActivity extends BaseListActivity<StatisticChartPrese
     @Override
     public void showEmptyFeeCategory() {
         // Payment still loads without categories. It uses the current category selection, which
-        // may have been set by an earlier period.
+        // may have been set by an earlier period, or all categories when none was ever selected.
         hideProgressDialog();
+        if (selsaNixChart.getSelectFilterFeeCategory() == null) {
+            selsaNixChart.setSelectFilterFeeCategory(new ItemFilter(getString(R.string.all_fee_category), -1));
+        }
         loadBelsaVan();
     }
 
