@@ -100,8 +100,10 @@ public class ItemChartStatisticSelsanixBinder extends BaseAdapter2<ChartStatisti
     private void onDetailClick(ChartStatisticSelsanix selsanix, View view) {
         MISACommon.disableView(view);
         // A period id of "-1" opens the all-periods detail screen, and any other id opens the
-        // single-period one. A null selected period throws here, inside the click handler, and
-        // nothing catches it.
+        // single-period one. With no selected period, nothing opens.
+        if (selsanix.getSelectFilterFeePeriod() == null) {
+            return;
+        }
         if (!selsanix.getSelectFilterFeePeriod().getId().equals("-1")) {
             Intent intent = new Intent(context, DetailStatisticSelsanixActivity.class);
             intent.putExtra("DATA_SELSANIX", GsonHelper.getInstance().toJson(selsanix));
