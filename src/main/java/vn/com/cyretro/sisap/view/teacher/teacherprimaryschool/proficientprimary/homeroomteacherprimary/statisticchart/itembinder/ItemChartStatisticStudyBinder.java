@@ -358,8 +358,8 @@ public class ItemChartStatisticStudyBinder extends BaseAdapter2<ChartStatisticSt
     }
 
     /**
-     * Legend colours go by position: index 0 is blue, 1 is yellow, and every later index repeats
-     * the label at index 2 in pink.
+     * Legend colours go by position: index 0 is blue, 1 is yellow, and every later index shows
+     * its own label in pink.
      */
     public final void setupNoteChart(ViewHolder holder,ChartStatisticStudy item){
         List<Object> objectList = new ArrayList<>();
@@ -370,7 +370,7 @@ public class ItemChartStatisticStudyBinder extends BaseAdapter2<ChartStatisticSt
                  }else if(i==1){
                      objectList.add(new NoteChart(R.drawable.bg_item_note_chart_yellow,item.getResultLearningList().get(1).getLable()));
                  }else {
-                     objectList.add(new NoteChart(R.drawable.bg_item_note_chart_pink,item.getResultLearningList().get(2).getLable()));
+                     objectList.add(new NoteChart(R.drawable.bg_item_note_chart_pink,item.getResultLearningList().get(i).getLable()));
                  }
             }
         }
