@@ -196,8 +196,7 @@ public class StatisticChartPrincipalActivity extends BaseListActivity<StatisticC
         // right away with the subject still selected. A second statistic load can follow from
         // onSubjectsLoaded.
         try {
-            // The new capacity filter is never stored in studyChart here, so loadStatistic still
-            // sends the previously selected capacity type.
+            // The binder has already stored the new capacity filter in studyChart.
             loadSubjects(itemFilter.getType());
             this.currentTab = tabReload;
             loadStatistic(classId, gradeId);
@@ -238,10 +237,11 @@ public class StatisticChartPrincipalActivity extends BaseListActivity<StatisticC
             this.currentTab = 2;
             // The filter name tells whole school, grade and class apart
             if (itemFilter.getName().contains("Toàn trường")) {
-                // Whole school sends the stored classId and gradeId unchanged, so they are not
-                // reset to -1.
+                // Whole school clears the stored class before loading.
+                classId = -1;
                 loadStatistic(classId, gradeId);
             } else if (itemFilter.getName().contains("Khối")) {
+                classId = -1;
                 loadStatistic(classId, itemFilter.getType());
             } else {
                 // Unlike the grade branch, a chosen class is stored. Later loads from other
@@ -275,7 +275,7 @@ public class StatisticChartPrincipalActivity extends BaseListActivity<StatisticC
         // Row index 3 matches the evaluation chart's place in the list built in onStatisticLoaded.
         this.currentTab = 3;
         if (itemFilter.getName().contains("Toàn trường")) {
-            loadStatistic(classId, gradeId);
+            loadStatistic(-1, -1);
         } else if (itemFilter.getName().contains("Khối")) {
             loadStatistic(classId, itemFilter.getType());
         } else {
@@ -356,7 +356,7 @@ public class StatisticChartPrincipalActivity extends BaseListActivity<StatisticC
     @Override
     public void onServerError() {
         hideLoading();
-        // Stops the pull-to-refresh spinner. onExceptionError leaves the spinner running.
+        // Stops the pull-to-refresh spinner.
         swipeRefresh.setRefreshing(false);
         MISACommon.showToastError(this, getString(R.string.server_update));
     }
@@ -372,6 +372,7 @@ public class StatisticChartPrincipalActivity extends BaseListActivity<StatisticC
     public void onExceptionError() {
         try {
             hideLoading();
+            swipeRefresh.setRefreshing(false);
             MISACommon.showToastError(this, getString(R.string.error_exception));
         } catch (Exception ex) {
             MISACommon.handleException(ex);
@@ -555,8 +556,7 @@ public class StatisticChartPrincipalActivity extends BaseListActivity<StatisticC
             if (statistics.getSummaryStudy() != null) {
                 studyChart.setHaveData(true);
                 StudentStudy studentStudy = statistics.getSummaryStudy();
-                // getStatisticResultLearning() is read without a null check.
-                if (studentStudy.getStatisticResultLearning().size() > 0) {
+                if (studentStudy.getStatisticResultLearning() != null && studentStudy.getStatisticResultLearning().size() > 0) {
                     studyChart.setResultLearningList(studentStudy.getStatisticResultLearning());
 
                 }
@@ -598,13 +598,13 @@ public class StatisticChartPrincipalActivity extends BaseListActivity<StatisticC
                     evaluateChart.setTotalStudent(item.getTotalStudent());
                     evaluateChart.setHaveData(true);
                 }
-                // haveData finally follows the detail list alone and overrides the true set in the
-                // loop. When there is no summary at all, the flag keeps its previous value.
+                // haveData follows the summary rows; the detail list only fills the student list.
+                // When there is no summary at all, the flag keeps its previous value.
                 if (statistics.getCompleteSummary().getDataDetail() != null && statistics.getCompleteSummary().getDataDetail().size() > 0) {
                     evaluateChart.setHaveData(true);
                     evaluateChart.setListStudentNotComplete(statistics.getCompleteSummary().getDataDetail());
                 } else {
-                    evaluateChart.setHaveData(false);
+                    evaluateChart.setListStudentNotComplete(new ArrayList<>());
                 }
             }
             // The list order fixes the row indexes 2 and 3 that onClassFilterSelected and onItemSelected
