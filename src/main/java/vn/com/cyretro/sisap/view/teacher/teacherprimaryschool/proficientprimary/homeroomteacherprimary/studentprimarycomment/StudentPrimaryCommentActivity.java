@@ -302,6 +302,7 @@ public class StudentPrimaryCommentActivity extends BaseListActivity<StudentPrima
                 presenter.getStudentComments(commentParameter, teacherAccount.getCompanyCode());
             } else {
                 MISACommon.showToastError(this, getString(R.string.no_network));
+                hideLoading();
             }
         }
     }
@@ -339,6 +340,7 @@ public class StudentPrimaryCommentActivity extends BaseListActivity<StudentPrima
     public final void startFastComment() {
         try {
             multiComment = true;
+            isAllChecked = false;
             tvFastComment.setVisibility(View.GONE);
             tvSelectAll.setVisibility(View.VISIBLE);
             tvSelectAll.setText(getString(R.string.select_all));
