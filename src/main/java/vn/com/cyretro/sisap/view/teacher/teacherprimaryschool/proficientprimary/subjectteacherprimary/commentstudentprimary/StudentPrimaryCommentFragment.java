@@ -105,10 +105,11 @@ public class StudentPrimaryCommentFragment extends BaseListFragment2<StudentPrim
     private List<StudentPrimaryComment> comments;
     /**
      * Static, so every instance and any other screen reading it share one date. It is set in
-     * setupListeners and cleared in onDestroy, so it is null before setup and after any instance
-     * is destroyed.
+     * setupListeners and cleared in onDestroy, so it is null before setup and after the last
+     * instance is destroyed.
      */
     public static Date currentDate;
+    private static int liveInstances = 0;
 
     public static StudentPrimaryCommentFragment newInstance() {
         Bundle args = new Bundle();
@@ -801,6 +802,12 @@ public class StudentPrimaryCommentFragment extends BaseListFragment2<StudentPrim
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        liveInstances++;
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
@@ -810,8 +817,12 @@ public class StudentPrimaryCommentFragment extends BaseListFragment2<StudentPrim
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Clears the shared static date, which other live instances may still be reading.
-        currentDate = null;
+        // Clears the shared static date only once no other instance is alive.
+        liveInstances--;
+        if (liveInstances <= 0) {
+            liveInstances = 0;
+            currentDate = null;
+        }
     }
 
     @Override
