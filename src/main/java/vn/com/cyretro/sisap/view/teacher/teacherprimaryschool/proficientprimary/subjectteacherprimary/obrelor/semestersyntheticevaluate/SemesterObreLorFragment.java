@@ -401,7 +401,7 @@ public class SemesterObreLorFragment extends BaseListFragment2<SubjectEvaluation
                     }
                 }
                 // Throws IndexOutOfBounds if no assignment matches any subject class. The catch
-                // then swallows it, and no summary is loaded.
+                // then logs it and shows the empty state, and no summary is loaded.
                 spinnerFilter1.setText(itemClasss.get(0).getName());
                 classId = itemClasss.get(0).getType();
                 className = itemClasss.get(0).getName();
@@ -434,6 +434,7 @@ public class SemesterObreLorFragment extends BaseListFragment2<SubjectEvaluation
             loadSummary(classId, subjectId);
         } catch (Exception e) {
             MISACommon.handleException(e);
+            showEmpty();
         }
     }
 
