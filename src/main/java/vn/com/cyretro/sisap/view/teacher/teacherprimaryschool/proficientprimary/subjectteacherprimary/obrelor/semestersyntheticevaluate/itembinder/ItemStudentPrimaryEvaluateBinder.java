@@ -103,14 +103,15 @@ public class ItemStudentPrimaryEvaluateBinder extends
                 } else {
                     holder.tvTypeStudent.setVisibility(View.GONE);
                     holder.ivAddComment.setVisibility(View.VISIBLE);
+                    holder.lnEvaluate.setVisibility(View.VISIBLE);
 
                 }
             } else {
-                // Rows on this path, and the fallback above, never set lnEvaluate, so its
-                // visibility comes only from the rating switch below or from an earlier bind of a
-                // recycled view.
+                // Rows on this path, and the fallback above, show lnEvaluate; the rating switch
+                // below may still hide it.
                 holder.tvTypeStudent.setVisibility(View.GONE);
                 holder.ivAddComment.setVisibility(View.VISIBLE);
+                holder.lnEvaluate.setVisibility(View.VISIBLE);
 
             }
             /**
@@ -119,8 +120,7 @@ public class ItemStudentPrimaryEvaluateBinder extends
             MISACommon.rankPrimarySchool(item.getRating(), holder.ivStar1, holder.ivStar2, holder.ivStar3);
             // For the SubjectAndActive capacity type, rating 0 hides the evaluate area and 1, 2
             // and anything higher map to not done, done and done good. This runs after the status
-            // branches, so a nonzero rating can show lnEvaluate again even for exempt or departed
-            // rows.
+            // branches; exempt or departed rows have lnEvaluate hidden again afterwards.
             if (item.getCapacityType() == CommonEnum.CapacityType.SubjectAndActive.getValue()) {
                 switch (item.getRating()) {
                     case 0:
@@ -159,6 +159,7 @@ public class ItemStudentPrimaryEvaluateBinder extends
                 }
 
             }
+            if (holder.tvTypeStudent.getVisibility() == View.VISIBLE) holder.lnEvaluate.setVisibility(View.GONE);
 
 
 
