@@ -95,7 +95,11 @@ class LectureSchedulePrimaryActivity : BaseListActivity<SchedulePresenter>(),Sch
                 request.schoolYear = this.schoolYear
             }
             presenter?.getHolidayBySchoolYear(request)
-        } else MISACommon.showToastError(this, getString(R.string.no_network))
+        } else {
+            loadingDialog?.dismiss()
+            swipeRefresh.isRefreshing = false
+            MISACommon.showToastError(this, getString(R.string.no_network))
+        }
     }
 
     private fun loadSchedule(){
@@ -110,7 +114,11 @@ class LectureSchedulePrimaryActivity : BaseListActivity<SchedulePresenter>(),Sch
                 request.schoolLevel = this.schoolLevel
             }
             presenter.getSchedule(request)
-        } else MISACommon.showToastError(this, getString(R.string.no_network))
+        } else {
+            loadingDialog?.dismiss()
+            swipeRefresh.isRefreshing = false
+            MISACommon.showToastError(this, getString(R.string.no_network))
+        }
     }
 
     //region Data
@@ -137,18 +145,24 @@ class LectureSchedulePrimaryActivity : BaseListActivity<SchedulePresenter>(),Sch
                 // fromDate..toDate inclusive.
                 val fromDate = MISACommon.convertStringToDate(it.fromDate, "yyyy-MM-dd'T'HH:mm:ss")
                 val toDate = MISACommon.convertStringToDate(it.toDate, "yyyy-MM-dd'T'HH:mm:ss")
-                // This returns false only when the date and both bounds are all null.
-                if (date == null && fromDate == null && toDate == null) {
-                    return false
+                // A holiday is skipped when the date or either of its bounds is missing.
+                if (date == null || fromDate == null || toDate == null) {
+                    return@forEach
                 } else if (date!!.time >= fromDate!!.time && date.time <= toDate!!.time) return true
             }
         }
         return false
     }
 
+    private fun matchedHoliday(date: Date?): HolidayResult? = listHoliday?.firstOrNull {
+        val fromDate = MISACommon.convertStringToDate(it.fromDate, "yyyy-MM-dd'T'HH:mm:ss")
+        val toDate = MISACommon.convertStringToDate(it.toDate, "yyyy-MM-dd'T'HH:mm:ss")
+        date != null && fromDate != null && toDate != null && date.time >= fromDate.time && date.time <= toDate.time
+    }
+
     private fun isNonStudyDay(date: Date?): Boolean {
         val calendar = Calendar.getInstance()
-        calendar.time = date
+        calendar.time = date ?: return false
         val dayofW = calendar[Calendar.DAY_OF_WEEK]
 
         // Sunday is stored as 8 in the list of study days
@@ -181,10 +195,10 @@ class LectureSchedulePrimaryActivity : BaseListActivity<SchedulePresenter>(),Sch
             // days, then a generic message that includes the dd/MM date.
             var date = MISACommon.convertStringToDate(dateString, "yyyy-MM-dd")
             if (isHoliday(date)) {
-                // The label always uses the first holiday's name, not the name of the holiday that
-                // matched.
-                if(listHoliday == null || listHoliday!!.isEmpty() || listHoliday!![0].holidayName.isNullOrEmpty()) items.add(NoSchedulePrimary(getString(R.string.holiday2)))
-                else items.add(NoSchedulePrimary(listHoliday!![0].holidayName))
+                // The label uses the name of the holiday that matched.
+                val holiday = matchedHoliday(date)
+                if(holiday == null || holiday.holidayName.isNullOrEmpty()) items.add(NoSchedulePrimary(getString(R.string.holiday2)))
+                else items.add(NoSchedulePrimary(holiday.holidayName))
             } else if (isNonStudyDay(date)) {
                 items.add(NoSchedulePrimary(getString(R.string.weekendly)))
             }
@@ -195,7 +209,6 @@ class LectureSchedulePrimaryActivity : BaseListActivity<SchedulePresenter>(),Sch
             }
         }
         // Every outcome, including failures and exceptions below, dismisses the loading dialog.
-        // showException and showMessage leave the swipe spinner as it is.
         adapter.notifyDataSetChanged()
         swipeRefresh.isRefreshing = false
         loadingDialog?.dismiss()
@@ -224,11 +237,13 @@ class LectureSchedulePrimaryActivity : BaseListActivity<SchedulePresenter>(),Sch
 
     override fun showException() {
         loadingDialog?.dismiss()
+        swipeRefresh.isRefreshing = false
         MISACommon.showToastError(this,getString(R.string.server_update))
     }
 
     override fun showMessage(message: String) {
         loadingDialog?.dismiss()
+        swipeRefresh.isRefreshing = false
         MISACommon.showToastError(this,message)
     }
 }
