@@ -208,6 +208,7 @@ class PriStoriesActivity : PermissionActivity2<LookBackPresenter>(), StoriesProg
     private fun buildStoryList() {
         try {
             stories.clear()
+            storyDurations.clear()
             stories.add(introStory)
             // Durations are in milliseconds: 3000 for the intro and end pages, 7000 for each data
             // page, 14000 for each feed page.
@@ -390,6 +391,8 @@ class PriStoriesActivity : PermissionActivity2<LookBackPresenter>(), StoriesProg
     override fun onDestroy() {
         storiesProgressView.destroy()
         stopSound()
+        mediaPlayer?.release()
+        mediaPlayer = null
         super.onDestroy()
     }
 
@@ -443,5 +446,6 @@ class PriStoriesActivity : PermissionActivity2<LookBackPresenter>(), StoriesProg
     private fun releaseSoundPlayer(it: MediaPlayer) {
         mediaPlayer?.reset()
         mediaPlayer?.release()
+        mediaPlayer = null
     }
 }
