@@ -217,9 +217,9 @@ public class TeacherLanvaNiaActivity extends BaseListActivity<LanvaNiaPresenter>
                 LanvaNia item = attendanceMap.get(attendanceArg.getId());
                 // No scroll is made while a pull-to-refresh is running.
                 if (item != null && !mSwipe.isRefreshing()) {
-                    // The smooth scroll targets the row's list index, not its adapter position.
-                    // Because of the header, that is one item above the row.
-                    scrollToPosition(item.getIndex());
+                    // The smooth scroll targets the row's adapter position, which is its list
+                    // index plus one because of the header.
+                    scrollToPosition(item.getIndex() + 1);
                 }
             }
             setLoading(false);
@@ -370,11 +370,13 @@ public class TeacherLanvaNiaActivity extends BaseListActivity<LanvaNiaPresenter>
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // This only marks the new notification as read and reloads. The stored attendanceArg is
-        // not replaced, so any scroll target stays as it was.
+        // This marks the new notification as read, replaces the stored attendanceArg with the
+        // register it names, and reloads.
         if (intent.getExtras() != null) {
             FirebaseNotifyRecive firebaseNotifyRecive = (FirebaseNotifyRecive) intent.getExtras().getSerializable(MISAConstant.NOTIFICATION_FIREBASE_RECIVE);
             if (firebaseNotifyRecive != null) {
+                AttandanceArg newArg = intent.getExtras().getParcelable(MISAConstant.ATTENDANCE_ARG);
+                attendanceArg = newArg != null ? newArg : new AttandanceArg(true, firebaseNotifyRecive.getRegisterID());
                 EventBus.getDefault().postSticky(new UpdateNotifyTaskbarIsRead(firebaseNotifyRecive.getNotifyID()));
             }
         }
@@ -389,11 +391,17 @@ public class TeacherLanvaNiaActivity extends BaseListActivity<LanvaNiaPresenter>
         presenter.updateRegisterStudentAttendance(updateRegisterStudentAttendenceSISAPStatusParameter);
     }
 
+    @Override
+    public void onDestroy() {
+        smoothScroller = null;
+        super.onDestroy();
+    }
+
     public final void scrollToPosition(int index) {
         try {
 
             // The scroller is static, so one instance is shared by all instances of this screen
-            // and holds the context of the first one.
+            // until a screen is destroyed, which clears it.
             if (smoothScroller == null) {
                 smoothScroller = new LinearSmoothScroller(this) {
                     // Snap the target item to the top of the list.
