@@ -895,8 +895,15 @@ public class AttendanceManagerActivity extends PermissionActivity2<AttendancePre
     @Override
     public void onClick(View view) {
         try {
-            // ivSearch is registered for clicks but has no case here, so tapping it does nothing.
+            // ivSearch brings back the search bar that endSearchAnimation slid away.
             switch (view.getId()) {
+                case R.id.ivSearch: //open search
+                    searchOpen = true;
+                    lnSearch.clearAnimation();
+                    etSearch.setVisibility(View.VISIBLE);
+                    tvCancelSearch.setVisibility(View.VISIBLE);
+                    etSearch.requestFocus();
+                    break;
                 case R.id.tvCancelSearch: //cancel action search
                     endSearchAnimation();
                     break;
