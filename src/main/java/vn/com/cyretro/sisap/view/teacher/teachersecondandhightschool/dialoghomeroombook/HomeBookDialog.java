@@ -33,11 +33,12 @@ public class HomeBookDialog extends BaseDialogFragment {
 
     public static HomeBookDialog newInstance(String classID,String className) {
         Bundle args = new Bundle();
+        args.putString("KEY_CLASS_ID", classID);
+        args.putString("KEY_CLASS_NAME", className);
 
         HomeBookDialog fragment = new HomeBookDialog();
         fragment.setArguments(args);
-        // classId and className live only in instance fields, not in the Bundle, so after the
-        // fragment is recreated by the system they come back null.
+        // classId and className are also kept in the Bundle so they survive system recreation.
         fragment.classId = classID;
         fragment.className = className;
         return fragment;
@@ -46,6 +47,10 @@ public class HomeBookDialog extends BaseDialogFragment {
     @Override
     public void setupData() {
        try {
+           if (getArguments() != null) {
+               classId = getArguments().getString("KEY_CLASS_ID", classId);
+               className = getArguments().getString("KEY_CLASS_NAME", className);
+           }
            lnFirstBook.setOnClickListener(new View.OnClickListener() {
                @Override
                public void onClick(View v) {
