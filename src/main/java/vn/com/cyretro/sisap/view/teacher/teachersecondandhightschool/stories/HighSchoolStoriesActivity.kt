@@ -478,6 +478,10 @@ class HighSchoolStoriesActivity : PermissionActivity2<NewFeedPresenter>(), Stori
             lnNoData.visibility = View.GONE
         } else {
             lnNoData.visibility = View.VISIBLE
+            if (isAllDataLoaded()) {
+                buildStoryList()
+                startStories()
+            }
         }
     }
 
@@ -499,6 +503,8 @@ class HighSchoolStoriesActivity : PermissionActivity2<NewFeedPresenter>(), Stori
         // The progress view is torn down before the sound and before the base class cleanup.
         storiesProgressView.destroy()
         releaseSound()
+        mediaPlayer?.release()
+        mediaPlayer = null
         super.onDestroy()
     }
 
