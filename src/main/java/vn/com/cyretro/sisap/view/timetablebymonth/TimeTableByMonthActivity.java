@@ -278,13 +278,15 @@ public class TimeTableByMonthActivity extends BaseListActivity<TimeTablePresente
         try {
             if (presenter != null) {
                 SchoolYearParameter param = new SchoolYearParameter();
-                // Throws when SCHOOL_YEAR is missing or not numeric; the catch below only logs it,
-                // so the holidays are never loaded and the loading dialog stays visible.
+                // Throws when SCHOOL_YEAR is missing or not numeric; the catch below then closes
+                // the loading dialog and loads the schedule without holidays.
                 param.setSchoolYear(Integer.parseInt(MISACache.getInstance().getStringValue("SCHOOL_YEAR")));
                 presenter.getHolidayBySchoolYear(param);
             }
         } catch (Exception ex) {
             MISACommon.handleException(ex, " TimeTableByMonthActivity getHoliday");
+            loadingDialog.dismiss();
+            loadScheduleByDay(selectedDate);
         }
     }
 
