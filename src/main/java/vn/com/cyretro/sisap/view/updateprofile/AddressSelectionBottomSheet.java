@@ -256,8 +256,8 @@ public class AddressSelectionBottomSheet extends BaseBottomSheetFragment {
                 for (LocationAddressCityItem item : allAddresses) {
                     // Only locationName is searched, not placeName, even though the rows may
                     // display placeName.
-                    String locationName = MISACommon.removeVietnameseSign(
-                            item.getLocationName().toLowerCase().trim());
+                    String locationName = item.getLocationName() == null ? null
+                            : MISACommon.removeVietnameseSign(item.getLocationName().toLowerCase().trim());
 
                     if (!MISACommon.isNullOrEmpty(locationName) &&
                             locationName.toLowerCase().contains(queryLower)) {
