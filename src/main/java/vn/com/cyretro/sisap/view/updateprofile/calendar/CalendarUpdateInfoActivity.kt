@@ -145,6 +145,7 @@ class CalendarUpdateInfoActivity : PermissionActivity2<ContentPresenterContract>
      */
     private fun onApplyClick(view: View) {
         selectedDates = findViewCached<CalendarPickerView>(ViewIds.calendarView)!!.selectedDates
+        if (selectedDates.isEmpty()) return
         val date = selectedDates[0]
         val currentEvent = EventDateUpdateInfo(
             date
