@@ -121,7 +121,8 @@ public class SelectImageInfoActivity extends BaseListActivity<SelectImagePresent
             // Partial access means the Android 14 "selected photos only" permission is held; it is
             // checked only on API 34 and above.
             isPartialAccess = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE &&
-                    EasyPermissions.hasPermissions(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+                    EasyPermissions.hasPermissions(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) &&
+                    !EasyPermissions.hasPermissions(this, Manifest.permission.READ_MEDIA_IMAGES);
 
             setupBottomSheet();
             // The launcher must be registered here, before the activity is started, or a later
@@ -418,7 +419,8 @@ public class SelectImageInfoActivity extends BaseListActivity<SelectImagePresent
         try {
             // This local copy hides the isPartialAccess field, which is not updated here.
             boolean isPartialAccess = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE &&
-                    EasyPermissions.hasPermissions(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+                    EasyPermissions.hasPermissions(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) &&
+                    !EasyPermissions.hasPermissions(this, Manifest.permission.READ_MEDIA_IMAGES);
 
             // Kiểm tra quyền truy cập
             if (!EasyPermissions.hasPermissions(this, getRequiredPermissions()) && !isPartialAccess) {
@@ -666,9 +668,9 @@ public class SelectImageInfoActivity extends BaseListActivity<SelectImagePresent
 
     private void onCloseBottomSheetClick(View view) {
         try {
-            // hide keeps the dialog attached so showBottomSheet can show it again; the other
-            // buttons dismiss it.
-            bottomSheetDialog.hide();
+            // dismiss detaches the dialog; showBottomSheet can still show it again, as the other
+            // buttons also dismiss it.
+            bottomSheetDialog.dismiss();
         } catch (Exception ex) {
             MISACommon.handleException(ex);
         }
