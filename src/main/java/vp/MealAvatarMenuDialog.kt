@@ -210,7 +210,7 @@ class MealAvatarMenuDialog : BaseBottomSheetFragment() {
                         var content = ""
                         images.forEach { s ->
                             content = """
-                        $s
+                        ${viewer.getUrl()}
                         
                         
                         """.trimIndent()
