@@ -18,37 +18,31 @@ import vn.com.cyretro.sisapteacher.R
 class AwardAndDisciplineAdapter(var context: Context) :
     BaseAdapter2<ItemAwardAndDiscipline, AwardAndDisciplineAdapter.AwardAndDisciplineViewHolder>() {
 
-    /**
-     * One shared buffer and one inner adapter serve every row, so each bind replaces the previous
-     * row's contents.
-     */
-    private val items: ArrayList<Any> = arrayListOf()
-    private var multiTypeAdapter: MultiTypeAdapter? = null
-
-    init {
-        multiTypeAdapter = MultiTypeAdapter().apply {
-            register(AwardAndDiscipline::class.java, AwardDetailAdapter(context))
-        }
-    }
-
     override fun createHolder(inflater: LayoutInflater, parent: ViewGroup): AwardAndDisciplineViewHolder {
         val view = inflater.inflate(R.layout.item_award_and_discipline, parent, false)
         return AwardAndDisciplineViewHolder(view)
     }
 
+    /**
+     * Binding gives each row its own buffer and inner adapter, so rows do not replace each other's
+     * contents.
+     */
     override fun bindHolder(holder: AwardAndDisciplineViewHolder, item: ItemAwardAndDiscipline) {
-        // Clearing first keeps entries from an earlier row out; a null list leaves the inner list
+        // A fresh list keeps entries from an earlier row out; a null list leaves the inner list
         // empty.
-        items.clear()
+        val rowItems: ArrayList<Any> = arrayListOf()
         item.schoolAwardAndDiscipline?.let {
-            items.addAll(it)
+            rowItems.addAll(it)
         }
 
-        multiTypeAdapter?.setItems(items)
-        // Attaching the shared adapter to this row's RecyclerView detaches it from whichever row
-        // held it before.
-        holder.getRecyclerView()?.adapter = multiTypeAdapter
-        multiTypeAdapter?.notifyDataSetChanged()
+        val rowAdapter = holder.getRecyclerView()?.adapter as? MultiTypeAdapter
+            ?: MultiTypeAdapter().apply {
+                register(AwardAndDiscipline::class.java, AwardDetailAdapter(context))
+            }
+        rowAdapter.setItems(rowItems)
+        // Each row's RecyclerView keeps its own adapter, reused when the holder is rebound.
+        holder.getRecyclerView()?.adapter = rowAdapter
+        rowAdapter.notifyDataSetChanged()
     }
 
     class AwardAndDisciplineViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
