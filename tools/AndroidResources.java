@@ -219,7 +219,7 @@ public class AndroidResources {
       String text = Files.readString(f);
       boolean values = folder.startsWith("values");
       if (!text.contains("<macro") && !text.contains("@macro/") && !text.contains("android:") && !text.contains("aapt:")
-          && !(values && (text.contains("<id ") || text.contains("%</dimen>")))) continue;
+          && !(values && (text.contains("<id ") || text.contains("%</dimen>") || text.contains("%p</dimen>")))) continue;
       Document d = parse(f);
       boolean changed = values ? fixValues(d) : fixXml(d, f);
       if (changed) write(d, f);
