@@ -200,8 +200,6 @@ public class EvaluateStudentActivity extends BaseListActivity<PrideVelPresenter>
                     if (!MISACommon.isNullOrEmpty(etSearch.getText().toString())) {
                         ivClearText.setVisibility(View.VISIBLE);
                         items.clear();
-                        // With no students loaded, items stays cleared and the adapter is not
-                        // notified, so old rows can stay on screen until the next refresh.
                         if (students.size() > 0) {
 
                             for (PrideVelBySubject t : students) {
@@ -214,8 +212,8 @@ public class EvaluateStudentActivity extends BaseListActivity<PrideVelPresenter>
                                     items.add(t);
                                 }
                             }
-                            adapter.notifyDataSetChanged();
                         }
+                        adapter.notifyDataSetChanged();
 
                     } else {
                         items.clear();
