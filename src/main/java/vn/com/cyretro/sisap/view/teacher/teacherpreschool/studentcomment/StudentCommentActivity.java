@@ -121,10 +121,11 @@ public class StudentCommentActivity extends BaseListActivity<StudentCommentPrese
     @Bind(R.id.cvClass)
     public CardView cvClass;
     /**
-     * Static so DateLoadTask and the binders see the date being viewed; onDestroy sets it back to
-     * null, so code that runs after destroy must not read it.
+     * Static so DateLoadTask and the binders see the date being viewed; onDestroy of the last
+     * live instance sets it back to null, so code that runs after that must not read it.
      */
     public static Date currentDate;
+    private static int liveInstances = 0;
     public StudentCommentParameter commentParameter;
     public TeacherLinkAccount teacherAccount;
     public boolean isGoodBabyMode;
@@ -169,6 +170,7 @@ public class StudentCommentActivity extends BaseListActivity<StudentCommentPrese
 
     @Override
     public void initViews() {
+        liveInstances++;
         ButterKnife.bind(this);
         // Registered here and unregistered in onDestroy; the @Subscribe handlers update
         // studentComments once the comment editor has saved.
@@ -1297,6 +1299,7 @@ public class StudentCommentActivity extends BaseListActivity<StudentCommentPrese
 
     public final void startFastComment() {
         try {
+            isAllCheckedComment = false;
             tvFastComment.setVisibility(View.GONE);
             tvSelectAll.setVisibility(View.VISIBLE);
             tvSelectAll.setText(getString(R.string.select_all));
@@ -1492,7 +1495,11 @@ public class StudentCommentActivity extends BaseListActivity<StudentCommentPrese
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        currentDate = null;
+        liveInstances--;
+        if (liveInstances <= 0) {
+            liveInstances = 0;
+            currentDate = null;
+        }
     }
 
     public final void openCommentEditor(List<StudentComment> data, List<Integer> positionStudent) {
