@@ -338,9 +338,9 @@ public class StatisticChartActivity extends BaseListActivity<StatisticChartPrese
             if (statisticResult.getSummaryStudy() != null) {
                 studyChart.setHaveData(true);
                 StudentStudy studyStatistic = statisticResult.getSummaryStudy();
-                // If the semester list is empty, the previous learning results stay on the chart.
-                // A null list here throws and is caught below.
-                if (studyStatistic.getStatisticResultLearning().size() > 0) {
+                // If the semester list is empty or missing, the previous learning results stay on
+                // the chart.
+                if (studyStatistic.getStatisticResultLearning() != null && studyStatistic.getStatisticResultLearning().size() > 0) {
                     studyChart.setResultLearningList(studyStatistic.getStatisticResultLearning());
                 }
                 if (studyStatistic.getStudentDetail() != null) {
