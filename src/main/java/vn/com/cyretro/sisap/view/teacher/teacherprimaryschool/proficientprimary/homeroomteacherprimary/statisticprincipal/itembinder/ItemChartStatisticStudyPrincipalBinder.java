@@ -401,14 +401,13 @@ public class ItemChartStatisticStudyPrincipalBinder extends ItemViewBinder<Chart
         if (chartStatisticStudyPrincipal.getResultLearningList().size() > 0) {
             for (int i = 0; i < chartStatisticStudyPrincipal.getResultLearningList().size(); i++) {
                 // Only the first three positions get distinct colours; every position from the
-                // third on repeats the label of index 2, so a fourth entry would show a duplicate
-                // legend row.
+                // third on is pink with its own label.
                 if (i == 0) {
                     list.add(new NoteChart(R.drawable.bg_item_note_chart_blue, chartStatisticStudyPrincipal.getResultLearningList().get(0).getLable()));
                 } else if (i == 1) {
                     list.add(new NoteChart(R.drawable.bg_item_note_chart_yellow, chartStatisticStudyPrincipal.getResultLearningList().get(1).getLable()));
                 }else{
-                    list.add(new NoteChart(R.drawable.bg_item_note_chart_pink, chartStatisticStudyPrincipal.getResultLearningList().get(2).getLable()));
+                    list.add(new NoteChart(R.drawable.bg_item_note_chart_pink, chartStatisticStudyPrincipal.getResultLearningList().get(i).getLable()));
                 }
             }
         }
