@@ -145,6 +145,7 @@ class LookBackActivity : PermissionActivity2<NewFeedLookBackPresenter>(),
     fun buildStoriesList() {
         try {
             stories.clear()
+            storyDurations.clear()
             stories.add(introStory)
             storyDurations.add(3000)
             if (percentCompleteStory.lookBackResponse != null) {
@@ -313,10 +314,14 @@ class LookBackActivity : PermissionActivity2<NewFeedLookBackPresenter>(),
 
     override fun showLookBacks(lookBacks: ArrayList<GetLookBackResponse>?) {
         loadingDialog?.dismiss()
-        // An empty or null result shows the no-data view and never reaches the story-building
-        // path.
+        // An empty or null result shows the no-data view; if it is the last load to finish, the
+        // stories are still built from the feeds.
         if (lookBacks.isNullOrEmpty()) {
             lnNoData.visibility = View.VISIBLE
+            if (isDataLoaded()) {
+                buildStoriesList()
+                startStories()
+            }
         } else {
             addStoriesFromResponses(lookBacks)
             lnNoData.visibility = View.GONE
