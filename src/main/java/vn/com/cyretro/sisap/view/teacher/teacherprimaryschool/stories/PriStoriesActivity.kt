@@ -126,9 +126,13 @@ class PriStoriesActivity : PermissionActivity2<LookBackPresenter>(), StoriesProg
     override fun showLookBacks(lookBacks: ArrayList<GetLookBackResponse>?) {
         progressDialog30?.dismiss()
         // With no look-backs, the no-data view is shown and no story pages are built from this
-        // response.
+        // response; if it is the last load to finish, the stories are still built from the feeds.
         if (lookBacks.isNullOrEmpty()) {
             lnNoData.visibility = View.VISIBLE
+            if (isAllDataLoaded()) {
+                buildStoryList()
+                startStories()
+            }
         } else {
             handleLookBackStories(lookBacks)
             lnNoData.visibility = View.GONE
