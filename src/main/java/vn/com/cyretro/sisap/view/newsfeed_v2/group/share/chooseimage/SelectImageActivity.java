@@ -496,9 +496,9 @@ public class SelectImageActivity extends BaseListActivity<ImagePathsPresenter> i
 
     private void onCloseSheetClick(View v) {
         try {
-            // hide keeps the dialog built, so showBottomSheet can reuse it without running
+            // dismiss detaches the dialog; showBottomSheet can still show it again without running
             // setupBottomSheet again.
-            bottomSheetDialog.hide();
+            bottomSheetDialog.dismiss();
         } catch (Exception e) { MISACommon.handleException(e); }
     }
 
