@@ -310,6 +310,7 @@ public class StudentPrimaryCommentFragment extends BaseListFragment2<StudentPrim
     private void enterMultiSelect() {
         try {
             multiSelectMode = true;
+            allSelected = false;
             tvFastComment.setVisibility(View.GONE);
             tvSelectAll.setVisibility(View.VISIBLE);
             tvSelectAll.setText(getString(R.string.select_all));
