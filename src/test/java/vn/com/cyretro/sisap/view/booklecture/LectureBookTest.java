@@ -18,12 +18,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.start.StartScreens;
 import vn.com.cyretro.sisap.enties.lectureschedule.Lecture;
 import vn.com.cyretro.sisap.view.detaillecture.DetailLectureActivity;
 import vn.com.cyretro.sisap.view.detaillecture.editlecture.EditLectureDialog;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
+import vn.com.cyretro.sisap.view.teacher.teachersecondandhightschool.dialoghomeroombook.HomeBookDialog;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
@@ -90,6 +92,22 @@ public class LectureBookTest {
         assertEquals("Phép cộng phân số", again.getLesson());
         assertEquals(12, again.getSectionInSubjectProgram());
         assertEquals("Bài thơ Lượm", ((Lecture) open(other).items.get(0)).getLesson());
+    }
+
+    @Test
+    public void homeBookDialogRecreated_lectureBookOpensForTheClass() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BookLectureActivity.class);
+        ActivityController<BookLectureActivity> host = Robolectric.buildActivity(BookLectureActivity.class, open).setup();
+        HomeBookDialog.newInstance("61", "6A1").showDialog(host.get().getSupportFragmentManager());
+        TeacherSession.idleUntil(TeacherSession::answered);
+
+        host.recreate();
+        HomeBookDialog dialog = (HomeBookDialog) host.get().getSupportFragmentManager().findFragmentByTag("DeleteStudentDialog");
+        dialog.lnFirstBook.performClick();
+
+        Intent book = StartScreens.nextStarted(host.get());
+        assertEquals("61", book.getStringExtra("KEY_CLASS_ID"));
+        assertEquals("6A1", book.getStringExtra("KEY_CLASS_NAME"));
     }
 
     private static DetailLectureActivity open(Intent detail) throws Exception {
