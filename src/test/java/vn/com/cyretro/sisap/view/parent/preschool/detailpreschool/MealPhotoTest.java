@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -88,13 +89,9 @@ public class MealPhotoTest {
         return page[0];
     }
 
-    @Test
-    public void photoOnLunch_shownOnReload() throws Exception {
-        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
-        MenuWeekFragment page = todayPage(menu);
-        View lunch = page.rvMenuDay.getChildAt(1);
-        assertEquals(menu.getString(R.string.lunch), ((TextView) lunch.findViewById(R.id.tvMeal)).getText().toString());
-        lunch.performClick();
+    /** The view of the sheet that tapping the meal's row opens. */
+    private static View mealSheet(MenuWeekFragment page, View meal) throws Exception {
+        meal.performClick();
         MealAvatarMenuDialog[] sheet = new MealAvatarMenuDialog[1];
         assertTrue(TeacherSession.idleUntil(() -> {
             for (Fragment f : page.getChildFragmentManager().getFragments()) {
@@ -102,7 +99,29 @@ public class MealPhotoTest {
             }
             return sheet[0] != null;
         }));
-        sheet[0].requireView().findViewById(ViewIds.lnChangeAvatarMenu).performClick();
+        return sheet[0].requireView();
+    }
+
+    @Test
+    public void breakfastPhotoInViewer_sharesBreakfastLink() throws Exception {
+        String url = "http://127.0.0.1/anh/bua-sang.jpg";
+        StubServer.current().store().all("TeacherNewsFeed").get(0).getAsJsonArray("WeeklyMenu")
+                .get(0).getAsJsonObject().addProperty("MNMealPictureURL", url);
+        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
+        MenuWeekFragment page = todayPage(menu);
+        mealSheet(page, page.rvMenuDay.getChildAt(0)).findViewById(ViewIds.lnViewAvatarMenu).performClick();
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.ivShare).performClick();
+        Intent send = StartScreens.nextStarted(menu).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith(url));
+    }
+
+    @Test
+    public void photoOnLunch_shownOnReload() throws Exception {
+        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
+        MenuWeekFragment page = todayPage(menu);
+        View lunch = page.rvMenuDay.getChildAt(1);
+        assertEquals(menu.getString(R.string.lunch), ((TextView) lunch.findViewById(R.id.tvMeal)).getText().toString());
+        mealSheet(page, lunch).findViewById(ViewIds.lnChangeAvatarMenu).performClick();
         Intent pick = StartScreens.nextStarted(menu);
         assertEquals(SelectAvatarMenuActivity.class.getName(), pick.getComponent().getClassName());
 
