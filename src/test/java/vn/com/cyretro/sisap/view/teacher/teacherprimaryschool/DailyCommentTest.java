@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import db.RealmController;
 import stubserver.StubServer;
@@ -55,7 +56,13 @@ public class DailyCommentTest {
     }
 
     private static StudentPrimaryCommentFragment open() throws Exception {
-        StudentPrimaryComment2Activity screen = Robolectric.buildActivity(StudentPrimaryComment2Activity.class).setup().get();
+        return loaded(Robolectric.buildActivity(StudentPrimaryComment2Activity.class).setup().get());
+    }
+
+    /**
+     * The screen's list, once its two students are loaded.
+     */
+    private static StudentPrimaryCommentFragment loaded(StudentPrimaryComment2Activity screen) throws Exception {
         StudentPrimaryCommentFragment[] list = new StudentPrimaryCommentFragment[1];
         assertTrue(TeacherSession.idleUntil(() -> {
             for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
@@ -87,6 +94,20 @@ public class DailyCommentTest {
         ((EditText) dialog[0].getView().findViewById(R.id.edComment)).setText(text);
         dialog[0].getView().findViewById(R.id.tvDone).performClick();
         assertTrue(TeacherSession.idleUntil(() -> text.equals(((StudentPrimaryComment) list.items.get(row)).getComment())));
+    }
+
+    /**
+     * A day's comments screen still reloads its students after another one is closed.
+     */
+    @Test
+    public void otherScreenClosed_listStillReloads() throws Exception {
+        ActivityController<StudentPrimaryComment2Activity> first = Robolectric.buildActivity(StudentPrimaryComment2Activity.class).setup();
+        loaded(first.get());
+        StudentPrimaryCommentFragment list = open();
+        first.pause().stop().destroy();
+        Object shown = list.items.get(0);
+        list.loadData();
+        assertTrue(TeacherSession.idleUntil(() -> list.items.size() == 2 && list.items.get(0) != shown));
     }
 
     @Test
