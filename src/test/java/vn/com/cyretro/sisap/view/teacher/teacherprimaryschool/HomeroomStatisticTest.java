@@ -69,4 +69,17 @@ public class HomeroomStatisticTest {
         assertEquals("Học kỳ II", screen.selsaNixChart.getFilterFeePeriod().get(2).getName());
         assertTrue(screen.selsaNixChart.isUseFeeV2());
     }
+
+    @Test
+    public void openStatistics_feeChartLoadsPaymentOfPeriodWithoutCategories() throws Exception {
+        Store store = StubServer.current().store();
+        store.insert("FeePeriodByClassId", JsonParser.parseString("{\"CompanyCode\":\"thcsdemo\",\"ClassID\":61,\"FeePeriodName\":\"Học kỳ I\"}").getAsJsonObject());
+        store.insert("StatisticPaymentOfStudent", JsonParser.parseString("{\"CompanyCode\":\"thcsdemo\",\"TotalStudentFinishPayment\":3,\"TotalStudentRemainingAmount\":2}").getAsJsonObject());
+        MISACache.getInstance().putIntValue("KEY_CLASS_ID_SCHOOL_FEE", 61);
+
+        StatisticChartActivity screen = Robolectric.buildActivity(StatisticChartActivity.class).setup().get();
+
+        assertTrue(TeacherSession.idleUntil(() -> screen.selsaNixChart.isHaveData()));
+        assertEquals(2, screen.selsaNixChart.getStudentNoPayFee());
+    }
 }
