@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
+import vn.com.cyretro.sisap.enties.statistical.ItemFilter;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.statisticprincipal.StatisticChartPrincipalActivity;
 
 /**
@@ -48,5 +49,42 @@ public class PrincipalStatisticTest {
         assertEquals(1, screen.diligenceChart.getDiligenceByStudent().getMelneDexNoAllow());
         assertEquals(1, screen.diligenceChart.getDiligenceByInTurn().getMelneDexAllow());
         assertEquals(1, screen.diligenceChart.getDiligenceByInTurn().getMelneDexNoAllow());
+    }
+
+    @Test
+    public void wholeSchoolAfterClass_countsLeaveOfTheSchool() throws Exception {
+        TeacherSession.mark(61, "st-1", "Trần Minh An", 0, 1);
+        StatisticChartPrincipalActivity screen = openWithStatistic("{}");
+        assertTrue(TeacherSession.idleUntil(() -> screen.items.size() == 5 && screen.diligenceChart.isHaveData()));
+
+        screen.onClassFilterSelected(new ItemFilter("Lớp 6A2", 62), 2);
+        assertTrue(TeacherSession.idleUntil(() -> !screen.diligenceChart.isHaveData()));
+        screen.onClassFilterSelected(new ItemFilter("Toàn trường", -1), 2);
+
+        assertTrue(TeacherSession.idleUntil(() -> screen.diligenceChart.isHaveData()));
+    }
+
+    @Test
+    public void summaryWithoutLearningResults_listsFiveCharts() throws Exception {
+        StatisticChartPrincipalActivity screen = openWithStatistic("{\"SummaryStudy\":{\"StudentDetail\":[]}}");
+
+        assertTrue(TeacherSession.idleUntil(() -> screen.items.size() == 5));
+    }
+
+    @Test
+    public void everyStudentCompleted_evaluationChartHasData() throws Exception {
+        StatisticChartPrincipalActivity screen = openWithStatistic("{\"CompleteSummary\":{\"DataStatistic\":"
+                + "[{\"TotalStudent\":2,\"TotalExcellent\":1,\"TotalGood\":1}],\"DataDetail\":[]}}");
+
+        assertTrue(TeacherSession.idleUntil(() -> screen.items.size() == 5));
+        assertTrue(screen.evaluateChart.isHaveData());
+    }
+
+    private StatisticChartPrincipalActivity openWithStatistic(String statistic) {
+        StubServer.current().store().insert("PrimarySubjectByType", JsonParser.parseString(
+                "{\"CompanyCode\":\"thcsdemo\",\"Subjects\":[{\"SubjectID\":5,\"SubjectName\":\"Toán\"}],"
+                        + "\"Semester\":[{\"Semester\":1}]}").getAsJsonObject());
+        StubServer.current().store().insert("HomeRoomTeacherClassStatistic", JsonParser.parseString(statistic).getAsJsonObject());
+        return Robolectric.buildActivity(StatisticChartPrincipalActivity.class).setup().get();
     }
 }
