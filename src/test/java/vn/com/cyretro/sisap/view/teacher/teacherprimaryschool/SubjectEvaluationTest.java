@@ -10,7 +10,10 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,6 +50,63 @@ public class SubjectEvaluationTest {
 
     @Test
     public void evaluateStudent_commentSavedForSubject() throws Exception {
+        StudentObreLorActivity student = openStudent();
+        // Done shows from the start; the save goes by the column locks, which answer later
+        assertTrue(TeacherSession.idleUntil(() -> TeacherSession.answered() && student.tvDone.getVisibility() == View.VISIBLE));
+        ((EditText) student.findViewById(R.id.edComment)).setText("Em hiểu bài, biết quan sát");
+        student.tvDone.performClick();
+
+        assertTrue(TeacherSession.idleUntil(() -> !StubServer.current().store().all("SubjectInfoForTeacher").isEmpty()));
+        JsonObject saved = StubServer.current().store().all("SubjectInfoForTeacher").get(0);
+        assertEquals(31, saved.get("ClassID").getAsInt());
+        assertEquals(9, saved.get("SubjectID").getAsInt());
+        String sent = saved.get("JsonStudentsData").getAsString();
+        assertTrue(sent, sent.contains("th-2") && sent.contains("Em hiểu bài, biết quan sát") && !sent.contains("th-1"));
+    }
+
+    /**
+     * With comments locked, each pupil the teacher pages through is sent with her own comment.
+     */
+    @Test
+    public void commentsLocked_eachStudentSentWithHerComment() throws Exception {
+        StubServer.current().store().insert("ScoreManagementInfo",
+                JsonParser.parseString("{\"CompanyCode\": \"thdemo\", \"LockInfo\": {\"IsLockComment\": 1}}").getAsJsonObject());
+        for (JsonObject row : StubServer.current().store().all("ThSubjectSummaryResult")) {
+            row.addProperty("Comment", "Nhận xét " + row.get("StudentID").getAsString());
+        }
+        StudentObreLorActivity student = openStudent();
+        assertTrue(TeacherSession.idleUntil(() -> TeacherSession.answered() && student.commentLockState == 1));
+        student.ivBack.performClick();
+        student.tvDone.performClick();
+
+        assertTrue(TeacherSession.idleUntil(() -> !StubServer.current().store().all("SubjectInfoForTeacher").isEmpty()));
+        JsonArray sent = JsonParser.parseString(StubServer.current().store().all("SubjectInfoForTeacher").get(0)
+                .get("JsonStudentsData").getAsString()).getAsJsonArray();
+        assertEquals(2, sent.size());
+        for (JsonElement row : sent) {
+            String id = row.getAsJsonObject().get("StudentID").getAsString();
+            assertEquals("Nhận xét " + id, row.getAsJsonObject().get("Comment").getAsString());
+        }
+    }
+
+    /**
+     * After a score with a decimal point, a score above ten is still refused.
+     */
+    @Test
+    public void decimalScore_thenAboveTenRefused() throws Exception {
+        for (JsonObject row : StubServer.current().store().all("ThSubjectSummaryResult")) {
+            row.addProperty("IsInputScore", true);
+        }
+        StudentObreLorActivity student = openStudent();
+        student.edScore.setText("7.5");
+        student.edScore.setText("15");
+        assertEquals("7.5", student.edScore.getText().toString());
+    }
+
+    /**
+     * The evaluation sheet of the second pupil of the first semester tab.
+     */
+    private static StudentObreLorActivity openStudent() throws Exception {
         ObreLorActivity screen = Robolectric.buildActivity(ObreLorActivity.class).setup().get();
         SemesterObreLorFragment[] tab = new SemesterObreLorFragment[1];
         assertTrue(TeacherSession.idleUntil(() -> {
@@ -64,18 +124,6 @@ public class SubjectEvaluationTest {
         rows.getChildAt(1).performClick();
         Intent open = StartScreens.nextStarted(screen);
         assertEquals(StudentObreLorActivity.class.getName(), open.getComponent().getClassName());
-
-        StudentObreLorActivity student = Robolectric.buildActivity(StudentObreLorActivity.class, open).setup().get();
-        // Done shows from the start; the save goes by the column locks, which answer later
-        assertTrue(TeacherSession.idleUntil(() -> TeacherSession.answered() && student.tvDone.getVisibility() == View.VISIBLE));
-        ((EditText) student.findViewById(R.id.edComment)).setText("Em hiểu bài, biết quan sát");
-        student.tvDone.performClick();
-
-        assertTrue(TeacherSession.idleUntil(() -> !StubServer.current().store().all("SubjectInfoForTeacher").isEmpty()));
-        JsonObject saved = StubServer.current().store().all("SubjectInfoForTeacher").get(0);
-        assertEquals(31, saved.get("ClassID").getAsInt());
-        assertEquals(9, saved.get("SubjectID").getAsInt());
-        String sent = saved.get("JsonStudentsData").getAsString();
-        assertTrue(sent, sent.contains("th-2") && sent.contains("Em hiểu bài, biết quan sát") && !sent.contains("th-1"));
+        return Robolectric.buildActivity(StudentObreLorActivity.class, open).setup().get();
     }
 }
