@@ -88,6 +88,16 @@ public class AttendanceManagerTest {
         assertEquals("Nghỉ cuối tuần", screen.tvNoData.getText().toString());
     }
 
+    @Test
+    public void searchOpensAgainAfterCancel() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AttendanceManagerActivity.class).putExtra("KEY_CLASS_NAME", "6A1");
+        AttendanceManagerActivity screen = Robolectric.buildActivity(AttendanceManagerActivity.class, open).setup().get();
+        screen.tvCancelSearch.performClick();
+        assertTrue(TeacherSession.idleUntil(TeacherSession::answered));
+        screen.ivSearch.performClick();
+        assertTrue(screen.etSearch.isShown() && screen.lnSearch.getAnimation() == null);
+    }
+
     private static JsonObject stored(String studentId) {
         for (JsonObject r : StubServer.current().store().all("StudentAttendance")) {
             if (studentId.equals(r.get("StudentID").getAsString())) {
