@@ -68,4 +68,17 @@ public class HighSchoolStoriesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(stories.getSupportFragmentManager().findFragmentById(R.id.container) instanceof HighStoriesPageEndFragment);
     }
+
+    /** An empty look-back that comes after both feeds still starts the stories. */
+    @Test
+    public void emptyLookBackLast_startsTheStories() throws Exception {
+        StubServer.current().store().all("LookBack").clear();
+        ActivityController<HighSchoolStoriesActivity> opening = Robolectric.buildActivity(HighSchoolStoriesActivity.class);
+        List<String> pages = StoriesLoadTest.pagesShown(opening.get());
+        HighSchoolStoriesActivity stories = opening.setup().get();
+        assertTrue(StartScreens.waitFor(() -> stories.presenter.lookBackLoaded && stories.presenter.newFeedLoaded && stories.presenter.newFeedPageLoaded));
+        pages.clear();
+        stories.presenter.loadLookBack();
+        assertTrue(StartScreens.waitFor(() -> pages.contains("IntroStory")));
+    }
 }
