@@ -28,6 +28,7 @@ import java.util.Locale;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.enties.schedulebymonth.ContentScheduleByDate;
 import vn.com.cyretro.sisap.utils.CommonEnum;
+import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
 import vn.com.cyretro.sisap.worker.firebase.MyFirebaseMessagingService;
 
@@ -86,6 +87,16 @@ public class TimeTableByMonthTest {
                 && "Tin học".equals(((ContentScheduleByDate) i).getSubjectName()))));
         assertTrue(screen.items.stream().anyMatch(i -> i instanceof ContentScheduleByDate
                 && "Toán".equals(((ContentScheduleByDate) i).getSubjectName())));
+    }
+
+    /** Without a cached school year the loading dialog still closes and the day's lessons are listed. */
+    @Test
+    public void noCachedSchoolYear_stillListsTheDay() throws Exception {
+        TeacherSession.schoolDays();
+        MISACache.getInstance().clearValue("SCHOOL_YEAR");
+        TimeTableByMonthActivity screen = Robolectric.buildActivity(TimeTableByMonthActivity.class, openedFromPush(new Date())).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> !screen.loadingDialog.isShowing() && screen.items.stream().anyMatch(i -> i instanceof ContentScheduleByDate
+                && "Toán".equals(((ContentScheduleByDate) i).getSubjectName()))));
     }
 
     /** What the notification of a class 61 timetable push for the given day opens. */
