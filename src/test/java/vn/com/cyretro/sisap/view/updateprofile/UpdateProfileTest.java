@@ -3,6 +3,9 @@ package vn.com.cyretro.sisap.view.updateprofile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import android.content.Intent;
 import android.view.View;
@@ -17,12 +20,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import com.google.gson.JsonParser;
 
 import app.api2.SocialApi;
 import app.start.StartScreens;
+import stubserver.StubServer;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.view.main.MainActivity;
+import vn.com.cyretro.sisap.view.updateprofile.chooseimageinfo.SelectImageInfoActivity;
 import vn.com.cyretro.sisap.view.teacher.teachersecondandhightschool.TeacherSecondAndHightSchoolFragment;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
 import vn.com.cyretro.sisapteacher.R;
@@ -86,6 +94,25 @@ public class UpdateProfileTest {
         assertEquals("Số 1 Hoàng Hoa Thám", screen.addressInput.getText().toString());
         assertTrue(screen.maleRadio.isChecked());
         assertTrue(screen.birthDateInput.getText().length() > 0);
+    }
+
+    @Test
+    public void provinceSearch_withUnnamedProvinceListed_showsNoMatch() throws Exception {
+        StubServer.current().store().insert("LocationAddressCity",
+                JsonParser.parseString("{\"Kind\": 1, \"LocationID\": \"79\", \"PlaceName\": \"TP Hồ Chí Minh\"}").getAsJsonObject());
+        screen = Robolectric.buildActivity(UpdateProfileActivity.class).setup().get();
+        screen.findViewById(R.id.etProvince).performClick();
+        AddressSelectionBottomSheet provinces = (AddressSelectionBottomSheet) sheet("ProvinceSelection");
+        provinces.etSearch.setText("Đà Nẵng");
+        assertEquals(View.VISIBLE, provinces.lnNoData.getVisibility());
+    }
+
+    @Test
+    public void avatarPicker_withFullPhotoAccess_showsNoPartialNotice() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+        SelectImageInfoActivity picker = Robolectric.buildActivity(SelectImageInfoActivity.class).setup().get();
+        assertEquals(View.GONE, picker.tvMediaPermissionPartial.getVisibility());
     }
 
     /** The main screen started (its start check fetches the account info) on the teacher's home tab. */
