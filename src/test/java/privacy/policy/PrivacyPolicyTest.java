@@ -24,7 +24,7 @@ import java.util.Arrays;
 import privacy.policy2.PrivacyPolicyStepOneFragment;
 import stubserver.Store;
 import stubserver.StubServer;
-import vn.com.cyretro.sisap.enties.param.ObleTecAgreement;
+import vn.com.cyretro.sisap.enties.param.PrivacyPolicyAgreement;
 import vn.com.cyretro.sisap.enties.param.TermsOfServiceHistory;
 import vn.com.cyretro.sisap.view.historyprivacypolicy.HistoryPrivacyPolicyActivity;
 import vn.com.cyretro.sisap.view.historyserviceagreement.HistoryServiceAgreementActivity;
@@ -84,7 +84,7 @@ public class PrivacyPolicyTest {
         HistoryPrivacyPolicyActivity privacy = Robolectric.buildActivity(HistoryPrivacyPolicyActivity.class).setup().get();
         HistoryServiceAgreementActivity terms = Robolectric.buildActivity(HistoryServiceAgreementActivity.class).setup().get();
         assertTrue(TeacherSession.idleUntil(() -> TeacherSession.answered() && !privacy.items.isEmpty() && !terms.items.isEmpty()));
-        ObleTecAgreement agreed = (ObleTecAgreement) privacy.items.get(0);
+        PrivacyPolicyAgreement agreed = (PrivacyPolicyAgreement) privacy.items.get(0);
         assertEquals(Arrays.asList("pv-2", "https://example.org/pv", 2, "Lan", "0912000001"),
                 Arrays.asList(agreed.getId(), agreed.getUri(), agreed.getVersion(), agreed.getFirstName(), agreed.getPhoneNumber()));
         assertEquals("https://example.org/tos", ((TermsOfServiceHistory) terms.items.get(0)).getUri());
@@ -111,7 +111,7 @@ public class PrivacyPolicyTest {
         TermsOfServiceHistory older = (TermsOfServiceHistory) termsAgain.items.get(2);
         assertEquals(Arrays.asList("https://example.org/tos-3", 3, "https://example.org/tos", 2),
                 Arrays.asList(newer.getUri(), newer.getVersion(), older.getUri(), older.getVersion()));
-        agreed = (ObleTecAgreement) privacyAgain.items.get(0);
+        agreed = (PrivacyPolicyAgreement) privacyAgain.items.get(0);
         assertEquals(Arrays.asList("pv-2", "https://example.org/pv", 2), Arrays.asList(agreed.getId(), agreed.getUri(), agreed.getVersion()));
     }
 

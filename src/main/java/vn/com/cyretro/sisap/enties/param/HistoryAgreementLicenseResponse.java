@@ -7,9 +7,9 @@ import java.util.List;
  */
 public class HistoryAgreementLicenseResponse {
     private List<TermsOfServiceHistory> TermsOfServices;
-    private ObleTecAgreement Privacy;
+    private PrivacyPolicyAgreement Privacy;
 
-    public ObleTecAgreement getPrivacy() {
+    public PrivacyPolicyAgreement getPrivacy() {
         return Privacy;
     }
 
@@ -21,7 +21,7 @@ public class HistoryAgreementLicenseResponse {
         return TermsOfServices;
     }
 
-    public void setPrivacy(ObleTecAgreement privacy) {
+    public void setPrivacy(PrivacyPolicyAgreement privacy) {
         Privacy = privacy;
     }
 

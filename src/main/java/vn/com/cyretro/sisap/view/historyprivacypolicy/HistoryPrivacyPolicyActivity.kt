@@ -9,14 +9,14 @@ import app.ids.ViewIds
 import app.license.agreement.HistoryAgreementLicensePresenter
 import app.license.agreement.HistoryAgreementLicenseView
 import me.drakeet.multitype.MultiTypeAdapter
-import obletec.ObleTecAgreementAdapter
+import privacypolicy.PrivacyPolicyAgreementAdapter
 import app.ui.disableTemporarily
 import widget.LoadingDialog
 import vn.com.cyretro.sisap.customview.CustomToolbar
 import vn.com.cyretro.sisap.enties.param.HistoryAgreementLicenseParam
 import vn.com.cyretro.sisap.enties.param.HistoryAgreementLicenseResponse
 import vn.com.cyretro.sisap.enties.param.ListAppToCheck
-import vn.com.cyretro.sisap.enties.param.ObleTecAgreement
+import vn.com.cyretro.sisap.enties.param.PrivacyPolicyAgreement
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisapteacher.R
 
@@ -69,7 +69,7 @@ class HistoryPrivacyPolicyActivity : BaseListActivity<HistoryAgreementLicensePre
     }
 
     override fun setupAdapter(adapter: MultiTypeAdapter?) {
-        adapter?.register(ObleTecAgreement::class.java, ObleTecAgreementAdapter())
+        adapter?.register(PrivacyPolicyAgreement::class.java, PrivacyPolicyAgreementAdapter())
     }
 
     override fun onException() {

@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.start.StartScreens;
 import stubserver.StubServer;
-import vn.com.cyretro.sisap.enties.param.ObleTecAgreement;
+import vn.com.cyretro.sisap.enties.param.PrivacyPolicyAgreement;
 import vn.com.cyretro.sisap.enties.param.TermsOfServiceHistory;
 import vn.com.cyretro.sisap.view.historyprivacypolicy.HistoryPrivacyPolicyActivity;
 import vn.com.cyretro.sisap.view.historyserviceagreement.HistoryServiceAgreementActivity;
@@ -77,7 +77,7 @@ public class AgreementHistoryTest {
         assertEquals(HistoryPrivacyPolicyActivity.class.getName(), privacy.getComponent().getClassName());
         HistoryPrivacyPolicyActivity privacyScreen = Robolectric.buildActivity(HistoryPrivacyPolicyActivity.class, privacy).setup().get();
         assertTrue(TeacherSession.idleUntil(() -> privacyScreen.items.size() == 1));
-        ObleTecAgreement accepted = (ObleTecAgreement) privacyScreen.items.get(0);
+        PrivacyPolicyAgreement accepted = (PrivacyPolicyAgreement) privacyScreen.items.get(0);
         String link = "https://thcsdemo.example.org/chinh-sach-rieng-tu/pv-1";
         assertEquals(Arrays.asList("pv-1", 1, link), Arrays.asList(accepted.getId(), accepted.getVersion(), accepted.getUri()));
         privacyScreen.findViewById(R.id.tvSeeAgreement).performClick();

@@ -4,7 +4,7 @@ package vn.com.cyretro.sisap.enties.param;
  * Unlike Privacy, Version is an int here, so an unset version reads as 0 rather than null, and
  * Status also defaults to 0.
  */
-public class ObleTecAgreement {
+public class PrivacyPolicyAgreement {
   private String FirstName;
     private String LastName;
     private String JobPositon;

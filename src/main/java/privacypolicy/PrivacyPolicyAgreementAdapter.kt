@@ -1,4 +1,4 @@
-package obletec
+package privacypolicy
 
 import adapter.BaseAdapter2
 import android.view.LayoutInflater
@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.ViewIds
-import vn.com.cyretro.sisap.enties.param.ObleTecAgreement
+import vn.com.cyretro.sisap.enties.param.PrivacyPolicyAgreement
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisapteacher.R
 
@@ -15,13 +15,13 @@ import vn.com.cyretro.sisapteacher.R
  * Một dòng lịch sử xác nhận chính sách quyền riêng tư: người xác nhận, chức vụ, liên hệ, thời điểm
  * và thiết bị; ô trống hiển thị "-".
  */
-class ObleTecAgreementAdapter : BaseAdapter2<ObleTecAgreement, ObleTecAgreementAdapter.HistoryViewHolder>() {
+class PrivacyPolicyAgreementAdapter : BaseAdapter2<PrivacyPolicyAgreement, PrivacyPolicyAgreementAdapter.HistoryViewHolder>() {
 
     private fun displayOrDash(str: String?): String? {
         return if (MISACommon.isNullOrEmpty(str)) "-" else str
     }
 
-    override fun bind(viewHolder: HistoryViewHolder, item: ObleTecAgreement) {
+    override fun bind(viewHolder: HistoryViewHolder, item: PrivacyPolicyAgreement) {
         val view = viewHolder.itemView
         view.findViewById<TextView>(ViewIds.tvPeopleConfirm).text = displayOrDash((item.lastName.orEmpty() + " " + item.firstName.orEmpty()).trim())
         view.findViewById<TextView>(ViewIds.tvPosition).text = displayOrDash(item.jobPositon)

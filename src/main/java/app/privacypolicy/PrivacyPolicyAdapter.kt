@@ -1,4 +1,4 @@
-package app.obletec
+package app.privacypolicy
 
 import android.view.LayoutInflater
 import android.view.View
@@ -7,18 +7,18 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.ViewIds
 import adapter.BaseAdapter2
-import vn.com.cyretro.sisap.enties.param.ObleTecAgreement
+import vn.com.cyretro.sisap.enties.param.PrivacyPolicyAgreement
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisapteacher.R
 
-class ObleTecAdapter : BaseAdapter2<ObleTecAgreement, ObleTecAdapter.ObleTecHolder>() {
-    class ObleTecHolder(itemView:View):RecyclerView.ViewHolder(itemView)
+class PrivacyPolicyAdapter : BaseAdapter2<PrivacyPolicyAgreement, PrivacyPolicyAdapter.PrivacyPolicyHolder>() {
+    class PrivacyPolicyHolder(itemView:View):RecyclerView.ViewHolder(itemView)
 
-    override fun onCreateViewHolder(inflater: LayoutInflater,parent: ViewGroup): ObleTecHolder {
-        return  ObleTecHolder(inflater.inflate(R.layout.item_history_privacy_policy,parent,false))
+    override fun onCreateViewHolder(inflater: LayoutInflater,parent: ViewGroup): PrivacyPolicyHolder {
+        return  PrivacyPolicyHolder(inflater.inflate(R.layout.item_history_privacy_policy,parent,false))
     }
 
-    override fun onBindViewHolder(holder: ObleTecHolder,item: ObleTecAgreement) {
+    override fun onBindViewHolder(holder: PrivacyPolicyHolder,item: PrivacyPolicyAgreement) {
         holder.itemView.findViewById<TextView>(ViewIds.tvPeopleConfirm).text = formatOrDash(item.lastName + " " + item.firstName)
         holder.itemView.findViewById<TextView>(ViewIds.tvPosition).text = formatOrDash(item.jobPositon ?: "")
         holder.itemView.findViewById<TextView>(ViewIds.tvPhoneNumber).text = formatOrDash(item.phoneNumber ?: "")
