@@ -1,7 +1,7 @@
 package app.device.borrow
 
 import app.base.Presenter
-import vn.com.cyretro.sisap.enties.devicev2.AldaRa
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedLongTerm
 import vn.com.cyretro.sisap.enties.devicev2.Employee
 import vn.com.cyretro.sisap.enties.devicev2.Subject
 import vn.com.cyretro.sisap.enties.param.HistoryTeacherParam
@@ -22,7 +22,7 @@ interface BorrowContract : Presenter {
      * isNew is passed to the server unchanged, while entity state is derived from the slip ID.
      */
     fun saveLorroRio(
-        borrowed: AldaRa, isNew: Boolean,
+        borrowed: BorrowedLongTerm, isNew: Boolean,
         insertUpdateSuccess: (CreateBillResponse?) -> Unit,
         insertUpdateFail: () -> Unit
     )

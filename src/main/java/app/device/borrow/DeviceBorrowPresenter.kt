@@ -8,7 +8,7 @@ import json.GsonProvider
 import mainthread.MainScheduler
 import observer.ResultObserver
 import com.google.gson.reflect.TypeToken
-import vn.com.cyretro.sisap.enties.devicev2.AldaRa
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedLongTerm
 import vn.com.cyretro.sisap.enties.devicev2.LorroRioDeviceParam
 import vn.com.cyretro.sisap.enties.devicev2.Employee
 import vn.com.cyretro.sisap.enties.devicev2.ListLorroRioDeviceParam
@@ -250,7 +250,7 @@ class DeviceBorrowPresenter(view: BorrowView) : BasePresenter<BorrowView>(view),
      * one-element list serialized to JSON. insertUpdateFail is called when the save fails.
      */
     override fun saveLorroRio(
-        borrowed: AldaRa,
+        borrowed: BorrowedLongTerm,
         isNew: Boolean,
         insertUpdateSuccess: (CreateBillResponse?) -> Unit,
         insertUpdateFail: () -> Unit

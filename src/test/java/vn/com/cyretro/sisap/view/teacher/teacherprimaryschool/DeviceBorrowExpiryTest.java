@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.chooser.ChooseBorrowedTimeDialog;
-import app.device.borrow.AldaRaFragment;
+import app.device.borrow.BorrowedLongTermFragment;
 import app.device.borrow.BorrowContract;
 import app.ids.ViewIds;
 import app.obnelin.LorroRioView;
@@ -180,7 +180,7 @@ public class DeviceBorrowExpiryTest {
     public void registerFromTheWeek_opensANewSlip_whoseLongTermTabReachesService() throws Exception {
         VeldeVanActivity screen = openBorrowScreen();
         ((TabLayout) screen.findViewById(R.id.tabLayoutBorrowed)).getTabAt(1).select();
-        AldaRaFragment longTerm = (AldaRaFragment) screen.adapter.getItem(1);
+        BorrowedLongTermFragment longTerm = (BorrowedLongTermFragment) screen.adapter.getItem(1);
         // the presenter's calls, kept so the subjects the service would give reach their callback
         Map<String, Object[]> calls = new HashMap<>();
         longTerm.presenter = recorded(BorrowContract.class, longTerm.presenter, calls);

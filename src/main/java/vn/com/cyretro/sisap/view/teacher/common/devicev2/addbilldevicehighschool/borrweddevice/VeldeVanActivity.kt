@@ -9,12 +9,12 @@ import app.obnelin.ObneLinFragment
 import app.mvp.base.BaseViewPresenter
 import app.mvp.base.ViewContract
 import app.mvp.base.ViewPresenterContract
-import app.device.borrow.AldaRaFragment
+import app.device.borrow.BorrowedLongTermFragment
 import device.education.BorrowTabAdapter
 import kotlinx.android.synthetic.main.activity_borrowed_device.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import vn.com.cyretro.sisap.enties.devicev2.AldaRa
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedLongTerm
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisapteacher.R
 
@@ -33,7 +33,7 @@ class VeldeVanActivity : PermissionActivity2<ViewPresenterContract>(), ViewContr
 
     lateinit var adapter: BorrowTabAdapter
     var selectedDate: Date? = null
-    var aldaRa: AldaRa? = null
+    var borrowedLongTerm: BorrowedLongTerm? = null
         /**
          * Set only by onEvent while the long-term tab is showing; the tab listener reads it to
          * rebuild the subtitle.
@@ -57,7 +57,7 @@ class VeldeVanActivity : PermissionActivity2<ViewPresenterContract>(), ViewContr
         toolbar.setTitle(getString(R.string.register_borrow))
         toolbar.setBackground(0)
         MISACommon.setFullStatusBar(this)
-        // Registers for AldaRa events and is unregistered in onDestroy, so each
+        // Registers for BorrowedLongTerm events and is unregistered in onDestroy, so each
         // registration has one matching release.
         EventBus.getDefault().register(this)
         val bundle = intent.extras
@@ -76,7 +76,7 @@ class VeldeVanActivity : PermissionActivity2<ViewPresenterContract>(), ViewContr
         }
         adapter = BorrowTabAdapter(supportFragmentManager, this)
         adapter.addFragment(ObneLinFragment.create())
-        adapter.addFragment(AldaRaFragment.create())
+        adapter.addFragment(BorrowedLongTermFragment.create())
         // Keeps every tab's fragment alive so that switching tabs keeps each tab's state.
         viewPagerBorrowed.offscreenPageLimit = adapter.count
         viewPagerBorrowed.adapter = adapter
@@ -95,17 +95,17 @@ class VeldeVanActivity : PermissionActivity2<ViewPresenterContract>(), ViewContr
                     showDateSubtitle()
                 } else {
                     //mượn dài hạn
-                    if (aldaRa != null) {
-                        if (aldaRa?.startDate != null) {
+                    if (borrowedLongTerm != null) {
+                        if (borrowedLongTerm?.startDate != null) {
                             val startDate = MISACommon.convertDateToString(
-                                aldaRa?.startDate,
+                                borrowedLongTerm?.startDate,
                                 "dd/MM/yyyy"
                             )
                             // When the start date is set but the end date is null, the subtitle is
                             // left as it was and does not fall back to the date.
-                            if (aldaRa?.endDate != null) {
+                            if (borrowedLongTerm?.endDate != null) {
                                 val endDate = MISACommon.convertDateToString(
-                                    aldaRa?.endDate, "dd/MM/yyyy"
+                                    borrowedLongTerm?.endDate, "dd/MM/yyyy"
                                 )
                                 val message = String.format(
                                     getString(R.string.sub_title_borrowed_long_term_v2),
@@ -159,20 +159,20 @@ class VeldeVanActivity : PermissionActivity2<ViewPresenterContract>(), ViewContr
     }
 
     @Subscribe
-    fun onEvent(aldaRa: AldaRa) {
+    fun onEvent(borrowedLongTerm: BorrowedLongTerm) {
         val currentPosition = viewPagerBorrowed.currentItem
         // Events that arrive while the day tab is showing are dropped and are not stored in
-        // aldaRa.
+        // borrowedLongTerm.
         if (currentPosition == 1) { //vị trí trang mượn dài hạn được chọn
-            this.aldaRa = aldaRa
-            if (aldaRa.startDate != null) {
+            this.borrowedLongTerm = borrowedLongTerm
+            if (borrowedLongTerm.startDate != null) {
                 val startDate = MISACommon.convertDateToString(
-                    aldaRa.startDate,
+                    borrowedLongTerm.startDate,
                     "dd/MM/yyyy"
                 )
-                if (aldaRa.endDate != null) {
+                if (borrowedLongTerm.endDate != null) {
                     val endDate = MISACommon.convertDateToString(
-                        aldaRa.endDate,
+                        borrowedLongTerm.endDate,
                         "dd/MM/yyyy"
                     )
                     val message = String.format(

@@ -6,9 +6,9 @@ import androidx.fragment.app.FragmentActivity
 import app.base.PermissionActivity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import app.device.borrow.AldaRaFragment
+import app.device.borrow.BorrowedLongTermFragment
 import kotlinx.android.synthetic.main.activity_edit_borrowed_long_term.*
-import vn.com.cyretro.sisap.enties.devicev2.AldaRa
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedLongTerm
 import vn.com.cyretro.sisap.enties.reponse.DetailDevice
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisapteacher.R
@@ -31,13 +31,13 @@ class EditBorrowedLongTermActivity : PermissionActivity() {
      * hàm lắng nghe event
      */
     @Subscribe
-    fun onEvent(aldaRa: AldaRa) {
+    fun onEvent(borrowedLongTerm: BorrowedLongTerm) {
         // Only a complete range updates the subtitle; if either date is null, the subtitle already
         // shown stays as it is.
-        val startDate = aldaRa.startDate
+        val startDate = borrowedLongTerm.startDate
         if (startDate != null) {
             val startDateString = MISACommon.convertDateToString(startDate, "dd/MM/yyyy")
-            val endDate = aldaRa.endDate
+            val endDate = borrowedLongTerm.endDate
             if (endDate != null) {
                 val endDateString = MISACommon.convertDateToString(
                     endDate, "dd/MM/yyyy"
@@ -61,14 +61,14 @@ class EditBorrowedLongTermActivity : PermissionActivity() {
         // pop back to an empty container.
         replaceFragment(
             this@EditBorrowedLongTermActivity,
-            fragment = AldaRaFragment.create(),
+            fragment = BorrowedLongTermFragment.create(),
             tag = "",
             addToBackStack = false
         )
     }
 
     override fun initData() {
-        // Registration happens here and unregistration in onDestroy, so AldaRa events are
+        // Registration happens here and unregistration in onDestroy, so BorrowedLongTerm events are
         // received only while this screen exists.
         EventBus.getDefault().register(this)
         toolbar.setBackDrawable(this, R.drawable.ic_back_v3_white)

@@ -1,4 +1,4 @@
-package aldara
+package borrowedlongterm
 
 import adapter.BaseAdapter2
 import me.drakeet.multitype.MultiTypeAdapter
@@ -15,20 +15,20 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.disableTemporarily
 import kotlinx.android.synthetic.main.item_borrowed_long_term.view.*
 import vn.com.cyretro.sisap.enties.device.Device
-import vn.com.cyretro.sisap.enties.devicev2.AldaRa
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedLongTerm
 import vn.com.cyretro.sisap.utils.CommonEnum
 import vn.com.cyretro.sisap.utils.MISACache
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.view.teacher.common.device.detaildevice.noteditdevice.itembinder.ItemDetailDeviceEducationBinder
 import vn.com.cyretro.sisapteacher.R
 
-class AldaRaAdapter(
+class BorrowedLongTermAdapter(
     private var viewType: Int,
     private val context: Context,
     private var callback: ItemActionListener
-) : BaseAdapter2<AldaRa, AldaRaAdapter.ViewHolder>() {
+) : BaseAdapter2<BorrowedLongTerm, BorrowedLongTermAdapter.ViewHolder>() {
     @SuppressLint("SetTextI18n")
-    override fun bind(holder: ViewHolder, item: AldaRa) {
+    override fun bind(holder: ViewHolder, item: BorrowedLongTerm) {
         holder.itemView.apply {
             var startDate: String?
             var endDate: String?
@@ -256,23 +256,23 @@ class AldaRaAdapter(
         /**
          * @param position position item
          */
-        fun onSelectDeviceClick(item: AldaRa, position: Int)
+        fun onSelectDeviceClick(item: BorrowedLongTerm, position: Int)
 
-        fun onBorrowTimeClick(item: AldaRa, position: Int)
+        fun onBorrowTimeClick(item: BorrowedLongTerm, position: Int)
 
-        fun onBorrowDayClick(item: AldaRa, position: Int)
+        fun onBorrowDayClick(item: BorrowedLongTerm, position: Int)
 
-        fun onBorrowReturnClick(item: AldaRa, position: Int)
+        fun onBorrowReturnClick(item: BorrowedLongTerm, position: Int)
 
-        fun onSubjectClick(item: AldaRa, position: Int)
+        fun onSubjectClick(item: BorrowedLongTerm, position: Int)
     }
 
     /**
-     * ViewHolder for [AldaRa].
+     * ViewHolder for [BorrowedLongTerm].
      */
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private var deviceAdapter: MultiTypeAdapter? = null
-        private var item: AldaRa? = null
+        private var item: BorrowedLongTerm? = null
 
         init {
             /*
@@ -336,7 +336,7 @@ class AldaRaAdapter(
         /**
          * @param data data for item borrowed
          */
-        fun bind(data: AldaRa) {
+        fun bind(data: BorrowedLongTerm) {
             // The holder keeps the current row's item because the delete dialog, created once in
             // init, reads item when it runs; without this, deletes after recycling would act on
             // the row bound earlier.

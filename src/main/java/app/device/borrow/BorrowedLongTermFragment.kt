@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListFragment2
-import aldara.AldaRaAdapter
+import borrowedlongterm.BorrowedLongTermAdapter
 import app.chooser.ChooseBorrowedTimeDialog
 import dateutil.DateFormatter
 import db.RealmController
@@ -30,7 +30,7 @@ import vn.com.cyretro.sisap.enties.achievedpoints.SubjectClassTeacher
 import vn.com.cyretro.sisap.enties.device.BorrowedSlip
 import vn.com.cyretro.sisap.enties.device.Device
 import vn.com.cyretro.sisap.enties.device.EventChooseDayBorrowedLongTerm
-import vn.com.cyretro.sisap.enties.devicev2.AldaRa
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedLongTerm
 import vn.com.cyretro.sisap.enties.devicev2.ChooseBorrowedTime
 import vn.com.cyretro.sisap.enties.devicev2.ChooseSemester
 import vn.com.cyretro.sisap.enties.devicev2.Employee
@@ -53,10 +53,10 @@ import vn.com.cyretro.sisapteacher.R
 import java.util.Calendar
 import java.util.Date
 
-class AldaRaFragment : BaseListFragment2<BorrowContract>(), BorrowView {
+class BorrowedLongTermFragment : BaseListFragment2<BorrowContract>(), BorrowView {
     companion object {
-        fun create(): AldaRaFragment {
-            return AldaRaFragment()
+        fun create(): BorrowedLongTermFragment {
+            return BorrowedLongTermFragment()
         }
     }
 
@@ -70,7 +70,7 @@ class AldaRaFragment : BaseListFragment2<BorrowContract>(), BorrowView {
     private var calendar: Calendar? = null
     private var selectedTeacher: Employee? = null
     private var canSelectTeacher: Boolean = false
-    var aldaRa: AldaRa? = AldaRa()
+    var borrowedLongTerm: BorrowedLongTerm? = BorrowedLongTerm()
     var teacherLinkAccount: TeacherLinkAccount = MISACommon.getTeacherLinkAccountObject()
     private var oldDevices: ArrayList<DetailDevice> = arrayListOf()
     private var teachers: ArrayList<Employee> = arrayListOf()
@@ -133,55 +133,55 @@ class AldaRaFragment : BaseListFragment2<BorrowContract>(), BorrowView {
         // editDevice is null nothing is added, so the list stays empty and saving does nothing.
         if(isEditBill){
             if(editDevice != null){
-                aldaRa?.ID = editDevice?.equipmentRegistrationID
-                aldaRa?.targetUsing = editDevice?.purposeOrderID
-                aldaRa?.isEdit = isEditBill
+                borrowedLongTerm?.ID = editDevice?.equipmentRegistrationID
+                borrowedLongTerm?.targetUsing = editDevice?.purposeOrderID
+                borrowedLongTerm?.isEdit = isEditBill
                 val chooseTarget = TargetData().apply {
                     this.isChoose = true
                     // If the registration carries no purpose, the target falls back to the Render
                     // purpose.
                     this.targetID = editDevice?.purposeOrderID ?: CommonEnum.TargetUser.Render.value
                 }
-                aldaRa?.targetData = chooseTarget
+                borrowedLongTerm?.targetData = chooseTarget
                 // type: 0 = by month, 1/2 = semester I/II, 3 = whole year, anything else = custom range
                 if(editDevice?.type == 0){
                     val type = CommonEnum.TypeBorrowedTime.byMonth
-                    aldaRa?.chooseBorrowedTime = ChooseBorrowedTime(type.value, CommonEnum.TypeBorrowedTime.getString(type.value))
+                    borrowedLongTerm?.chooseBorrowedTime = ChooseBorrowedTime(type.value, CommonEnum.TypeBorrowedTime.getString(type.value))
                     val firstDate = MISACommon.convertDateToString(editDevice?.fromDate, "yyyy-MM-dd'T'HH:mm:ss")
                     // By-month slips keep the start date as ISO-like "yyyy-MM-dd'T'HH:mm:ss" text
                     // inside MonthData so the month picker can preselect it.
-                    aldaRa?.dateToMonth = MonthData(1, firstDate, true)
+                    borrowedLongTerm?.dateToMonth = MonthData(1, firstDate, true)
                 }else if(editDevice?.type == 3){
                     val type = CommonEnum.TypeBorrowedTime.allYear
-                    aldaRa?.chooseBorrowedTime = ChooseBorrowedTime(type.value, CommonEnum.TypeBorrowedTime.getString(type.value))
+                    borrowedLongTerm?.chooseBorrowedTime = ChooseBorrowedTime(type.value, CommonEnum.TypeBorrowedTime.getString(type.value))
                 }else if(editDevice?.type == 1 || editDevice?.type == 2){
                     val type = CommonEnum.TypeBorrowedTime.bySemester
-                    aldaRa?.chooseBorrowedTime = ChooseBorrowedTime(type.value, CommonEnum.TypeBorrowedTime.getString(type.value))
+                    borrowedLongTerm?.chooseBorrowedTime = ChooseBorrowedTime(type.value, CommonEnum.TypeBorrowedTime.getString(type.value))
                     if(editDevice?.type == 1){
-                        aldaRa?.chooseSemester = ChooseSemester(CommonEnum.SemesterHightSchool.SemesterI.value, getString(R.string.label_first))
+                        borrowedLongTerm?.chooseSemester = ChooseSemester(CommonEnum.SemesterHightSchool.SemesterI.value, getString(R.string.label_first))
                     }else{
-                        aldaRa?.chooseSemester = ChooseSemester(CommonEnum.SemesterHightSchool.SemesterII.value, getString(R.string.label_second))
+                        borrowedLongTerm?.chooseSemester = ChooseSemester(CommonEnum.SemesterHightSchool.SemesterII.value, getString(R.string.label_second))
                     }
                 }else{
                     val type = CommonEnum.TypeBorrowedTime.customTime
-                    aldaRa?.chooseBorrowedTime = ChooseBorrowedTime(type.value, CommonEnum.TypeBorrowedTime.getString(type.value))
+                    borrowedLongTerm?.chooseBorrowedTime = ChooseBorrowedTime(type.value, CommonEnum.TypeBorrowedTime.getString(type.value))
                 }
 
-                aldaRa?.subject = Subject().apply {
+                borrowedLongTerm?.subject = Subject().apply {
                     this.subjectID = editDevice?.subjectID?.toInt()
                     this.subjectName = editDevice?.subjectName
                     this.isChoose = true
                 }
-                aldaRa?.className = editDevice?.className
-                aldaRa?.listEquipment = editDevice?.listEquipment
-                aldaRa?.sessionApply = editDevice?.sessionApply
-                aldaRa?.startDate = editDevice?.fromDate
-                aldaRa?.endDate = editDevice?.toDate
-                aldaRa?.dateOfDay = dateOfDay
+                borrowedLongTerm?.className = editDevice?.className
+                borrowedLongTerm?.listEquipment = editDevice?.listEquipment
+                borrowedLongTerm?.sessionApply = editDevice?.sessionApply
+                borrowedLongTerm?.startDate = editDevice?.fromDate
+                borrowedLongTerm?.endDate = editDevice?.toDate
+                borrowedLongTerm?.dateOfDay = dateOfDay
                 // day is copied only when the text is present, because toInt on empty text would
                 // throw.
                 if(!MISACommon.isNullOrEmpty(editDevice?.day)){
-                    aldaRa?.day = editDevice?.day?.toInt()
+                    borrowedLongTerm?.day = editDevice?.day?.toInt()
                 }
 
                 val listDevice = arrayListOf<Device>()
@@ -233,10 +233,10 @@ class AldaRaFragment : BaseListFragment2<BorrowContract>(), BorrowView {
                                     this.classApply = item.classApply
                                     // dayName is filled only when a day was passed in; dateOfDay
                                     // itself is copied even when null.
-                                    if(this@AldaRaFragment.dateOfDay != null){
-                                        this.dayName = DateFormatter.format(this@AldaRaFragment.dateOfDay!!)
+                                    if(this@BorrowedLongTermFragment.dateOfDay != null){
+                                        this.dayName = DateFormatter.format(this@BorrowedLongTermFragment.dateOfDay!!)
                                     }
-                                    this.dateOfDay = this@AldaRaFragment.dateOfDay
+                                    this.dateOfDay = this@BorrowedLongTermFragment.dateOfDay
                                     this.purposeOrder = item.purposeOrderID
                                     this.lessonOfPracticeName = item.lessonName
                                     this.lessonOfPracticeID = item.lessonID
@@ -259,22 +259,22 @@ class AldaRaFragment : BaseListFragment2<BorrowContract>(), BorrowView {
                 // listDeviceOld is set only when there is at least one old detail, so an empty
                 // list never replaces its existing value.
                 if(listDeviceRegister2.isNotEmpty()){
-                    aldaRa?.listDeviceOld = listDeviceRegister2
+                    borrowedLongTerm?.listDeviceOld = listDeviceRegister2
                 }
 
-                aldaRa?.listDevice = listDevice
-                aldaRa?.employee = Employee().apply {
+                borrowedLongTerm?.listDevice = listDevice
+                borrowedLongTerm?.employee = Employee().apply {
                     this.employeeID = editDevice?.employeeID
                     this.fullName = editDevice?.employeeName
                 }
-                items.add(aldaRa)
+                items.add(borrowedLongTerm)
             }
 
         } else {
             // A new slip always starts from exactly one item bound to the chosen teacher.
             items.clear()
-            aldaRa?.employee = selectedTeacher
-            items.add(aldaRa)
+            borrowedLongTerm?.employee = selectedTeacher
+            items.add(borrowedLongTerm)
         }
 
         adapter.notifyDataSetChanged()
@@ -309,7 +309,7 @@ class AldaRaFragment : BaseListFragment2<BorrowContract>(), BorrowView {
                 selectedTeacher = employee
 
                 tvNameTeacher.text = employee?.fullName
-                aldaRa?.employee = selectedTeacher
+                borrowedLongTerm?.employee = selectedTeacher
                 // Borrow history is reloaded for a newly picked teacher only for new slips; an
                 // edited slip keeps its loaded data.
                 if(!isEditBill){
@@ -323,9 +323,9 @@ class AldaRaFragment : BaseListFragment2<BorrowContract>(), BorrowView {
         view.disableTemporarily()
         // An edit updates the existing slip; everything else inserts a new one.
         val isInsert = !isEditBill
-        // Only the first item is saved; the screen always holds a single AldaRa.
+        // Only the first item is saved; the screen always holds a single BorrowedLongTerm.
         if(items.size > 0){
-            val item = items[0] as AldaRa
+            val item = items[0] as BorrowedLongTerm
             item.dateOfDay = dateOfDay
             // The week number comes from the caller's week data and is null when none was passed.
             item.rangeValue = weekResponse?.weekNumber
@@ -391,8 +391,8 @@ class AldaRaFragment : BaseListFragment2<BorrowContract>(), BorrowView {
     @Subscribe
     fun onEvent(data: DeviceBorrowedLongTermResponse) {
         try {
-            aldaRa?.listDevice = data.data
-            aldaRa?.isExpand = true
+            borrowedLongTerm?.listDevice = data.data
+            borrowedLongTerm?.isExpand = true
             selectedPosition?.let { position ->
                 adapter.notifyItemChanged(position)
                 rvData.scrollToPosition(position)
@@ -408,15 +408,15 @@ class AldaRaFragment : BaseListFragment2<BorrowContract>(), BorrowView {
      */
     @Subscribe
     fun onEvent(chooseDay: EventChooseDayBorrowedLongTerm) {
-        aldaRa?.startDate = chooseDay.startDate
-        aldaRa?.endDate = chooseDay.endDate
-        aldaRa?.chooseBorrowedTime = ChooseBorrowedTime(CommonEnum.TypeBorrowedTime.customTime.value, getString(R.string.custom_time))
+        borrowedLongTerm?.startDate = chooseDay.startDate
+        borrowedLongTerm?.endDate = chooseDay.endDate
+        borrowedLongTerm?.chooseBorrowedTime = ChooseBorrowedTime(CommonEnum.TypeBorrowedTime.customTime.value, getString(R.string.custom_time))
 
         selectedPosition?.let {
             adapter.notifyItemChanged(it)
         }
         // The updated slip is re-posted so other subscribers see the new dates.
-        EventBus.getDefault().post(aldaRa)
+        EventBus.getDefault().post(borrowedLongTerm)
     }
 
     override fun createPresenter(): BorrowContract = DeviceBorrowPresenter(this)
@@ -457,15 +457,15 @@ class AldaRaFragment : BaseListFragment2<BorrowContract>(), BorrowView {
 
     override fun setAdapter(multiTypeAdapter: MultiTypeAdapter?) {
         multiTypeAdapter?.register(
-            AldaRa::class.java,
-            AldaRaAdapter(
+            BorrowedLongTerm::class.java,
+            BorrowedLongTermAdapter(
                 CommonEnum.DeviceModeType.Add.value,
                 context ?: requireContext(),
-                object : AldaRaAdapter.ItemActionListener {
+                object : BorrowedLongTermAdapter.ItemActionListener {
                     // Remembers the tapped item and position so the device-selection result event
                     // updates the right row.
-                    override fun onSelectDeviceClick(item: AldaRa, position: Int) {
-                        aldaRa = item
+                    override fun onSelectDeviceClick(item: BorrowedLongTerm, position: Int) {
+                        borrowedLongTerm = item
                         selectedPosition = position
 
                         showLoading()
@@ -503,7 +503,7 @@ class AldaRaFragment : BaseListFragment2<BorrowContract>(), BorrowView {
 
                     }
 
-                    override fun onSubjectClick(item: AldaRa, position: Int) {
+                    override fun onSubjectClick(item: BorrowedLongTerm, position: Int) {
                         showLoading()
                         presenter.getSubjects({ subjects ->
                             dismissLoading()
@@ -525,7 +525,7 @@ class AldaRaFragment : BaseListFragment2<BorrowContract>(), BorrowView {
                         })
                     }
 
-                    override fun onBorrowReturnClick(item: AldaRa, position: Int) {
+                    override fun onBorrowReturnClick(item: BorrowedLongTerm, position: Int) {
                         selectedPosition = position
                         val intent = Intent(activity, CalendarDeviceV2Activity::class.java)
                         // With no dates yet, the calendar opens on today for both start and end.
@@ -546,8 +546,8 @@ class AldaRaFragment : BaseListFragment2<BorrowContract>(), BorrowView {
                         startActivity(intent)
                     }
 
-                    override fun onBorrowTimeClick(item: AldaRa, position: Int) {
-                        aldaRa = item
+                    override fun onBorrowTimeClick(item: BorrowedLongTerm, position: Int) {
+                        borrowedLongTerm = item
                         // The four borrow-time choices are listed in the order month, semester,
                         // whole year, custom.
                         val fragments = arrayListOf<ChooseBorrowedTime>()
@@ -584,7 +584,7 @@ class AldaRaFragment : BaseListFragment2<BorrowContract>(), BorrowView {
                                         .setSelectedMonth(item.dateToMonth)
                                         .setOnMonthSelected { data ->
                                             item.dateToMonth = data
-                                            aldaRa = item
+                                            borrowedLongTerm = item
 
                                             adapter.notifyItemChanged(position)
 
@@ -592,7 +592,7 @@ class AldaRaFragment : BaseListFragment2<BorrowContract>(), BorrowView {
                                             // refresh so listeners get it after the adapter
                                             // update.
                                             Handler().postDelayed({
-                                                EventBus.getDefault().post(aldaRa)
+                                                EventBus.getDefault().post(borrowedLongTerm)
                                             }, 500)
                                         }.show(fragmentManager ?: childFragmentManager, "")
                                 }
@@ -602,10 +602,10 @@ class AldaRaFragment : BaseListFragment2<BorrowContract>(), BorrowView {
                                         .setOnSemesterSelected { semesters ->
                                             item.chooseSemester = semesters
                                             multiTypeAdapter.notifyItemChanged(position)
-                                            aldaRa = item
+                                            borrowedLongTerm = item
 
                                             Handler().postDelayed({
-                                                EventBus.getDefault().post(aldaRa)
+                                                EventBus.getDefault().post(borrowedLongTerm)
                                             }, 500)
                                         }.show(fragmentManager ?: childFragmentManager, "")
                                 }
@@ -627,10 +627,10 @@ class AldaRaFragment : BaseListFragment2<BorrowContract>(), BorrowView {
 
                                 else -> {
                                     adapter.notifyItemChanged(position)
-                                    aldaRa = item
+                                    borrowedLongTerm = item
 
                                     Handler().postDelayed({
-                                        EventBus.getDefault().post(aldaRa)
+                                        EventBus.getDefault().post(borrowedLongTerm)
                                     }, 500)
                                 }
                             }
@@ -638,7 +638,7 @@ class AldaRaFragment : BaseListFragment2<BorrowContract>(), BorrowView {
 
                     }
 
-                    override fun onBorrowDayClick(item: AldaRa, position: Int) {
+                    override fun onBorrowDayClick(item: BorrowedLongTerm, position: Int) {
                         selectedPosition = position
                         val intent = Intent(activity, CalendarDeviceV2Activity::class.java)
                         val calendarModel = BorrowedSlip().apply {
@@ -724,10 +724,10 @@ class AldaRaFragment : BaseListFragment2<BorrowContract>(), BorrowView {
 
                     if (selected != null) {
                         selected.isChoose = true
-                        aldaRa?.subject = selected
+                        borrowedLongTerm?.subject = selected
                     }
                 } else {
-                    aldaRa?.subject = null
+                    borrowedLongTerm?.subject = null
                 }
 
                 adapter.notifyDataSetChanged()
@@ -741,7 +741,7 @@ class AldaRaFragment : BaseListFragment2<BorrowContract>(), BorrowView {
     override fun showEmptyState() {
         try {
 
-            aldaRa?.subject = null
+            borrowedLongTerm?.subject = null
             adapter.notifyDataSetChanged()
 
         } catch (e: Exception) {

@@ -16,7 +16,7 @@ import vn.com.cyretro.sisap.utils.CommonEnum
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 
-data class AldaRa(
+data class BorrowedLongTerm(
     @Expose @SerializedName("ID") var ID: Int? = 0,
     @Expose @SerializedName("NameLession") var nameLession: String? = "",
     @Expose @SerializedName("LessonID") var lessonID: Int? = null,
@@ -78,7 +78,7 @@ data class AldaRa(
         data: DetailDevice?,
         list: ArrayList<DetailDevice>?,
         dateTime: Date?
-    ): AldaRa {
+    ): BorrowedLongTerm {
         // The calendar follows dateTime, or today when it is null, and later gives the day of week
         // that overrides Day.
         val mCalendar = Calendar.getInstance()
