@@ -49,7 +49,7 @@ import app.base.BaseListFragment2;
 import app.api.DriveUploadClient;
 import app.newsfeed.adapters.DividerAdapter;
 import app.newsfeed.adapters.NewsFeedDividerAdapter;
-import app.rentatix.RentaTixAdapter;
+import app.commentload.CommentLoadAdapter;
 import app.timeweek.SpaceAdapter;
 import app.timeweek.HeaderItem;
 import app.viewmore.ViewMoreAdapter;
@@ -77,7 +77,7 @@ import vn.com.cyretro.sisap.enties.DataUploadDrive;
 import vn.com.cyretro.sisap.enties.EventReloadSavePost;
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
 import vn.com.cyretro.sisap.enties.comment.StatusComment;
-import vn.com.cyretro.sisap.enties.commentloadmode.RentaTixMode;
+import vn.com.cyretro.sisap.enties.commentloadmode.CommentLoadMode;
 import vn.com.cyretro.sisap.enties.datanewfeed.dataresult.CommentsData;
 import vn.com.cyretro.sisap.enties.datanewfeed.dataresult.EventReloadComment;
 import vn.com.cyretro.sisap.enties.datanewfeed.dataresult.MediaData;
@@ -821,7 +821,7 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
         try {
             // Each item class in the list must be registered here, or the adapter has no binder
             // for it.
-            adapter.register(RentaTixMode.class, new RentaTixAdapter(null));
+            adapter.register(CommentLoadMode.class, new CommentLoadAdapter(null));
             adapter.register(ShimmerPlaceholder.class, new ShimmerCommentAdapter());
             adapter.register(StatusNewsFeed.class, new ItemCountStatusNewFeedBinder(null));
             adapter.register(StatusComment.class, new StatusCommentAdapter());

@@ -1,4 +1,4 @@
-package app.rentatix;
+package app.commentload;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,24 +9,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.BaseAdapter2;
 
-import vn.com.cyretro.sisap.enties.commentloadmode.RentaTixMode;
+import vn.com.cyretro.sisap.enties.commentloadmode.CommentLoadMode;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
- * Shows RentaTixMode titles and reports clicks by adapter position through OnTitleClickListener.
+ * Shows CommentLoadMode titles and reports clicks by adapter position through OnTitleClickListener.
  */
-public class RentaTixAdapter extends BaseAdapter2<RentaTixMode, RentaTixAdapter.TitleViewHolder> {
+public class CommentLoadAdapter extends BaseAdapter2<CommentLoadMode, CommentLoadAdapter.TitleViewHolder> {
 
     public OnTitleClickListener listener;
 
 
-    public RentaTixAdapter(OnTitleClickListener listener) {
+    public CommentLoadAdapter(OnTitleClickListener listener) {
         super();
         this.listener = listener;
     }
 
     @Override
-    public void bindItem(TitleViewHolder viewHolder, RentaTixMode object) {
+    public void bindItem(TitleViewHolder viewHolder, CommentLoadMode object) {
         viewHolder.getTitleView().setText(object.getTitle());
         // The position is read when the click happens, not when the item is bound, so it stays
         // correct after items move.

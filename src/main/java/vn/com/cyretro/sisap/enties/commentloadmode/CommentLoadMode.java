@@ -3,10 +3,10 @@ package vn.com.cyretro.sisap.enties.commentloadmode;
 /**
  * Row of the comment list that offers to load more comments; it shows its title.
  */
-public class RentaTixMode {
+public class CommentLoadMode {
     private String title;
 
-    public RentaTixMode(String title) {
+    public CommentLoadMode(String title) {
         this.title = title;
     }
 
