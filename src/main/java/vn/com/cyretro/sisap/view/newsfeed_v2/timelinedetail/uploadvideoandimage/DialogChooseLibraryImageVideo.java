@@ -23,7 +23,7 @@ import vn.com.cyretro.sisap.view.newsfeed_v2.timelinedetail.chooseimagecomment.C
 import vn.com.cyretro.sisap.view.newsfeed_v2.timelinedetail.uploadimage.UploadImageActivity;
 import vn.com.cyretro.sisapteacher.R;
 
-import rentetix.MessageDialog;
+import notificationdialog.MessageDialog;
 
 import app.memory.MemoryPresenter;
 import app.memory.MemoryPresenterImpl;

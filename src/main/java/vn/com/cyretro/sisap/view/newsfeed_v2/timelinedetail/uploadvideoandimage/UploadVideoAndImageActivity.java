@@ -30,7 +30,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.base.BaseListActivity;
-import rentetix.MessageDialog;
+import notificationdialog.MessageDialog;
 import me.drakeet.multitype.MultiTypeAdapter;
 import app.picture.PictureAdapter;
 import picture.TakePictureItemBinder;

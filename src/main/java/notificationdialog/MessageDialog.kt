@@ -1,4 +1,4 @@
-package rentetix
+package notificationdialog
 
 import android.os.Bundle
 import android.view.View

@@ -1,4 +1,4 @@
-package rentetix
+package notificationdialog
 
 import android.content.Intent
 import android.os.Bundle
