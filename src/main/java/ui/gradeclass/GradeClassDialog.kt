@@ -106,10 +106,10 @@ class GradeClassDialog : BaseBottomSheetFragment() {
         }
         // The opening grade is the grade of the first already-checked class. With none checked, it
         // is the first grade, so the grade list is expected to hold at least one entry.
-        val ralriVo = classes?.firstOrNull { it.isChoose }
-        if (ralriVo != null) {
+        val chooseClass = classes?.firstOrNull { it.isChoose }
+        if (chooseClass != null) {
             grades?.forEach {
-                it.isChoose = ralriVo?.gradeID == it.gradeID
+                it.isChoose = chooseClass?.gradeID == it.gradeID
             }
         } else {
             grades?.get(0)?.isChoose = true

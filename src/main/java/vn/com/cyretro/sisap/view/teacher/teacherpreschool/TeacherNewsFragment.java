@@ -95,7 +95,7 @@ import vn.com.cyretro.sisap.view.updateprofile.UpdateProfileActivity;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 import vn.com.cyretro.sisapteacher.R;
 
-import app.ralrivo.RalriVoDialog;
+import app.chooseclass.ChooseClassDialog;
 import app.preschool.MenuDayAdapter;
 import app.preschool.ShimmerAdapter;
 import app.preschool.classspinner.ClassSpinnerAdapter;
@@ -537,7 +537,7 @@ public class TeacherNewsFragment extends BaseListFragment2<TeacherPreschoolPrese
                     // nothing.
                     if (isPrincipal) {
                         MISACommon.disableView(v);
-                        RalriVoDialog dialog = new RalriVoDialog();
+                        ChooseClassDialog dialog = new ChooseClassDialog();
                         dialog.setClasses((ArrayList<ChooseClassData>) classes);
                         dialog.setSelectedClass(chooseClass);
                         dialog.setOnSelected(new Function1<ChooseClassData, Unit>() {

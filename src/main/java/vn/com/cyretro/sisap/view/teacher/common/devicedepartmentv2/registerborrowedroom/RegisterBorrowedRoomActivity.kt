@@ -1041,12 +1041,12 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
                                 classApply,
                                 object : TypeToken<ArrayList<ClassInSchool>>() {}.type
                             )
-                            listClass.forEach { ralriVo ->
-                                ralriVo.isChoose = true
+                            listClass.forEach { chooseClass ->
+                                chooseClass.isChoose = true
                                 // The parsed class carries classRoomID, and that value is copied
                                 // into classID so the class picker sees these classes as already
                                 // chosen.
-                                ralriVo.setClassID(ralriVo.classRoomID)
+                                chooseClass.setClassID(chooseClass.classRoomID)
                             }
                             data.className = listClass.filter { itClass -> itClass.isChoose }
                                 .joinToString(separator = ", ") { cla -> cla.className }

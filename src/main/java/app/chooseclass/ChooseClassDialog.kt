@@ -1,4 +1,4 @@
-package app.ralrivo
+package app.chooseclass
 
 import android.os.Bundle
 import android.view.View
@@ -13,10 +13,10 @@ import vn.com.cyretro.sisapteacher.R
  * Bottom sheet for picking one class from a caller-supplied list; selection is reported once and
  * the sheet closes.
  */
-class RalriVoDialog : BaseBottomSheetFragment() {
+class ChooseClassDialog : BaseBottomSheetFragment() {
 
     private var onSelected: ((ChooseClassData?) -> Unit)? = null
-    private var adapter: RalriVoAdapter? = null
+    private var adapter: ChooseClassAdapter? = null
     private var classes: ArrayList<ChooseClassData>? = arrayListOf()
     private var selectedClass: ChooseClassData? = null
 
@@ -33,7 +33,7 @@ class RalriVoDialog : BaseBottomSheetFragment() {
 
         // A tap on the already selected class arrives with its flag cleared, telling the caller it
         // was deselected.
-        adapter = RalriVoAdapter(context) {
+        adapter = ChooseClassAdapter(context) {
             if (it?.classID == selectedClass?.classID) {
                 it?.isChoose = false
             }

@@ -1,4 +1,4 @@
-package app.ralrivo
+package app.chooseclass
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -18,17 +18,17 @@ import vn.com.cyretro.sisapteacher.R
  * Adapter cho danh sách lớp với checkbox selection
  */
 
-class RalriVoAdapter(
+class ChooseClassAdapter(
     var context: Context?,
     var onSelected: ((ChooseClassData?) -> Unit)?
 ) : ItemAdapter<ChooseClassData>(context) {
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RalriVoViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ChooseClassViewHolder {
         val view = inflater.inflate(R.layout.item_session_data, viewGroup, false)
-        return RalriVoViewHolder(view, onSelected)
+        return ChooseClassViewHolder(view, onSelected)
     }
 
-    class RalriVoViewHolder(
+    class ChooseClassViewHolder(
         itemView: View,
         var onSelected: ((ChooseClassData?) -> Unit)?
     ) : ItemViewHolder<ChooseClassData>(itemView) {
