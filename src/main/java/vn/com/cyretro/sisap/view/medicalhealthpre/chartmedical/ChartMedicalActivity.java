@@ -27,8 +27,8 @@ import app.chart.ChunkedLineFillRenderer;
 import app.chart.HeightMarkerView;
 import app.chart.ValuesFillFormatter;
 import app.chart.WeightMarkerView;
-import taldator.TaldaTorPresenter;
-import taldator.TaldaTorView;
+import medicalchart.ChartMedicalPresenter;
+import medicalchart.ChartMedicalView;
 
 import vn.com.cyretro.sisap.customview.CustomToolbar;
 import vn.com.cyretro.sisap.enties.param.StudentMNMeasureDetail;
@@ -42,7 +42,7 @@ import vn.com.cyretro.sisapteacher.R;
  * Screen that draws a student's height and weight growth charts; each chart has a measured line
  * over stacked colour bands taken from the reference values in each HealthMeasure.
  */
-public class ChartMedicalActivity extends PermissionActivity2<TaldaTorPresenter> implements TaldaTorView {
+public class ChartMedicalActivity extends PermissionActivity2<ChartMedicalPresenter> implements ChartMedicalView {
 
 
     @Bind(R.id.toolbar)
@@ -75,8 +75,8 @@ public class ChartMedicalActivity extends PermissionActivity2<TaldaTorPresenter>
 
 
     @Override
-    public TaldaTorPresenter createPresenter() {
-        return new TaldaTorPresenter(this, this);
+    public ChartMedicalPresenter createPresenter() {
+        return new ChartMedicalPresenter(this, this);
     }
 
 

@@ -1,4 +1,4 @@
-package taldator;
+package medicalchart;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import vn.com.cyretro.sisap.enties.preschool.medicalhealthpre.HealthMeasure;
 /**
  * Each chart call gets a non-empty list, and either chart call may arrive without the other.
  */
-public interface TaldaTorView extends LoadingView {
+public interface ChartMedicalView extends LoadingView {
     void showServerError();
 
     void showMessage(String errorMessage);

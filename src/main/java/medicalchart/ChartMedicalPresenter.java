@@ -1,4 +1,4 @@
-package taldator;
+package medicalchart;
 
 import android.content.Context;
 
@@ -27,12 +27,12 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Turns measure data, from a bundled string or from the API, into height and weight chart series
- * for TaldaTorView.
+ * for ChartMedicalView.
  */
-public class TaldaTorPresenter extends BasePresenter<TaldaTorView> {
+public class ChartMedicalPresenter extends BasePresenter<ChartMedicalView> {
     public Context context;
 
-    public TaldaTorPresenter(TaldaTorView view, Context context) {
+    public ChartMedicalPresenter(ChartMedicalView view, Context context) {
         super(view);
         this.context = context;
     }
