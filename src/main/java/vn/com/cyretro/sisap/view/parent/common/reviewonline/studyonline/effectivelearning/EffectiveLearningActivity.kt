@@ -19,8 +19,8 @@ import java.util.Calendar
 import kotlin.math.roundToInt
 import kotlinx.android.synthetic.main.activity_effective_learning.*
 import app.learning.marker.ResultMarkerView
-import rensaro.LearningResultView
-import rensaro.RensaRoPresenter
+import learningresult.LearningResultView
+import learningresult.LearningResultPresenter
 import vn.com.cyretro.sisap.customview.MISASpinner
 import vn.com.cyretro.sisap.enties.LearningResult
 import vn.com.cyretro.sisap.enties.statistical.ItemFilter
@@ -31,7 +31,7 @@ import vn.com.cyretro.sisapteacher.R
 import app.widget.ChartXAxisRenderer
 import widget.LoadingDialog
 
-class EffectiveLearningActivity : PermissionActivity2<RensaRoPresenter>(), LearningResultView {
+class EffectiveLearningActivity : PermissionActivity2<LearningResultPresenter>(), LearningResultView {
 
     private var loadingDialog: LoadingDialog? = null
     private val classNames = ArrayList<String>()
@@ -345,8 +345,8 @@ class EffectiveLearningActivity : PermissionActivity2<RensaRoPresenter>(), Learn
         if (maxEntry <= 5) return 1f
         return (maxEntry / 5f)
     }
-    override fun createPresenter(): RensaRoPresenter {
-        return RensaRoPresenter(this)
+    override fun createPresenter(): LearningResultPresenter {
+        return LearningResultPresenter(this)
     }
 
     override fun showLearningResults(results: ArrayList<LearningResult>?) {

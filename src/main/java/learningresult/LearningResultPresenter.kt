@@ -1,4 +1,4 @@
-package rensaro
+package learningresult
 
 import app.network.ApiClient
 import app.base.BasePresenter
@@ -10,7 +10,7 @@ import schedulers.IoScheduler
 import vn.com.cyretro.sisap.enties.LearningResult
 import vn.com.cyretro.sisap.enties.param.ServiceResult
 
-class RensaRoPresenter(
+class LearningResultPresenter(
     view: LearningResultView
 ) : BasePresenter<LearningResultView>(view) {
     /**

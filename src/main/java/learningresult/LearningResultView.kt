@@ -1,4 +1,4 @@
-package rensaro
+package learningresult
 
 import app.base.LoadingView
 import vn.com.cyretro.sisap.enties.LearningResult
