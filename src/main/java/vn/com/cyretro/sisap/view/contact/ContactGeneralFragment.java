@@ -154,7 +154,7 @@ public class ContactGeneralFragment extends BaseFragment {
         if (MISACommon.getCacheListStudent() != null) {
             if (MISACommon.getCacheListStudent().size() > 1) {
                 ivArrow.setVisibility(View.VISIBLE);
-                lnChoose.setOnClickListener(view -> showRalnoTor(view));
+                lnChoose.setOnClickListener(view -> showChooseStudent(view));
             } else {
                 ivArrow.setVisibility(View.GONE);
             }
@@ -306,7 +306,7 @@ public class ContactGeneralFragment extends BaseFragment {
     }
 
     // hàm hiển thị dialog lựa chọn học sinh
-    private void showRalnoTor(View anchorView) {
+    private void showChooseStudent(View anchorView) {
         ivSearch.setVisibility(View.GONE);
         // The search icon is hidden while the picker is open and shown again on either selection
         // or dismissal.

@@ -51,7 +51,7 @@ import stickyheader.StickyHeaderTouchListener;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.ralnotor.RalnoTorPopup;
+import app.choosestudent.ChooseStudentPopup;
 
 import vn.com.cyretro.sisap.enties.GetListOptionValueByOptionIdsParam;
 import vn.com.cyretro.sisap.enties.chat.Member;
@@ -153,8 +153,8 @@ public class NewGroupParentActivity extends PermissionActivity2<ContactListPrese
      * Passes two callbacks to the picker: handleStudentSelected for a chosen student and
      * onPopupDismissed when it closes.
      */
-    private void showRalnoTor(View view) {
-        new RalnoTorPopup(this, view, student -> handleStudentSelected(student), () -> onPopupDismissed()).showPopup();
+    private void showChooseStudent(View view) {
+        new ChooseStudentPopup(this, view, student -> handleStudentSelected(student), () -> onPopupDismissed()).showPopup();
     }
 
     private void cancelAndFinish(View v) {
@@ -263,7 +263,7 @@ public class NewGroupParentActivity extends PermissionActivity2<ContactListPrese
             if (MISACommon.getCacheListStudent() != null) {
                 if (MISACommon.getCacheListStudent().size() > 1) {
                     ivArrow.setVisibility(View.VISIBLE);
-                    lnChoose.setOnClickListener(v -> showRalnoTor(v));
+                    lnChoose.setOnClickListener(v -> showChooseStudent(v));
                 } else
                     ivArrow.setVisibility(View.GONE);
                 rlHeader.setVisibility(View.VISIBLE);

@@ -1,4 +1,4 @@
-package app.ralnotor
+package app.choosestudent
 
 import android.app.Activity
 import android.view.LayoutInflater
@@ -18,7 +18,7 @@ import vn.com.cyretro.sisapteacher.R
  * Full-screen dropdown listing cached students; picking one calls listenter, and any dismissal
  * calls dismiss.
  */
-class RalnoTorPopup(
+class ChooseStudentPopup(
     @JvmField var activity: Activity,
     @JvmField var anchorView: View,
     @JvmField val listenter: (Student?) -> Unit,
@@ -58,7 +58,7 @@ class RalnoTorPopup(
         val studentAdapter = MultiTypeAdapter().apply {
             register(
                 Student::class.java,
-                ItemPopupChooseStudentChatBinder(activity, CommonEnum.ListChildType.LIST_CHILD.value, this@RalnoTorPopup)
+                ItemPopupChooseStudentChatBinder(activity, CommonEnum.ListChildType.LIST_CHILD.value, this@ChooseStudentPopup)
             )
             // The list comes from the student cache, so the popup shows whatever was cached when
             // it was built.
