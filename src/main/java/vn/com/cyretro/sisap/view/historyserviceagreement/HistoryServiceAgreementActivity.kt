@@ -12,7 +12,7 @@ import app.license.agreement.HistoryAgreementLicenseView
 import app.ui.disableTemporarily
 import me.drakeet.multitype.MultiTypeAdapter
 import widget.LoadingDialog
-import privarex.PrivaRexAdapter
+import serviceagreement.HistoryServiceAgreementAdapter
 import vn.com.cyretro.sisap.enties.param.HistoryAgreementLicenseParam
 import vn.com.cyretro.sisap.enties.param.HistoryAgreementLicenseResponse
 import vn.com.cyretro.sisap.enties.param.ListAppToCheck
@@ -49,7 +49,7 @@ class HistoryServiceAgreementActivity : BaseListActivity<HistoryAgreementLicense
     override fun createAdapter(): MultiTypeAdapter = MultiTypeAdapter()
 
     override fun setupAdapter(adapter: MultiTypeAdapter?) {
-        adapter?.register(TermsOfServiceHistory::class.java, PrivaRexAdapter())
+        adapter?.register(TermsOfServiceHistory::class.java, HistoryServiceAgreementAdapter())
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager = LinearLayoutManager(this)

@@ -1,4 +1,4 @@
-package privarex
+package serviceagreement
 
 import adapter.BaseAdapter2
 import android.view.LayoutInflater
@@ -14,7 +14,7 @@ import vn.com.cyretro.sisapteacher.R
 /**
  * Renders one terms-of-service confirmation record per row, showing "-" for any missing field.
  */
-class PrivaRexAdapter : BaseAdapter2<TermsOfServiceHistory, PrivaRexAdapter.HistoryViewHolder>() {
+class HistoryServiceAgreementAdapter : BaseAdapter2<TermsOfServiceHistory, HistoryServiceAgreementAdapter.HistoryViewHolder>() {
 
     /**
      * Returns "-" when the value is null or empty, so every cell shows a visible placeholder.
