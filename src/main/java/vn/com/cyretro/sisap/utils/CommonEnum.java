@@ -784,14 +784,14 @@ public class CommonEnum {
     /**
      * Cột sắp xếp năng lực học tập
      */
-    public enum FilterMelneZaType {
+    public enum FilterAbilityOfStudyType {
         Title("Title"),
         CorrectRate("CorrectRate"),
         TotalCorrect("TotalCorrect");
 
         private final String value;
 
-        FilterMelneZaType(String value) {
+        FilterAbilityOfStudyType(String value) {
             this.value = value;
         }
 

@@ -6,8 +6,8 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.PermissionActivity2
-import melneza.OutcomeDetailBinder
-import melneza.OutcomeItemBinder
+import studyonline.OutcomeDetailBinder
+import studyonline.OutcomeItemBinder
 import com.google.gson.Gson
 import app.ids.ViewIds
 import me.drakeet.multitype.MultiTypeAdapter

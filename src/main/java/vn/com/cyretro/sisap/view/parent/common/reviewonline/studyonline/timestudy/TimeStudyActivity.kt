@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.PermissionActivity
-import melneza.ItemBinder
+import studyonline.ItemBinder
 import app.data.TimePeriodList
 import app.ids.ViewIds
 import java.util.Calendar

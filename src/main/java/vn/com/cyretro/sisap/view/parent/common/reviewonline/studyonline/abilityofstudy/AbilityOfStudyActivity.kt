@@ -1,6 +1,6 @@
-package vn.com.cyretro.sisap.view.parent.common.reviewonline.studyonline.melneza
+package vn.com.cyretro.sisap.view.parent.common.reviewonline.studyonline.abilityofstudy
 
-import melneza.MelneZaAdapter
+import studyonline.AbilityOfStudyAdapter
 import app.timeweek.SpaceAdapter
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -85,49 +85,49 @@ class AbilityOfStudyActivity : PermissionActivity2<StudentRankingPresenter>(),
      * Title, TotalCorrect. A value matching none of the three yields an empty list, serialized as
      * "[]".
      */
-    private fun buildSortJson(headerPosition: CommonEnum.FilterMelneZaType): String {
+    private fun buildSortJson(headerPosition: CommonEnum.FilterAbilityOfStudyType): String {
     val listSort = ArrayList<ObjSort>()
     try {
-        if (headerPosition == CommonEnum.FilterMelneZaType.Title) {
-            listSort.add(ObjSort(CommonEnum.FilterMelneZaType.Title.getValue(), titleSort))
+        if (headerPosition == CommonEnum.FilterAbilityOfStudyType.Title) {
+            listSort.add(ObjSort(CommonEnum.FilterAbilityOfStudyType.Title.getValue(), titleSort))
             listSort.add(
                 ObjSort(
-                    CommonEnum.FilterMelneZaType.CorrectRate.getValue(),
+                    CommonEnum.FilterAbilityOfStudyType.CorrectRate.getValue(),
                     percentSort
                 )
             )
             listSort.add(
                 ObjSort(
-                    CommonEnum.FilterMelneZaType.TotalCorrect.getValue(),
+                    CommonEnum.FilterAbilityOfStudyType.TotalCorrect.getValue(),
                     correctSort
                 )
             )
 
-        } else if (headerPosition == CommonEnum.FilterMelneZaType.CorrectRate) {
+        } else if (headerPosition == CommonEnum.FilterAbilityOfStudyType.CorrectRate) {
             listSort.add(
                 ObjSort(
-                    CommonEnum.FilterMelneZaType.CorrectRate.getValue(),
+                    CommonEnum.FilterAbilityOfStudyType.CorrectRate.getValue(),
                     percentSort
                 )
             )
-            listSort.add(ObjSort(CommonEnum.FilterMelneZaType.Title.getValue(), titleSort))
+            listSort.add(ObjSort(CommonEnum.FilterAbilityOfStudyType.Title.getValue(), titleSort))
             listSort.add(
                 ObjSort(
-                    CommonEnum.FilterMelneZaType.TotalCorrect.getValue(),
+                    CommonEnum.FilterAbilityOfStudyType.TotalCorrect.getValue(),
                     correctSort
                 )
             )
-        } else if (headerPosition == CommonEnum.FilterMelneZaType.TotalCorrect) {
+        } else if (headerPosition == CommonEnum.FilterAbilityOfStudyType.TotalCorrect) {
             listSort.add(
                 ObjSort(
-                    CommonEnum.FilterMelneZaType.TotalCorrect.getValue(),
+                    CommonEnum.FilterAbilityOfStudyType.TotalCorrect.getValue(),
                     correctSort
                 )
             )
-            listSort.add(ObjSort(CommonEnum.FilterMelneZaType.Title.getValue(), titleSort))
+            listSort.add(ObjSort(CommonEnum.FilterAbilityOfStudyType.Title.getValue(), titleSort))
             listSort.add(
                 ObjSort(
-                    CommonEnum.FilterMelneZaType.CorrectRate.getValue(),
+                    CommonEnum.FilterAbilityOfStudyType.CorrectRate.getValue(),
                     percentSort
                 )
             )
@@ -174,7 +174,7 @@ private fun setupSortClicks() {
             // The clicked header becomes the primary key. The other columns keep their last chosen
             // direction.
             sortJson = buildSortJson(
-                CommonEnum.FilterMelneZaType.Title
+                CommonEnum.FilterAbilityOfStudyType.Title
             )
             loadAbilityData()
         }
@@ -188,7 +188,7 @@ private fun setupSortClicks() {
                 ivArrowPercent.rotation = 180f
             }
             sortJson = buildSortJson(
-                CommonEnum.FilterMelneZaType.CorrectRate
+                CommonEnum.FilterAbilityOfStudyType.CorrectRate
             )
             loadAbilityData()
         }
@@ -202,7 +202,7 @@ private fun setupSortClicks() {
                 ivHomework.rotation = 180f
             }
             sortJson = buildSortJson(
-                CommonEnum.FilterMelneZaType.TotalCorrect
+                CommonEnum.FilterAbilityOfStudyType.TotalCorrect
             )
             loadAbilityData()
         }
@@ -242,7 +242,7 @@ private fun setupSortClicks() {
      */
     override fun initViews() {
         sortJson =
-            buildSortJson(CommonEnum.FilterMelneZaType.Title)
+            buildSortJson(CommonEnum.FilterAbilityOfStudyType.Title)
         loadAbilityData()
     }
 
@@ -377,7 +377,7 @@ private fun setupSortClicks() {
             rankingAdapter = MultiTypeAdapter()
             // Each item class maps to its own binder. Items in the list must be PagedRequest or
             // HeaderItem to be drawn.
-            rankingAdapter?.register(PagedRequest::class.java, MelneZaAdapter(this) {})
+            rankingAdapter?.register(PagedRequest::class.java, AbilityOfStudyAdapter(this) {})
             rankingAdapter?.register(HeaderItem::class.java, SpaceAdapter())
         } catch (e: Exception) {
             MISACommon.handleException(e)

@@ -1,4 +1,4 @@
-package vn.com.cyretro.sisap.view.parent.common.reviewonline.studyonline.melneza;
+package vn.com.cyretro.sisap.view.parent.common.reviewonline.studyonline.abilityofstudy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,4 +1,4 @@
-package melneza
+package studyonline
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -19,10 +19,10 @@ import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.utils.extensions.onClick
 import vn.com.cyretro.sisapteacher.R
 
-class MelneZaAdapter(
+class AbilityOfStudyAdapter(
     private val context: Context?,
     private val listener: (() -> Unit)?
-) : ItemViewBinder<PagedRequest, MelneZaAdapter.ViewHolder>() {
+) : ItemViewBinder<PagedRequest, AbilityOfStudyAdapter.ViewHolder>() {
 
     /**
      * Keeps only the latest tooltip; a new one replaces the reference without dismissing the old

@@ -1,4 +1,4 @@
-package melneza
+package studyonline
 
 import android.content.Context
 import android.view.LayoutInflater
