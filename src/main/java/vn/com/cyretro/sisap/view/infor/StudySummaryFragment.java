@@ -21,7 +21,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
 
 import app.shimmer.ShimmerNewsAdapter;
 
-import zendevia.AwardAndDisciplineAdapter;
+import awardanddiscipline.AwardAndDisciplineAdapter;
 
 import shimmer.ShimmerPlaceholder;
 

@@ -1,4 +1,4 @@
-package zendevia
+package awardanddiscipline
 
 import android.content.Context
 import android.view.LayoutInflater
