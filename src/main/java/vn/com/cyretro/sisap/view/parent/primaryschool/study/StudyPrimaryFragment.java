@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.google.android.material.tabs.TabLayout;
 
 import app.base.PresenterFragment;
-import app.dornevo.SemesterFragment;
+import app.semesterprimary.SemesterFragment;
 
 import app.synthetic.roleaccess.SemesterPagerAdapter;
 import studyprimary.StudyPrimaryPresenter;

@@ -1,4 +1,4 @@
-package app.dornevo;
+package app.semesterprimary;
 
 import android.os.Bundle;
 import android.text.TextUtils;

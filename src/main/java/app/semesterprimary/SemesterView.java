@@ -1,4 +1,4 @@
-package app.dornevo;
+package app.semesterprimary;
 
 import app.base.LoadingView;
 
