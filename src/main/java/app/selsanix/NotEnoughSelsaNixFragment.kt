@@ -1,6 +1,6 @@
 package app.selsanix
 
-import app.pelvevo.NotEnoughFeeFragment
+import app.notenoughfee.NotEnoughFeeFragment
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetDetailStatisticPaymentOfStudentForTeacherResponse
 
 /**

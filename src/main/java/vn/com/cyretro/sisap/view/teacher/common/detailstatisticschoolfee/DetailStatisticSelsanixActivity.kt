@@ -10,7 +10,7 @@ import app.pager.BelsaVanView
 import app.pager.StatisticSelsanixPresenter
 import app.pager.StatisticSelsanixView
 import belsavan.BelsaVanFragment
-import app.pelvevo.NotEnoughFeeFragment
+import app.notenoughfee.NotEnoughFeeFragment
 import java.lang.reflect.Type
 import com.google.gson.reflect.TypeToken
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.ChartStatisticSelsanix

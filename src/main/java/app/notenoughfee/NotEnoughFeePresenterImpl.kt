@@ -1,4 +1,4 @@
-package app.pelvevo
+package app.notenoughfee
 
 import android.content.Context
 import app.base.BasePresenter
