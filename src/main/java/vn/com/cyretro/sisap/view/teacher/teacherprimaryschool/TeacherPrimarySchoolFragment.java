@@ -42,7 +42,7 @@ import vn.com.cyretro.sisap.utils.ViewUtils;
 import vn.com.cyretro.sisap.view.teacher.common.EmptyScheduleFragment;
 import vn.com.cyretro.sisapteacher.R;
 
-import zallabex.HomeRoomClassAdapter;
+import homeroomclass.HomeRoomClassAdapter;
 
 import app.homeroom.teacher.HomeRoomTeacherPrimaryFragment;
 

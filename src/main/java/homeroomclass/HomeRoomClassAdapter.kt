@@ -1,4 +1,4 @@
-package zallabex
+package homeroomclass
 
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
