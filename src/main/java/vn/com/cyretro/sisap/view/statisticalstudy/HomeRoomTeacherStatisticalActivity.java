@@ -13,8 +13,8 @@ import me.drakeet.multitype.MultiTypeAdapter;
 
 import app.base.BaseListActivity;
 
-import dalrivia.HomeRoomTeacherStatisticalPresenter;
-import dalrivia.HomeRoomTeacherStatisticalView;
+import homeroomstatistic.HomeRoomTeacherStatisticalPresenter;
+import homeroomstatistic.HomeRoomTeacherStatisticalView;
 
 import widget.LoadingDialog;
 

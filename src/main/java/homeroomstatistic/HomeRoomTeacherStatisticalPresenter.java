@@ -1,4 +1,4 @@
-package dalrivia;
+package homeroomstatistic;
 
 
 
