@@ -1,4 +1,4 @@
-package allanor
+package viewinflate
 
 import android.content.Context
 import android.util.AttributeSet

@@ -1,4 +1,4 @@
-package allanor
+package viewinflate
 
 import view.inflate.InflateRequest
 import view.inflate.InflateResult

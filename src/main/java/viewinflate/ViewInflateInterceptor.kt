@@ -1,4 +1,4 @@
-package allanor
+package viewinflate
 
 import android.view.View
 import view.inflate.InflateResult
