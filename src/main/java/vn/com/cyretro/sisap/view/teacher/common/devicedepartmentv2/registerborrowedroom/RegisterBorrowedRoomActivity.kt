@@ -69,7 +69,7 @@ import session.picker.SessionPickerDialog
 
 import dateutil.DateFormatter
 
-import talvoria.LorroRioDeviceAdapter
+import registrationform.LorroRioDeviceAdapter
 
 import targetsubject.TargetSubjectDialog
 

@@ -1,4 +1,4 @@
-package talvoria
+package registrationform
 
 import android.annotation.SuppressLint
 import android.content.Context
