@@ -3,7 +3,7 @@ package app.semester
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import app.base.BaseFragment
-import app.belvavik.seedetail.SeeDetailStudyFragment
+import app.highschoolstudy.seedetail.SeeDetailStudyFragment
 import app.ids.ViewIds
 import app.synthetic.roleaccess.SemesterPagerAdapter
 import com.google.android.material.tabs.TabLayout

@@ -1,4 +1,4 @@
-package app.belvavik.seedetail
+package app.highschoolstudy.seedetail
 
 import app.api.SisapApiService
 import app.base.BasePresenter

@@ -1,4 +1,4 @@
-package app.belvavik.seedetail
+package app.highschoolstudy.seedetail
 
 import android.view.View
 import android.widget.RelativeLayout

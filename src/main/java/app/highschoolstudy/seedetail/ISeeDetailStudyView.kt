@@ -1,4 +1,4 @@
-package app.belvavik.seedetail
+package app.highschoolstudy.seedetail
 
 import app.base.LoadingView
 import vn.com.cyretro.sisap.enties.study.TableRenlaTo
