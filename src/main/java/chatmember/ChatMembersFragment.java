@@ -148,7 +148,7 @@ public class ChatMembersFragment
             }
             // The server load runs after the adapter is configured, so rows that arrive are shown
             // with the right screen type.
-            if (presenter!=null) ((ChatMembersPresenter) presenter).loadMembersFromServer();
+            if (presenter!=null) presenter.loadMembersFromServer();
         }catch (Exception ex){
             MISACommon.handleException(ex);
         }
@@ -205,7 +205,7 @@ public class ChatMembersFragment
         try {
             // Shows the cached members at once, before the server load in loadData replaces them.
             if (presenter!=null) {
-                ((ChatMembersPresenter) presenter).reloadCachedMembers();
+                presenter.reloadCachedMembers();
             }
         }catch (Exception ex){
             MISACommon.handleException(ex);

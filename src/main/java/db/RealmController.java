@@ -1619,7 +1619,7 @@ public class RealmController {
                 realm.close();
             }
             if (listAvatars.size() > 0) {
-                return (Avatar) listAvatars.get(0);
+                return listAvatars.get(0);
             }
         } catch (Exception e) {
             MISACommon.handleException(e);

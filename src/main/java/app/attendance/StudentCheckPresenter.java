@@ -56,7 +56,7 @@ public class StudentCheckPresenter extends  BasePresenter<StudentCheckView> {
                                         // non-empty; otherwise no view call is made at all.
                                         MISACache.getInstance().putStringValue("STUDY_IN_WEEK", holidayBySchoolYearResult.getLearningDay());
                                         if (getView() != null) {
-                                            ((StudentCheckView) getView()).showHolidays(holidayBySchoolYearResult.getHoliday());
+                                            getView().showHolidays(holidayBySchoolYearResult.getHoliday());
                                         }
                                     }
                                 } else {
@@ -153,7 +153,7 @@ public class StudentCheckPresenter extends  BasePresenter<StudentCheckView> {
                                     // An empty student list is treated the same as no data:
                                     // showNoStudents.
                                     if (getView() != null && studentClassInfoList.size() > 0) {
-                                        ((StudentCheckView) getView()).showStudentList(studentClassInfoList, allow, unAllow);
+                                        getView().showStudentList(studentClassInfoList, allow, unAllow);
                                     } else {
                                         if (getView() != null)
                                             getView().showNoStudents();

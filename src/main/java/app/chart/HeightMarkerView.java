@@ -142,7 +142,7 @@ public class HeightMarkerView extends MarkerView {
         } else { // 左
             offset.x = 0;
         }
-        return (MPPointF)offset;
+        return offset;
 
     }
 

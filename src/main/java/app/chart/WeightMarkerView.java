@@ -138,7 +138,7 @@ public class WeightMarkerView extends MarkerView {
         } else { // 左
             offset.x = 0;
         }
-        return (MPPointF)offset;
+        return offset;
 
     }
 

@@ -127,7 +127,7 @@ public class CityPopupFragment extends DropDownPopup<CityPopupPresenter> impleme
     @Override
     public void loadItems(boolean isLoading, String searchParam) {
         if (presenter != null) {
-            ((CityPopupPresenter) presenter).loadCities();
+            presenter.loadCities();
         }
     }
 

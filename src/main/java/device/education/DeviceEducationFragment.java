@@ -487,7 +487,7 @@ public class DeviceEducationFragment extends PagedListFragment<OtherTeacherPrese
             moreDeviceText = (TextView) v.findViewById(R.id.tvMoreDevice);
             doneText = (TextView) v.findViewById(R.id.tvDone);
             moreDeviceLayout = (LinearLayout) v.findViewById(R.id.llMoreDevice);
-            statusBarHeightView = (View) v.findViewById(R.id.heightStatusBar);
+            statusBarHeightView = v.findViewById(R.id.heightStatusBar);
             subjectSpinner = (MISASpinner) v.findViewById(R.id.spinner);
             gradeSpinner = (MISASpinner) v.findViewById(R.id.spinnerGrade);
             searchEditText = (EditText) v.findViewById(R.id.edSearch);

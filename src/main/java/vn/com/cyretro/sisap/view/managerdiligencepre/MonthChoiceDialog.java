@@ -136,7 +136,7 @@ public class MonthChoiceDialog extends BaseDialogFragment {
                 public void onClick(View view) {
                     try {
                         // Assumes the ScrollChoice holds MonthItem objects, as set in setupData.
-                        MonthItem selectedItem = (MonthItem) scrollChoice.getItemSelection();
+                        MonthItem selectedItem = scrollChoice.getItemSelection();
                         // With nothing selected, Done does nothing and the dialog stays open.
                         if (selectedItem == null) {
                             return;

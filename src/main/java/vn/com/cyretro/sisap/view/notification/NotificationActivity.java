@@ -270,7 +270,7 @@ public class NotificationActivity extends BaseListActivity<NotificationPresenter
             if (presenter != null) {
                 NotifyIDParameter notifyIDParameter = new NotifyIDParameter();
                 notifyIDParameter.setNotifyID(notification.getNotifyID());
-                ((NotificationPresenter) presenter).updateNotifyRead(notifyIDParameter, notification);
+                presenter.updateNotifyRead(notifyIDParameter, notification);
             }
         } catch (Exception e) {
             MISACommon.handleException(e);
@@ -762,7 +762,7 @@ public class NotificationActivity extends BaseListActivity<NotificationPresenter
             // the event asks for it, and only while a presenter exists.
             if (notificationList.isUpdatePriview()) {
                 if (presenter != null) {
-                    ((NotificationPresenter) presenter).updatePreview();
+                    presenter.updatePreview();
                 }
 
             }

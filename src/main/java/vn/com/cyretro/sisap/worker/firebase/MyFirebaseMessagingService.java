@@ -165,7 +165,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // A missing or empty NotificationType skips all notification routing. The incoming
                 // call check below still runs, because both checks are independent and one message
                 // can trigger both.
-                if (!MISACommon.isNullOrEmpty((String) remoteMessage.getData().get("NotificationType"))) {
+                if (!MISACommon.isNullOrEmpty(remoteMessage.getData().get("NotificationType"))) {
                     handleNotification(remoteMessage);
                 } else {
                     receivedWithoutType = true;
@@ -173,8 +173,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
                 // Lower-case "data" carries the incoming call JSON. It is a separate key from
                 // "Data", which the homework cases read.
-                if (!MISACommon.isNullOrEmpty((String) remoteMessage.getData().get("data"))) {
-                    InComingCall incomingCall = GsonHelper.getGson().fromJson((String) remoteMessage.getData().get("data"), InComingCall.class);
+                if (!MISACommon.isNullOrEmpty(remoteMessage.getData().get("data"))) {
+                    InComingCall incomingCall = GsonHelper.getGson().fromJson(remoteMessage.getData().get("data"), InComingCall.class);
                     // The app is launched only when it is not already running and the call status
                     // is exactly "started". Other statuses, or a running app, do nothing here.
                     if (!MISACommon.checkAppIsRun(this) && incomingCall != null && incomingCall.getCallStatus() != null && incomingCall.getCallStatus().equals("started")) {
@@ -203,8 +203,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // NumberFormatException, which the outer catch swallows, so nothing is posted or
             // opened. An unknown number makes getType return null, and then the method also does
             // nothing, not even a count reload.
-            CommonEnum.EnumNotifyType enumNotify = CommonEnum.EnumNotifyType.getType(Integer.valueOf((String) remoteMessage.getData().get("NotificationType")));
-            String content = (String) remoteMessage.getData().get("alert");
+            CommonEnum.EnumNotifyType enumNotify = CommonEnum.EnumNotifyType.getType(Integer.valueOf(remoteMessage.getData().get("NotificationType")));
+            String content = remoteMessage.getData().get("alert");
             if (enumNotify != null) {
                 // The count reload is posted before the early return below, so the badge count is
                 // refreshed even when only the list is reloaded.
@@ -212,14 +212,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 FirebaseNotifyRecive firebaseNotifyRecive = new FirebaseNotifyRecive();
 
                 firebaseNotifyRecive.setContent(content);
-                firebaseNotifyRecive.setNotifyID((String) remoteMessage.getData().get("NotifyID"));
+                firebaseNotifyRecive.setNotifyID(remoteMessage.getData().get("NotifyID"));
                 firebaseNotifyRecive.setSubjectID("");
-                firebaseNotifyRecive.setStudentID((String) remoteMessage.getData().get("StudentID"));
+                firebaseNotifyRecive.setStudentID(remoteMessage.getData().get("StudentID"));
 
                 // ClassID is optional at this point. If it is present but not numeric, parseInt
                 // throws and routing for the whole message stops.
-                if (!MISACommon.isNullOrEmpty((String) remoteMessage.getData().get("ClassID"))) {
-                    firebaseNotifyRecive.setClassID(Integer.parseInt((String) remoteMessage.getData().get("ClassID")));
+                if (!MISACommon.isNullOrEmpty(remoteMessage.getData().get("ClassID"))) {
+                    firebaseNotifyRecive.setClassID(Integer.parseInt(remoteMessage.getData().get("ClassID")));
                 }
                 // The list reload is always posted with false first. It is posted again with true
                 // only when the notification tab is showing.
@@ -242,34 +242,34 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // StudentID and the optional ClassID) are kept unless a case overwrites them.
                 switch (enumNotify) {
                     case SCHEDULE:
-                        String startDate = (String) remoteMessage.getData().get("StartDate");
+                        String startDate = remoteMessage.getData().get("StartDate");
                         if (!MISACommon.isNullOrEmpty(startDate)) {
                             firebaseNotifyRecive.setStartDate(startDate);
                         }
                         firebaseNotifyRecive.setNotifyType(CommonEnum.EnumNotifyType.SCHEDULE.getValue());
                         //đây là lịch học
-                        firebaseNotifyRecive.setStudentID((String) remoteMessage.getData().get("StudentID"));
-                        if (!MISACommon.isNullOrEmpty((String) remoteMessage.getData().get("ClassID"))) {
-                            firebaseNotifyRecive.setClassID(Integer.parseInt((String) remoteMessage.getData().get("ClassID")));
+                        firebaseNotifyRecive.setStudentID(remoteMessage.getData().get("StudentID"));
+                        if (!MISACommon.isNullOrEmpty(remoteMessage.getData().get("ClassID"))) {
+                            firebaseNotifyRecive.setClassID(Integer.parseInt(remoteMessage.getData().get("ClassID")));
                         }
                         openTimeTable(firebaseNotifyRecive);
                         break;
                     case NOTIFICATION_TIME_TABLE:
-                        String startDateTimeTable = (String) remoteMessage.getData().get("StartDate");
+                        String startDateTimeTable = remoteMessage.getData().get("StartDate");
                         if (!MISACommon.isNullOrEmpty(startDateTimeTable)) {
                             firebaseNotifyRecive.setStartDate(startDateTimeTable);
                         }
                         // Unlike the SCHOOL case, ClassID is required here. A missing key makes
                         // parseInt(null) throw, so the whole message is dropped by the outer
                         // catch.
-                        firebaseNotifyRecive.setClassID(Integer.parseInt((String) remoteMessage.getData().get("ClassID")));
-                        firebaseNotifyRecive.setStudentID((String) remoteMessage.getData().get("StudentID"));
+                        firebaseNotifyRecive.setClassID(Integer.parseInt(remoteMessage.getData().get("ClassID")));
+                        firebaseNotifyRecive.setStudentID(remoteMessage.getData().get("StudentID"));
                         firebaseNotifyRecive.setNotifyType(CommonEnum.EnumNotifyType.NOTIFICATION_TIME_TABLE.getValue());
                         openTimeTable(firebaseNotifyRecive);
                         break;
                     case NOTIFICATION_ATTENDANCE_APPROVE_REMINDER:
                         firebaseNotifyRecive.setNotifyType(CommonEnum.EnumNotifyType.NOTIFICATION_ATTENDANCE_APPROVE_REMINDER.getValue());
-                        firebaseNotifyRecive.setRegisterID((String) remoteMessage.getData().get("RegisterID"));
+                        firebaseNotifyRecive.setRegisterID(remoteMessage.getData().get("RegisterID"));
                         // The same notify type routes parents to a diligence screen chosen by
                         // school level, and everyone else to the attendance follow screen.
                         if (MISACommon.isLoginParent()) {
@@ -280,7 +280,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         break;
                     case NOTIFICATION_PARENT_SENT_REMINDER:
                         firebaseNotifyRecive.setNotifyType(CommonEnum.EnumNotifyType.NOTIFICATION_PARENT_SENT_REMINDER.getValue());
-                        firebaseNotifyRecive.setMessageID((String) remoteMessage.getData().get("MessageID"));
+                        firebaseNotifyRecive.setMessageID(remoteMessage.getData().get("MessageID"));
                         openReminderDetail(firebaseNotifyRecive);
                         break;
                     case NOTIFICATION_PARENT_SENT_FEED_BACK:
@@ -289,7 +289,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         break;
                     case NOTIFICATION_ACCEPT_DILIGENCE:
                         firebaseNotifyRecive.setNotifyType(CommonEnum.EnumNotifyType.NOTIFICATION_ACCEPT_DILIGENCE.getValue());
-                        firebaseNotifyRecive.setRegisterID((String) remoteMessage.getData().get("RegisterID"));
+                        firebaseNotifyRecive.setRegisterID(remoteMessage.getData().get("RegisterID"));
                         if (MISACommon.isLoginParent()) {
                             openDiligenceByLevel(firebaseNotifyRecive);
                         } else {
@@ -299,7 +299,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     case STUDENT_LEAVE:
                         //gửi đơn xin phép chấm công tới giáo viên
                         firebaseNotifyRecive.setNotifyType(CommonEnum.EnumNotifyType.STUDENT_LEAVE.getValue());
-                        firebaseNotifyRecive.setRegisterID((String) remoteMessage.getData().get("RegisterID"));
+                        firebaseNotifyRecive.setRegisterID(remoteMessage.getData().get("RegisterID"));
                         if (MISACommon.isLoginParent()) {
                             openDiligenceByLevel(firebaseNotifyRecive);
                         } else {
@@ -308,15 +308,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         break;
                     case COMMENT_DAY:
                         // đây là thời khóa biểu
-                        String classIDStart = (String) remoteMessage.getData().get("StartDate");
+                        String classIDStart = remoteMessage.getData().get("StartDate");
                         if (!MISACommon.isNullOrEmpty(classIDStart)) {
                             firebaseNotifyRecive.setStartDate(classIDStart);
                         }
                         firebaseNotifyRecive.setNotifyType(CommonEnum.EnumNotifyType.COMMENT_DAY.getValue());
                         //đây là lịch học
-                        firebaseNotifyRecive.setStudentID((String) remoteMessage.getData().get("StudentID"));
-                        if (!MISACommon.isNullOrEmpty((String) remoteMessage.getData().get("ClassID"))) {
-                            firebaseNotifyRecive.setClassID(Integer.parseInt((String) remoteMessage.getData().get("ClassID")));
+                        firebaseNotifyRecive.setStudentID(remoteMessage.getData().get("StudentID"));
+                        if (!MISACommon.isNullOrEmpty(remoteMessage.getData().get("ClassID"))) {
+                            firebaseNotifyRecive.setClassID(Integer.parseInt(remoteMessage.getData().get("ClassID")));
                         }
                         openTimeTable(firebaseNotifyRecive);
                         break;
@@ -326,7 +326,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         firebaseNotifyRecive.setNotifyType(CommonEnum.EnumNotifyType.SUMMARY.getValue());
                         // Semester is required. Integer.valueOf throws on a missing or non-numeric
                         // value, and then no screen opens.
-                        firebaseNotifyRecive.setSemester(Integer.valueOf((String) remoteMessage.getData().get("Semester")));
+                        firebaseNotifyRecive.setSemester(Integer.valueOf(remoteMessage.getData().get("Semester")));
                         openSummary(firebaseNotifyRecive);
 
                         break;
@@ -336,7 +336,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         // All three enum cases are stored as MN_WEEK_COMMENT, so the target screen
                         // sees one type whichever case arrived.
                         firebaseNotifyRecive.setNotifyType(CommonEnum.EnumNotifyType.MN_WEEK_COMMENT.getValue());
-                        String startDate1 = (String) remoteMessage.getData().get("StartDate");
+                        String startDate1 = remoteMessage.getData().get("StartDate");
                         if (!MISACommon.isNullOrEmpty(startDate1)) {
                             firebaseNotifyRecive.setStartDate(startDate1);
                         }
@@ -353,8 +353,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         break;
                     case TEACHER_COMMENT:
                         // là nhận xét của giáo viên
-                        firebaseNotifyRecive.setMention((String) remoteMessage.getData().get("Mention"));
-                        firebaseNotifyRecive.setSessionName((String) remoteMessage.getData().get("SessionName"));
+                        firebaseNotifyRecive.setMention(remoteMessage.getData().get("Mention"));
+                        firebaseNotifyRecive.setSessionName(remoteMessage.getData().get("SessionName"));
 
                         firebaseNotifyRecive.setNotifyType(CommonEnum.EnumNotifyType.TEACHER_COMMENT.getValue());
                         // Only parents get a screen for a teacher comment. For other users the
@@ -374,7 +374,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         // The cast to String is only valid because FCM data values are strings.
                         // ProviderCode may still be null when the key is absent.
                         if (remoteMessage.getData() != null) {
-                            firebaseNotifyRecive.setProviderCode((String) remoteMessage.getData().get("ProviderCode"));
+                            firebaseNotifyRecive.setProviderCode(remoteMessage.getData().get("ProviderCode"));
                         }
                         openPayment(firebaseNotifyRecive);
                         break;
@@ -402,29 +402,29 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         firebaseNotifyRecive.setNotifyType(CommonEnum.EnumNotifyType.UNEXPECTED_REWARD.getValue());
                         // The generic "alert" content is replaced by the "Message" key for this
                         // type.
-                        firebaseNotifyRecive.setContent((String) remoteMessage.getData().get("Message"));
+                        firebaseNotifyRecive.setContent(remoteMessage.getData().get("Message"));
                         // Gender is required and must be numeric. Otherwise parseInt throws and
                         // the reward screen does not open.
-                        firebaseNotifyRecive.setGender(Integer.parseInt((String) remoteMessage.getData().get("Gender")));
+                        firebaseNotifyRecive.setGender(Integer.parseInt(remoteMessage.getData().get("Gender")));
                         openUnexpectedReward(firebaseNotifyRecive);
                         break;
 
                     case DISCIPLINE:
                         firebaseNotifyRecive.setNotifyType(CommonEnum.EnumNotifyType.DISCIPLINE.getValue());
-                        firebaseNotifyRecive.setContent((String) remoteMessage.getData().get("Message"));
-                        firebaseNotifyRecive.setGender(Integer.parseInt((String) remoteMessage.getData().get("Gender")));
+                        firebaseNotifyRecive.setContent(remoteMessage.getData().get("Message"));
+                        firebaseNotifyRecive.setGender(Integer.parseInt(remoteMessage.getData().get("Gender")));
                         openUnexpectedReward(firebaseNotifyRecive);
                         break;
                     case GO_SCHOOL:
                         // GO_SCHOOL keeps the student name and the alert text in separate fields.
                         // Gender is required and must be numeric, as in the reward cases.
-                        String content1 = (String) remoteMessage.getData().get("MesStudentName");
-                        String content2 = (String) remoteMessage.getData().get("alert");
+                        String content1 = remoteMessage.getData().get("MesStudentName");
+                        String content2 = remoteMessage.getData().get("alert");
 
                         firebaseNotifyRecive.setMesStudent(content1);
                         firebaseNotifyRecive.setContent(content2);
-                        firebaseNotifyRecive.setGender(Integer.parseInt((String) remoteMessage.getData().get("Gender")));
-                        firebaseNotifyRecive.setMesContent((String) remoteMessage.getData().get("MesContent"));
+                        firebaseNotifyRecive.setGender(Integer.parseInt(remoteMessage.getData().get("Gender")));
+                        firebaseNotifyRecive.setMesContent(remoteMessage.getData().get("MesContent"));
                         firebaseNotifyRecive.setNotifyType(CommonEnum.EnumNotifyType.GO_SCHOOL.getValue());
                         openGoSchool(firebaseNotifyRecive);
                         break;
@@ -432,8 +432,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         firebaseNotifyRecive.setNotifyType(CommonEnum.EnumNotifyType.NOTIFY_PARENT_GENERAL.getValue());
                         if (MISACommon.isLoginParent()) {
                             openParentNotifyGeneral(firebaseNotifyRecive);
-                            firebaseNotifyRecive.setMesContent((String) remoteMessage.getData().get("MesContent"));
-                            firebaseNotifyRecive.setMessage((String) remoteMessage.getData().get("Message"));
+                            firebaseNotifyRecive.setMesContent(remoteMessage.getData().get("MesContent"));
+                            firebaseNotifyRecive.setMessage(remoteMessage.getData().get("Message"));
                         }
                         break;
                     case NOTIFY_SEMESTER_SUBJECT:
@@ -459,13 +459,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         //gửi văn bản tổng hợp cho giáo viên chủ nhiệm.
                         firebaseNotifyRecive.setNotifyType(CommonEnum.EnumNotifyType.NOTIFY_SUMMARY_TO_HOMEROOM_TEACHER.getValue());
                         // Semester is required and must be numeric here as well.
-                        firebaseNotifyRecive.setSemester(Integer.parseInt((String) remoteMessage.getData().get("Semester")));
+                        firebaseNotifyRecive.setSemester(Integer.parseInt(remoteMessage.getData().get("Semester")));
                         openUpdateEvaluate(firebaseNotifyRecive);
                         break;
                     case NOTIFY_SUMMARY_TO_PARENT:
                         //phụ huynh nhận văn bảnt tổng hợp kì
                         firebaseNotifyRecive.setNotifyType(CommonEnum.EnumNotifyType.NOTIFY_SUMMARY_TO_PARENT.getValue());
-                        firebaseNotifyRecive.setSemester(Integer.parseInt((String) remoteMessage.getData().get("Semester")));
+                        firebaseNotifyRecive.setSemester(Integer.parseInt(remoteMessage.getData().get("Semester")));
                         openSummaryToParent(firebaseNotifyRecive);
                         break;
                     case NOTIFICATION_NEW_GROUP:
@@ -474,37 +474,37 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         // New group, auto-added member and added manager all map to
                         // NOTIFICATION_NEW_GROUP and open the same group detail screen.
                         firebaseNotifyRecive.setNotifyType(CommonEnum.EnumNotifyType.NOTIFICATION_NEW_GROUP.getValue());
-                        firebaseNotifyRecive.setGroupID((String) remoteMessage.getData().get("GroupID"));
+                        firebaseNotifyRecive.setGroupID(remoteMessage.getData().get("GroupID"));
                         openGroupDetail(firebaseNotifyRecive);
                         break;
                     case NOTIFICATION_SCORE_GK:
                         firebaseNotifyRecive.setNotifyType(CommonEnum.EnumNotifyType.NOTIFICATION_SCORE_GK.getValue());
-                        firebaseNotifyRecive.setDataScore((String) remoteMessage.getData().get("DataScore"));
-                        firebaseNotifyRecive.setDataScore((String) remoteMessage.getData().get("ToDate"));
-                        firebaseNotifyRecive.setDataScore((String) remoteMessage.getData().get("ScopeScore"));
+                        firebaseNotifyRecive.setDataScore(remoteMessage.getData().get("DataScore"));
+                        firebaseNotifyRecive.setDataScore(remoteMessage.getData().get("ToDate"));
+                        firebaseNotifyRecive.setDataScore(remoteMessage.getData().get("ScopeScore"));
                         openScoreTable(firebaseNotifyRecive);
                         break;
                     case NOTIFICATION_GROUP_NEWFEED:
                         //bài viết mới ở nhóm
                         firebaseNotifyRecive.setNotifyType(CommonEnum.EnumNotifyType.NOTIFICATION_GROUP_NEWFEED.getValue());
-                        firebaseNotifyRecive.setPostID((String) remoteMessage.getData().get("PostID"));
+                        firebaseNotifyRecive.setPostID(remoteMessage.getData().get("PostID"));
                         openTimeLineDetail(firebaseNotifyRecive);
                         break;
                     case NOTIFICATION_GROUP_NEWFEED_LIKE:
                         //like bài viết ở nhóm
                         firebaseNotifyRecive.setNotifyType(CommonEnum.EnumNotifyType.NOTIFICATION_GROUP_NEWFEED_LIKE.getValue());
-                        firebaseNotifyRecive.setPostID((String) remoteMessage.getData().get("PostID"));
+                        firebaseNotifyRecive.setPostID(remoteMessage.getData().get("PostID"));
                         openTimeLineDetail(firebaseNotifyRecive);
                         break;
                     case NOTIFICATION_GROUP_NEWFEED_COMMENT:
                         firebaseNotifyRecive.setNotifyType(CommonEnum.EnumNotifyType.NOTIFICATION_GROUP_NEWFEED_COMMENT.getValue());
-                        firebaseNotifyRecive.setPostID((String) remoteMessage.getData().get("PostID"));
+                        firebaseNotifyRecive.setPostID(remoteMessage.getData().get("PostID"));
                         openTimeLineDetail(firebaseNotifyRecive);
                         break;
                     case NOTIFICATION_THE_MEDIA_SCHOOL:
                         //thông báo tin tức nhà trường
                         firebaseNotifyRecive.setNotifyType(CommonEnum.EnumNotifyType.NOTIFICATION_GROUP_NEWFEED_COMMENT.getValue());
-                        firebaseNotifyRecive.setPostID((String) remoteMessage.getData().get("PostID"));
+                        firebaseNotifyRecive.setPostID(remoteMessage.getData().get("PostID"));
                         openMediaSchool(firebaseNotifyRecive);
                         break;
                     // Level 1 falls through to level 2. Both carry the post ID and both comment
@@ -513,9 +513,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         //nhận phản hồi của comment 1
                     case NOTIFICATION_COMMENT_LEVEL_2:
                         firebaseNotifyRecive.setNotifyType(CommonEnum.EnumNotifyType.NOTIFICATION_GROUP_NEWFEED_COMMENT.getValue());
-                        firebaseNotifyRecive.setPostID((String) remoteMessage.getData().get("PostID"));
-                        firebaseNotifyRecive.setCommentIDLevel1((String) remoteMessage.getData().get("CommentIDLevel1"));
-                        firebaseNotifyRecive.setCommentIDLevel2((String) remoteMessage.getData().get("CommentIDLevel2"));
+                        firebaseNotifyRecive.setPostID(remoteMessage.getData().get("PostID"));
+                        firebaseNotifyRecive.setCommentIDLevel1(remoteMessage.getData().get("CommentIDLevel1"));
+                        firebaseNotifyRecive.setCommentIDLevel2(remoteMessage.getData().get("CommentIDLevel2"));
                         openReplyComment(firebaseNotifyRecive);
                         break;
                     // Insert falls through to edit and cancel. All three are stored as
@@ -525,8 +525,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     case NOTIFICATION_EDIT_EVENT:
                     case NOTIFICATION_CANCEL_EVENT:
                         firebaseNotifyRecive.setNotifyType(CommonEnum.EnumNotifyType.NOTIFICATION_INSERT_EVENT.getValue());
-                        firebaseNotifyRecive.setGroupEventID((String) remoteMessage.getData().get("GroupEventID"));
-                        firebaseNotifyRecive.setGroupID((String) remoteMessage.getData().get("GroupID"));
+                        firebaseNotifyRecive.setGroupEventID(remoteMessage.getData().get("GroupEventID"));
+                        firebaseNotifyRecive.setGroupID(remoteMessage.getData().get("GroupID"));
                         openEventDetail(firebaseNotifyRecive);
                         break;
                     case NOTIFICATION_REMOVE_EVENT:
@@ -539,20 +539,20 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         // Every Zoom field is copied as a raw string, including NotificationType.
                         // Absent keys leave null values.
                         ZoomEntity zoomEntity = new ZoomEntity();
-                        zoomEntity.setDuration((String) remoteMessage.getData().get("Duration"));
-                        zoomEntity.setUserID((String) remoteMessage.getData().get("UserID"));
-                        zoomEntity.setRepeatType((String) remoteMessage.getData().get("RepeatType"));
-                        zoomEntity.setIsRepeat((String) remoteMessage.getData().get("IsRepeat"));
-                        zoomEntity.setStartDate((String) remoteMessage.getData().get("StartDate"));
-                        zoomEntity.setDescription((String) remoteMessage.getData().get("Description"));
-                        zoomEntity.setStudentID((String) remoteMessage.getData().get("StudentID"));
-                        zoomEntity.setEndDate((String) remoteMessage.getData().get("EndDate"));
-                        zoomEntity.setTitle((String) remoteMessage.getData().get("Title"));
-                        zoomEntity.setNotificationType((String) remoteMessage.getData().get("NotificationType"));
-                        zoomEntity.setFullName((String) remoteMessage.getData().get("FullName"));
+                        zoomEntity.setDuration(remoteMessage.getData().get("Duration"));
+                        zoomEntity.setUserID(remoteMessage.getData().get("UserID"));
+                        zoomEntity.setRepeatType(remoteMessage.getData().get("RepeatType"));
+                        zoomEntity.setIsRepeat(remoteMessage.getData().get("IsRepeat"));
+                        zoomEntity.setStartDate(remoteMessage.getData().get("StartDate"));
+                        zoomEntity.setDescription(remoteMessage.getData().get("Description"));
+                        zoomEntity.setStudentID(remoteMessage.getData().get("StudentID"));
+                        zoomEntity.setEndDate(remoteMessage.getData().get("EndDate"));
+                        zoomEntity.setTitle(remoteMessage.getData().get("Title"));
+                        zoomEntity.setNotificationType(remoteMessage.getData().get("NotificationType"));
+                        zoomEntity.setFullName(remoteMessage.getData().get("FullName"));
 
-                        zoomEntity.setEndDateRepeat((String) remoteMessage.getData().get("EndDateRepeat"));
-                        zoomEntity.setRepeatWeekDayOfWeek((String) remoteMessage.getData().get("RepeatWeekDayOfWeek"));
+                        zoomEntity.setEndDateRepeat(remoteMessage.getData().get("EndDateRepeat"));
+                        zoomEntity.setRepeatWeekDayOfWeek(remoteMessage.getData().get("RepeatWeekDayOfWeek"));
 
                         firebaseNotifyRecive.setZoomEntity(zoomEntity);
                         openOnlineLearningNotify(firebaseNotifyRecive);
@@ -562,7 +562,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     case ONLINE_LEARNING_TEACHER_COMMENT:
                         // Upper-case "Data" holds the homework JSON. Gson returns null for a null
                         // string, so the extra data may be null when the key is absent.
-                        HomeWorkExtraData homeWorkExtraData = GsonHelper.getGson().fromJson((String) remoteMessage.getData().get("Data"), HomeWorkExtraData.class);
+                        HomeWorkExtraData homeWorkExtraData = GsonHelper.getGson().fromJson(remoteMessage.getData().get("Data"), HomeWorkExtraData.class);
                         // The concrete enum value is kept, so the detail screen can tell answer,
                         // homework and teacher comment apart.
                         firebaseNotifyRecive.setNotifyType(enumNotify.getValue());
@@ -572,16 +572,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     case ONLINE_LEARNING_HOME_WORK_SEND_FROM_WEB:
                     case ONLINE_LEARNING_HOME_WORK_SEND_FROM_APP:
                         HomeWorkSubmitted homeWorkSubmitted = new HomeWorkSubmitted();
-                        homeWorkSubmitted.setMessage((String) remoteMessage.getData().get("Message"));
-                        homeWorkSubmitted.setStudentID((String) remoteMessage.getData().get("StudentID"));
-                        homeWorkSubmitted.setTitle((String) remoteMessage.getData().get("Title"));
+                        homeWorkSubmitted.setMessage(remoteMessage.getData().get("Message"));
+                        homeWorkSubmitted.setStudentID(remoteMessage.getData().get("StudentID"));
+                        homeWorkSubmitted.setTitle(remoteMessage.getData().get("Title"));
                         // SubmitStatus is required and must be numeric. Otherwise parseInt throws
                         // and the submit screen does not open.
-                        homeWorkSubmitted.setSubmitStatus(Integer.parseInt((String) remoteMessage.getData().get("SubmitStatus")));
-                        homeWorkSubmitted.setFullName((String) remoteMessage.getData().get("FullName"));
-                        homeWorkSubmitted.setHomeWorkID((String) remoteMessage.getData().get("HomeWorkID"));
-                        homeWorkSubmitted.setEmployeeID((String) remoteMessage.getData().get("EmployeeID"));
-                        homeWorkSubmitted.setClassName((String) remoteMessage.getData().get("ClassName"));
+                        homeWorkSubmitted.setSubmitStatus(Integer.parseInt(remoteMessage.getData().get("SubmitStatus")));
+                        homeWorkSubmitted.setFullName(remoteMessage.getData().get("FullName"));
+                        homeWorkSubmitted.setHomeWorkID(remoteMessage.getData().get("HomeWorkID"));
+                        homeWorkSubmitted.setEmployeeID(remoteMessage.getData().get("EmployeeID"));
+                        homeWorkSubmitted.setClassName(remoteMessage.getData().get("ClassName"));
                         firebaseNotifyRecive.setNotifyType(enumNotify.getValue());
                         firebaseNotifyRecive.setHomeWorkSubmitted(homeWorkSubmitted);
                         MISACommon.openNotification(this, firebaseNotifyRecive, SubmitNotifyActivity.class);
@@ -826,16 +826,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * mở màn hình thông báo đăng ký mượn thiết bị
      */
     public static void openBorrowedEquipment(RemoteMessage remoteMessage, FirebaseNotifyRecive firebaseNotifyRecive, MyFirebaseMessagingService myFirebaseMessagingService) {
-        firebaseNotifyRecive.setMode((String) remoteMessage.getData().get("Mode"));
-        firebaseNotifyRecive.setWeek((String) remoteMessage.getData().get("Week"));
-        firebaseNotifyRecive.setFromDate((String) remoteMessage.getData().get("FromDate"));
-        firebaseNotifyRecive.setToDate((String) remoteMessage.getData().get("ToDate"));
-        firebaseNotifyRecive.setCreatorID((String) remoteMessage.getData().get("CreatorID"));
-        firebaseNotifyRecive.setCreatorName((String) remoteMessage.getData().get("CreatorName"));
-        firebaseNotifyRecive.setCreatorCode((String) remoteMessage.getData().get("CreatorCode"));
-        firebaseNotifyRecive.setRoomID((String) remoteMessage.getData().get("RoomID"));
-        firebaseNotifyRecive.setRoomName((String) remoteMessage.getData().get("RoomName"));
-        firebaseNotifyRecive.setNotifyID((String) remoteMessage.getData().get("NotifyID"));
+        firebaseNotifyRecive.setMode(remoteMessage.getData().get("Mode"));
+        firebaseNotifyRecive.setWeek(remoteMessage.getData().get("Week"));
+        firebaseNotifyRecive.setFromDate(remoteMessage.getData().get("FromDate"));
+        firebaseNotifyRecive.setToDate(remoteMessage.getData().get("ToDate"));
+        firebaseNotifyRecive.setCreatorID(remoteMessage.getData().get("CreatorID"));
+        firebaseNotifyRecive.setCreatorName(remoteMessage.getData().get("CreatorName"));
+        firebaseNotifyRecive.setCreatorCode(remoteMessage.getData().get("CreatorCode"));
+        firebaseNotifyRecive.setRoomID(remoteMessage.getData().get("RoomID"));
+        firebaseNotifyRecive.setRoomName(remoteMessage.getData().get("RoomName"));
+        firebaseNotifyRecive.setNotifyID(remoteMessage.getData().get("NotifyID"));
         firebaseNotifyRecive.setNotifyType(CommonEnum.EnumNotifyType.NOTIFICATION_REGISTER_EQUIPMENT.getValue());
 
         MISACommon.openNotification(myFirebaseMessagingService, firebaseNotifyRecive, BorrowedAndPayBackDeviceActivity.class);
@@ -845,16 +845,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * mở màn hình thông báo ở tab booking phòng hợp
      */
     public static void openRegisterRoomEquipment(RemoteMessage remoteMessage, FirebaseNotifyRecive firebaseNotifyRecive, MyFirebaseMessagingService myFirebaseMessagingService) {
-        firebaseNotifyRecive.setMode((String) remoteMessage.getData().get("Mode"));
-        firebaseNotifyRecive.setWeek((String) remoteMessage.getData().get("Week"));
-        firebaseNotifyRecive.setFromDate((String) remoteMessage.getData().get("FromDate"));
-        firebaseNotifyRecive.setToDate((String) remoteMessage.getData().get("ToDate"));
-        firebaseNotifyRecive.setCreatorID((String) remoteMessage.getData().get("CreatorID"));
-        firebaseNotifyRecive.setCreatorName((String) remoteMessage.getData().get("CreatorName"));
-        firebaseNotifyRecive.setCreatorCode((String) remoteMessage.getData().get("CreatorCode"));
-        firebaseNotifyRecive.setRoomID((String) remoteMessage.getData().get("RoomID"));
-        firebaseNotifyRecive.setRoomName((String) remoteMessage.getData().get("RoomName"));
-        firebaseNotifyRecive.setNotifyID((String) remoteMessage.getData().get("NotifyID"));
+        firebaseNotifyRecive.setMode(remoteMessage.getData().get("Mode"));
+        firebaseNotifyRecive.setWeek(remoteMessage.getData().get("Week"));
+        firebaseNotifyRecive.setFromDate(remoteMessage.getData().get("FromDate"));
+        firebaseNotifyRecive.setToDate(remoteMessage.getData().get("ToDate"));
+        firebaseNotifyRecive.setCreatorID(remoteMessage.getData().get("CreatorID"));
+        firebaseNotifyRecive.setCreatorName(remoteMessage.getData().get("CreatorName"));
+        firebaseNotifyRecive.setCreatorCode(remoteMessage.getData().get("CreatorCode"));
+        firebaseNotifyRecive.setRoomID(remoteMessage.getData().get("RoomID"));
+        firebaseNotifyRecive.setRoomName(remoteMessage.getData().get("RoomName"));
+        firebaseNotifyRecive.setNotifyID(remoteMessage.getData().get("NotifyID"));
         firebaseNotifyRecive.setNotifyType(CommonEnum.EnumNotifyType.NOTIFICATION_REGISTER_EQUIPMENT_ROOM.getValue());
 
         MISACommon.openNotification(myFirebaseMessagingService, firebaseNotifyRecive, ScheduleRoomDepartmentActivity.class);
@@ -864,14 +864,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * bắt đầu thông báo khi phòng và thiết bị đc lập lịch
      */
     public static void openDeviceTeacher(RemoteMessage remoteMessage, FirebaseNotifyRecive firebaseNotifyRecive, MyFirebaseMessagingService myFirebaseMessagingService) {
-        firebaseNotifyRecive.setWeek((String) remoteMessage.getData().get("Week"));
-        firebaseNotifyRecive.setFromDate((String) remoteMessage.getData().get("FromDate"));
-        firebaseNotifyRecive.setToDate((String) remoteMessage.getData().get("ToDate"));
-        firebaseNotifyRecive.setToDate((String) remoteMessage.getData().get("CheckExistParam"));
-        firebaseNotifyRecive.setNotifyID((String) remoteMessage.getData().get("NotifyID"));
+        firebaseNotifyRecive.setWeek(remoteMessage.getData().get("Week"));
+        firebaseNotifyRecive.setFromDate(remoteMessage.getData().get("FromDate"));
+        firebaseNotifyRecive.setToDate(remoteMessage.getData().get("ToDate"));
+        firebaseNotifyRecive.setToDate(remoteMessage.getData().get("CheckExistParam"));
+        firebaseNotifyRecive.setNotifyID(remoteMessage.getData().get("NotifyID"));
         // The notify type is taken from the payload rather than a constant, so the device screen
         // can tell a return from a borrow. It must be numeric, or Integer.valueOf throws.
-        firebaseNotifyRecive.setNotifyType(Integer.valueOf((String) remoteMessage.getData().get("NotificationType")));
+        firebaseNotifyRecive.setNotifyType(Integer.valueOf(remoteMessage.getData().get("NotificationType")));
 
 
         MISACommon.openNotification(myFirebaseMessagingService, firebaseNotifyRecive, DeviceTeacherActivity.class);
@@ -881,17 +881,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * mở màn hình lịch phòng khi có thông báo mượn phòng
      */
     public static void openBorrowedRoom(RemoteMessage remoteMessage, FirebaseNotifyRecive firebaseNotifyRecive, MyFirebaseMessagingService myFirebaseMessagingService) {
-        firebaseNotifyRecive.setMode((String) remoteMessage.getData().get("Mode"));
-        firebaseNotifyRecive.setWeek((String) remoteMessage.getData().get("Week"));
-        firebaseNotifyRecive.setFromDate((String) remoteMessage.getData().get("FromDate"));
-        firebaseNotifyRecive.setToDate((String) remoteMessage.getData().get("ToDate"));
-        firebaseNotifyRecive.setCreatorID((String) remoteMessage.getData().get("CreatorID"));
-        firebaseNotifyRecive.setCreatorName((String) remoteMessage.getData().get("CreatorName"));
-        firebaseNotifyRecive.setCreatorCode((String) remoteMessage.getData().get("CreatorCode"));
-        firebaseNotifyRecive.setRoomID((String) remoteMessage.getData().get("RoomID"));
-        firebaseNotifyRecive.setRoomName((String) remoteMessage.getData().get("RoomName"));
-        firebaseNotifyRecive.setToDate((String) remoteMessage.getData().get("CheckExistParam"));
-        firebaseNotifyRecive.setNotifyID((String) remoteMessage.getData().get("NotifyID"));
+        firebaseNotifyRecive.setMode(remoteMessage.getData().get("Mode"));
+        firebaseNotifyRecive.setWeek(remoteMessage.getData().get("Week"));
+        firebaseNotifyRecive.setFromDate(remoteMessage.getData().get("FromDate"));
+        firebaseNotifyRecive.setToDate(remoteMessage.getData().get("ToDate"));
+        firebaseNotifyRecive.setCreatorID(remoteMessage.getData().get("CreatorID"));
+        firebaseNotifyRecive.setCreatorName(remoteMessage.getData().get("CreatorName"));
+        firebaseNotifyRecive.setCreatorCode(remoteMessage.getData().get("CreatorCode"));
+        firebaseNotifyRecive.setRoomID(remoteMessage.getData().get("RoomID"));
+        firebaseNotifyRecive.setRoomName(remoteMessage.getData().get("RoomName"));
+        firebaseNotifyRecive.setToDate(remoteMessage.getData().get("CheckExistParam"));
+        firebaseNotifyRecive.setNotifyID(remoteMessage.getData().get("NotifyID"));
         firebaseNotifyRecive.setNotifyType(CommonEnum.EnumNotifyType.NOTIFICATION_BORROWED_ROOM.getValue());
 
         MISACommon.openNotification(myFirebaseMessagingService, firebaseNotifyRecive, ScheduleRoomDepartmentActivity.class);

@@ -58,21 +58,21 @@ public class ItemCountStatusNewFeedBinder$StatusHolder$$ViewBinder<T extends vn.
      * Clears every bound reference so the holder no longer keeps the views after unbinding.
      */
     @Override public void unbind(T target) {
-        ((T) target).viewLike = null;
-        ((T) target).viewComment = null;
-        ((T) target).viewShare = null;
-        ((T) target).ivLike = null;
-        ((T) target).tvLike = null;
-        ((T) target).ivComment = null;
-        ((T) target).tvComment = null;
-        ((T) target).ivShare = null;
-        ((T) target).tvShare = null;
-        ((T) target).viewDivider2 = null;
-        ((T) target).vLike = null;
-        ((T) target).iv1 = null;
-        ((T) target).tvCountLike = null;
-        ((T) target).tvCountComment = null;
-        ((T) target).tvCountShare = null;
-        ((T) target).viewCountStatus = null;
+        target.viewLike = null;
+        target.viewComment = null;
+        target.viewShare = null;
+        target.ivLike = null;
+        target.tvLike = null;
+        target.ivComment = null;
+        target.tvComment = null;
+        target.ivShare = null;
+        target.tvShare = null;
+        target.viewDivider2 = null;
+        target.vLike = null;
+        target.iv1 = null;
+        target.tvCountLike = null;
+        target.tvCountComment = null;
+        target.tvCountShare = null;
+        target.viewCountStatus = null;
     }
 }

@@ -21,6 +21,6 @@ public class ItemDetailContentBinder$PostTextContentHolder$$ViewBinder<T extends
      * Drops the view reference on unbind.
      */
     @Override public void unbind(T target) {
-        ((T) target).tvContent = null;
+        target.tvContent = null;
     }
 }

@@ -30,10 +30,10 @@ public class ItemHeaderBinder$HeaderHolder$$ViewBinder<T extends vn.com.cyretro.
      * Releases all header view references.
      */
     @Override public void unbind(T target) {
-        ((T) target).ivAvatar = null;
-        ((T) target).tvLabel = null;
-        ((T) target).ivMore = null;
-        ((T) target).tvTime = null;
-        ((T) target).ivNotifyTime = null;
+        target.ivAvatar = null;
+        target.tvLabel = null;
+        target.ivMore = null;
+        target.tvTime = null;
+        target.ivNotifyTime = null;
     }
 }

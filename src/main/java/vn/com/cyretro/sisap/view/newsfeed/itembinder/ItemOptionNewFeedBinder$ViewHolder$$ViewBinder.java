@@ -27,8 +27,8 @@ public class ItemOptionNewFeedBinder$ViewHolder$$ViewBinder<T extends vn.com.cyr
      * Clears the option holder's view references.
      */
     @Override public void unbind(T target) {
-        ((T) target).ivImage = null;
-        ((T) target).tvLabel = null;
-        ((T) target).lnView = null;
+        target.ivImage = null;
+        target.tvLabel = null;
+        target.lnView = null;
     }
 }

@@ -19,7 +19,7 @@ public class  EditPostActivity$$ViewBinder<T extends EditPostActivity> implement
     View view;
     // vLine is typed as plain View, so it needs no castView step, unlike the other fields.
     view = (View) finder.findRequiredView(source, R.id.vLine, "field 'vLine'");
-    target.vLine = (View) view;
+    target.vLine = view;
     view = (View) finder.findRequiredView(source, R.id.lnAddPost, "field 'lnAddPost'");
     target.lnAddPost = (LinearLayout) finder.castView(view, R.id.lnAddPost, "field 'lnAddPost'");
     view = (View) finder.findRequiredView(source, R.id.lnAddPostSheet, "field 'lnAddPostSheet'");

@@ -250,7 +250,7 @@ public class ChartStatisticDiligenceByBlockFragment extends BaseFragment {
                 } else {
                     // The step is one sixth of the peak plus one, so about six labels show; e.g.
                     // maxValue 20 gives granularity 4.
-                    barChart.getAxisLeft().setGranularity((int) (maxValue / 6 + 1));
+                    barChart.getAxisLeft().setGranularity(maxValue / 6 + 1);
                 }
             }
             xAxis.setCenterAxisLabels(true);

@@ -984,7 +984,7 @@ public class TeacherNewsFragment extends BaseListFragment2<TeacherPreschoolPrese
                 // minus 450 px (150 dp at 3x) leaves 1550 px; divided by a 155 px item that gives
                 // 10, plus 1 makes 11 placeholders.
                 int count = MISACommon.getScreenHeight(getActivity());
-                int quantity = (int) Math.round(
+                int quantity = Math.round(
                         ((count - MISACommon.convertDpToPixel(150))
                                 / getResources().getDimensionPixelOffset(R.dimen.shimmer_notification_width)
                         )

@@ -22,7 +22,7 @@ public class ShareActivity$$ViewBinder<T extends ShareActivity> implements Butte
     View view;
     // Each string names the field for the error raised if the view is absent or of the wrong type.
     view = finder.findRequiredView(source, R.id.vLine, "field 'vLine'");
-    target.vLine = (View) view;
+    target.vLine = view;
     view = finder.findRequiredView(source, R.id.lnAddPost, "field 'lnAddPost'");
     target.lnAddPost = finder.castView(view, R.id.lnAddPost, "field 'lnAddPost'");
     view = finder.findRequiredView(source, R.id.lnAddPostSheet, "field 'lnAddPostSheet'");

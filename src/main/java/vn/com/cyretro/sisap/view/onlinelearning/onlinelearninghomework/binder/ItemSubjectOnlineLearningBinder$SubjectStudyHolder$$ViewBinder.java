@@ -22,10 +22,10 @@ public class ItemSubjectOnlineLearningBinder$SubjectStudyHolder$$ViewBinder<T ex
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         // findRequiredView finds the view by id, and castView checks its type. The string names
         // the field in any error message.
-        target.ivSubject = (AppCompatImageView)((AppCompatImageView)finder.castView((View)finder.findRequiredView(source, R.id.ivSubject, "field 'ivSubject'"), R.id.ivSubject, "field 'ivSubject'"));
-        target.tvSubject = (TextView)((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvSubject, "field 'tvSubject'"), R.id.tvSubject, "field 'tvSubject'"));
-        target.ivStatus = (ImageView)((ImageView)finder.castView((View)finder.findRequiredView(source, R.id.ivStatus, "field 'ivStatus'"), R.id.ivStatus, "field 'ivStatus'"));
-        target.tvStatus = (TextView)((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvStatus, "field 'tvStatus'"), R.id.tvStatus, "field 'tvStatus'"));
+        target.ivSubject = (AppCompatImageView)finder.castView((View)finder.findRequiredView(source, R.id.ivSubject, "field 'ivSubject'"), R.id.ivSubject, "field 'ivSubject'");
+        target.tvSubject = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvSubject, "field 'tvSubject'"), R.id.tvSubject, "field 'tvSubject'");
+        target.ivStatus = (ImageView)finder.castView((View)finder.findRequiredView(source, R.id.ivStatus, "field 'ivStatus'"), R.id.ivStatus, "field 'ivStatus'");
+        target.tvStatus = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvStatus, "field 'tvStatus'"), R.id.tvStatus, "field 'tvStatus'");
     }
 
     @Override

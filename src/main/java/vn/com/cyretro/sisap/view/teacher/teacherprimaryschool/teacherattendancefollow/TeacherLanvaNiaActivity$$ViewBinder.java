@@ -16,7 +16,7 @@ public class TeacherLanvaNiaActivity$$ViewBinder<T extends vn.com.cyretro.sisap.
         View view;
         // heightStatusBar is declared as a plain View, so it needs no cast.
         view = (View) finder.findRequiredView(source, R.id.heightStatusBar, "field 'heightStatusBar'");
-        target.heightStatusBar = (View) view;
+        target.heightStatusBar = view;
         view = (View) finder.findRequiredView(source, R.id.tv, "field 'tv'");
         target.tv = finder.castView(view, R.id.tv, "field 'tv'");
         view = (View) finder.findRequiredView(source, R.id.lnToolbar, "field 'lnToolbar'");

@@ -110,13 +110,13 @@ public class TwoImageBinder extends BaseAdapter2<TwoImageSelect, TwoImageBinder.
                 if (obj.getMedia() != null && obj.getMedia().size() > 0) {
                     if (obj.getMedia().size() == 1) {
                         // One already uploaded image and one local file
-                        ViewUtils.setImageUrl(iv1, ((MediaData) obj.getMedia().get(0)).getLink());
+                        ViewUtils.setImageUrl(iv1, obj.getMedia().get(0).getLink());
                         // With one media entry the second image comes from the first local path,
                         // so getImagelist() must hold at least one entry.
                         iv2.setImageBitmap(BitmapFactory.decodeFile(obj.getImagelist().get(0)));
                     } else if (obj.getMedia().size() == 2) {
-                        ViewUtils.setImageUrl(iv1, ((MediaData) obj.getMedia().get(0)).getLink());
-                        ViewUtils.setImageUrl(iv2, ((MediaData) obj.getMedia().get(1)).getLink());
+                        ViewUtils.setImageUrl(iv1, obj.getMedia().get(0).getLink());
+                        ViewUtils.setImageUrl(iv2, obj.getMedia().get(1).getLink());
                     }
                 } else {
                     // With no media, both images are decoded from local paths, which needs at

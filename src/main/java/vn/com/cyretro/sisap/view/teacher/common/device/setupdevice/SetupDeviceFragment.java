@@ -437,7 +437,7 @@ public class SetupDeviceFragment extends BaseListFragment2<LorroRioPresenter> im
             // This throws if a subject is selected while no grade is selected.
             subjectEQParam.setGradeID(borrowedSlip.getSelectFilterGrade().getType());
         } else if (borrowedSlip != null && borrowedSlip.getFilterGrade() != null) {
-            subjectEQParam.setGradeID(((ItemFilter) borrowedSlip.getFilterGrade().get(0)).getType());
+            subjectEQParam.setGradeID(borrowedSlip.getFilterGrade().get(0).getType());
         }
         presenter.loadSubjectClasses(subjectEQParam);
     }
@@ -770,8 +770,8 @@ public class SetupDeviceFragment extends BaseListFragment2<LorroRioPresenter> im
             if (numberCodeLoaded && gradesLoaded && subjectsLoaded) {
                 hideLoading();
                 if (firstLoad2) {
-                    borrowedSlipBackup = (BorrowedSlip) MISACommon.cloneOject(borrowedSlip);
-                    purposeUsingBackup = (PurposeUsing) MISACommon.cloneOject(purposeUsing);
+                    borrowedSlipBackup = MISACommon.cloneOject(borrowedSlip);
+                    purposeUsingBackup = MISACommon.cloneOject(purposeUsing);
                     firstLoad2 = false;
                 }
             }
@@ -899,11 +899,11 @@ public class SetupDeviceFragment extends BaseListFragment2<LorroRioPresenter> im
             // Restores the slip and purpose from the initial backup and empties the device list.
             // The current slip is posted first, so listeners get the pre-reset state.
             hideLoading();
-            BorrowedSlip itemBorrowedSlip = (BorrowedSlip) MISACommon.cloneOject(borrowedSlip);
+            BorrowedSlip itemBorrowedSlip = MISACommon.cloneOject(borrowedSlip);
             EventBus.getDefault().post(itemBorrowedSlip);
             items.clear();
-            borrowedSlip = (BorrowedSlip) MISACommon.cloneOject(borrowedSlipBackup);
-            purposeUsing = (PurposeUsing) MISACommon.cloneOject(purposeUsingBackup);
+            borrowedSlip = MISACommon.cloneOject(borrowedSlipBackup);
+            purposeUsing = MISACommon.cloneOject(purposeUsingBackup);
 
             borrowedSlip.setDeviceList(new ArrayList<>());
             borrowedSlip.setTargetUsing(purposeUsingBackup.getTypeUsing());

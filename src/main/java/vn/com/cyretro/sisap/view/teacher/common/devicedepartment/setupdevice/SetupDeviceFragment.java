@@ -870,8 +870,8 @@ public class SetupDeviceFragment
                 if (firstSnapshot) {
                     // The snapshot uses clones so that later edits to the live objects do not
                     // change it.
-                    originalBorrowedSlip = (BorrowedSlip) MISACommon.cloneOject(borrowedSlip);
-                    originalPurposeUsing = (PurposeUsing) MISACommon.cloneOject(purposeUsing);
+                    originalBorrowedSlip = MISACommon.cloneOject(borrowedSlip);
+                    originalPurposeUsing = MISACommon.cloneOject(purposeUsing);
 
                     firstSnapshot = false;
                 }
@@ -890,13 +890,13 @@ public class SetupDeviceFragment
             hideProgress();
             // A clone is posted, so listeners keep the saved slip even after the form is reset
             // below.
-            BorrowedSlip slip = (BorrowedSlip) MISACommon.cloneOject(borrowedSlip);
+            BorrowedSlip slip = MISACommon.cloneOject(borrowedSlip);
             EventBus.getDefault().post(slip);
             items.clear();
             // Rebuilds the form from the snapshot. The slip number, grades and subjects stay as
             // they were when first loaded, while devices and sessions are cleared.
-            borrowedSlip = (BorrowedSlip) MISACommon.cloneOject(originalBorrowedSlip);
-            purposeUsing = (PurposeUsing) MISACommon.cloneOject(originalPurposeUsing);
+            borrowedSlip = MISACommon.cloneOject(originalBorrowedSlip);
+            purposeUsing = MISACommon.cloneOject(originalPurposeUsing);
             borrowedSlip.setDeviceList(new ArrayList<>());
             borrowedSlip.setTargetUsing(originalPurposeUsing.getTypeUsing());
             SessionInDay sessionInDay = createDefaultSessions();

@@ -20,7 +20,7 @@ public void bind(ButterKnife.Finder finder, final T target,
 Object source) {
 View view;
 view = finder.findRequiredView(source, R.id.heightStatusBar, "field 'heightStatusBar'");
-target.heightStatusBar = (View) view;
+target.heightStatusBar = view;
 // castView additionally checks that the found view has the field's type.
 view = finder.castView(finder.findRequiredView(source, R.id.llToolBar, "field 'llToolBar'"),R.id.llToolBar, "field 'llToolBar'");
 target.llToolBar = (LinearLayout) view;

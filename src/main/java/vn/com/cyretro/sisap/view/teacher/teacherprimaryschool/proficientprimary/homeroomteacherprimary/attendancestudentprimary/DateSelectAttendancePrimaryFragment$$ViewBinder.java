@@ -18,26 +18,26 @@ public class DateSelectAttendancePrimaryFragment$$ViewBinder<T extends DateSelec
         // carries the found view to the next line.
         target.tvDateMonday = (TextView) finder.castView(view, R.id.tvDateMonday, "field 'tvDateMonday'"); view = (View) finder.findRequiredView(source, R.id.vMonday, "field 'vMonday'");
         // Plain View fields need no castView; only the TextView fields are cast with a check.
-        target.vMonday = (View) view; view = (View) finder.findRequiredView(source, R.id.vHolidayMonday, "field 'vHolidayMonday'");
-        target.vHolidayMonday = (View) view; view = (View) finder.findRequiredView(source, R.id.tvDateTuesday, "field 'tvDateTuesday'");
+        target.vMonday = view; view = (View) finder.findRequiredView(source, R.id.vHolidayMonday, "field 'vHolidayMonday'");
+        target.vHolidayMonday = view; view = (View) finder.findRequiredView(source, R.id.tvDateTuesday, "field 'tvDateTuesday'");
         target.tvDateTuesday = (TextView) finder.castView(view, R.id.tvDateTuesday, "field 'tvDateTuesday'"); view = (View) finder.findRequiredView(source, R.id.vTuesday, "field 'vTuesday'");
-        target.vTuesday = (View) view; view = (View) finder.findRequiredView(source, R.id.vHolidayTuesday, "field 'vHolidayTuesday'");
-        target.vHolidayTuesday = (View) view; view = (View) finder.findRequiredView(source, R.id.tvDateWednesday, "field 'tvDateWednesday'");
+        target.vTuesday = view; view = (View) finder.findRequiredView(source, R.id.vHolidayTuesday, "field 'vHolidayTuesday'");
+        target.vHolidayTuesday = view; view = (View) finder.findRequiredView(source, R.id.tvDateWednesday, "field 'tvDateWednesday'");
         target.tvDateWednesday = (TextView) finder.castView(view, R.id.tvDateWednesday, "field 'tvDateWednesday'"); view = (View) finder.findRequiredView(source, R.id.vWednesday, "field 'vWednesday'");
-        target.vWednesday = (View) view; view = (View) finder.findRequiredView(source, R.id.vHolidayWednesday, "field 'vHolidayWednesday'");
-        target.vHolidayWednesday = (View) view; view = (View) finder.findRequiredView(source, R.id.tvDateThursday, "field 'tvDateThursday'");
+        target.vWednesday = view; view = (View) finder.findRequiredView(source, R.id.vHolidayWednesday, "field 'vHolidayWednesday'");
+        target.vHolidayWednesday = view; view = (View) finder.findRequiredView(source, R.id.tvDateThursday, "field 'tvDateThursday'");
         target.tvDateThursday = (TextView) finder.castView(view, R.id.tvDateThursday, "field 'tvDateThursday'"); view = (View) finder.findRequiredView(source, R.id.vThursday, "field 'vThursday'");
-        target.vThursday = (View) view; view = (View) finder.findRequiredView(source, R.id.vHolidayThursday, "field 'vHolidayThursday'");
-        target.vHolidayThursday = (View) view; view = (View) finder.findRequiredView(source, R.id.tvDateFriday, "field 'tvDateFriday'");
+        target.vThursday = view; view = (View) finder.findRequiredView(source, R.id.vHolidayThursday, "field 'vHolidayThursday'");
+        target.vHolidayThursday = view; view = (View) finder.findRequiredView(source, R.id.tvDateFriday, "field 'tvDateFriday'");
         target.tvDateFriday = (TextView) finder.castView(view, R.id.tvDateFriday, "field 'tvDateFriday'"); view = (View) finder.findRequiredView(source, R.id.vFriday, "field 'vFriday'");
-        target.vFriday = (View) view; view = (View) finder.findRequiredView(source, R.id.vHolidayFriday, "field 'vHolidayFriday'");
-        target.vHolidayFriday = (View) view; view = (View) finder.findRequiredView(source, R.id.tvDateSaturday, "field 'tvDateSaturday'");
+        target.vFriday = view; view = (View) finder.findRequiredView(source, R.id.vHolidayFriday, "field 'vHolidayFriday'");
+        target.vHolidayFriday = view; view = (View) finder.findRequiredView(source, R.id.tvDateSaturday, "field 'tvDateSaturday'");
         target.tvDateSaturday = (TextView) finder.castView(view, R.id.tvDateSaturday, "field 'tvDateSaturday'"); view = (View) finder.findRequiredView(source, R.id.vSaturday, "field 'vSaturday'");
-        target.vSaturday = (View) view; view = (View) finder.findRequiredView(source, R.id.vHolidaySaturday, "field 'vHolidaySaturday'");
-        target.vHolidaySaturday = (View) view; view = (View) finder.findRequiredView(source, R.id.tvDateSunday, "field 'tvDateSunday'");
+        target.vSaturday = view; view = (View) finder.findRequiredView(source, R.id.vHolidaySaturday, "field 'vHolidaySaturday'");
+        target.vHolidaySaturday = view; view = (View) finder.findRequiredView(source, R.id.tvDateSunday, "field 'tvDateSunday'");
         target.tvDateSunday = (TextView) finder.castView(view, R.id.tvDateSunday, "field 'tvDateSunday'"); view = (View) finder.findRequiredView(source, R.id.vSunday, "field 'vSunday'");
-        target.vSunday = (View) view; view = (View) finder.findRequiredView(source, R.id.vHolidaySunday, "field 'vHolidaySunday'");
-        target.vHolidaySunday = (View) view;
+        target.vSunday = view; view = (View) finder.findRequiredView(source, R.id.vHolidaySunday, "field 'vHolidaySunday'");
+        target.vHolidaySunday = view;
     }
 
     @Override

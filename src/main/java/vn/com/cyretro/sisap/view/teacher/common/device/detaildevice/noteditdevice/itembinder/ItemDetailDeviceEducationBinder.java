@@ -218,8 +218,8 @@ public class ItemDetailDeviceEducationBinder extends ItemViewBinder<Device, Item
             holder.edtNumber.setOnFocusChangeListener((v, hasFocus) -> onNumberFocusChanged(holder, v, hasFocus));
             // The minus and plus buttons only change the text; the watcher then parses and saves
             // the value, so the same limits apply as for typing.
-            holder.ivMinus.setOnClickListener(view -> onMinusClick(device, (int) eqNumberDecimalDigits, holder, view));
-            holder.ivPlus.setOnClickListener(view -> onPlusClick(device, (int) eqNumberDecimalDigits, holder, view));
+            holder.ivMinus.setOnClickListener(view -> onMinusClick(device, eqNumberDecimalDigits, holder, view));
+            holder.ivPlus.setOnClickListener(view -> onPlusClick(device, eqNumberDecimalDigits, holder, view));
         } catch (Exception ex) {
             MISACommon.handleException(ex);
         }

@@ -69,7 +69,7 @@ public class ItemSeeDetailDeviceBinder extends ItemViewBinder<DeviceReponse, Ite
                 dataList.addAll(item.getData());
                 // Only the first Device's order status is checked, and it is cast to Device, so
                 // the data list is expected to hold Device objects.
-                if (((Device) item.getData().get(0)).getOrderStatus() == CommonEnum.TypeDevice.NotBorrowed.getValue())
+                if (item.getData().get(0).getOrderStatus() == CommonEnum.TypeDevice.NotBorrowed.getValue())
                     holder.btnConfirm.setVisibility(View.VISIBLE);
                 else
                     holder.btnConfirm.setVisibility(View.GONE);

@@ -10,23 +10,23 @@ public class ItemChartStatisticStudyBinder$ViewHolder$$ViewBinder<T extends vn.c
   @Override
   public void bind(final butterknife.ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView((java.lang.Object) source, vn.com.cyretro.sisapteacher.R.id.tvTitle, "field 'tvTitle'");
+    view = finder.findRequiredView(source, vn.com.cyretro.sisapteacher.R.id.tvTitle, "field 'tvTitle'");
     target.tvTitle = finder.castView(view, vn.com.cyretro.sisapteacher.R.id.tvTitle, "field 'tvTitle'");
-    view = finder.findRequiredView((java.lang.Object) source, vn.com.cyretro.sisapteacher.R.id.spinnerSemester, "field 'spinnerSemester'");
+    view = finder.findRequiredView(source, vn.com.cyretro.sisapteacher.R.id.spinnerSemester, "field 'spinnerSemester'");
     target.spinnerSemester = finder.castView(view, vn.com.cyretro.sisapteacher.R.id.spinnerSemester, "field 'spinnerSemester'");
-    view = finder.findRequiredView((java.lang.Object) source, vn.com.cyretro.sisapteacher.R.id.spinnerCapacity, "field 'spinnerCapacity'");
+    view = finder.findRequiredView(source, vn.com.cyretro.sisapteacher.R.id.spinnerCapacity, "field 'spinnerCapacity'");
     target.spinnerCapacity = finder.castView(view, vn.com.cyretro.sisapteacher.R.id.spinnerCapacity, "field 'spinnerCapacity'");
-    view = finder.findRequiredView((java.lang.Object) source, vn.com.cyretro.sisapteacher.R.id.spinnerSubject, "field 'spinnerSubject'");
+    view = finder.findRequiredView(source, vn.com.cyretro.sisapteacher.R.id.spinnerSubject, "field 'spinnerSubject'");
     target.spinnerSubject = finder.castView(view, vn.com.cyretro.sisapteacher.R.id.spinnerSubject, "field 'spinnerSubject'");
-    view = finder.findRequiredView((java.lang.Object) source, vn.com.cyretro.sisapteacher.R.id.pieChart, "field 'pieChart'");
+    view = finder.findRequiredView(source, vn.com.cyretro.sisapteacher.R.id.pieChart, "field 'pieChart'");
     target.pieChart = finder.castView(view, vn.com.cyretro.sisapteacher.R.id.pieChart, "field 'pieChart'");
-    view = finder.findRequiredView((java.lang.Object) source, vn.com.cyretro.sisapteacher.R.id.tvDetailStatistic, "field 'tvDetailStatistic'");
+    view = finder.findRequiredView(source, vn.com.cyretro.sisapteacher.R.id.tvDetailStatistic, "field 'tvDetailStatistic'");
     target.tvDetailStatistic = finder.castView(view, vn.com.cyretro.sisapteacher.R.id.tvDetailStatistic, "field 'tvDetailStatistic'");
-    view = finder.findRequiredView((java.lang.Object) source, vn.com.cyretro.sisapteacher.R.id.rvDataNoteChart, "field 'rvDataNoteChart'");
+    view = finder.findRequiredView(source, vn.com.cyretro.sisapteacher.R.id.rvDataNoteChart, "field 'rvDataNoteChart'");
     target.rvDataNoteChart = finder.castView(view, vn.com.cyretro.sisapteacher.R.id.rvDataNoteChart, "field 'rvDataNoteChart'");
-    view = finder.findRequiredView((java.lang.Object) source, vn.com.cyretro.sisapteacher.R.id.lnDataChart, "field 'lnDataChart'");
+    view = finder.findRequiredView(source, vn.com.cyretro.sisapteacher.R.id.lnDataChart, "field 'lnDataChart'");
     target.lnDataChart = finder.castView(view, vn.com.cyretro.sisapteacher.R.id.lnDataChart, "field 'lnDataChart'");
-    view = finder.findRequiredView((java.lang.Object) source, vn.com.cyretro.sisapteacher.R.id.lnNoDataChart, "field 'lnNoDataChart'");
+    view = finder.findRequiredView(source, vn.com.cyretro.sisapteacher.R.id.lnNoDataChart, "field 'lnNoDataChart'");
     target.lnNoDataChart = finder.castView(view, vn.com.cyretro.sisapteacher.R.id.lnNoDataChart, "field 'lnNoDataChart'");
   }
   @Override

@@ -10,9 +10,9 @@ public class ItemNoteChartStatisticBinder$ViewHolder$$ViewBinder<T extends vn.co
   public void bind(final butterknife.ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Fails if the layout has no vColor view.
-    view = finder.findRequiredView((java.lang.Object) source, vn.com.cyretro.sisapteacher.R.id.vColor, "field 'vColor'");
+    view = finder.findRequiredView(source, vn.com.cyretro.sisapteacher.R.id.vColor, "field 'vColor'");
     target.vColor = view;
-    view = finder.findRequiredView((java.lang.Object) source, vn.com.cyretro.sisapteacher.R.id.tvName, "field 'tvName'");
+    view = finder.findRequiredView(source, vn.com.cyretro.sisapteacher.R.id.tvName, "field 'tvName'");
     target.tvName = finder.castView(view, vn.com.cyretro.sisapteacher.R.id.tvName, "field 'tvName'");
   }
   @Override

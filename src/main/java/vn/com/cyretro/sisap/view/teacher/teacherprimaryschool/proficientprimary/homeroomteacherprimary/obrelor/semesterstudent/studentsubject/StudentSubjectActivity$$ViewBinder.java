@@ -19,16 +19,16 @@ public class StudentSubjectActivity$$ViewBinder<T extends StudentSubjectActivity
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView((Object) source, R.id.heightStatusBar, "field 'heightStatusBar'");
-        target.heightStatusBar = (View) view;
-        view = (View) finder.findRequiredView((Object) source, R.id.toolbar, "field 'toolbar'");
-        target.toolbar = (CustomToolbar) finder.castView((View) view, R.id.toolbar, "field 'toolbar'");
-        view = (View) finder.findRequiredView((Object) source, R.id.rlToolbar, "field 'rlToolbar'");
-        target.rlToolbar = (RelativeLayout) finder.castView((View) view, R.id.rlToolbar, "field 'rlToolbar'");
-        view = (View) finder.findRequiredView((Object) source, R.id.vpData, "field 'vpData'");
-        target.vpData = (CustomViewPagerTimeTable) finder.castView((View) view, R.id.vpData, "field 'vpData'");
-        view = (View) finder.findRequiredView((Object) source, R.id.rvData, "field 'rvData'");
-        target.rvData = (RecyclerView) finder.castView((View) view, R.id.rvData, "field 'rvData'");
+        view = (View) finder.findRequiredView(source, R.id.heightStatusBar, "field 'heightStatusBar'");
+        target.heightStatusBar = view;
+        view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        target.toolbar = (CustomToolbar) finder.castView(view, R.id.toolbar, "field 'toolbar'");
+        view = (View) finder.findRequiredView(source, R.id.rlToolbar, "field 'rlToolbar'");
+        target.rlToolbar = (RelativeLayout) finder.castView(view, R.id.rlToolbar, "field 'rlToolbar'");
+        view = (View) finder.findRequiredView(source, R.id.vpData, "field 'vpData'");
+        target.vpData = (CustomViewPagerTimeTable) finder.castView(view, R.id.vpData, "field 'vpData'");
+        view = (View) finder.findRequiredView(source, R.id.rvData, "field 'rvData'");
+        target.rvData = (RecyclerView) finder.castView(view, R.id.rvData, "field 'rvData'");
     }
 
     @Override

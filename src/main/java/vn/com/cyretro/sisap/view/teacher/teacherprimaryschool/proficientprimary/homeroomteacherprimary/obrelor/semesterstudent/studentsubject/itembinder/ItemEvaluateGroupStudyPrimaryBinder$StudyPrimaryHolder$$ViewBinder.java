@@ -17,11 +17,11 @@ public class ItemEvaluateGroupStudyPrimaryBinder$StudyPrimaryHolder$$ViewBinder<
     // findRequiredView fails if the layout lacks the id, so each of these ids must exist in
     // item_group_study_primary_evaluate.
     view = finder.findRequiredView(source, R.id.rcDataStudy, "field 'rcDataStudy'");
-    target.rcDataStudy = finder.castView((View) view, R.id.rcDataStudy, "field 'rcDataStudy'");
+    target.rcDataStudy = finder.castView(view, R.id.rcDataStudy, "field 'rcDataStudy'");
     view = finder.findRequiredView(source, R.id.ivInfor, "field 'ivInfor'");
-    target.ivInfor = finder.castView((View) view, R.id.ivInfor, "field 'ivInfor'");
+    target.ivInfor = finder.castView(view, R.id.ivInfor, "field 'ivInfor'");
     view = finder.findRequiredView(source, R.id.cvInfor, "field 'cvInfor'");
-    target.cvInfor = finder.castView((View) view, R.id.cvInfor, "field 'cvInfor'");
+    target.cvInfor = finder.castView(view, R.id.cvInfor, "field 'cvInfor'");
   }
 
   @Override

@@ -17,21 +17,21 @@ public class ItemEvaluateMajorQualitiesPrimaryBinder$CapacityHolder$$ViewBinder<
     // Each findRequiredView call fails if its id is missing from the layout. Adding a bound field
     // therefore needs a matching view in the layout.
     view = finder.findRequiredView(source, R.id.ivSubject, "field 'ivSubject'");
-    target.ivSubject = finder.castView((View) view, R.id.ivSubject, "field 'ivSubject'");
+    target.ivSubject = finder.castView(view, R.id.ivSubject, "field 'ivSubject'");
     view = finder.findRequiredView(source, R.id.tvSubjectName, "field 'tvSubjectName'");
-    target.tvSubjectName = finder.castView((View) view, R.id.tvSubjectName, "field 'tvSubjectName'");
+    target.tvSubjectName = finder.castView(view, R.id.tvSubjectName, "field 'tvSubjectName'");
     view = finder.findRequiredView(source, R.id.ivStar1, "field 'ivStar1'");
-    target.ivStar1 = finder.castView((View) view, R.id.ivStar1, "field 'ivStar1'");
+    target.ivStar1 = finder.castView(view, R.id.ivStar1, "field 'ivStar1'");
     view = finder.findRequiredView(source, R.id.ivStar2, "field 'ivStar2'");
-    target.ivStar2 = finder.castView((View) view, R.id.ivStar2, "field 'ivStar2'");
+    target.ivStar2 = finder.castView(view, R.id.ivStar2, "field 'ivStar2'");
     view = finder.findRequiredView(source, R.id.ivStar3, "field 'ivStar3'");
-    target.ivStar3 = finder.castView((View) view, R.id.ivStar3, "field 'ivStar3'");
+    target.ivStar3 = finder.castView(view, R.id.ivStar3, "field 'ivStar3'");
     view = finder.findRequiredView(source, R.id.lnEvaluate, "field 'lnEvaluate'");
-    target.lnEvaluate = finder.castView((View) view, R.id.lnEvaluate, "field 'lnEvaluate'");
+    target.lnEvaluate = finder.castView(view, R.id.lnEvaluate, "field 'lnEvaluate'");
     view = finder.findRequiredView(source, R.id.tvRank, "field 'tvRank'");
-    target.tvRank = finder.castView((View) view, R.id.tvRank, "field 'tvRank'");
+    target.tvRank = finder.castView(view, R.id.tvRank, "field 'tvRank'");
     view = finder.findRequiredView(source, R.id.tvComment, "field 'tvComment'");
-    target.tvComment = finder.castView((View) view, R.id.tvComment, "field 'tvComment'");
+    target.tvComment = finder.castView(view, R.id.tvComment, "field 'tvComment'");
   }
 
   @Override

@@ -123,7 +123,7 @@ public class EvaluateStudentActivity extends BaseListActivity<PrideVelPresenter>
         try {
             // enough shimmer placeholders to fill the screen
             int max = MISACommon.getScreenHeight(this) - MISACommon.convertDpToPixel(150);
-            int heightTitle = (int) getResources().getDimensionPixelOffset(R.dimen.shimmer_news_width);
+            int heightTitle = getResources().getDimensionPixelOffset(R.dimen.shimmer_news_width);
             // max / heightTitle is integer division, so Math.round receives a value that is
             // already truncated. A zero dimension would throw ArithmeticException, which the catch
             // below absorbs.
