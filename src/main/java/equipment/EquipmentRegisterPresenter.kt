@@ -229,7 +229,7 @@ class EquipmentRegisterPresenter(view: EquipmentWeekView) : BasePresenter<Equipm
                                         // it is parsed, so the cache is updated even when the
                                         // parsed list turns out to be empty.
                                         MISACache.getInstance().putStringValue("KEY_LIST_WEEK", result.data)
-                                        val list = GsonHelper.getInstance().fromJson<java.util.ArrayList<GetAllWeekResponse>>(result.data, typeToken) as java.util.ArrayList<GetAllWeekResponse>?
+                                        val list = GsonHelper.getInstance().fromJson<java.util.ArrayList<GetAllWeekResponse>>(result.data, typeToken)
                                         if (list?.isNotEmpty() == true) {
                                             view?.showWeeks(list)
                                         } else {
@@ -290,7 +290,7 @@ class EquipmentRegisterPresenter(view: EquipmentWeekView) : BasePresenter<Equipm
                                     // false, this falls back to showNoData or an error message,
                                     // like the other loaders.
                                     if (!MISACommon.isNullOrEmpty(result.data)) {
-                                        val list = GsonHelper.getInstance().fromJson<List<String>>(result.data, typeToken) as List<String>?
+                                        val list = GsonHelper.getInstance().fromJson<List<String>>(result.data, typeToken)
                                         if (list != null && list.size > 0) {
                                             // phần tử đầu là chuỗi các ngày, ngăn cách bởi dấu phẩy
                                             val arr = list.get(0).split(",")

@@ -237,7 +237,7 @@ class GalnoNoLoginPresenter(view: GalnoNoView, var context: Context) : BasePrese
             RealmController.getInstance().savePersons(listPerson)
             MISACommon.saveCacheListStudent(data.parentLinkAccounts)
             
-            val student = data.parentLinkAccounts?.get(0) as Student?
+            val student = data.parentLinkAccounts?.get(0)
             // Set parent full name if not available
             if (student != null && MISACommon.isNullOrEmpty(student.parentFullName)) {
                 student.parentFullName = java.lang.String.format(context.getString(R.string.parent), student.fullName)

@@ -87,7 +87,7 @@ class LorroRioPresenter(view: DeviceListView) : BasePresenter<DeviceListView>(vi
                             if (MISACommon.expiredEquipment(_result)) return
                             val body = _result.data
                             if (!MISACommon.isNullOrEmpty(body)) {
-                                val roundingNumberSetting = GsonHelper.getGson().fromJson<RoundingNumberSettingV2>(body, object : TypeToken<RoundingNumberSettingV2?>() {}.type) as RoundingNumberSettingV2?
+                                val roundingNumberSetting = GsonHelper.getGson().fromJson<RoundingNumberSettingV2>(body, object : TypeToken<RoundingNumberSettingV2?>() {}.type)
                                 if (roundingNumberSetting != null) {
                                     saveQuantityDigits(roundingNumberSetting)
                                 } else {
@@ -332,7 +332,7 @@ class LorroRioPresenter(view: DeviceListView) : BasePresenter<DeviceListView>(vi
                     if (MISACommon.expiredEquipment(result)) return
                     val body = result.data
                     if (!MISACommon.isNullOrEmpty(body)) {
-                        val json = GsonHelper.getGson().fromJson<List<Employee>>(body, object : TypeToken<List<Employee?>?>() {}.type) as List<Employee>?
+                        val json = GsonHelper.getGson().fromJson<List<Employee>>(body, object : TypeToken<List<Employee?>?>() {}.type)
                         if (json != null && json.isNotEmpty() && view != null) {
                             listEmployeeSuccess(json)
                         }
@@ -366,7 +366,7 @@ class LorroRioPresenter(view: DeviceListView) : BasePresenter<DeviceListView>(vi
                     if (MISACommon.expiredEquipment(result)) return
                     val body = result.data
                     if (!MISACommon.isNullOrEmpty(body)) {
-                        val json = GsonHelper.getGson().fromJson<List<GradeAndClassTeacher>>(body, object : TypeToken<List<GradeAndClassTeacher?>?>() {}.type) as List<GradeAndClassTeacher>?
+                        val json = GsonHelper.getGson().fromJson<List<GradeAndClassTeacher>>(body, object : TypeToken<List<GradeAndClassTeacher?>?>() {}.type)
                         if (json != null && json.isNotEmpty() && view != null) {
                             listClass(json)
                         }
@@ -442,7 +442,7 @@ class LorroRioPresenter(view: DeviceListView) : BasePresenter<DeviceListView>(vi
                     if (MISACommon.expiredEquipment(result)) return
                     val body = result.data
                     if (!MISACommon.isNullOrEmpty(body)) {
-                        val json = GsonHelper.getGson().fromJson<List<SessionResponse>?>(body, object : TypeToken<List<SessionResponse?>?>() {}.type) as List<SessionResponse>?
+                        val json = GsonHelper.getGson().fromJson<List<SessionResponse>?>(body, object : TypeToken<List<SessionResponse?>?>() {}.type)
                         if (json != null && json.isNotEmpty() && view != null) {
                             listSession(json)
                         }
@@ -488,7 +488,7 @@ class LorroRioPresenter(view: DeviceListView) : BasePresenter<DeviceListView>(vi
                             val type = object : TypeToken<ArrayList<RoomDetail>>() {}.type
                             val data = responseResult.data
                             if (!MISACommon.isNullOrEmpty(data)) {
-                                val roomList = GsonHelper.getGson().fromJson<ArrayList<RoomDetail>>(data, type) as ArrayList<RoomDetail>?
+                                val roomList = GsonHelper.getGson().fromJson<ArrayList<RoomDetail>>(data, type)
                                 if (!roomList.isNullOrEmpty()) {
                                     // only laboratory rooms are passed on
                                     val listLabDetail = ArrayList<RoomDetail>()

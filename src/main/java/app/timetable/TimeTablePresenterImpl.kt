@@ -56,7 +56,7 @@ class TimeTablePresenterImpl(view: TimeTableView) : BasePresenter<TimeTableView>
                             } else if ((timeTable.timeTableData?.get(0) is SessionSubject && (timeTable.timeTableData?.get(0) as SessionSubject).type == CommonEnum.TypeTimeTable.Holiday.value)) {
                                 // The holiday name comes from the first entry's subject name; a
                                 // missing name shows an empty string.
-                                view?.showHolidayName((timeTable.timeTableData?.get(0) as SessionSubject?)?.subjectName ?: "")
+                                view?.showHolidayName(timeTable.timeTableData?.get(0)?.subjectName ?: "")
                                 return
                             } else if ((timeTable.timeTableData?.get(0) is SessionSubject)
                                 && (timeTable.timeTableData?.get(0) as SessionSubject).type == CommonEnum.TypeTimeTable.NoStudy.value

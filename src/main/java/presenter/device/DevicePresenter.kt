@@ -116,7 +116,7 @@ class DevicePresenter(view: DeviceBorrowView, context: Context) :
                                         GsonHelper.getInstance().fromJson<RoundingNumberSettingV2>(
                                             result.getData(),
                                             type
-                                        ) as RoundingNumberSettingV2?
+                                        )
                                     if (roundingNumberSetting != null) {
                                         saveRoundingDigits(roundingNumberSetting)
                                     } else {
@@ -270,7 +270,7 @@ class DevicePresenter(view: DeviceBorrowView, context: Context) :
                                     .getType()
                             val listGradle: List<GradeAndClassTeacher>? =
                                 GsonHelper.getInstance()
-                                    .fromJson<List<GradeAndClassTeacher>>(result.getData(), type) as List<GradeAndClassTeacher>?
+                                    .fromJson<List<GradeAndClassTeacher>>(result.getData(), type)
                             if (listGradle != null && listGradle.size > 0) {
                                 if (view != null) listGrade(listGradle)
                             }
@@ -305,7 +305,7 @@ class DevicePresenter(view: DeviceBorrowView, context: Context) :
                                 object : TypeToken<List<Subject>>() {}
                                     .getType()
                             val listSubjects: List<Subject>? =
-                                GsonHelper.getInstance().fromJson<List<Subject>>(result.getData(), type) as List<Subject>?
+                                GsonHelper.getInstance().fromJson<List<Subject>>(result.getData(), type)
                             if (listSubjects != null && listSubjects.size > 0 && view != null) {
                                 listSubject(listSubjects)
                             } else {
@@ -342,7 +342,7 @@ class DevicePresenter(view: DeviceBorrowView, context: Context) :
                                     .getType()
                             val sessions: List<SessionResponse>? =
                                 GsonHelper.getInstance()
-                                    .fromJson<List<SessionResponse>>(result.getData(), type) as List<SessionResponse>?
+                                    .fromJson<List<SessionResponse>>(result.getData(), type)
                             if (sessions != null && sessions.size > 0) {
                                 if (view != null) listSession(sessions)
                             }
@@ -800,7 +800,7 @@ class DevicePresenter(view: DeviceBorrowView, context: Context) :
                                     object : TypeToken<ArrayList<RoomDetail>>() {}.type
                                 if (!MISACommon.isNullOrEmpty(result.data)) {
                                     val listRoom: ArrayList<RoomDetail>? =
-                                        GsonHelper.getInstance().fromJson<ArrayList<RoomDetail>>(result.data, type) as ArrayList<RoomDetail>?
+                                        GsonHelper.getInstance().fromJson<ArrayList<RoomDetail>>(result.data, type)
                                     if (listRoom != null && listRoom.size > 0) {
                                         val roomLabList: ArrayList<RoomDetail> = ArrayList<RoomDetail>()
                                         for (room in listRoom) {

@@ -79,7 +79,7 @@ class SubjectTeacherFragment : PresenterFragment<SubjectTeacherPresenter>(), Sub
             (getCachedView(ViewIds.lnViewCol21) as LinearLayout?)!!.setVisibility(View.INVISIBLE)
         }
         val teacherLinkAccountObject =
-            MISACommon.getTeacherLinkAccountObject() as TeacherLinkAccount?
+            MISACommon.getTeacherLinkAccountObject()
         val semesterTimeType = MISACommon.checkSemester()
         // Throws if no teacher link account is cached, since the object is force-unwrapped.
         val accountObject = teacherLinkAccountObject!!.getListClassTeachingAssignment()

@@ -88,7 +88,7 @@ class ResultMarkerView(
                 }
             }
             if (e is CandleEntry){
-                val ce = e as CandleEntry
+                val ce = e
             }
         } catch (ex: Exception) {
             MISACommon.handleException(ex)

@@ -116,7 +116,7 @@ class SchedulePresenter(view: ScheduleView) : BasePresenter<ScheduleView>(view) 
                         GsonHelper.getInstance().fromJson<HolidayBySchoolYearResult>(
                             it.data,
                             type
-                        ) as HolidayBySchoolYearResult?
+                        )
                     if (holidayBySchoolYearResult == null) {
                         view?.showError()
                         return@subscribe
