@@ -420,8 +420,7 @@ public class StudentPointActivity extends PermissionActivity2<ScoreInputPresente
      * after initSemesterSpinner has filled the list.
      */
     public int getSelectedSemester() {
-        int type = semesterFilters.get(spinnerSemester.getPositionSelected()).getType();
-        return type;
+        return semesterFilters.get(spinnerSemester.getPositionSelected()).getType();
     }
 
     public final ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {

@@ -182,8 +182,7 @@ public class BookLectureActivity extends BaseListActivity<LectureSchedulePresent
 
     @Override
     public RecyclerView.LayoutManager createLayoutManager() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        return layoutManager;
+        return new LinearLayoutManager(this);
     }
 
     @Override

@@ -232,8 +232,7 @@ public class UploadVideoAndImageActivity extends BaseListActivity<VideoPresenter
 
     @Override
     public RecyclerView.LayoutManager createLayoutManager() {
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
-        return gridLayoutManager;
+        return new GridLayoutManager(this, 3);
     }
 
     @Override

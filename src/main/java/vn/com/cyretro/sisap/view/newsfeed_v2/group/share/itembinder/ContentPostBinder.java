@@ -278,8 +278,7 @@ public class ContentPostBinder extends ItemViewBinder<ContentPost, ContentPostBi
             item.getEndIndex();
             // The begin and end indexes are the offsets of the match, for example a link at
             // characters 6 to 21 gives substring(6, 21).
-            String itemText = text.substring(item.getBeginIndex(), item.getEndIndex());
-            return itemText;
+            return text.substring(item.getBeginIndex(), item.getEndIndex());
         }
 
     }

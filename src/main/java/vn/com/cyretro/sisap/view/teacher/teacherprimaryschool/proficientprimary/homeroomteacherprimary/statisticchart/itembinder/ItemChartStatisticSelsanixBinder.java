@@ -168,8 +168,7 @@ public class ItemChartStatisticSelsanixBinder extends BaseAdapter2<ChartStatisti
 
     private String formatPieValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
         float hs = ((PieEntry)entry).getValue();
-        String text = Math.round(hs) + context.getString(R.string.space) + context.getString(R.string.hs);
-        return text;
+        return Math.round(hs) + context.getString(R.string.space) + context.getString(R.string.hs);
     }
 
     /**
