@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListFragment2
 import app.ids.ViewIds
-import app.dorlario.SelsaNixGroupAdapter
+import app.dorlario.SchoolFeeGroupAdapter
 import me.drakeet.multitype.MultiTypeAdapter
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.DetailStatisticPaymentOfStudentForTeacher
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetDetailStatisticPaymentOfStudentForTeacherResponse
@@ -49,9 +49,9 @@ class StatisticPaymentFragment : BaseListFragment2<StatisticPaymentPresenter>(),
     }
 
     override fun setAdapter(adapter: MultiTypeAdapter?) {
-        // Registers SelsaNixGroupAdapter to render each
+        // Registers SchoolFeeGroupAdapter to render each
         // GetDetailStatisticPaymentOfStudentForTeacherResponse item.
-        adapter?.register(GetDetailStatisticPaymentOfStudentForTeacherResponse::class.java, SelsaNixGroupAdapter())
+        adapter?.register(GetDetailStatisticPaymentOfStudentForTeacherResponse::class.java, SchoolFeeGroupAdapter())
     }
 
     override fun createAdapter(): MultiTypeAdapter {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListFragment2
 import app.ids.ViewIds
-import app.dorlario.StudentSelsaNixAdapter
+import app.dorlario.StudentSchoolFeeAdapter
 import me.drakeet.multitype.MultiTypeAdapter
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.DetailStatisticPaymentOfStudentForTeacher
 import vn.com.cyretro.sisap.utils.MISACommon
@@ -47,7 +47,7 @@ class NotEnoughFeeFragment : BaseListFragment2<NotEnoughFeePresenter>(), NotEnou
     }
 
     override fun setAdapter(adapter: MultiTypeAdapter?){
-        adapter?.register(DetailStatisticPaymentOfStudentForTeacher::class.java, StudentSelsaNixAdapter(requireContext()))
+        adapter?.register(DetailStatisticPaymentOfStudentForTeacher::class.java, StudentSchoolFeeAdapter(requireContext()))
     }
 
     override fun createAdapter(): MultiTypeAdapter {

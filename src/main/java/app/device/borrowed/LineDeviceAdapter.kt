@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import adapter.BaseAdapter2
-import vn.com.cyretro.sisap.enties.selsanix.Line
+import vn.com.cyretro.sisap.enties.schoolfee.Line
 import vn.com.cyretro.sisapteacher.R
 
 /**

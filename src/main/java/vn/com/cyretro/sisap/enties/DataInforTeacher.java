@@ -15,7 +15,7 @@ import vn.com.cyretro.sisap.enties.preschool.dataservice.MedicalHealthData;
 public class DataInforTeacher {
     private List<MenuDay> menuDayList;
     private DayInfoByMonth mnDayInfo;
-    private List<SelsanixByMonth> selsanixByMonths;
+    private List<SelsanixByMonth> schoolFeeByMonths;
     private ActivityPlan activityPlan;
     private List<MedicalHealthData> medicalHealthData;
 
@@ -35,8 +35,8 @@ public class DataInforTeacher {
         return mnDayInfo;
     }
 
-    public List<SelsanixByMonth> getSelsanixByMonths() {
-        return selsanixByMonths;
+    public List<SelsanixByMonth> getSchoolFeeByMonths() {
+        return schoolFeeByMonths;
     }
 
     public void setActivityPlan(ActivityPlan activityPlan) {
@@ -55,7 +55,7 @@ public class DataInforTeacher {
         this.mnDayInfo = mnDayInfo;
     }
 
-    public void setSelsanixByMonths(List<SelsanixByMonth> selsanixByMonths) {
-        this.selsanixByMonths = selsanixByMonths;
+    public void setSchoolFeeByMonths(List<SelsanixByMonth> schoolFeeByMonths) {
+        this.schoolFeeByMonths = schoolFeeByMonths;
     }
 }

@@ -7,7 +7,7 @@ package vn.com.cyretro.sisap.utils;
 public class FireBaseCommonEnum {
     public enum Subsystem {
         Review("Ôn tập"),
-        SelsaNix("Học phí"),
+        SchoolFee("Học phí"),
         ElectronicContactBook("SLLDT"),
         Feed("Feed");
 
@@ -243,9 +243,9 @@ public class FireBaseCommonEnum {
         study("Học tập","study"),
         attendance("Xin nghỉ","attendance"),
         menuChild("Thực đơn","menuChild"),
-        selsaNix("Tiền học","selsaNix"),
+        schoolFee("Tiền học","selsaNix"),
         /**
-         * collectionPeriod logs the same name key as selsaNix, so the two cannot be told apart by
+         * collectionPeriod logs the same name key as schoolFee, so the two cannot be told apart by
          * key; only the value text differs.
          */
         collectionPeriod("Đợt thu","selsaNix"),

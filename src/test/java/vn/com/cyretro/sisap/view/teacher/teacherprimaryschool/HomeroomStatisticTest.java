@@ -64,10 +64,10 @@ public class HomeroomStatisticTest {
 
         StatisticChartActivity screen = Robolectric.buildActivity(StatisticChartActivity.class).setup().get();
 
-        assertTrue(TeacherSession.idleUntil(() -> screen.selsaNixChart.getFilterFeePeriod() != null && screen.selsaNixChart.getFilterFeePeriod().size() == 3));
-        assertTrue(screen.selsaNixChart.getClassInSchools().size() >= 2);
-        assertEquals("Học kỳ II", screen.selsaNixChart.getFilterFeePeriod().get(2).getName());
-        assertTrue(screen.selsaNixChart.isUseFeeV2());
+        assertTrue(TeacherSession.idleUntil(() -> screen.schoolFeeChart.getFilterFeePeriod() != null && screen.schoolFeeChart.getFilterFeePeriod().size() == 3));
+        assertTrue(screen.schoolFeeChart.getClassInSchools().size() >= 2);
+        assertEquals("Học kỳ II", screen.schoolFeeChart.getFilterFeePeriod().get(2).getName());
+        assertTrue(screen.schoolFeeChart.isUseFeeV2());
     }
 
     @Test
@@ -79,7 +79,7 @@ public class HomeroomStatisticTest {
 
         StatisticChartActivity screen = Robolectric.buildActivity(StatisticChartActivity.class).setup().get();
 
-        assertTrue(TeacherSession.idleUntil(() -> screen.selsaNixChart.isHaveData()));
-        assertEquals(2, screen.selsaNixChart.getStudentNoPayFee());
+        assertTrue(TeacherSession.idleUntil(() -> screen.schoolFeeChart.isHaveData()));
+        assertEquals(2, screen.schoolFeeChart.getStudentNoPayFee());
     }
 }

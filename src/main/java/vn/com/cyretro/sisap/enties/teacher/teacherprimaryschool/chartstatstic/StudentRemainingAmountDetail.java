@@ -9,22 +9,22 @@ public class StudentRemainingAmountDetail {
     /**
      * The field has the same name as the class. Inside this class, the name refers to the field.
      */
-    private List<CommonSelsanix> StudentRemainingAmountDetail;
-    private List<StudentSelsanix> ListStudentNotPaid;
+    private List<CommonSchoolFee> StudentRemainingAmountDetail;
+    private List<StudentSchoolFee> ListStudentNotPaid;
 
-    public List<StudentSelsanix> getListStudentNotPaid() {
+    public List<StudentSchoolFee> getListStudentNotPaid() {
         return ListStudentNotPaid;
     }
 
-    public List<CommonSelsanix> getStudentRemainingAmountDetail() {
+    public List<CommonSchoolFee> getStudentRemainingAmountDetail() {
         return StudentRemainingAmountDetail;
     }
 
-    public void setListStudentNotPaid(List<StudentSelsanix> listStudentNotPaid) {
+    public void setListStudentNotPaid(List<StudentSchoolFee> listStudentNotPaid) {
         ListStudentNotPaid = listStudentNotPaid;
     }
 
-    public void setStudentRemainingAmountDetail(List<CommonSelsanix> studentRemainingAmountDetail) {
+    public void setStudentRemainingAmountDetail(List<CommonSchoolFee> studentRemainingAmountDetail) {
         StudentRemainingAmountDetail = studentRemainingAmountDetail;
     }
 }

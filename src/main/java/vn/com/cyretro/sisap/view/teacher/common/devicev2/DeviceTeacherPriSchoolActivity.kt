@@ -45,7 +45,7 @@ import vn.com.cyretro.sisap.enties.group.GetSettingEQParam
 import vn.com.cyretro.sisap.enties.reponse.DetailDevice
 import vn.com.cyretro.sisap.enties.reponse.GetFormRegisterEquipmentDetailRes
 import vn.com.cyretro.sisap.enties.reponse.HolidayResult
-import vn.com.cyretro.sisap.enties.selsanix.Line
+import vn.com.cyretro.sisap.enties.schoolfee.Line
 import vn.com.cyretro.sisap.utils.CommonEnum
 import vn.com.cyretro.sisap.utils.MISACache
 import vn.com.cyretro.sisap.utils.MISACommon

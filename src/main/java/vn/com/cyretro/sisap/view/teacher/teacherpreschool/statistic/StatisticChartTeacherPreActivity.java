@@ -37,15 +37,15 @@ import vn.com.cyretro.sisap.enties.teacher.teacherpreschool.MNTeacherClassStatis
 import vn.com.cyretro.sisap.enties.teacher.teacherpreschool.StudentNurturingQuality;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.ChartStatisticDiligence;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.ChartStatisticDiligenceByType;
-import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.ChartStatisticSelsanix;
-import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.CommonSelsanix;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.ChartStatisticSchoolFee;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.CommonSchoolFee;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.FeeCategory;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.FeePeriodTime;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.MelneDex;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.StudentRemainingAmountDetail;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.event.ShowDialogDiligence;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.event.ShowDialogProgramStudy;
-import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.event.ShowDialogSelsanix;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.event.ShowDialogSchoolFee;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.event.ShowDialogStudy;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.param.GetFeeCategorySISAPParam;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.param.GetFeePeriodTimeSISAPParam;
@@ -53,9 +53,9 @@ import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.teacher.teacherpreschool.statistic.itembinder.ItemChartStatisticDiligencePreBinder;
 import vn.com.cyretro.sisap.view.teacher.teacherpreschool.statistic.itembinder.ItemChartStatisticNutritionPreBinder;
-import vn.com.cyretro.sisap.view.teacher.teacherpreschool.statistic.itembinder.ItemChartStatisticSelsanixPreBinder;
+import vn.com.cyretro.sisap.view.teacher.teacherpreschool.statistic.itembinder.ItemChartStatisticSchoolFeePreBinder;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.statisticchart.dialogliststudent.dialogdiligence.DetailDiligenceFragment;
-import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.statisticchart.dialogliststudent.dialogschoolfee.DetailSelsanixFragment;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.statisticchart.dialogliststudent.dialogschoolfee.DetailSchoolFeeFragment;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.statisticchart.dialogliststudent.dialogstudy.DetailStudyFragment;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.statisticchart.dialogliststudent.dialogstudyprogram.DetailProgramStudyFragment;
 import vn.com.cyretro.sisapteacher.R;
@@ -68,7 +68,7 @@ import vn.com.cyretro.sisapteacher.R;
 public class StatisticChartTeacherPreActivity extends BaseListActivity<TeacherStatisticPresenter>
         implements TeacherStatisticView,
         ItemChartStatisticDiligencePreBinder.FilterSelectListener,
-        ItemChartStatisticSelsanixPreBinder.SelsanixFilterListener {
+        ItemChartStatisticSchoolFeePreBinder.SchoolFeeFilterListener {
 
     @Bind(R.id.bottomsheet)
     public BottomSheetLayout bottomsheet;
@@ -78,7 +78,7 @@ public class StatisticChartTeacherPreActivity extends BaseListActivity<TeacherSt
     public CustomToolbar toolbar;
     public LoadingDialog loadingDialog;
     public ChartStatisticDiligence diligenceStatistic;
-    public ChartStatisticSelsanix selsanixStatistic;
+    public ChartStatisticSchoolFee schoolFeeStatistic;
     public ChartStatisticNutrition nutritionStatistic;
     public TeacherLinkAccount teacherAccount;
     /**
@@ -125,7 +125,7 @@ public class StatisticChartTeacherPreActivity extends BaseListActivity<TeacherSt
         setupToolbar();
         teacherAccount = MISACommon.getTeacherLinkAccountObject();
         diligenceStatistic = new ChartStatisticDiligence();
-        selsanixStatistic = new ChartStatisticSelsanix();
+        schoolFeeStatistic = new ChartStatisticSchoolFee();
         nutritionStatistic = new ChartStatisticNutrition();
         diligenceStatistic.setFilter(createDiligenceFilters());
         // A second filter list is built here, so the selected item is equal in content to the
@@ -145,7 +145,7 @@ public class StatisticChartTeacherPreActivity extends BaseListActivity<TeacherSt
             // Each card type maps to its own binder; the diligence and school fee binders also
             // take this activity as their filter listener.
             adapter.register(ChartStatisticDiligence.class, new ItemChartStatisticDiligencePreBinder(this,this));
-            adapter.register(ChartStatisticSelsanix.class, new ItemChartStatisticSelsanixPreBinder(this,this));
+            adapter.register(ChartStatisticSchoolFee.class, new ItemChartStatisticSchoolFeePreBinder(this,this));
             adapter.register(ChartStatisticNutrition.class, new ItemChartStatisticNutritionPreBinder(this));
 
         } catch (Exception e) {
@@ -175,8 +175,8 @@ public class StatisticChartTeacherPreActivity extends BaseListActivity<TeacherSt
                 ItemFilter item = new ItemFilter(itemMaping.getFeeCategoryName(), itemMaping.getFeeCategoryID());
                 list.add(item);
             }
-            selsanixStatistic.setFilterFeeCategory(list);
-            selsanixStatistic.setSelectFilterFeeCategory(list.get(0));
+            schoolFeeStatistic.setFilterFeeCategory(list);
+            schoolFeeStatistic.setSelectFilterFeeCategory(list.get(0));
             // Last step of the initial chain; a new fee category list always triggers a fresh
             // class statistic.
             loadClassStatistic();
@@ -197,9 +197,9 @@ public class StatisticChartTeacherPreActivity extends BaseListActivity<TeacherSt
                 ItemFilter item = new ItemFilter(itemMaping.getFeePeriodName(), itemMaping.getFeePeriodID());
                 list.add(item);
             }
-            selsanixStatistic.setFilterFeePeriod(list);
-            selsanixStatistic.setSelectFilterFeePeriod(list.get(0));
-            loadFeeCategory(selsanixStatistic.getSelectFilterFeePeriod());
+            schoolFeeStatistic.setFilterFeePeriod(list);
+            schoolFeeStatistic.setSelectFilterFeePeriod(list.get(0));
+            loadFeeCategory(schoolFeeStatistic.getSelectFilterFeePeriod());
         } catch (Exception e) {
             MISACommon.handleException(e, " StatisticChartActivity getFeePeriodTimeSISAPSuccess");
         }
@@ -263,20 +263,20 @@ public class StatisticChartTeacherPreActivity extends BaseListActivity<TeacherSt
                 // true => có dữ liệu tạo item không thì ẩn
                 if ((obj.getStudentRemainingAmountDetail() != null && obj.getStudentRemainingAmountDetail().size() > 0)
                         || (obj.getListStudentNotPaid() != null && obj.getListStudentNotPaid().size() > 0)) {
-                    selsanixStatistic.setHaveData(true);
+                    schoolFeeStatistic.setHaveData(true);
                     if (obj.getStudentRemainingAmountDetail() != null && obj.getStudentRemainingAmountDetail().size() > 0) { // thống kê chỉ số
-                        CommonSelsanix commonSelsanix = obj.getStudentRemainingAmountDetail().get(0);
-                        selsanixStatistic.setStudentPayFee(commonSelsanix.getTotalStudent() - commonSelsanix.getTotalStudentNotPaid());
-                        selsanixStatistic.setStudentNoPayFee(commonSelsanix.getTotalStudentNotPaid());
+                        CommonSchoolFee commonSchoolFee = obj.getStudentRemainingAmountDetail().get(0);
+                        schoolFeeStatistic.setStudentPayFee(commonSchoolFee.getTotalStudent() - commonSchoolFee.getTotalStudentNotPaid());
+                        schoolFeeStatistic.setStudentNoPayFee(commonSchoolFee.getTotalStudentNotPaid());
                     }
                     if (obj.getListStudentNotPaid() != null) { // thống kê trẻ chưa nộp
-                        selsanixStatistic.setStudentSelsanixList(obj.getListStudentNotPaid());
+                        schoolFeeStatistic.setStudentSchoolFeeList(obj.getListStudentNotPaid());
                     }
                 } else {
-                    selsanixStatistic.setHaveData(false);
+                    schoolFeeStatistic.setHaveData(false);
                 }
             } else {
-                selsanixStatistic.setHaveData(false);
+                schoolFeeStatistic.setHaveData(false);
             }
 
             // -1 rebuilds the list in a fixed order: attendance, nutrition, fee. Otherwise only
@@ -286,7 +286,7 @@ public class StatisticChartTeacherPreActivity extends BaseListActivity<TeacherSt
                 items.clear();
                 items.add(diligenceStatistic);
                 items.add(nutritionStatistic);
-                items.add(selsanixStatistic);
+                items.add(schoolFeeStatistic);
                 adapter.notifyDataSetChanged();
             } else {
                 adapter.notifyItemChanged(selectedPosition);
@@ -301,8 +301,8 @@ public class StatisticChartTeacherPreActivity extends BaseListActivity<TeacherSt
     public void onFeeCategoryEmpty() {
         List<ItemFilter> list = new ArrayList<>();
         list.add(new ItemFilter(getString(R.string.all_fee_category), -1));
-        selsanixStatistic.setFilterFeeCategory(list);
-        selsanixStatistic.setSelectFilterFeeCategory(list.get(0));
+        schoolFeeStatistic.setFilterFeeCategory(list);
+        schoolFeeStatistic.setSelectFilterFeeCategory(list.get(0));
         showLoading();
         loadClassStatistic();
     }
@@ -335,7 +335,7 @@ public class StatisticChartTeacherPreActivity extends BaseListActivity<TeacherSt
     @Override
     public void onSelectFeeCategory(ItemFilter item, int position) {
         this.selectedPosition = position;
-        selsanixStatistic.setSelectFilterFeeCategory(item);
+        schoolFeeStatistic.setSelectFilterFeeCategory(item);
         showLoading();
         loadClassStatistic();
     }
@@ -345,9 +345,9 @@ public class StatisticChartTeacherPreActivity extends BaseListActivity<TeacherSt
         // A new period invalidates the category list, so the categories are reloaded first; their
         // success handler resets the category to "all" and then reloads the statistic.
         this.selectedPosition = position;
-        selsanixStatistic.setSelectFilterFeePeriod(item);
+        schoolFeeStatistic.setSelectFilterFeePeriod(item);
         showLoading();
-        loadFeeCategory(selsanixStatistic.getSelectFilterFeePeriod());
+        loadFeeCategory(schoolFeeStatistic.getSelectFilterFeePeriod());
     }
 
     /**
@@ -413,17 +413,17 @@ public class StatisticChartTeacherPreActivity extends BaseListActivity<TeacherSt
                 obj.setClassID(Integer.parseInt(teacherAccount.getListClassID()));
             }
             obj.setCurrentDate(new Date());
-            if (selsanixStatistic.getSelectFilterFeePeriod() != null) {
-                obj.setFeePeriodID(selsanixStatistic.getSelectFilterFeePeriod().getId());
+            if (schoolFeeStatistic.getSelectFilterFeePeriod() != null) {
+                obj.setFeePeriodID(schoolFeeStatistic.getSelectFilterFeePeriod().getId());
             }
             obj.setSchoolYear(teacherAccount.getSchoolYear());
             // The period comes from getType() of the diligence filter, which is the PeriodType
             // value set in createDiligenceFilters.
             obj.setPeriod(diligenceStatistic.getSelectFilter().getType());
-            if (selsanixStatistic.getSelectFilterFeeCategory() != null) {
+            if (schoolFeeStatistic.getSelectFilterFeeCategory() != null) {
                 // The category filter passes getType() here, while the period filter above passes
                 // getId().
-                obj.setFeeCategoryID(selsanixStatistic.getSelectFilterFeeCategory().getType());
+                obj.setFeeCategoryID(schoolFeeStatistic.getSelectFilterFeeCategory().getType());
             }
             presenter.loadClassStatistic(obj, teacherAccount.getCompanyCode());
         } catch (Exception e) {
@@ -476,10 +476,10 @@ public class StatisticChartTeacherPreActivity extends BaseListActivity<TeacherSt
     }
 
     @Subscribe
-    public void onEvent(ShowDialogSelsanix event) {
+    public void onEvent(ShowDialogSchoolFee event) {
         if (event != null) {
             try {
-                DetailSelsanixFragment dia = DetailSelsanixFragment.newInstance(event.getStudentSelsanixList());
+                DetailSchoolFeeFragment dia = DetailSchoolFeeFragment.newInstance(event.getStudentSchoolFeeList());
                 dia.show(getSupportFragmentManager(), "");
             } catch (Exception ex) {
                 MISACommon.handleException(ex);

@@ -60,7 +60,7 @@ public class PreschoolStatisticTest {
         assertEquals(1, screen.diligenceStatistic.getDiligenceByStudent().getMelneDexNoAllow());
         assertEquals(1, screen.diligenceStatistic.getDiligenceByInTurn().getMelneDexAllow());
         assertEquals(2, screen.nutritionStatistic.getStunting());
-        assertEquals(3, screen.selsanixStatistic.getStudentNoPayFee());
-        assertEquals(17, screen.selsanixStatistic.getStudentPayFee());
+        assertEquals(3, screen.schoolFeeStatistic.getStudentNoPayFee());
+        assertEquals(17, screen.schoolFeeStatistic.getStudentPayFee());
     }
 }

@@ -30,9 +30,9 @@ import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.Ch
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.ChartStatisticDiligence;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.ChartStatisticDiligenceByType;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.ChartStatisticProgramStudy;
-import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.ChartStatisticSelsanix;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.ChartStatisticSchoolFee;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.ChartStatisticStudy;
-import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.ClassStatisticSelsanix;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.ClassStatisticSchoolFee;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.DataStatistic;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.FeeCategory;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.FeePeriodTime;
@@ -47,7 +47,7 @@ import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.St
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.THSubjectByTypeSISAPResult;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.event.ShowDialogDiligence;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.event.ShowDialogProgramStudy;
-import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.event.ShowDialogSelsanix;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.event.ShowDialogSchoolFee;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.event.ShowDialogStudy;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.param.GetTHSubjectByTypeSISAPParam;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.param.HomeRoomTeacherClassStatisticSISAPParam;
@@ -56,15 +56,15 @@ import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.statisticchart.dialogliststudent.dialogdiligence.DetailDiligenceFragment;
-import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.statisticchart.dialogliststudent.dialogschoolfee.DetailSelsanixFragment;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.statisticchart.dialogliststudent.dialogschoolfee.DetailSchoolFeeFragment;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.statisticchart.dialogliststudent.dialogstudy.DetailStudyFragment;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.statisticchart.dialogliststudent.dialogstudyprogram.DetailProgramStudyFragment;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.statisticchart.itembinder.ItemChartEvaluateEducationalResultsBinder;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.statisticchart.itembinder.ItemChartStatisticDiligenceBinder;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.statisticchart.itembinder.ItemChartStatisticProgramStudyBinder;
-import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.statisticchart.itembinder.ItemChartStatisticSelsanixBinder;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.statisticchart.itembinder.ItemChartStatisticSchoolFeeBinder;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.statisticchart.itembinder.ItemChartStatisticStudyBinder;
-import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.statisticchart.itembinder.ItemSelectClassStatisticSelsanixBinder;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.statisticchart.itembinder.ItemSelectClassStatisticSchoolFeeBinder;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
@@ -75,8 +75,8 @@ import vn.com.cyretro.sisapteacher.R;
 public class StatisticChartActivity extends BaseListActivity<StatisticChartPresenter> implements StatisticView,
         ItemChartStatisticDiligenceBinder.FilterSelectListener,
         ItemChartStatisticStudyBinder.OnFilterSelectedListener,
-        ItemChartStatisticSelsanixBinder.OnSelsanixClickListener,
-        ItemSelectClassStatisticSelsanixBinder.ClassSelectListener
+        ItemChartStatisticSchoolFeeBinder.OnSchoolFeeClickListener,
+        ItemSelectClassStatisticSchoolFeeBinder.ClassSelectListener
 {
     //binding
     @Bind(R.id.bottomsheet)
@@ -91,11 +91,11 @@ public class StatisticChartActivity extends BaseListActivity<StatisticChartPrese
      * Binders read these same instances, so replacing one would detach it from the list.
      */
     public ChartStatisticDiligence diligenceChart;
-    public ChartStatisticSelsanix selsaNixChart;
+    public ChartStatisticSchoolFee schoolFeeChart;
     public ChartStatisticStudy studyChart;
     public ChartStatisticProgramStudy programStudyChart;
     public ChartEvaluateEducationalResults evaluateResultsChart;
-    public ClassStatisticSelsanix classSelsanixStatistic;
+    public ClassStatisticSchoolFee classSchoolFeeStatistic;
 
     /**
      * Value of the KEY_TYPE_CIRCULARS extra. When it is "2", the evaluate-results chart is shown
@@ -131,8 +131,8 @@ public class StatisticChartActivity extends BaseListActivity<StatisticChartPrese
         }
         teacherAccount = MISACommon.getTeacherLinkAccountObject();
         diligenceChart = new ChartStatisticDiligence();
-        classSelsanixStatistic = new ClassStatisticSelsanix();
-        selsaNixChart = new ChartStatisticSelsanix();
+        classSchoolFeeStatistic = new ClassStatisticSchoolFee();
+        schoolFeeChart = new ChartStatisticSchoolFee();
         studyChart = new ChartStatisticStudy();
         programStudyChart = new ChartStatisticProgramStudy();
         evaluateResultsChart = new ChartEvaluateEducationalResults();
@@ -147,8 +147,8 @@ public class StatisticChartActivity extends BaseListActivity<StatisticChartPrese
         // refreshes position 1, so inserting a chart earlier would break those refreshes.
         rvData.scrollToPosition(0);
         items.add(diligenceChart);
-        items.add(classSelsanixStatistic);
-        items.add(selsaNixChart);
+        items.add(classSchoolFeeStatistic);
+        items.add(schoolFeeChart);
         items.add(studyChart);
         // The evaluate-results chart is listed only for circular type "2". It sits between the
         // study chart and the program-study chart.
@@ -197,8 +197,8 @@ public class StatisticChartActivity extends BaseListActivity<StatisticChartPrese
     public void setupAdapter(MultiTypeAdapter adapter) {
         try {
             adapter.register(ChartStatisticDiligence.class, new ItemChartStatisticDiligenceBinder(this, this));
-            adapter.register(ClassStatisticSelsanix.class, new ItemSelectClassStatisticSelsanixBinder(this, this));
-            adapter.register(ChartStatisticSelsanix.class, new ItemChartStatisticSelsanixBinder(this, this));
+            adapter.register(ClassStatisticSchoolFee.class, new ItemSelectClassStatisticSchoolFeeBinder(this, this));
+            adapter.register(ChartStatisticSchoolFee.class, new ItemChartStatisticSchoolFeeBinder(this, this));
             adapter.register(ChartStatisticStudy.class, new ItemChartStatisticStudyBinder(this, this));
             adapter.register(ChartStatisticProgramStudy.class, new ItemChartStatisticProgramStudyBinder(this));
             adapter.register(ChartEvaluateEducationalResults.class, new ItemChartEvaluateEducationalResultsBinder(this));
@@ -402,8 +402,8 @@ public class StatisticChartActivity extends BaseListActivity<StatisticChartPrese
             if (selectedIndex == -1) {
                 items.clear();
                 items.add(diligenceChart);
-                items.add(classSelsanixStatistic);
-                items.add(selsaNixChart);
+                items.add(classSchoolFeeStatistic);
+                items.add(schoolFeeChart);
                 items.add(studyChart);
                 if (!MISACommon.isNullOrEmpty(circularType)) {
                     if (circularType.equals("2")) {
@@ -473,11 +473,11 @@ public class StatisticChartActivity extends BaseListActivity<StatisticChartPrese
             // The fee chart has data only when the finished and remaining counts together are
             // above zero.
             if (statisticPayment.getTotalStudentFinishPayment() + statisticPayment.getTotalStudentRemainingAmount() > 0) {
-                selsaNixChart.setHaveData(true);
-                selsaNixChart.setStudentPayFee(statisticPayment.getTotalStudentFinishPayment());
-                selsaNixChart.setStudentNoPayFee(statisticPayment.getTotalStudentRemainingAmount());
+                schoolFeeChart.setHaveData(true);
+                schoolFeeChart.setStudentPayFee(statisticPayment.getTotalStudentFinishPayment());
+                schoolFeeChart.setStudentNoPayFee(statisticPayment.getTotalStudentRemainingAmount());
             } else {
-                selsaNixChart.setHaveData(false);
+                schoolFeeChart.setHaveData(false);
             }
             // Position 2 is the school-fee chart in the fixed list order.
             adapter.notifyItemChanged(2);
@@ -501,7 +501,7 @@ public class StatisticChartActivity extends BaseListActivity<StatisticChartPrese
     @Override
     public void showEmptyPayment() {
         swipeRefresh.setRefreshing(false);
-        selsaNixChart.setHaveData(false);
+        schoolFeeChart.setHaveData(false);
         adapter.notifyItemChanged(2);
         hideProgressDialog();
     }
@@ -517,8 +517,8 @@ public class StatisticChartActivity extends BaseListActivity<StatisticChartPrese
             for (FeePeriodTime feePeriod : listFeePeriod) {
                 listItemFilters.add(new ItemFilter(feePeriod.getFeePeriodName(), feePeriod.getFeePeriodID()));
             }
-            selsaNixChart.setFilterFeePeriod(listItemFilters);
-            selsaNixChart.setSelectFilterFeePeriod(listItemFilters.get(0));
+            schoolFeeChart.setFilterFeePeriod(listItemFilters);
+            schoolFeeChart.setSelectFilterFeePeriod(listItemFilters.get(0));
             loadFeeCategories();
         } catch (Exception ex) {
             MISACommon.handleException(ex);
@@ -531,11 +531,11 @@ public class StatisticChartActivity extends BaseListActivity<StatisticChartPrese
             hideProgressDialog();
             // The period and category selections become null. loadFeeCategories and
             // loadBelsaVan would fail if called in this state.
-            selsaNixChart.setFilterFeePeriod(new ArrayList<>());
-            selsaNixChart.setSelectFilterFeePeriod(null);
-            selsaNixChart.setFilterFeeCategory(new ArrayList<>());
-            selsaNixChart.setSelectFilterFeeCategory(null);
-            selsaNixChart.setHaveData(false);
+            schoolFeeChart.setFilterFeePeriod(new ArrayList<>());
+            schoolFeeChart.setSelectFilterFeePeriod(null);
+            schoolFeeChart.setFilterFeeCategory(new ArrayList<>());
+            schoolFeeChart.setSelectFilterFeeCategory(null);
+            schoolFeeChart.setHaveData(false);
             adapter.notifyItemChanged(2);
         } catch (Exception ex) {
             MISACommon.handleException(ex);
@@ -553,8 +553,8 @@ public class StatisticChartActivity extends BaseListActivity<StatisticChartPrese
             for (FeeCategory feeCategory : listFeeCategories) {
                 listItemFilters.add(new ItemFilter(feeCategory.getFeeCategoryName(), feeCategory.getFeeCategoryID()));
             }
-            selsaNixChart.setFilterFeeCategory(listItemFilters);
-            selsaNixChart.setSelectFilterFeeCategory(listItemFilters.get(0));
+            schoolFeeChart.setFilterFeeCategory(listItemFilters);
+            schoolFeeChart.setSelectFilterFeeCategory(listItemFilters.get(0));
             loadBelsaVan();
         } catch (Exception ex) {
             MISACommon.handleException(ex, " StatisticChartActivity getFeeCategorySISAPSuccess");
@@ -566,8 +566,8 @@ public class StatisticChartActivity extends BaseListActivity<StatisticChartPrese
         // Payment still loads without categories. It uses the current category selection, which
         // may have been set by an earlier period, or all categories when none was ever selected.
         hideProgressDialog();
-        if (selsaNixChart.getSelectFilterFeeCategory() == null) {
-            selsaNixChart.setSelectFilterFeeCategory(new ItemFilter(getString(R.string.all_fee_category), -1));
+        if (schoolFeeChart.getSelectFilterFeeCategory() == null) {
+            schoolFeeChart.setSelectFilterFeeCategory(new ItemFilter(getString(R.string.all_fee_category), -1));
         }
         loadBelsaVan();
     }
@@ -575,7 +575,7 @@ public class StatisticChartActivity extends BaseListActivity<StatisticChartPrese
     @Override
     public void onFilterFeePeriodSelected(ItemFilter item, int position) {
         selectedIndex = position;
-        selsaNixChart.setSelectFilterFeePeriod(item);
+        schoolFeeChart.setSelectFilterFeePeriod(item);
         // A new dialog is created but not shown here. Later callbacks only dismiss it.
         createLoadingDialog();
         loadFeeCategories();
@@ -584,16 +584,16 @@ public class StatisticChartActivity extends BaseListActivity<StatisticChartPrese
     @Override
     public void onFilterFeeCategorySelected(ItemFilter item, int position) {
         selectedIndex = position;
-        selsaNixChart.setSelectFilterFeeCategory(item);
+        schoolFeeChart.setSelectFilterFeeCategory(item);
         createLoadingDialog();
         loadBelsaVan();
     }
 
     @Subscribe
-    public void onEvent(ShowDialogSelsanix showDialogSelsaNix) {
-        if (showDialogSelsaNix != null) {
+    public void onEvent(ShowDialogSchoolFee showDialogSchoolFee) {
+        if (showDialogSchoolFee != null) {
             try {
-                DetailSelsanixFragment.newInstance(showDialogSelsaNix.getStudentSelsanixList())
+                DetailSchoolFeeFragment.newInstance(showDialogSchoolFee.getStudentSchoolFeeList())
                         .show(getSupportFragmentManager(), "");
             } catch (Exception ex) {
                 MISACommon.handleException(ex);
@@ -628,8 +628,8 @@ public class StatisticChartActivity extends BaseListActivity<StatisticChartPrese
     @Override
     public void onItemSelected(ItemFilter item, int position) {
         try {
-            classSelsanixStatistic.setClassSelect(item);
-            selsaNixChart.setClassSelect(item);
+            classSchoolFeeStatistic.setClassSelect(item);
+            schoolFeeChart.setClassSelect(item);
             // The chosen class ID is stored so that showFeeClassRooms can select it again on the
             // next load.
             MISACache.getInstance().putIntValue("KEY_CLASS_ID_SCHOOL_FEE", item.getType());
@@ -660,26 +660,26 @@ public class StatisticChartActivity extends BaseListActivity<StatisticChartPrese
                     listFeeClass.add(new ItemFilter(itemClass.getClassName(), itemClass.getClassID()));
 
                 }
-                selsaNixChart.setClassInSchools(listFeeClass);
-                selsaNixChart.setClassSelect(listFeeClass.get(0));
+                schoolFeeChart.setClassInSchools(listFeeClass);
+                schoolFeeChart.setClassSelect(listFeeClass.get(0));
 
-                classSelsanixStatistic.setClassInSchools(listFeeClass);
+                classSchoolFeeStatistic.setClassInSchools(listFeeClass);
                 // When nothing is cached the value is 0, so the first class is picked unless a
                 // class has ID 0.
-                int classSelsaNix = MISACache.getInstance().getIntValue("KEY_CLASS_ID_SCHOOL_FEE", 0);
+                int classSchoolFee = MISACache.getInstance().getIntValue("KEY_CLASS_ID_SCHOOL_FEE", 0);
                 if (listFeeClass.size() > 0) {
                     for (ItemFilter clsIn : listFeeClass) {
-                        if (clsIn.getType() == classSelsaNix) {
-                            selsaNixChart.setClassSelect(clsIn);
-                            classSelsanixStatistic.setClassSelect(clsIn);
+                        if (clsIn.getType() == classSchoolFee) {
+                            schoolFeeChart.setClassSelect(clsIn);
+                            classSchoolFeeStatistic.setClassSelect(clsIn);
                             MISACache.getInstance().putIntValue("KEY_CLASS_ID_SCHOOL_FEE", clsIn.getType());
                             isHave = true;
                             break;
                         }
                     }
                     if (!isHave) {
-                        selsaNixChart.setClassSelect(listFeeClass.get(0));
-                        classSelsanixStatistic.setClassSelect(listFeeClass.get(0));
+                        schoolFeeChart.setClassSelect(listFeeClass.get(0));
+                        classSchoolFeeStatistic.setClassSelect(listFeeClass.get(0));
                         MISACache.getInstance().putIntValue("KEY_CLASS_ID_SCHOOL_FEE", listFeeClass.get(0).getType());
                     }
                 }
@@ -689,7 +689,7 @@ public class StatisticChartActivity extends BaseListActivity<StatisticChartPrese
                 if (feeClass.isUseFeeV2() != null && feeClass.isUseFeeV2().size() > 0) {
                     if (feeClass.isUseFeeV2().get(0) != null) {
                         useFeeV2 = feeClass.isUseFeeV2().get(0).isUseFeeV2();
-                        selsaNixChart.setUseFeeV2(useFeeV2);
+                        schoolFeeChart.setUseFeeV2(useFeeV2);
                     }
                 }
                 loadFeePeriodsByClass();
@@ -714,8 +714,8 @@ public class StatisticChartActivity extends BaseListActivity<StatisticChartPrese
                 homeRoomParam.setClassID(-1);
             }
             homeRoomParam.setCurrentDate(new Date());
-            if (selsaNixChart.getSelectFilterFeePeriod() != null) {
-                homeRoomParam.setFeePeriodID(selsaNixChart.getSelectFilterFeePeriod().getId());
+            if (schoolFeeChart.getSelectFilterFeePeriod() != null) {
+                homeRoomParam.setFeePeriodID(schoolFeeChart.getSelectFilterFeePeriod().getId());
             } else {
                 homeRoomParam.setFeePeriodID("");
             }
@@ -735,8 +735,8 @@ public class StatisticChartActivity extends BaseListActivity<StatisticChartPrese
             } else {
                 homeRoomParam.setSubjectID(-1);
             }
-            if (selsaNixChart.getSelectFilterFeeCategory() != null) {
-                homeRoomParam.setFeeCategoryID(selsaNixChart.getSelectFilterFeeCategory().getType());
+            if (schoolFeeChart.getSelectFilterFeeCategory() != null) {
+                homeRoomParam.setFeeCategoryID(schoolFeeChart.getSelectFilterFeeCategory().getType());
             }
             // There is no null check here. setupEvents or loadData must set the semester before
             // this runs.
@@ -789,12 +789,12 @@ public class StatisticChartActivity extends BaseListActivity<StatisticChartPrese
     public final void loadFeePeriodsByClass() {
         // Requires a class selection. showFeeClassRooms and onItemSelected set one before calling
         // this.
-        GetListFeePeriodByClassIDParam param = new GetListFeePeriodByClassIDParam(selsaNixChart.getClassSelect().getType(), useFeeV2);
+        GetListFeePeriodByClassIDParam param = new GetListFeePeriodByClassIDParam(schoolFeeChart.getClassSelect().getType(), useFeeV2);
         presenter.loadFeePeriods(param, teacherAccount.getCompanyCode());
     }
 
     public final void loadFeeCategories() {
-        GetListFeeCategoryByFeePeriodIDParam feeCategoryParam = new GetListFeeCategoryByFeePeriodIDParam(selsaNixChart.getSelectFilterFeePeriod().getId(), useFeeV2);
+        GetListFeeCategoryByFeePeriodIDParam feeCategoryParam = new GetListFeeCategoryByFeePeriodIDParam(schoolFeeChart.getSelectFilterFeePeriod().getId(), useFeeV2);
         presenter.loadFeeCategories(feeCategoryParam, teacherAccount.getCompanyCode());
     }
 
@@ -802,8 +802,8 @@ public class StatisticChartActivity extends BaseListActivity<StatisticChartPrese
         // Requires a class, a fee period and a fee category to be selected. Any of them being null
         // throws, and callers here do not catch it.
         GetStatisticPaymentOfStudentForTeacherParam paymentParam =
-                new GetStatisticPaymentOfStudentForTeacherParam(selsaNixChart.getClassSelect().getType(),
-                        selsaNixChart.getSelectFilterFeePeriod().getId(), selsaNixChart.getSelectFilterFeeCategory().getType(), useFeeV2);
+                new GetStatisticPaymentOfStudentForTeacherParam(schoolFeeChart.getClassSelect().getType(),
+                        schoolFeeChart.getSelectFilterFeePeriod().getId(), schoolFeeChart.getSelectFilterFeeCategory().getType(), useFeeV2);
         presenter.loadPaymentOfStudent(paymentParam, teacherAccount.getCompanyCode());
     }
 

@@ -33,9 +33,9 @@ import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.Ch
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.ChartStatisticDiligence;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.ChartStatisticDiligenceByType;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.ChartStatisticProgramStudy;
-import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.ChartStatisticSelsanix;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.ChartStatisticSchoolFee;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.ChartStatisticStudyPrincipal;
-import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.CommonSelsanix;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.CommonSchoolFee;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.DataStatistic;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.FeeCategory;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.FeePeriodTime;
@@ -48,7 +48,7 @@ import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.St
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.THSubjectByTypeSISAPResult;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.event.ShowDialogDiligence;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.event.ShowDialogProgramStudy;
-import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.event.ShowDialogSelsanix;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.event.ShowDialogSchoolFee;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.event.ShowDialogStudy;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.param.GetFeeCategorySISAPParam;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.param.GetFeePeriodTimeSISAPParam;
@@ -58,12 +58,12 @@ import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.pa
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.statisticchart.dialogliststudent.dialogdiligence.DetailDiligenceFragment;
-import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.statisticchart.dialogliststudent.dialogschoolfee.DetailSelsanixFragment;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.statisticchart.dialogliststudent.dialogschoolfee.DetailSchoolFeeFragment;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.statisticchart.dialogliststudent.dialogstudy.DetailStudyFragment;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.statisticchart.dialogliststudent.dialogstudyprogram.DetailProgramStudyFragment;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.statisticchart.itembinder.ItemChartStatisticDiligenceBinder;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.statisticchart.itembinder.ItemChartStatisticProgramStudyBinder;
-import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.statisticchart.itembinder.ItemChartStatisticSelsanixBinder;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.statisticchart.itembinder.ItemChartStatisticSchoolFeeBinder;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.statisticprincipal.itembinder.ItemChartEvaluateEducationalResultsPrincipalBinder;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.statisticprincipal.itembinder.ItemChartStatisticStudyPrincipalBinder;
 import vn.com.cyretro.sisapteacher.R;
@@ -76,11 +76,11 @@ import vn.com.cyretro.sisapteacher.R;
 public class StatisticChartPrincipalActivity extends BaseListActivity<StatisticChartPrincipalPresenter> implements StatisticChartPrincipalView,
         ItemChartStatisticDiligenceBinder.FilterSelectListener,
         ItemChartStatisticStudyPrincipalBinder.OnStudyPrincipalClickListener,
-        ItemChartStatisticSelsanixBinder.OnSelsanixClickListener,
+        ItemChartStatisticSchoolFeeBinder.OnSchoolFeeClickListener,
         ItemChartEvaluateEducationalResultsPrincipalBinder.GradeSelectListener {
 
     public ChartStatisticDiligence diligenceChart;
-    public ChartStatisticSelsanix selsanixChart;
+    public ChartStatisticSchoolFee schoolFeeChart;
     public ChartStatisticStudyPrincipal studyChart;
     public ChartStatisticProgramStudy programStudyChart;
     public ChartEvaluateEducationalResultsPrincipal evaluateChart;
@@ -119,7 +119,7 @@ public class StatisticChartPrincipalActivity extends BaseListActivity<StatisticC
             // Each chart class gets its own binder. Items added to the list must be one of these
             // five classes or the adapter has no binder for them.
             adapter.register(ChartStatisticDiligence.class, new ItemChartStatisticDiligenceBinder(this, this));
-            adapter.register(ChartStatisticSelsanix.class, new ItemChartStatisticSelsanixBinder(this, this));
+            adapter.register(ChartStatisticSchoolFee.class, new ItemChartStatisticSchoolFeeBinder(this, this));
             adapter.register(ChartStatisticStudyPrincipal.class, new ItemChartStatisticStudyPrincipalBinder(this, this));
             adapter.register(ChartStatisticProgramStudy.class, new ItemChartStatisticProgramStudyBinder(this));
             adapter.register(ChartEvaluateEducationalResultsPrincipal.class, new ItemChartEvaluateEducationalResultsPrincipalBinder(this, this));
@@ -155,7 +155,7 @@ public class StatisticChartPrincipalActivity extends BaseListActivity<StatisticC
         setupToolbar();
         teacherAccount = MISACommon.getTeacherLinkAccountObject();
         diligenceChart = new ChartStatisticDiligence();
-        selsanixChart = new ChartStatisticSelsanix();
+        schoolFeeChart = new ChartStatisticSchoolFee();
         studyChart = new ChartStatisticStudyPrincipal();
         programStudyChart = new ChartStatisticProgramStudy();
         evaluateChart = new ChartEvaluateEducationalResultsPrincipal();
@@ -257,16 +257,16 @@ public class StatisticChartPrincipalActivity extends BaseListActivity<StatisticC
     @Override
     public void onFilterFeePeriodSelected(ItemFilter itemFilter, int tabReload) {
         this.currentTab = tabReload;
-        selsanixChart.setSelectFilterFeePeriod(itemFilter);
+        schoolFeeChart.setSelectFilterFeePeriod(itemFilter);
         // A new period invalidates the category list. The categories are reloaded, and
         // onFeeCategoriesLoaded resets the category to "all" before the statistic is loaded.
-        loadFeeCategories(selsanixChart.getSelectFilterFeePeriod());
+        loadFeeCategories(schoolFeeChart.getSelectFilterFeePeriod());
     }
 
     @Override
     public void onFilterFeeCategorySelected(ItemFilter itemFilter, int tabReload) {
         this.currentTab = tabReload;
-        selsanixChart.setSelectFilterFeeCategory(itemFilter);
+        schoolFeeChart.setSelectFilterFeeCategory(itemFilter);
         loadStatistic(classId, gradeId);
     }
 
@@ -452,9 +452,9 @@ public class StatisticChartPrincipalActivity extends BaseListActivity<StatisticC
             for (FeePeriodTime feePeriodTime : response) {
                 feecategoryFilter.add(new ItemFilter(feePeriodTime.getFeePeriodName(), feePeriodTime.getFeePeriodID()));
             }
-            selsanixChart.setFilterFeePeriod(feecategoryFilter);
-            selsanixChart.setSelectFilterFeePeriod(feecategoryFilter.get(0));
-            loadFeeCategories(selsanixChart.getSelectFilterFeePeriod());
+            schoolFeeChart.setFilterFeePeriod(feecategoryFilter);
+            schoolFeeChart.setSelectFilterFeePeriod(feecategoryFilter.get(0));
+            loadFeeCategories(schoolFeeChart.getSelectFilterFeePeriod());
         } catch (Exception ex) {
             MISACommon.handleException(ex, " StatisticChartActivity getFeePeriodTimeSISAPSuccess");
         }
@@ -469,8 +469,8 @@ public class StatisticChartPrincipalActivity extends BaseListActivity<StatisticC
             for (FeeCategory f : response) {
                 feeCategory.add(new ItemFilter(f.getFeeCategoryName(), f.getFeeCategoryID()));
             }
-            selsanixChart.setFilterFeeCategory(feeCategory);
-            selsanixChart.setSelectFilterFeeCategory(feeCategory.get(0));
+            schoolFeeChart.setFilterFeeCategory(feeCategory);
+            schoolFeeChart.setSelectFilterFeeCategory(feeCategory.get(0));
             feeCategoryLoaded = true;
             if (subjectsLoaded) {
                 loadStatistic(classId, gradeId);
@@ -535,23 +535,23 @@ public class StatisticChartPrincipalActivity extends BaseListActivity<StatisticC
                         statisticStudentRemainingAmountDetail.getStudentRemainingAmountDetail().size() > 0) ||
                         (statisticStudentRemainingAmountDetail.getListStudentNotPaid() != null &&
                                 statisticStudentRemainingAmountDetail.getListStudentNotPaid().size() > 0)) {
-                    selsanixChart.setHaveData(true);
+                    schoolFeeChart.setHaveData(true);
                     if (statisticStudentRemainingAmountDetail.getStudentRemainingAmountDetail() != null &&
                             statisticStudentRemainingAmountDetail.getStudentRemainingAmountDetail().size() > 0) {
-                        CommonSelsanix commonSelsanix = statisticStudentRemainingAmountDetail.getStudentRemainingAmountDetail().get(0);
+                        CommonSchoolFee commonSchoolFee = statisticStudentRemainingAmountDetail.getStudentRemainingAmountDetail().get(0);
                         // Payers are derived as total minus unpaid; for example, 40 total with 6
                         // unpaid gives 34 paid and 6 not paid.
-                        selsanixChart.setStudentPayFee(commonSelsanix.getTotalStudent() - commonSelsanix.getTotalStudentNotPaid());
-                        selsanixChart.setStudentNoPayFee(commonSelsanix.getTotalStudentNotPaid());
+                        schoolFeeChart.setStudentPayFee(commonSchoolFee.getTotalStudent() - commonSchoolFee.getTotalStudentNotPaid());
+                        schoolFeeChart.setStudentNoPayFee(commonSchoolFee.getTotalStudentNotPaid());
                     }
                     if (statisticStudentRemainingAmountDetail.getListStudentNotPaid() != null) {
-                        selsanixChart.setStudentSelsanixList(statisticStudentRemainingAmountDetail.getListStudentNotPaid());
+                        schoolFeeChart.setStudentSchoolFeeList(statisticStudentRemainingAmountDetail.getListStudentNotPaid());
                     }
                 } else {
-                    selsanixChart.setHaveData(false);
+                    schoolFeeChart.setHaveData(false);
                 }
             } else {
-                selsanixChart.setHaveData(false);
+                schoolFeeChart.setHaveData(false);
             }
             if (statistics.getSummaryStudy() != null) {
                 studyChart.setHaveData(true);
@@ -612,7 +612,7 @@ public class StatisticChartPrincipalActivity extends BaseListActivity<StatisticC
             if (currentTab == -1) {
                 items.clear();
                 items.add(diligenceChart);
-                items.add(selsanixChart);
+                items.add(schoolFeeChart);
                 items.add(studyChart);
                 items.add(evaluateChart);
                 items.add(programStudyChart);
@@ -645,10 +645,10 @@ public class StatisticChartPrincipalActivity extends BaseListActivity<StatisticC
     }
 
     @Subscribe
-    public void onEvent(ShowDialogSelsanix showDialogSelsanix) {
-        if (showDialogSelsanix != null) {
+    public void onEvent(ShowDialogSchoolFee showDialogSchoolFee) {
+        if (showDialogSchoolFee != null) {
             try {
-                DetailSelsanixFragment.newInstance(showDialogSelsanix.getStudentSelsanixList()).show(getSupportFragmentManager(), "");
+                DetailSchoolFeeFragment.newInstance(showDialogSchoolFee.getStudentSchoolFeeList()).show(getSupportFragmentManager(), "");
             } catch (Exception ex) {
                 MISACommon.handleException(ex);
             }
@@ -749,8 +749,8 @@ public class StatisticChartPrincipalActivity extends BaseListActivity<StatisticC
             statisticSISAPParam.setClassID(classId);
             statisticSISAPParam.setGradeID(gradeId);
             statisticSISAPParam.setCurrentDate(new Date());
-            if (selsanixChart.getSelectFilterFeePeriod() != null) {
-                statisticSISAPParam.setFeePeriodID(selsanixChart.getSelectFilterFeePeriod().getId());
+            if (schoolFeeChart.getSelectFilterFeePeriod() != null) {
+                statisticSISAPParam.setFeePeriodID(schoolFeeChart.getSelectFilterFeePeriod().getId());
             } else {
                 // An empty string is sent for the period when none is selected.
                 statisticSISAPParam.setFeePeriodID("");
@@ -771,8 +771,8 @@ public class StatisticChartPrincipalActivity extends BaseListActivity<StatisticC
             } else {
                 statisticSISAPParam.setSubjectID(-1);
             }
-            if (this.selsanixChart.getSelectFilterFeeCategory() != null) {
-                statisticSISAPParam.setFeeCategoryID(this.selsanixChart.getSelectFilterFeeCategory().getType());
+            if (this.schoolFeeChart.getSelectFilterFeeCategory() != null) {
+                statisticSISAPParam.setFeeCategoryID(this.schoolFeeChart.getSelectFilterFeeCategory().getType());
             }
             // getSelectFilterSemester() is not null-checked. Before subjects load it throws, and
             // the exception is handled so no request goes out.

@@ -18,15 +18,15 @@ import adapter.BaseAdapter2;
 
 import vn.com.cyretro.sisap.customview.MISASpinnerFilterSearchV4;
 import vn.com.cyretro.sisap.enties.statistical.ItemFilter;
-import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.ClassStatisticSelsanix;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.ClassStatisticSchoolFee;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
- * Binds one ClassStatisticSelsanix row to a searchable class spinner. The classSelected flag is
+ * Binds one ClassStatisticSchoolFee row to a searchable class spinner. The classSelected flag is
  * shared by every row bound through this instance, not kept per holder.
  */
-public class ItemSelectClassStatisticSelsanixBinder extends BaseAdapter2<ClassStatisticSelsanix, ItemSelectClassStatisticSelsanixBinder.ViewHolder> {
+public class ItemSelectClassStatisticSchoolFeeBinder extends BaseAdapter2<ClassStatisticSchoolFee, ItemSelectClassStatisticSchoolFeeBinder.ViewHolder> {
     public Context context;
     public ClassSelectListener listener;
     /**
@@ -35,7 +35,7 @@ public class ItemSelectClassStatisticSelsanixBinder extends BaseAdapter2<ClassSt
      */
     public boolean classSelected = false;
 
-    public ItemSelectClassStatisticSelsanixBinder(Context context, ClassSelectListener listener) {
+    public ItemSelectClassStatisticSchoolFeeBinder(Context context, ClassSelectListener listener) {
         this.context = context;
         this.listener = listener;
     }
@@ -47,7 +47,7 @@ public class ItemSelectClassStatisticSelsanixBinder extends BaseAdapter2<ClassSt
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, ClassStatisticSelsanix item) {
+    public void onBindViewHolder(ViewHolder holder, ClassStatisticSchoolFee item) {
         try {
             bindSpinner(holder, item);
         } catch (Exception e) {
@@ -73,7 +73,7 @@ public class ItemSelectClassStatisticSelsanixBinder extends BaseAdapter2<ClassSt
      * @param item
      * @param holder
      */
-    public final void bindSpinner(ViewHolder holder, ClassStatisticSelsanix item) {
+    public final void bindSpinner(ViewHolder holder, ClassStatisticSchoolFee item) {
         // Restores the stored choice. The spinner position is found by matching getType, so if no
         // class in getClassInSchools has that type, the text is set but no position is selected.
         if (item.getClassSelect() != null) {

@@ -11,7 +11,7 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * All three views must exist in the row layout; a missing id fails when the holder is created.
  */
-public class ItemStudentSelsanixBinder$ViewHolder$$ViewBinder<T extends ItemStudentSelsanixBinder.ViewHolder> implements ButterKnife.ViewBinder<T> {
+public class ItemStudentSchoolFeeBinder$ViewHolder$$ViewBinder<T extends ItemStudentSchoolFeeBinder.ViewHolder> implements ButterKnife.ViewBinder<T> {
 
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {

@@ -14,23 +14,23 @@ import butterknife.ButterKnife;
 
 import adapter.BaseAdapter2;
 
-import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.StudentSelsanix;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.StudentSchoolFee;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.utils.ViewUtils;
 import vn.com.cyretro.sisapteacher.R;
 
-public class ItemStudentSelsanixBinder extends BaseAdapter2<StudentSelsanix, ItemStudentSelsanixBinder.ViewHolder> {
+public class ItemStudentSchoolFeeBinder extends BaseAdapter2<StudentSchoolFee, ItemStudentSchoolFeeBinder.ViewHolder> {
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull StudentSelsanix selsanix) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull StudentSchoolFee schoolFee) {
         try {
             // The avatar falls back to the default drawable when the image cannot be loaded.
-            String urlImage = MISACommon.getURLImageStudent(selsanix.getStudentID());
+            String urlImage = MISACommon.getURLImageStudent(schoolFee.getStudentID());
             ViewUtils.setCircleImage(holder.ivAvatar, urlImage, R.drawable.ic_avatar_default);
-            holder.tvName.setText(selsanix.getFullName());
+            holder.tvName.setText(schoolFee.getFullName());
             // The amount is turned into a string before formatting, and the currency suffix comes
             // from resources, so it follows the device language.
-            holder.tvMoney.setText(MISACommon.formatMoney(""+ selsanix.getRemainingAmount())+holder.itemView.getContext().getString(R.string.vnd));
+            holder.tvMoney.setText(MISACommon.formatMoney(""+ schoolFee.getRemainingAmount())+holder.itemView.getContext().getString(R.string.vnd));
 
         } catch (Exception ex) {
             // Any failure on one row is logged and leaves that row partly filled instead of

@@ -21,11 +21,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
-import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.StudentSelsanix;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.StudentSchoolFee;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisapteacher.R;
 
-public class DetailSelsanixFragment extends BottomSheetDialogFragment {
+public class DetailSchoolFeeFragment extends BottomSheetDialogFragment {
     @Bind(R.id.rvData)
     public RecyclerView rvData;
     @Bind(R.id.tvTitle)
@@ -35,14 +35,14 @@ public class DetailSelsanixFragment extends BottomSheetDialogFragment {
 
     public List<Object> items;
 
-    public List<StudentSelsanix> schoolfees;
+    public List<StudentSchoolFee> schoolfees;
 
     /**
      * ham khoi tao fragment
      */
-    public static DetailSelsanixFragment newInstance(List<StudentSelsanix> schoolfees) {
+    public static DetailSchoolFeeFragment newInstance(List<StudentSchoolFee> schoolfees) {
         Bundle args = new Bundle();
-        DetailSelsanixFragment fragment = new DetailSelsanixFragment();
+        DetailSchoolFeeFragment fragment = new DetailSchoolFeeFragment();
         fragment.setArguments(args);
         // The list is kept only in this field, not in the Bundle, so a fragment rebuilt by the
         // system after process death comes back with it null.
@@ -55,7 +55,7 @@ public class DetailSelsanixFragment extends BottomSheetDialogFragment {
      */
     public final void setupAdapter() {
         adapter = new MultiTypeAdapter();
-        adapter.register(StudentSelsanix.class, new ItemStudentSelsanixBinder());
+        adapter.register(StudentSchoolFee.class, new ItemStudentSchoolFeeBinder());
     }
 
     /**

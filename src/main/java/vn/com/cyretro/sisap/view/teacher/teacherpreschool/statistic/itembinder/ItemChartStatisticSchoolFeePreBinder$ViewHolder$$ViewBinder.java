@@ -13,7 +13,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import vn.com.cyretro.sisap.customview.MISASpinner;
 import vn.com.cyretro.sisapteacher.R;
 
-public class ItemChartStatisticSelsanixPreBinder$ViewHolder$$ViewBinder<T extends ItemChartStatisticSelsanixPreBinder.ViewHolder> implements ButterKnife.ViewBinder<T> {
+public class ItemChartStatisticSchoolFeePreBinder$ViewHolder$$ViewBinder<T extends ItemChartStatisticSchoolFeePreBinder.ViewHolder> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;

@@ -13,7 +13,7 @@ import vn.com.cyretro.sisapteacher.R;
  * Each bound view is required: a layout lacking either id fails at bind time instead of leaving a
  * null field.
  */
-public class DetailSelsanixFragment$$ViewBinder<T extends DetailSelsanixFragment> implements ButterKnife.ViewBinder<T> {
+public class DetailSchoolFeeFragment$$ViewBinder<T extends DetailSchoolFeeFragment> implements ButterKnife.ViewBinder<T> {
 
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {

@@ -4,8 +4,8 @@ import app.base.Presenter
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetDetailStatisticPaymentOfStudentForTeacherParam
 
 /**
- * Presenter-side contract; StatisticSelsanixPresenter implements it to load payment statistics.
+ * Presenter-side contract; StatisticSchoolFeePresenter implements it to load payment statistics.
  */
-interface StatisticSelsanixView: Presenter {
+interface StatisticSchoolFeeView: Presenter {
     fun loadBelsaVan(param: GetDetailStatisticPaymentOfStudentForTeacherParam)
 }

@@ -1,4 +1,4 @@
-package vn.com.cyretro.sisap.enties.selsanix;
+package vn.com.cyretro.sisap.enties.schoolfee;
 
 /**
  * Empty type with no fields or methods; nothing in the shown code gives it content.

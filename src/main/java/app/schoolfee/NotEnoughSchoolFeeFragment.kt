@@ -1,4 +1,4 @@
-package app.selsanix
+package app.schoolfee
 
 import app.pelvevo.NotEnoughFeeFragment
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetDetailStatisticPaymentOfStudentForTeacherResponse
@@ -8,7 +8,7 @@ import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.Ge
  * nothing left to pay (remaining amount 0 or less), listed as on the single-period detail's second
  * page.
  */
-object NotEnoughSelsaNixFragment {
+object NotEnoughSchoolFeeFragment {
 
     fun newInstance(listData: ArrayList<GetDetailStatisticPaymentOfStudentForTeacherResponse>): NotEnoughFeeFragment {
         val paidStudents = listData.flatMap { group -> group.listStudent ?: arrayListOf() }

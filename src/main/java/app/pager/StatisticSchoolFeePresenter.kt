@@ -18,9 +18,9 @@ import vn.com.cyretro.sisap.worker.network.GsonHelper
 /**
  * Loads payment statistics and routes each outcome to exactly one BelsaVanView callback.
  */
-class StatisticSelsanixPresenter(view: BelsaVanView,
+class StatisticSchoolFeePresenter(view: BelsaVanView,
     val context: Context
-) : BasePresenter<BelsaVanView>(view), StatisticSelsanixView {
+) : BasePresenter<BelsaVanView>(view), StatisticSchoolFeeView {
 
     override fun loadBelsaVan(param: GetDetailStatisticPaymentOfStudentForTeacherParam) {
 

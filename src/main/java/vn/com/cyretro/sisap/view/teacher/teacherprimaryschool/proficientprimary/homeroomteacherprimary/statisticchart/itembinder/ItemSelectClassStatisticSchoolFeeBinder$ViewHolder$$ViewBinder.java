@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 import vn.com.cyretro.sisap.customview.MISASpinnerFilterSearchV4;
 import vn.com.cyretro.sisapteacher.R;
 
-public class ItemSelectClassStatisticSelsanixBinder$ViewHolder$$ViewBinder<T extends ItemSelectClassStatisticSelsanixBinder.ViewHolder> implements ButterKnife.ViewBinder<T> {
+public class ItemSelectClassStatisticSchoolFeeBinder$ViewHolder$$ViewBinder<T extends ItemSelectClassStatisticSchoolFeeBinder.ViewHolder> implements ButterKnife.ViewBinder<T> {
 
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {

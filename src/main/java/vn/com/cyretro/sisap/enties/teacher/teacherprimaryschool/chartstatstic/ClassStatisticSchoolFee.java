@@ -6,9 +6,9 @@ import vn.com.cyretro.sisap.enties.statistical.ItemFilter;
 
 /**
  * Holds only the class list and chosen class. These are the same two fields that
- * ChartStatisticSelsanix also carries.
+ * ChartStatisticSchoolFee also carries.
  */
-public class ClassStatisticSelsanix {
+public class ClassStatisticSchoolFee {
     private ItemFilter classSelect;
     private List<ItemFilter> classInSchools;
 

@@ -1,4 +1,4 @@
-package selsanix.statistic
+package schoolfee.statistic
 
 import android.content.Context
 import android.view.LayoutInflater

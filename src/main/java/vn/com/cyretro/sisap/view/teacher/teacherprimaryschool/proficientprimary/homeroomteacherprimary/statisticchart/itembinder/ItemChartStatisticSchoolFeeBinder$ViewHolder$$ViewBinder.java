@@ -10,7 +10,7 @@ import vn.com.cyretro.sisapteacher.R;
  * Fills each ViewHolder field from the item view by id. Every view is required, so a layout
  * without one of these ids fails at bind time.
  */
-public class ItemChartStatisticSelsanixBinder$ViewHolder$$ViewBinder<T extends ItemChartStatisticSelsanixBinder.ViewHolder> implements ButterKnife.ViewBinder<T> {
+public class ItemChartStatisticSchoolFeeBinder$ViewHolder$$ViewBinder<T extends ItemChartStatisticSchoolFeeBinder.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;

@@ -29,9 +29,9 @@ import org.greenrobot.eventbus.EventBus;
 
 import vn.com.cyretro.sisap.customview.MISASpinner;
 import vn.com.cyretro.sisap.enties.statistical.ItemFilter;
-import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.ChartStatisticSelsanix;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.ChartStatisticSchoolFee;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.NoteChart;
-import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.event.ShowDialogSelsanix;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.event.ShowDialogSchoolFee;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.statisticchart.itembinder.ItemNoteChartStatisticBinder;
 import vn.com.cyretro.sisapteacher.R;
@@ -40,22 +40,22 @@ import vn.com.cyretro.sisapteacher.R;
 Mô tả: Item biểu đồ Thu học phí trong Thống kê của giáo viên
  */
 
-public class ItemChartStatisticSelsanixPreBinder extends BaseAdapter2<ChartStatisticSelsanix, ItemChartStatisticSelsanixPreBinder.ViewHolder> {
+public class ItemChartStatisticSchoolFeePreBinder extends BaseAdapter2<ChartStatisticSchoolFee, ItemChartStatisticSchoolFeePreBinder.ViewHolder> {
     public Context context;
     public List<Integer> colors;
     public MultiTypeAdapter noteChartAdapter;
-    public SelsanixFilterListener listener;
+    public SchoolFeeFilterListener listener;
 
     /**
      * These callbacks are given the chosen filter and the adapter position of the row whose
      * spinner changed.
      */
-    public interface SelsanixFilterListener {
+    public interface SchoolFeeFilterListener {
         void onSelectFeeCategory(ItemFilter item, int position);
         void onSelectFeePeriod(ItemFilter item, int position);
     }
 
-    public ItemChartStatisticSelsanixPreBinder(Context context, SelsanixFilterListener listener) {
+    public ItemChartStatisticSchoolFeePreBinder(Context context, SchoolFeeFilterListener listener) {
         this.context = context;
         // One note adapter is shared by every row this binder creates. Each setupNoteChart call
         // replaces its items for all rows.
@@ -71,7 +71,7 @@ public class ItemChartStatisticSelsanixPreBinder extends BaseAdapter2<ChartStati
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, ChartStatisticSelsanix item) {
+    public void onBindViewHolder(ViewHolder holder, ChartStatisticSchoolFee item) {
         try {
             bindFeePeriodSpinner(holder, item);
             bindFeeCategorySpinner(holder, item);
@@ -86,11 +86,11 @@ public class ItemChartStatisticSelsanixPreBinder extends BaseAdapter2<ChartStati
                 // The list is read from the item at click time, so it reflects the item bound to
                 // this holder when the listener was last set.
                 holder.tvDetailStatistic.setOnClickListener(v -> {
-                    EventBus.getDefault().post(new ShowDialogSelsanix(item.getStudentSelsanixList()));
+                    EventBus.getDefault().post(new ShowDialogSchoolFee(item.getStudentSchoolFeeList()));
                 });
                 // The detail link is hidden for a null or empty student list. The click listener
                 // is still attached in that case.
-                if (item.getStudentSelsanixList() != null && item.getStudentSelsanixList().size() > 0) {
+                if (item.getStudentSchoolFeeList() != null && item.getStudentSchoolFeeList().size() > 0) {
                     holder.tvDetailStatistic.setVisibility(View.VISIBLE);
                 } else {
                     holder.tvDetailStatistic.setVisibility(View.GONE);
@@ -134,7 +134,7 @@ public class ItemChartStatisticSelsanixPreBinder extends BaseAdapter2<ChartStati
     }
 
     //bind bộ lọc
-    public final void bindFeePeriodSpinner(ItemChartStatisticSelsanixPreBinder.ViewHolder holder, ChartStatisticSelsanix item) {
+    public final void bindFeePeriodSpinner(ItemChartStatisticSchoolFeePreBinder.ViewHolder holder, ChartStatisticSchoolFee item) {
         try {
             if (item.getSelectFilterFeePeriod() != null) {
                 // The shown text comes from the stored selection. The spinner position is then
@@ -176,7 +176,7 @@ public class ItemChartStatisticSelsanixPreBinder extends BaseAdapter2<ChartStati
         }
     }
 
-    public final void bindFeeCategorySpinner(ItemChartStatisticSelsanixPreBinder.ViewHolder holder, ChartStatisticSelsanix item) {
+    public final void bindFeeCategorySpinner(ItemChartStatisticSchoolFeePreBinder.ViewHolder holder, ChartStatisticSchoolFee item) {
         try {
             if (item.getSelectFilterFeeCategory() != null) {
                 holder.spinnerNameSelsanix.setText(item.getSelectFilterFeeCategory().getName());
@@ -218,7 +218,7 @@ public class ItemChartStatisticSelsanixPreBinder extends BaseAdapter2<ChartStati
     /**
      * Hiển thị biểu đồ tròn thu học phí
      */
-    public final void bindPieChart(ViewHolder holder, ChartStatisticSelsanix item) {
+    public final void bindPieChart(ViewHolder holder, ChartStatisticSchoolFee item) {
         try {
             ArrayList<PieEntry> entries = new ArrayList<>();
             // This field is replaced on every bind, so it only ever holds the colors of the most
@@ -288,7 +288,7 @@ public class ItemChartStatisticSelsanixPreBinder extends BaseAdapter2<ChartStati
     /**
      * Hiển thị chú thích của biểu đồ
      */
-    public final void setupNoteChart(ViewHolder holder, ChartStatisticSelsanix item) {
+    public final void setupNoteChart(ViewHolder holder, ChartStatisticSchoolFee item) {
         try {
             List<Object> items = new ArrayList<>();
             items.add(new NoteChart(R.drawable.bg_item_note_chart_blue, context.getString(R.string.study_pay_fee)));

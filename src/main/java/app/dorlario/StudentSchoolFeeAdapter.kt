@@ -12,10 +12,10 @@ import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.De
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisapteacher.R
 
-class StudentSelsaNixAdapter (val context: Context) :
-    adapter.BaseAdapter2<DetailStatisticPaymentOfStudentForTeacher, StudentSelsaNixAdapter.StudentSelsaNixViewHolder>() {
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): StudentSelsaNixViewHolder {
-        return StudentSelsaNixViewHolder(
+class StudentSchoolFeeAdapter (val context: Context) :
+    adapter.BaseAdapter2<DetailStatisticPaymentOfStudentForTeacher, StudentSchoolFeeAdapter.StudentSchoolFeeViewHolder>() {
+    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): StudentSchoolFeeViewHolder {
+        return StudentSchoolFeeViewHolder(
             inflater.inflate(
                 R.layout.item_student_not_enough_selsanix,
                 parent,
@@ -26,7 +26,7 @@ class StudentSelsaNixAdapter (val context: Context) :
 
     @SuppressLint("SetTextI18n")
     override fun bindItem(
-        holder: StudentSelsaNixViewHolder,
+        holder: StudentSchoolFeeViewHolder,
         item: DetailStatisticPaymentOfStudentForTeacher
     ) {
         holder.itemView.findViewById<TextView>(ViewIds.tvNameStudent).text = item.fullName
@@ -56,7 +56,7 @@ class StudentSelsaNixAdapter (val context: Context) :
 
     }
 
-    class StudentSelsaNixViewHolder(itemView: View) :
+    class StudentSchoolFeeViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView){
     }
 }

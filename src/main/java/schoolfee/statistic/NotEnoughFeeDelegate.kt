@@ -1,4 +1,4 @@
-package selsanix.statistic
+package schoolfee.statistic
 
 import android.annotation.SuppressLint
 import android.view.LayoutInflater

@@ -29,11 +29,11 @@ import me.drakeet.multitype.MultiTypeAdapter;
 
 import vn.com.cyretro.sisap.customview.MISASpinner;
 import vn.com.cyretro.sisap.enties.statistical.ItemFilter;
-import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.ChartStatisticSelsanix;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.ChartStatisticSchoolFee;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.NoteChart;
 import vn.com.cyretro.sisap.utils.MISACommon;
-import vn.com.cyretro.sisap.view.teacher.common.detailstatisticschoolfee.DetailStatisticSelsanixActivity;
-import vn.com.cyretro.sisap.view.teacher.common.detailstatisticschoolfee.alldetailstatisticschoolfee.AllDetailStatisticSelsaNixActivity;
+import vn.com.cyretro.sisap.view.teacher.common.detailstatisticschoolfee.DetailStatisticSchoolFeeActivity;
+import vn.com.cyretro.sisap.view.teacher.common.detailstatisticschoolfee.alldetailstatisticschoolfee.AllDetailStatisticSchoolFeeActivity;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 import vn.com.cyretro.sisapteacher.R;
 
@@ -42,9 +42,9 @@ import vn.com.cyretro.sisapteacher.R;
  * spinners and a legend row. One legend adapter and one colors list are shared by every holder
  * this binder fills.
  */
-public class ItemChartStatisticSelsanixBinder extends BaseAdapter2<ChartStatisticSelsanix, ItemChartStatisticSelsanixBinder.ViewHolder> {
+public class ItemChartStatisticSchoolFeeBinder extends BaseAdapter2<ChartStatisticSchoolFee, ItemChartStatisticSchoolFeeBinder.ViewHolder> {
     public Context context;
-    public OnSelsanixClickListener listener;
+    public OnSchoolFeeClickListener listener;
     public boolean isFilterInitialized = false;
     public boolean isChartInitialized = false;
     public MultiTypeAdapter adapter;
@@ -54,7 +54,7 @@ public class ItemChartStatisticSelsanixBinder extends BaseAdapter2<ChartStatisti
      * The legend adapter is created once here and reused, so setupNoteChart on any holder replaces
      * the legend items shown by every holder that uses it.
      */
-    public ItemChartStatisticSelsanixBinder(Context context, OnSelsanixClickListener listener) {
+    public ItemChartStatisticSchoolFeeBinder(Context context, OnSchoolFeeClickListener listener) {
         this.context = context;
         adapter = new MultiTypeAdapter();
         adapter.register(NoteChart.class, new ItemNoteChartStatisticBinder(context));
@@ -68,7 +68,7 @@ public class ItemChartStatisticSelsanixBinder extends BaseAdapter2<ChartStatisti
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, ChartStatisticSelsanix item) {
+    public void onBindViewHolder(ViewHolder holder, ChartStatisticSchoolFee item) {
         // Both spinners are filled before the data check, so the filters stay usable when the card
         // shows its empty state.
         try {
@@ -97,20 +97,20 @@ public class ItemChartStatisticSelsanixBinder extends BaseAdapter2<ChartStatisti
     /**
      * Mở màn chi tiết khi ấn vào tvDetailStatistic
      */
-    private void onDetailClick(ChartStatisticSelsanix selsanix, View view) {
+    private void onDetailClick(ChartStatisticSchoolFee schoolFee, View view) {
         MISACommon.disableView(view);
         // A period id of "-1" opens the all-periods detail screen, and any other id opens the
         // single-period one. With no selected period, nothing opens.
-        if (selsanix.getSelectFilterFeePeriod() == null) {
+        if (schoolFee.getSelectFilterFeePeriod() == null) {
             return;
         }
-        if (!selsanix.getSelectFilterFeePeriod().getId().equals("-1")) {
-            Intent intent = new Intent(context, DetailStatisticSelsanixActivity.class);
-            intent.putExtra("DATA_SELSANIX", GsonHelper.getInstance().toJson(selsanix));
+        if (!schoolFee.getSelectFilterFeePeriod().getId().equals("-1")) {
+            Intent intent = new Intent(context, DetailStatisticSchoolFeeActivity.class);
+            intent.putExtra("DATA_SELSANIX", GsonHelper.getInstance().toJson(schoolFee));
             context.startActivity(intent);
         } else {
-            Intent intent = new Intent(context, AllDetailStatisticSelsaNixActivity.class);
-            intent.putExtra("DATA_SELSANIX", GsonHelper.getInstance().toJson(selsanix));
+            Intent intent = new Intent(context, AllDetailStatisticSchoolFeeActivity.class);
+            intent.putExtra("DATA_SELSANIX", GsonHelper.getInstance().toJson(schoolFee));
             context.startActivity(intent);
         }
     }
@@ -118,19 +118,19 @@ public class ItemChartStatisticSelsanixBinder extends BaseAdapter2<ChartStatisti
     /**
      * Bind data cho cac piechart
      */
-    public final void setDataForPieChart(ViewHolder holder, ChartStatisticSelsanix selsanix) {
+    public final void setDataForPieChart(ViewHolder holder, ChartStatisticSchoolFee schoolFee) {
         try {
             ArrayList<PieEntry> entries = new ArrayList<>();
             colors = new ArrayList<>();
 
             // Nếu có học sinh đã nộp phí thì thêm vào
-            if (selsanix.getStudentPayFee() > 0) {
-                entries.add(new PieEntry(selsanix.getStudentPayFee()));
+            if (schoolFee.getStudentPayFee() > 0) {
+                entries.add(new PieEntry(schoolFee.getStudentPayFee()));
                 colors.add(context.getResources().getColor(R.color.colorPrimary));
             }
             // Nếu có học sinh chưa nộp phí thì thêm vào
-            if (selsanix.getStudentNoPayFee() > 0) {
-                entries.add(new PieEntry(selsanix.getStudentNoPayFee()));
+            if (schoolFee.getStudentNoPayFee() > 0) {
+                entries.add(new PieEntry(schoolFee.getStudentNoPayFee()));
                 colors.add(context.getResources().getColor(R.color.colorYellow));
             }
 
@@ -154,7 +154,7 @@ public class ItemChartStatisticSelsanixBinder extends BaseAdapter2<ChartStatisti
             holder.pieChart.setData(data);
             // The centre text is the total of both counts followed by the upper-cased student
             // suffix, so 7 paid and 3 unpaid gives "10" with that suffix.
-            holder.pieChart.setCenterText(String.valueOf(selsanix.getStudentNoPayFee() + selsanix.getStudentPayFee()) + context.getString(R.string.space) + context.getString(R.string.hs).toUpperCase());
+            holder.pieChart.setCenterText(String.valueOf(schoolFee.getStudentNoPayFee() + schoolFee.getStudentPayFee()) + context.getString(R.string.space) + context.getString(R.string.hs).toUpperCase());
             holder.pieChart.setCenterTextSize(15f);
             // Clears any slice left highlighted from the previous item before the redraw and the
             // one-second animation.
@@ -231,7 +231,7 @@ public class ItemChartStatisticSelsanixBinder extends BaseAdapter2<ChartStatisti
      * Called after the item's selection has already been updated on the model. posItem is the
      * holder's adapter position, so the host can reload that card.
      */
-    public interface OnSelsanixClickListener {
+    public interface OnSchoolFeeClickListener {
         void onFilterFeePeriodSelected(ItemFilter item, int posItem);
 
         void onFilterFeeCategorySelected(ItemFilter item, int posItem);
@@ -242,12 +242,12 @@ public class ItemChartStatisticSelsanixBinder extends BaseAdapter2<ChartStatisti
      * match wins. With no selection, the spinner text is blank and the selected position is left
      * as it was.
      */
-    public final void initFilterFeeCategory(ViewHolder holder, ChartStatisticSelsanix selsanix) {
+    public final void initFilterFeeCategory(ViewHolder holder, ChartStatisticSchoolFee schoolFee) {
         try {
-            if (selsanix.getSelectFilterFeeCategory() != null) {
-                holder.spinnerNameSelsanix.setText(selsanix.getSelectFilterFeeCategory().getName());
-                for (int i = 0; i < selsanix.getFilterFeeCategory().size(); i++) {
-                    if (selsanix.getFilterFeeCategory().get(i).getType() == (selsanix.getSelectFilterFeeCategory().getType())) {
+            if (schoolFee.getSelectFilterFeeCategory() != null) {
+                holder.spinnerNameSelsanix.setText(schoolFee.getSelectFilterFeeCategory().getName());
+                for (int i = 0; i < schoolFee.getFilterFeeCategory().size(); i++) {
+                    if (schoolFee.getFilterFeeCategory().get(i).getType() == (schoolFee.getSelectFilterFeeCategory().getType())) {
                         holder.spinnerNameSelsanix.setPositionSelected(i);
                         break;
                     }
@@ -255,7 +255,7 @@ public class ItemChartStatisticSelsanixBinder extends BaseAdapter2<ChartStatisti
             } else {
                 holder.spinnerNameSelsanix.setText("");
             }
-            holder.spinnerNameSelsanix.bindItems(selsanix.getFilterFeeCategory(), new MISASpinner.SpinnerListener<ItemFilter>() {
+            holder.spinnerNameSelsanix.bindItems(schoolFee.getFilterFeeCategory(), new MISASpinner.SpinnerListener<ItemFilter>() {
                 @Override
                 public String toDisplayText(ItemFilter item) {
                     return item.getName();
@@ -266,8 +266,8 @@ public class ItemChartStatisticSelsanixBinder extends BaseAdapter2<ChartStatisti
                     try {
                         // The choice is written onto the bound model before the host is told, so a
                         // rebind shows the new selection.
-                        selsanix.setSelectFilterFeeCategory(item);
-                        holder.spinnerNameSelsanix.setText(selsanix.getSelectFilterFeeCategory().getName());
+                        schoolFee.setSelectFilterFeeCategory(item);
+                        holder.spinnerNameSelsanix.setText(schoolFee.getSelectFilterFeeCategory().getName());
                         listener.onFilterFeeCategorySelected(item, getPosition(holder));
                     } catch (Exception ex) {
                         MISACommon.handleException(ex, " ItemChartStatisticBinder onItemSelected");
@@ -284,13 +284,13 @@ public class ItemChartStatisticSelsanixBinder extends BaseAdapter2<ChartStatisti
     /**
      * Bind du lieu cho filter ky thu phi
      */
-    public final void initFilterFeeTime(ViewHolder holder, ChartStatisticSelsanix selsanix) {
+    public final void initFilterFeeTime(ViewHolder holder, ChartStatisticSchoolFee schoolFee) {
         try {
 
-            if (selsanix.getSelectFilterFeePeriod() != null) {
-                holder.spinnerTime.setText(selsanix.getSelectFilterFeePeriod().getName());
-                for (int i = 0; i < selsanix.getFilterFeePeriod().size(); i++) {
-                    if (selsanix.getFilterFeePeriod().get(i).getId().equals(selsanix.getSelectFilterFeePeriod().getId())) {
+            if (schoolFee.getSelectFilterFeePeriod() != null) {
+                holder.spinnerTime.setText(schoolFee.getSelectFilterFeePeriod().getName());
+                for (int i = 0; i < schoolFee.getFilterFeePeriod().size(); i++) {
+                    if (schoolFee.getFilterFeePeriod().get(i).getId().equals(schoolFee.getSelectFilterFeePeriod().getId())) {
                         holder.spinnerTime.setPositionSelected(i);
                         break;
                     }
@@ -298,7 +298,7 @@ public class ItemChartStatisticSelsanixBinder extends BaseAdapter2<ChartStatisti
             } else {
                 holder.spinnerTime.setText("");
             }
-            holder.spinnerTime.bindItems(selsanix.getFilterFeePeriod(), new MISASpinner.SpinnerListener<ItemFilter>() {
+            holder.spinnerTime.bindItems(schoolFee.getFilterFeePeriod(), new MISASpinner.SpinnerListener<ItemFilter>() {
                 @Override
                 public String toDisplayText(ItemFilter item) {
                     return item.getName();
@@ -307,8 +307,8 @@ public class ItemChartStatisticSelsanixBinder extends BaseAdapter2<ChartStatisti
                 @Override
                 public void onItemSelected(ItemFilter item, int position) {
                     try {
-                        selsanix.setSelectFilterFeePeriod(item);
-                        holder.spinnerTime.setText(selsanix.getSelectFilterFeePeriod().getName());
+                        schoolFee.setSelectFilterFeePeriod(item);
+                        holder.spinnerTime.setText(schoolFee.getSelectFilterFeePeriod().getName());
                         listener.onFilterFeePeriodSelected(item, getPosition(holder));
                     } catch (Exception ex) {
                         MISACommon.handleException(ex, " ItemChartStatisticBinder onItemSelected");
@@ -326,7 +326,7 @@ public class ItemChartStatisticSelsanixBinder extends BaseAdapter2<ChartStatisti
      * Both legend rows are always added, blue for paid and yellow for unpaid, even when one slice
      * is missing from the chart.
      */
-    public final void setupNoteChart(ViewHolder holder, ChartStatisticSelsanix selsanix) {
+    public final void setupNoteChart(ViewHolder holder, ChartStatisticSchoolFee schoolFee) {
         try {
             List<NoteChart> noteCharts = new ArrayList<>();
             noteCharts.add(new NoteChart(R.drawable.bg_item_note_chart_blue, context.getString(R.string.study_pay_fee)));

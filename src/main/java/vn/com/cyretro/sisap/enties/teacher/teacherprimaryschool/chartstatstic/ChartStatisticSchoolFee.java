@@ -9,11 +9,11 @@ import vn.com.cyretro.sisap.enties.statistical.ItemFilter;
  * paid/unpaid counts. Lists and selections stay null until set, counts start at 0 and both flags
  * start false.
  */
-public class ChartStatisticSelsanix {
+public class ChartStatisticSchoolFee {
     private List<ItemFilter> filterFeeCategory;
     private List<ItemFilter> filterFeePeriod;
     private List<ItemFilter> classInSchools;
-    private List<StudentSelsanix> studentSelsanixList;
+    private List<StudentSchoolFee> studentSchoolFeeList;
     private int studentPayFee;// so học sinh đã đóng học phí
     private int studentNoPayFee;// so học sinh chưa đóng học phí
     private ItemFilter classSelect;
@@ -23,14 +23,14 @@ public class ChartStatisticSelsanix {
     private boolean isHaveData;
     private ItemFilter selectFilterFeeCategory;// loại học phí lựa chọn
     private ItemFilter selectFilterFeePeriod;// kỳ thu lựa chọn
-    public ChartStatisticSelsanix() {
+    public ChartStatisticSchoolFee() {
     }
 
     /**
      * Sets only the two counts. Every list and selection stays null, so callers must null-check
      * before reading them.
      */
-    public ChartStatisticSelsanix(int studentPayFee, int studentNoPayFee) {
+    public ChartStatisticSchoolFee(int studentPayFee, int studentNoPayFee) {
         this.studentPayFee = studentPayFee;
         this.studentNoPayFee = studentNoPayFee;
     }
@@ -67,8 +67,8 @@ public class ChartStatisticSelsanix {
         return studentPayFee;
     }
 
-    public List<StudentSelsanix> getStudentSelsanixList() {
-        return studentSelsanixList;
+    public List<StudentSchoolFee> getStudentSchoolFeeList() {
+        return studentSchoolFeeList;
     }
 
     public boolean isHaveData() {
@@ -119,8 +119,8 @@ public class ChartStatisticSelsanix {
         this.studentPayFee = studentPayFee;
     }
 
-    public void setStudentSelsanixList(List<StudentSelsanix> studentSelsanixList) {
-        this.studentSelsanixList = studentSelsanixList;
+    public void setStudentSchoolFeeList(List<StudentSchoolFee> studentSchoolFeeList) {
+        this.studentSchoolFeeList = studentSchoolFeeList;
     }
 
     /**

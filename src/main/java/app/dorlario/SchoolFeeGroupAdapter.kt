@@ -15,9 +15,9 @@ import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.De
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetDetailStatisticPaymentOfStudentForTeacherResponse
 import vn.com.cyretro.sisapteacher.R
 
-class SelsaNixGroupAdapter : BaseAdapter2<GetDetailStatisticPaymentOfStudentForTeacherResponse, SelsaNixGroupAdapter.SelsaNixGroupViewHolder>() {
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): SelsaNixGroupViewHolder {
-        return SelsaNixGroupViewHolder(
+class SchoolFeeGroupAdapter : BaseAdapter2<GetDetailStatisticPaymentOfStudentForTeacherResponse, SchoolFeeGroupAdapter.SchoolFeeGroupViewHolder>() {
+    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): SchoolFeeGroupViewHolder {
+        return SchoolFeeGroupViewHolder(
             inflater.inflate(
                 R.layout.item_all_list_student_not_enough_selsanix,
                 parent,
@@ -28,7 +28,7 @@ class SelsaNixGroupAdapter : BaseAdapter2<GetDetailStatisticPaymentOfStudentForT
 
     @SuppressLint("SetTextI18n")
     override fun bindItem(
-        holder: SelsaNixGroupViewHolder,
+        holder: SchoolFeeGroupViewHolder,
         item: GetDetailStatisticPaymentOfStudentForTeacherResponse
     ) {
 
@@ -51,7 +51,7 @@ class SelsaNixGroupAdapter : BaseAdapter2<GetDetailStatisticPaymentOfStudentForT
 
     }
 
-    class SelsaNixGroupViewHolder(itemView: View) :
+    class SchoolFeeGroupViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
 
         /**
@@ -62,7 +62,7 @@ class SelsaNixGroupAdapter : BaseAdapter2<GetDetailStatisticPaymentOfStudentForT
         var items = FeatureOptionList()
 
         init {
-            adapter.register(DetailStatisticPaymentOfStudentForTeacher::class.java, StudentSelsaNixAdapter(itemView.context))
+            adapter.register(DetailStatisticPaymentOfStudentForTeacher::class.java, StudentSchoolFeeAdapter(itemView.context))
             adapter.setItems(items)
             itemView.findViewById<RecyclerView>(ViewIds.rvDataSelsaNix)?.adapter = adapter
             // The nested list is vertical and not reversed.

@@ -10,24 +10,24 @@ import app.tabs.IBelsaVanPresenter
 import app.tabs.BelsaVanPresenter
 import app.tabs.TabPagerAdapter
 import app.widget.Loading
-import app.selsanix.NotEnoughSelsaNixFragment
+import app.schoolfee.NotEnoughSchoolFeeFragment
 import com.google.gson.reflect.TypeToken
 import evvitra.StatisticPaymentFragment
 import kotlinx.android.synthetic.main.activity_detail_statistic_schoofee.*
-import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.ChartStatisticSelsanix
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.ChartStatisticSchoolFee
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetDetailStatisticPaymentOfStudentForTeacherAllPeriod
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetDetailStatisticPaymentOfStudentForTeacherResponse
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 import vn.com.cyretro.sisapteacher.R
 
-class AllDetailStatisticSelsaNixActivity : PermissionActivity2<IBelsaVanPresenter>(),
+class AllDetailStatisticSchoolFeeActivity : PermissionActivity2<IBelsaVanPresenter>(),
     IBelsaVanView {
     /**
      * A named TypeToken subclass keeps the generic type at runtime so Gson can deserialize the
-     * intent JSON into ChartStatisticSelsanix.
+     * intent JSON into ChartStatisticSchoolFee.
      */
-    class ChartStatisticSelsanixTypeToken : TypeToken<ChartStatisticSelsanix>()
+    class ChartStatisticSchoolFeeTypeToken : TypeToken<ChartStatisticSchoolFee>()
     /***
      * read filter from intent and request statistic data
      */
@@ -35,9 +35,9 @@ class AllDetailStatisticSelsaNixActivity : PermissionActivity2<IBelsaVanPresente
         if (null != intent && null != intent.extras) {
             val extras: Bundle? = intent.extras
             val data = extras?.getString("DATA_SELSANIX")
-            val chartStatisticSelsanixTypeToken = ChartStatisticSelsanixTypeToken().type
-            val fromJson: ChartStatisticSelsanix =
-                GsonHelper.getInstance().fromJson<ChartStatisticSelsanix>(data, chartStatisticSelsanixTypeToken)
+            val chartStatisticSchoolFeeTypeToken = ChartStatisticSchoolFeeTypeToken().type
+            val fromJson: ChartStatisticSchoolFee =
+                GsonHelper.getInstance().fromJson<ChartStatisticSchoolFee>(data, chartStatisticSchoolFeeTypeToken)
             // A category type of -1 sends the selected period id instead, falling back to the
             // category type as text ("-1") when the period id is null; otherwise the category type
             // itself is sent as the filter value.
@@ -117,7 +117,7 @@ class AllDetailStatisticSelsaNixActivity : PermissionActivity2<IBelsaVanPresente
             )
         )
         pagerAdapter.addFragment(
-            NotEnoughSelsaNixFragment.newInstance(
+            NotEnoughSchoolFeeFragment.newInstance(
                listData
             )
         )
@@ -154,7 +154,7 @@ class AllDetailStatisticSelsaNixActivity : PermissionActivity2<IBelsaVanPresente
                 }
                 // The keyboard is hidden on every page change so it does not stay open over the
                 // newly shown page.
-                MISACommon.hideKeyBoard(this@AllDetailStatisticSelsaNixActivity)
+                MISACommon.hideKeyBoard(this@AllDetailStatisticSchoolFeeActivity)
             }
             override fun onPageScrolled(
                 position: Int,

@@ -7,28 +7,28 @@ import app.base.PermissionActivity2
 import kotlinx.android.synthetic.main.activity_detail_statistic_schoofee.*
 import app.pager.FragmentListPagerAdapter
 import app.pager.BelsaVanView
-import app.pager.StatisticSelsanixPresenter
-import app.pager.StatisticSelsanixView
+import app.pager.StatisticSchoolFeePresenter
+import app.pager.StatisticSchoolFeeView
 import belsavan.BelsaVanFragment
 import app.pelvevo.NotEnoughFeeFragment
 import java.lang.reflect.Type
 import com.google.gson.reflect.TypeToken
-import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.ChartStatisticSelsanix
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.ChartStatisticSchoolFee
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.DetailStatisticPaymentOfStudentForTeacher
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetDetailStatisticPaymentOfStudentForTeacherParam
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 import vn.com.cyretro.sisapteacher.R
 
-class DetailStatisticSelsanixActivity :
-    PermissionActivity2<StatisticSelsanixView>(),
+class DetailStatisticSchoolFeeActivity :
+    PermissionActivity2<StatisticSchoolFeeView>(),
     BelsaVanView {
     /**
      * create presenter
      *
      */
-    override fun createPresenter(): StatisticSelsanixView {
-        return StatisticSelsanixPresenter(this, this)
+    override fun createPresenter(): StatisticSchoolFeeView {
+        return StatisticSchoolFeePresenter(this, this)
     }
 
     /**
@@ -73,7 +73,7 @@ class DetailStatisticSelsanixActivity :
                 }
                 // Hides the keyboard when the page changes so it does not stay open over the other
                 // page.
-                MISACommon.hideKeyBoard(this@DetailStatisticSelsanixActivity)
+                MISACommon.hideKeyBoard(this@DetailStatisticSchoolFeeActivity)
             }
         })
     }
@@ -130,9 +130,9 @@ class DetailStatisticSelsanixActivity :
         if(intent != null && intent.extras != null){
             val dataString = intent.extras?.getString("DATA_SELSANIX")
             // An anonymous subclass captures the generic type for Gson, so the JSON in
-            // DATA_SELSANIX is parsed as ChartStatisticSelsanix.
-            val type: Type = object : TypeToken<ChartStatisticSelsanix>() {}.type
-            val dataChartStatistic = GsonHelper.getInstance().fromJson<ChartStatisticSelsanix>(dataString, type)
+            // DATA_SELSANIX is parsed as ChartStatisticSchoolFee.
+            val type: Type = object : TypeToken<ChartStatisticSchoolFee>() {}.type
+            val dataChartStatistic = GsonHelper.getInstance().fromJson<ChartStatisticSchoolFee>(dataString, type)
             // A missing DATA_SELSANIX string or any null selection inside it throws here; the
             // last argument is always -1.
             presenter.loadBelsaVan(GetDetailStatisticPaymentOfStudentForTeacherParam(

@@ -4,7 +4,7 @@ package vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic;
  * Per-class fee summary. Field names start with a capital letter, so setters assign without
  * "this.". The parameters differ from the fields only in case.
  */
-public class CommonSelsanix {
+public class CommonSchoolFee {
     private int ClassID;
     private String ClassName;
     private int TotalStudent;
