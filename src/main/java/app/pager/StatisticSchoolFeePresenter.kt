@@ -16,13 +16,13 @@ import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 
 /**
- * Loads payment statistics and routes each outcome to exactly one BelsaVanView callback.
+ * Loads payment statistics and routes each outcome to exactly one StatisticPaymentView callback.
  */
-class StatisticSchoolFeePresenter(view: BelsaVanView,
+class StatisticSchoolFeePresenter(view: StatisticPaymentView,
     val context: Context
-) : BasePresenter<BelsaVanView>(view), StatisticSchoolFeeView {
+) : BasePresenter<StatisticPaymentView>(view), StatisticSchoolFeeView {
 
-    override fun loadBelsaVan(param: GetDetailStatisticPaymentOfStudentForTeacherParam) {
+    override fun loadStatisticPayment(param: GetDetailStatisticPaymentOfStudentForTeacherParam) {
 
 
         val company_code = MISACache.getInstance().getStringValue("COMPANY_CODE")

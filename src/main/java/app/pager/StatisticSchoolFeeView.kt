@@ -7,5 +7,5 @@ import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.Ge
  * Presenter-side contract; StatisticSchoolFeePresenter implements it to load payment statistics.
  */
 interface StatisticSchoolFeeView: Presenter {
-    fun loadBelsaVan(param: GetDetailStatisticPaymentOfStudentForTeacherParam)
+    fun loadStatisticPayment(param: GetDetailStatisticPaymentOfStudentForTeacherParam)
 }

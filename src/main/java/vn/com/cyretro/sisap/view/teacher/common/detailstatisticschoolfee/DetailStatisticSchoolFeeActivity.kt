@@ -6,10 +6,10 @@ import androidx.viewpager.widget.ViewPager
 import app.base.PermissionActivity2
 import kotlinx.android.synthetic.main.activity_detail_statistic_schoofee.*
 import app.pager.FragmentListPagerAdapter
-import app.pager.BelsaVanView
+import app.pager.StatisticPaymentView
 import app.pager.StatisticSchoolFeePresenter
 import app.pager.StatisticSchoolFeeView
-import belsavan.BelsaVanFragment
+import statisticpayment.StatisticPaymentFragment
 import app.pelvevo.NotEnoughFeeFragment
 import java.lang.reflect.Type
 import com.google.gson.reflect.TypeToken
@@ -22,7 +22,7 @@ import vn.com.cyretro.sisapteacher.R
 
 class DetailStatisticSchoolFeeActivity :
     PermissionActivity2<StatisticSchoolFeeView>(),
-    BelsaVanView {
+    StatisticPaymentView {
     /**
      * create presenter
      *
@@ -87,7 +87,7 @@ class DetailStatisticSchoolFeeActivity :
 
         // The casts to ArrayList rely on filter returning an ArrayList at runtime; the order of
         // addFragment calls fixes page 0 and page 1, which the tab handlers below assume.
-        adapterViewPage.addFragment(BelsaVanFragment.create(hasRemaining as ArrayList<DetailStatisticPaymentOfStudentForTeacher>))
+        adapterViewPage.addFragment(StatisticPaymentFragment.create(hasRemaining as ArrayList<DetailStatisticPaymentOfStudentForTeacher>))
         adapterViewPage.addFragment(NotEnoughFeeFragment.newInstance(noneRemaining as ArrayList<DetailStatisticPaymentOfStudentForTeacher>))
 
         // Keeps both pages alive, so switching tabs never recreates a fragment or loses its scroll
@@ -135,7 +135,7 @@ class DetailStatisticSchoolFeeActivity :
             val dataChartStatistic = GsonHelper.getInstance().fromJson<ChartStatisticSchoolFee>(dataString, type)
             // A missing DATA_SELSANIX string or any null selection inside it throws here; the
             // last argument is always -1.
-            presenter.loadBelsaVan(GetDetailStatisticPaymentOfStudentForTeacherParam(
+            presenter.loadStatisticPayment(GetDetailStatisticPaymentOfStudentForTeacherParam(
                 dataChartStatistic.classSelect.type,
                 dataChartStatistic.selectFilterFeePeriod.id,
                 dataChartStatistic.selectFilterFeeCategory.type,

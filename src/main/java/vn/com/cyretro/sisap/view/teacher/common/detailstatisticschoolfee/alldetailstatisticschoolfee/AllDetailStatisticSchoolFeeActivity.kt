@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import app.base.PermissionActivity2
-import app.tabs.IBelsaVanView
-import app.tabs.IBelsaVanPresenter
-import app.tabs.BelsaVanPresenter
+import app.tabs.IStatisticPaymentView
+import app.tabs.IStatisticPaymentPresenter
+import app.tabs.StatisticPaymentPresenter
 import app.tabs.TabPagerAdapter
 import app.widget.Loading
 import app.schoolfee.NotEnoughSchoolFeeFragment
@@ -21,8 +21,8 @@ import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 import vn.com.cyretro.sisapteacher.R
 
-class AllDetailStatisticSchoolFeeActivity : PermissionActivity2<IBelsaVanPresenter>(),
-    IBelsaVanView {
+class AllDetailStatisticSchoolFeeActivity : PermissionActivity2<IStatisticPaymentPresenter>(),
+    IStatisticPaymentView {
     /**
      * A named TypeToken subclass keeps the generic type at runtime so Gson can deserialize the
      * intent JSON into ChartStatisticSchoolFee.
@@ -42,7 +42,7 @@ class AllDetailStatisticSchoolFeeActivity : PermissionActivity2<IBelsaVanPresent
             // category type as text ("-1") when the period id is null; otherwise the category type
             // itself is sent as the filter value.
             if (fromJson.selectFilterFeeCategory.type == -1){
-                presenter.getBelsaVan(
+                presenter.getStatisticPayment(
                     GetDetailStatisticPaymentOfStudentForTeacherAllPeriod(
                         fromJson.classSelect.type,
                         fromJson.selectFilterFeePeriod.id ?: fromJson.selectFilterFeeCategory.type.toString(),
@@ -51,7 +51,7 @@ class AllDetailStatisticSchoolFeeActivity : PermissionActivity2<IBelsaVanPresent
                     )
                 )
             }else{
-                presenter.getBelsaVan(
+                presenter.getStatisticPayment(
                     GetDetailStatisticPaymentOfStudentForTeacherAllPeriod(
                         fromJson.classSelect.type,
                         fromJson.selectFilterFeeCategory.type.toString(),
@@ -93,8 +93,8 @@ class AllDetailStatisticSchoolFeeActivity : PermissionActivity2<IBelsaVanPresent
     /***
      * Create presenter to call api
      */
-    override fun createPresenter(): IBelsaVanPresenter {
-        return BelsaVanPresenter(this, this)
+    override fun createPresenter(): IStatisticPaymentPresenter {
+        return StatisticPaymentPresenter(this, this)
     }
 
     override fun showException() {

@@ -530,7 +530,7 @@ public class StatisticChartActivity extends BaseListActivity<StatisticChartPrese
         try {
             hideProgressDialog();
             // The period and category selections become null. loadFeeCategories and
-            // loadBelsaVan would fail if called in this state.
+            // loadStatisticPayment would fail if called in this state.
             schoolFeeChart.setFilterFeePeriod(new ArrayList<>());
             schoolFeeChart.setSelectFilterFeePeriod(null);
             schoolFeeChart.setFilterFeeCategory(new ArrayList<>());
@@ -555,7 +555,7 @@ public class StatisticChartActivity extends BaseListActivity<StatisticChartPrese
             }
             schoolFeeChart.setFilterFeeCategory(listItemFilters);
             schoolFeeChart.setSelectFilterFeeCategory(listItemFilters.get(0));
-            loadBelsaVan();
+            loadStatisticPayment();
         } catch (Exception ex) {
             MISACommon.handleException(ex, " StatisticChartActivity getFeeCategorySISAPSuccess");
         }
@@ -569,7 +569,7 @@ public class StatisticChartActivity extends BaseListActivity<StatisticChartPrese
         if (schoolFeeChart.getSelectFilterFeeCategory() == null) {
             schoolFeeChart.setSelectFilterFeeCategory(new ItemFilter(getString(R.string.all_fee_category), -1));
         }
-        loadBelsaVan();
+        loadStatisticPayment();
     }
 
     @Override
@@ -586,7 +586,7 @@ public class StatisticChartActivity extends BaseListActivity<StatisticChartPrese
         selectedIndex = position;
         schoolFeeChart.setSelectFilterFeeCategory(item);
         createLoadingDialog();
-        loadBelsaVan();
+        loadStatisticPayment();
     }
 
     @Subscribe
@@ -798,7 +798,7 @@ public class StatisticChartActivity extends BaseListActivity<StatisticChartPrese
         presenter.loadFeeCategories(feeCategoryParam, teacherAccount.getCompanyCode());
     }
 
-    public final void loadBelsaVan() {
+    public final void loadStatisticPayment() {
         // Requires a class, a fee period and a fee category to be selected. Any of them being null
         // throws, and callers here do not catch it.
         GetStatisticPaymentOfStudentForTeacherParam paymentParam =

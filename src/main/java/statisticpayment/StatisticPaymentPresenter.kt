@@ -1,4 +1,4 @@
-package belsavan
+package statisticpayment
 
 import app.base.Presenter
 

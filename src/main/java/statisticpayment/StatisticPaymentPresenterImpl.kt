@@ -1,4 +1,4 @@
-package belsavan
+package statisticpayment
 
 import android.content.Context
 import app.base.BasePresenter
@@ -6,7 +6,7 @@ import app.base.BasePresenter
 /**
  * Holds the view and context but adds no behaviour of its own.
  */
-class BelsaVanPresenterImpl(
+class StatisticPaymentPresenterImpl(
     view: StatisticPaymentView,
     private val context: Context?
 ) : BasePresenter<StatisticPaymentView>(view), StatisticPaymentPresenter {

@@ -7,7 +7,7 @@ import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.Ge
  * showEmpty also covers failed requests. showException covers only the Exception error code when
  * no message came back.
  */
-interface IBelsaVanView : LoadingView {
+interface IStatisticPaymentView : LoadingView {
     fun showStatistics(response: ArrayList<GetDetailStatisticPaymentOfStudentForTeacherResponse>)
     fun showError(error: String)
     fun showEmpty()

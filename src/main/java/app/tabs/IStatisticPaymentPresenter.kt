@@ -6,6 +6,6 @@ import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.Ge
 /**
  * Requests one student's payment statistics across all periods.
  */
-interface IBelsaVanPresenter : Presenter {
-    fun getBelsaVan(param: GetDetailStatisticPaymentOfStudentForTeacherAllPeriod)
+interface IStatisticPaymentPresenter : Presenter {
+    fun getStatisticPayment(param: GetDetailStatisticPaymentOfStudentForTeacherAllPeriod)
 }

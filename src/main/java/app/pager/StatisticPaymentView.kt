@@ -6,7 +6,7 @@ import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.De
 /**
  * Callbacks for payment statistics: data, empty, system error or a server message.
  */
-interface BelsaVanView : LoadingView {
+interface StatisticPaymentView : LoadingView {
 
     fun showStatistics(model: ArrayList<DetailStatisticPaymentOfStudentForTeacher>)
 

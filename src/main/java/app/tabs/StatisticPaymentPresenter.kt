@@ -11,14 +11,14 @@ import vn.com.cyretro.sisap.utils.MISACache
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 
-class BelsaVanPresenter(view: IBelsaVanView, private val context: Context) :
-    BasePresenter<IBelsaVanView>(view), IBelsaVanPresenter {
+class StatisticPaymentPresenter(view: IStatisticPaymentView, private val context: Context) :
+    BasePresenter<IStatisticPaymentView>(view), IStatisticPaymentPresenter {
 
     /**
      * A failed request shows empty, not an error. A true status shows the list, or empty when the
      * data is null or empty.
      */
-    override fun getBelsaVan(param: GetDetailStatisticPaymentOfStudentForTeacherAllPeriod) {
+    override fun getStatisticPayment(param: GetDetailStatisticPaymentOfStudentForTeacherAllPeriod) {
         val code = MISACache.getInstance().getStringValue("COMPANY_CODE")
 
         SisapApiService.getInstance().getDetailStatisticPaymentAllPeriod(param, code).subscribeOn(io.reactivex.schedulers.Schedulers.io())

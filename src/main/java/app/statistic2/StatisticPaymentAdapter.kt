@@ -12,15 +12,15 @@ import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.De
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisapteacher.R
 
-class BelsaVanAdapter(val context: Context?):BaseAdapter2<DetailStatisticPaymentOfStudentForTeacher, BelsaVanAdapter.BelsaVanHolder>(){
-    class BelsaVanHolder(itemView:View):RecyclerView.ViewHolder(itemView){
+class StatisticPaymentAdapter(val context: Context?):BaseAdapter2<DetailStatisticPaymentOfStudentForTeacher, StatisticPaymentAdapter.StatisticPaymentHolder>(){
+    class StatisticPaymentHolder(itemView:View):RecyclerView.ViewHolder(itemView){
     }
 
-    override fun onCreateViewHolder(inflater: LayoutInflater,parent: ViewGroup): BelsaVanHolder {
-        return BelsaVanHolder(inflater.inflate(R.layout.item_student_enough_selsanix,parent,false))
+    override fun onCreateViewHolder(inflater: LayoutInflater,parent: ViewGroup): StatisticPaymentHolder {
+        return StatisticPaymentHolder(inflater.inflate(R.layout.item_student_enough_selsanix,parent,false))
     }
 
-    override fun onBindViewHolder(holder: BelsaVanHolder,item: DetailStatisticPaymentOfStudentForTeacher) {
+    override fun onBindViewHolder(holder: StatisticPaymentHolder,item: DetailStatisticPaymentOfStudentForTeacher) {
         holder.itemView.findViewById<TextView>(ViewIds.tvNameStudent).text = item.fullName
         // Visibility is set in both branches, so a recycled row never keeps the previous row's
         // state.

@@ -1,4 +1,4 @@
-package belsavan
+package statisticpayment
 
 import android.os.Bundle
 import android.text.Editable
@@ -20,20 +20,20 @@ import vn.com.cyretro.sisapteacher.R
 /**
  * Lists student payment statistics passed in at creation and filters them locally by name.
  */
-class BelsaVanFragment : BaseListFragment2<StatisticPaymentPresenter>(), StatisticPaymentView {
+class StatisticPaymentFragment : BaseListFragment2<StatisticPaymentPresenter>(), StatisticPaymentView {
     var statisticList: List<DetailStatisticPaymentOfStudentForTeacher> = ArrayList()
 
     companion object Factory {
         // The list is assigned directly, so it must be set through this factory before
         // setupListeners runs.
-        fun create(listData: List<DetailStatisticPaymentOfStudentForTeacher>): BelsaVanFragment {
-            val fragment = BelsaVanFragment()
+        fun create(listData: List<DetailStatisticPaymentOfStudentForTeacher>): StatisticPaymentFragment {
+            val fragment = StatisticPaymentFragment()
             fragment.statisticList = listData
             return fragment
         }
     }
 
-    override fun createPresenter(): StatisticPaymentPresenter =BelsaVanPresenterImpl(this, activity)
+    override fun createPresenter(): StatisticPaymentPresenter =StatisticPaymentPresenterImpl(this, activity)
     override fun setAdapter(adapter: MultiTypeAdapter?) {
         adapter?.register(DetailStatisticPaymentOfStudentForTeacher::class.java,PaymentStatusAdapter(context))
     }
