@@ -196,8 +196,8 @@ import vn.com.cyretro.sisap.enties.teacher.reminder.DetailReminderParam;
 import vn.com.cyretro.sisap.enties.teacher.reminder.GetListReminderParam;
 import vn.com.cyretro.sisap.enties.teacher.reminder.GetSemesterDateBySchoolYearParam;
 import vn.com.cyretro.sisap.enties.teacher.searchadvancecompany.SelectLocationInfoByLocaionNameParam;
-import vn.com.cyretro.sisap.enties.teacher.supervior.GetListMelneDexForSupervisorParam;
-import vn.com.cyretro.sisap.enties.teacher.supervior.GetMelneDexDetailParam;
+import vn.com.cyretro.sisap.enties.teacher.supervior.GetListStudentDiligenceForSupervisorParam;
+import vn.com.cyretro.sisap.enties.teacher.supervior.GetStudentDiligenceDetailParam;
 import vn.com.cyretro.sisap.enties.teacher.supervior.GetStudentAttendanceStatisticInfoParam;
 import vn.com.cyretro.sisap.enties.teacher.teacherpreschool.ClassPreParam;
 import vn.com.cyretro.sisap.enties.teacher.teacherpreschool.MNTeacherClassStatisticParam;
@@ -684,12 +684,12 @@ public class SisapApiService extends BaseApiClient {
         return api.getLookBackList(param, companyCode);
     }
 
-    public Observable<ServiceResult> getMelneDexDetail(GetMelneDexDetailParam param, String companyCode) {
-        return api.getMelneDexDetail(param, companyCode);
+    public Observable<ServiceResult> getStudentDiligenceDetail(GetStudentDiligenceDetailParam param, String companyCode) {
+        return api.getStudentDiligenceDetail(param, companyCode);
     }
 
-    public Observable<ServiceResult> getMelneDexListForSupervisor(GetListMelneDexForSupervisorParam param, String companyCode) {
-        return api.getMelneDexListForSupervisor(param, companyCode);
+    public Observable<ServiceResult> getStudentDiligenceListForSupervisor(GetListStudentDiligenceForSupervisorParam param, String companyCode) {
+        return api.getStudentDiligenceListForSupervisor(param, companyCode);
     }
 
     public Observable<ServiceResult> getMnCommentInWeek(MNCommentInWeekParameter param, String companyCode) {

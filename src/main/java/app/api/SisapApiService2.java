@@ -247,8 +247,8 @@ import vn.com.cyretro.sisap.enties.teacher.reminder.DetailReminderParam;
 import vn.com.cyretro.sisap.enties.teacher.reminder.GetListReminderParam;
 import vn.com.cyretro.sisap.enties.teacher.reminder.GetSemesterDateBySchoolYearParam;
 import vn.com.cyretro.sisap.enties.teacher.searchadvancecompany.SelectLocationInfoByLocaionNameParam;
-import vn.com.cyretro.sisap.enties.teacher.supervior.GetListMelneDexForSupervisorParam;
-import vn.com.cyretro.sisap.enties.teacher.supervior.GetMelneDexDetailParam;
+import vn.com.cyretro.sisap.enties.teacher.supervior.GetListStudentDiligenceForSupervisorParam;
+import vn.com.cyretro.sisap.enties.teacher.supervior.GetStudentDiligenceDetailParam;
 import vn.com.cyretro.sisap.enties.teacher.supervior.GetStudentAttendanceStatisticInfoParam;
 import vn.com.cyretro.sisap.enties.teacher.teacherpreschool.ClassPreParam;
 import vn.com.cyretro.sisap.enties.teacher.teacherpreschool.MNTeacherClassStatisticParam;
@@ -698,10 +698,10 @@ public interface SisapApiService2 {
     Observable<ServiceResult> getLookBackList(@Body GetLookBackParam param, @Header("CompanyCode") String companyCode);
 
     @POST("getMelneDexDetail")
-    Observable<ServiceResult> getMelneDexDetail(@Body GetMelneDexDetailParam param, @Header("CompanyCode") String companyCode);
+    Observable<ServiceResult> getStudentDiligenceDetail(@Body GetStudentDiligenceDetailParam param, @Header("CompanyCode") String companyCode);
 
     @POST("getMelneDexListForSupervisor")
-    Observable<ServiceResult> getMelneDexListForSupervisor(@Body GetListMelneDexForSupervisorParam param, @Header("CompanyCode") String companyCode);
+    Observable<ServiceResult> getStudentDiligenceListForSupervisor(@Body GetListStudentDiligenceForSupervisorParam param, @Header("CompanyCode") String companyCode);
 
     @POST("getMnCommentInWeek")
     Observable<ServiceResult> getMnCommentInWeek(@Body MNCommentInWeekParameter param, @Header("CompanyCode") String companyCode);

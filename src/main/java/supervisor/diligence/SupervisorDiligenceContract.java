@@ -2,13 +2,13 @@ package supervisor.diligence;
 
 import app.base.Presenter;
 
-import vn.com.cyretro.sisap.enties.teacher.supervior.GetListMelneDexForSupervisorParam;
+import vn.com.cyretro.sisap.enties.teacher.supervior.GetListStudentDiligenceForSupervisorParam;
 
 /**
  * Presenter operations for the supervisor attendance screen.
  */
 public interface SupervisorDiligenceContract extends Presenter {
-    void loadMelneDex(GetListMelneDexForSupervisorParam param);
+    void loadStudentDiligence(GetListStudentDiligenceForSupervisorParam param);
 
 
 

@@ -14,7 +14,7 @@ import app.api.SisapApiService;
 
 import vn.com.cyretro.sisap.enties.param.ServiceResult;
 import vn.com.cyretro.sisap.enties.supervisor.InfoListClass;
-import vn.com.cyretro.sisap.enties.teacher.supervior.GetListMelneDexForSupervisorParam;
+import vn.com.cyretro.sisap.enties.teacher.supervior.GetListStudentDiligenceForSupervisorParam;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
@@ -32,10 +32,10 @@ public class SupervisorDiligencePresenter extends BasePresenter<SupervisorDilige
      * loaddanh sach diem danh sinh vien
      */
     @Override
-    public void loadMelneDex(final GetListMelneDexForSupervisorParam param) {
+    public void loadStudentDiligence(final GetListStudentDiligenceForSupervisorParam param) {
         try {
             String companycode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            SisapApiService.getInstance().getMelneDexListForSupervisor(param, companycode)
+            SisapApiService.getInstance().getStudentDiligenceListForSupervisor(param, companycode)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override

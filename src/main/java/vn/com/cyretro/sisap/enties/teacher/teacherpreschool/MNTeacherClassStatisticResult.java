@@ -2,7 +2,7 @@ package vn.com.cyretro.sisap.enties.teacher.teacherpreschool;
 
 import java.util.List;
 
-import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.MelneDex;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.StudentDiligence;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.StudentRemainingAmountDetail;
 
 /**
@@ -21,7 +21,7 @@ public class MNTeacherClassStatisticResult {
     /**
      * thống kê chuyên cần
      */
-    private List<MelneDex> StudentAtendenceStatistic;
+    private List<StudentDiligence> StudentAtendenceStatistic;
 
     /**
      * Returns the list held, not a copy. Changes through the result change this object.
@@ -34,7 +34,7 @@ public class MNTeacherClassStatisticResult {
         return StatisticStudentRemainingAmountDetail;
     }
 
-    public List<MelneDex> getStudentAtendenceStatistic() {
+    public List<StudentDiligence> getStudentAtendenceStatistic() {
         return StudentAtendenceStatistic;
     }
 
@@ -46,7 +46,7 @@ public class MNTeacherClassStatisticResult {
         StatisticStudentRemainingAmountDetail = statisticStudentRemainingAmountDetail;
     }
 
-    public void setStudentAtendenceStatistic(List<MelneDex> studentAtendenceStatistic) {
+    public void setStudentAtendenceStatistic(List<StudentDiligence> studentAtendenceStatistic) {
         StudentAtendenceStatistic = studentAtendenceStatistic;
     }
 }

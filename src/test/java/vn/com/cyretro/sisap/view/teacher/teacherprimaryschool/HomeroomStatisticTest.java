@@ -46,10 +46,10 @@ public class HomeroomStatisticTest {
         StatisticChartActivity screen = Robolectric.buildActivity(StatisticChartActivity.class).setup().get();
 
         assertTrue(TeacherSession.idleUntil(() -> screen.diligenceChart.getDiligenceByStudent() != null));
-        assertEquals(2, screen.diligenceChart.getDiligenceByStudent().getMelneDexAllow());
-        assertEquals(1, screen.diligenceChart.getDiligenceByStudent().getMelneDexNoAllow());
-        assertEquals(2, screen.diligenceChart.getDiligenceByInTurn().getMelneDexAllow());
-        assertEquals(1, screen.diligenceChart.getDiligenceByInTurn().getMelneDexNoAllow());
+        assertEquals(2, screen.diligenceChart.getDiligenceByStudent().getStudentDiligenceAllow());
+        assertEquals(1, screen.diligenceChart.getDiligenceByStudent().getStudentDiligenceNoAllow());
+        assertEquals(2, screen.diligenceChart.getDiligenceByInTurn().getStudentDiligenceAllow());
+        assertEquals(1, screen.diligenceChart.getDiligenceByInTurn().getStudentDiligenceNoAllow());
     }
 
     @Test

@@ -45,10 +45,10 @@ public class PrincipalStatisticTest {
         StatisticChartPrincipalActivity screen = Robolectric.buildActivity(StatisticChartPrincipalActivity.class).setup().get();
 
         assertTrue(TeacherSession.idleUntil(() -> screen.items.size() == 5));
-        assertEquals(1, screen.diligenceChart.getDiligenceByStudent().getMelneDexAllow());
-        assertEquals(1, screen.diligenceChart.getDiligenceByStudent().getMelneDexNoAllow());
-        assertEquals(1, screen.diligenceChart.getDiligenceByInTurn().getMelneDexAllow());
-        assertEquals(1, screen.diligenceChart.getDiligenceByInTurn().getMelneDexNoAllow());
+        assertEquals(1, screen.diligenceChart.getDiligenceByStudent().getStudentDiligenceAllow());
+        assertEquals(1, screen.diligenceChart.getDiligenceByStudent().getStudentDiligenceNoAllow());
+        assertEquals(1, screen.diligenceChart.getDiligenceByInTurn().getStudentDiligenceAllow());
+        assertEquals(1, screen.diligenceChart.getDiligenceByInTurn().getStudentDiligenceNoAllow());
     }
 
     @Test

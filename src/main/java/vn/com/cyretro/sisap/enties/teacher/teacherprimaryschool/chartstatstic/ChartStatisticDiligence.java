@@ -13,7 +13,7 @@ public class ChartStatisticDiligence {
 
     private List<ItemFilter> filter;
     private ItemFilter selectFilter;
-    private List<MelneDex> studentDiligences;
+    private List<StudentDiligence> studentDiligences;
     private boolean isHaveData;
 
     public ChartStatisticDiligence() {
@@ -59,7 +59,7 @@ public class ChartStatisticDiligence {
     /**
      * Null unless setStudentDiligences was called, because no constructor sets it.
      */
-    public List<MelneDex> getStudentDiligences() {
+    public List<StudentDiligence> getStudentDiligences() {
         return studentDiligences;
     }
 
@@ -79,7 +79,7 @@ public class ChartStatisticDiligence {
         this.selectFilter = selectFilter;
     }
 
-    public void setStudentDiligences(List<MelneDex> studentDiligences) {
+    public void setStudentDiligences(List<StudentDiligence> studentDiligences) {
         this.studentDiligences = studentDiligences;
     }
 

@@ -5,9 +5,9 @@ package vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic;
  */
 public class ChartStatisticDiligenceByType {
     // so luu co phep
-    private int melneDexAllow;
+    private int studentDiligenceAllow;
     // so luu khong phep
-    private int melneDexNoAllow;
+    private int studentDiligenceNoAllow;
     // loại buổi
     private int type;
 
@@ -17,35 +17,35 @@ public class ChartStatisticDiligenceByType {
     /**
      * type stays 0, so this object can't be told apart from one built with type 0.
      */
-    public ChartStatisticDiligenceByType(int melneDexAllow, int melneDexNoAllow) {
-        this.melneDexAllow = melneDexAllow;
-        this.melneDexNoAllow = melneDexNoAllow;
+    public ChartStatisticDiligenceByType(int studentDiligenceAllow, int studentDiligenceNoAllow) {
+        this.studentDiligenceAllow = studentDiligenceAllow;
+        this.studentDiligenceNoAllow = studentDiligenceNoAllow;
     }
 
-    public ChartStatisticDiligenceByType(int melneDexAllow, int melneDexNoAllow, int type) {
-        this.melneDexAllow = melneDexAllow;
-        this.melneDexNoAllow = melneDexNoAllow;
+    public ChartStatisticDiligenceByType(int studentDiligenceAllow, int studentDiligenceNoAllow, int type) {
+        this.studentDiligenceAllow = studentDiligenceAllow;
+        this.studentDiligenceNoAllow = studentDiligenceNoAllow;
         this.type = type;
     }
 
-    public int getMelneDexAllow() {
-        return melneDexAllow;
+    public int getStudentDiligenceAllow() {
+        return studentDiligenceAllow;
     }
 
-    public int getMelneDexNoAllow() {
-        return melneDexNoAllow;
+    public int getStudentDiligenceNoAllow() {
+        return studentDiligenceNoAllow;
     }
 
     public int getType() {
         return type;
     }
 
-    public void setMelneDexAllow(int melneDexAllow) {
-        this.melneDexAllow = melneDexAllow;
+    public void setStudentDiligenceAllow(int studentDiligenceAllow) {
+        this.studentDiligenceAllow = studentDiligenceAllow;
     }
 
-    public void setMelneDexNoAllow(int melneDexNoAllow) {
-        this.melneDexNoAllow = melneDexNoAllow;
+    public void setStudentDiligenceNoAllow(int studentDiligenceNoAllow) {
+        this.studentDiligenceNoAllow = studentDiligenceNoAllow;
     }
 
     public void setType(int type) {

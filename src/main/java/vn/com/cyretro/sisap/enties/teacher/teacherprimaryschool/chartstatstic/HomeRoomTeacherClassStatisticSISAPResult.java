@@ -7,7 +7,7 @@ import java.util.List;
  */
 public class HomeRoomTeacherClassStatisticSISAPResult {
     // chuyên cần
-    private List<MelneDex> StudentAtendenceStatistic;
+    private List<StudentDiligence> StudentAtendenceStatistic;
     // kết quả học tập
     private StudentStudy SummaryStudy;
     // học phí còn nợ
@@ -29,7 +29,7 @@ public class HomeRoomTeacherClassStatisticSISAPResult {
         return StatisticStudentRemainingAmountDetail;
     }
 
-    public List<MelneDex> getStudentAtendenceStatistic() {
+    public List<StudentDiligence> getStudentAtendenceStatistic() {
         return StudentAtendenceStatistic;
     }
 
@@ -53,7 +53,7 @@ public class HomeRoomTeacherClassStatisticSISAPResult {
         StatisticStudentRemainingAmountDetail = statisticStudentRemainingAmountDetail;
     }
 
-    public void setStudentAtendenceStatistic(List<MelneDex> studentAtendenceStatistic) {
+    public void setStudentAtendenceStatistic(List<StudentDiligence> studentAtendenceStatistic) {
         StudentAtendenceStatistic = studentAtendenceStatistic;
     }
 

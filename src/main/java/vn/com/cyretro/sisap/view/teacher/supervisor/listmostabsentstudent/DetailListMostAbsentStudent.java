@@ -23,7 +23,7 @@ import supervisor.diligence.SupervisorDiligencePresenter;
 import supervisor.diligence.SupervisorDiligenceView;
 import widget.LoadingDialog;
 import vn.com.cyretro.sisap.enties.supervisor.InfoListClass;
-import vn.com.cyretro.sisap.enties.teacher.supervior.GetListMelneDexForSupervisorParam;
+import vn.com.cyretro.sisap.enties.teacher.supervior.GetListStudentDiligenceForSupervisorParam;
 import vn.com.cyretro.sisap.enties.teacher.supervior.OptionSelectDate;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.teacher.supervisor.listmostabsentstudent.infodiligencestudents.InfoDiligenceStudentActivity;
@@ -90,7 +90,7 @@ public class DetailListMostAbsentStudent extends BaseListActivity<SupervisorDili
     /**
      * One instance is reused, so each call to setupEvents overwrites its fields before loading.
      */
-    public GetListMelneDexForSupervisorParam studentParam = new GetListMelneDexForSupervisorParam();
+    public GetListStudentDiligenceForSupervisorParam studentParam = new GetListStudentDiligenceForSupervisorParam();
 
     public LoadingDialog loadingDialog;
 
@@ -198,7 +198,7 @@ public class DetailListMostAbsentStudent extends BaseListActivity<SupervisorDili
                 }
                 // The request is sent even if the loader was already showing from initViews. Every
                 // result callback dismisses it.
-                presenter.loadMelneDex(studentParam);
+                presenter.loadStudentDiligence(studentParam);
             }
         } catch (Exception e) {
             MISACommon.handleException(e);

@@ -100,15 +100,15 @@ public class ChartStatisticDiligencePreFragment extends BaseFragment {
             ArrayList<BarEntry> values = new ArrayList<>();
 
             // s becomes the larger of the two counts and sets the axis top.
-            double s = diligenceStatistic.getMelneDexAllow();
+            double s = diligenceStatistic.getStudentDiligenceAllow();
             // The total is attached to each entry as its data object.
-            int total = diligenceStatistic.getMelneDexAllow() + diligenceStatistic.getMelneDexNoAllow();
+            int total = diligenceStatistic.getStudentDiligenceAllow() + diligenceStatistic.getStudentDiligenceNoAllow();
             // Bars sit at x 0.5 and 1.5 so that they line up with the centred labels for indices 0
             // and 1.
-            values.add(new BarEntry(0.5f, (float) diligenceStatistic.getMelneDexAllow(),total));
-            values.add(new BarEntry(1.5f, (float) diligenceStatistic.getMelneDexNoAllow(),total));
+            values.add(new BarEntry(0.5f, (float) diligenceStatistic.getStudentDiligenceAllow(),total));
+            values.add(new BarEntry(1.5f, (float) diligenceStatistic.getStudentDiligenceNoAllow(),total));
 
-            if (s < diligenceStatistic.getMelneDexNoAllow()) s = diligenceStatistic.getMelneDexNoAllow();
+            if (s < diligenceStatistic.getStudentDiligenceNoAllow()) s = diligenceStatistic.getStudentDiligenceNoAllow();
             // This maximum is replaced by the branches below.
             barChart.getAxisLeft().setAxisMaximum((float) (s * 1.2));
             // For the axis top: a zero maximum gives 200; a negative one is flipped and scaled by

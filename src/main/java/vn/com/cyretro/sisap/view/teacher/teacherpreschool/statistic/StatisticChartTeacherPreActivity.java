@@ -41,7 +41,7 @@ import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.Ch
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.CommonSchoolFee;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.FeeCategory;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.FeePeriodTime;
-import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.MelneDex;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.StudentDiligence;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.StudentRemainingAmountDetail;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.event.ShowDialogDiligence;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.event.ShowDialogProgramStudy;
@@ -216,13 +216,13 @@ public class StatisticChartTeacherPreActivity extends BaseListActivity<TeacherSt
                 diligenceStatistic.setHaveData(true);
                 int totalLicensedByStudent = 0, totalNoLicensedByStudent = 0;
                 int totalLicensedByInTurn = 0, totalNoLicensedByInTurn = 0;
-                for (MelneDex melneDex : result.getStudentAtendenceStatistic()) {
-                    if (melneDex.getCommentType() == CommonEnum.TypeDiligencePrimary.LeaveLessonLicensed.getValue()) { // Nghỉ có phép, nhưng theo từng lượt
+                for (StudentDiligence studentDiligence : result.getStudentAtendenceStatistic()) {
+                    if (studentDiligence.getCommentType() == CommonEnum.TypeDiligencePrimary.LeaveLessonLicensed.getValue()) { // Nghỉ có phép, nhưng theo từng lượt
                         totalLicensedByStudent += 1;
-                        totalLicensedByInTurn += melneDex.getTotal();
-                    } else if (melneDex.getCommentType() == CommonEnum.TypeDiligencePrimary.LeaveLessonNoLicensed.getValue()) {
+                        totalLicensedByInTurn += studentDiligence.getTotal();
+                    } else if (studentDiligence.getCommentType() == CommonEnum.TypeDiligencePrimary.LeaveLessonNoLicensed.getValue()) {
                         totalNoLicensedByStudent += 1;
-                        totalNoLicensedByInTurn += melneDex.getTotal();
+                        totalNoLicensedByInTurn += studentDiligence.getTotal();
                     }
                 }
                 diligenceStatistic.setDiligenceByStudent(new ChartStatisticDiligenceByType(totalLicensedByStudent, totalNoLicensedByStudent, CommonEnum.TypeStatisticDiligencePrimary.ByStudent.getValue()));

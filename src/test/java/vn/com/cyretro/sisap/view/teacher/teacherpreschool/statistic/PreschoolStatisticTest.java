@@ -56,9 +56,9 @@ public class PreschoolStatisticTest {
         StatisticChartTeacherPreActivity screen = Robolectric.buildActivity(StatisticChartTeacherPreActivity.class).setup().get();
 
         assertTrue(TeacherSession.idleUntil(() -> screen.items.size() == 3));
-        assertEquals(1, screen.diligenceStatistic.getDiligenceByStudent().getMelneDexAllow());
-        assertEquals(1, screen.diligenceStatistic.getDiligenceByStudent().getMelneDexNoAllow());
-        assertEquals(1, screen.diligenceStatistic.getDiligenceByInTurn().getMelneDexAllow());
+        assertEquals(1, screen.diligenceStatistic.getDiligenceByStudent().getStudentDiligenceAllow());
+        assertEquals(1, screen.diligenceStatistic.getDiligenceByStudent().getStudentDiligenceNoAllow());
+        assertEquals(1, screen.diligenceStatistic.getDiligenceByInTurn().getStudentDiligenceAllow());
         assertEquals(2, screen.nutritionStatistic.getStunting());
         assertEquals(3, screen.schoolFeeStatistic.getStudentNoPayFee());
         assertEquals(17, screen.schoolFeeStatistic.getStudentPayFee());

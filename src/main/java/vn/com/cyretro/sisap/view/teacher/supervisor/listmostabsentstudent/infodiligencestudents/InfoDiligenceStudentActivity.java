@@ -20,14 +20,14 @@ import java.util.List;
 
 import app.base.BaseListActivity;
 import me.drakeet.multitype.MultiTypeAdapter;
-import melnedex.MelneDexDetailPresenter;
-import melnedex.MelneDexDetailPresenterImpl;
-import melnedex.MelneDexDetailView;
+import studentdiligence.StudentDiligenceDetailPresenter;
+import studentdiligence.StudentDiligenceDetailPresenterImpl;
+import studentdiligence.StudentDiligenceDetailView;
 import widget.LoadingDialog;
 import vn.com.cyretro.sisap.enties.supervisor.InfoListClass;
 import vn.com.cyretro.sisap.enties.teacher.supervior.AbsenceDateList;
-import vn.com.cyretro.sisap.enties.teacher.supervior.GetMelneDexDetailParam;
-import vn.com.cyretro.sisap.enties.teacher.supervior.GetMelneDexDetailResponse;
+import vn.com.cyretro.sisap.enties.teacher.supervior.GetStudentDiligenceDetailParam;
+import vn.com.cyretro.sisap.enties.teacher.supervior.GetStudentDiligenceDetailResponse;
 import vn.com.cyretro.sisap.enties.teacher.supervior.OptionSelectDate;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACommon;
@@ -39,7 +39,7 @@ import vn.com.cyretro.sisapteacher.R;
  * Bottom-sheet screen showing one student's allowed and not-allowed absence counts and the
  * matching absence dates. The filters come from the list screen.
  */
-public class InfoDiligenceStudentActivity extends BaseListActivity<MelneDexDetailPresenter> implements MelneDexDetailView {
+public class InfoDiligenceStudentActivity extends BaseListActivity<StudentDiligenceDetailPresenter> implements StudentDiligenceDetailView {
     public BottomSheetBehavior bottomSheetBehavior;
     // sent as grade or class id when none was passed
     public int defaultId = -1;
@@ -92,7 +92,7 @@ public class InfoDiligenceStudentActivity extends BaseListActivity<MelneDexDetai
     public OptionSelectDate selectDate;
 
     @Override
-    public void showDiligenceDetail(GetMelneDexDetailResponse response) {
+    public void showDiligenceDetail(GetStudentDiligenceDetailResponse response) {
         try {
             progressDialog.dismiss();
             if (response != null) {
@@ -164,8 +164,8 @@ public class InfoDiligenceStudentActivity extends BaseListActivity<MelneDexDetai
     }
 
     @Override
-    public MelneDexDetailPresenter createPresenter() {
-        return new MelneDexDetailPresenterImpl(this);
+    public StudentDiligenceDetailPresenter createPresenter() {
+        return new StudentDiligenceDetailPresenterImpl(this);
     }
 
     @Override
@@ -189,7 +189,7 @@ public class InfoDiligenceStudentActivity extends BaseListActivity<MelneDexDetai
                 ViewUtils.setCircleImage(ivAvatar, url, R.drawable.ic_avatar_default);
             }
             progressDialog.show();
-            GetMelneDexDetailParam param = new GetMelneDexDetailParam();
+            GetStudentDiligenceDetailParam param = new GetStudentDiligenceDetailParam();
             // A zero grade or class id means none was passed, and it is replaced by defaultId
             // (-1).
             if (gradeId != 0)

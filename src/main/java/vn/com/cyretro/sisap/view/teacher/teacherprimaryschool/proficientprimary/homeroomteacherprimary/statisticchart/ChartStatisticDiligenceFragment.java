@@ -106,14 +106,14 @@ public class ChartStatisticDiligenceFragment extends BaseFragment {
     public final void drawChart() {
         try {
             ArrayList<BarEntry> yVals = new ArrayList<>();
-            double maxValue = diligenceData.getMelneDexAllow();
-            int total = diligenceData.getMelneDexAllow() + diligenceData.getMelneDexNoAllow();
+            double maxValue = diligenceData.getStudentDiligenceAllow();
+            int total = diligenceData.getStudentDiligenceAllow() + diligenceData.getStudentDiligenceNoAllow();
             // Bars sit at 0.5 and 1.5 so they fall between the centred axis labels; each entry
             // carries the total of both counts as its data object.
-            yVals.add(new BarEntry(0.5f, diligenceData.getMelneDexAllow(), total));
-            yVals.add(new BarEntry(1.5f, diligenceData.getMelneDexNoAllow(), total));
-            if (maxValue < diligenceData.getMelneDexNoAllow()) {
-                maxValue = diligenceData.getMelneDexNoAllow();
+            yVals.add(new BarEntry(0.5f, diligenceData.getStudentDiligenceAllow(), total));
+            yVals.add(new BarEntry(1.5f, diligenceData.getStudentDiligenceNoAllow(), total));
+            if (maxValue < diligenceData.getStudentDiligenceNoAllow()) {
+                maxValue = diligenceData.getStudentDiligenceNoAllow();
             }
             // The axis top leaves headroom above the taller bar: counts of 10 and 4 give 12, while
             // any maximum from 1 to 6 is raised to 6 so small counts are not stretched to the full

@@ -41,7 +41,7 @@ import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.Ge
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetListFeePeriodByClassIDParam;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetStatisticPaymentOfStudentForTeacherParam;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.HomeRoomTeacherClassStatisticSISAPResult;
-import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.MelneDex;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.StudentDiligence;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.StudentProgramStudy;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.StudentStudy;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.THSubjectByTypeSISAPResult;
@@ -309,25 +309,25 @@ public class StatisticChartActivity extends BaseListActivity<StatisticChartPrese
         try {
             hideProgressDialog();
             swipeRefresh.setRefreshing(false);
-            int totalMelneDexLicense = 0;
+            int totalStudentDiligenceLicense = 0;
             int totalTurnDiligenceLicense = 0;
-            int totalMelneDexWithoutLicense = 0;
+            int totalStudentDiligenceWithoutLicense = 0;
             int totalTurnDiligenceWithoutLicense = 0;
             // Counts students and leave turns by licensed and unlicensed leave. Comment types
             // outside these two are skipped. For example, two licensed rows with totals 3 and 1
             // give 2 students and 4 turns.
             if (statisticResult.getStudentAtendenceStatistic() != null && statisticResult.getStudentAtendenceStatistic().size() > 0) {
                 diligenceChart.setHaveData(true);
-                for (MelneDex itemDiligenceData : statisticResult.getStudentAtendenceStatistic()) {
+                for (StudentDiligence itemDiligenceData : statisticResult.getStudentAtendenceStatistic()) {
                     if (itemDiligenceData.getCommentType() == CommonEnum.TypeDiligencePrimary.LeaveLessonLicensed.getValue()) {
-                        totalMelneDexLicense++;
+                        totalStudentDiligenceLicense++;
                         totalTurnDiligenceLicense += itemDiligenceData.getTotal();
                     } else if (itemDiligenceData.getCommentType() == CommonEnum.TypeDiligencePrimary.LeaveLessonNoLicensed.getValue()) {
-                        totalMelneDexWithoutLicense++;
+                        totalStudentDiligenceWithoutLicense++;
                         totalTurnDiligenceWithoutLicense += itemDiligenceData.getTotal();
                     }
                 }
-                diligenceChart.setDiligenceByStudent(new ChartStatisticDiligenceByType(totalMelneDexLicense, totalMelneDexWithoutLicense, CommonEnum.TypeStatisticDiligencePrimary.ByStudent.getValue()));
+                diligenceChart.setDiligenceByStudent(new ChartStatisticDiligenceByType(totalStudentDiligenceLicense, totalStudentDiligenceWithoutLicense, CommonEnum.TypeStatisticDiligencePrimary.ByStudent.getValue()));
                 diligenceChart.setDiligenceByInTurn(new ChartStatisticDiligenceByType(totalTurnDiligenceLicense, totalTurnDiligenceWithoutLicense, CommonEnum.TypeStatisticDiligencePrimary.ByTurn.getValue()));
 
                 diligenceChart.setStudentDiligences(statisticResult.getStudentAtendenceStatistic());

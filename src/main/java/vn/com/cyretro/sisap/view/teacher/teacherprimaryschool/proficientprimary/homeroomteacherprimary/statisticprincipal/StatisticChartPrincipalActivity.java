@@ -41,7 +41,7 @@ import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.Fe
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.FeePeriodTime;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetClassEachGradeBySchoolYearParam;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.HomeRoomTeacherClassStatisticSISAPResult;
-import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.MelneDex;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.StudentDiligence;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.StudentProgramStudy;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.StudentRemainingAmountDetail;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.StudentStudy;
@@ -511,7 +511,7 @@ public class StatisticChartPrincipalActivity extends BaseListActivity<StatisticC
                 int absenceNoLicenseStudentCount = 0;
                 int absenceNoSingleLicenseTotal = 0;
                 int absenceSingleLicenseTotal = 0;
-                for (MelneDex item : statistics.getStudentAtendenceStatistic()) {
+                for (StudentDiligence item : statistics.getStudentAtendenceStatistic()) {
                     if (item.getCommentType() == CommonEnum.TypeDiligencePrimary.LeaveLessonLicensed.getValue()) {
                         absenceLicenseStudentCount++;
                         absenceSingleLicenseTotal += item.getTotal();

@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
-import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.MelneDex;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.StudentDiligence;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.TitleDetailDiligence;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACommon;
@@ -37,9 +37,9 @@ public class DetailDiligenceFragment extends BottomSheetDialogFragment {
     public MultiTypeAdapter adapter;
     public int periodType;
     public List<Object> items;
-    public List<MelneDex> diligences;
+    public List<StudentDiligence> diligences;
 
-    public static DetailDiligenceFragment newInstance(List<MelneDex> diligences,int periodType) {
+    public static DetailDiligenceFragment newInstance(List<StudentDiligence> diligences,int periodType) {
 
         Bundle args = new Bundle();
         DetailDiligenceFragment fragment = new DetailDiligenceFragment();
@@ -60,7 +60,7 @@ public class DetailDiligenceFragment extends BottomSheetDialogFragment {
         // whose class has no binder cannot be shown.
         adapter = new MultiTypeAdapter();
         adapter.register(TitleDetailDiligence.class, new ItemTilteDiligenceBinder(getContext()));
-        adapter.register(MelneDex.class, new ItemMelneDexBinder(getContext()));
+        adapter.register(StudentDiligence.class, new ItemStudentDiligenceBinder(getContext()));
     }
 
     /**
@@ -71,11 +71,11 @@ public class DetailDiligenceFragment extends BottomSheetDialogFragment {
             // Rebuilt from scratch on every call, so calling again after a view rebuild does not
             // duplicate rows.
             items = new ArrayList<>();
-            List<MelneDex> liDiligenceAllows = new ArrayList<>();
-            List<MelneDex> liDiligenceNo = new ArrayList<>();
+            List<StudentDiligence> liDiligenceAllows = new ArrayList<>();
+            List<StudentDiligence> liDiligenceNo = new ArrayList<>();
             // A null list throws here and is caught below, leaving the list empty. Items whose
             // comment type is neither licensed nor unlicensed leave the output.
-            for (MelneDex item : diligences) {
+            for (StudentDiligence item : diligences) {
                 if (item.getCommentType()== CommonEnum.TypeDiligencePrimary.LeaveLessonLicensed.getValue()) {
                     liDiligenceAllows.add(item);
                 }else if (item.getCommentType()== CommonEnum.TypeDiligencePrimary.LeaveLessonNoLicensed.getValue()){

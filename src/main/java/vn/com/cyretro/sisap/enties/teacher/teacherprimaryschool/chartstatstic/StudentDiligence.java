@@ -3,7 +3,7 @@ package vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic;
 /**
  * Attendance row for one student. The four-argument constructor sets every field.
  */
-public class MelneDex {
+public class StudentDiligence {
     private String StudentID;
     private String FullName;
     /**
@@ -12,10 +12,10 @@ public class MelneDex {
     private int Total;
     private int CommentType;
 
-    public MelneDex() {
+    public StudentDiligence() {
     }
 
-    public MelneDex(String studentID, String fullName, int total, int commentType) {
+    public StudentDiligence(String studentID, String fullName, int total, int commentType) {
         StudentID = studentID;
         FullName = fullName;
         Total = total;

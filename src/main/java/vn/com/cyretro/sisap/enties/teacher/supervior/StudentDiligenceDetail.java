@@ -4,7 +4,7 @@ package vn.com.cyretro.sisap.enties.teacher.supervior;
  * Per-student attendance counts. Fields are Integer, not int, so each count stays null until set,
  * and callers must null-check before unboxing.
  */
-public class MelneDexDetail {
+public class StudentDiligenceDetail {
     private Integer Late;
     private Integer NotPermission;
     private Integer Permission;

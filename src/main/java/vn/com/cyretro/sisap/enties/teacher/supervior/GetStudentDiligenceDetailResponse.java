@@ -6,15 +6,15 @@ import java.util.List;
  * The field names shadow their types, so the list accessors use the fully qualified
  * AbsenceDateList type.
  */
-public class GetMelneDexDetailResponse {
+public class GetStudentDiligenceDetailResponse {
     private List<AbsenceDateList> AbsenceDateList;
-    private MelneDexDetail MelneDexDetail;
+    private StudentDiligenceDetail MelneDexDetail;
 
     public List<vn.com.cyretro.sisap.enties.teacher.supervior.AbsenceDateList> getAbsenceDateList() {
         return AbsenceDateList;
     }
 
-    public MelneDexDetail getMelneDexDetail() {
+    public StudentDiligenceDetail getMelneDexDetail() {
         return MelneDexDetail;
     }
 
@@ -22,7 +22,7 @@ public class GetMelneDexDetailResponse {
         AbsenceDateList = absenceDateList;
     }
 
-    public void setMelneDexDetail(MelneDexDetail melneDexDetail) {
+    public void setMelneDexDetail(StudentDiligenceDetail melneDexDetail) {
         MelneDexDetail = melneDexDetail;
     }
 }

@@ -6,7 +6,7 @@ import java.util.Date;
  * GradID is spelled as it stands and maps to that key. ClassID and GradID are primitives, so unset
  * values go out as 0.
  */
-public class GetListMelneDexForSupervisorParam {
+public class GetListStudentDiligenceForSupervisorParam {
     private int ClassID;
     private Date EndDate;
     private int GradID;

@@ -3,10 +3,10 @@ package vn.com.cyretro.sisap.enties.teacher.supervior;
 import java.util.Date;
 
 /**
- * Unlike GetListMelneDexForSupervisorParam, ClassID and GradID are boxed, so they can be
+ * Unlike GetListStudentDiligenceForSupervisorParam, ClassID and GradID are boxed, so they can be
  * left null instead of defaulting to 0.
  */
-public class GetMelneDexDetailParam {
+public class GetStudentDiligenceDetailParam {
     private Integer ClassID;
     private Date EndDate;
     private Integer GradID;

@@ -10,7 +10,7 @@ import vn.com.cyretro.sisapteacher.R;
  * Looks up each row view by id and casts it to its field's type; a missing id fails with the field
  * name in the message.
  */
-public class ItemMelneDexBinder$ViewHolder$$ViewBinder<T extends ItemMelneDexBinder.ViewHolder> implements ButterKnife.ViewBinder<T> {
+public class ItemStudentDiligenceBinder$ViewHolder$$ViewBinder<T extends ItemStudentDiligenceBinder.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override
   @SuppressWarnings("unchecked")
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {

@@ -1,4 +1,4 @@
-package melnedex;
+package studentdiligence;
 
 import app.base.BasePresenter;
 
@@ -11,24 +11,24 @@ import observer.ResultObserver;
 import schedulers.IoScheduler;
 
 import vn.com.cyretro.sisap.enties.param.ServiceResult;
-import vn.com.cyretro.sisap.enties.teacher.supervior.GetMelneDexDetailParam;
-import vn.com.cyretro.sisap.enties.teacher.supervior.GetMelneDexDetailResponse;
+import vn.com.cyretro.sisap.enties.teacher.supervior.GetStudentDiligenceDetailParam;
+import vn.com.cyretro.sisap.enties.teacher.supervior.GetStudentDiligenceDetailResponse;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 
-public class MelneDexDetailPresenterImpl extends BasePresenter<MelneDexDetailView> implements MelneDexDetailPresenter {
-    public MelneDexDetailPresenterImpl(MelneDexDetailView view) {
+public class StudentDiligenceDetailPresenterImpl extends BasePresenter<StudentDiligenceDetailView> implements StudentDiligenceDetailPresenter {
+    public StudentDiligenceDetailPresenterImpl(StudentDiligenceDetailView view) {
         super(view);
     }
 
     @Override
-    public void loadDiligenceDetail(GetMelneDexDetailParam param) {
+    public void loadDiligenceDetail(GetStudentDiligenceDetailParam param) {
         try {
             //truyen company code
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            SisapApiService.getInstance().getMelneDexDetail(param, companyCode).
+            SisapApiService.getInstance().getStudentDiligenceDetail(param, companyCode).
                     subscribeOn(IoScheduler.get())
                     .observeOn(MainScheduler.get())
                     .subscribe(new ResultObserver<ServiceResult>() {
@@ -48,7 +48,7 @@ public class MelneDexDetailPresenterImpl extends BasePresenter<MelneDexDetailVie
                                     // A successful response with null data counts as "no data"
                                     // rather than an error.
                                     if(response.getData() != null) {
-                                        GetMelneDexDetailResponse responses = GsonHelper.getInstance().fromJson(response.getData(), GetMelneDexDetailResponse.class);
+                                        GetStudentDiligenceDetailResponse responses = GsonHelper.getInstance().fromJson(response.getData(), GetStudentDiligenceDetailResponse.class);
                                         getView().showDiligenceDetail(responses);
                                     }else{
                                         getView().showNoData();

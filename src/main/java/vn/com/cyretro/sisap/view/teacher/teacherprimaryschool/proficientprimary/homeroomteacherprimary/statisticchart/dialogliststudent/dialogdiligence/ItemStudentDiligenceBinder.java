@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import adapter.BaseAdapter2;
 
-import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.MelneDex;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.StudentDiligence;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.utils.ViewUtils;
 import vn.com.cyretro.sisapteacher.R;
@@ -23,16 +23,16 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Binds one student row: avatar, full name and the number of absences.
  */
-public class ItemMelneDexBinder extends BaseAdapter2<MelneDex, ItemMelneDexBinder.ViewHolder> {
+public class ItemStudentDiligenceBinder extends BaseAdapter2<StudentDiligence, ItemStudentDiligenceBinder.ViewHolder> {
     public Context context;
 
-    public ItemMelneDexBinder(Context context) {
+    public ItemStudentDiligenceBinder(Context context) {
         this.context = context;
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, MelneDex item) {
+    public void onBindViewHolder(ViewHolder viewHolder, StudentDiligence item) {
         try {
             // The avatar URL is built from the student id; the default avatar is the placeholder
             // while loading or on failure.
