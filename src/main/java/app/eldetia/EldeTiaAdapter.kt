@@ -10,18 +10,18 @@ import androidx.recyclerview.widget.RecyclerView
 import adapter.BaseAdapter2
 import app.ids.ViewIds
 import app.ui.disableTemporarily
-import vn.com.cyretro.sisap.enties.reponse.BrireBexOfficers
+import vn.com.cyretro.sisap.enties.reponse.PlanBorrowedOfficers
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.utils.ViewUtils
 import vn.com.cyretro.sisapteacher.R
 
 class EldeTiaAdapter(
     private var listener: OfficerClickListener
-) : BaseAdapter2<BrireBexOfficers, EldeTiaAdapter.OfficerViewHolder>() {
+) : BaseAdapter2<PlanBorrowedOfficers, EldeTiaAdapter.OfficerViewHolder>() {
 
     // --- adapter functions ---
     @SuppressLint("SetTextI18n")
-    override fun bind(holder: OfficerViewHolder, data: BrireBexOfficers) {
+    override fun bind(holder: OfficerViewHolder, data: PlanBorrowedOfficers) {
         // Views are reset when a value is missing, so a recycled row does not keep the previous
         // officer's name or avatar.
         if (!MISACommon.isNullOrEmpty(data.fullName)) {
@@ -69,6 +69,6 @@ class EldeTiaAdapter(
         /**
          * Data is always non-null when called from bind.
          */
-        fun onItemClick(data: BrireBexOfficers?)
+        fun onItemClick(data: PlanBorrowedOfficers?)
     }
 }

@@ -23,11 +23,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 import app.ids.ViewIds;
-import brirebex.BrireBexOfficersFragment;
+import planborrowed.PlanBorrowedOfficersFragment;
 import db.RealmController;
 import vn.com.cyretro.sisap.enties.ShowHelpAll;
 import vn.com.cyretro.sisap.enties.devicev2.Employee;
-import vn.com.cyretro.sisap.enties.reponse.BrireBexOfficers;
+import vn.com.cyretro.sisap.enties.reponse.PlanBorrowedOfficers;
 import vn.com.cyretro.sisap.view.teacher.common.devicev2.officersdevice.OfficersDeviceActivity;
 import vn.com.cyretro.sisap.view.teacher.common.devicev2.officersdevice.borrowedandpaybackdevice.BorrowedAndPayBackDeviceActivity;
 import vn.com.cyretro.sisapteacher.R;
@@ -61,16 +61,16 @@ public class DeviceOfficerExpiryTest {
                 && !TeacherSession.equipmentRequests("getEmployeeEquipmentRegistration").isEmpty()));
         assertFalse(TeacherSession.equipmentRequests("getEmployeeEquipmentRegistration").get(0).get("RegistrationDate").isJsonNull());
 
-        BrireBexOfficersFragment registrations = null;
+        PlanBorrowedOfficersFragment registrations = null;
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            registrations = f instanceof BrireBexOfficersFragment ? (BrireBexOfficersFragment) f : registrations;
+            registrations = f instanceof PlanBorrowedOfficersFragment ? (PlanBorrowedOfficersFragment) f : registrations;
         }
-        BrireBexOfficers nam = new BrireBexOfficers();
+        PlanBorrowedOfficers nam = new PlanBorrowedOfficers();
         nam.setEmployeeID("eq-emp-2");
         nam.setFullName("Hoàng Văn Nam");
-        ArrayList<BrireBexOfficers> day = new ArrayList<>();
+        ArrayList<PlanBorrowedOfficers> day = new ArrayList<>();
         day.add(nam);
-        registrations.showBrireBexOfficers(day);
+        registrations.showPlanBorrowedOfficers(day);
         RecyclerView list = registrations.recyclerView;
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);

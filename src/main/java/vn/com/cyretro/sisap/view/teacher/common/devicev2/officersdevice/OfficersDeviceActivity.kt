@@ -12,7 +12,7 @@ import app.borrowing.DeviceView
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import app.adapter.OfficerFilterDialog
 import kotlinx.android.synthetic.main.activity_oficers_device.*
-import brirebex.BrireBexOfficersFragment
+import planborrowed.PlanBorrowedOfficersFragment
 import db.RealmController
 import app.ui.disableTemporarily
 import org.greenrobot.eventbus.EventBus
@@ -254,7 +254,7 @@ class OfficersDeviceActivity: PermissionActivity2<DevicePresenter>(), DeviceView
                 ccvCalendarOfficersDevice
             )
         )
-        pagerAdapter?.addFragment(BrireBexOfficersFragment.newInstance(ccvCalendarOfficersDevice))
+        pagerAdapter?.addFragment(PlanBorrowedOfficersFragment.newInstance(ccvCalendarOfficersDevice))
         // All pages are kept alive, so both fragments keep the calendar listeners they were given,
         // even off screen.
         viewPager.offscreenPageLimit = pagerAdapter?.count ?: 0

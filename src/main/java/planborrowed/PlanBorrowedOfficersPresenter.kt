@@ -1,4 +1,4 @@
-package brirebex
+package planborrowed
 
 import app.api.SisapApiService
 import app.base.BasePresenter
@@ -7,13 +7,13 @@ import schedulers.IoScheduler
 import observer.ResultObserver
 import vn.com.cyretro.sisap.enties.GetEmployeeRegistrationEquipmentParam
 import vn.com.cyretro.sisap.enties.param.ServiceResult
-import vn.com.cyretro.sisap.enties.reponse.BrireBexOfficers
+import vn.com.cyretro.sisap.enties.reponse.PlanBorrowedOfficers
 import vn.com.cyretro.sisap.utils.CommonEnum
 import vn.com.cyretro.sisap.utils.MISACache
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 
-class BrireBexOfficersPresenter(view: BrireBexOfficersView) : BasePresenter<BrireBexOfficersView>(view) {
+class PlanBorrowedOfficersPresenter(view: PlanBorrowedOfficersView) : BasePresenter<PlanBorrowedOfficersView>(view) {
     /**
      * Result routing: success with data shows the list, or no data when it parses to empty;
      * success without data counts as an exception. On failure a server message is shown first,
@@ -40,14 +40,14 @@ class BrireBexOfficersPresenter(view: BrireBexOfficersView) : BasePresenter<Brir
                               // When expiredEquipment reports true, the view gets no callback at
                               // all, so the refresh indicator is not cleared here.
                               if (MISACommon.expiredEquipment(res)) return
-                              val typeToken = BrireBexOfficersListType().type
+                              val typeToken = PlanBorrowedOfficersListType().type
                               if (!MISACommon.isNullOrEmpty(res.data)) {
-                                  val schedules: ArrayList<BrireBexOfficers>? =
+                                  val schedules: ArrayList<PlanBorrowedOfficers>? =
                                       GsonHelper.gson().fromJson(res.data, typeToken)
                                   if (schedules == null || schedules.isEmpty()) {
                                       getView()?.showNoData()
                                   } else {
-                                      getView()?.showBrireBexOfficers(schedules)
+                                      getView()?.showPlanBorrowedOfficers(schedules)
                                   }
                               }else{
                                   getView()?.showExceptionError()

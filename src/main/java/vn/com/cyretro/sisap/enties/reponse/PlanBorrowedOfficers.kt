@@ -6,7 +6,7 @@ import java.util.Date
 /**
  * Property names must match response keys exactly, since nothing tags them.
  */
-class BrireBexOfficers {
+class PlanBorrowedOfficers {
     var DepartmentID: String? = null
     var DepartmentName : String? = null
     var EmployeeCode : String? = null

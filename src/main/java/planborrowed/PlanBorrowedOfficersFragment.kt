@@ -1,4 +1,4 @@
-package brirebex
+package planborrowed
 
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -25,7 +25,7 @@ import vn.com.cyretro.sisap.enties.TeacherLinkAccount
 import vn.com.cyretro.sisap.enties.devicev2.Employee
 import vn.com.cyretro.sisap.enties.devicev2.InsertUpdateSuccess
 import vn.com.cyretro.sisap.enties.news.NoData
-import vn.com.cyretro.sisap.enties.reponse.BrireBexOfficers
+import vn.com.cyretro.sisap.enties.reponse.PlanBorrowedOfficers
 import vn.com.cyretro.sisap.utils.MISACache
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.view.misaidv2.searchadvancecompany.itembinder.ItemNoDataSearchCompany
@@ -34,12 +34,12 @@ import vn.com.cyretro.sisap.view.teacher.common.devicev2.officersdevice.borrowed
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 import vn.com.cyretro.sisapteacher.R
 
-class BrireBexOfficersFragment :BaseListFragment2<BrireBexOfficersPresenter>(), BrireBexOfficersView,
+class PlanBorrowedOfficersFragment :BaseListFragment2<PlanBorrowedOfficersPresenter>(), PlanBorrowedOfficersView,
     CalendarOfficersDeviceWeekLayout.DateSelectedListener, EldeTiaAdapter.OfficerClickListener {
     private var calendarWeekLayout: CalendarOfficersDeviceWeekLayout? = null
     private var progressDialog: LoadingDialog? = null
     private var teacherLinkAccount: TeacherLinkAccount? = null
-    private var brireBexOfficers: ArrayList<BrireBexOfficers>? = null
+    private var planBorrowedOfficers: ArrayList<PlanBorrowedOfficers>? = null
     private var registrationParam: GetEmployeeRegistrationEquipmentParam = GetEmployeeRegistrationEquipmentParam()
 
     private var searchKeyword: String = ""
@@ -50,26 +50,26 @@ class BrireBexOfficersFragment :BaseListFragment2<BrireBexOfficersPresenter>(), 
          * The calendar comes from the host; without it, loadData sends a null date and no date
          * listener is attached.
          */
-        fun newInstance(ccvCalendarOfficersDevice: CalendarOfficersDeviceWeekLayout) : BrireBexOfficersFragment{
-            val fragment = BrireBexOfficersFragment()
+        fun newInstance(ccvCalendarOfficersDevice: CalendarOfficersDeviceWeekLayout) : PlanBorrowedOfficersFragment{
+            val fragment = PlanBorrowedOfficersFragment()
             fragment.setCalendarWeekLayout(ccvCalendarOfficersDevice)
 
             return fragment
         }
     }
-    fun getBrireBexOfficers(): ArrayList<BrireBexOfficers>? {
-        return brireBexOfficers
+    fun getPlanBorrowedOfficers(): ArrayList<PlanBorrowedOfficers>? {
+        return planBorrowedOfficers
     }
 
-    override fun showBrireBexOfficers(brireBexOfficers: ArrayList<BrireBexOfficers>?) {
+    override fun showPlanBorrowedOfficers(planBorrowedOfficers: ArrayList<PlanBorrowedOfficers>?) {
         try {
             setLoading(false)
             // Keep the unfiltered list so the search watcher can rebuild rows from it.
-            this.brireBexOfficers = brireBexOfficers
+            this.planBorrowedOfficers = planBorrowedOfficers
             progressDialog?.dismiss()
             lnNoDataBrireBex.visibility = View.GONE
             items.clear()
-            brireBexOfficers?.let { items.addAll(it) }
+            planBorrowedOfficers?.let { items.addAll(it) }
             adapter.notifyDataSetChanged()
             if (!MISACommon.isNullOrEmpty(searchKeyword)) searchWatcher?.afterTextChanged(Editable.Factory.getInstance().newEditable(searchKeyword))
         } catch (e: Exception) {
@@ -78,7 +78,7 @@ class BrireBexOfficersFragment :BaseListFragment2<BrireBexOfficersPresenter>(), 
     }
 
     override fun setAdapter(multiTypeAdapter: MultiTypeAdapter?) {
-        multiTypeAdapter?.register(BrireBexOfficers::class.java, EldeTiaAdapter(this))
+        multiTypeAdapter?.register(PlanBorrowedOfficers::class.java, EldeTiaAdapter(this))
         multiTypeAdapter?.register(NoData::class.java, ItemNoDataSearchCompany())
     }
 
@@ -188,11 +188,11 @@ class BrireBexOfficersFragment :BaseListFragment2<BrireBexOfficersPresenter>(), 
              // A blank query restores the full cached list; otherwise both name and query are
              // stripped of Vietnamese diacritics and upper-cased before a substring match.
              if (!MISACommon.isNullOrEmpty(s.toString())) {
-                 var listData = ArrayList<BrireBexOfficers>()
+                 var listData = ArrayList<PlanBorrowedOfficers>()
                  listData.clear()
                  // Filtering always runs on the last list the server returned, not on the rows
                  // shown now, so each keystroke starts from the full list.
-                 for (plan in getBrireBexOfficers().orEmpty()) {
+                 for (plan in getPlanBorrowedOfficers().orEmpty()) {
                      if (MISACommon.removeVietnameseSign(plan.fullName)
                              .uppercase(Locale.getDefault())
                              .contains(
@@ -218,7 +218,7 @@ class BrireBexOfficersFragment :BaseListFragment2<BrireBexOfficersPresenter>(), 
                  adapter.notifyDataSetChanged()
              } else {
                  items.clear()
-                 getBrireBexOfficers()?.let { items.addAll(it) }
+                 getPlanBorrowedOfficers()?.let { items.addAll(it) }
                  adapter.notifyDataSetChanged()
              }
          }
@@ -263,8 +263,8 @@ class BrireBexOfficersFragment :BaseListFragment2<BrireBexOfficersPresenter>(), 
         EventBus.getDefault().unregister(this)
     }
 
-    override fun createPresenter(): BrireBexOfficersPresenter =
-        BrireBexOfficersPresenter(this)
+    override fun createPresenter(): PlanBorrowedOfficersPresenter =
+        PlanBorrowedOfficersPresenter(this)
 
     override fun initViews(view: View?) {
         // Registered here and unregistered in onDestroy, so InsertUpdateSuccess events reload the
@@ -307,7 +307,7 @@ class BrireBexOfficersFragment :BaseListFragment2<BrireBexOfficersPresenter>(), 
         super.onDestroyView()
     }
 
-    override fun onItemClick(data: BrireBexOfficers?) {
+    override fun onItemClick(data: PlanBorrowedOfficers?) {
         try {
             val item = data!!
             var intent = Intent(activity, BorrowedAndPayBackDeviceActivity::class.java)
