@@ -18,7 +18,7 @@ import app.base.PagedListFragment
 import app.notification.adapters.ShimmerNotificationAdapter
 import app.ui.disableTemporarily
 import widget.LoadingDialog
-import telnevio.TelneVioAdapter
+import returnequipment.ReturnEquipmentAdapter
 import kotlinx.android.synthetic.main.fragment_history_pay_back.*
 import shimmer.ShimmerPlaceholder
 import vn.com.cyretro.sisap.enties.EquipmentReturns
@@ -69,7 +69,7 @@ class PayBackHistoryFragment : PagedListFragment<PayBackPresenter, ServiceResult
     }
 
     override fun bindAdapter(adapter: MultiTypeAdapter?) {
-        adapter?.register(EquipmentReturns::class.java, TelneVioAdapter() {
+        adapter?.register(EquipmentReturns::class.java, ReturnEquipmentAdapter() {
             // A row that is ticked twice is added twice, but onUnPayBackClick filters on isChoose,
             // and remove drops only the first matching entry.
             if (it?.isChoose == true) {

@@ -18,7 +18,7 @@ import vn.com.cyretro.sisap.enties.EventReloadPayBackDevice
 import vn.com.cyretro.sisap.enties.GetAllEquipmentNeedReturnParam
 import vn.com.cyretro.sisap.enties.ListOrderEquipment
 import vn.com.cyretro.sisap.enties.ReturnForOrder
-import vn.com.cyretro.sisap.enties.SaveTelneVioParam
+import vn.com.cyretro.sisap.enties.SaveReturnEquipmentParam
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount
 import vn.com.cyretro.sisap.enties.devicev2.Employee
 import vn.com.cyretro.sisap.enties.devicev2.GetAllEquipmentNeedReturnResponse
@@ -32,7 +32,7 @@ import widget.LoadingDialog
 import java.util.Date
 import kotlin.math.roundToInt
 
-class PayBackOfficersFragment : BaseListFragment2<PayBackPresenter>(), TelneVioView {
+class PayBackOfficersFragment : BaseListFragment2<PayBackPresenter>(), ReturnEquipmentView {
 
     private var selectedDate: Date? = null
     private var progressDialog: LoadingDialog? = null
@@ -76,7 +76,7 @@ class PayBackOfficersFragment : BaseListFragment2<PayBackPresenter>(), TelneVioV
         if (listChoose.size > 0) {
             val listChooseString = GsonHelper.getGson().toJson(listChoose)
             Log.d(javaClass.simpleName, "listChoose: $listChooseString")
-            val param = SaveTelneVioParam()
+            val param = SaveReturnEquipmentParam()
             var isErrorQuantityReturn = false
             val listRequestOrderEquipment: ArrayList<ReturnForOrder> = arrayListOf()
             // eqV2SchoolYear takes priority, and schoolYear is used only when it is exactly 0.
@@ -86,67 +86,67 @@ class PayBackOfficersFragment : BaseListFragment2<PayBackPresenter>(), TelneVioV
                 param.schoolYear = teacherLinkAccount?.schoolYear
             }
             param.organizationId = teacherLinkAccount?.organizationID
-            val listTelneVio: ArrayList<ReturnPayBack> = arrayListOf()
+            val listReturnEquipment: ArrayList<ReturnPayBack> = arrayListOf()
             if (listChoose.isNotEmpty()) {
                 listChoose.forEach { equipment ->
                     val listReturnForOrderUpdate: ArrayList<ReturnForOrder> = arrayListOf()
                     val listReturnForOrder: ArrayList<ReturnForOrder> = arrayListOf()
-                    val telneVio = ReturnPayBack()
-                    telneVio.currentQuantityReturn = equipment?.currentQuantityReturn
-                    telneVio.employeeID = equipment?.employeeID
-                    telneVio.employeeName = equipment?.employeeName
-                    telneVio.entityState = 1
-                    telneVio.equipmentCategoryCode = equipment?.equipmentCategoryCode
-                    telneVio.equipmentCategoryName = equipment?.equipmentCategoryName
-                    telneVio.equipmentCategoryID = equipment?.equipmentCategoryID
-                    telneVio.equipmentID = equipment?.equipmentID
-                    telneVio.equipmentCode = equipment?.equipmentCode
-                    telneVio.IsManagementDetail = equipment?.IsManagementDetail
-                    telneVio.listOrder = equipment?.listOrder
+                    val returnEquipment = ReturnPayBack()
+                    returnEquipment.currentQuantityReturn = equipment?.currentQuantityReturn
+                    returnEquipment.employeeID = equipment?.employeeID
+                    returnEquipment.employeeName = equipment?.employeeName
+                    returnEquipment.entityState = 1
+                    returnEquipment.equipmentCategoryCode = equipment?.equipmentCategoryCode
+                    returnEquipment.equipmentCategoryName = equipment?.equipmentCategoryName
+                    returnEquipment.equipmentCategoryID = equipment?.equipmentCategoryID
+                    returnEquipment.equipmentID = equipment?.equipmentID
+                    returnEquipment.equipmentCode = equipment?.equipmentCode
+                    returnEquipment.IsManagementDetail = equipment?.IsManagementDetail
+                    returnEquipment.listOrder = equipment?.listOrder
                     // A missing maxOrderDate falls back to today, so the server always receives a
                     // date.
                     if (equipment?.maxOrderDate != null) {
-                        telneVio.maxOrderDate = equipment.maxOrderDate
+                        returnEquipment.maxOrderDate = equipment.maxOrderDate
                     } else {
-                        telneVio.maxOrderDate = MISACommon.getCurrentDay()
+                        returnEquipment.maxOrderDate = MISACommon.getCurrentDay()
                     }
-                    telneVio.numberOfAvailable = equipment?.numberOfAvailable
+                    returnEquipment.numberOfAvailable = equipment?.numberOfAvailable
                     // Values the user typed (numberInput*) override the loaded figures. When
                     // detailPayBackDevice is null, none of the four quantities is set here.
                     if (equipment?.detailPayBackDevice != null) {
                         if (equipment.detailPayBackDevice?.numberInputQuantityReturn != null) {
-                            telneVio.quantityReturn =
+                            returnEquipment.quantityReturn =
                                 equipment.detailPayBackDevice?.numberInputQuantityReturn
                         } else {
-                            telneVio.quantityReturn =
+                            returnEquipment.quantityReturn =
                                 equipment.detailPayBackDevice?.quantityReturn
                         }
                         if (equipment.detailPayBackDevice?.numberInputOfConsumed != null) {
-                            telneVio.numberOfConsumed =
+                            returnEquipment.numberOfConsumed =
                                 equipment.detailPayBackDevice?.numberInputOfConsumed
                         } else {
-                            telneVio.numberOfConsumed = equipment.numberOfConsumed
+                            returnEquipment.numberOfConsumed = equipment.numberOfConsumed
                         }
                         if (equipment.detailPayBackDevice?.numberInputOfDamage != null) {
-                            telneVio.numberOfDamage =
+                            returnEquipment.numberOfDamage =
                                 equipment.detailPayBackDevice?.numberInputOfDamage
                         } else {
-                            telneVio.numberOfDamage = equipment.numberOfDamage
+                            returnEquipment.numberOfDamage = equipment.numberOfDamage
                         }
                         if (equipment.detailPayBackDevice?.numberInputOfLost != null) {
-                            telneVio.numberOfLost =
+                            returnEquipment.numberOfLost =
                                 equipment.detailPayBackDevice?.numberInputOfLost
                         } else {
-                            telneVio.numberOfLost = equipment.numberOfLost
+                            returnEquipment.numberOfLost = equipment.numberOfLost
                         }
                     }
-                    telneVio.organizationID = equipment?.organizationID
+                    returnEquipment.organizationID = equipment?.organizationID
                     // Every item in one save shares the same return date: the date the fragment
                     // was opened with, or today.
                     if (selectedDate != null) {
-                        telneVio.returnDate = selectedDate
+                        returnEquipment.returnDate = selectedDate
                     } else {
-                        telneVio.returnDate = MISACommon.getCurrentDay()
+                        returnEquipment.returnDate = MISACommon.getCurrentDay()
                     }
 
                     // listOrder is a JSON array string of the orders this equipment was lent
@@ -155,7 +155,7 @@ class PayBackOfficersFragment : BaseListFragment2<PayBackPresenter>(), TelneVioV
                     val typeToken = object : TypeToken<ArrayList<ListOrderEquipment>>() {}.type
                     val listOrderEquipment: ArrayList<ListOrderEquipment> =
                         GsonHelper.getGson().fromJson(equipment?.listOrder, typeToken)
-                    val value = telneVio.quantityReturn ?: 0F
+                    val value = returnEquipment.quantityReturn ?: 0F
                     // Rounds to two decimals so float noise does not leak into the split, e.g.
                     // 2.345 -> 234.5 -> 235 -> 2.35.
                     val quantityReturn = (value * 100).roundToInt() / 100F
@@ -189,26 +189,26 @@ class PayBackOfficersFragment : BaseListFragment2<PayBackPresenter>(), TelneVioV
                     }
                     // A single zero quantity among the selected items blocks the whole save, not
                     // just that item.
-                    if (telneVio.quantityReturn == 0F) {
+                    if (returnEquipment.quantityReturn == 0F) {
                         isErrorQuantityReturn = true
                     }
                     if (listReturnForOrder.isNotEmpty() && listReturnForOrder.size > 0) {
                         // The per-equipment split is stored on the item itself, while
                         // listRequestOrderEquipment carries the same rows for the whole request.
-                        telneVio.returnForOrder = (GsonHelper.getGson().toJson(listReturnForOrder))
+                        returnEquipment.returnForOrder = (GsonHelper.getGson().toJson(listReturnForOrder))
                     }
-                    telneVio.returnID = equipment?.returnID
-                    telneVio.roomID = equipment?.roomID
-                    telneVio.roomName = equipment?.roomName
-                    telneVio.schoolYear = equipment?.schoolYear
-                    telneVio.stringOldData = equipment?.stringOldData
-                    telneVio.unitName = equipment?.unitName
-                    listTelneVio.add(telneVio)
+                    returnEquipment.returnID = equipment?.returnID
+                    returnEquipment.roomID = equipment?.roomID
+                    returnEquipment.roomName = equipment?.roomName
+                    returnEquipment.schoolYear = equipment?.schoolYear
+                    returnEquipment.stringOldData = equipment?.stringOldData
+                    returnEquipment.unitName = equipment?.unitName
+                    listReturnEquipment.add(returnEquipment)
                 }
                 if (listRequestOrderEquipment.isNotEmpty() && listRequestOrderEquipment.size > 0) {
                     param.orderUpdate = (GsonHelper.getGson().toJson(listRequestOrderEquipment))
                 }
-                param.returns = (GsonHelper.getGson().toJson(listTelneVio))
+                param.returns = (GsonHelper.getGson().toJson(listReturnEquipment))
                 // The payload is built in full before this check, but nothing is sent while any
                 // quantity is zero.
                 if (isErrorQuantityReturn) {
@@ -217,7 +217,7 @@ class PayBackOfficersFragment : BaseListFragment2<PayBackPresenter>(), TelneVioV
                     progressDialog?.show()
                     val listEventString = GsonHelper.getGson().toJson(param)
                     Log.d(javaClass.simpleName, "addEvent: $listEventString")
-                    presenter.saveTelneVio(param)
+                    presenter.saveReturnEquipment(param)
                 }
             } else {
                 MISACommon.showToastWarning(activity, "Vui lòng chọn ít nhất 1 thiết bị để ghi trả")

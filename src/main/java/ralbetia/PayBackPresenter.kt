@@ -6,7 +6,7 @@ import mainthread.MainScheduler
 import observer.ResultObserver
 import schedulers.IoScheduler
 import vn.com.cyretro.sisap.enties.GetAllEquipmentNeedReturnParam
-import vn.com.cyretro.sisap.enties.SaveTelneVioParam
+import vn.com.cyretro.sisap.enties.SaveReturnEquipmentParam
 import vn.com.cyretro.sisap.enties.param.ServiceResult
 import vn.com.cyretro.sisap.utils.CommonEnum
 import vn.com.cyretro.sisap.utils.MISACache
@@ -14,7 +14,7 @@ import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.enties.devicev2.GetAllEquipmentNeedReturnResponse
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 
-class PayBackPresenter(view: TelneVioView) : BasePresenter<TelneVioView>(view) {
+class PayBackPresenter(view: ReturnEquipmentView) : BasePresenter<ReturnEquipmentView>(view) {
 
     /**
      * Loads equipment still to be returned for the filter and reports back to the view on the main
@@ -78,10 +78,10 @@ class PayBackPresenter(view: TelneVioView) : BasePresenter<TelneVioView>(view) {
      * Sends the built return request. A server message takes priority, then the Exception error
      * code, and any other failure falls to the generic error.
      */
-    fun saveTelneVio(param: SaveTelneVioParam) {
+    fun saveReturnEquipment(param: SaveReturnEquipmentParam) {
         try {
             val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
-            SisapApiService.getInstance().saveTelneVio(param, companyCode)
+            SisapApiService.getInstance().saveReturnEquipment(param, companyCode)
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
                 .subscribe(object : ResultObserver<ServiceResult>() {

@@ -61,7 +61,7 @@ import vn.com.cyretro.sisap.enties.GetRoomRegistrationByEmployeeParam;
 import vn.com.cyretro.sisap.enties.GetRoomRegistrationByRoomParam;
 import vn.com.cyretro.sisap.enties.GetSubjectByClassStudentPortalParam;
 import vn.com.cyretro.sisap.enties.SaveEquipmentOrderParam;
-import vn.com.cyretro.sisap.enties.SaveTelneVioParam;
+import vn.com.cyretro.sisap.enties.SaveReturnEquipmentParam;
 import vn.com.cyretro.sisap.enties.SubmitedHomeWorkParam;
 import vn.com.cyretro.sisap.enties.TeacherAccountParam;
 import vn.com.cyretro.sisap.enties.TeacherFollowParam;
@@ -107,7 +107,7 @@ import vn.com.cyretro.sisap.enties.param.CheckClientVersionSupportV2Param;
 import vn.com.cyretro.sisap.enties.param.CheckEquipmentRegisterParam;
 import vn.com.cyretro.sisap.enties.param.CheckExistEquipmentRegistrationParam;
 import vn.com.cyretro.sisap.enties.param.CheckExistRoomRegistrationParam;
-import vn.com.cyretro.sisap.enties.param.CheckTelneVioParam;
+import vn.com.cyretro.sisap.enties.param.CheckReturnEquipmentParam;
 import vn.com.cyretro.sisap.enties.param.CodeForgotTeacherParam;
 import vn.com.cyretro.sisap.enties.param.ConfirmAgreementLicenseParam;
 import vn.com.cyretro.sisap.enties.param.ContactParameter;
@@ -296,8 +296,8 @@ public class SisapApiService extends BaseApiClient {
         return api.checkStudent(param, companyCode);
     }
 
-    public Observable<ServiceResult> checkTelneVio(CheckTelneVioParam param, String companyCode) {
-        return api.checkTelneVio(param, companyCode);
+    public Observable<ServiceResult> checkReturnEquipment(CheckReturnEquipmentParam param, String companyCode) {
+        return api.checkReturnEquipment(param, companyCode);
     }
 
     public Observable<ServiceResult> cloneEquipmentWeek(CloneEquipmentWeekParam param, String companyCode) {
@@ -1016,8 +1016,8 @@ public class SisapApiService extends BaseApiClient {
         return api.saveSwitchPushNotification(param, companyCode);
     }
 
-    public Observable<ServiceResult> saveTelneVio(SaveTelneVioParam param, String companyCode) {
-        return api.saveTelneVio(param, companyCode);
+    public Observable<ServiceResult> saveReturnEquipment(SaveReturnEquipmentParam param, String companyCode) {
+        return api.saveReturnEquipment(param, companyCode);
     }
 
     public Observable<ServiceResult> selectLocationInfoByName(SelectLocationInfoByLocaionNameParam param) {

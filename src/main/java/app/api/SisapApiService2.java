@@ -74,7 +74,7 @@ import vn.com.cyretro.sisap.enties.GetSubjectByClassStudentPortalParam;
 import vn.com.cyretro.sisap.enties.RegisterEventParam;
 import vn.com.cyretro.sisap.enties.RemoveEventParam;
 import vn.com.cyretro.sisap.enties.SaveEquipmentOrderParam;
-import vn.com.cyretro.sisap.enties.SaveTelneVioParam;
+import vn.com.cyretro.sisap.enties.SaveReturnEquipmentParam;
 import vn.com.cyretro.sisap.enties.SubmitedHomeWorkParam;
 import vn.com.cyretro.sisap.enties.TeacherAccountParam;
 import vn.com.cyretro.sisap.enties.TeacherFollowParam;
@@ -145,7 +145,7 @@ import vn.com.cyretro.sisap.enties.param.CheckClientVersionSupportV2Param;
 import vn.com.cyretro.sisap.enties.param.CheckEquipmentRegisterParam;
 import vn.com.cyretro.sisap.enties.param.CheckExistEquipmentRegistrationParam;
 import vn.com.cyretro.sisap.enties.param.CheckExistRoomRegistrationParam;
-import vn.com.cyretro.sisap.enties.param.CheckTelneVioParam;
+import vn.com.cyretro.sisap.enties.param.CheckReturnEquipmentParam;
 import vn.com.cyretro.sisap.enties.param.CodeForgotTeacherParam;
 import vn.com.cyretro.sisap.enties.param.ConfirmAgreementLicenseParam;
 import vn.com.cyretro.sisap.enties.param.ContactParameter;
@@ -338,7 +338,7 @@ public interface SisapApiService2 {
     Observable<ServiceResult> checkStudent(@Body StudentCheckParameter param, @Header("CompanyCode") String companyCode);
 
     @POST("checkTelneVio")
-    Observable<ServiceResult> checkTelneVio(@Body CheckTelneVioParam param, @Header("CompanyCode") String companyCode);
+    Observable<ServiceResult> checkReturnEquipment(@Body CheckReturnEquipmentParam param, @Header("CompanyCode") String companyCode);
 
     @POST("cloneEquipmentWeek")
     Observable<ServiceResult> cloneEquipmentWeek(@Body CloneEquipmentWeekParam param, @Header("CompanyCode") String companyCode);
@@ -1019,7 +1019,7 @@ public interface SisapApiService2 {
     Observable<ServiceResult> saveSwitchPushNotification(@Body SaveSwitchPushNotificationParam param, @Header("CompanyCode") String companyCode);
 
     @POST("saveTelneVio")
-    Observable<ServiceResult> saveTelneVio(@Body SaveTelneVioParam param, @Header("CompanyCode") String companyCode);
+    Observable<ServiceResult> saveReturnEquipment(@Body SaveReturnEquipmentParam param, @Header("CompanyCode") String companyCode);
 
     @POST("selectLocationInfoByName")
     Observable<ServiceResult> selectLocationInfoByName(@Body SelectLocationInfoByLocaionNameParam param);

@@ -21,7 +21,7 @@ import feed.callbacks.NewFeedListener;
 import vn.com.cyretro.sisap.enties.Notification;
 import vn.com.cyretro.sisap.enties.datanewfeed.dataresult.NewFeedRespone;
 import vn.com.cyretro.sisap.enties.param.CheckEquipmentRegisterParam;
-import vn.com.cyretro.sisap.enties.param.CheckTelneVioParam;
+import vn.com.cyretro.sisap.enties.param.CheckReturnEquipmentParam;
 import vn.com.cyretro.sisap.enties.param.CheckExistEquipmentRegistrationParam;
 import vn.com.cyretro.sisap.enties.param.CheckExistEquipmentRegistrationRes;
 import vn.com.cyretro.sisap.enties.param.CheckExistRoomRegistrationParam;
@@ -189,9 +189,9 @@ public class FeedPresenter extends BasePresenter<NewFeedListener> {
      * Only the string "true" reloads the feed, and any other non-empty or empty data shows an
      * error. A failed status makes no view call, while a network error reloads the feed.
      */
-    public void checkTelneVio(CheckTelneVioParam checkTelneVioParam) {
+    public void checkReturnEquipment(CheckReturnEquipmentParam checkReturnEquipmentParam) {
         try {
-            SisapApiService.getInstance().checkTelneVio(checkTelneVioParam, MISACache.getInstance().getStringValue("COMPANY_CODE"))
+            SisapApiService.getInstance().checkReturnEquipment(checkReturnEquipmentParam, MISACache.getInstance().getStringValue("COMPANY_CODE"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                         @Override

@@ -35,7 +35,7 @@ import vn.com.cyretro.sisap.enties.notification.CountNotificationParam;
 import vn.com.cyretro.sisap.enties.param.CheckClientVersionSupportV2Param;
 import vn.com.cyretro.sisap.enties.param.CheckClientVersionSupportV2Response;
 import vn.com.cyretro.sisap.enties.param.CheckEquipmentRegisterParam;
-import vn.com.cyretro.sisap.enties.param.CheckTelneVioParam;
+import vn.com.cyretro.sisap.enties.param.CheckReturnEquipmentParam;
 import vn.com.cyretro.sisap.enties.param.CheckExistEquipmentRegistrationParam;
 import vn.com.cyretro.sisap.enties.param.CheckExistEquipmentRegistrationRes;
 import vn.com.cyretro.sisap.enties.param.CheckExistRoomRegistrationParam;
@@ -1063,9 +1063,9 @@ public class DashboardPresenter extends BasePresenter<HomeView> {
         });
     }
 
-    public void checkTelneVio(CheckTelneVioParam checkTelneVioParam) {
+    public void checkReturnEquipment(CheckReturnEquipmentParam checkReturnEquipmentParam) {
         try {
-            SisapApiService.getInstance().checkTelneVio(checkTelneVioParam, MISACache.getInstance().getStringValue("COMPANY_CODE")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
+            SisapApiService.getInstance().checkReturnEquipment(checkReturnEquipmentParam, MISACache.getInstance().getStringValue("COMPANY_CODE")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
                 public void onNext(ServiceResult serviceResult) {
                     if (getView() != null) {

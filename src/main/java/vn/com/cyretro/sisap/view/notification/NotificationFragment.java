@@ -45,7 +45,7 @@ import vn.com.cyretro.sisap.enties.notification.NotificationReload;
 import vn.com.cyretro.sisap.enties.notification.ReloadNotificationList;
 import vn.com.cyretro.sisap.enties.notification.UpdateNotificationIsRead;
 import vn.com.cyretro.sisap.enties.param.CheckEquipmentRegisterParam;
-import vn.com.cyretro.sisap.enties.param.CheckTelneVioParam;
+import vn.com.cyretro.sisap.enties.param.CheckReturnEquipmentParam;
 import vn.com.cyretro.sisap.enties.param.CheckExistEquipmentRegistrationParam;
 import vn.com.cyretro.sisap.enties.param.CheckExistEquipmentRegistrationRes;
 import vn.com.cyretro.sisap.enties.param.CheckExistRoomRegistrationParam;
@@ -610,9 +610,9 @@ public class NotificationFragment extends PagedListFragment<FeedPresenter, Servi
                     // Both constants share this case, so the inner check decides which check the
                     // presenter runs and which parameter class the JSON is decoded into.
                     if(notificationType == CommonEnum.EnumNotifyType.NOTIFICATION_RETURN_EQUIPMENT) {
-                        CheckTelneVioParam checkTelneVioParam = GsonHelper.getInstance().fromJson(extraData.getCheckExistParam(),
-                                CheckTelneVioParam.class);
-                        presenter.checkTelneVio(checkTelneVioParam);
+                        CheckReturnEquipmentParam checkReturnEquipmentParam = GsonHelper.getInstance().fromJson(extraData.getCheckExistParam(),
+                                CheckReturnEquipmentParam.class);
+                        presenter.checkReturnEquipment(checkReturnEquipmentParam);
                     } else {
                         // Kiểm tra xem thiết bị đã được tạo phiếu mượn chưa
                         CheckEquipmentRegisterParam checkEquipmentRegisterParam = GsonHelper.getInstance().fromJson(extraData.getCheckExistParam(),

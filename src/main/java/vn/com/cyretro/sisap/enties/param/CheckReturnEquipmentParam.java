@@ -1,6 +1,6 @@
 package vn.com.cyretro.sisap.enties.param;
 
-public class CheckTelneVioParam {
+public class CheckReturnEquipmentParam {
     /**
      * All equipment returns are sent together as one string.
      */

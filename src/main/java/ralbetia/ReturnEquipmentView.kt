@@ -7,7 +7,7 @@ import vn.com.cyretro.sisap.enties.devicev2.GetAllEquipmentNeedReturnResponse
 /**
  * Display operations for equipment awaiting return; showEquipments accepts null data.
  */
-interface TelneVioView: LoadingView {
+interface ReturnEquipmentView: LoadingView {
     fun showEquipments(data: ArrayList<GetAllEquipmentNeedReturnResponse>?)
     fun onReturnFailed()
     fun hideProgress()

@@ -1,4 +1,4 @@
-package telnevio
+package returnequipment
 
 import adapter.BaseAdapter2
 import android.annotation.SuppressLint
@@ -19,9 +19,9 @@ import vn.com.cyretro.sisapteacher.R
  * Lists returned equipment with a toggle; selection is stored on the item itself so it survives
  * recycling.
  */
-class TelneVioAdapter(
+class ReturnEquipmentAdapter(
     var onItemClickListener: ((EquipmentReturns) -> Unit)?
-) : BaseAdapter2<EquipmentReturns, TelneVioAdapter.EquipmentViewHolder>() {
+) : BaseAdapter2<EquipmentReturns, ReturnEquipmentAdapter.EquipmentViewHolder>() {
 
     class EquipmentViewHolder(
         itemView: View,
@@ -75,10 +75,10 @@ class TelneVioAdapter(
                 (item.quantityReturn?.toInt() ?: 0).toString()
         }
         holder.itemView.findViewById<ImageView>(ViewIds.ivChoose).setOnClickListener {
-            onCheckClick(item, holder, this@TelneVioAdapter, it)
+            onCheckClick(item, holder, this@ReturnEquipmentAdapter, it)
         }
         holder.itemView.setOnClickListener {
-            onRowClick(item, holder, this@TelneVioAdapter, it)
+            onRowClick(item, holder, this@ReturnEquipmentAdapter, it)
         }
     }
 
@@ -94,7 +94,7 @@ class TelneVioAdapter(
 
     companion object {
         @SuppressLint("SetTextI18n", "UseCompatLoadingForDrawables")
-        private fun onRowClick(item: EquipmentReturns, holder: EquipmentViewHolder, telneVioAdapter: TelneVioAdapter, it: View?) {
+        private fun onRowClick(item: EquipmentReturns, holder: EquipmentViewHolder, returnEquipmentAdapter: ReturnEquipmentAdapter, it: View?) {
             // isCheckChooseDevice and isChoose are kept opposite; a tap flips both and redraws the
             // icon.
             if (item.isCheckChooseDevice) {
@@ -116,14 +116,14 @@ class TelneVioAdapter(
             }
             // The listener gets the item after its flags are updated, so it sees the new
             // selection.
-            telneVioAdapter.onItemClickListener?.invoke(item)
+            returnEquipmentAdapter.onItemClickListener?.invoke(item)
         }
 
         @SuppressLint("SetTextI18n", "UseCompatLoadingForDrawables")
         private fun onCheckClick(
             item: EquipmentReturns,
             holder: EquipmentViewHolder,
-            telneVioAdapter: TelneVioAdapter,
+            returnEquipmentAdapter: ReturnEquipmentAdapter,
             it: View?
         ) {
 
@@ -145,7 +145,7 @@ class TelneVioAdapter(
                         holder.itemView.context.resources.getDrawable(R.drawable.ic_un_choose)
                     )
             }
-            telneVioAdapter.onItemClickListener?.invoke(item)
+            returnEquipmentAdapter.onItemClickListener?.invoke(item)
         }
     }
 
