@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.borrow2.EldeTiaFragment;
 import app.ids.ViewIds;
-import ralbetia.PayBackOfficersFragment;
+import paybackofficers.PayBackOfficersFragment;
 import vn.com.cyretro.sisap.enties.devicev2.GetAllEquipmentNeedReturnResponse;
 import vn.com.cyretro.sisap.enties.devicev2.Employee;
 import vn.com.cyretro.sisap.enties.reponse.EldeTia;

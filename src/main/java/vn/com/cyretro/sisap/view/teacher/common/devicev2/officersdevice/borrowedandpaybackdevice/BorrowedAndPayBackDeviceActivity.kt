@@ -10,7 +10,7 @@ import app.borrow.DeviceStatusView
 import app.borrow2.EldeTiaFragment
 import app.ui.disableTemporarily
 import com.google.gson.reflect.TypeToken
-import ralbetia.PayBackOfficersFragment
+import paybackofficers.PayBackOfficersFragment
 import kotlinx.android.synthetic.main.activity_borrowed_and_pay_back_device.*
 import payback.PayBackHistoryFragment
 import vn.com.cyretro.sisap.customview.CustomToolbar

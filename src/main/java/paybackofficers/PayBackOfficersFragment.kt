@@ -1,4 +1,4 @@
-package ralbetia
+package paybackofficers
 
 import me.drakeet.multitype.MultiTypeAdapter
 import android.os.Bundle

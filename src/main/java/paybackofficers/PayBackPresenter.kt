@@ -1,4 +1,4 @@
-package ralbetia
+package paybackofficers
 
 import app.api.SisapApiService
 import app.base.BasePresenter

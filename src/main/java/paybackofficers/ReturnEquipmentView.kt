@@ -1,4 +1,4 @@
-package ralbetia
+package paybackofficers
 
 import java.util.ArrayList
 import app.base.LoadingView

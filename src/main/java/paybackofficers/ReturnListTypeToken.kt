@@ -1,4 +1,4 @@
-package ralbetia
+package paybackofficers
 
 import com.google.gson.reflect.TypeToken
 import vn.com.cyretro.sisap.enties.devicev2.GetAllEquipmentNeedReturnResponse
