@@ -12,7 +12,7 @@ import app.tabs.TabPagerAdapter
 import app.widget.Loading
 import app.schoolfee.NotEnoughSchoolFeeFragment
 import com.google.gson.reflect.TypeToken
-import evvitra.StatisticPaymentFragment
+import statisticpaymentallperiod.StatisticPaymentFragment
 import kotlinx.android.synthetic.main.activity_detail_statistic_schoofee.*
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.ChartStatisticSchoolFee
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetDetailStatisticPaymentOfStudentForTeacherAllPeriod

@@ -1,4 +1,4 @@
-package evvitra
+package statisticpaymentallperiod
 
 import app.base.LoadingView
 

@@ -1,4 +1,4 @@
-package evvitra
+package statisticpaymentallperiod
 
 import android.content.Context
 import app.base.BasePresenter

@@ -1,4 +1,4 @@
-package evvitra
+package statisticpaymentallperiod
 
 import android.annotation.SuppressLint
 import android.os.Bundle
