@@ -61,7 +61,7 @@ import vn.com.cyretro.sisap.enties.GetRoomRegistrationByEmployeeParam;
 import vn.com.cyretro.sisap.enties.GetRoomRegistrationByRoomParam;
 import vn.com.cyretro.sisap.enties.GetSubjectByClassStudentPortalParam;
 import vn.com.cyretro.sisap.enties.SaveEquipmentOrderParam;
-import vn.com.cyretro.sisap.enties.SaveTelneVioParam;
+import vn.com.cyretro.sisap.enties.SaveReturnEquipmentParam;
 import vn.com.cyretro.sisap.enties.SubmitedHomeWorkParam;
 import vn.com.cyretro.sisap.enties.TeacherAccountParam;
 import vn.com.cyretro.sisap.enties.TeacherFollowParam;
@@ -107,7 +107,7 @@ import vn.com.cyretro.sisap.enties.param.CheckClientVersionSupportV2Param;
 import vn.com.cyretro.sisap.enties.param.CheckEquipmentRegisterParam;
 import vn.com.cyretro.sisap.enties.param.CheckExistEquipmentRegistrationParam;
 import vn.com.cyretro.sisap.enties.param.CheckExistRoomRegistrationParam;
-import vn.com.cyretro.sisap.enties.param.CheckTelneVioParam;
+import vn.com.cyretro.sisap.enties.param.CheckReturnEquipmentParam;
 import vn.com.cyretro.sisap.enties.param.CodeForgotTeacherParam;
 import vn.com.cyretro.sisap.enties.param.ConfirmAgreementLicenseParam;
 import vn.com.cyretro.sisap.enties.param.ContactParameter;
@@ -196,8 +196,8 @@ import vn.com.cyretro.sisap.enties.teacher.reminder.DetailReminderParam;
 import vn.com.cyretro.sisap.enties.teacher.reminder.GetListReminderParam;
 import vn.com.cyretro.sisap.enties.teacher.reminder.GetSemesterDateBySchoolYearParam;
 import vn.com.cyretro.sisap.enties.teacher.searchadvancecompany.SelectLocationInfoByLocaionNameParam;
-import vn.com.cyretro.sisap.enties.teacher.supervior.GetListMelneDexForSupervisorParam;
-import vn.com.cyretro.sisap.enties.teacher.supervior.GetMelneDexDetailParam;
+import vn.com.cyretro.sisap.enties.teacher.supervior.GetListStudentDiligenceForSupervisorParam;
+import vn.com.cyretro.sisap.enties.teacher.supervior.GetStudentDiligenceDetailParam;
 import vn.com.cyretro.sisap.enties.teacher.supervior.GetStudentAttendanceStatisticInfoParam;
 import vn.com.cyretro.sisap.enties.teacher.teacherpreschool.ClassPreParam;
 import vn.com.cyretro.sisap.enties.teacher.teacherpreschool.MNTeacherClassStatisticParam;
@@ -296,8 +296,8 @@ public class SisapApiService extends BaseApiClient {
         return api.checkStudent(param, companyCode);
     }
 
-    public Observable<ServiceResult> checkTelneVio(CheckTelneVioParam param, String companyCode) {
-        return api.checkTelneVio(param, companyCode);
+    public Observable<ServiceResult> checkReturnEquipment(CheckReturnEquipmentParam param, String companyCode) {
+        return api.checkReturnEquipment(param, companyCode);
     }
 
     public Observable<ServiceResult> cloneEquipmentWeek(CloneEquipmentWeekParam param, String companyCode) {
@@ -684,12 +684,12 @@ public class SisapApiService extends BaseApiClient {
         return api.getLookBackList(param, companyCode);
     }
 
-    public Observable<ServiceResult> getMelneDexDetail(GetMelneDexDetailParam param, String companyCode) {
-        return api.getMelneDexDetail(param, companyCode);
+    public Observable<ServiceResult> getStudentDiligenceDetail(GetStudentDiligenceDetailParam param, String companyCode) {
+        return api.getStudentDiligenceDetail(param, companyCode);
     }
 
-    public Observable<ServiceResult> getMelneDexListForSupervisor(GetListMelneDexForSupervisorParam param, String companyCode) {
-        return api.getMelneDexListForSupervisor(param, companyCode);
+    public Observable<ServiceResult> getStudentDiligenceListForSupervisor(GetListStudentDiligenceForSupervisorParam param, String companyCode) {
+        return api.getStudentDiligenceListForSupervisor(param, companyCode);
     }
 
     public Observable<ServiceResult> getMnCommentInWeek(MNCommentInWeekParameter param, String companyCode) {
@@ -1016,8 +1016,8 @@ public class SisapApiService extends BaseApiClient {
         return api.saveSwitchPushNotification(param, companyCode);
     }
 
-    public Observable<ServiceResult> saveTelneVio(SaveTelneVioParam param, String companyCode) {
-        return api.saveTelneVio(param, companyCode);
+    public Observable<ServiceResult> saveReturnEquipment(SaveReturnEquipmentParam param, String companyCode) {
+        return api.saveReturnEquipment(param, companyCode);
     }
 
     public Observable<ServiceResult> selectLocationInfoByName(SelectLocationInfoByLocaionNameParam param) {

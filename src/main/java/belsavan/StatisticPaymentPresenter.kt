@@ -1,8 +1,0 @@
-package belsavan
-
-import app.base.Presenter
-
-/**
- * Presenter contract for the payment statistic screen, with no extra methods.
- */
-interface StatisticPaymentPresenter : Presenter

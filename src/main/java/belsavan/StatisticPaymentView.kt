@@ -1,8 +1,0 @@
-package belsavan
-
-import app.base.LoadingView
-
-/**
- * View contract for the payment statistic screen, loading only.
- */
-interface StatisticPaymentView : LoadingView

@@ -1,0 +1,10 @@
+package statisticpaymentallperiod
+
+import app.base.LoadingView
+
+/**
+ * Adds nothing beyond LoadingView.
+ */
+interface StatisticPaymentView : LoadingView {
+
+}
