@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListFragment2
-import app.eldetia.EldeTiaAdapter
+import app.borrowedofficers.BorrowedOfficersAdapter
 import app.ui.disableTemporarily
 import widget.LoadingDialog
 import com.google.gson.reflect.TypeToken
@@ -35,7 +35,7 @@ import vn.com.cyretro.sisap.worker.network.GsonHelper
 import vn.com.cyretro.sisapteacher.R
 
 class BrireBexOfficersFragment :BaseListFragment2<BrireBexOfficersPresenter>(), BrireBexOfficersView,
-    CalendarOfficersDeviceWeekLayout.DateSelectedListener, EldeTiaAdapter.OfficerClickListener {
+    CalendarOfficersDeviceWeekLayout.DateSelectedListener, BorrowedOfficersAdapter.OfficerClickListener {
     private var calendarWeekLayout: CalendarOfficersDeviceWeekLayout? = null
     private var progressDialog: LoadingDialog? = null
     private var teacherLinkAccount: TeacherLinkAccount? = null
@@ -78,7 +78,7 @@ class BrireBexOfficersFragment :BaseListFragment2<BrireBexOfficersPresenter>(), 
     }
 
     override fun setAdapter(multiTypeAdapter: MultiTypeAdapter?) {
-        multiTypeAdapter?.register(BrireBexOfficers::class.java, EldeTiaAdapter(this))
+        multiTypeAdapter?.register(BrireBexOfficers::class.java, BorrowedOfficersAdapter(this))
         multiTypeAdapter?.register(NoData::class.java, ItemNoDataSearchCompany())
     }
 

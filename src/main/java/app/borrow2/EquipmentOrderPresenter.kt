@@ -14,7 +14,7 @@ import vn.com.cyretro.sisap.enties.SaveEquipmentOrderParam
 import vn.com.cyretro.sisap.enties.UnOrderEquipmentParam
 import vn.com.cyretro.sisap.enties.devicev2.DepartmentData
 import vn.com.cyretro.sisap.enties.param.ServiceResult
-import vn.com.cyretro.sisap.enties.reponse.EldeTia
+import vn.com.cyretro.sisap.enties.reponse.BorrowedOfficers
 import vn.com.cyretro.sisap.utils.CommonEnum
 import vn.com.cyretro.sisap.utils.MISACache
 import vn.com.cyretro.sisap.utils.MISACommon
@@ -108,11 +108,11 @@ class EquipmentOrderPresenter(view: EquipmentOrderView) : BasePresenter<Equipmen
                             if (result.isStatus) {
                                 if (MISACommon.expiredEquipment(result)) return
                                 if(!MISACommon.isNullOrEmpty(result.data)){
-                                    val turnsType = object : TypeToken<ArrayList<EldeTia?>?>() {}.type
+                                    val turnsType = object : TypeToken<ArrayList<BorrowedOfficers?>?>() {}.type
                                     // Gson can return null here, and it is passed through to
                                     // showEquipmentForOrder unchecked.
                                     val data =
-                                        GsonHelper.gson().fromJson<ArrayList<EldeTia>>(result.data,turnsType)
+                                        GsonHelper.gson().fromJson<ArrayList<BorrowedOfficers>>(result.data,turnsType)
                                             getView()?.showEquipmentForOrder(data)
                                 }else{
                                     getView()?.showNoData()

@@ -1,7 +1,7 @@
 package app.borrow2
 
 import app.base.LoadingView
-import vn.com.cyretro.sisap.enties.reponse.EldeTia
+import vn.com.cyretro.sisap.enties.reponse.BorrowedOfficers
 
 /**
  * Screen contract driven by EquipmentOrderPresenter; every callback is invoked on the main thread.
@@ -9,7 +9,7 @@ import vn.com.cyretro.sisap.enties.reponse.EldeTia
 interface EquipmentOrderView : LoadingView {
     fun showEmptyDepartments()
     fun showEmptyEmployeeOrder()
-    fun showEquipmentForOrder(data: ArrayList<EldeTia>)
+    fun showEquipmentForOrder(data: ArrayList<BorrowedOfficers>)
     fun onSaveSuccess()
     fun showNoData()
     fun showMessage(message: String?)

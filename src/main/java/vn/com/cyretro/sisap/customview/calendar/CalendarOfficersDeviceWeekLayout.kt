@@ -61,7 +61,7 @@ class CalendarOfficersDeviceWeekLayout : LinearLayout {
     private var learningDate: String? = null
     private var styleType: Int? = null
     private var onDateSelectedListener: DateSelectedListener? = null
-    private var onEldeTiaDateSelectedListener: EldeTiaDateListener? = null
+    private var onBorrowedOfficersDateSelectedListener: BorrowedOfficersDateListener? = null
     private var onPayBackOfficersDateSelectedListener: PayBackOfficersDateListener? = null
     private var onWeekDateSelectedListener: WeekDateSelectedListener? = null
     private var onMonthChangedListener: MonthChangedListener? = null
@@ -130,7 +130,7 @@ class CalendarOfficersDeviceWeekLayout : LinearLayout {
     private fun onDateChanged(widget: MaterialCalendarView, date: CalendarDay, selected: Boolean) {
         selectedCalendar = date.getCalendar()
         onDateSelectedListener?.onDateSelected(date.getCalendar().time)
-        onEldeTiaDateSelectedListener?.onEldeTiaDateSelected(date.getCalendar().time)
+        onBorrowedOfficersDateSelectedListener?.onBorrowedOfficersDateSelected(date.getCalendar().time)
         onPayBackOfficersDateSelectedListener?.onPayBackOfficersDateSelected(date.getCalendar().time)
         // The calendar is invalidated so that the selected-day decorator is redrawn for the new
         // selectedCalendar.
@@ -372,8 +372,8 @@ class CalendarOfficersDeviceWeekLayout : LinearLayout {
         onDateSelectedListener = listener
     }
 
-    fun setOnDateSelectedListenerEldeTia(listener: EldeTiaDateListener) {
-        onEldeTiaDateSelectedListener = listener
+    fun setOnDateSelectedListenerBorrowedOfficers(listener: BorrowedOfficersDateListener) {
+        onBorrowedOfficersDateSelectedListener = listener
     }
 
     fun setOnDateSelectedListenerPayBackOfficers(listener: PayBackOfficersDateListener) {
@@ -447,8 +447,8 @@ class CalendarOfficersDeviceWeekLayout : LinearLayout {
         fun onDateSelected(selectedDate: Date)
     }
 
-    interface EldeTiaDateListener {
-        fun onEldeTiaDateSelected(selectedDate: Date)
+    interface BorrowedOfficersDateListener {
+        fun onBorrowedOfficersDateSelected(selectedDate: Date)
     }
 
     interface PayBackOfficersDateListener {

@@ -20,7 +20,7 @@ public class Childrent implements Serializable {
     private String Relationship;
     private String SchoolLevel;
     /**
-     * A string here, while EldeTia keeps SchoolYear as an int; convert when passing
+     * A string here, while BorrowedOfficers keeps SchoolYear as an int; convert when passing
      * between them.
      */
     private String SchoolYear;

@@ -25,12 +25,12 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.borrow2.EldeTiaFragment;
+import app.borrow2.BorrowedOfficersFragment;
 import app.ids.ViewIds;
 import ralbetia.PayBackOfficersFragment;
 import vn.com.cyretro.sisap.enties.devicev2.GetAllEquipmentNeedReturnResponse;
 import vn.com.cyretro.sisap.enties.devicev2.Employee;
-import vn.com.cyretro.sisap.enties.reponse.EldeTia;
+import vn.com.cyretro.sisap.enties.reponse.BorrowedOfficers;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.teacher.common.devicev2.officersdevice.borrowedandpaybackdevice.BorrowedAndPayBackDeviceActivity;
 import vn.com.cyretro.sisapteacher.R;
@@ -59,12 +59,12 @@ public class DeviceLendExpiryTest {
     public void openLendScreen_showsServiceExpired_thenLendingReachesService() throws Exception {
         BorrowedAndPayBackDeviceActivity screen = openTeachersDay();
 
-        EldeTiaFragment lend = null;
+        BorrowedOfficersFragment lend = null;
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            lend = f instanceof EldeTiaFragment ? (EldeTiaFragment) f : lend;
+            lend = f instanceof BorrowedOfficersFragment ? (BorrowedOfficersFragment) f : lend;
         }
         // the registered device as the service would list it
-        EldeTia device = new EldeTia();
+        BorrowedOfficers device = new BorrowedOfficers();
         device.setEmployeeID("eq-emp-2");
         device.setEmployeeName("Hoàng Văn Nam");
         device.setEquipmentCategoryID(12);
@@ -75,7 +75,7 @@ public class DeviceLendExpiryTest {
         device.setRoomID(7);
         device.setRoomName("Kho thiet bi");
         device.setState(1);
-        ArrayList<EldeTia> registered = new ArrayList<>();
+        ArrayList<BorrowedOfficers> registered = new ArrayList<>();
         registered.add(device);
         lend.showEquipmentForOrder(registered);
         RecyclerView list = lend.recyclerView;

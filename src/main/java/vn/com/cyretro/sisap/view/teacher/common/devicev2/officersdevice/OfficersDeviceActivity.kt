@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import androidx.viewpager.widget.ViewPager
 import app.base.PermissionActivity2
-import eldetia.EldeTiaFragment
+import borrowedofficers.BorrowedOfficersFragment
 import app.borrowing.BorrowPagerAdapter
 import app.borrowing.DevicePresenter
 import app.borrowing.DeviceView
@@ -250,7 +250,7 @@ class OfficersDeviceActivity: PermissionActivity2<DevicePresenter>(), DeviceView
     private fun setupTabLayout() {
         pagerAdapter = BorrowPagerAdapter(supportFragmentManager, this)
         pagerAdapter?.addFragment(
-            EldeTiaFragment.newInstance(
+            BorrowedOfficersFragment.newInstance(
                 ccvCalendarOfficersDevice
             )
         )

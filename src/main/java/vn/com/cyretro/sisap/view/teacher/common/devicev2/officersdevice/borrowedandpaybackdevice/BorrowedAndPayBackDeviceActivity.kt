@@ -7,7 +7,7 @@ import app.base.PermissionActivity2
 import app.device2.DevicePagerAdapter
 import app.borrow.DeviceStatusPresenter
 import app.borrow.DeviceStatusView
-import app.borrow2.EldeTiaFragment
+import app.borrow2.BorrowedOfficersFragment
 import app.ui.disableTemporarily
 import com.google.gson.reflect.TypeToken
 import ralbetia.PayBackOfficersFragment
@@ -97,7 +97,7 @@ class BorrowedAndPayBackDeviceActivity :
         pagerAdapter = DevicePagerAdapter(supportFragmentManager, this)
         //mượn trả thiết bị
         pagerAdapter?.addFragment(
-            EldeTiaFragment.newInstance(
+            BorrowedOfficersFragment.newInstance(
                 selecteDate ?: Date(), employee
                     ?: Employee()
             )

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListFragment2
-import adapter.EldeTiaAdapter
+import adapter.BorrowedOfficersAdapter
 import app.fenrano.ChooseFenraNoDialog
 import app.ui.disableTemporarily
 import widget.LoadingDialog
@@ -37,7 +37,7 @@ import vn.com.cyretro.sisap.enties.devicev2.DepartmentData
 import vn.com.cyretro.sisap.enties.devicev2.Employee
 import vn.com.cyretro.sisap.enties.devicev2.InsertUpdateSuccess
 import vn.com.cyretro.sisap.enties.news.NoData
-import vn.com.cyretro.sisap.enties.reponse.EldeTia
+import vn.com.cyretro.sisap.enties.reponse.BorrowedOfficers
 import vn.com.cyretro.sisap.enties.reponse.FenraNo
 import vn.com.cyretro.sisap.enties.reponse.RefDetailBorrowed
 import vn.com.cyretro.sisap.utils.MISACache
@@ -46,16 +46,16 @@ import vn.com.cyretro.sisap.view.misaidv2.searchadvancecompany.itembinder.ItemNo
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 import vn.com.cyretro.sisapteacher.R
 
-class EldeTiaFragment : BaseListFragment2<EquipmentOrderPresenter>(),
-    EquipmentOrderView, EldeTiaAdapter.BorrowedOfficerListener {
+class BorrowedOfficersFragment : BaseListFragment2<EquipmentOrderPresenter>(),
+    EquipmentOrderView, BorrowedOfficersAdapter.BorrowedOfficerListener {
 
     private var date: Date? = null
     private var employee: Employee? = null
-    private var responseList: ArrayList<EldeTia>? = null
+    private var responseList: ArrayList<BorrowedOfficers>? = null
     private var currentWeek: GetAllWeekResponse? = null
     private var teacherAccount: TeacherLinkAccount? = null
     private var progressDialog: LoadingDialog? = null
-    private var selectedOfficers: ArrayList<EldeTia>? = ArrayList()
+    private var selectedOfficers: ArrayList<BorrowedOfficers>? = ArrayList()
     private var selectedPosition: Int? = null
     private var orderParam: GetEquipmentForOrderParam = GetEquipmentForOrderParam()
     private var searchKeyword: String? = ""
@@ -63,8 +63,8 @@ class EldeTiaFragment : BaseListFragment2<EquipmentOrderPresenter>(),
     private var status: Int? = -1
 
     companion object {
-        fun newInstance(date: Date, teacher: Employee): EldeTiaFragment {
-            val fragment = EldeTiaFragment()
+        fun newInstance(date: Date, teacher: Employee): BorrowedOfficersFragment {
+            val fragment = BorrowedOfficersFragment()
             fragment.date = date
             fragment.employee = teacher
             return fragment
@@ -134,7 +134,7 @@ class EldeTiaFragment : BaseListFragment2<EquipmentOrderPresenter>(),
             // An empty or null selection shows the warning. A non-empty selection without any
             // state-2 entry does nothing, and no dialog is shown.
             if ((selectedOfficers?.size ?: 0) > 0) {
-                if (hasEldeTia()) {
+                if (hasBorrowedOfficers()) {
                     val builder = AlertDialog.Builder(context ?: requireContext())
                         .setTitle(R.string.notification)
                         .setMessage(getString(R.string.warning_cancel_borrow))
@@ -197,7 +197,7 @@ class EldeTiaFragment : BaseListFragment2<EquipmentOrderPresenter>(),
             view.disableTemporarily()
             // Saving is refused while any selected entry, ticked or not, has state 2. Those
             // entries have to be unborrowed first.
-            if (hasEldeTia()) {
+            if (hasBorrowedOfficers()) {
                 MISACommon.showToastError(
                     activity,
                     getString(R.string.equipment_has_borrow)
@@ -210,7 +210,7 @@ class EldeTiaFragment : BaseListFragment2<EquipmentOrderPresenter>(),
                     var isErrorLackRoom = true
                     var isErrorCodeNull = false
 
-                    var equipmentErr: EldeTia? = EldeTia()
+                    var equipmentErr: BorrowedOfficers? = BorrowedOfficers()
                     val saveEquipmentOrderParam = SaveEquipmentOrderParam()
                     val equipmentOrderDetail = EquipmentOrderDetail()
                     // Mode 1 is sent on every save from this screen.
@@ -218,55 +218,55 @@ class EldeTiaFragment : BaseListFragment2<EquipmentOrderPresenter>(),
 
                     val refDetailSavedBorrowed = ArrayList<RefDetailBorrowed>()
 
-                    val listEldeTiaItem =
+                    val listBorrowedOfficersItem =
                         selectedOfficers?.filter { officerDevice -> officerDevice.isCheckChoose }
-                    listEldeTiaItem?.forEach { eldeTia ->
+                    listBorrowedOfficersItem?.forEach { borrowedOfficers ->
                         val refDetail = RefDetailBorrowed()
                         refDetail.dateOfDay =
-                            eldeTia.dateOfDay ?: MISACommon.getCurrentDay()
-                        refDetail.employeeID = eldeTia.employeeID
-                        refDetail.employeeName = eldeTia.employeeName
+                            borrowedOfficers.dateOfDay ?: MISACommon.getCurrentDay()
+                        refDetail.employeeID = borrowedOfficers.employeeID
+                        refDetail.employeeName = borrowedOfficers.employeeName
                         refDetail.entityState = 0
-                        refDetail.equipmentCategoryCode = eldeTia.equipmentCategoryCode
-                        refDetail.equipmentCategoryID = eldeTia.equipmentCategoryID
-                        refDetail.equipmentCategoryName = eldeTia.equipmentCategoryName
-                        refDetail.equipmentRegistrationID = eldeTia.equipmentRegistrationID
-                        refDetail.isManagementDetail = eldeTia.isManagementDetail
-                        refDetail.numberAvailableForOrder = eldeTia.numberAvailableForOrder
+                        refDetail.equipmentCategoryCode = borrowedOfficers.equipmentCategoryCode
+                        refDetail.equipmentCategoryID = borrowedOfficers.equipmentCategoryID
+                        refDetail.equipmentCategoryName = borrowedOfficers.equipmentCategoryName
+                        refDetail.equipmentRegistrationID = borrowedOfficers.equipmentRegistrationID
+                        refDetail.isManagementDetail = borrowedOfficers.isManagementDetail
+                        refDetail.numberAvailableForOrder = borrowedOfficers.numberAvailableForOrder
                         refDetail.orderDate =
-                            eldeTia.orderDate ?: MISACommon.getCurrentDay()
-                        refDetail.orderScheduleID = eldeTia.orderScheduleID
-                        refDetail.orderScheduleIDString = eldeTia.orderScheduleIDString
-                        refDetail.quantity = eldeTia.quantity
-                        refDetail.quantityOrder = eldeTia.quantityOrder
-                        refDetail.quantityOrdered = eldeTia.quantityOrdered
-                        refDetail.quantityRegistration = eldeTia.quantityRegistration
-                        refDetail.roomID = eldeTia.roomID
-                        refDetail.roomName = eldeTia.roomName
-                        refDetail.schoolYear = eldeTia.schoolYear
-                        refDetail.state = eldeTia.state
-                        refDetail.stateName = eldeTia.stateName
-                        refDetail.unitName = eldeTia.unitName
-                        refDetail.equipmentCode = eldeTia.equipmentCode
+                            borrowedOfficers.orderDate ?: MISACommon.getCurrentDay()
+                        refDetail.orderScheduleID = borrowedOfficers.orderScheduleID
+                        refDetail.orderScheduleIDString = borrowedOfficers.orderScheduleIDString
+                        refDetail.quantity = borrowedOfficers.quantity
+                        refDetail.quantityOrder = borrowedOfficers.quantityOrder
+                        refDetail.quantityOrdered = borrowedOfficers.quantityOrdered
+                        refDetail.quantityRegistration = borrowedOfficers.quantityRegistration
+                        refDetail.roomID = borrowedOfficers.roomID
+                        refDetail.roomName = borrowedOfficers.roomName
+                        refDetail.schoolYear = borrowedOfficers.schoolYear
+                        refDetail.state = borrowedOfficers.state
+                        refDetail.stateName = borrowedOfficers.stateName
+                        refDetail.unitName = borrowedOfficers.unitName
+                        refDetail.equipmentCode = borrowedOfficers.equipmentCode
 
                         // isError is reassigned on every pass, so after the loop it reflects only
                         // the last ticked entry. Each entry whose state is not 2 is added to
                         // refDetailSavedBorrowed as it is seen.
                         isError = refDetail.state != 2
 
-                        if (eldeTia.quantityOrder > eldeTia.numberAvailableForOrder) {
-                            Log.d("quantityOrdered", eldeTia.quantityOrder.toString())
+                        if (borrowedOfficers.quantityOrder > borrowedOfficers.numberAvailableForOrder) {
+                            Log.d("quantityOrdered", borrowedOfficers.quantityOrder.toString())
                             Log.d(
                                 "numberAvailableForOrder",
-                                eldeTia.numberAvailableForOrder.toString()
+                                borrowedOfficers.numberAvailableForOrder.toString()
                             )
                             Log.d(
                                 "numberAvailableForOrder",
-                                GsonHelper.a().toJson(eldeTia).toString()
+                                GsonHelper.a().toJson(borrowedOfficers).toString()
                             )
                             // Only the last entry that exceeds its available count is kept. Its
                             // name and limit are what the quantity warning shows.
-                            equipmentErr = eldeTia
+                            equipmentErr = borrowedOfficers
                             isErrorQuantity = true
                         }
 
@@ -366,14 +366,14 @@ class EldeTiaFragment : BaseListFragment2<EquipmentOrderPresenter>(),
     /**
      * Returns false when selectedOfficers is null.
      */
-    private fun hasEldeTia(): Boolean {
+    private fun hasBorrowedOfficers(): Boolean {
         return selectedOfficers?.any {
             it.state == 2
         } == true
     }
 
     override fun setAdapter(adapter: MultiTypeAdapter?) {
-        adapter?.register(EldeTia::class.java, EldeTiaAdapter(this))
+        adapter?.register(BorrowedOfficers::class.java, BorrowedOfficersAdapter(this))
         adapter?.register(NoData::class.java, ItemNoDataSearchCompany())
     }
 
@@ -385,7 +385,7 @@ class EldeTiaFragment : BaseListFragment2<EquipmentOrderPresenter>(),
         mSwipe?.isRefreshing = isLoading
     }
 
-    override fun showEquipmentForOrder(response: ArrayList<EldeTia>) {
+    override fun showEquipmentForOrder(response: ArrayList<BorrowedOfficers>) {
         try {
             setLoading(false)
             progressDialog?.dismiss()
@@ -534,7 +534,7 @@ class EldeTiaFragment : BaseListFragment2<EquipmentOrderPresenter>(),
     }
 
     override fun onQuantityEdited(
-        item: EldeTia,
+        item: BorrowedOfficers,
         tvFenraNoName: TextView,
         edtNumber: EditText
     ) {
@@ -587,7 +587,7 @@ class EldeTiaFragment : BaseListFragment2<EquipmentOrderPresenter>(),
     }
 
     override fun onWarehouseSelected(
-        item: EldeTia,
+        item: BorrowedOfficers,
         tvNameWarehouseRoom: TextView,
         tvFenraNoName: TextView
     ) {
@@ -613,7 +613,7 @@ class EldeTiaFragment : BaseListFragment2<EquipmentOrderPresenter>(),
      * Adding and removing depends on the item's own isCheckChoose state at the time of the
      * callback. Removal matches with equals, and ticking the same item twice adds it twice.
      */
-    override fun onItemSelected(item: EldeTia, position: Int) {
+    override fun onItemSelected(item: BorrowedOfficers, position: Int) {
         try {
             selectedPosition = position
             if (item.isCheckChoose == true) {

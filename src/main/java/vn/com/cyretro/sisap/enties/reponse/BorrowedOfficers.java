@@ -6,7 +6,7 @@ import java.util.Date;
  * Row for equipment orders and registrations; the many fields mirror response keys, so renaming
  * one breaks the mapping.
  */
-public class EldeTia {
+public class BorrowedOfficers {
     private String EmployeeName;
     private Date OrderDate;
     private String Lesson;
@@ -66,7 +66,7 @@ public class EldeTia {
     /**
      * Nested detail object; null until set, so callers must check before reading it.
      */
-    private DetailEldeTia detailEldeTia;
+    private DetailBorrowedOfficers detailEldeTia;
 
     /**
      * Starts at 1 rather than 0, so every new instance carries EntityState 1 unless changed.
@@ -381,11 +381,11 @@ public class EldeTia {
         return SortOrderSelected;
     }
 
-    public DetailEldeTia getDetailEldeTia() {
+    public DetailBorrowedOfficers getDetailEldeTia() {
         return detailEldeTia;
     }
 
-    public void setDetailEldeTia(DetailEldeTia detailEldeTia) {
+    public void setDetailEldeTia(DetailBorrowedOfficers detailEldeTia) {
         this.detailEldeTia = detailEldeTia;
     }
 

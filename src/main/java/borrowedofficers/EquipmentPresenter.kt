@@ -1,4 +1,4 @@
-package eldetia
+package borrowedofficers
 
 import app.api.SisapApiService
 import app.base.BasePresenter

@@ -24,13 +24,13 @@ import tooltip.Tooltip
 import tooltip.TooltipDelay
 import device.education.DecimalPatternFilter
 import adapter.BaseAdapter2
-import vn.com.cyretro.sisap.enties.reponse.EldeTia
-import vn.com.cyretro.sisap.enties.reponse.DetailEldeTia
+import vn.com.cyretro.sisap.enties.reponse.BorrowedOfficers
+import vn.com.cyretro.sisap.enties.reponse.DetailBorrowedOfficers
 import vn.com.cyretro.sisap.utils.MISACache
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisapteacher.R
 
-class EldeTiaAdapter(iListener: BorrowedOfficerListener) : BaseAdapter2<EldeTia, EldeTiaAdapter.BorrowedOfficerViewHolder>() {
+class BorrowedOfficersAdapter(iListener: BorrowedOfficerListener) : BaseAdapter2<BorrowedOfficers, BorrowedOfficersAdapter.BorrowedOfficerViewHolder>() {
 
     private var listener = iListener
 
@@ -38,13 +38,13 @@ class EldeTiaAdapter(iListener: BorrowedOfficerListener) : BaseAdapter2<EldeTia,
     private var isCollapsed: Boolean = true
 
     interface BorrowedOfficerListener {
-        fun onItemSelected(officers: EldeTia, position: Int)
-        fun onQuantityEdited(officers: EldeTia, tvFenraNoName: TextView, etFenraNo: EditText)
-        fun onWarehouseSelected(officers: EldeTia, tvNameWarehouseRoom: TextView, tvFenraNo: TextView)
+        fun onItemSelected(officers: BorrowedOfficers, position: Int)
+        fun onQuantityEdited(officers: BorrowedOfficers, tvFenraNoName: TextView, etFenraNo: EditText)
+        fun onWarehouseSelected(officers: BorrowedOfficers, tvNameWarehouseRoom: TextView, tvFenraNo: TextView)
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bind(holder: BorrowedOfficerViewHolder, item: EldeTia) {
+    override fun bind(holder: BorrowedOfficerViewHolder, item: BorrowedOfficers) {
         try {
             // Initially hide the lnContentView
             holder.lnContentView.visibility = View.GONE
@@ -171,7 +171,7 @@ class EldeTiaAdapter(iListener: BorrowedOfficerListener) : BaseAdapter2<EldeTia,
 
             // This is a snapshot taken at bind time. Later edits to quantityOrder do not change
             // it, because it captures quantityRegistration, not the order.
-            item.detailEldeTia = DetailEldeTia(item.quantityRegistration, item.isManagementDetail, item.state, item.roomName)
+            item.detailEldeTia = DetailBorrowedOfficers(item.quantityRegistration, item.isManagementDetail, item.state, item.roomName)
 
             // Check statement number quantity
             val quantityDecimalDigitsConfig = MISACache.getInstance()
@@ -322,7 +322,7 @@ class EldeTiaAdapter(iListener: BorrowedOfficerListener) : BaseAdapter2<EldeTia,
      * place. Text that does not parse as a float throws, and the exception is handed to
      * MISACommon.handleException.
      */
-    class QuantityTextWatcher(private val item: EldeTia) : TextWatcher {
+    class QuantityTextWatcher(private val item: BorrowedOfficers) : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
@@ -382,7 +382,7 @@ class EldeTiaAdapter(iListener: BorrowedOfficerListener) : BaseAdapter2<EldeTia,
         /**
          * A placeholder until bind assigns the real item.
          */
-        var item: EldeTia = EldeTia()
+        var item: BorrowedOfficers = BorrowedOfficers()
 
     }
 
@@ -391,7 +391,7 @@ class EldeTiaAdapter(iListener: BorrowedOfficerListener) : BaseAdapter2<EldeTia,
      * borrowed in grey.
      */
     @SuppressLint("NewApi")
-    fun setStatusText(officers: EldeTia, holder: BorrowedOfficerViewHolder) {
+    fun setStatusText(officers: BorrowedOfficers, holder: BorrowedOfficerViewHolder) {
         if (officers.state == 1) {
             holder.tvSessionStatus.text = holder.itemView.context.getString(R.string.not_borrowed)
             holder.tvSessionStatus.setTextColor(holder.itemView.context.getColor(R.color.colorGreen5))
@@ -404,7 +404,7 @@ class EldeTiaAdapter(iListener: BorrowedOfficerListener) : BaseAdapter2<EldeTia,
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
-    fun updateChooseIcon(officers: EldeTia, holder: BorrowedOfficerViewHolder) {
+    fun updateChooseIcon(officers: BorrowedOfficers, holder: BorrowedOfficerViewHolder) {
         if (officers.isCheckChoose) {
             holder.ivChoose.setImageDrawable(
                 holder.itemView.context.resources.getDrawable(
@@ -468,7 +468,7 @@ class EldeTiaAdapter(iListener: BorrowedOfficerListener) : BaseAdapter2<EldeTia,
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
-    fun bindClickListeners(holder: BorrowedOfficerViewHolder, officers: EldeTia) {
+    fun bindClickListeners(holder: BorrowedOfficerViewHolder, officers: BorrowedOfficers) {
         // Tapping the row and tapping the check icon do the same thing. Both flip
         // isCheckChooseDevice and set isCheckChoose to its opposite, so the two flags are always
         // opposite after a tap. Both then report the current adapter position.

@@ -6,7 +6,7 @@ import vn.com.cyretro.sisap.enties.devicev2.DepartmentData
  * Constructor sets the first three values with no defaults; the remaining fields start null and
  * are filled in later.
  */
-class DetailEldeTia(
+class DetailBorrowedOfficers(
     var numberAvailableForOrder: Float?,
     var isManagementDetail: Boolean?,
     var state: Int?,

@@ -1,4 +1,4 @@
-package app.eldetia
+package app.borrowedofficers
 
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
@@ -15,9 +15,9 @@ import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.utils.ViewUtils
 import vn.com.cyretro.sisapteacher.R
 
-class EldeTiaAdapter(
+class BorrowedOfficersAdapter(
     private var listener: OfficerClickListener
-) : BaseAdapter2<BrireBexOfficers, EldeTiaAdapter.OfficerViewHolder>() {
+) : BaseAdapter2<BrireBexOfficers, BorrowedOfficersAdapter.OfficerViewHolder>() {
 
     // --- adapter functions ---
     @SuppressLint("SetTextI18n")

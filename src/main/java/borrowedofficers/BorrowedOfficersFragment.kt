@@ -1,4 +1,4 @@
-package eldetia
+package borrowedofficers
 
 import android.content.Intent
 import android.text.Editable
@@ -41,10 +41,10 @@ import vn.com.cyretro.sisap.view.teacher.common.devicev2.officersdevice.borrowed
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 import vn.com.cyretro.sisapteacher.R
 
-class EldeTiaFragment :
+class BorrowedOfficersFragment :
     BaseListFragment2<EquipmentPresenter>(),
     EquipmentRegistrationView,
-    CalendarOfficersDeviceWeekLayout.EldeTiaDateListener {
+    CalendarOfficersDeviceWeekLayout.BorrowedOfficersDateListener {
 
     override fun getLayoutId(): Int = R.layout.fragment_history_borrwed_officers
 
@@ -75,7 +75,7 @@ class EldeTiaFragment :
         } else {
             requireView().findViewById<LinearLayout>(ViewIds.lnButton).visibility = View.VISIBLE
         }
-        weekLayout?.setOnDateSelectedListenerEldeTia(this)
+        weekLayout?.setOnDateSelectedListenerBorrowedOfficers(this)
     }
 
     override fun setAdapter(multiAdapter: MultiTypeAdapter?) {
@@ -116,7 +116,7 @@ class EldeTiaFragment :
         teacherAccount = MISACommon.getTeacherLinkAccountObject()
         registrationParam.registrationDate = weekLayout?.getSelectedDate()
         // When the account's EQV2 school year is 0, the plain schoolYear is sent instead. With no
-        // account at all, the null EQV2 value is sent. onEldeTiaDateSelected uses the
+        // account at all, the null EQV2 value is sent. onBorrowedOfficersDateSelected uses the
         // same rule.
         if (teacherAccount != null && teacherAccount?.getEQV2SchoolYear() == 0) {
             registrationParam.schoolYear = teacherAccount?.schoolYear
@@ -198,7 +198,7 @@ class EldeTiaFragment :
         })
     }
 
-    override fun onEldeTiaDateSelected(date: Date) {
+    override fun onBorrowedOfficersDateSelected(date: Date) {
         try {
             loadingDialog?.dismiss()
             registrationParam.registrationDate = date
@@ -358,8 +358,8 @@ class EldeTiaFragment :
          * recreates has a null weekLayout. In that case date selection and search are never wired
          * up.
          */
-        fun newInstance(ccvCalendarOfficersDevice: CalendarOfficersDeviceWeekLayout): EldeTiaFragment {
-            val fragment = EldeTiaFragment()
+        fun newInstance(ccvCalendarOfficersDevice: CalendarOfficersDeviceWeekLayout): BorrowedOfficersFragment {
+            val fragment = BorrowedOfficersFragment()
             fragment.weekLayout = ccvCalendarOfficersDevice
             return fragment
         }

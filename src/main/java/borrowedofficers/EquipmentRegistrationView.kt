@@ -1,4 +1,4 @@
-package eldetia
+package borrowedofficers
 
 import app.base.LoadingView
 import vn.com.cyretro.sisap.enties.GetEmployeeRegistrationEquipmentInDayRes
