@@ -22,7 +22,7 @@ import schedulers.IoScheduler;
 import com.google.gson.reflect.TypeToken;
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import vn.com.cyretro.sisap.enties.TeacherFollowParam;
-import vn.com.cyretro.sisap.enties.followteacher.LanvaNia;
+import vn.com.cyretro.sisap.enties.followteacher.FollowAttendance;
 import vn.com.cyretro.sisap.enties.param.ServiceResult;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACache;
@@ -60,7 +60,7 @@ public abstract class BaseActivity extends CompatActivity {
      * @param followTeacher
      * @param callback
      */
-    public void checkLanvaNia(TeacherFollowParam followTeacher, final FollowCallback callback) {
+    public void checkFollowAttendance(TeacherFollowParam followTeacher, final FollowCallback callback) {
         try {
             final String COMPANY_CODE = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().followTeacher(followTeacher, COMPANY_CODE)
@@ -71,12 +71,12 @@ public abstract class BaseActivity extends CompatActivity {
                         public void onNext(ServiceResult serviceResult) {
                             try {
                                 if (serviceResult != null && serviceResult.isStatus()) {
-                                    Type itemType = new TypeToken<List<LanvaNia>>() {
+                                    Type itemType = new TypeToken<List<FollowAttendance>>() {
                                     }.getType();
-                                    List<LanvaNia> dataTemp = GsonHelper.get().fromJsonType(serviceResult.getData(), itemType);
+                                    List<FollowAttendance> dataTemp = GsonHelper.get().fromJsonType(serviceResult.getData(), itemType);
                                     if (dataTemp != null && dataTemp.size() > 0) {
                                         boolean hasNew = false;
-                                        for (LanvaNia item : dataTemp) {
+                                        for (FollowAttendance item : dataTemp) {
                                             if (item.isNew()) {
                                                 hasNew = true;
                                                 break;
@@ -134,7 +134,7 @@ public abstract class BaseActivity extends CompatActivity {
          * @param followAttendances
          * @param hasNew
          */
-        void onSuccess(List<LanvaNia> followAttendances, boolean hasNew);
+        void onSuccess(List<FollowAttendance> followAttendances, boolean hasNew);
 
         /**
          * hàm gọi failure

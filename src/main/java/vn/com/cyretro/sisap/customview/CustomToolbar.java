@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.chat.chatpresschool.ChatPressSchoolActivity;
-import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.teacherattendancefollow.TeacherLanvaNiaActivity;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.teacherattendancefollow.TeacherFollowAttendanceActivity;
 import vn.com.cyretro.sisapteacher.R;
 
 public class CustomToolbar extends LinearLayout {
@@ -189,12 +189,12 @@ public class CustomToolbar extends LinearLayout {
                 });
             }
 
-            // The message icon always opens TeacherLanvaNiaActivity. It swaps its image
+            // The message icon always opens TeacherFollowAttendanceActivity. It swaps its image
             // after the launch, so the new drawable shows from the first tap on.
             messageIcon.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(getContext(), TeacherLanvaNiaActivity.class);
+                    Intent intent = new Intent(getContext(), TeacherFollowAttendanceActivity.class);
                     getContext().startActivity(intent);
                     messageIcon.setImageResource(R.drawable.ic_notify_message_v1);
                 }

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import vn.com.cyretro.sisap.utils.MISACommon;
-import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.teacherattendancefollow.TeacherLanvaNiaActivity;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.teacherattendancefollow.TeacherFollowAttendanceActivity;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
@@ -75,7 +75,7 @@ public class CustomToolbarOfficersDevice extends LinearLayout {
      * drawable after the first tap.
      */
     private void onMessageClick(View view) {
-        Intent intent = new Intent(getContext(), TeacherLanvaNiaActivity.class);
+        Intent intent = new Intent(getContext(), TeacherFollowAttendanceActivity.class);
         getContext().startActivity(intent);
         iconMessage.setImageResource(R.drawable.ic_notify_message_v1);
 

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.chat.chatpresschool.ChatPressSchoolActivity;
-import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.teacherattendancefollow.TeacherLanvaNiaActivity;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.teacherattendancefollow.TeacherFollowAttendanceActivity;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
@@ -242,7 +242,7 @@ public class CustomToolbarRoom extends LinearLayout {
             iconMessage.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(getContext(), TeacherLanvaNiaActivity.class);
+                    Intent intent = new Intent(getContext(), TeacherFollowAttendanceActivity.class);
                     getContext().startActivity(intent);
                     iconMessage.setImageResource(R.drawable.ic_notify_message_v1);
                 }

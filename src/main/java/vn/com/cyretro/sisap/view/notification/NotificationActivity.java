@@ -71,7 +71,7 @@ import vn.com.cyretro.sisap.view.teacher.common.feedback.FeedBackActivity;
 import vn.com.cyretro.sisap.view.teacher.common.notificationimportpoint.NotificationImportPointActivity;
 import vn.com.cyretro.sisap.view.teacher.common.reminder.detailreminder.DetailReminderActivity;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.obrelor.updateevaluate.UpdateEvaluateActivity;
-import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.teacherattendancefollow.TeacherLanvaNiaActivity;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.teacherattendancefollow.TeacherFollowAttendanceActivity;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.teachercommentnotification.TeacherCommentNotificationActivity;
 import vn.com.cyretro.sisap.view.timetablebymonth.TimeTableByMonthActivity;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
@@ -305,7 +305,7 @@ public class NotificationActivity extends BaseListActivity<NotificationPresenter
             if (enumNotifyType != null) {
                 switch (enumNotifyType) {
                     case PARENT_APPLY:
-                        intent = new Intent(this, TeacherLanvaNiaActivity.class);
+                        intent = new Intent(this, TeacherFollowAttendanceActivity.class);
                         firebaseNotifyRecive = new FirebaseNotifyRecive();
                         bundle = new Bundle();
                         // The attendance screen is opened in notification mode with the register
@@ -461,7 +461,7 @@ public class NotificationActivity extends BaseListActivity<NotificationPresenter
                                     startActivity(new Intent(this, DiligenceActivity.class));
                                 }
                             } else {
-                                intent = new Intent(this, TeacherLanvaNiaActivity.class);
+                                intent = new Intent(this, TeacherFollowAttendanceActivity.class);
                                 firebaseNotifyRecive = new FirebaseNotifyRecive();
                                 bundle = new Bundle();
                                 AttandanceArg teacherAttandanceArg = new AttandanceArg(true, extraData.getRegisterID());

@@ -86,7 +86,7 @@ import vn.com.cyretro.sisap.view.teacher.common.feedback.FeedBackActivity;
 import vn.com.cyretro.sisap.view.teacher.common.notificationimportpoint.NotificationImportPointActivity;
 import vn.com.cyretro.sisap.view.teacher.common.reminder.detailreminder.DetailReminderActivity;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.obrelor.updateevaluate.UpdateEvaluateActivity;
-import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.teacherattendancefollow.TeacherLanvaNiaActivity;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.teacherattendancefollow.TeacherFollowAttendanceActivity;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.teachercommentnotification.TeacherCommentNotificationActivity;
 import vn.com.cyretro.sisap.view.timetablebymonth.TimeTableByMonthActivity;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
@@ -259,7 +259,7 @@ public class NotificationFragment extends PagedListFragment<FeedPresenter, Servi
                                 startActivity(intent);
                             }
                         }else{
-                            Intent intent = new Intent(getContext(), TeacherLanvaNiaActivity.class);
+                            Intent intent = new Intent(getContext(), TeacherFollowAttendanceActivity.class);
                             FirebaseNotifyRecive data = new FirebaseNotifyRecive();
 
                             Bundle bundle = new Bundle();
@@ -304,7 +304,7 @@ public class NotificationFragment extends PagedListFragment<FeedPresenter, Servi
                 // Unlike STUDENT_LEAVE, this case has no license or role check and always opens
                 // the teacher attendance screen.
                 case PARENT_APPLY:
-                    intent = new Intent(getContext(), TeacherLanvaNiaActivity.class);
+                    intent = new Intent(getContext(), TeacherFollowAttendanceActivity.class);
                     data = new FirebaseNotifyRecive();
 
                     Bundle bundle = new Bundle();

@@ -50,7 +50,7 @@ import vn.com.cyretro.sisap.view.teacher.common.feedback.FeedBackActivity;
 import vn.com.cyretro.sisap.view.teacher.common.notificationimportpoint.NotificationImportPointActivity;
 import vn.com.cyretro.sisap.view.teacher.common.reminder.detailreminder.DetailReminderActivity;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.obrelor.updateevaluate.UpdateEvaluateActivity;
-import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.teacherattendancefollow.TeacherLanvaNiaActivity;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.teacherattendancefollow.TeacherFollowAttendanceActivity;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.teachercommentnotification.TeacherCommentNotificationActivity;
 import vn.com.cyretro.sisap.view.timetablebymonth.TimeTableByMonthActivity;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
@@ -665,7 +665,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public final void openAttendanceFollow(FirebaseNotifyRecive firebaseNotifyRecive) {
         try {
             MISACache.getInstance().putIntValue("KEY_CLASS_ID_SUPERVISOR_V2", firebaseNotifyRecive.getClassID());
-            MISACommon.openNotification(this, firebaseNotifyRecive, TeacherLanvaNiaActivity.class);
+            MISACommon.openNotification(this, firebaseNotifyRecive, TeacherFollowAttendanceActivity.class);
         } catch (Exception e) {
             MISACommon.handleException(e);
         }

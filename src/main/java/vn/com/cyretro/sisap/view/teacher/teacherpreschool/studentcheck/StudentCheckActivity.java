@@ -62,7 +62,7 @@ import vn.com.cyretro.sisap.enties.TeacherFollowParam;
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
 import vn.com.cyretro.sisap.enties.UpdateListStudentsAttendanceByDayParam;
 import vn.com.cyretro.sisap.enties.devicev2.ChooseClassData;
-import vn.com.cyretro.sisap.enties.followteacher.LanvaNia;
+import vn.com.cyretro.sisap.enties.followteacher.FollowAttendance;
 import vn.com.cyretro.sisap.enties.param.PushNotifyStudentParamter;
 import vn.com.cyretro.sisap.enties.param.SchoolYearParameter;
 import vn.com.cyretro.sisap.enties.reponse.HolidayResult;
@@ -77,7 +77,7 @@ import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.teacher.common.helpall.HelpAllDialog;
 import vn.com.cyretro.sisap.view.teacher.supervisor.listclass.attendancestudent.ShowStudentDialog;
 import vn.com.cyretro.sisap.view.teacher.teacherpreschool.studentcheck.itembinder.ItemStudentCheckBinderV2;
-import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.teacherattendancefollow.TeacherLanvaNiaActivity;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.teacherattendancefollow.TeacherFollowAttendanceActivity;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 import vn.com.cyretro.sisapteacher.R;
 
@@ -255,9 +255,9 @@ public class StudentCheckActivity extends BaseListActivity<StudentCheckPresenter
                 followParam.setSchoolYear(teacherAccount.getSchoolYear());
                 // The right toolbar icon switches to the v2 variant when the follow-up check
                 // reports showDate; a failure leaves the icon unchanged.
-                checkLanvaNia(followParam, new BaseActivity.FollowCallback() {
+                checkFollowAttendance(followParam, new BaseActivity.FollowCallback() {
                     @Override
-                    public void onSuccess(List<LanvaNia> followAttendances, boolean showDate) {
+                    public void onSuccess(List<FollowAttendance> followAttendances, boolean showDate) {
                         if (showDate) {
                             ccvCalendar.setIconRight(R.drawable.ic_notify_message_v2);
                         } else {
@@ -463,12 +463,12 @@ public class StudentCheckActivity extends BaseListActivity<StudentCheckPresenter
 
         ccvCalendar.setOnClickIconLeft(v -> openDiligenceHelp(v));
 
-        ccvCalendar.setOnClickIconRight(v -> openLanvaNia(v));
+        ccvCalendar.setOnClickIconRight(v -> openFollowAttendance(v));
     }
 
-    private void openLanvaNia(View view) {
+    private void openFollowAttendance(View view) {
         MISACommon.disableView(view);
-        Intent intent = new Intent(this, TeacherLanvaNiaActivity.class);
+        Intent intent = new Intent(this, TeacherFollowAttendanceActivity.class);
         startActivity(intent);
         // Opening the follow-up screen resets the icon to the v1 variant, marking the notice as
         // seen.

@@ -51,7 +51,7 @@ import vn.com.cyretro.sisap.enties.AttendanceStudent;
 import vn.com.cyretro.sisap.enties.TeacherFollowParam;
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
 import vn.com.cyretro.sisap.enties.UpdateListStudentsAttendanceByDayParam;
-import vn.com.cyretro.sisap.enties.followteacher.LanvaNia;
+import vn.com.cyretro.sisap.enties.followteacher.FollowAttendance;
 import vn.com.cyretro.sisap.enties.param.PushNotifyStudentParamter;
 import vn.com.cyretro.sisap.enties.param.SchoolYearParameter;
 import vn.com.cyretro.sisap.enties.reponse.HolidayResult;
@@ -187,9 +187,9 @@ public class AttendanceManagerActivity extends PermissionActivity2<AttendancePre
                 TeacherFollowParam teacherFollowParam = new TeacherFollowParam();
                 teacherFollowParam.setClassID(classIDForTeacher);
                 teacherFollowParam.setSchoolYear(teacherLinkAccount.getSchoolYear());
-                checkLanvaNia(teacherFollowParam, new BaseActivity.FollowCallback() {
+                checkFollowAttendance(teacherFollowParam, new BaseActivity.FollowCallback() {
                     @Override
-                    public void onSuccess(List<LanvaNia> students, boolean hasMessage) {
+                    public void onSuccess(List<FollowAttendance> students, boolean hasMessage) {
                         if (hasMessage) {
                             ccvCalendar.setIconMessage(R.drawable.ic_notify_message_v2);
                         } else {

@@ -32,7 +32,7 @@ import stubserver.StubServer;
 import support.ContextInstaller;
 import vn.com.cyretro.sisap.customview.datepicker.CalendarPickerView;
 import vn.com.cyretro.sisap.enties.diligence.DiligenceSummary;
-import vn.com.cyretro.sisap.enties.followteacher.LanvaNia;
+import vn.com.cyretro.sisap.enties.followteacher.FollowAttendance;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
@@ -40,7 +40,7 @@ import vn.com.cyretro.sisap.utils.MISAConstant;
 import vn.com.cyretro.sisap.view.leaveschool.LeaveSchoolActivity;
 import vn.com.cyretro.sisap.view.main.MainActivity;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
-import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.teacherattendancefollow.TeacherLanvaNiaActivity;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.teacherattendancefollow.TeacherFollowAttendanceActivity;
 import vn.com.cyretro.sisap.worker.firebase.MyFirebaseMessagingService;
 import vn.com.cyretro.sisapteacher.R;
 
@@ -126,13 +126,13 @@ public class DiligenceSampleTest {
 
         // the class's homeroom teacher finds it on her leave list, accepts it, and the reopened list reads it accepted
         int id = sent.get("RegisterID").getAsInt();
-        TeacherLanvaNiaActivity list = Robolectric.buildActivity(TeacherLanvaNiaActivity.class).setup().get();
+        TeacherFollowAttendanceActivity list = Robolectric.buildActivity(TeacherFollowAttendanceActivity.class).setup().get();
         View[] row = new View[1];
         assertTrue(TeacherSession.idleUntil(() -> (row[0] = row(list, id)) != null));
         assertEquals("Học sinh: Trần Minh An", ((TextView) row[0].findViewById(R.id.tvStudentName)).getText().toString());
         row[0].findViewById(R.id.tvNoAccept).performClick();
         assertTrue(TeacherSession.idleUntil(TeacherSession::answered));
-        TeacherLanvaNiaActivity reopened = Robolectric.buildActivity(TeacherLanvaNiaActivity.class).setup().get();
+        TeacherFollowAttendanceActivity reopened = Robolectric.buildActivity(TeacherFollowAttendanceActivity.class).setup().get();
         assertTrue(TeacherSession.idleUntil(() -> (row[0] = row(reopened, id)) != null));
         assertEquals("Đã duyệt", ((TextView) row[0].findViewById(R.id.tvStatusAccept)).getText().toString());
     }
@@ -140,11 +140,11 @@ public class DiligenceSampleTest {
     /**
      * The shown row of the list's leave request id.
      */
-    private static View row(TeacherLanvaNiaActivity list, int id) {
+    private static View row(TeacherFollowAttendanceActivity list, int id) {
         list.rvData.measure(0, 0);
         list.rvData.layout(0, 0, 1080, 1920);
         for (int i = 0; i < list.items.size(); i++) {
-            if (list.items.get(i) instanceof LanvaNia && ((LanvaNia) list.items.get(i)).getRegisterID() == id) {
+            if (list.items.get(i) instanceof FollowAttendance && ((FollowAttendance) list.items.get(i)).getRegisterID() == id) {
                 RecyclerView.ViewHolder holder = list.rvData.findViewHolderForAdapterPosition(i);
                 return holder == null ? null : holder.itemView;
             }

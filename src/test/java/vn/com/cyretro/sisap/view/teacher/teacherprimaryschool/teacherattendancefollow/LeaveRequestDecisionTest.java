@@ -23,7 +23,7 @@ import java.util.List;
 
 import stubserver.Store;
 import stubserver.StubServer;
-import vn.com.cyretro.sisap.enties.followteacher.LanvaNia;
+import vn.com.cyretro.sisap.enties.followteacher.FollowAttendance;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
 import vn.com.cyretro.sisapteacher.R;
 
@@ -50,11 +50,11 @@ public class LeaveRequestDecisionTest {
         TeacherSession.stop();
     }
 
-    private static List<LanvaNia> requests(TeacherLanvaNiaActivity screen) {
-        List<LanvaNia> out = new ArrayList<>();
+    private static List<FollowAttendance> requests(TeacherFollowAttendanceActivity screen) {
+        List<FollowAttendance> out = new ArrayList<>();
         for (Object o : screen.items) {
-            if (o instanceof LanvaNia) {
-                out.add((LanvaNia) o);
+            if (o instanceof FollowAttendance) {
+                out.add((FollowAttendance) o);
             }
         }
         return out;
@@ -74,7 +74,7 @@ public class LeaveRequestDecisionTest {
 
     @Test
     public void acceptOne_decidedOnReload() throws Exception {
-        TeacherLanvaNiaActivity screen = Robolectric.buildActivity(TeacherLanvaNiaActivity.class).setup().get();
+        TeacherFollowAttendanceActivity screen = Robolectric.buildActivity(TeacherFollowAttendanceActivity.class).setup().get();
         View[] row = new View[1];
         assertTrue(TeacherSession.idleUntil(() -> (row[0] = row(screen.rvData, "Lê Thu Hà")) != null));
         assertEquals(View.VISIBLE, row[0].findViewById(R.id.lnAccept).getVisibility());
@@ -100,7 +100,7 @@ public class LeaveRequestDecisionTest {
                 + ",\"CompanyCode\":\"thcsdemo\",\"ClassID\":61,\"Status\":1,\"IsNew\":true,\"Reason\":\"Ốm\",\"StartDate\":\"" + year
                 + "-10-07T07:30:00\",\"EndDate\":\"" + year + "-10-08T00:00:00\"}").getAsJsonObject());
 
-        TeacherLanvaNiaActivity screen = Robolectric.buildActivity(TeacherLanvaNiaActivity.class).setup().get();
+        TeacherFollowAttendanceActivity screen = Robolectric.buildActivity(TeacherFollowAttendanceActivity.class).setup().get();
         View[] row = new View[1];
         assertTrue(TeacherSession.idleUntil(() -> (row[0] = row(screen.rvData, "Phạm Văn Bình")) != null));
         assertEquals("Số ngày nghỉ: 2", ((TextView) row[0].findViewById(R.id.tvLabel)).getText().toString());

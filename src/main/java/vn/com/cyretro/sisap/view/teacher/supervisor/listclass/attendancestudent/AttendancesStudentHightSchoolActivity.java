@@ -46,7 +46,7 @@ import vn.com.cyretro.sisap.customview.calendar.CollapsingCalendarLayout;
 import vn.com.cyretro.sisap.enties.ShowHelpAll;
 import vn.com.cyretro.sisap.enties.TeacherFollowParam;
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
-import vn.com.cyretro.sisap.enties.followteacher.LanvaNia;
+import vn.com.cyretro.sisap.enties.followteacher.FollowAttendance;
 import vn.com.cyretro.sisap.enties.param.SchoolYearParameter;
 import vn.com.cyretro.sisap.enties.reponse.HolidayResult;
 import vn.com.cyretro.sisap.enties.teacher.GetListStudentAttendenceByGradeClassParam;
@@ -159,9 +159,9 @@ public class AttendancesStudentHightSchoolActivity extends PermissionActivity2<S
             // This uses classInfo without the null check made above.
             followParam.setClassID(classInfo.getClassID());
             followParam.setSchoolYear(linkAccount.getSchoolYear());
-            checkLanvaNia(followParam, new BaseActivity.FollowCallback() {
+            checkFollowAttendance(followParam, new BaseActivity.FollowCallback() {
                 @Override
-                public void onSuccess(List<LanvaNia> param, boolean isUncheckOfParent) {
+                public void onSuccess(List<FollowAttendance> param, boolean isUncheckOfParent) {
                     if (isUncheckOfParent) {
                         ccvCalendar.setIconMessage(R.drawable.ic_notify_message_v2);
                     } else {

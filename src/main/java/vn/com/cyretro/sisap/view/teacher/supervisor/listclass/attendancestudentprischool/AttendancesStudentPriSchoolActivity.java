@@ -51,7 +51,7 @@ import vn.com.cyretro.sisap.customview.calendar.CollapsingCalendarLayout;
 import vn.com.cyretro.sisap.enties.ShowHelpAll;
 import vn.com.cyretro.sisap.enties.TeacherFollowParam;
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
-import vn.com.cyretro.sisap.enties.followteacher.LanvaNia;
+import vn.com.cyretro.sisap.enties.followteacher.FollowAttendance;
 import vn.com.cyretro.sisap.enties.param.SchoolYearParameter;
 import vn.com.cyretro.sisap.enties.reponse.HolidayResult;
 import vn.com.cyretro.sisap.enties.teacher.GetListStudentAttendenceByGradeClassParam;
@@ -143,9 +143,9 @@ public class AttendancesStudentPriSchoolActivity extends PermissionActivity2<Att
             teacherFollowParam.setClassID(infoClass.getClassID());
             teacherFollowParam.setSchoolYear(teacherLinkAccount.getSchoolYear());
             // Only swaps the message icon on the calendar; a failure leaves the icon as it is.
-            checkLanvaNia(teacherFollowParam, new BaseActivity.FollowCallback() {
+            checkFollowAttendance(teacherFollowParam, new BaseActivity.FollowCallback() {
                 @Override
-                public void onSuccess(List<LanvaNia> followAttendances, boolean isFollowAll) {
+                public void onSuccess(List<FollowAttendance> followAttendances, boolean isFollowAll) {
                     if (isFollowAll) {
                         ccvCalendar.setIconMessage(R.drawable.ic_notify_message_v2);
                     } else {

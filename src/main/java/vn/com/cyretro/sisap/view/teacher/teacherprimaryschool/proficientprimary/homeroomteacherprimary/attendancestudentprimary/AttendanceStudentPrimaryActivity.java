@@ -57,7 +57,7 @@ import vn.com.cyretro.sisap.enties.ShowHelpAll;
 import vn.com.cyretro.sisap.enties.TeacherFollowParam;
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
 import vn.com.cyretro.sisap.enties.UpdateListStudentsAttendanceByDayParam;
-import vn.com.cyretro.sisap.enties.followteacher.LanvaNia;
+import vn.com.cyretro.sisap.enties.followteacher.FollowAttendance;
 import vn.com.cyretro.sisap.enties.param.PushNotifyStudentParamter;
 import vn.com.cyretro.sisap.enties.param.SchoolYearParameter;
 import vn.com.cyretro.sisap.enties.reponse.HolidayResult;
@@ -70,7 +70,7 @@ import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.teacher.common.helpall.HelpAllDialog;
 import vn.com.cyretro.sisap.view.teacher.supervisor.listclass.attendancestudent.ShowStudentDialog;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.attendancestudentprimary.itembinder.ItemAttendanceManagerStudentPrimary;
-import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.teacherattendancefollow.TeacherLanvaNiaActivity;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.teacherattendancefollow.TeacherFollowAttendanceActivity;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
@@ -505,7 +505,7 @@ public class AttendanceStudentPrimaryActivity extends BaseListActivity<StudentAt
      * Swaps the calendar's right icon to show whether follow-attendance data exists. A failure
      * keeps the current icon.
      */
-    public final void loadLanvaNia() {
+    public final void loadFollowAttendance() {
         try {
             TeacherLinkAccount teacherLinkAccount = MISACommon.getTeacherLinkAccountObject();
             if (teacherLinkAccount != null) {
@@ -513,9 +513,9 @@ public class AttendanceStudentPrimaryActivity extends BaseListActivity<StudentAt
                 TeacherFollowParam param = new TeacherFollowParam();
                 param.setClassID(classId);
                 param.setSchoolYear(teacherLinkAccount.getSchoolYear());
-                checkLanvaNia(param, new BaseActivity.FollowCallback() {
+                checkFollowAttendance(param, new BaseActivity.FollowCallback() {
                     @Override
-                    public void onSuccess(List<LanvaNia> followAttendances, boolean hasData) {
+                    public void onSuccess(List<FollowAttendance> followAttendances, boolean hasData) {
                         if (hasData) {
                             ccvCalendar.setIconRight(R.drawable.ic_notify_message_v2);
                         } else {
@@ -1054,7 +1054,7 @@ public class AttendanceStudentPrimaryActivity extends BaseListActivity<StudentAt
             teacherAccount = MISACommon.getTeacherLinkAccountObject();
             // Takes the calendar's initial selection so loadData has a date before any tap.
             selectedDate = ccvCalendar.getSelectedDate();
-            loadLanvaNia();
+            loadFollowAttendance();
             setCalendarTitle();
         } catch (Exception e) {
             MISACommon.handleException(e, " AttendanceStudentPrimaryActivity initData");
@@ -1106,7 +1106,7 @@ public class AttendanceStudentPrimaryActivity extends BaseListActivity<StudentAt
         });
         ccvCalendar.setOnClickIconRight(v -> {
             MISACommon.disableView(v);
-            startActivity(new Intent(this, TeacherLanvaNiaActivity.class));
+            startActivity(new Intent(this, TeacherFollowAttendanceActivity.class));
             ccvCalendar.setIconRight(R.drawable.ic_mail_white);
         });
         ccvCalendar.setOnDateSelectedListener(date -> {

@@ -19,16 +19,16 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.follow.attendance.LanvaNiaPresenter;
-import app.follow.attendance.LanvaNiaView;
+import app.follow.attendance.FollowAttendancePresenter;
+import app.follow.attendance.FollowAttendanceView;
 import app.base.BaseListActivity;
 import app.base.DisableViewClickListener;
 import comment.status.SpaceCommentAdapter;
 import dialog.RejectReasonDialog;
 import event.AttendanceUpdatedEvent;
 import org.greenrobot.eventbus.EventBus;
-import app.lanvania.LanvaNiaAdapter;
-import app.lanvania.ShimmerFollowAdapter;
+import app.followattendance.FollowAttendanceAdapter;
+import app.followattendance.ShimmerFollowAdapter;
 import app.timeweek.HeaderItem;
 import me.drakeet.multitype.MultiTypeAdapter;
 import shimmer.ShimmerPlaceholder;
@@ -39,7 +39,7 @@ import vn.com.cyretro.sisap.enties.GetListOptionValueByOptionIdsParam;
 import vn.com.cyretro.sisap.enties.TeacherFollowParam;
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
 import vn.com.cyretro.sisap.enties.UpdateStudentAttendanceParam;
-import vn.com.cyretro.sisap.enties.followteacher.LanvaNia;
+import vn.com.cyretro.sisap.enties.followteacher.FollowAttendance;
 import vn.com.cyretro.sisap.enties.group.GetListOptionValueByOptionIdsResponse;
 import vn.com.cyretro.sisap.enties.news.NoData;
 import vn.com.cyretro.sisap.enties.notification.UpdateNotifyTaskbarIsRead;
@@ -55,8 +55,8 @@ import vn.com.cyretro.sisapteacher.R;
  * Teacher screen listing attendance registrations to accept or refuse. Each load first fetches the
  * approval option, then the list, so every row carries the current approve mode.
  */
-public class TeacherLanvaNiaActivity extends BaseListActivity<LanvaNiaPresenter>
-        implements LanvaNiaView, LanvaNiaAdapter.LanvaNiaListener {
+public class TeacherFollowAttendanceActivity extends BaseListActivity<FollowAttendancePresenter>
+        implements FollowAttendanceView, FollowAttendanceAdapter.FollowAttendanceListener {
 
     public TeacherLinkAccount teacherLinkAccount;
     public int supervisorClassId;
@@ -88,7 +88,7 @@ public class TeacherLanvaNiaActivity extends BaseListActivity<LanvaNiaPresenter>
      * Built only when the screen was opened from a notification. It maps a register ID as a string
      * to its row so the notified row can be found after a load.
      */
-    public HashMap<String, LanvaNia> attendanceMap = null;
+    public HashMap<String, FollowAttendance> attendanceMap = null;
 
     /**
      * "1" when the server option reads exactly "True", otherwise "0". It is copied onto every row
@@ -166,7 +166,7 @@ public class TeacherLanvaNiaActivity extends BaseListActivity<LanvaNiaPresenter>
 
     @Override
     public void setupAdapter(MultiTypeAdapter adapter) {
-        adapter.register(LanvaNia.class, new LanvaNiaAdapter(this, this));
+        adapter.register(FollowAttendance.class, new FollowAttendanceAdapter(this, this));
         adapter.register(HeaderItem.class, new SpaceCommentAdapter());
         adapter.register(ShimmerPlaceholder.class, new ShimmerFollowAdapter());
         adapter.register(NoData.class, new ItemNoDataBinder(this));
@@ -174,8 +174,8 @@ public class TeacherLanvaNiaActivity extends BaseListActivity<LanvaNiaPresenter>
 
 
     @Override
-    public LanvaNiaPresenter createPresenter() {
-        return new LanvaNiaPresenter(this);
+    public FollowAttendancePresenter createPresenter() {
+        return new FollowAttendancePresenter(this);
     }
 
     @Override
@@ -189,7 +189,7 @@ public class TeacherLanvaNiaActivity extends BaseListActivity<LanvaNiaPresenter>
     }
 
     @Override
-    public void showAttendanceList(List<LanvaNia> followAttendances) {
+    public void showAttendanceList(List<FollowAttendance> followAttendances) {
         try {
             rvData.setVisibility(View.VISIBLE);
             lnNoData.setVisibility(View.GONE);
@@ -200,7 +200,7 @@ public class TeacherLanvaNiaActivity extends BaseListActivity<LanvaNiaPresenter>
                 attendanceMap = new LinkedHashMap<>();
             }
             for (int i = 0; i < followAttendances.size(); i++) {
-                LanvaNia item = followAttendances.get(i);
+                FollowAttendance item = followAttendances.get(i);
                 item.setIndex(i);
                 item.setModeAccept(approveMode);
                 items.add(item);
@@ -214,7 +214,7 @@ public class TeacherLanvaNiaActivity extends BaseListActivity<LanvaNiaPresenter>
             if (attendanceArg != null && attendanceArg.isFromNotification()) {
                 // The map is keyed by the ID as a string. An ID that is not in the list yields
                 // null, and no scroll happens.
-                LanvaNia item = attendanceMap.get(attendanceArg.getId());
+                FollowAttendance item = attendanceMap.get(attendanceArg.getId());
                 // No scroll is made while a pull-to-refresh is running.
                 if (item != null && !mSwipe.isRefreshing()) {
                     // The smooth scroll targets the row's adapter position, which is its list
@@ -240,7 +240,7 @@ public class TeacherLanvaNiaActivity extends BaseListActivity<LanvaNiaPresenter>
     }
 
     @Override
-    public void onAccept(LanvaNia item) {
+    public void onAccept(FollowAttendance item) {
         try {
             loadingDialog.show();
             UpdateStudentAttendanceParam updateStudentAttendanceParam = new UpdateStudentAttendanceParam();
@@ -257,7 +257,7 @@ public class TeacherLanvaNiaActivity extends BaseListActivity<LanvaNiaPresenter>
     }
 
     @Override
-    public void onRefuse(LanvaNia item) {
+    public void onRefuse(FollowAttendance item) {
         try {
             RejectReasonDialog dialog = new RejectReasonDialog();
             // The request is sent only from the dialog's reason callback. Dismissing the dialog
@@ -269,7 +269,7 @@ public class TeacherLanvaNiaActivity extends BaseListActivity<LanvaNiaPresenter>
         }
     }
 
-    private void rejectAttendance(LanvaNia item, String reason) {
+    private void rejectAttendance(FollowAttendance item, String reason) {
         loadingDialog.show();
         UpdateStudentAttendanceParam updateStudentAttendanceParam = new UpdateStudentAttendanceParam();
         updateStudentAttendanceParam.setRegisterID(item.getRegisterID());
@@ -310,7 +310,7 @@ public class TeacherLanvaNiaActivity extends BaseListActivity<LanvaNiaPresenter>
     }
 
     @Override
-    public void onAttendanceUpdated(final LanvaNia item, final boolean isAccept) {
+    public void onAttendanceUpdated(final FollowAttendance item, final boolean isAccept) {
         try {
             // A success reloads the whole list through the option request and posts
             // AttendanceUpdatedEvent to other subscribers.
@@ -347,7 +347,7 @@ public class TeacherLanvaNiaActivity extends BaseListActivity<LanvaNiaPresenter>
                 teacherAttendanceWeekParam.setClassID(classId);
             }
             teacherAttendanceWeekParam.setSchoolYear(teacherLinkAccount.getSchoolYear());
-            presenter.getLanvaNia(teacherAttendanceWeekParam);
+            presenter.getFollowAttendance(teacherAttendanceWeekParam);
         }
         updateRegisterStatus();
     }
@@ -450,7 +450,7 @@ public class TeacherLanvaNiaActivity extends BaseListActivity<LanvaNiaPresenter>
                     teacherAttendanceWeekParam.setClassID(classId);
                 }
                 teacherAttendanceWeekParam.setSchoolYear(teacherLinkAccount.getSchoolYear());
-                presenter.getLanvaNia(teacherAttendanceWeekParam);
+                presenter.getFollowAttendance(teacherAttendanceWeekParam);
             }
             updateRegisterStatus();
         } catch (Exception exception) {

@@ -1,4 +1,4 @@
-package app.lanvania;
+package app.followattendance;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -16,7 +16,7 @@ import io.reactivex.observers.DisposableObserver;
 import vn.com.cyretro.sisap.enties.GetListOptionValueByOptionIdsParam;
 import vn.com.cyretro.sisap.enties.TeacherFollowParam;
 import vn.com.cyretro.sisap.enties.UpdateStudentAttendanceParam;
-import vn.com.cyretro.sisap.enties.followteacher.LanvaNia;
+import vn.com.cyretro.sisap.enties.followteacher.FollowAttendance;
 import vn.com.cyretro.sisap.enties.group.GetListOptionValueByOptionIdsResponse;
 import vn.com.cyretro.sisap.enties.param.ServiceResult;
 import vn.com.cyretro.sisap.enties.param.UpdateRegisterStudentAttendenceSISAPStatusParameter;
@@ -25,9 +25,9 @@ import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 
-public class LanvaNiaPresenter extends BasePresenter<LanvaNiaView> {
+public class FollowAttendancePresenter extends BasePresenter<FollowAttendanceView> {
 
-    public LanvaNiaPresenter(LanvaNiaView view) {
+    public FollowAttendancePresenter(FollowAttendanceView view) {
         super(view);
     }
 
@@ -35,7 +35,7 @@ public class LanvaNiaPresenter extends BasePresenter<LanvaNiaView> {
      * Loads the attendance list for the company code held in the cache. An empty or unparsable
      * list goes to showEmptyAttendance rather than to an error.
      */
-    public void getLanvaNia(TeacherFollowParam teacherFollowParam) {
+    public void getFollowAttendance(TeacherFollowParam teacherFollowParam) {
         try {
             String baseAddress = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().followTeacher(teacherFollowParam, baseAddress)
@@ -46,9 +46,9 @@ public class LanvaNiaPresenter extends BasePresenter<LanvaNiaView> {
                         public void onNext(ServiceResult response) {
                             try {
                                 if (response != null && response.isStatus()) {
-                                    Type listType = new TypeToken<List<LanvaNia>>() {
+                                    Type listType = new TypeToken<List<FollowAttendance>>() {
                                     }.getType();
-                                    List<LanvaNia> followAttendances;
+                                    List<FollowAttendance> followAttendances;
                                     followAttendances = GsonHelper.a().fromJson(response.getData(), listType);
                                     if (followAttendances != null && followAttendances.size() > 0) {
                                         if (getView() != null) {
@@ -202,7 +202,7 @@ public class LanvaNiaPresenter extends BasePresenter<LanvaNiaView> {
      * along with whether status 2 was sent.
      */
     public void updateStudentAttendance(UpdateStudentAttendanceParam updateStudentAttendanceParam,
-                                        LanvaNia attendanceDailyDTO) {
+                                        FollowAttendance attendanceDailyDTO) {
         try {
             String baseAddress = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().updateStudentAttendance(updateStudentAttendanceParam, baseAddress)

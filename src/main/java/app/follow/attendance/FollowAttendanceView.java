@@ -4,15 +4,15 @@ import java.util.List;
 
 import app.base.LoadingView;
 
-import vn.com.cyretro.sisap.enties.followteacher.LanvaNia;
+import vn.com.cyretro.sisap.enties.followteacher.FollowAttendance;
 import vn.com.cyretro.sisap.enties.group.GetListOptionValueByOptionIdsResponse;
 
 /**
  * Screen contract for the follow-attendance list, covering the list, the option values and the
  * result of updating one student's attendance.
  */
-public interface LanvaNiaView extends LoadingView {
-    void showAttendanceList(List<LanvaNia> list);
+public interface FollowAttendanceView extends LoadingView {
+    void showAttendanceList(List<FollowAttendance> list);
 
     void showEmptyAttendance();
 
@@ -29,7 +29,7 @@ public interface LanvaNiaView extends LoadingView {
     /**
      * isChecked reflects whether the status that was sent equals 2.
      */
-    void onAttendanceUpdated(LanvaNia attendance, boolean isChecked);
+    void onAttendanceUpdated(FollowAttendance attendance, boolean isChecked);
 
     void showUpdateFailure(String message);
 }

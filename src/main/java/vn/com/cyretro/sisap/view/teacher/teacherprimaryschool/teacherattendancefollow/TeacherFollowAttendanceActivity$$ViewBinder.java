@@ -7,10 +7,10 @@ import butterknife.ButterKnife;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
- * Binds the annotated views of TeacherLanvaNiaActivity. Every view is required, so a
+ * Binds the annotated views of TeacherFollowAttendanceActivity. Every view is required, so a
  * layout missing any of these IDs fails when binding.
  */
-public class TeacherLanvaNiaActivity$$ViewBinder<T extends vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.teacherattendancefollow.TeacherLanvaNiaActivity> implements ButterKnife.ViewBinder<T> {
+public class TeacherFollowAttendanceActivity$$ViewBinder<T extends vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.teacherattendancefollow.TeacherFollowAttendanceActivity> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         View view;

@@ -5,7 +5,7 @@ package vn.com.cyretro.sisap.enties.followteacher;
  * name-based mapping of these fields would break if they were renamed. Dates are kept as strings,
  * not parsed values.
  */
-public class LanvaNia {
+public class FollowAttendance {
     private String CreatedBy;
     private String CreatedDate;
     private String EndDate;
@@ -29,7 +29,7 @@ public class LanvaNia {
     /**
      * Only the index is set; every other field stays null, false or 0 until its setter runs.
      */
-    public LanvaNia(int i){
+    public FollowAttendance(int i){
         this.index = i;
     }
     public String getModeAccept() {

@@ -1,4 +1,4 @@
-package app.lanvania;
+package app.followattendance;
 
 import androidx.core.content.ContextCompat;
 import android.content.Context;
@@ -19,7 +19,7 @@ import java.util.Date;
 import java.util.List;
 
 import adapter.BaseAdapter2;
-import vn.com.cyretro.sisap.enties.followteacher.LanvaNia;
+import vn.com.cyretro.sisap.enties.followteacher.FollowAttendance;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisapteacher.R;
@@ -31,37 +31,37 @@ import androidx.core.content.ContextCompat;
  * Binds one leave request per row, showing its day count, dates, reason and accept state, and
  * forwarding accept or refuse taps to the listener.
  */
-public class LanvaNiaAdapter extends BaseAdapter2<LanvaNia, LanvaNiaAdapter.LanvaNiaViewHolder> {
-    private final LanvaNiaListener listener;
+public class FollowAttendanceAdapter extends BaseAdapter2<FollowAttendance, FollowAttendanceAdapter.FollowAttendanceViewHolder> {
+    private final FollowAttendanceListener listener;
     private final Context context;
 
-    public LanvaNiaAdapter(LanvaNiaListener listener, Context context) {
+    public FollowAttendanceAdapter(FollowAttendanceListener listener, Context context) {
         this.listener = listener;
         this.context = context;
     }
 
     @Override
-    public LanvaNiaViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    public FollowAttendanceViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_follow_attendance, parent, false);
-        return new LanvaNiaViewHolder(view);
+        return new FollowAttendanceViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(LanvaNiaViewHolder holder, LanvaNia lanvaNia) {
+    public void onBindViewHolder(FollowAttendanceViewHolder holder, FollowAttendance followAttendance) {
         // Any failure while binding, such as an unparseable date or a null field, is passed to
         // handleException and leaves the row partly bound.
         try {
             List<Integer> listIdPositionTeacher = MISACommon.getListRoleDictionaryKey(MISACommon.getTeacherLinkAccountObject().getRoleDictionaryKey());
-            if (!MISACommon.isNullOrEmpty(lanvaNia.getNickName())) {
-                holder.nickNameText.setText(lanvaNia.getNickName());
+            if (!MISACommon.isNullOrEmpty(followAttendance.getNickName())) {
+                holder.nickNameText.setText(followAttendance.getNickName());
                 holder.nickNameText.setVisibility(View.VISIBLE);
             } else {
                 holder.nickNameText.setVisibility(View.GONE);
             }
             // Both dates must parse with this exact pattern; a null result fails at
             // calendar.setTime and ends the bind.
-            Date fromDate = MISACommon.convertStringToDate(lanvaNia.getStartDate(), "yyyy-MM-dd'T'HH:mm:ss");
-            Date endDate = MISACommon.convertStringToDate(lanvaNia.getEndDate(), "yyyy-MM-dd'T'HH:mm:ss");
+            Date fromDate = MISACommon.convertStringToDate(followAttendance.getStartDate(), "yyyy-MM-dd'T'HH:mm:ss");
+            Date endDate = MISACommon.convertStringToDate(followAttendance.getEndDate(), "yyyy-MM-dd'T'HH:mm:ss");
             // Example: start 2nd 08:00 and end 4th 08:00 gives 3; the loop runs once even if end
             // is before start, so the count is never below 1.
             int countDate = 0;
@@ -81,11 +81,11 @@ public class LanvaNiaAdapter extends BaseAdapter2<LanvaNia, LanvaNiaAdapter.Lanv
                 temp = calendarTemp.getTime();
             } while (!(endDate.getTime() < temp.getTime()));
             holder.labelText.setText(String.format(context.getString(R.string.title_letter_number_day_off), String.valueOf(countDate)));
-            holder.reasonText.setText(String.format(context.getString(R.string.reason), lanvaNia.getReason()));
+            holder.reasonText.setText(String.format(context.getString(R.string.reason), followAttendance.getReason()));
             // A missing name still fills the label so recycled rows don't keep an earlier
             // student's name.
-            if (!MISACommon.isNullOrEmpty(lanvaNia.getFullName()))
-                holder.studentNameText.setText(String.format(context.getString(R.string.label_student), lanvaNia.getFullName()));
+            if (!MISACommon.isNullOrEmpty(followAttendance.getFullName()))
+                holder.studentNameText.setText(String.format(context.getString(R.string.label_student), followAttendance.getFullName()));
             else
                 holder.studentNameText.setText(String.format(context.getString(R.string.label_student), ""));
             holder.startDateText.setText(MISACommon.convertNumberDay(String.valueOf(DateFormatter.getDayOfMonth(fromDate))));
@@ -96,17 +96,17 @@ public class LanvaNiaAdapter extends BaseAdapter2<LanvaNia, LanvaNiaAdapter.Lanv
             holder.endMonthYearText.setText(DateFormatter.getMonthYear(endDate));
             // Creation date is hidden when absent, but bindStatus runs afterwards and can set the
             // view visible again.
-            if (!MISACommon.isNullOrEmpty(lanvaNia.getCreatedDate())) {
+            if (!MISACommon.isNullOrEmpty(followAttendance.getCreatedDate())) {
                 holder.createDateText.setVisibility(View.VISIBLE);
-                Date dateCreate = MISACommon.convertStringToDate(lanvaNia.getCreatedDate(), "yyyy-MM-dd'T'HH:mm:ss");
+                Date dateCreate = MISACommon.convertStringToDate(followAttendance.getCreatedDate(), "yyyy-MM-dd'T'HH:mm:ss");
                 String createDate = MISACommon.convertDateToString(dateCreate, "dd/MM/yyyy - HH:mm");
                 holder.createDateText.setText(String.format(context.getString(R.string.create_date_teacher_follow), createDate));
             } else {
                 holder.createDateText.setVisibility(View.GONE);
             }
 
-            bindClickListeners(holder, lanvaNia);
-            bindStatus(holder, lanvaNia, listIdPositionTeacher);
+            bindClickListeners(holder, followAttendance);
+            bindStatus(holder, followAttendance, listIdPositionTeacher);
 
         } catch (Exception e) {
             MISACommon.handleException(e);
@@ -116,31 +116,31 @@ public class LanvaNiaAdapter extends BaseAdapter2<LanvaNia, LanvaNiaAdapter.Lanv
     /**
      * Tapping tvNoAccept calls onAccept and tapping tvAccept calls onRefuse.
      */
-    public final void bindClickListeners(LanvaNiaViewHolder holder, LanvaNia lanvaNia) {
-        holder.noAcceptButton.setOnClickListener(v -> onAcceptClick(lanvaNia, v));
-        holder.acceptButton.setOnClickListener(v -> onRefuseClick(lanvaNia, v));
+    public final void bindClickListeners(FollowAttendanceViewHolder holder, FollowAttendance followAttendance) {
+        holder.noAcceptButton.setOnClickListener(v -> onAcceptClick(followAttendance, v));
+        holder.acceptButton.setOnClickListener(v -> onRefuseClick(followAttendance, v));
     }
 
-    private void onRefuseClick(LanvaNia lanvaNia, View v) {
+    private void onRefuseClick(FollowAttendance followAttendance, View v) {
         // The tapped view is disabled first so a second tap can't send the same request twice.
         MISACommon.disableView(v);
-        listener.onRefuse(lanvaNia);
+        listener.onRefuse(followAttendance);
     }
 
-    private void onAcceptClick(LanvaNia lanvaNia, View v) {
+    private void onAcceptClick(FollowAttendance followAttendance, View v) {
         MISACommon.disableView(v);
-        listener.onAccept(lanvaNia);
+        listener.onAccept(followAttendance);
     }
 
-    public final void bindStatus(LanvaNiaViewHolder holder, LanvaNia lanvaNia, List<Integer> listIdPositionTeacher) {
+    public final void bindStatus(FollowAttendanceViewHolder holder, FollowAttendance followAttendance, List<Integer> listIdPositionTeacher) {
         // A null mode throws here; the exception is caught in onBindViewHolder. Any mode other
         // than "0" shows the creation date and status.
-        if (!lanvaNia.getModeAccept().equals("0")) {
+        if (!followAttendance.getModeAccept().equals("0")) {
             holder.createDateText.setVisibility(View.VISIBLE);
 
             // Status values that match none of these branches leave the layouts as a recycled row
             // last set them.
-            if (lanvaNia.getStatus() == CommonEnum.StatusAttendance.WatingAccept.getValue()) {
+            if (followAttendance.getStatus() == CommonEnum.StatusAttendance.WatingAccept.getValue()) {
                 holder.acceptLayout.setVisibility(View.VISIBLE);
                 // Made visible then hidden at once, so a waiting request ends with only the accept
                 // buttons showing.
@@ -151,13 +151,13 @@ public class LanvaNiaAdapter extends BaseAdapter2<LanvaNia, LanvaNiaAdapter.Lanv
                 holder.statusAcceptText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
                 holder.statusAcceptText.setBackgroundResource(R.drawable.button_bg_blue_light);
 
-            } else if (lanvaNia.getStatus() == CommonEnum.StatusAttendance.Accpet.getValue()) {
+            } else if (followAttendance.getStatus() == CommonEnum.StatusAttendance.Accpet.getValue()) {
                 holder.acceptLayout.setVisibility(View.GONE);
                 holder.statusLayout.setVisibility(View.VISIBLE);
                 holder.statusAcceptText.setText(context.getString(R.string.accept_attendance));
                 holder.statusAcceptText.setTextColor(ContextCompat.getColor(context, R.color.colorGreen6));
                 holder.statusAcceptText.setBackgroundResource(R.drawable.button_bg_green_light_v2);
-            } else if (lanvaNia.getStatus() == CommonEnum.StatusAttendance.UnAccpet.getValue()) {
+            } else if (followAttendance.getStatus() == CommonEnum.StatusAttendance.UnAccpet.getValue()) {
                 holder.acceptLayout.setVisibility(View.GONE);
                 holder.statusLayout.setVisibility(View.VISIBLE);
                 holder.statusAcceptText.setText(context.getString(R.string.no_accept));
@@ -180,13 +180,13 @@ public class LanvaNiaAdapter extends BaseAdapter2<LanvaNia, LanvaNiaAdapter.Lanv
         }
     }
 
-    public interface LanvaNiaListener {
-        void onAccept(LanvaNia lanvaNia);
+    public interface FollowAttendanceListener {
+        void onAccept(FollowAttendance followAttendance);
 
-        void onRefuse(LanvaNia lanvaNia);
+        void onRefuse(FollowAttendance followAttendance);
     }
 
-    public static class LanvaNiaViewHolder extends RecyclerView.ViewHolder {
+    public static class FollowAttendanceViewHolder extends RecyclerView.ViewHolder {
         public TextView labelText, studentNameText;
         public TextView startDateText, startDayOrdinalText, startMonthYearText;
         public TextView endDateText, endDayOrdinalText, endMonthYearText;
@@ -197,7 +197,7 @@ public class LanvaNiaAdapter extends BaseAdapter2<LanvaNia, LanvaNiaAdapter.Lanv
         public ImageView translateImage;
         public RelativeLayout statusLayout;
 
-        public LanvaNiaViewHolder(View itemView) {
+        public FollowAttendanceViewHolder(View itemView) {
             super(itemView);
             acceptButton = itemView.findViewById(R.id.tvAccept);
             noAcceptButton = itemView.findViewById(R.id.tvNoAccept);
