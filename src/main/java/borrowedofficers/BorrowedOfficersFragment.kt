@@ -36,7 +36,7 @@ import vn.com.cyretro.sisap.utils.CommonEnum
 import vn.com.cyretro.sisap.utils.MISACache
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.view.misaidv2.searchadvancecompany.itembinder.ItemNoDataSearchCompany
-import vn.com.cyretro.sisap.view.teacher.common.devicev2.addbilldevicehighschool.borrweddevice.VeldeVanActivity
+import vn.com.cyretro.sisap.view.teacher.common.devicev2.addbilldevicehighschool.borrweddevice.BorrowedDeviceActivity
 import vn.com.cyretro.sisap.view.teacher.common.devicev2.officersdevice.borrowedandpaybackdevice.BorrowedAndPayBackDeviceActivity
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 import vn.com.cyretro.sisapteacher.R
@@ -144,7 +144,7 @@ class BorrowedOfficersFragment :
 
     fun setupSearch() {
         requireView().findViewById<TextView>(ViewIds.tvRegister).setOnClickListener { view ->
-            openVeldeVan(view)
+            openBorrowedDevice(view)
         }
         weekLayout?.toolbarWeek?.addSearchTextWatcher(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -214,9 +214,9 @@ class BorrowedOfficersFragment :
         }
     }
 
-    fun openVeldeVan(view: View) {
+    fun openBorrowedDevice(view: View) {
         view.disableTemporarily()
-        val intent = Intent(context, VeldeVanActivity::class.java)
+        val intent = Intent(context, BorrowedDeviceActivity::class.java)
         val jWeekListStr = MISACache.getInstance().getStringValue("KEY_LIST_WEEK")
         val currentDates = weekLayout?.getSelectedDate()
         // KEY_LIST_WEEK is a JSON array of weeks. If the cache has none, modelsWeek may be null,

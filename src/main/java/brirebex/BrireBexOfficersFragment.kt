@@ -29,7 +29,7 @@ import vn.com.cyretro.sisap.enties.reponse.BrireBexOfficers
 import vn.com.cyretro.sisap.utils.MISACache
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.view.misaidv2.searchadvancecompany.itembinder.ItemNoDataSearchCompany
-import vn.com.cyretro.sisap.view.teacher.common.devicev2.addbilldevicehighschool.borrweddevice.VeldeVanActivity
+import vn.com.cyretro.sisap.view.teacher.common.devicev2.addbilldevicehighschool.borrweddevice.BorrowedDeviceActivity
 import vn.com.cyretro.sisap.view.teacher.common.devicev2.officersdevice.borrowedandpaybackdevice.BorrowedAndPayBackDeviceActivity
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 import vn.com.cyretro.sisapteacher.R
@@ -146,7 +146,7 @@ class BrireBexOfficersFragment :BaseListFragment2<BrireBexOfficersPresenter>(), 
         tvRegister.setOnClickListener {
             it.disableTemporarily()
             val listGradeConfig = MISACache.getInstance().settingEQ
-            val intent = Intent(context, VeldeVanActivity::class.java)
+            val intent = Intent(context, BorrowedDeviceActivity::class.java)
             val dsTuan = MISACache.getInstance().getStringValue("KEY_LIST_WEEK")
             var currentSelectedDate = calendarWeekLayout?.getSelectedDate()
             // The week list is read from cache as JSON; if it is missing or empty, no week extra
@@ -276,7 +276,7 @@ class BrireBexOfficersFragment :BaseListFragment2<BrireBexOfficersPresenter>(), 
         progressDialog?.dismiss()
         val checkRoleDevice: Boolean =
             MISACache.getInstance().getBooleanValue("KEY_CHECK_ROLE_DEVICE_TEACHER")
-        val isCheckVeldeVan: Boolean =
+        val isCheckBorrowedDevice: Boolean =
             MISACache.getInstance().getBooleanValue("KEY_CHECK_EQUIPMENT_REGISTRATION")
          val isOrderAndReturn: Boolean =
              MISACache.getInstance().getBooleanValue("KEY_IsOrderAndReturn")
@@ -285,7 +285,7 @@ class BrireBexOfficersFragment :BaseListFragment2<BrireBexOfficersPresenter>(), 
         if (checkRoleDevice) {
             tvRegister.visibility = View.VISIBLE
         } else {
-            if (!isCheckVeldeVan && isOrderAndReturn) {
+            if (!isCheckBorrowedDevice && isOrderAndReturn) {
                 tvRegister.visibility = View.GONE
             } else {
                 tvRegister.visibility = View.VISIBLE

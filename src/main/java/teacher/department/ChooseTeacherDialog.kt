@@ -292,7 +292,7 @@ class ChooseTeacherDialog : BaseBottomSheetFragment() {
 
     private fun bindClickListeners() {
         requireView().findViewById<TextView>(ViewIds.tvBorrowed).setOnClickListener { onBorrowedClick(it) }
-        requireView().findViewById<TextView>(ViewIds.tvVeldeVan).setOnClickListener { onVeldeVanClick(it) }
+        requireView().findViewById<TextView>(ViewIds.tvVeldeVan).setOnClickListener { onBorrowedDeviceClick(it) }
     }
 
     private fun clearData() {
@@ -462,7 +462,7 @@ class ChooseTeacherDialog : BaseBottomSheetFragment() {
         }
     }
 
-    private fun onVeldeVanClick(view: View) {
+    private fun onBorrowedDeviceClick(view: View) {
         if (selectedTeacher != null && (selectedTeacher?.isChoose == true)) {
             val orderState = selectedTeacher?.orderEquipmentState
             // Device screen opens only for order equipment states 2 and 3. State 1 warns that the

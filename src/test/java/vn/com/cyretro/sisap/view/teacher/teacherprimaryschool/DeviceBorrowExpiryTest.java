@@ -51,7 +51,7 @@ import vn.com.cyretro.sisap.enties.param.ServiceResult;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.teacher.common.device.deviceeducation.DeviceEducationContainerActivity;
 import vn.com.cyretro.sisap.view.teacher.common.devicev2.DeviceTeacherActivity;
-import vn.com.cyretro.sisap.view.teacher.common.devicev2.addbilldevicehighschool.borrweddevice.VeldeVanActivity;
+import vn.com.cyretro.sisap.view.teacher.common.devicev2.addbilldevicehighschool.borrweddevice.BorrowedDeviceActivity;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
@@ -78,14 +78,14 @@ public class DeviceBorrowExpiryTest {
     }
 
     /** "Đăng ký" on the week's registrations opens the borrow screen, told that the service has expired. */
-    private static VeldeVanActivity openBorrowScreen() throws Exception {
+    private static BorrowedDeviceActivity openBorrowScreen() throws Exception {
         String expired = RuntimeEnvironment.getApplication().getString(R.string.service_expire_date);
         RealmController.getInstance().saveShowHelp(new ShowHelpAll());
         DeviceTeacherActivity week = Robolectric.buildActivity(DeviceTeacherActivity.class).setup().get();
         assertTrue(TeacherSession.idleUntil(() -> expired.equals(ShadowToast.getTextOfLatestToast())));
         week.findViewById(ViewIds.tvRegister).performClick();
         ShadowToast.reset();
-        VeldeVanActivity screen = Robolectric.buildActivity(VeldeVanActivity.class, shadowOf(week).getNextStartedActivity()).setup().get();
+        BorrowedDeviceActivity screen = Robolectric.buildActivity(BorrowedDeviceActivity.class, shadowOf(week).getNextStartedActivity()).setup().get();
         assertTrue(TeacherSession.idleUntil(() -> expired.equals(ShadowToast.getTextOfLatestToast())));
         return screen;
     }
@@ -136,7 +136,7 @@ public class DeviceBorrowExpiryTest {
     @Test
     public void openBorrowScreen_showsServiceExpired_thenDaySlipReachesService() throws Exception {
         String expired = RuntimeEnvironment.getApplication().getString(R.string.service_expire_date);
-        VeldeVanActivity screen = openBorrowScreen();
+        BorrowedDeviceActivity screen = openBorrowScreen();
 
         ObneLinFragment dayTab = (ObneLinFragment) screen.adapter.getItem(0);
         // the presenter's calls, kept so the subjects the service would give reach their callback
@@ -178,7 +178,7 @@ public class DeviceBorrowExpiryTest {
 
     @Test
     public void registerFromTheWeek_opensANewSlip_whoseLongTermTabReachesService() throws Exception {
-        VeldeVanActivity screen = openBorrowScreen();
+        BorrowedDeviceActivity screen = openBorrowScreen();
         ((TabLayout) screen.findViewById(R.id.tabLayoutBorrowed)).getTabAt(1).select();
         AldaRaFragment longTerm = (AldaRaFragment) screen.adapter.getItem(1);
         // the presenter's calls, kept so the subjects the service would give reach their callback

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.base.BaseListActivity
-import app.device.borrowed.VeldeVanAdapter
+import app.device.borrowed.BorrowedDeviceAdapter
 import app.device.borrowed.LineDeviceAdapter
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import app.chooser.ChooseDateOfWeekDialog
@@ -55,7 +55,7 @@ import vn.com.cyretro.sisap.utils.MISACommonV2
 import vn.com.cyretro.sisap.utils.MISAConstant
 import vn.com.cyretro.sisap.view.teacher.common.device.DeviceActivity
 import vn.com.cyretro.sisap.view.teacher.common.devicev2.addbilldevicehighschool.AddBillDeviceActivity
-import vn.com.cyretro.sisap.view.teacher.common.devicev2.addbilldevicehighschool.borrweddevice.VeldeVanActivity
+import vn.com.cyretro.sisap.view.teacher.common.devicev2.addbilldevicehighschool.borrweddevice.BorrowedDeviceActivity
 import vn.com.cyretro.sisap.view.teacher.common.devicev2.addbilldevicehighschool.borrweddevice.editborrwedlongterm.EditBorrowedLongTermActivity
 import vn.com.cyretro.sisap.view.teacher.common.devicev2.detailborroweddeviceteacher.dialog.CloneSuccessDialog
 import vn.com.cyretro.sisap.view.teacher.common.helpall.HelpAllDialog
@@ -133,9 +133,9 @@ class DeviceTeacherActivity : BaseListActivity<EquipmentRegisterPresenter>(), Eq
             // Create versus edit is decided by comparing the button's current label with the
             // "register_borrow" string. Changing that label elsewhere changes which mode opens.
             if (findViewById<TextView>(ViewIds.tvRegister).text == getString(R.string.register_borrow)) {
-                openVeldeVanScreen(false)
+                openBorrowedDeviceScreen(false)
             } else {
-                openVeldeVanScreen(true)
+                openBorrowedDeviceScreen(true)
             }
         }
 
@@ -189,7 +189,7 @@ class DeviceTeacherActivity : BaseListActivity<EquipmentRegisterPresenter>(), Eq
         // Adapter positions therefore count it.
         adapter?.register(Line::class.java, LineDeviceAdapter())
         adapter?.register(
-            DetailDevice::class.java, VeldeVanAdapter(object : VeldeVanAdapter.VeldeVanListener {
+            DetailDevice::class.java, BorrowedDeviceAdapter(object : BorrowedDeviceAdapter.BorrowedDeviceListener {
                 override fun onClone(item: DetailDevice, position: Int) {
                     showCloneWeekOrDays(selectedDate2, arrayListOf(item), position)
                 }
@@ -659,8 +659,8 @@ class DeviceTeacherActivity : BaseListActivity<EquipmentRegisterPresenter>(), Eq
         startActivity(intent)
     }
 
-    private fun openVeldeVanScreen(isEdit: Boolean) {
-        val intent = Intent(this, VeldeVanActivity::class.java)
+    private fun openBorrowedDeviceScreen(isEdit: Boolean) {
+        val intent = Intent(this, BorrowedDeviceActivity::class.java)
         intent.putExtra("IS_EDIT_BILL_DEVICE", isEdit)
         //đưa về thông tin tuần
         var weekDay: GetAllWeekResponse? = null

@@ -15,7 +15,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import db.RealmController
-import app.veldevan.VeldeVanAdapter
+import app.borroweddevice.BorrowedDeviceAdapter
 import equipment.EquipmentRegistrationPresenter
 import equipment.EquipmentRegistrationView
 import java.util.Calendar
@@ -58,7 +58,7 @@ import vn.com.cyretro.sisap.utils.MISACommon.showToastSuccessful
 import vn.com.cyretro.sisap.utils.MISACommonV2
 import vn.com.cyretro.sisap.view.teacher.common.device.DeviceActivity
 import vn.com.cyretro.sisap.view.teacher.common.devicev2.addbilldevicehighschool.AddBillDeviceActivity
-import vn.com.cyretro.sisap.view.teacher.common.devicev2.addbilldevicehighschool.borrweddevice.VeldeVanActivity
+import vn.com.cyretro.sisap.view.teacher.common.devicev2.addbilldevicehighschool.borrweddevice.BorrowedDeviceActivity
 import vn.com.cyretro.sisap.view.teacher.common.devicev2.addbilldevicehighschool.borrweddevice.editborrwedlongterm.EditBorrowedLongTermActivity
 import vn.com.cyretro.sisap.view.teacher.common.devicev2.detailborroweddeviceteacher.dialog.CloneSuccessDialog
 import vn.com.cyretro.sisap.view.teacher.common.helpall.HelpAllDialog
@@ -119,7 +119,7 @@ class DeviceTeacherPriSchoolActivity : BaseListActivity<EquipmentRegistrationPre
 
     override fun setupAdapter(adapter: MultiTypeAdapter?) {
         adapter?.register(Line::class.java, LineDeviceAdapter())
-        adapter?.register(DetailDevice::class.java, VeldeVanAdapter(object : VeldeVanAdapter.OnItemActionListener {
+        adapter?.register(DetailDevice::class.java, BorrowedDeviceAdapter(object : BorrowedDeviceAdapter.OnItemActionListener {
             override fun onCloneClicked(model: DetailDevice, position: Int) {
                 showDeviceDateDialog(selectedDate, arrayListOf(model), position)
             }
@@ -333,9 +333,9 @@ class DeviceTeacherPriSchoolActivity : BaseListActivity<EquipmentRegistrationPre
         }
     }
 
-    private fun openVeldeVanScreen(isShowEditBillScreen: Boolean) {
+    private fun openBorrowedDeviceScreen(isShowEditBillScreen: Boolean) {
         MISACache.getInstance().settingEQ
-        val intent = Intent(this, VeldeVanActivity::class.java)
+        val intent = Intent(this, BorrowedDeviceActivity::class.java)
         intent.putExtra("IS_EDIT_BILL_DEVICE", isShowEditBillScreen)
         // Without a selected date, the screen opens with only the edit flag and no week, device or
         // date extras.
@@ -883,9 +883,9 @@ class DeviceTeacherPriSchoolActivity : BaseListActivity<EquipmentRegistrationPre
             // The label doubles as state. It reads register when the day has no registrations, and
             // then the borrow screen opens in add mode rather than edit mode.
             if (tvRegister.text.equals(getString(R.string.register_borrow))) {
-                openVeldeVanScreen(false)
+                openBorrowedDeviceScreen(false)
             } else {
-                openVeldeVanScreen(true)
+                openBorrowedDeviceScreen(true)
             }
         }
 

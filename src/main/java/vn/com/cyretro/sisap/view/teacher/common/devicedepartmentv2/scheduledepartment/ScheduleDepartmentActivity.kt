@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListActivity
-import app.room.VeldeVanAdapter
+import app.room.BorrowedDeviceAdapter
 import app.schedule.presenter.SchedulePresenter
 import app.schedule.presenter.ScheduleView
 import app.ui.disableTemporarily
@@ -68,7 +68,7 @@ class ScheduleDepartmentActivity : BaseListActivity<SchedulePresenter>(), Schedu
      * Chạm vào một phòng của một tiết thì mở màn đăng ký mượn phòng đó, tiết đó, ngày đang chọn.
      */
     override fun setupAdapter(adapter: MultiTypeAdapter?) {
-        adapter?.register(GetRoomRegistrationByRoomResponse::class.java, VeldeVanAdapter(object : VeldeVanAdapter.BorrowCallback {
+        adapter?.register(GetRoomRegistrationByRoomResponse::class.java, BorrowedDeviceAdapter(object : BorrowedDeviceAdapter.BorrowCallback {
             override fun onRoomSelected(room: Rooms, borrow: GetRoomRegistrationByRoomResponse) {
                 val date = calendar().getSelectedDate()
                 val intent = Intent(this@ScheduleDepartmentActivity, RegisterBorrowedRoomActivity::class.java)

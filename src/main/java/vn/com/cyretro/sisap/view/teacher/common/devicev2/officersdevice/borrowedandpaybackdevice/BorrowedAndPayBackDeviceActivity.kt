@@ -20,7 +20,7 @@ import vn.com.cyretro.sisap.enties.reponse.FirebaseNotifyRecive
 import vn.com.cyretro.sisap.utils.MISACache
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.utils.MISAConstant
-import vn.com.cyretro.sisap.view.teacher.common.devicev2.detailborroweddeviceteacher.DetailVeldeVanTeacherActivity
+import vn.com.cyretro.sisap.view.teacher.common.devicev2.detailborroweddeviceteacher.DetailBorrowedDeviceTeacherActivity
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 import vn.com.cyretro.sisapteacher.R
 import java.util.Date
@@ -165,7 +165,7 @@ class BorrowedAndPayBackDeviceActivity :
         // used to read it here.
         val intent = Intent(
             this@BorrowedAndPayBackDeviceActivity,
-            DetailVeldeVanTeacherActivity::class.java
+            DetailBorrowedDeviceTeacherActivity::class.java
         )
         intent.putExtra(
             "DATE_SELECT_DEVICE",

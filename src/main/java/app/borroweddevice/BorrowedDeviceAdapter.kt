@@ -1,4 +1,4 @@
-package app.veldevan
+package app.borroweddevice
 
 import android.graphics.Typeface
 import android.text.Html
@@ -29,9 +29,9 @@ import vn.com.cyretro.sisapteacher.R
  * Binds one borrowed-device record. It sets a header with the loan period or sessions, a nested
  * equipment list, and edit, clone and delete actions that are passed to listener.
  */
-class VeldeVanAdapter(
-    private val listener: VeldeVanAdapter.OnItemActionListener
-) : ItemViewBinder<DetailDevice, VeldeVanAdapter.VeldeVanViewHolder>() {
+class BorrowedDeviceAdapter(
+    private val listener: BorrowedDeviceAdapter.OnItemActionListener
+) : ItemViewBinder<DetailDevice, BorrowedDeviceAdapter.BorrowedDeviceViewHolder>() {
 
     /**
      * Joins session codes with commas, so codes 1, 2, 3 give "1,2,3". The list must not be empty,
@@ -46,12 +46,12 @@ class VeldeVanAdapter(
         return StringBuilder(sbSessionCodes.substring(0, sbSessionCodes.length - 1))
     }
 
-    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): VeldeVanViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): BorrowedDeviceViewHolder {
         val view = inflater.inflate(R.layout.item_detail_borrowed_device_teacher, parent, false)
-        return VeldeVanViewHolder(view, listener)
+        return BorrowedDeviceViewHolder(view, listener)
     }
 
-    override fun onBindViewHolder(holder: VeldeVanViewHolder, item: DetailDevice) {
+    override fun onBindViewHolder(holder: BorrowedDeviceViewHolder, item: DetailDevice) {
         try {
             // The Collapse setting hides the whole header, so no session text is worked out for
             // the row.
@@ -201,7 +201,7 @@ class VeldeVanAdapter(
     /**
      * Each holder creates its own nested adapters once and reuses them for every item bound to it.
      */
-    class VeldeVanViewHolder(itemView: View, var listener: OnItemActionListener) :
+    class BorrowedDeviceViewHolder(itemView: View, var listener: OnItemActionListener) :
         RecyclerView.ViewHolder(itemView) {
         private val sessionAdapter = MultiTypeAdapter()
         private val equipmentAdapter = Items()

@@ -21,7 +21,7 @@ import vn.com.cyretro.sisapteacher.R
 /**
  * Màn đăng ký mượn thiết bị: tab mượn theo ngày và tab mượn dài hạn
  */
-class VeldeVanActivity : PermissionActivity2<ViewPresenterContract>(), ViewContract {
+class BorrowedDeviceActivity : PermissionActivity2<ViewPresenterContract>(), ViewContract {
 
     /**
      * Intent extra key holding the borrow date as a "dd/MM/yyyy" string.

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListActivity
-import app.device.borrowed.VeldeVanAdapter
+import app.device.borrowed.BorrowedDeviceAdapter
 import app.chooser.ChooseDateOfWeekDialog
 import app.chooser.MoreOptionDialog
 import com.google.gson.reflect.TypeToken
@@ -41,7 +41,7 @@ import vn.com.cyretro.sisap.view.teacher.common.devicev2.addbilldevicehighschool
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 import vn.com.cyretro.sisapteacher.R
 
-class DetailVeldeVanTeacherActivity : BaseListActivity<EquipmentRegistrationPresenter>(),
+class DetailBorrowedDeviceTeacherActivity : BaseListActivity<EquipmentRegistrationPresenter>(),
     EquipmentRegistrationView {
     private var selectedDate: Date? = null
     private var loadingDialog: LoadingDialog? = null
@@ -54,27 +54,27 @@ class DetailVeldeVanTeacherActivity : BaseListActivity<EquipmentRegistrationPres
         EventBus.getDefault().register(this)
         toolbar.apply {
             setBackDrawable(
-                this@DetailVeldeVanTeacherActivity,
+                this@DetailBorrowedDeviceTeacherActivity,
                 R.drawable.ic_back_v3_white
             )
             setTitleColor(
-                this@DetailVeldeVanTeacherActivity,
+                this@DetailBorrowedDeviceTeacherActivity,
                 R.color.white
             )
             setSubTitleColor(
-                this@DetailVeldeVanTeacherActivity,
+                this@DetailBorrowedDeviceTeacherActivity,
                 R.color.white
             )
             setBackground(
                 Color.TRANSPARENT
             )
             setMoreVisible(true)
-            setMoreDrawable(this@DetailVeldeVanTeacherActivity, R.drawable.ic_clone)
+            setMoreDrawable(this@DetailBorrowedDeviceTeacherActivity, R.drawable.ic_clone)
             setOnclickRightButtonMore {
                 onMoreClick(it)
             }
         }
-        MISACommon.setFullStatusBar(this@DetailVeldeVanTeacherActivity)
+        MISACommon.setFullStatusBar(this@DetailBorrowedDeviceTeacherActivity)
     }
 
     private fun onMoreClick(view: View) {
@@ -108,7 +108,7 @@ class DetailVeldeVanTeacherActivity : BaseListActivity<EquipmentRegistrationPres
     override fun setupAdapter(adapter: MultiTypeAdapter?) {
         adapter?.register(
             DetailDevice::class.java,
-            VeldeVanAdapter(object : VeldeVanAdapter.VeldeVanListener {
+            BorrowedDeviceAdapter(object : BorrowedDeviceAdapter.BorrowedDeviceListener {
                 override fun onClone(item: DetailDevice, index: Int) {
                     showDatePicker(selectedDate, arrayListOf(item), index)
                 }
@@ -124,7 +124,7 @@ class DetailVeldeVanTeacherActivity : BaseListActivity<EquipmentRegistrationPres
                             R.string.confirm_delete_number_pay_appointment2
                         )
                         val title = getString(R.string.delete_appointment)
-                        AlertDialog.Builder(this@DetailVeldeVanTeacherActivity)
+                        AlertDialog.Builder(this@DetailBorrowedDeviceTeacherActivity)
                             .setTitle(title)
                             .setMessage(message)
                             .setPositiveButton(getString(R.string.Yes)) { dialogInterface, _ ->
@@ -135,13 +135,13 @@ class DetailVeldeVanTeacherActivity : BaseListActivity<EquipmentRegistrationPres
                                     param.equipmentRegistrationID = item.equipmentRegistrationID
                                     presenter.deleteEquipmentRegistrationV2(param, {
                                         MISACommon.showToastSuccessful(
-                                            this@DetailVeldeVanTeacherActivity,
+                                            this@DetailBorrowedDeviceTeacherActivity,
                                             getString(R.string.delete_appointment_success)
                                         )
                                         EventBus.getDefault().post(InsertUpdateSuccess())
                                     }, {
                                         MISACommon.showToastError(
-                                            this@DetailVeldeVanTeacherActivity,
+                                            this@DetailBorrowedDeviceTeacherActivity,
                                             getString(R.string.error_exception)
                                         )
                                     })
@@ -149,13 +149,13 @@ class DetailVeldeVanTeacherActivity : BaseListActivity<EquipmentRegistrationPres
                                     presenter.deleteLorroRio(lorroRioDevice, {
                                         dialogInterface.dismiss()
                                         MISACommon.showToastSuccessful(
-                                            this@DetailVeldeVanTeacherActivity,
+                                            this@DetailBorrowedDeviceTeacherActivity,
                                             getString(R.string.delete_appointment_success)
                                         )
                                         EventBus.getDefault().post(InsertUpdateSuccess())
                                     }, {
                                         MISACommon.showToastError(
-                                            this@DetailVeldeVanTeacherActivity,
+                                            this@DetailBorrowedDeviceTeacherActivity,
                                             getString(R.string.error_exception)
                                         )
                                     })
@@ -166,7 +166,7 @@ class DetailVeldeVanTeacherActivity : BaseListActivity<EquipmentRegistrationPres
 
                     } else {
                         MISACommon.showToastError(
-                            this@DetailVeldeVanTeacherActivity,
+                            this@DetailBorrowedDeviceTeacherActivity,
                             getString(R.string.error_delete_eq_is_borrow)
                         )
                     }
@@ -177,7 +177,7 @@ class DetailVeldeVanTeacherActivity : BaseListActivity<EquipmentRegistrationPres
                         openEditBill(index, item)
                     } else {
                         MISACommon.showToastError(
-                            this@DetailVeldeVanTeacherActivity,
+                            this@DetailBorrowedDeviceTeacherActivity,
                             getString(R.string.error_eq_is_borrow)
                         )
                     }
@@ -285,7 +285,7 @@ class DetailVeldeVanTeacherActivity : BaseListActivity<EquipmentRegistrationPres
         try {
             setLoading(false)
             loadingDialog?.dismiss()
-            MISACommon.showToastError(this@DetailVeldeVanTeacherActivity, str)
+            MISACommon.showToastError(this@DetailBorrowedDeviceTeacherActivity, str)
         } catch (ex: Exception) {
             MISACommon.handleException(ex)
         }
@@ -313,7 +313,7 @@ class DetailVeldeVanTeacherActivity : BaseListActivity<EquipmentRegistrationPres
             setLoading(false)
             loadingDialog?.dismiss()
             MISACommon.showToastError(
-                this@DetailVeldeVanTeacherActivity,
+                this@DetailBorrowedDeviceTeacherActivity,
                 getString(R.string.server_update)
             )
         } catch (e: Exception) {
@@ -326,7 +326,7 @@ class DetailVeldeVanTeacherActivity : BaseListActivity<EquipmentRegistrationPres
             setLoading(false)
             loadingDialog?.dismiss()
             MISACommon.showToastError(
-                this@DetailVeldeVanTeacherActivity,
+                this@DetailBorrowedDeviceTeacherActivity,
                 getString(R.string.error_exception)
             )
         } catch (e: Exception) {
@@ -337,7 +337,7 @@ class DetailVeldeVanTeacherActivity : BaseListActivity<EquipmentRegistrationPres
     private fun openEditBill(index: Int, item: DetailDevice) {
         if (item.borrowedLongTermType == TypeBorrowedLongTerm.borrowedDay.value) {
             val intentEdit = Intent(
-                this@DetailVeldeVanTeacherActivity,
+                this@DetailBorrowedDeviceTeacherActivity,
                 AddBillDeviceActivity::class.java
             )
             intentEdit.putExtra(
@@ -400,7 +400,7 @@ class DetailVeldeVanTeacherActivity : BaseListActivity<EquipmentRegistrationPres
             startActivity(intentEdit)
         } else {
             val intentEdit = Intent(
-                this@DetailVeldeVanTeacherActivity,
+                this@DetailBorrowedDeviceTeacherActivity,
                 EditBorrowedLongTermActivity::class.java
             )
             intentEdit.putExtra(
@@ -628,7 +628,7 @@ class DetailVeldeVanTeacherActivity : BaseListActivity<EquipmentRegistrationPres
             }
         } else {
             MISACommon.showToastError(
-                this@DetailVeldeVanTeacherActivity,
+                this@DetailBorrowedDeviceTeacherActivity,
                 getString(R.string.out_of_school_year)
             )
         }

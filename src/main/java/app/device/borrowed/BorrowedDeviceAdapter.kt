@@ -27,10 +27,10 @@ import vn.com.cyretro.sisapteacher.R
  * Binds each DetailDevice row. Long-term loans show a date range, while other loans show their
  * sessions, and every row holds a nested list of its equipment.
  */
-class VeldeVanAdapter(var listener: VeldeVanListener) :
-    BaseAdapter2<DetailDevice, VeldeVanAdapter.VeldeVanViewHolder>() {
+class BorrowedDeviceAdapter(var listener: BorrowedDeviceListener) :
+    BaseAdapter2<DetailDevice, BorrowedDeviceAdapter.BorrowedDeviceViewHolder>() {
 
-    class VeldeVanViewHolder(itemView: View,var listener: VeldeVanListener) :
+    class BorrowedDeviceViewHolder(itemView: View,var listener: BorrowedDeviceListener) :
         RecyclerView.ViewHolder(itemView) {
         /**
          * Each holder owns its own nested adapter and list. setItems gets this same list instance
@@ -42,13 +42,13 @@ class VeldeVanAdapter(var listener: VeldeVanListener) :
             adapter.register(InfoDevice::class.java, DeviceBorrowedAdapter())
             adapter.setItems(equipmentList)
             itemView.findViewById<RecyclerView>(ViewIds.rvDataDetailVeldeVanTeacher).apply {
-                this.adapter = this@VeldeVanViewHolder.adapter
+                this.adapter = this@BorrowedDeviceViewHolder.adapter
                 layoutManager = LinearLayoutManager(itemView.context, RecyclerView.VERTICAL, false)
             }
         }
     }
 
-    override fun bind(holder: VeldeVanViewHolder, item: DetailDevice) {
+    override fun bind(holder: BorrowedDeviceViewHolder, item: DetailDevice) {
         try {
             // In the long-term branch the clone action is hidden. In the other branch it is shown
             // again, which matters because views are recycled.
@@ -202,15 +202,15 @@ class VeldeVanAdapter(var listener: VeldeVanListener) :
     override fun createViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
-    ): VeldeVanViewHolder {
+    ): BorrowedDeviceViewHolder {
         val view =
             inflater.inflate(R.layout.item_detail_borrowed_device_teacher, parent, false)
-        return VeldeVanViewHolder(view,listener)
+        return BorrowedDeviceViewHolder(view,listener)
     }
     /**
      * The callbacks get the bound item and the holder's position at the moment of the click.
      */
-    interface VeldeVanListener{
+    interface BorrowedDeviceListener{
         fun onEdit(obj: DetailDevice, position: Int)
         fun onClone(obj: DetailDevice, position: Int)
         fun onDelete(obj: DetailDevice, position: Int)

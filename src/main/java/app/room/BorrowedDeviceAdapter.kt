@@ -20,8 +20,8 @@ import vn.com.cyretro.sisapteacher.R
  * Binds one registration row holding a nested list of rooms; a room tap reports both the room and
  * its registration.
  */
-class VeldeVanAdapter(var callback: BorrowCallback) :
-    ItemViewBinder<GetRoomRegistrationByRoomResponse, VeldeVanAdapter.VeldeVanViewHolder>() {
+class BorrowedDeviceAdapter(var callback: BorrowCallback) :
+    ItemViewBinder<GetRoomRegistrationByRoomResponse, BorrowedDeviceAdapter.BorrowedDeviceViewHolder>() {
 
     interface BorrowCallback {
         fun onRoomSelected(room: Rooms, borrow: GetRoomRegistrationByRoomResponse)
@@ -31,7 +31,7 @@ class VeldeVanAdapter(var callback: BorrowCallback) :
      * Each holder owns its own inner adapter and list, so nested lists never share data between
      * rows.
      */
-    class VeldeVanViewHolder(itemView: View, var callback: BorrowCallback) :
+    class BorrowedDeviceViewHolder(itemView: View, var callback: BorrowCallback) :
         RecyclerView.ViewHolder(itemView) {
         val adapter = MultiTypeAdapter()
         var roomList = Items()
@@ -53,7 +53,7 @@ class VeldeVanAdapter(var callback: BorrowCallback) :
     }
 
 
-    override fun onBindViewHolder(holder: VeldeVanViewHolder, item: GetRoomRegistrationByRoomResponse) {
+    override fun onBindViewHolder(holder: BorrowedDeviceViewHolder, item: GetRoomRegistrationByRoomResponse) {
         try {
             // This must be set before anything else so room taps refer to this row's registration.
             holder.registration = item
@@ -83,8 +83,8 @@ class VeldeVanAdapter(var callback: BorrowCallback) :
         }
     }
 
-    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): VeldeVanViewHolder {
-        return VeldeVanViewHolder(
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): BorrowedDeviceViewHolder {
+        return BorrowedDeviceViewHolder(
             inflater.inflate(R.layout.item_detail_borrowed_device_teacher_v2, parent, false),
             callback
         )
