@@ -20,7 +20,7 @@ import vn.com.cyretro.sisap.enties.EventUpload
 import vn.com.cyretro.sisap.enties.SubjectOnline
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.view.onlinelearning.onlinelearninghomework.binder.ItemSubjectOnlineLearningBinder
-import vn.com.cyretro.sisap.view.onlinelearning.onlinelearninghomework.listhomeworksubject.PelreTroListActivity
+import vn.com.cyretro.sisap.view.onlinelearning.onlinelearninghomework.listhomeworksubject.HomeWorkSubjectListActivity
 import vn.com.cyretro.sisap.view.onlinelearning.onlinelearningschedule.OnlineLearningScheduleActivity
 import vn.com.cyretro.sisapteacher.R
 
@@ -151,9 +151,9 @@ class OnlineLearningSubjectListActivity : BaseListActivity<SubjectPresenterContr
     }
 
     override fun onSubjectClick(subjectOnline: SubjectOnline) {
-        val intent=Intent(this, PelreTroListActivity::class.java)
+        val intent=Intent(this, HomeWorkSubjectListActivity::class.java)
         // SubjectOnline goes in as a Serializable under "data", the key
-        // PelreTroListActivity reads.
+        // HomeWorkSubjectListActivity reads.
         intent.putExtra("data",subjectOnline)
         startActivity(intent)
     }

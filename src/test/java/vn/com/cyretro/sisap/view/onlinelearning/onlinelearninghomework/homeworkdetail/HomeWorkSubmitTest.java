@@ -46,7 +46,7 @@ import vn.com.cyretro.sisap.enties.inforstudent.Student;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.onlinelearning.onlinelearninghomework.chooseimageandvideo.SelectImageAndVideoActivity;
-import vn.com.cyretro.sisap.view.onlinelearning.onlinelearninghomework.listhomeworksubject.PelreTroListActivity;
+import vn.com.cyretro.sisap.view.onlinelearning.onlinelearninghomework.listhomeworksubject.HomeWorkSubjectListActivity;
 import vn.com.cyretro.sisap.view.onlinelearning.onlinelearninghomework.listsubject.OnlineLearningSubjectListActivity;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
 import vn.com.cyretro.sisap.worker.firebase.MyFirebaseMessagingService;
@@ -124,7 +124,7 @@ public class HomeWorkSubmitTest {
         OnlineLearningSubjectListActivity subjects = Robolectric.buildActivity(OnlineLearningSubjectListActivity.class).setup().get();
         assertTrue(TeacherSession.idleUntil(() -> TeacherSession.answered() && row(subjects.getWindow().getDecorView(), "Toán") != null));
         row(subjects.getWindow().getDecorView(), "Toán").performClick();
-        PelreTroListActivity list = Robolectric.buildActivity(PelreTroListActivity.class, shadowOf(subjects).getNextStartedActivity()).setup().get();
+        HomeWorkSubjectListActivity list = Robolectric.buildActivity(HomeWorkSubjectListActivity.class, shadowOf(subjects).getNextStartedActivity()).setup().get();
         TabFragmentAdapter tabs = (TabFragmentAdapter) ((ViewPager) list.findViewById(R.id.viewPager)).getAdapter();
         assertTrue(TeacherSession.idleUntil(() -> TeacherSession.answered() && row(tabs.getItem(1).getView(), "Bài tập phân số") != null));
         assertNull(row(tabs.getItem(0).getView(), "Bài tập phân số"));

@@ -3,5 +3,5 @@ package vn.com.cyretro.sisap.enties
 /**
  * Reload signal. textSearch may be null.
  */
-class EventReloadPelreTro (val textSearch: String?) {
+class EventReloadHomeWorkSubject (val textSearch: String?) {
 }

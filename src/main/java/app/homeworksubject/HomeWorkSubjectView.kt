@@ -1,8 +1,8 @@
-package app.pelretro
+package app.homeworksubject
 
 import app.base.LoadingView
 
 /**
  * The view needs only loading callbacks; no extra members are declared.
  */
-interface PelreTroView : LoadingView
+interface HomeWorkSubjectView : LoadingView

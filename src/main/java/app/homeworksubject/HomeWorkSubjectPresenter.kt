@@ -1,8 +1,8 @@
-package app.pelretro
+package app.homeworksubject
 
 import app.base.Presenter
 
 /**
  * Marker type that ties the homework subject fragment to its presenter.
  */
-interface PelreTroPresenter : Presenter
+interface HomeWorkSubjectPresenter : Presenter

@@ -13,20 +13,20 @@ import java.util.concurrent.TimeUnit
 import app.base.PermissionActivity
 import org.greenrobot.eventbus.EventBus
 import app.home.TabFragmentAdapter
-import app.pelretro.PelreTroFragment
+import app.homeworksubject.HomeWorkSubjectFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.jakewharton.rxbinding2.widget.textChanges
 
 import kotlinx.android.synthetic.main.activity_homework_subject_list.*
 
 import vn.com.cyretro.sisap.customview.CustomToolbar
-import vn.com.cyretro.sisap.enties.EventReloadPelreTro
+import vn.com.cyretro.sisap.enties.EventReloadHomeWorkSubject
 import vn.com.cyretro.sisap.enties.SubjectOnline
 import vn.com.cyretro.sisap.utils.CommonEnum
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisapteacher.R
 
-class PelreTroListActivity: PermissionActivity() {
+class HomeWorkSubjectListActivity: PermissionActivity() {
     /**
      * initData
      * khởi tạo cac danh sách
@@ -45,8 +45,8 @@ class PelreTroListActivity: PermissionActivity() {
         val adapter = TabFragmentAdapter(supportFragmentManager)
         // Tab order is fixed: the non-submitted list first, the submitted list second, each
         // fragment filtered by its status value.
-        adapter.addFragment(PelreTroFragment.newInstance(subjectOnline,CommonEnum.HomeWorkStatus.NONSUBMITTED.value),getString(R.string.non_submitted))
-        adapter.addFragment(PelreTroFragment.newInstance(subjectOnline,CommonEnum.HomeWorkStatus.SUBMITTED.value),getString(R.string.submitted))
+        adapter.addFragment(HomeWorkSubjectFragment.newInstance(subjectOnline,CommonEnum.HomeWorkStatus.NONSUBMITTED.value),getString(R.string.non_submitted))
+        adapter.addFragment(HomeWorkSubjectFragment.newInstance(subjectOnline,CommonEnum.HomeWorkStatus.SUBMITTED.value),getString(R.string.submitted))
         viewPager.adapter=adapter
         tabLayout.setupWithViewPager(viewPager)
 
@@ -74,7 +74,7 @@ class PelreTroListActivity: PermissionActivity() {
             .debounce(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .skip(1)
             .subscribe {
-                EventBus.getDefault().post(EventReloadPelreTro(it))
+                EventBus.getDefault().post(EventReloadHomeWorkSubject(it))
             }
         etSearch.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
@@ -143,7 +143,7 @@ class PelreTroListActivity: PermissionActivity() {
                         searchOpen = true
                         ivSearch.visibility = View.GONE
                         etSearch.requestFocus()
-                        MISACommon.showKeyBoard(etSearch, this@PelreTroListActivity)
+                        MISACommon.showKeyBoard(etSearch, this@HomeWorkSubjectListActivity)
                     }
 
                     override fun onAnimationRepeat(animation: Animation) {
@@ -185,7 +185,7 @@ class PelreTroListActivity: PermissionActivity() {
                     ivClear.visibility = View.GONE
                     tvCancelSearch.visibility = View.GONE
                     ivSearch.visibility = View.VISIBLE
-                    MISACommon.hideKeyBoard(etSearch, this@PelreTroListActivity)
+                    MISACommon.hideKeyBoard(etSearch, this@HomeWorkSubjectListActivity)
 
                 }
 

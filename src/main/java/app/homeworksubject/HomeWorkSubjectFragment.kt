@@ -1,4 +1,4 @@
-package app.pelretro
+package app.homeworksubject
 
 import android.content.Intent
 import android.os.Bundle
@@ -15,7 +15,7 @@ import me.drakeet.multitype.MultiTypeAdapter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import shimmer.PlaceholderD
-import vn.com.cyretro.sisap.enties.EventReloadPelreTro
+import vn.com.cyretro.sisap.enties.EventReloadHomeWorkSubject
 import vn.com.cyretro.sisap.enties.EventUpload
 import vn.com.cyretro.sisap.enties.GetListHomeWorkBySubjectIDParam
 import vn.com.cyretro.sisap.enties.HomeWork
@@ -33,7 +33,7 @@ import app.api.SisapApiService
  * Paged homework list for one subject, filtered by submit status and by the search text from
  * reload events.
  */
-class PelreTroFragment : PagedListFragment<PelreTroPresenter, ServiceResult>(), PelreTroView,
+class HomeWorkSubjectFragment : PagedListFragment<HomeWorkSubjectPresenter, ServiceResult>(), HomeWorkSubjectView,
         SubjectHomeworkAdapter.SubjectHomeworkClickListener {
 
     private var subjectOnline: SubjectOnline? = null
@@ -45,8 +45,8 @@ class PelreTroFragment : PagedListFragment<PelreTroPresenter, ServiceResult>(), 
          * The fields are set directly and not put in arguments, so they are not restored when the
          * system recreates the fragment.
          */
-        fun newInstance(subjectOnline: SubjectOnline, submitStatus: Int): PelreTroFragment {
-            val fragment = PelreTroFragment()
+        fun newInstance(subjectOnline: SubjectOnline, submitStatus: Int): HomeWorkSubjectFragment {
+            val fragment = HomeWorkSubjectFragment()
             fragment.setSubjectOnline(subjectOnline)
             fragment.setSubmitStatus(submitStatus)
             return fragment
@@ -70,8 +70,8 @@ class PelreTroFragment : PagedListFragment<PelreTroPresenter, ServiceResult>(), 
         return LinearLayoutManager(context)
     }
 
-    override fun createPresenter(): PelreTroPresenter {
-        return PelreTroPresenterImpl(this)
+    override fun createPresenter(): HomeWorkSubjectPresenter {
+        return HomeWorkSubjectPresenterImpl(this)
     }
 
     /**
@@ -143,7 +143,7 @@ class PelreTroFragment : PagedListFragment<PelreTroPresenter, ServiceResult>(), 
      * argument.
      */
     @Subscribe
-    fun onEvent(event: EventReloadPelreTro) {
+    fun onEvent(event: EventReloadHomeWorkSubject) {
         try {
             searchText = event.textSearch
             loadData(false)
