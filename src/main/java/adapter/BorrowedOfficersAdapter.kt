@@ -39,8 +39,8 @@ class BorrowedOfficersAdapter(iListener: BorrowedOfficerListener) : BaseAdapter2
 
     interface BorrowedOfficerListener {
         fun onItemSelected(officers: BorrowedOfficers, position: Int)
-        fun onQuantityEdited(officers: BorrowedOfficers, tvFenraNoName: TextView, etFenraNo: EditText)
-        fun onWarehouseSelected(officers: BorrowedOfficers, tvNameWarehouseRoom: TextView, tvFenraNo: TextView)
+        fun onQuantityEdited(officers: BorrowedOfficers, tvNumberBrandName: TextView, etNumberBrand: EditText)
+        fun onWarehouseSelected(officers: BorrowedOfficers, tvNameWarehouseRoom: TextView, tvNumberBrand: TextView)
     }
 
     @SuppressLint("SetTextI18n")
@@ -57,11 +57,11 @@ class BorrowedOfficersAdapter(iListener: BorrowedOfficerListener) : BaseAdapter2
             // Empty names clear the previous text. The same
             // applies to the room, teacher, category and unit fields below.
             if (!MISACommon.isNullOrEmpty(item.equipmentCode))
-                holder.tvFenraNoName.text = item.equipmentCode
+                holder.tvNumberBrandName.text = item.equipmentCode
             else
-                holder.tvFenraNoName.text = ""
+                holder.tvNumberBrandName.text = ""
             if (item.state == 1) {
-                holder.rlFenraNo.isEnabled = true
+                holder.rlNumberBrand.isEnabled = true
                 holder.rlWarehouse.isEnabled = true
                 holder.rlNumber.isEnabled = true
 
@@ -90,7 +90,7 @@ class BorrowedOfficersAdapter(iListener: BorrowedOfficerListener) : BaseAdapter2
                 }
             } else {
                 holder.edtNumber.isEnabled = false
-                holder.rlFenraNo.isEnabled = false
+                holder.rlNumberBrand.isEnabled = false
                 holder.rlWarehouse.isEnabled = false
                 holder.rlNumber.isEnabled = false
 
@@ -120,7 +120,7 @@ class BorrowedOfficersAdapter(iListener: BorrowedOfficerListener) : BaseAdapter2
             // has fixed quantity controls, even in state 1. The else branch re-enables only
             // rlNumber; edtNumber keeps whatever the state branch set.
             if (item.isManagementDetail) {
-                holder.rlFenraNo.visibility = View.VISIBLE
+                holder.rlNumberBrand.visibility = View.VISIBLE
                 holder.view1.visibility = View.VISIBLE
                 holder.rlNumber.isEnabled = false
                 holder.edtNumber.isEnabled = false
@@ -128,7 +128,7 @@ class BorrowedOfficersAdapter(iListener: BorrowedOfficerListener) : BaseAdapter2
                 holder.ivPlus.visibility = View.INVISIBLE
             } else {
                 holder.rlNumber.isEnabled = true
-                holder.rlFenraNo.visibility = View.GONE
+                holder.rlNumberBrand.visibility = View.GONE
                 holder.view1.visibility = View.GONE
             }
             if (!MISACommon.isNullOrEmpty(item.roomName)) {
@@ -210,13 +210,13 @@ class BorrowedOfficersAdapter(iListener: BorrowedOfficerListener) : BaseAdapter2
 
             holder.rlWarehouse.setOnClickListener {
                 it.disableTemporarily()
-                listener.onWarehouseSelected(item, holder.tvNameWarehouseRoom, holder.tvFenraNoName)
+                listener.onWarehouseSelected(item, holder.tvNameWarehouseRoom, holder.tvNumberBrandName)
 
             }
 
-            holder.rlFenraNo.setOnClickListener {
+            holder.rlNumberBrand.setOnClickListener {
                 it.disableTemporarily()
-                listener.onQuantityEdited(item, holder.tvFenraNoName, holder.edtNumber)
+                listener.onQuantityEdited(item, holder.tvNumberBrandName, holder.edtNumber)
             }
 
             // The setting is read again at click time, so a change made after binding is honoured.
@@ -352,11 +352,11 @@ class BorrowedOfficersAdapter(iListener: BorrowedOfficerListener) : BaseAdapter2
 
         var position: Int? = null
         var ivNotify: ImageView = itemView.findViewById(ViewIds.ivNotify)
-        var rlFenraNo: RelativeLayout = itemView.findViewById(ViewIds.rlFenraNo)
+        var rlNumberBrand: RelativeLayout = itemView.findViewById(ViewIds.rlFenraNo)
         var rlWarehouse: RelativeLayout = itemView.findViewById(ViewIds.rlWarehouse)
         var tvNameDevice: TextView = itemView.findViewById(ViewIds.tvNameDevice)
         var tvNameWarehouseRoom: TextView = itemView.findViewById(ViewIds.tvNameWarehouseRoom)
-        var tvFenraNoName: TextView = itemView.findViewById(ViewIds.tvFenraNoName)
+        var tvNumberBrandName: TextView = itemView.findViewById(ViewIds.tvFenraNoName)
         var tvSessionStatus: TextView = itemView.findViewById(ViewIds.tvSessionStatus)
         var tvNumberDevice: TextView = itemView.findViewById(ViewIds.tvNumberDevice)
         var tvUnitDevice: AppCompatTextView = itemView.findViewById(ViewIds.tvUnitDevice)

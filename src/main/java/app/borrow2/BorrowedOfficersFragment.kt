@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListFragment2
 import adapter.BorrowedOfficersAdapter
-import app.fenrano.ChooseFenraNoDialog
+import app.numberbrand.ChooseNumberBrandDialog
 import app.ui.disableTemporarily
 import widget.LoadingDialog
 import kotlinx.android.synthetic.main.fragment_borrowed_officers.*
@@ -38,7 +38,7 @@ import vn.com.cyretro.sisap.enties.devicev2.Employee
 import vn.com.cyretro.sisap.enties.devicev2.InsertUpdateSuccess
 import vn.com.cyretro.sisap.enties.news.NoData
 import vn.com.cyretro.sisap.enties.reponse.BorrowedOfficers
-import vn.com.cyretro.sisap.enties.reponse.FenraNo
+import vn.com.cyretro.sisap.enties.reponse.NumberBrand
 import vn.com.cyretro.sisap.enties.reponse.RefDetailBorrowed
 import vn.com.cyretro.sisap.utils.MISACache
 import vn.com.cyretro.sisap.utils.MISACommon
@@ -535,7 +535,7 @@ class BorrowedOfficersFragment : BaseListFragment2<EquipmentOrderPresenter>(),
 
     override fun onQuantityEdited(
         item: BorrowedOfficers,
-        tvFenraNoName: TextView,
+        tvNumberBrandName: TextView,
         edtNumber: EditText
     ) {
         val getEquipmentCodeByEquipmentParam = GetEquipmentCodeByEquipmentParam()
@@ -544,36 +544,36 @@ class BorrowedOfficersFragment : BaseListFragment2<EquipmentOrderPresenter>(),
         // The loading dialog is dismissed here even though this path never shows it.
         presenter.loadEmployeeOrderEquipment(getEquipmentCodeByEquipmentParam) {
             progressDialog?.dismiss()
-            val listNumberBrands = ArrayList<FenraNo>()
+            val listNumberBrands = ArrayList<NumberBrand>()
 
             it.forEach { value ->
-                val fenraNo = FenraNo()
-                fenraNo.fenraNoName = value.equipmentCode
-                fenraNo.fenraNoID = value.equipmentID ?: 0
-                fenraNo.fenraNoCode = value.equipmentCode
-                listNumberBrands.add(fenraNo)
+                val numberBrand = NumberBrand()
+                numberBrand.fenraNoName = value.equipmentCode
+                numberBrand.fenraNoID = value.equipmentID ?: 0
+                numberBrand.fenraNoCode = value.equipmentCode
+                listNumberBrands.add(numberBrand)
             }
-            ChooseFenraNoDialog()
+            ChooseNumberBrandDialog()
                 .setDeviceName(item.equipmentCategoryName)
                 .setNumberBrands(listNumberBrands)
                 .setOnConfirm { value ->
                     val listSave = ArrayList<GetEmployeeOrderEquipmentInDayResponse>()
                     val brandName = StringBuilder()
-                    val chosenBrands = value?.filter { fenraNo -> fenraNo.isChoose }
-                    chosenBrands?.forEachIndexed { index, fenraNo ->
-                        brandName.append(fenraNo.fenraNoName)
+                    val chosenBrands = value?.filter { numberBrand -> numberBrand.isChoose }
+                    chosenBrands?.forEachIndexed { index, numberBrand ->
+                        brandName.append(numberBrand.fenraNoName)
                         // Names are joined with "," and no trailing separator. For example, chosen
                         // A, B and C gives "A,B,C".
                         if (index < (chosenBrands.size - 1)) {
                             brandName.append(",")
                         }
                         val equipmentCode = GetEmployeeOrderEquipmentInDayResponse()
-                        equipmentCode.equipmentCode = fenraNo.fenraNoCode
-                        equipmentCode.equipmentID = fenraNo.fenraNoID
+                        equipmentCode.equipmentCode = numberBrand.fenraNoCode
+                        equipmentCode.equipmentID = numberBrand.fenraNoID
                         listSave.add(equipmentCode)
                     }
 
-                    tvFenraNoName.text = brandName.toString()
+                    tvNumberBrandName.text = brandName.toString()
                     edtNumber.setText("${chosenBrands?.size}")
                     // The quantity becomes the number of chosen codes. When no codes are chosen
                     // this sets 0, and null falls back to 0 as well.
@@ -589,12 +589,12 @@ class BorrowedOfficersFragment : BaseListFragment2<EquipmentOrderPresenter>(),
     override fun onWarehouseSelected(
         item: BorrowedOfficers,
         tvNameWarehouseRoom: TextView,
-        tvFenraNoName: TextView
+        tvNumberBrandName: TextView
     ) {
         val loadRoomsByEquipmentParam = GetRoomByEquipmentParam()
         loadRoomsByEquipmentParam.equipmentID = item.equipmentCategoryID
         presenter.loadRoomsByEquipment(loadRoomsByEquipmentParam) { listRooms ->
-            tvFenraNoName.text = ""
+            tvNumberBrandName.text = ""
             ChooseRoomDialog().setRooms(listRooms)
                 .setSelectedRoom(DepartmentData())
                 .setOnRoomSelected { value ->

@@ -12,7 +12,7 @@ class DetailBorrowedOfficers(
     var state: Int?,
     var nameWarehouseRoom: String? = null
 ) {
-    var listFenraNo: java.util.ArrayList<FenraNo>? = null
+    var listFenraNo: java.util.ArrayList<NumberBrand>? = null
     var departmentData: DepartmentData? = null
     var fenraNoName: String? = null
     var numberDevice: Float? = null

@@ -1,4 +1,4 @@
-package app.fenrano
+package app.numberbrand
 
 import android.content.Context
 import android.view.View
@@ -6,21 +6,21 @@ import android.view.ViewGroup
 import app.base.ItemAdapter
 import app.base.ItemViewHolder
 import kotlinx.android.synthetic.main.item_session_data.view.*
-import vn.com.cyretro.sisap.enties.reponse.FenraNo
+import vn.com.cyretro.sisap.enties.reponse.NumberBrand
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisapteacher.R
 
 /**
  * onItemClick fires after the row's isChoose flag has already been flipped.
  */
-class FenraNoAdapter(private var mContext: Context?, var onItemClick: ((FenraNo?) -> Unit)?) :
-    ItemAdapter<FenraNo>(mContext) {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder<FenraNo> {
-        return FenraNoViewHolder(inflater.inflate(R.layout.item_session_data, parent, false), onItemClick)
+class NumberBrandAdapter(private var mContext: Context?, var onItemClick: ((NumberBrand?) -> Unit)?) :
+    ItemAdapter<NumberBrand>(mContext) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder<NumberBrand> {
+        return NumberBrandViewHolder(inflater.inflate(R.layout.item_session_data, parent, false), onItemClick)
     }
 
-    class FenraNoViewHolder(view: View?, var listener: ((FenraNo?) -> Unit)?) :
-        ItemViewHolder<FenraNo>(view) {
+    class NumberBrandViewHolder(view: View?, var listener: ((NumberBrand?) -> Unit)?) :
+        ItemViewHolder<NumberBrand>(view) {
         override fun initViews(itemView: View) {
 
         }
@@ -28,7 +28,7 @@ class FenraNoAdapter(private var mContext: Context?, var onItemClick: ((FenraNo?
         /**
          * Binding errors are logged, not thrown, so a failure can leave the row partly bound.
          */
-        override fun bind(data: FenraNo?, position: Int) {
+        override fun bind(data: NumberBrand?, position: Int) {
             try {
                 data?.let {
                     // Skipped for a null item, which then keeps the checkbox state left from the
@@ -52,7 +52,7 @@ class FenraNoAdapter(private var mContext: Context?, var onItemClick: ((FenraNo?
 
         }
 
-        private fun onCheckboxClicked(data: FenraNo?, view: View) {
+        private fun onCheckboxClicked(data: NumberBrand?, view: View) {
             itemView.animatedcheckbox.setChecked(!itemView.animatedcheckbox.isChecked(), true)
             // A null flag counts as false, so the first toggle sets it to true.
             data?.isChoose = !(data?.isChoose ?: false)
@@ -60,7 +60,7 @@ class FenraNoAdapter(private var mContext: Context?, var onItemClick: ((FenraNo?
 
         }
 
-        private fun onRootClicked(data: FenraNo?, view: View) {
+        private fun onRootClicked(data: NumberBrand?, view: View) {
             // The checkbox and isChoose are flipped separately; they stay in step only because
             // bindItem set the box from isChoose.
             itemView.animatedcheckbox.setChecked(!itemView.animatedcheckbox.isChecked(), true)

@@ -1,4 +1,4 @@
-package app.fenrano
+package app.numberbrand
 
 import android.os.Bundle
 import android.view.View
@@ -7,23 +7,23 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseBottomSheetFragment
 import kotlinx.android.synthetic.main.dialog_choose_number_brand.*
-import vn.com.cyretro.sisap.enties.reponse.FenraNo
+import vn.com.cyretro.sisap.enties.reponse.NumberBrand
 import vn.com.cyretro.sisapteacher.R
 
 /**
  * Set up through chained setters before showing; the stored fields are read only when loadData
  * runs.
  */
-class ChooseFenraNoDialog : BaseBottomSheetFragment() {
+class ChooseNumberBrandDialog : BaseBottomSheetFragment() {
 
     override fun getLayoutResId(): Int = R.layout.dialog_choose_number_brand
-    private var adapter: FenraNoAdapter? = null
+    private var adapter: NumberBrandAdapter? = null
     /**
      * Called with the same list reference given to setNumberBrands, after rows have toggled
      * isChoose on its items.
      */
-    private var onConfirm: ((ArrayList<FenraNo>?) -> Unit)? = null
-    private var numberBrands: ArrayList<FenraNo>? = null
+    private var onConfirm: ((ArrayList<NumberBrand>?) -> Unit)? = null
+    private var numberBrands: ArrayList<NumberBrand>? = null
     private var deviceName: String? = null
 
     override fun initViews(mView: View?) {
@@ -32,9 +32,9 @@ class ChooseFenraNoDialog : BaseBottomSheetFragment() {
     override fun loadData() {
         tvNameDevice.text = deviceName
         // chọn từng mục chỉ đổi trạng thái trong item, không xử lý thêm
-        adapter = FenraNoAdapter(context) { }
+        adapter = NumberBrandAdapter(context) { }
         rvDataFenraNo.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        // Rows toggle isChoose on the FenraNo objects they are bound to, and those flags are
+        // Rows toggle isChoose on the NumberBrand objects they are bound to, and those flags are
         // what the confirm callback sees.
         adapter?.setItems(numberBrands)
         rvDataFenraNo.adapter = adapter
@@ -70,18 +70,18 @@ class ChooseFenraNoDialog : BaseBottomSheetFragment() {
     /**
      * Returns this so the setters can be chained before showing.
      */
-    fun setNumberBrands(numberBrands: ArrayList<FenraNo>?): ChooseFenraNoDialog {
+    fun setNumberBrands(numberBrands: ArrayList<NumberBrand>?): ChooseNumberBrandDialog {
         this.numberBrands = numberBrands
         return this
     }
 
-    fun setDeviceName(deviceName: String?): ChooseFenraNoDialog {
+    fun setDeviceName(deviceName: String?): ChooseNumberBrandDialog {
         this.deviceName = deviceName
 
         return this
     }
 
-    fun setOnConfirm(onConfirm: ((ArrayList<FenraNo>?) -> Unit)?): ChooseFenraNoDialog {
+    fun setOnConfirm(onConfirm: ((ArrayList<NumberBrand>?) -> Unit)?): ChooseNumberBrandDialog {
         this.onConfirm = onConfirm
         return this
     }

@@ -4,7 +4,7 @@ package vn.com.cyretro.sisap.enties.reponse;
  * One piece of a kind of equipment (its code) offered in the choose dialog; isChoose tells whether
  * the user has ticked it.
  */
-public class FenraNo {
+public class NumberBrand {
     private int FenraNoID;
     private String FenraNoCode;
     private String FenraNoName;
