@@ -8,7 +8,7 @@ import app.base.BaseListFragment2
 import app.ids.ViewIds
 import me.drakeet.multitype.MultiTypeAdapter
 import vn.com.cyretro.sisap.enties.GetLearningOutcomesDetailParentParam
-import vn.com.cyretro.sisap.enties.study.TableRenlaTo
+import vn.com.cyretro.sisap.enties.study.TableNotifyScore
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.view.parent.hightschool.study.seedetail.itembinder.ItemSeeDetailStudyBinder
 import vn.com.cyretro.sisapteacher.R
@@ -36,8 +36,8 @@ class LearningOutcomeDetailFragment :
     }
 
     override fun setAdapter(adapter: MultiTypeAdapter?) {
-        // Every TableRenlaTo placed in items is drawn by ItemSeeDetailStudyBinder.
-        adapter?.register(TableRenlaTo::class.java,ItemSeeDetailStudyBinder())
+        // Every TableNotifyScore placed in items is drawn by ItemSeeDetailStudyBinder.
+        adapter?.register(TableNotifyScore::class.java,ItemSeeDetailStudyBinder())
     }
 
     override fun createAdapter(): MultiTypeAdapter {
@@ -90,7 +90,7 @@ class LearningOutcomeDetailFragment :
 
     }
 
-    override fun showScores(response: ArrayList<TableRenlaTo>) {
+    override fun showScores(response: ArrayList<TableNotifyScore>) {
         try{
             // An empty response shows the no-data view but leaves the previous items in the list.
             if (response.size>0) {

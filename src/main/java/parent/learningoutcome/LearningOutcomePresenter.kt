@@ -8,7 +8,7 @@ import mainthread.MainScheduler
 import com.google.gson.reflect.TypeToken
 import vn.com.cyretro.sisap.enties.GetLearningOutcomesDetailParentParam
 import vn.com.cyretro.sisap.enties.param.ServiceResult
-import vn.com.cyretro.sisap.enties.study.TableRenlaTo
+import vn.com.cyretro.sisap.enties.study.TableNotifyScore
 import vn.com.cyretro.sisap.utils.MISACache
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.worker.network.GsonHelper
@@ -38,11 +38,11 @@ class LearningOutcomePresenter(view: LearningOutcomeView) :
                             // A successful status with null or empty data is shown as empty.
                             if (!MISACommon.isNullOrEmpty(result.data)) {
                                 // The token carries the ArrayList element type so fromJson builds
-                                // TableRenlaTo objects.
+                                // TableNotifyScore objects.
                                 val listType = object :
-                                    TypeToken<ArrayList<TableRenlaTo>>() {}.type
+                                    TypeToken<ArrayList<TableNotifyScore>>() {}.type
                                 val data = GsonHelper.getGson()
-                                    .fromJson<ArrayList<TableRenlaTo>>(result.data, listType)
+                                    .fromJson<ArrayList<TableNotifyScore>>(result.data, listType)
                                 view?.showScores(data)
                             } else {
                                 view?.showEmpty()

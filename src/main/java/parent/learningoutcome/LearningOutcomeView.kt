@@ -1,14 +1,14 @@
 package parent.learningoutcome
 
 import app.base.LoadingView
-import vn.com.cyretro.sisap.enties.study.TableRenlaTo
+import vn.com.cyretro.sisap.enties.study.TableNotifyScore
 
 /**
  * Callbacks the presenter uses to deliver scores, an error or an empty result.
  */
 interface LearningOutcomeView : LoadingView {
 
-    fun showScores(response: ArrayList<TableRenlaTo>)
+    fun showScores(response: ArrayList<TableNotifyScore>)
 
     fun showError()
 

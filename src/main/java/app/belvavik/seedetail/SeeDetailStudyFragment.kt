@@ -8,7 +8,7 @@ import app.base.BaseListFragment2
 import app.ids.ViewIds
 import me.drakeet.multitype.MultiTypeAdapter
 import vn.com.cyretro.sisap.enties.GetLearningOutcomesDetailParentParam
-import vn.com.cyretro.sisap.enties.study.TableRenlaTo
+import vn.com.cyretro.sisap.enties.study.TableNotifyScore
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.view.parent.hightschool.study.seedetail.itembinder.ItemSeeDetailStudyBinder
 import vn.com.cyretro.sisapteacher.R
@@ -18,7 +18,7 @@ class SeeDetailStudyFragment : BaseListFragment2<SeeDetailStudyPresenter>(), ISe
 
     override fun setAdapter(adapter: MultiTypeAdapter?) {
         adapter?.register(
-            TableRenlaTo::class.java,
+            TableNotifyScore::class.java,
             ItemSeeDetailStudyBinder()
         )
     }
@@ -69,7 +69,7 @@ class SeeDetailStudyFragment : BaseListFragment2<SeeDetailStudyPresenter>(), ISe
      * requireView throws once the view is gone, so a response that arrives late ends in
      * handleException instead of updating the list.
      */
-    override fun showScores(response: ArrayList<TableRenlaTo>) {
+    override fun showScores(response: ArrayList<TableNotifyScore>) {
         try {
             // An empty result only shows the no-data panel. It does not clear items, so earlier
             // rows stay in the list.

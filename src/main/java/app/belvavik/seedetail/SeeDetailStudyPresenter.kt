@@ -4,7 +4,7 @@ import app.api.SisapApiService
 import app.base.BasePresenter
 import vn.com.cyretro.sisap.enties.GetLearningOutcomesDetailParentParam
 import vn.com.cyretro.sisap.enties.param.ServiceResult
-import vn.com.cyretro.sisap.enties.study.TableRenlaTo
+import vn.com.cyretro.sisap.enties.study.TableNotifyScore
 import vn.com.cyretro.sisap.utils.MISACache
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.worker.network.GsonHelper
@@ -28,8 +28,8 @@ class SeeDetailStudyPresenter(view: ISeeDetailStudyView) : BasePresenter<ISeeDet
                             // screen keeps whatever it showed before.
                             if (!MISACommon.isNullOrEmpty(response.data)) {
 
-                                val collectionType = object : com.google.gson.reflect.TypeToken<ArrayList<TableRenlaTo>>() {}.type
-                                val dataResponse =  GsonHelper.getGson().fromJson(response.data, collectionType) as ArrayList<TableRenlaTo>?
+                                val collectionType = object : com.google.gson.reflect.TypeToken<ArrayList<TableNotifyScore>>() {}.type
+                                val dataResponse =  GsonHelper.getGson().fromJson(response.data, collectionType) as ArrayList<TableNotifyScore>?
 
                                 view?.showScores(dataResponse!!)
                             }

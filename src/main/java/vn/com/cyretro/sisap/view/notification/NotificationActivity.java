@@ -64,7 +64,7 @@ import vn.com.cyretro.sisap.view.parent.common.parentnotify.ParentNotifyGeneralA
 import vn.com.cyretro.sisap.view.parent.common.studygeneral.StudyGeneralActivity;
 import vn.com.cyretro.sisap.view.parent.common.studygeneral.StudyGeneralPreActivity;
 import vn.com.cyretro.sisap.view.parent.hightschool.diligence.DiligenceActivity;
-import vn.com.cyretro.sisap.view.parent.hightschool.study.tablenotifyscore.TableRenlaToPriSchoolActivity;
+import vn.com.cyretro.sisap.view.parent.hightschool.study.tablenotifyscore.TableNotifyScorePriSchoolActivity;
 import vn.com.cyretro.sisap.view.parent.preschool.detailpreschool.infordetail.dailyactivities.DailyActivity;
 import vn.com.cyretro.sisap.view.parent.preschool.detailpreschool.infordetail.diligences.DiligencePreSchoolActivity;
 import vn.com.cyretro.sisap.view.teacher.common.feedback.FeedBackActivity;
@@ -649,7 +649,7 @@ public class NotificationActivity extends BaseListActivity<NotificationPresenter
                         break;
 
                     case NOTIFICATION_SCORE_GK:
-                        intent = new Intent(NotificationActivity.this, TableRenlaToPriSchoolActivity.class);
+                        intent = new Intent(NotificationActivity.this, TableNotifyScorePriSchoolActivity.class);
                         firebaseNotifyRecive = new FirebaseNotifyRecive();
                         firebaseNotifyRecive.setNotifyType(Integer.parseInt(extraData.getNotificationType()));
                         firebaseNotifyRecive.setNotifyID(extraData.getNotifyID());

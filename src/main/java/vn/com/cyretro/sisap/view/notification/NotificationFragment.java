@@ -73,7 +73,7 @@ import vn.com.cyretro.sisap.view.parent.common.parentnotify.ParentNotifyGeneralA
 import vn.com.cyretro.sisap.view.parent.common.studygeneral.StudyGeneralActivity;
 import vn.com.cyretro.sisap.view.parent.common.studygeneral.StudyGeneralPreActivity;
 import vn.com.cyretro.sisap.view.parent.hightschool.diligence.DiligenceActivity;
-import vn.com.cyretro.sisap.view.parent.hightschool.study.tablenotifyscore.TableRenlaToPriSchoolActivity;
+import vn.com.cyretro.sisap.view.parent.hightschool.study.tablenotifyscore.TableNotifyScorePriSchoolActivity;
 import vn.com.cyretro.sisap.view.parent.preschool.detailpreschool.infordetail.dailyactivities.DailyActivity;
 import vn.com.cyretro.sisap.view.parent.preschool.detailpreschool.infordetail.diligences.DiligencePreSchoolActivity;
 import vn.com.cyretro.sisap.view.teacher.common.device.DeviceActivity;
@@ -555,7 +555,7 @@ public class NotificationFragment extends PagedListFragment<FeedPresenter, Servi
                     startActivity(intentGroup);
                     break;
                 case NOTIFICATION_SCORE_GK:
-                    Intent intentNotifyTeacher = new Intent(getContext(), TableRenlaToPriSchoolActivity.class);
+                    Intent intentNotifyTeacher = new Intent(getContext(), TableNotifyScorePriSchoolActivity.class);
                     FirebaseNotifyRecive dataNotifyTeacher = new FirebaseNotifyRecive();
                     dataNotifyTeacher.setNotifyType(Integer.parseInt(extraData.getNotificationType()));
                     dataNotifyTeacher.setNotifyID(extraData.getNotifyID());

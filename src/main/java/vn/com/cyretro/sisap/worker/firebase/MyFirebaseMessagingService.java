@@ -40,7 +40,7 @@ import vn.com.cyretro.sisap.view.parent.common.parentnotify.ParentNotifyGeneralA
 import vn.com.cyretro.sisap.view.parent.common.studygeneral.StudyGeneralActivity;
 import vn.com.cyretro.sisap.view.parent.common.studygeneral.StudyGeneralPreActivity;
 import vn.com.cyretro.sisap.view.parent.hightschool.diligence.DiligenceActivity;
-import vn.com.cyretro.sisap.view.parent.hightschool.study.tablenotifyscore.TableRenlaToPriSchoolActivity;
+import vn.com.cyretro.sisap.view.parent.hightschool.study.tablenotifyscore.TableNotifyScorePriSchoolActivity;
 import vn.com.cyretro.sisap.view.parent.preschool.detailpreschool.infordetail.dailyactivities.DailyActivity;
 import vn.com.cyretro.sisap.view.parent.preschool.detailpreschool.infordetail.diligences.DiligencePreSchoolActivity;
 import vn.com.cyretro.sisap.view.teacher.common.devicedepartmentv2.scheduleroomdepartment.ScheduleRoomDepartmentActivity;
@@ -757,7 +757,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     public final void openScoreTable(FirebaseNotifyRecive firebaseNotifyRecive) {
         try {
-            MISACommon.openNotification(this, firebaseNotifyRecive, TableRenlaToPriSchoolActivity.class);
+            MISACommon.openNotification(this, firebaseNotifyRecive, TableNotifyScorePriSchoolActivity.class);
         } catch (Exception e) {
             MISACommon.handleException(e);
         }

@@ -13,7 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import me.drakeet.multitype.ItemViewBinder;
-import vn.com.cyretro.sisap.enties.study.TableRenlaTo;
+import vn.com.cyretro.sisap.enties.study.TableNotifyScore;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.parent.hightschool.study.StudyPreSchoolActivity.StudyPreSchoolActivity;
 import vn.com.cyretro.sisapteacher.R;
@@ -22,14 +22,14 @@ import vn.com.cyretro.sisapteacher.R;
  * Binds one subject row of the score table, showing only the score groups that have data and
  * opening the subject detail screen on tap.
  */
-public class ItemSeeDetailStudyBinder extends ItemViewBinder<TableRenlaTo, ItemSeeDetailStudyBinder.AttendaceHolder> {
+public class ItemSeeDetailStudyBinder extends ItemViewBinder<TableNotifyScore, ItemSeeDetailStudyBinder.AttendaceHolder> {
     @Override
     public AttendaceHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new AttendaceHolder(inflater.inflate(R.layout.item_table_notify_score_pri_school, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(AttendaceHolder attendaceHolder, TableRenlaTo importantAttendance) {
+    public void onBindViewHolder(AttendaceHolder attendaceHolder, TableNotifyScore importantAttendance) {
         try {
             // An empty subject name clears the text, so a recycled row does not keep the previous
             // one.
@@ -81,7 +81,7 @@ public class ItemSeeDetailStudyBinder extends ItemViewBinder<TableRenlaTo, ItemS
         }
     }
 
-    public static void openStudyDetail(AttendaceHolder attendaceHolder, TableRenlaTo importantAttendance, View view) {
+    public static void openStudyDetail(AttendaceHolder attendaceHolder, TableNotifyScore importantAttendance, View view) {
         // The view is disabled first so a quick second tap does not launch the screen twice.
         MISACommon.disableView(view);
         Intent intent = new Intent(attendaceHolder.itemView.getContext(), StudyPreSchoolActivity.class);

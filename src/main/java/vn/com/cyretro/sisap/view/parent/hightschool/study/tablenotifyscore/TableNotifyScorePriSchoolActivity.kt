@@ -5,19 +5,19 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListActivity
 import kotlinx.android.synthetic.main.activity_table_notify_score_pri_school.*
 import me.drakeet.multitype.MultiTypeAdapter
-import renlato.RenlaToAdapter
+import notifyscore.NotifyScoreAdapter
 import app.scorenotify.ScoreNotifyPresenter
 import app.scorenotify.ScoreNotifyView
 import vn.com.cyretro.sisap.enties.GetScoreListForScoreNotifyParam
 import vn.com.cyretro.sisap.enties.GetScoreListForScoreNotifyResponse
 import vn.com.cyretro.sisap.enties.reponse.FirebaseNotifyRecive
-import vn.com.cyretro.sisap.enties.study.TableRenlaTo
+import vn.com.cyretro.sisap.enties.study.TableNotifyScore
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.utils.MISAConstant
 import vn.com.cyretro.sisapteacher.R
 import widget.LoadingDialog
 
-class TableRenlaToPriSchoolActivity : BaseListActivity<ScoreNotifyPresenter>(),
+class TableNotifyScorePriSchoolActivity : BaseListActivity<ScoreNotifyPresenter>(),
     ScoreNotifyView {
     private var loadingDialog: LoadingDialog? = null
     override fun getLayoutId(): Int {
@@ -35,8 +35,8 @@ class TableRenlaToPriSchoolActivity : BaseListActivity<ScoreNotifyPresenter>(),
     override fun setupAdapter(adapter: MultiTypeAdapter?) {
         // registers the item binder for score rows
         adapter?.register(
-            TableRenlaTo::class.java,
-            RenlaToAdapter()
+            TableNotifyScore::class.java,
+            NotifyScoreAdapter()
         )
     }
 

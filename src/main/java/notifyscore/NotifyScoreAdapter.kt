@@ -1,4 +1,4 @@
-package renlato
+package notifyscore
 
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +13,7 @@ import app.ids.ViewIds
 
 import adapter.BaseAdapter2
 
-import vn.com.cyretro.sisap.enties.study.TableRenlaTo
+import vn.com.cyretro.sisap.enties.study.TableNotifyScore
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisapteacher.R
 
@@ -21,20 +21,20 @@ import vn.com.cyretro.sisapteacher.R
  * Adapter Phiếu báo điểm
  *
  */
-class RenlaToAdapter :
-    BaseAdapter2<TableRenlaTo, RenlaToAdapter.RenlaToViewHolder>() {
+class NotifyScoreAdapter :
+    BaseAdapter2<TableNotifyScore, NotifyScoreAdapter.NotifyScoreViewHolder>() {
 
     override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
-    ): RenlaToAdapter.RenlaToViewHolder {
+    ): NotifyScoreAdapter.NotifyScoreViewHolder {
         // Each row is inflated from the primary school score layout and does not attach to the
         // parent, as RecyclerView requires.
         val view = inflater.inflate(R.layout.item_table_notify_score_pri_school, parent, false)
-        return RenlaToViewHolder(view)
+        return NotifyScoreViewHolder(view)
     }
 
-    override fun bind(holder: RenlaToViewHolder, item: TableRenlaTo) {
+    override fun bind(holder: NotifyScoreViewHolder, item: TableNotifyScore) {
         try {
             with(item) {
                 with(holder) {
@@ -85,8 +85,8 @@ class RenlaToAdapter :
     }
 
     /**
-     * ViewHolder của RenlaToAdapter
+     * ViewHolder của NotifyScoreAdapter
      *
      */
-    class RenlaToViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+    class NotifyScoreViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 }

@@ -4,7 +4,7 @@ package vn.com.cyretro.sisap.enties.study;
  * One row of a score table; all scores are strings and stay null until set, and SubjectID defaults
  * to 0.
  */
-public class TableRenlaTo {
+public class TableNotifyScore {
     private int SubjectID;
     private String SubjectName;
     private String RegularScore;
