@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListFragment2
-import app.eldetia.EldeTiaAdapter
+import app.borrowedofficers.BorrowedOfficersAdapter
 import app.ui.disableTemporarily
 import widget.LoadingDialog
 import com.google.gson.reflect.TypeToken
@@ -29,13 +29,13 @@ import vn.com.cyretro.sisap.enties.reponse.PlanBorrowedOfficers
 import vn.com.cyretro.sisap.utils.MISACache
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.view.misaidv2.searchadvancecompany.itembinder.ItemNoDataSearchCompany
-import vn.com.cyretro.sisap.view.teacher.common.devicev2.addbilldevicehighschool.borrweddevice.VeldeVanActivity
+import vn.com.cyretro.sisap.view.teacher.common.devicev2.addbilldevicehighschool.borrweddevice.BorrowedDeviceActivity
 import vn.com.cyretro.sisap.view.teacher.common.devicev2.officersdevice.borrowedandpaybackdevice.BorrowedAndPayBackDeviceActivity
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 import vn.com.cyretro.sisapteacher.R
 
 class PlanBorrowedOfficersFragment :BaseListFragment2<PlanBorrowedOfficersPresenter>(), PlanBorrowedOfficersView,
-    CalendarOfficersDeviceWeekLayout.DateSelectedListener, EldeTiaAdapter.OfficerClickListener {
+    CalendarOfficersDeviceWeekLayout.DateSelectedListener, BorrowedOfficersAdapter.OfficerClickListener {
     private var calendarWeekLayout: CalendarOfficersDeviceWeekLayout? = null
     private var progressDialog: LoadingDialog? = null
     private var teacherLinkAccount: TeacherLinkAccount? = null
@@ -78,7 +78,7 @@ class PlanBorrowedOfficersFragment :BaseListFragment2<PlanBorrowedOfficersPresen
     }
 
     override fun setAdapter(multiTypeAdapter: MultiTypeAdapter?) {
-        multiTypeAdapter?.register(PlanBorrowedOfficers::class.java, EldeTiaAdapter(this))
+        multiTypeAdapter?.register(PlanBorrowedOfficers::class.java, BorrowedOfficersAdapter(this))
         multiTypeAdapter?.register(NoData::class.java, ItemNoDataSearchCompany())
     }
 
@@ -146,7 +146,7 @@ class PlanBorrowedOfficersFragment :BaseListFragment2<PlanBorrowedOfficersPresen
         tvRegister.setOnClickListener {
             it.disableTemporarily()
             val listGradeConfig = MISACache.getInstance().settingEQ
-            val intent = Intent(context, VeldeVanActivity::class.java)
+            val intent = Intent(context, BorrowedDeviceActivity::class.java)
             val dsTuan = MISACache.getInstance().getStringValue("KEY_LIST_WEEK")
             var currentSelectedDate = calendarWeekLayout?.getSelectedDate()
             // The week list is read from cache as JSON; if it is missing or empty, no week extra
@@ -276,7 +276,7 @@ class PlanBorrowedOfficersFragment :BaseListFragment2<PlanBorrowedOfficersPresen
         progressDialog?.dismiss()
         val checkRoleDevice: Boolean =
             MISACache.getInstance().getBooleanValue("KEY_CHECK_ROLE_DEVICE_TEACHER")
-        val isCheckVeldeVan: Boolean =
+        val isCheckBorrowedDevice: Boolean =
             MISACache.getInstance().getBooleanValue("KEY_CHECK_EQUIPMENT_REGISTRATION")
          val isOrderAndReturn: Boolean =
              MISACache.getInstance().getBooleanValue("KEY_IsOrderAndReturn")
@@ -285,7 +285,7 @@ class PlanBorrowedOfficersFragment :BaseListFragment2<PlanBorrowedOfficersPresen
         if (checkRoleDevice) {
             tvRegister.visibility = View.VISIBLE
         } else {
-            if (!isCheckVeldeVan && isOrderAndReturn) {
+            if (!isCheckBorrowedDevice && isOrderAndReturn) {
                 tvRegister.visibility = View.GONE
             } else {
                 tvRegister.visibility = View.VISIBLE

@@ -64,14 +64,14 @@ import vn.com.cyretro.sisap.view.parent.common.parentnotify.ParentNotifyGeneralA
 import vn.com.cyretro.sisap.view.parent.common.studygeneral.StudyGeneralActivity;
 import vn.com.cyretro.sisap.view.parent.common.studygeneral.StudyGeneralPreActivity;
 import vn.com.cyretro.sisap.view.parent.hightschool.diligence.DiligenceActivity;
-import vn.com.cyretro.sisap.view.parent.hightschool.study.tablenotifyscore.TableRenlaToPriSchoolActivity;
+import vn.com.cyretro.sisap.view.parent.hightschool.study.tablenotifyscore.TableNotifyScorePriSchoolActivity;
 import vn.com.cyretro.sisap.view.parent.preschool.detailpreschool.infordetail.dailyactivities.DailyActivity;
 import vn.com.cyretro.sisap.view.parent.preschool.detailpreschool.infordetail.diligences.DiligencePreSchoolActivity;
 import vn.com.cyretro.sisap.view.teacher.common.feedback.FeedBackActivity;
 import vn.com.cyretro.sisap.view.teacher.common.notificationimportpoint.NotificationImportPointActivity;
 import vn.com.cyretro.sisap.view.teacher.common.reminder.detailreminder.DetailReminderActivity;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.obrelor.updateevaluate.UpdateEvaluateActivity;
-import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.teacherattendancefollow.TeacherLanvaNiaActivity;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.teacherattendancefollow.TeacherFollowAttendanceActivity;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.teachercommentnotification.TeacherCommentNotificationActivity;
 import vn.com.cyretro.sisap.view.timetablebymonth.TimeTableByMonthActivity;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
@@ -305,7 +305,7 @@ public class NotificationActivity extends BaseListActivity<NotificationPresenter
             if (enumNotifyType != null) {
                 switch (enumNotifyType) {
                     case PARENT_APPLY:
-                        intent = new Intent(this, TeacherLanvaNiaActivity.class);
+                        intent = new Intent(this, TeacherFollowAttendanceActivity.class);
                         firebaseNotifyRecive = new FirebaseNotifyRecive();
                         bundle = new Bundle();
                         // The attendance screen is opened in notification mode with the register
@@ -461,7 +461,7 @@ public class NotificationActivity extends BaseListActivity<NotificationPresenter
                                     startActivity(new Intent(this, DiligenceActivity.class));
                                 }
                             } else {
-                                intent = new Intent(this, TeacherLanvaNiaActivity.class);
+                                intent = new Intent(this, TeacherFollowAttendanceActivity.class);
                                 firebaseNotifyRecive = new FirebaseNotifyRecive();
                                 bundle = new Bundle();
                                 AttandanceArg teacherAttandanceArg = new AttandanceArg(true, extraData.getRegisterID());
@@ -649,7 +649,7 @@ public class NotificationActivity extends BaseListActivity<NotificationPresenter
                         break;
 
                     case NOTIFICATION_SCORE_GK:
-                        intent = new Intent(NotificationActivity.this, TableRenlaToPriSchoolActivity.class);
+                        intent = new Intent(NotificationActivity.this, TableNotifyScorePriSchoolActivity.class);
                         firebaseNotifyRecive = new FirebaseNotifyRecive();
                         firebaseNotifyRecive.setNotifyType(Integer.parseInt(extraData.getNotificationType()));
                         firebaseNotifyRecive.setNotifyID(extraData.getNotifyID());

@@ -40,7 +40,7 @@ import vn.com.cyretro.sisap.view.parent.common.parentnotify.ParentNotifyGeneralA
 import vn.com.cyretro.sisap.view.parent.common.studygeneral.StudyGeneralActivity;
 import vn.com.cyretro.sisap.view.parent.common.studygeneral.StudyGeneralPreActivity;
 import vn.com.cyretro.sisap.view.parent.hightschool.diligence.DiligenceActivity;
-import vn.com.cyretro.sisap.view.parent.hightschool.study.tablenotifyscore.TableRenlaToPriSchoolActivity;
+import vn.com.cyretro.sisap.view.parent.hightschool.study.tablenotifyscore.TableNotifyScorePriSchoolActivity;
 import vn.com.cyretro.sisap.view.parent.preschool.detailpreschool.infordetail.dailyactivities.DailyActivity;
 import vn.com.cyretro.sisap.view.parent.preschool.detailpreschool.infordetail.diligences.DiligencePreSchoolActivity;
 import vn.com.cyretro.sisap.view.teacher.common.devicedepartmentv2.scheduleroomdepartment.ScheduleRoomDepartmentActivity;
@@ -50,7 +50,7 @@ import vn.com.cyretro.sisap.view.teacher.common.feedback.FeedBackActivity;
 import vn.com.cyretro.sisap.view.teacher.common.notificationimportpoint.NotificationImportPointActivity;
 import vn.com.cyretro.sisap.view.teacher.common.reminder.detailreminder.DetailReminderActivity;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.obrelor.updateevaluate.UpdateEvaluateActivity;
-import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.teacherattendancefollow.TeacherLanvaNiaActivity;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.teacherattendancefollow.TeacherFollowAttendanceActivity;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.teachercommentnotification.TeacherCommentNotificationActivity;
 import vn.com.cyretro.sisap.view.timetablebymonth.TimeTableByMonthActivity;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
@@ -665,7 +665,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public final void openAttendanceFollow(FirebaseNotifyRecive firebaseNotifyRecive) {
         try {
             MISACache.getInstance().putIntValue("KEY_CLASS_ID_SUPERVISOR_V2", firebaseNotifyRecive.getClassID());
-            MISACommon.openNotification(this, firebaseNotifyRecive, TeacherLanvaNiaActivity.class);
+            MISACommon.openNotification(this, firebaseNotifyRecive, TeacherFollowAttendanceActivity.class);
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -757,7 +757,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     public final void openScoreTable(FirebaseNotifyRecive firebaseNotifyRecive) {
         try {
-            MISACommon.openNotification(this, firebaseNotifyRecive, TableRenlaToPriSchoolActivity.class);
+            MISACommon.openNotification(this, firebaseNotifyRecive, TableNotifyScorePriSchoolActivity.class);
         } catch (Exception e) {
             MISACommon.handleException(e);
         }

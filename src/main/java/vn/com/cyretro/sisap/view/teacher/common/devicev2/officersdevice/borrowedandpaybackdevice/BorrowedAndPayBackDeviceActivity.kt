@@ -7,7 +7,7 @@ import app.base.PermissionActivity2
 import app.device2.DevicePagerAdapter
 import app.borrow.DeviceStatusPresenter
 import app.borrow.DeviceStatusView
-import app.borrow2.EldeTiaFragment
+import app.borrow2.BorrowedOfficersFragment
 import app.ui.disableTemporarily
 import com.google.gson.reflect.TypeToken
 import paybackofficers.PayBackOfficersFragment
@@ -20,7 +20,7 @@ import vn.com.cyretro.sisap.enties.reponse.FirebaseNotifyRecive
 import vn.com.cyretro.sisap.utils.MISACache
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.utils.MISAConstant
-import vn.com.cyretro.sisap.view.teacher.common.devicev2.detailborroweddeviceteacher.DetailVeldeVanTeacherActivity
+import vn.com.cyretro.sisap.view.teacher.common.devicev2.detailborroweddeviceteacher.DetailBorrowedDeviceTeacherActivity
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 import vn.com.cyretro.sisapteacher.R
 import java.util.Date
@@ -97,7 +97,7 @@ class BorrowedAndPayBackDeviceActivity :
         pagerAdapter = DevicePagerAdapter(supportFragmentManager, this)
         //mượn trả thiết bị
         pagerAdapter?.addFragment(
-            EldeTiaFragment.newInstance(
+            BorrowedOfficersFragment.newInstance(
                 selecteDate ?: Date(), employee
                     ?: Employee()
             )
@@ -165,7 +165,7 @@ class BorrowedAndPayBackDeviceActivity :
         // used to read it here.
         val intent = Intent(
             this@BorrowedAndPayBackDeviceActivity,
-            DetailVeldeVanTeacherActivity::class.java
+            DetailBorrowedDeviceTeacherActivity::class.java
         )
         intent.putExtra(
             "DATE_SELECT_DEVICE",
