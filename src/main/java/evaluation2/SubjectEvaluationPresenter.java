@@ -19,7 +19,7 @@ import vn.com.cyretro.sisap.enties.achievedpoints.SubjectClassTeacher;
 import vn.com.cyretro.sisap.enties.param.ServiceResult;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetListStudentBySubjectIDForSubjectTeacherParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.SelectTHSubjectSummaryResultByClassAndSubjectParam;
-import vn.com.cyretro.sisap.enties.syntheticevalua.response.PrideVelBySubject;
+import vn.com.cyretro.sisap.enties.syntheticevalua.response.StudentEvaluateBySubject;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
@@ -105,9 +105,9 @@ public class SubjectEvaluationPresenter extends BasePresenter<SubjectEvaluationV
                             try {
                                 if (serviceResult.isStatus()) {
                                     if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
-                                        java.lang.reflect.Type typeOfListPrideVelBySubject = new TypeToken<List<PrideVelBySubject>>() {
+                                        java.lang.reflect.Type typeOfListStudentEvaluateBySubject = new TypeToken<List<StudentEvaluateBySubject>>() {
                                         }.getType();
-                                        List<PrideVelBySubject> studentBySubjects = GsonHelper.a().fromJson(serviceResult.getData(), typeOfListPrideVelBySubject);
+                                        List<StudentEvaluateBySubject> studentBySubjects = GsonHelper.a().fromJson(serviceResult.getData(), typeOfListStudentEvaluateBySubject);
 
                                         if (studentBySubjects != null && studentBySubjects.size() > 0) {
                                             if (getView() != null) {

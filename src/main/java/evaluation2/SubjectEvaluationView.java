@@ -5,7 +5,7 @@ import java.util.List;
 import app.base.LoadingView;
 
 import vn.com.cyretro.sisap.enties.achievedpoints.SubjectClassTeacher;
-import vn.com.cyretro.sisap.enties.syntheticevalua.response.PrideVelBySubject;
+import vn.com.cyretro.sisap.enties.syntheticevalua.response.StudentEvaluateBySubject;
 
 public interface SubjectEvaluationView extends LoadingView {
 
@@ -15,7 +15,7 @@ public interface SubjectEvaluationView extends LoadingView {
     void showFailure();
     void showNoStudentData();
     void showEmpty();
-    void showStudentEvaluations(List<PrideVelBySubject> data);
+    void showStudentEvaluations(List<StudentEvaluateBySubject> data);
 
     void showSubjectClasses(List<SubjectClassTeacher> data);
 }

@@ -7,24 +7,24 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import vn.com.cyretro.sisap.enties.syntheticevalua.response.PrideVelBySubject;
-import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.obrelor.semestersubject.subjectstudent.studentsyntheticevaluate.PrideVelFragment;
+import vn.com.cyretro.sisap.enties.syntheticevalua.response.StudentEvaluateBySubject;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.obrelor.semestersubject.subjectstudent.studentsyntheticevaluate.StudentEvaluateFragment;
 
 /**
- * One PrideVelFragment is made up front for each evaluate, so the page count always equals
+ * One StudentEvaluateFragment is made up front for each evaluate, so the page count always equals
  * evaluates.size().
  */
 public class ScoreManagementPagerAdapter extends FragmentStatePagerAdapter {
-    public List<PrideVelFragment> fragments = new ArrayList<>();
-    public List<PrideVelBySubject> evaluates;
+    public List<StudentEvaluateFragment> fragments = new ArrayList<>();
+    public List<StudentEvaluateBySubject> evaluates;
 
-    public ScoreManagementPagerAdapter(FragmentManager fm,List<PrideVelBySubject> evaluates) {
+    public ScoreManagementPagerAdapter(FragmentManager fm,List<StudentEvaluateBySubject> evaluates) {
         super(fm);
         this.evaluates = evaluates;
         // A null list throws here; an empty list gives zero pages.
         if(evaluates.size() > 0){
             for(int i = 0; i < evaluates.size(); i++) {
-                fragments.add(new PrideVelFragment());
+                fragments.add(new StudentEvaluateFragment());
             }
         }
     }
@@ -38,8 +38,8 @@ public class ScoreManagementPagerAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int position) {
         // The same fragment instance is reused for each call and given its evaluate again every
         // time the pager requests it.
-        PrideVelFragment fragment = fragments.get(position);
-        fragment.setPrideVel(evaluates.get(position));
+        StudentEvaluateFragment fragment = fragments.get(position);
+        fragment.setStudentEvaluate(evaluates.get(position));
         return fragment;
     }
 }

@@ -15,7 +15,7 @@ import schedulers.IoScheduler;
 
 import vn.com.cyretro.sisap.enties.param.ServiceResult;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetListStudentObreLorTHParam;
-import vn.com.cyretro.sisap.enties.syntheticevalua.response.PrideVel;
+import vn.com.cyretro.sisap.enties.syntheticevalua.response.StudentEvaluate;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
@@ -33,7 +33,7 @@ public class RewardStudentPresenter extends BasePresenter<RewardStudentView> {
         this.context = context;
     }
 
-    public void getListPrideVel(GetListStudentObreLorTHParam param) {
+    public void getListStudentEvaluate(GetListStudentObreLorTHParam param) {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().listStudentObreLorTh(param, companyCode)
@@ -47,9 +47,9 @@ public class RewardStudentPresenter extends BasePresenter<RewardStudentView> {
                                     return;
                                 }
                                 if (serviceResult.isStatus() && !MISACommon.isNullOrEmpty(serviceResult.getData())) {
-                                    Type listType = new TypeToken<List<PrideVel>>() {
+                                    Type listType = new TypeToken<List<StudentEvaluate>>() {
                                     }.getType();
-                                    List<PrideVel> students = GsonHelper.getGson().fromJson(serviceResult.getData(), listType);
+                                    List<StudentEvaluate> students = GsonHelper.getGson().fromJson(serviceResult.getData(), listType);
                                     if (students != null && students.size() > 0) {
                                         getView().onStudentsLoaded(students);
                                         return;

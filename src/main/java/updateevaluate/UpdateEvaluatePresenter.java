@@ -12,9 +12,9 @@ import observer.ResultObserver;
 import schedulers.IoScheduler;
 
 import vn.com.cyretro.sisap.enties.param.ServiceResult;
-import vn.com.cyretro.sisap.enties.syntheticevalua.param.ListPrideVelParam;
+import vn.com.cyretro.sisap.enties.syntheticevalua.param.ListStudentEvaluateParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.PullSubjectForTeacherRoleParam;
-import vn.com.cyretro.sisap.enties.syntheticevalua.response.PrideVel;
+import vn.com.cyretro.sisap.enties.syntheticevalua.response.StudentEvaluate;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
@@ -31,7 +31,7 @@ public class UpdateEvaluatePresenter extends BasePresenter<UpdateEvaluateView> {
         super(view);
     }
 
-    public void getListPrideVel(ListPrideVelParam param) {
+    public void getListStudentEvaluate(ListStudentEvaluateParam param) {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().listStudentEvaluations(param, companyCode)
@@ -45,14 +45,14 @@ public class UpdateEvaluatePresenter extends BasePresenter<UpdateEvaluateView> {
                                     return;
                                 }
                                 if (serviceResult.isStatus()) {
-                                    List<PrideVel> data = null;
+                                    List<StudentEvaluate> data = null;
                                     if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
-                                        Type listType = new TypeToken<List<PrideVel>>() {
+                                        Type listType = new TypeToken<List<StudentEvaluate>>() {
                                         }.getType();
                                         data = GsonHelper.getGson().fromJson(serviceResult.getData(), listType);
                                     }
                                     if (data != null) {
-                                        getView().onPrideVelLoaded(data);
+                                        getView().onStudentEvaluateLoaded(data);
                                     } else {
                                         getView().showLoadError();
                                     }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.base.LoadingView;
 
-import vn.com.cyretro.sisap.enties.syntheticevalua.response.PrideVel;
+import vn.com.cyretro.sisap.enties.syntheticevalua.response.StudentEvaluate;
 
 /**
  * Evaluation notice screen as its presenter sees it: the evaluation list is loaded first, then the
@@ -12,7 +12,7 @@ import vn.com.cyretro.sisap.enties.syntheticevalua.response.PrideVel;
  */
 public interface UpdateEvaluateView extends LoadingView {
 
-    void onPrideVelLoaded(List<PrideVel> data);
+    void onStudentEvaluateLoaded(List<StudentEvaluate> data);
 
     void navigateToObreLor();
 

@@ -174,7 +174,7 @@ import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetListSubjectBySemeste
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetRoleEditAccessOfPrimaryTeacherParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetScoreManagementInfoParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetTHSubjectListBySemesterForTeacherParam;
-import vn.com.cyretro.sisap.enties.syntheticevalua.param.ListPrideVelParam;
+import vn.com.cyretro.sisap.enties.syntheticevalua.param.ListStudentEvaluateParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.PushNotifyGroupStudentSummaryScoreParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.SelectTHSubjectSummaryResultByClassAndSubjectParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.UpdateObreLorForTeacherParam;
@@ -920,7 +920,7 @@ public class SisapApiService extends BaseApiClient {
         return api.listLorroRioDevice(param, companyCode);
     }
 
-    public Observable<ServiceResult> listStudentEvaluations(ListPrideVelParam param, String companyCode) {
+    public Observable<ServiceResult> listStudentEvaluations(ListStudentEvaluateParam param, String companyCode) {
         return api.listStudentEvaluations(param, companyCode);
     }
 

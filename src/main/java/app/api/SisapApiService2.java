@@ -225,7 +225,7 @@ import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetRoleEditAccessOfPrim
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetScoreManagementInfoParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetTHSubjectListBySemesterForTeacherParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.InsertSchoolNotificationNewFeatureParam;
-import vn.com.cyretro.sisap.enties.syntheticevalua.param.ListPrideVelParam;
+import vn.com.cyretro.sisap.enties.syntheticevalua.param.ListStudentEvaluateParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.PushNotifyGroupStudentSummaryScoreParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.SelectTHSubjectSummaryResultByClassAndSubjectParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.UpdateObreLorForTeacherParam;
@@ -911,7 +911,7 @@ public interface SisapApiService2 {
     Observable<ServiceResult> listLorroRioDevice(@Body ListLorroRioDeviceParam param, @Header("CompanyCode") String companyCode);
 
     @POST("listStudentEvaluations")
-    Observable<ServiceResult> listStudentEvaluations(@Body ListPrideVelParam param, @Header("CompanyCode") String companyCode);
+    Observable<ServiceResult> listStudentEvaluations(@Body ListStudentEvaluateParam param, @Header("CompanyCode") String companyCode);
 
     @POST("listStudentObreLorTh")
     Observable<ServiceResult> listStudentObreLorTh(@Body GetListStudentObreLorTHParam param, @Header("CompanyCode") String companyCode);

@@ -20,7 +20,7 @@ import vn.com.cyretro.sisap.enties.param.ServiceResult;
 import vn.com.cyretro.sisap.enties.studyprimary.SemesterData;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetListStudentObreLorTHParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetTHSubjectListBySemesterForTeacherParam;
-import vn.com.cyretro.sisap.enties.syntheticevalua.response.PrideVelBySubject;
+import vn.com.cyretro.sisap.enties.syntheticevalua.response.StudentEvaluateBySubject;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
@@ -58,12 +58,12 @@ public class ObreLorPresenter extends BasePresenter<SemesterEvaluateView> {
                             // A successful reply with empty data, or a list that parses to
                             // nothing, is shown as empty data.
                             if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
-                                Type listType = new TypeToken<List<PrideVelBySubject>>() {
+                                Type listType = new TypeToken<List<StudentEvaluateBySubject>>() {
                                 }.getType();
-                                List<PrideVelBySubject> prideVelBySubjects = GsonHelper.getGson().fromJson(serviceResult.getData(), listType);
-                                if (prideVelBySubjects != null && prideVelBySubjects.size() > 0) {
+                                List<StudentEvaluateBySubject> studentEvaluateBySubjects = GsonHelper.getGson().fromJson(serviceResult.getData(), listType);
+                                if (studentEvaluateBySubjects != null && studentEvaluateBySubjects.size() > 0) {
                                     if(getView() != null)
-                                        getView().showStudentEvaluates(prideVelBySubjects, semester, posSubject, subjectCode);
+                                        getView().showStudentEvaluates(studentEvaluateBySubjects, semester, posSubject, subjectCode);
                                 } else if (getView() != null) {
                                     getView().showEmptyData();
                                 }

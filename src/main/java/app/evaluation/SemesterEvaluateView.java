@@ -6,7 +6,7 @@ import app.base.LoadingView;
 
 import vn.com.cyretro.sisap.enties.achievedpoints.SubjectClassTeacher;
 import vn.com.cyretro.sisap.enties.studyprimary.SemesterData;
-import vn.com.cyretro.sisap.enties.syntheticevalua.response.PrideVelBySubject;
+import vn.com.cyretro.sisap.enties.syntheticevalua.response.StudentEvaluateBySubject;
 
 /**
  * Screen contract for semester evaluation; each load reports either its data or one of the empty,
@@ -21,7 +21,7 @@ public interface SemesterEvaluateView extends LoadingView {
      * The semester, subject index and subject code are passed back unchanged from the request so
      * the view can tell which selection the list belongs to.
      */
-    void showStudentEvaluates(List<PrideVelBySubject> prideVelBySubjects, int semester, int subjectIndex, String subjectCode);
+    void showStudentEvaluates(List<StudentEvaluateBySubject> studentEvaluateBySubjects, int semester, int subjectIndex, String subjectCode);
 
     void showSemesterData(SemesterData semesterData);
 

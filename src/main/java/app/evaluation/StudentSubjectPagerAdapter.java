@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import vn.com.cyretro.sisap.enties.syntheticevalua.response.PrideVel;
+import vn.com.cyretro.sisap.enties.syntheticevalua.response.StudentEvaluate;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.obrelor.semesterstudent.studentsubject.StudentSubjectEvaluateFragment;
 
 /**
@@ -16,11 +16,11 @@ import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.
 public class StudentSubjectPagerAdapter extends FragmentStatePagerAdapter {
 
     public List<StudentSubjectEvaluateFragment> fragments;
-    public List<PrideVel> studentEvaluates;
+    public List<StudentEvaluate> studentEvaluates;
     public int semesterIndex;
     public String classCode;
 
-    public StudentSubjectPagerAdapter(FragmentManager fm, List<PrideVel> studentEvaluates, int semester, String classCode) {
+    public StudentSubjectPagerAdapter(FragmentManager fm, List<StudentEvaluate> studentEvaluates, int semester, String classCode) {
         super(fm);
         this.fragments = new ArrayList<>();
         this.studentEvaluates = studentEvaluates;
@@ -47,7 +47,7 @@ public class StudentSubjectPagerAdapter extends FragmentStatePagerAdapter {
         // changes to the public fields.
         StudentSubjectEvaluateFragment fragment = new StudentSubjectEvaluateFragment();
         fragments.set(position, fragment);
-        fragment.setPrideVel(studentEvaluates.get(position));
+        fragment.setStudentEvaluate(studentEvaluates.get(position));
         fragment.setSemester(semesterIndex);
         fragment.setCircularType(classCode);
         return fragment;

@@ -1,17 +1,17 @@
 package vn.com.cyretro.sisap.enties.syntheticevalua;
 
-import vn.com.cyretro.sisap.enties.syntheticevalua.response.PrideVel;
+import vn.com.cyretro.sisap.enties.syntheticevalua.response.StudentEvaluate;
 
 /**
- * Pairs a PrideVel with a semester number. The evaluate is held by reference, not copied,
+ * Pairs a StudentEvaluate with a semester number. The evaluate is held by reference, not copied,
  * and can be replaced through its setter.
  */
 public class UpdateStudent {
-    private PrideVel prideVel;
+    private StudentEvaluate studentEvaluate;
     private int semester;
 
-    public UpdateStudent(PrideVel prideVel, int semester) {
-        this.prideVel = prideVel;
+    public UpdateStudent(StudentEvaluate studentEvaluate, int semester) {
+        this.studentEvaluate = studentEvaluate;
         this.semester = semester;
     }
 
@@ -19,15 +19,15 @@ public class UpdateStudent {
         return semester;
     }
 
-    public PrideVel getPrideVel() {
-        return prideVel;
+    public StudentEvaluate getStudentEvaluate() {
+        return studentEvaluate;
     }
 
     public void setSemester(int semester) {
         this.semester = semester;
     }
 
-    public void setPrideVel(PrideVel prideVel) {
-        this.prideVel = prideVel;
+    public void setStudentEvaluate(StudentEvaluate studentEvaluate) {
+        this.studentEvaluate = studentEvaluate;
     }
 }

@@ -1,7 +1,7 @@
 package vn.com.cyretro.sisap.enties.syntheticevalua.param;
 
 /**
- * Unlike PrideVelBySubjectParam, Score here is a primitive float. An unset score is sent as
+ * Unlike StudentEvaluateBySubjectParam, Score here is a primitive float. An unset score is sent as
  * 0.0, never null.
  */
 public class UpdateScoreStudent {

@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 
 import stubserver.StubServer;
-import vn.com.cyretro.sisap.enties.syntheticevalua.response.PrideVel;
+import vn.com.cyretro.sisap.enties.syntheticevalua.response.StudentEvaluate;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.obrelor.ObreLorActivity;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.obrelor.SuggestEvaluateDialog;
@@ -52,7 +52,7 @@ public class StudentRewardTest {
 
     @Test
     public void saveReward_storedForTheClassAndSemester() throws Exception {
-        PrideVel student = firstStudent();
+        StudentEvaluate student = firstStudent();
         Intent intent = rewardSheet(student);
         ContentRewardActivity sheet = Robolectric.buildActivity(ContentRewardActivity.class, intent).setup().get();
 
@@ -70,9 +70,9 @@ public class StudentRewardTest {
         assertTrue(saved.get(0).toString().contains("Em chăm ngoan, học tốt"));
 
         RewardStudentActivity list = Robolectric.buildActivity(RewardStudentActivity.class, intent).setup().get();
-        assertTrue(TeacherSession.idleUntil(() -> list.items.size() == 1 && list.items.get(0) instanceof PrideVel));
-        assertEquals("Học sinh xuất sắc", ((PrideVel) list.items.get(0)).getReward());
-        assertEquals("Em chăm ngoan, học tốt", ((PrideVel) list.items.get(0)).getRecomment());
+        assertTrue(TeacherSession.idleUntil(() -> list.items.size() == 1 && list.items.get(0) instanceof StudentEvaluate));
+        assertEquals("Học sinh xuất sắc", ((StudentEvaluate) list.items.get(0)).getReward());
+        assertEquals("Em chăm ngoan, học tốt", ((StudentEvaluate) list.items.get(0)).getRecomment());
     }
 
     /**
@@ -80,7 +80,7 @@ public class StudentRewardTest {
      */
     @Test
     public void saveReward_keepsTheStoredEvaluation() throws Exception {
-        PrideVel student = firstStudent();
+        StudentEvaluate student = firstStudent();
         student.setResultEvaluation(2);
         Intent intent = rewardSheet(student);
         ContentRewardActivity sheet = Robolectric.buildActivity(ContentRewardActivity.class, intent).setup().get();
@@ -112,7 +112,7 @@ public class StudentRewardTest {
     /**
      * The first pupil of the evaluation screen's semester tab, once its two pupils are loaded.
      */
-    private static PrideVel firstStudent() throws InterruptedException {
+    private static StudentEvaluate firstStudent() throws InterruptedException {
         ObreLorActivity evaluation = Robolectric.buildActivity(ObreLorActivity.class).setup().get();
         SemesterStudentFragment[] tab = new SemesterStudentFragment[1];
         assertTrue(TeacherSession.idleUntil(() -> {
@@ -121,10 +121,10 @@ public class StudentRewardTest {
             }
             return tab[0] != null;
         }));
-        return (PrideVel) tab[0].items.get(0);
+        return (StudentEvaluate) tab[0].items.get(0);
     }
 
-    private static Intent rewardSheet(PrideVel student) {
+    private static Intent rewardSheet(StudentEvaluate student) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContentRewardActivity.class);
         intent.putExtra("PrideVel", student);
         intent.putExtra("Semester", CommonEnum.Semester.SemesterI.getValue());

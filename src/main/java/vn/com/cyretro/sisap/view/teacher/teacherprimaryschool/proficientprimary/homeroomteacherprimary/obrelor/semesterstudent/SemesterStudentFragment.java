@@ -29,8 +29,8 @@ import org.greenrobot.eventbus.Subscribe;
 import app.shimmer.ShimmerNewsAdapter;
 import widget.LoadingDialog;
 
-import pridevel.PrideVelPresenter;
-import pridevel.PrideVelView;
+import studentevaluate.StudentEvaluatePresenter;
+import studentevaluate.StudentEvaluateView;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -46,12 +46,12 @@ import vn.com.cyretro.sisap.enties.ClassTeaching;
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
 import vn.com.cyretro.sisap.enties.syntheticevalua.UpdateStudent;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetApplyCircularsTypeParam;
-import vn.com.cyretro.sisap.enties.syntheticevalua.param.ListPrideVelParam;
+import vn.com.cyretro.sisap.enties.syntheticevalua.param.ListStudentEvaluateParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.PushNotifyGroupStudentSummaryScoreParam;
-import vn.com.cyretro.sisap.enties.syntheticevalua.response.PrideVel;
+import vn.com.cyretro.sisap.enties.syntheticevalua.response.StudentEvaluate;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACommon;
-import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.obrelor.semesterstudent.itembinder.ItemPrideVelBinder;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.obrelor.semesterstudent.itembinder.ItemStudentEvaluateBinder;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.obrelor.semesterstudent.studentsubject.StudentSubjectActivity;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 import vn.com.cyretro.sisapteacher.R;
@@ -61,7 +61,7 @@ import vn.com.cyretro.sisapteacher.R;
  * search and a confirmed push of results to parents. The full list from the server is kept in
  * studentList, and items holds only what the adapter shows.
  */
-public class SemesterStudentFragment extends BaseListFragment2<PrideVelPresenter> implements PrideVelView, ItemPrideVelBinder.StudentClickListener {
+public class SemesterStudentFragment extends BaseListFragment2<StudentEvaluatePresenter> implements StudentEvaluateView, ItemStudentEvaluateBinder.StudentClickListener {
     public static String ARG_SEMESTER = "Semester";
     public LoadingDialog loadingDialog;
     @Bind(R.id.etSearch)
@@ -100,9 +100,9 @@ public class SemesterStudentFragment extends BaseListFragment2<PrideVelPresenter
     public TextView tvContent;
     @Bind(R.id.swipeRefresh)
     public SwipeRefreshLayout swipeRefresh;
-    public List<PrideVel> studentList = new ArrayList<>();
+    public List<StudentEvaluate> studentList = new ArrayList<>();
     public boolean isSearching;
-    public ItemPrideVelBinder binder;
+    public ItemStudentEvaluateBinder binder;
     public TeacherLinkAccount teacherAccount;
     public int semester;
     public boolean dataLoaded;
@@ -154,10 +154,10 @@ public class SemesterStudentFragment extends BaseListFragment2<PrideVelPresenter
     @Override
     public void setAdapter(MultiTypeAdapter adapter) {
         // Both row types must be registered before any item is added: items holds shimmer
-        // placeholders first and PrideVel rows later.
+        // placeholders first and StudentEvaluate rows later.
         adapter.register(ShimmerPlaceholder.class, new ShimmerNewsAdapter());
-        binder = new ItemPrideVelBinder(getContext(), this);
-        adapter.register(PrideVel.class, binder);
+        binder = new ItemStudentEvaluateBinder(getContext(), this);
+        adapter.register(StudentEvaluate.class, binder);
     }
 
     @Override
@@ -234,13 +234,13 @@ public class SemesterStudentFragment extends BaseListFragment2<PrideVelPresenter
                         // With an empty studentList the adapter is not notified here, but items
                         // was already cleared, so the "no student" message below still shows.
                         if (studentList.size() > 0) {
-                            for (PrideVel prideVel : studentList) {
+                            for (StudentEvaluate studentEvaluate : studentList) {
                                 // Names and query are upper-cased and stripped of Vietnamese marks
                                 // before the substring test, so "an" matches "Ân". A null student
                                 // name throws, and the catch below then skips the rest of the
                                 // filter.
-                                if (MISACommon.removeVietnameseSign(prideVel.getStudentName().toUpperCase()).contains(MISACommon.removeVietnameseSign(etSearch.getText().toString().toUpperCase()))) {
-                                    items.add(prideVel);
+                                if (MISACommon.removeVietnameseSign(studentEvaluate.getStudentName().toUpperCase()).contains(MISACommon.removeVietnameseSign(etSearch.getText().toString().toUpperCase()))) {
+                                    items.add(studentEvaluate);
                                 }
                             }
                             adapter.notifyDataSetChanged();
@@ -285,7 +285,7 @@ public class SemesterStudentFragment extends BaseListFragment2<PrideVelPresenter
                     // Both requests go out side by side with no ordering between them, so
                     // circularsType may still be the previous value when the list first arrives.
                     loadApplyCircularsType();
-                    loadPrideVel();
+                    loadStudentEvaluate();
                 } catch (Exception e) {
                     MISACommon.handleException(e);
                 }
@@ -373,8 +373,8 @@ public class SemesterStudentFragment extends BaseListFragment2<PrideVelPresenter
     }
 
     @Override
-    public PrideVelPresenter createPresenter() {
-        return new PrideVelPresenter(this, getContext());
+    public StudentEvaluatePresenter createPresenter() {
+        return new StudentEvaluatePresenter(this, getContext());
     }
 
     @Override
@@ -390,7 +390,7 @@ public class SemesterStudentFragment extends BaseListFragment2<PrideVelPresenter
     }
 
     @Override
-    public void showStudentEvaluates(List<PrideVel> prideVelList) {
+    public void showStudentEvaluates(List<StudentEvaluate> studentEvaluateList) {
         try {
             hideLoading();
             setRefreshing(false);
@@ -398,15 +398,15 @@ public class SemesterStudentFragment extends BaseListFragment2<PrideVelPresenter
             lnNoData.setVisibility(View.GONE);
             items.clear();
             studentList.clear();
-            studentList.addAll(prideVelList);
+            studentList.addAll(studentEvaluateList);
             // The adapter is notified even for an empty result, so the rows shown before are
             // removed.
             if (studentList.size() > 0) {
-                for (PrideVel prideVel : studentList) {
+                for (StudentEvaluate studentEvaluate : studentList) {
                     // Reapplies the current search text to fresh data, so a reload during a search
                     // still shows only the matching rows. An empty query matches every name.
-                    if (MISACommon.removeVietnameseSign(prideVel.getStudentName().toUpperCase()).contains(MISACommon.removeVietnameseSign(etSearch.getText().toString().toUpperCase()))) {
-                        items.add(prideVel);
+                    if (MISACommon.removeVietnameseSign(studentEvaluate.getStudentName().toUpperCase()).contains(MISACommon.removeVietnameseSign(etSearch.getText().toString().toUpperCase()))) {
+                        items.add(studentEvaluate);
                     }
                 }
             }
@@ -465,7 +465,7 @@ public class SemesterStudentFragment extends BaseListFragment2<PrideVelPresenter
                     lnEvaluate.setVisibility(View.VISIBLE);
                     lnNoEvaluate.setVisibility(View.GONE);
                     loadApplyCircularsType();
-                    loadPrideVel();
+                    loadStudentEvaluate();
                     dataLoaded = true;
                 }
             } else {
@@ -523,38 +523,38 @@ public class SemesterStudentFragment extends BaseListFragment2<PrideVelPresenter
         return new LinearLayoutManager(getContext());
     }
 
-    public final void loadPrideVel() {
+    public final void loadStudentEvaluate() {
         TeacherLinkAccount teacherLinkAccount = MISACommon.getTeacherLinkAccountObject();
         if (teacherLinkAccount != null) {
-            ListPrideVelParam listPrideVelParam = new ListPrideVelParam();
+            ListStudentEvaluateParam listStudentEvaluateParam = new ListStudentEvaluateParam();
             // Prefers the account's homeroom class id and otherwise takes the first teaching
             // assignment marked as homeroom. If neither exists, the request goes out with no class
             // id.
             if (teacherLinkAccount.getHomeRoomClassID() != null) {
-                listPrideVelParam.setClassID(teacherLinkAccount.getHomeRoomClassID());
+                listStudentEvaluateParam.setClassID(teacherLinkAccount.getHomeRoomClassID());
             } else {
                 List<ClassTeaching> listClassTeaching = teacherLinkAccount.getListClassTeachingAssignment();
                 if (listClassTeaching != null && listClassTeaching.size() > 0) {
                     for (ClassTeaching classTeaching : listClassTeaching) {
                         if (classTeaching.isHomeRoomTeacher()) {
-                            listPrideVelParam.setClassID(classTeaching.getClassID());
+                            listStudentEvaluateParam.setClassID(classTeaching.getClassID());
                             break;
                         }
                     }
                 }
             }
-            listPrideVelParam.setSchoolYear(teacherLinkAccount.getSchoolYear());
-            listPrideVelParam.setSemester(semester);
-            this.presenter.loadStudentEvaluates(listPrideVelParam);
+            listStudentEvaluateParam.setSchoolYear(teacherLinkAccount.getSchoolYear());
+            listStudentEvaluateParam.setSemester(semester);
+            this.presenter.loadStudentEvaluates(listStudentEvaluateParam);
         }
     }
 
     @Override
-    public void onStudentClick(PrideVel prideVel) {
+    public void onStudentClick(StudentEvaluate studentEvaluate) {
         try {
             if (studentList.size() > 0) {
-                List<PrideVel> listPrideVel = new ArrayList<>();
-                for (PrideVel student : studentList) {
+                List<StudentEvaluate> listStudentEvaluate = new ArrayList<>();
+                for (StudentEvaluate student : studentList) {
                     // Only students who are not exempt and who have a transfer, return or
                     // enrolment request type, or a non-zero class status, are passed on for paging
                     // in the next screen.
@@ -562,16 +562,16 @@ public class SemesterStudentFragment extends BaseListFragment2<PrideVelPresenter
                             || student.getRequestType() == CommonEnum.TypeEvaluationStudent.BackToSchool.getValue()
                             || student.getRequestType() == CommonEnum.TypeEvaluationStudent.GoSchool.getValue()
                             || student.getClassStudentStatus() != 0)) {
-                        listPrideVel.add(student);
+                        listStudentEvaluate.add(student);
                     }
                 }
                 Intent intent = new Intent(getContext(), StudentSubjectActivity.class);
                 int location = 0;
                 // The position is looked up by StudentID in the filtered list. If the tapped
                 // student was filtered out or has no id, the position falls back to 0.
-                for (int i = 0; i < listPrideVel.size(); i++) {
-                    if (!MISACommon.isNullOrEmpty(listPrideVel.get(i).getStudentID()) && !MISACommon.isNullOrEmpty(prideVel.getStudentID())) {
-                        if (listPrideVel.get(i).getStudentID().equals(prideVel.getStudentID())) {
+                for (int i = 0; i < listStudentEvaluate.size(); i++) {
+                    if (!MISACommon.isNullOrEmpty(listStudentEvaluate.get(i).getStudentID()) && !MISACommon.isNullOrEmpty(studentEvaluate.getStudentID())) {
+                        if (listStudentEvaluate.get(i).getStudentID().equals(studentEvaluate.getStudentID())) {
                             location = i;
                             break;
                         }
@@ -579,9 +579,9 @@ public class SemesterStudentFragment extends BaseListFragment2<PrideVelPresenter
                 }
                 // The list is sent as JSON with an explicit generic type, so Gson keeps the
                 // element type when the receiving screen reads it back.
-                Type type = new TypeToken<ArrayList<PrideVel>>() {
+                Type type = new TypeToken<ArrayList<StudentEvaluate>>() {
                 }.getType();
-                intent.putExtra("ListPrideVel", GsonHelper.getGson().toJson(listPrideVel, type));
+                intent.putExtra("ListPrideVel", GsonHelper.getGson().toJson(listStudentEvaluate, type));
                 intent.putExtra("PositionPrideVel", location);
                 intent.putExtra("Semester", semester);
                 // The circulars type is added only once it has loaded, so the receiver has to cope
@@ -600,7 +600,7 @@ public class SemesterStudentFragment extends BaseListFragment2<PrideVelPresenter
         GetApplyCircularsTypeParam param = new GetApplyCircularsTypeParam();
         if (teacherAccount != null) {
             // A homeroom class id of 0 counts as absent here, which differs from
-            // loadPrideVel, where only null does.
+            // loadStudentEvaluate, where only null does.
             if (teacherAccount.getHomeRoomClassID() != null && teacherAccount.getHomeRoomClassID() != 0) {
                 param.setClassID(teacherAccount.getHomeRoomClassID());
             } else {
@@ -648,7 +648,7 @@ public class SemesterStudentFragment extends BaseListFragment2<PrideVelPresenter
         // Each semester page gets every UpdateStudent event and reloads only for its own semester.
         if (semester == updateStudent.getSemester()) {
             loadApplyCircularsType();
-            loadPrideVel();
+            loadStudentEvaluate();
         }
     }
 
@@ -664,7 +664,7 @@ public class SemesterStudentFragment extends BaseListFragment2<PrideVelPresenter
                     lnEvaluate.setVisibility(View.VISIBLE);
                     lnNoEvaluate.setVisibility(View.GONE);
                     loadApplyCircularsType();
-                    loadPrideVel();
+                    loadStudentEvaluate();
                     dataLoaded = true;
                 } else {
                     MISACommon.showToastError(getActivity(), getString(R.string.connect_to_load_new_data));

@@ -18,9 +18,9 @@ import updateevaluate.UpdateEvaluateView;
 import vn.com.cyretro.sisap.enties.ClassTeaching;
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
 import vn.com.cyretro.sisap.enties.reponse.FirebaseNotifyRecive;
-import vn.com.cyretro.sisap.enties.syntheticevalua.param.ListPrideVelParam;
+import vn.com.cyretro.sisap.enties.syntheticevalua.param.ListStudentEvaluateParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.PullSubjectForTeacherRoleParam;
-import vn.com.cyretro.sisap.enties.syntheticevalua.response.PrideVel;
+import vn.com.cyretro.sisap.enties.syntheticevalua.response.StudentEvaluate;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.utils.MISAConstant;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.obrelor.ObreLorActivity;
@@ -68,7 +68,7 @@ public class UpdateEvaluateActivity extends PermissionActivity2<UpdateEvaluatePr
                     }
                 }
             }
-            // This account is read again in onPrideVelLoaded, so a null result there ends
+            // This account is read again in onStudentEvaluateLoaded, so a null result there ends
             // in the exception handler and the subject request is not sent.
             teacherLinkAccount = MISACommon.getTeacherLinkAccountObject();
 
@@ -110,7 +110,7 @@ public class UpdateEvaluateActivity extends PermissionActivity2<UpdateEvaluatePr
         // The account is read fresh on each tap; with no account the tap does nothing.
         TeacherLinkAccount teacherAccount = MISACommon.getTeacherLinkAccountObject();
         if (teacherAccount != null) {
-            ListPrideVelParam param = new ListPrideVelParam();
+            ListStudentEvaluateParam param = new ListStudentEvaluateParam();
             List<ClassTeaching> listClass = teacherAccount.getListClassTeachingAssignment();
             if (listClass != null && listClass.size() > 0) {
                 for (ClassTeaching ele : listClass) {
@@ -124,12 +124,12 @@ public class UpdateEvaluateActivity extends PermissionActivity2<UpdateEvaluatePr
           }
             param.setSchoolYear(teacherAccount.getSchoolYear());
             param.setSemester(semester);
-            presenter.getListPrideVel(param);
+            presenter.getListStudentEvaluate(param);
         }
     }
 
     @Override
-    public void onPrideVelLoaded(List<PrideVel> data) {
+    public void onStudentEvaluateLoaded(List<StudentEvaluate> data) {
         try {
             PullSubjectForTeacherRoleParam param = new PullSubjectForTeacherRoleParam();
             // The class ID comes from MISACommon.getClassIDForTeacher, not from the homeroom

@@ -48,7 +48,7 @@ import vn.com.cyretro.sisap.enties.statistical.ItemFilter;
 import vn.com.cyretro.sisap.enties.syntheticevalua.UpdateEvaluateStudent;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetListStudentBySubjectIDForSubjectTeacherParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.SelectTHSubjectSummaryResultByClassAndSubjectParam;
-import vn.com.cyretro.sisap.enties.syntheticevalua.response.PrideVelBySubject;
+import vn.com.cyretro.sisap.enties.syntheticevalua.response.StudentEvaluateBySubject;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.obrelor.semestersubject.subjectstudent.studentsyntheticevaluate.StudentObreLorActivity;
@@ -110,7 +110,7 @@ public class SemesterObreLorFragment extends BaseListFragment2<SubjectEvaluation
      * only what the search filter currently shows, so searches always rebuild items from this
      * list.
      */
-    public List<PrideVelBySubject> students = new ArrayList<>();
+    public List<StudentEvaluateBySubject> students = new ArrayList<>();
     public int subjectId;
     public int classId;
     public int semester;
@@ -230,9 +230,9 @@ public class SemesterObreLorFragment extends BaseListFragment2<SubjectEvaluation
 
     @Override
     public void setAdapter(MultiTypeAdapter adapter) {
-        // Each PrideVelBySubject item in the adapter is drawn by this binder, and clicks on
+        // Each StudentEvaluateBySubject item in the adapter is drawn by this binder, and clicks on
         // it come back to onEvaluate.
-        adapter.register(PrideVelBySubject.class, new ItemStudentPrimaryEvaluateBinder(getContext(), this));
+        adapter.register(StudentEvaluateBySubject.class, new ItemStudentPrimaryEvaluateBinder(getContext(), this));
     }
 
     /**
@@ -261,7 +261,7 @@ public class SemesterObreLorFragment extends BaseListFragment2<SubjectEvaluation
     }
 
     @Override
-    public void showStudentEvaluations(List<PrideVelBySubject> lst) {
+    public void showStudentEvaluations(List<StudentEvaluateBySubject> lst) {
         try {
             setLoading(false);
             hideProgress();
@@ -272,7 +272,7 @@ public class SemesterObreLorFragment extends BaseListFragment2<SubjectEvaluation
             // subject.
             students.clear();
             items.clear();
-            for (PrideVelBySubject student : lst) {
+            for (StudentEvaluateBySubject student : lst) {
                 // Every row is tagged SubjectAndActive, the same capacity type that onEvaluate
                 // passes to the detail screen.
                 student.setCapacityType(CommonEnum.CapacityType.SubjectAndActive.getValue());
@@ -289,7 +289,7 @@ public class SemesterObreLorFragment extends BaseListFragment2<SubjectEvaluation
                 ivClearText.setVisibility(View.VISIBLE);
                 items.clear();
                 if (students.size() > 0) {
-                    for (PrideVelBySubject st : students) {
+                    for (StudentEvaluateBySubject st : students) {
                         if (MISACommon.removeVietnameseSign(st.getStudentName().toUpperCase()).contains(MISACommon.removeVietnameseSign(etSearch.getText().toString().toUpperCase())))
                             items.add(st);
                     }
@@ -329,7 +329,7 @@ public class SemesterObreLorFragment extends BaseListFragment2<SubjectEvaluation
     }
 
     @Override
-    public void onEvaluate(PrideVelBySubject model) {
+    public void onEvaluate(StudentEvaluateBySubject model) {
         try {
             // The detail screen gets the whole student list plus the index of the tapped student,
             // so it can page between students. The index stays 0 when no ID matches or an ID is
@@ -347,7 +347,7 @@ public class SemesterObreLorFragment extends BaseListFragment2<SubjectEvaluation
                         }
                     }
                 }
-                Type type = new TypeToken<ArrayList<PrideVelBySubject>>() {
+                Type type = new TypeToken<ArrayList<StudentEvaluateBySubject>>() {
                 }.getType();
                 // Sent as serialized text with an explicit list type, so the receiver can rebuild
                 // the list with the same TypeToken.
@@ -684,7 +684,7 @@ public class SemesterObreLorFragment extends BaseListFragment2<SubjectEvaluation
                         ivClearText.setVisibility(View.VISIBLE);
                         items.clear();
                         if (students.size() > 0) {
-                            for (PrideVelBySubject st : students) {
+                            for (StudentEvaluateBySubject st : students) {
                                 if (MISACommon.removeVietnameseSign(st.getStudentName().toUpperCase()).contains(MISACommon.removeVietnameseSign(etSearch.getText().toString().toUpperCase())))
                                     items.add(st);
                             }

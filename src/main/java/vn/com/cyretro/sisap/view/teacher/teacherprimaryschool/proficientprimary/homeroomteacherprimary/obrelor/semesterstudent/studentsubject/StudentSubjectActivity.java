@@ -48,8 +48,8 @@ import vn.com.cyretro.sisap.enties.syntheticevalua.RewardPrimary;
 import vn.com.cyretro.sisap.enties.syntheticevalua.UpdateEvaluateStudent;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetListStudentObreLorTHParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetTHSubjectListBySemesterForTeacherParam;
-import vn.com.cyretro.sisap.enties.syntheticevalua.response.PrideVel;
-import vn.com.cyretro.sisap.enties.syntheticevalua.response.PrideVelBySubject;
+import vn.com.cyretro.sisap.enties.syntheticevalua.response.StudentEvaluate;
+import vn.com.cyretro.sisap.enties.syntheticevalua.response.StudentEvaluateBySubject;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
@@ -115,7 +115,7 @@ public class StudentSubjectActivity extends BaseListActivity<ObreLorPresenter>
      * Parsed from the intent JSON; position indexes into this list, so position must stay within
      * its size or loadSemester throws.
      */
-    public List<PrideVel> students = new ArrayList<>();
+    public List<StudentEvaluate> students = new ArrayList<>();
     public int position;
     public int semester;
     public StudentSubjectPagerAdapter pagerAdapter;
@@ -249,11 +249,11 @@ public class StudentSubjectActivity extends BaseListActivity<ObreLorPresenter>
                 circularsType = getIntent().getExtras().getString("KEY_TYPE_CIRCULARS");
                 String studentsString = getIntent().getExtras().getString("ListPrideVel");
                 position = getIntent().getExtras().getInt("PositionPrideVel");
-                Type type = new TypeToken<ArrayList<PrideVel>>() {
+                Type type = new TypeToken<ArrayList<StudentEvaluate>>() {
                 }.getType();
                 // The pager must be set up after students is parsed, since the adapter receives
                 // this list.
-                students = (List<PrideVel>) GsonHelper.getInstance().fromJson(studentsString, type);
+                students = (List<StudentEvaluate>) GsonHelper.getInstance().fromJson(studentsString, type);
                 setupPager();
             }
             // Runs even without an intent so the scroll and page listeners are always attached.
@@ -565,13 +565,13 @@ public class StudentSubjectActivity extends BaseListActivity<ObreLorPresenter>
     }
 
     @Subscribe
-    public void onEvent(PrideVel response) {
+    public void onEvent(StudentEvaluate response) {
         try {
-            for (PrideVel prideVel : students) {
-                if (prideVel.getStudentID().equals(response.getStudentID())) {
-                    prideVel.setRecomment(response.getRecomment());
-                    prideVel.setReward(response.getReward());
-                    prideVel.setComment(response.isComment());
+            for (StudentEvaluate studentEvaluate : students) {
+                if (studentEvaluate.getStudentID().equals(response.getStudentID())) {
+                    studentEvaluate.setRecomment(response.getRecomment());
+                    studentEvaluate.setReward(response.getReward());
+                    studentEvaluate.setComment(response.isComment());
                     break;
                 }
             }
@@ -648,13 +648,13 @@ public class StudentSubjectActivity extends BaseListActivity<ObreLorPresenter>
     }
 
     @Override
-    public void showStudentEvaluates(List<PrideVelBySubject> studentEvaluates, int evaluateType, int studentID, String subjectName) {
+    public void showStudentEvaluates(List<StudentEvaluateBySubject> studentEvaluates, int evaluateType, int studentID, String subjectName) {
         try {
             hideProgressDialog();
             Intent intent = new Intent(StudentSubjectActivity.this, StudentObreLorActivity.class);
             // With an empty result no screen opens and the user gets no message.
             if (studentEvaluates.size() > 0) {
-                Type type = new TypeToken<ArrayList<PrideVelBySubject>>() {
+                Type type = new TypeToken<ArrayList<StudentEvaluateBySubject>>() {
                 }.getType();
                 String studentsString = GsonHelper.getInstance().toJson(studentEvaluates, type);
                 // Opens the next screen on the same student; falls back to the first entry when

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import vn.com.cyretro.sisap.enties.syntheticevalua.response.PrideVel;
+import vn.com.cyretro.sisap.enties.syntheticevalua.response.StudentEvaluate;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.utils.ViewUtils;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.obrelor.semesterstudent.studentsubject.contenreward.ContentRewardActivity;
@@ -35,12 +35,12 @@ public class StudentSubjectEvaluateFragment extends Fragment {
     public TextView tvContentReward;
     @Bind(R.id.tvReward)
     public TextView tvReward;
-    public PrideVel prideVel;
+    public StudentEvaluate studentEvaluate;
     public int semester;
     public String circularType;
 
-    public void setPrideVel(PrideVel prideVel) {
-        this.prideVel = prideVel;
+    public void setStudentEvaluate(StudentEvaluate studentEvaluate) {
+        this.studentEvaluate = studentEvaluate;
     }
 
     public void setSemester(int semester) {
@@ -58,26 +58,26 @@ public class StudentSubjectEvaluateFragment extends Fragment {
         View v = inflater.inflate(R.layout.fragment_student_subject_evaluate, null);
         ButterKnife.bind(this, v);
         try {
-            // With a null prideVel the header is left at its layout defaults, but the add
+            // With a null studentEvaluate the header is left at its layout defaults, but the add
             // button is still wired and passes the null on.
-            if (prideVel != null) {
-                String url = MISACommon.getURLImageStudent(prideVel.getStudentID());
+            if (studentEvaluate != null) {
+                String url = MISACommon.getURLImageStudent(studentEvaluate.getStudentID());
                 ViewUtils.setCircleImage(ivAvatar, url, R.drawable.ic_avatar_default);
                 // An empty name or reward leaves whatever text the layout has in place, and never
                 // clears it to blank.
-                if (!MISACommon.isNullOrEmpty(prideVel.getStudentName())) {
-                    tvNameStudent.setText(prideVel.getStudentName());
+                if (!MISACommon.isNullOrEmpty(studentEvaluate.getStudentName())) {
+                    tvNameStudent.setText(studentEvaluate.getStudentName());
                 }
                 // The certificate label is tied to isComment and not to whether any reward text
                 // exists.
-                if (prideVel.isComment()) {
+                if (studentEvaluate.isComment()) {
                     tvReward.setText(getContext().getString(R.string.certificate));
                     tvReward.setVisibility(View.VISIBLE);
                 } else {
                     tvReward.setVisibility(View.GONE);
                 }
-                if (!MISACommon.isNullOrEmpty(prideVel.getReward())) {
-                    tvContentReward.setText(prideVel.getReward());
+                if (!MISACommon.isNullOrEmpty(studentEvaluate.getReward())) {
+                    tvContentReward.setText(studentEvaluate.getReward());
                 }
             }
 
@@ -88,7 +88,7 @@ public class StudentSubjectEvaluateFragment extends Fragment {
                         // The extra keys have to match the ones ContentRewardActivity reads. The
                         // semester is sent as an int.
                         Intent i = new Intent(getContext(), ContentRewardActivity.class);
-                        i.putExtra("PrideVel", prideVel);
+                        i.putExtra("PrideVel", studentEvaluate);
                         i.putExtra("KEY_TYPE_CIRCULARS", circularType);
                         i.putExtra("Semester", semester);
                         startActivity(i);

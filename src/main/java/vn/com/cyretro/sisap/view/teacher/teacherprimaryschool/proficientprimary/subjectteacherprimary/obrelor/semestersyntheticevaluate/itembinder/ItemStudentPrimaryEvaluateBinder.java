@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import adapter.BaseAdapter2;
 
-import vn.com.cyretro.sisap.enties.syntheticevalua.response.PrideVelBySubject;
+import vn.com.cyretro.sisap.enties.syntheticevalua.response.StudentEvaluateBySubject;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.utils.ViewUtils;
@@ -26,12 +26,12 @@ import vn.com.cyretro.sisapteacher.R;
  * departed students, star rank and a level text that depends on capacity type.
  */
 public class ItemStudentPrimaryEvaluateBinder extends
-        BaseAdapter2<PrideVelBySubject, ItemStudentPrimaryEvaluateBinder.ViewHolder> {
+        BaseAdapter2<StudentEvaluateBySubject, ItemStudentPrimaryEvaluateBinder.ViewHolder> {
     public Context context;
     public OnEvaluateListener listener;
 
     public interface OnEvaluateListener {
-        void onEvaluate(PrideVelBySubject item);
+        void onEvaluate(StudentEvaluateBySubject item);
     }
 
     public ItemStudentPrimaryEvaluateBinder(Context context, OnEvaluateListener listener) {
@@ -44,7 +44,7 @@ public class ItemStudentPrimaryEvaluateBinder extends
      *
      * @param item
      */
-    private void onClickEvaluate(PrideVelBySubject item, View v) {
+    private void onClickEvaluate(StudentEvaluateBySubject item, View v) {
         // The view is disabled before any check, so even ignored taps disable the row.
         MISACommon.disableView(v);
         if (item.isExempt() == 1) {
@@ -57,7 +57,7 @@ public class ItemStudentPrimaryEvaluateBinder extends
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, PrideVelBySubject item) {
+    public void onBindViewHolder(ViewHolder holder, StudentEvaluateBySubject item) {
         try {
             holder.tvNameStudent.setText(item.getStudentName());
             String linkImageStudent = MISACommon.getURLImageStudent(item.getStudentID());

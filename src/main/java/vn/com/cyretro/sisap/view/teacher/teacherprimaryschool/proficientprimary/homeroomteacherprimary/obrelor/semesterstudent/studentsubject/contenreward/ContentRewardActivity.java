@@ -34,10 +34,10 @@ import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
 import vn.com.cyretro.sisap.enties.statistical.ItemFilter;
 import vn.com.cyretro.sisap.enties.syntheticevalua.UpdateStudent;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetScoreManagementInfoParam;
-import vn.com.cyretro.sisap.enties.syntheticevalua.param.PrideVelParam;
+import vn.com.cyretro.sisap.enties.syntheticevalua.param.StudentEvaluateParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.UpdateObreLorForTeacherParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.response.GetScoreManagementInfoResponse;
-import vn.com.cyretro.sisap.enties.syntheticevalua.response.PrideVel;
+import vn.com.cyretro.sisap.enties.syntheticevalua.response.StudentEvaluate;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
@@ -86,7 +86,7 @@ public class ContentRewardActivity extends PermissionActivity2<EvaluationPresent
     public MISAContentBonusSpinnerFilter<String> spinnerContentBonus;
     @Bind(R.id.tvDoneProgram)
     public TextView tvDoneProgram;
-    public PrideVel student = null;
+    public StudentEvaluate student = null;
     public int semester = 0;
     public int completeLevelId = 0;
     /**
@@ -129,7 +129,7 @@ public class ContentRewardActivity extends PermissionActivity2<EvaluationPresent
                 // getExtras() and the "PrideVel" extra are assumed present. A missing one
                 // throws here, the catch swallows it, and the setup calls after the if are
                 // skipped.
-                student = (PrideVel) getIntent().getExtras().getSerializable("PrideVel");
+                student = (StudentEvaluate) getIntent().getExtras().getSerializable("PrideVel");
                 semester = getIntent().getExtras().getInt("Semester");
                 circularType = getIntent().getExtras().getString("KEY_TYPE_CIRCULARS");
                 if (student.getResultEvaluation() != null) {
@@ -301,8 +301,8 @@ public class ContentRewardActivity extends PermissionActivity2<EvaluationPresent
                 params.setClassID(MISACommon.getClassIDForTeacher());
             }
             params.setSemester(semester);
-            List<PrideVelParam> prideVelParams = new ArrayList<>();
-            PrideVelParam studentParam = new PrideVelParam();
+            List<StudentEvaluateParam> studentEvaluateParams = new ArrayList<>();
+            StudentEvaluateParam studentParam = new StudentEvaluateParam();
             if ("2".equals(circularType)) {
                 studentParam.setAward(spinnerContentBonus.getText());
             } else {
@@ -325,12 +325,12 @@ public class ContentRewardActivity extends PermissionActivity2<EvaluationPresent
                     studentParam.setLevelUp(ckbProgramPrimary.isChecked());
                 }
             }
-            prideVelParams.add(studentParam);
+            studentEvaluateParams.add(studentParam);
             // Student data is serialised only while the lock is Open. Otherwise the request
             // carries the class and semester with no students.
             if (lockStatus == CommonEnum.TypeLockScore.Open.getValue()) {
-                Type type = new PrideVelListType(ContentRewardActivity.this).getType();
-                params.setJsonStudents(GsonHelper.getInstance().toJson(prideVelParams, type));
+                Type type = new StudentEvaluateListType(ContentRewardActivity.this).getType();
+                params.setJsonStudents(GsonHelper.getInstance().toJson(studentEvaluateParams, type));
             }
             // The user ID is only set when a linked account with an employee ID exists.
             if (account != null && !MISACommon.isNullOrEmpty(account.getEmployeeID())) {

@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.drakeet.multitype.MultiTypeAdapter;
-import evaluation.PrideVelPresenter;
-import evaluation.PrideVelView;
+import evaluation.StudentEvaluatePresenter;
+import evaluation.StudentEvaluateView;
 import shimmer.ShimmerPlaceholder;
 import db.RealmController;
 import org.greenrobot.eventbus.Subscribe;
@@ -43,7 +43,7 @@ import vn.com.cyretro.sisap.enties.statistical.ItemFilter;
 import vn.com.cyretro.sisap.enties.syntheticevalua.UpdateEvaluateStudent;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetListStudentObreLorTHParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.response.SemesterDataSubject;
-import vn.com.cyretro.sisap.enties.syntheticevalua.response.PrideVelBySubject;
+import vn.com.cyretro.sisap.enties.syntheticevalua.response.StudentEvaluateBySubject;
 import vn.com.cyretro.sisap.enties.syntheticevalua.response.SubjectEvaluate;
 import vn.com.cyretro.sisap.enties.syntheticevalua.response.SummaryEvaluate;
 import vn.com.cyretro.sisap.utils.CommonEnum;
@@ -59,7 +59,7 @@ import vn.com.cyretro.sisapteacher.R;
  * holds the full loaded list and items holds what the adapter shows, so a search only ever narrows
  * items and can be undone from students.
  */
-public class EvaluateStudentActivity extends BaseListActivity<PrideVelPresenter> implements PrideVelView, ItemStudentPrimaryEvaluateBinder.OnEvaluateListener {
+public class EvaluateStudentActivity extends BaseListActivity<StudentEvaluatePresenter> implements StudentEvaluateView, ItemStudentPrimaryEvaluateBinder.OnEvaluateListener {
 
     @Bind(R.id.etSearch)
     public EditText etSearch;
@@ -108,7 +108,7 @@ public class EvaluateStudentActivity extends BaseListActivity<PrideVelPresenter>
      * Full result of the last load. Search filters from here, and it is the list handed to the
      * detail screen, so it must never be trimmed by a search.
      */
-    public List<PrideVelBySubject> students = new ArrayList<>();
+    public List<StudentEvaluateBySubject> students = new ArrayList<>();
     public List<SubjectClassTeacher> subjectClassTeachers;
     public LoadingDialog progressDialog28;
     /**
@@ -152,7 +152,7 @@ public class EvaluateStudentActivity extends BaseListActivity<PrideVelPresenter>
     @Override
     public void setupAdapter(MultiTypeAdapter adapter) {
         adapter.register(ShimmerPlaceholder.class, new ShimmerNewsAdapter());
-        adapter.register(PrideVelBySubject.class, new ItemStudentPrimaryEvaluateBinder(this, this));
+        adapter.register(StudentEvaluateBySubject.class, new ItemStudentPrimaryEvaluateBinder(this, this));
     }
 
     /**
@@ -202,7 +202,7 @@ public class EvaluateStudentActivity extends BaseListActivity<PrideVelPresenter>
                         items.clear();
                         if (students.size() > 0) {
 
-                            for (PrideVelBySubject t : students) {
+                            for (StudentEvaluateBySubject t : students) {
 
                                 // Both sides are upper-cased and stripped of Vietnamese
                                 // diacritics, so matching ignores case and accents. A student with
@@ -236,8 +236,8 @@ public class EvaluateStudentActivity extends BaseListActivity<PrideVelPresenter>
     }
 
     @Override
-    public PrideVelPresenter createPresenter() {
-        return new PrideVelPresenter(this, this);
+    public StudentEvaluatePresenter createPresenter() {
+        return new StudentEvaluatePresenter(this, this);
     }
 
     /**
@@ -472,13 +472,13 @@ public class EvaluateStudentActivity extends BaseListActivity<PrideVelPresenter>
     }
 
     @Override
-    public void onEvaluate(PrideVelBySubject prideVelBySubject) {
+    public void onEvaluate(StudentEvaluateBySubject studentEvaluateBySubject) {
         try {
             Intent intent = new Intent(this, StudentObreLorActivity.class);
             if (students.size() > 0) {
                 int position = 0;
                 for (int i = 0; i < students.size(); i++) {
-                    if (!MISACommon.isNullOrEmpty(students.get(i).getStudentID()) && !MISACommon.isNullOrEmpty(prideVelBySubject.getStudentID()) && students.get(i).getStudentID().equals(prideVelBySubject.getStudentID())) {
+                    if (!MISACommon.isNullOrEmpty(students.get(i).getStudentID()) && !MISACommon.isNullOrEmpty(studentEvaluateBySubject.getStudentID()) && students.get(i).getStudentID().equals(studentEvaluateBySubject.getStudentID())) {
                         position = i;
                         break;
                     }
@@ -499,8 +499,8 @@ public class EvaluateStudentActivity extends BaseListActivity<PrideVelPresenter>
                 }
 
                 // An anonymous subclass keeps the generic element type, so the list serialized
-                // into the extra can be read back as PrideVelBySubject items.
-                Type type = new TypeToken<ArrayList<PrideVelBySubject>>() {
+                // into the extra can be read back as StudentEvaluateBySubject items.
+                Type type = new TypeToken<ArrayList<StudentEvaluateBySubject>>() {
                 }.getType();
                 intent.putExtra("ListPrideVel", GsonHelper.a().toJson(students, type));
                 intent.putExtra("PositionPrideVel", position);
@@ -525,7 +525,7 @@ public class EvaluateStudentActivity extends BaseListActivity<PrideVelPresenter>
     }
 
     @Override
-    public void showEvaluateList(List<PrideVelBySubject> data) {
+    public void showEvaluateList(List<StudentEvaluateBySubject> data) {
         try {
             lnNoData.setVisibility(View.GONE);
             rvData.setVisibility(View.VISIBLE);
@@ -533,7 +533,7 @@ public class EvaluateStudentActivity extends BaseListActivity<PrideVelPresenter>
             dismissLoading();
             items.clear();
             students.clear();
-            for (PrideVelBySubject t : data) {
+            for (StudentEvaluateBySubject t : data) {
                 t.setCapacityType(capacityType);
             }
             students.addAll(data);
@@ -546,7 +546,7 @@ public class EvaluateStudentActivity extends BaseListActivity<PrideVelPresenter>
                 items.clear();
                 if (students.size() > 0) {
 
-                    for (PrideVelBySubject t : students) {
+                    for (StudentEvaluateBySubject t : students) {
 
                         if (MISACommon.removeVietnameseSign(t.getStudentName().toUpperCase()).contains(MISACommon.removeVietnameseSign(etSearch.getText().toString().toUpperCase()))) {
                             items.add(t);

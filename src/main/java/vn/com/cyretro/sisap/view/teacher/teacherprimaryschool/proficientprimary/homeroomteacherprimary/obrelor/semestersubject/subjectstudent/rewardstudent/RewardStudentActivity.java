@@ -41,17 +41,17 @@ import vn.com.cyretro.sisap.customview.CustomToolbar;
 import vn.com.cyretro.sisap.enties.ClassTeaching;
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetListStudentObreLorTHParam;
-import vn.com.cyretro.sisap.enties.syntheticevalua.response.PrideVel;
+import vn.com.cyretro.sisap.enties.syntheticevalua.response.StudentEvaluate;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.obrelor.semesterstudent.studentsubject.contenreward.ContentRewardActivity;
-import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.obrelor.semestersubject.subjectstudent.rewardstudent.itembinder.ItemRewardPrideVelBinder;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.obrelor.semestersubject.subjectstudent.rewardstudent.itembinder.ItemRewardStudentEvaluateBinder;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Lists students for reward evaluation in a semester, with local name search over the full loaded
  * list and live updates from the detail screen via EventBus.
  */
-public class RewardStudentActivity extends BaseListActivity<RewardStudentPresenter> implements RewardStudentView, ItemRewardPrideVelBinder.ItemRewardClickListener {
+public class RewardStudentActivity extends BaseListActivity<RewardStudentPresenter> implements RewardStudentView, ItemRewardStudentEvaluateBinder.ItemRewardClickListener {
     @Bind(R.id.heightStatusBar)
     public View heightStatusBar;
     @Bind(R.id.toolbar)
@@ -90,7 +90,7 @@ public class RewardStudentActivity extends BaseListActivity<RewardStudentPresent
      * Full unfiltered result of the last load; items holds only what is displayed, so search
      * filters from here and never loses rows.
      */
-    public List<PrideVel> allStudents = new ArrayList<>();
+    public List<StudentEvaluate> allStudents = new ArrayList<>();
 
     @Override
     public void setLoading(boolean isLoading) {
@@ -143,7 +143,7 @@ public class RewardStudentActivity extends BaseListActivity<RewardStudentPresent
     @Override
     public void setupAdapter(final MultiTypeAdapter adt) {
         adt.register(ShimmerPlaceholder.class, new ShimmerNewsAdapter());
-        adt.register(PrideVel.class, new ItemRewardPrideVelBinder(this, this));
+        adt.register(StudentEvaluate.class, new ItemRewardStudentEvaluateBinder(this, this));
     }
 
     public void hideLoading() {
@@ -188,12 +188,12 @@ public class RewardStudentActivity extends BaseListActivity<RewardStudentPresent
                         // With no loaded students the visible list is simply left empty.
                         if (allStudents.size() > 0) {
                             //Lặp qua list toàn bộ dữ liệu nếu chứa dữ liệu tìm kiếm thì lấy ra
-                            for (PrideVel prideVel : allStudents) {
+                            for (StudentEvaluate studentEvaluate : allStudents) {
                                 // Matching is case- and diacritic-insensitive on both sides, so
                                 // typing "nguyen" finds "Nguyễn"; a null student name throws and
                                 // is caught below.
-                                if (MISACommon.removeVietnameseSign(prideVel.getStudentName().toUpperCase()).contains(MISACommon.removeVietnameseSign(etSearch.getText().toString().toUpperCase()))) {
-                                    items.add(prideVel);
+                                if (MISACommon.removeVietnameseSign(studentEvaluate.getStudentName().toUpperCase()).contains(MISACommon.removeVietnameseSign(etSearch.getText().toString().toUpperCase()))) {
+                                    items.add(studentEvaluate);
                                 }
                             }
                         }
@@ -307,15 +307,15 @@ public class RewardStudentActivity extends BaseListActivity<RewardStudentPresent
      * match is changed.
      */
     @Subscribe
-    public void onEvent(PrideVel prideVel) {
+    public void onEvent(StudentEvaluate studentEvaluate) {
         try {
             for (int i = 0; i < allStudents.size(); i++) {
-                if (allStudents.get(i).getStudentID().equals(prideVel.getStudentID())) {
+                if (allStudents.get(i).getStudentID().equals(studentEvaluate.getStudentID())) {
                     // Updates the shared object in allStudents, so the visible item, if the same
                     // instance, changes too.
-                    allStudents.get(i).setRecomment(prideVel.getRecomment());
-                    allStudents.get(i).setReward(prideVel.getReward());
-                    allStudents.get(i).setComment(prideVel.isComment());
+                    allStudents.get(i).setRecomment(studentEvaluate.getRecomment());
+                    allStudents.get(i).setReward(studentEvaluate.getReward());
+                    allStudents.get(i).setComment(studentEvaluate.isComment());
 
                     // Notifies the student's displayed row, if it is currently shown.
                     int position = items.indexOf(allStudents.get(i));
@@ -383,7 +383,7 @@ public class RewardStudentActivity extends BaseListActivity<RewardStudentPresent
                 // them.
                 listStudentObreLorParam.setTHAssessmentTypeDetailID(-1);
                 listStudentObreLorParam.setSubjectID(-1);
-                presenter.getListPrideVel(listStudentObreLorParam);
+                presenter.getListStudentEvaluate(listStudentObreLorParam);
             }
         } catch (Exception e) {
             MISACommon.handleException(e);
@@ -425,7 +425,7 @@ public class RewardStudentActivity extends BaseListActivity<RewardStudentPresent
     }
 
     @Override
-    public void onStudentsLoaded(List<PrideVel> studentEvaluates) {
+    public void onStudentsLoaded(List<StudentEvaluate> studentEvaluates) {
         try {
             hideLoading();
             // Replaces the shimmer placeholders and any prior data with the fresh result; a filter
@@ -441,7 +441,7 @@ public class RewardStudentActivity extends BaseListActivity<RewardStudentPresent
     }
 
     @Override
-    public void onRewardClick(PrideVel item) {
+    public void onRewardClick(StudentEvaluate item) {
         try {
             Intent intent = new Intent(this, ContentRewardActivity.class);
             // Passes semester and circular type forward so the detail screen loads the same

@@ -43,11 +43,11 @@ import vn.com.cyretro.sisap.enties.studyprimary.CommentResult;
 import vn.com.cyretro.sisap.enties.studyprimary.SemesterData;
 import vn.com.cyretro.sisap.enties.syntheticevalua.UpdateEvaluateStudent;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetScoreManagementInfoParam;
-import vn.com.cyretro.sisap.enties.syntheticevalua.param.PrideVelBySubjectParam;
+import vn.com.cyretro.sisap.enties.syntheticevalua.param.StudentEvaluateBySubjectParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.UpdateSubjectInforForTeacherParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.response.GetScoreManagementInfoResponse;
 import vn.com.cyretro.sisap.enties.syntheticevalua.response.SemesterDataSubject;
-import vn.com.cyretro.sisap.enties.syntheticevalua.response.PrideVelBySubject;
+import vn.com.cyretro.sisap.enties.syntheticevalua.response.StudentEvaluateBySubject;
 import vn.com.cyretro.sisap.enties.syntheticevalua.response.SummaryEvaluate;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACache;
@@ -119,7 +119,7 @@ public class StudentObreLorActivity extends PermissionActivity2<ScoreManagementP
      * Deserialized from the "ListPrideVel" extra. The ViewPager adapter, the spinners and
      * the submit loop all share this one list, so an edit to an item is what gets sent.
      */
-    public List<PrideVelBySubject> students = new ArrayList<>();
+    public List<StudentEvaluateBySubject> students = new ArrayList<>();
     /**
      * Index into students of the item whose values fill the form. The previous page is saved
      * against this index before it moves to the new page.
@@ -229,7 +229,7 @@ public class StudentObreLorActivity extends PermissionActivity2<ScoreManagementP
                 // isHomeroomTeacher, which is set further down in this method, so the order in
                 // which the response arrives decides which branch it takes.
                 presenter.loadScoreManagementInfo(getScoreManagementInfoParam);
-                Type listType = new TypeToken<ArrayList<PrideVelBySubject>>() {
+                Type listType = new TypeToken<ArrayList<StudentEvaluateBySubject>>() {
 
                 }.getType();
                 students = GsonHelper.getInstance().fromJson(lstStudents, listType);
@@ -239,7 +239,7 @@ public class StudentObreLorActivity extends PermissionActivity2<ScoreManagementP
                     originalComment = students.get(currentIndex).getComment();
                     originalRating = students.get(currentIndex).getRating();
                     originalScore = students.get(currentIndex).getScore();
-                    for (PrideVelBySubject student : students) {
+                    for (StudentEvaluateBySubject student : students) {
                         originalComments.add(student.getComment());
                         originalRatings.add(student.getRating());
                     }
@@ -700,7 +700,7 @@ public class StudentObreLorActivity extends PermissionActivity2<ScoreManagementP
         }
     }
 
-    private void setCommentText(PrideVelBySubject current) {
+    private void setCommentText(StudentEvaluateBySubject current) {
         try {
             if (!MISACommon.isNullOrEmpty(current.getComment())) {
                 edComment.setText(current.getComment());
@@ -713,7 +713,7 @@ public class StudentObreLorActivity extends PermissionActivity2<ScoreManagementP
         }
     }
 
-    private void setupLevelSpinner(PrideVelBySubject current) {
+    private void setupLevelSpinner(StudentEvaluateBySubject current) {
         try {
             // A rating of 0 is treated as unset and defaults to Good. This writes to the model, so
             // the default is sent if the item is submitted.
@@ -758,7 +758,7 @@ public class StudentObreLorActivity extends PermissionActivity2<ScoreManagementP
      * Same as setupLevelSpinner, but with the comment-style labels on spinnerFilter3 and the
      * right-hand stars.
      */
-    private void setupRankSpinner(PrideVelBySubject current) {
+    private void setupRankSpinner(StudentEvaluateBySubject current) {
         try {
             if (current.getRating() == 0) {
                 current.setRating(CommonEnum.RankLevel.Good.getValue());
@@ -1135,7 +1135,7 @@ public class StudentObreLorActivity extends PermissionActivity2<ScoreManagementP
      * Maps the rating to filled stars: Good = 3, Done = 2, NotDone = 1, any other value = 0.
      * refreshLeftStars does the same for the subject stars.
      */
-    private void refreshRightStars(PrideVelBySubject student) {
+    private void refreshRightStars(StudentEvaluateBySubject student) {
         if (student.getRating() == CommonEnum.RankLevel.Good.getValue()) {
             ivStar4.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_star_yellow));
             ivStar5.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_star_yellow));
@@ -1155,7 +1155,7 @@ public class StudentObreLorActivity extends PermissionActivity2<ScoreManagementP
         }
     }
 
-    private void refreshLeftStars(PrideVelBySubject student) {
+    private void refreshLeftStars(StudentEvaluateBySubject student) {
         if (student.getRating() == CommonEnum.RankLevel.Good.getValue()) {
             ivStar1.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_star_yellow));
             ivStar2.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_star_yellow));
@@ -1221,12 +1221,12 @@ public class StudentObreLorActivity extends PermissionActivity2<ScoreManagementP
                 }
             }
             if (students.size() > 0) {
-                List<PrideVelBySubjectParam> prideVelBySubjectParams = new ArrayList<>();
+                List<StudentEvaluateBySubjectParam> studentEvaluateBySubjectParams = new ArrayList<>();
                 int itemIndex = -1;
-                for (PrideVelBySubject item : students) {
+                for (StudentEvaluateBySubject item : students) {
                     itemIndex++;
                     if (item.isChange()){
-                        PrideVelBySubjectParam prideVelBySubjectParam = new PrideVelBySubjectParam();
+                        StudentEvaluateBySubjectParam studentEvaluateBySubjectParam = new StudentEvaluateBySubjectParam();
                         // A score is sent only for items that take one and have a value; otherwise
                         // the param's score is never set. While open, circulars type "2" sends any
                         // value, including 0. Other types send 0 as null.
@@ -1234,37 +1234,37 @@ public class StudentObreLorActivity extends PermissionActivity2<ScoreManagementP
                             if (item.getScore() != null) {
                                 if (scoreLockState == CommonEnum.TypeLockScore.Open.getValue()) {
                                     if (circularsType.equals("2")) {
-                                        prideVelBySubjectParam.setScore(item.getScore());
+                                        studentEvaluateBySubjectParam.setScore(item.getScore());
                                     } else {
                                         if (item.getScore() != 0) {
-                                            prideVelBySubjectParam.setScore(item.getScore());
+                                            studentEvaluateBySubjectParam.setScore(item.getScore());
                                         } else {
-                                            prideVelBySubjectParam.setScore(null);
+                                            studentEvaluateBySubjectParam.setScore(null);
                                         }
                                     }
                                 } else {
-                                    prideVelBySubjectParam.setScore(originalScore);
+                                    studentEvaluateBySubjectParam.setScore(originalScore);
                                 }
                             }
                         }
-                        prideVelBySubjectParam.setStudentID(item.getStudentID());
+                        studentEvaluateBySubjectParam.setStudentID(item.getStudentID());
                         if (completeLevelLockState == CommonEnum.TypeLockScore.Open.getValue()) {
-                            prideVelBySubjectParam.setRating(item.getRating());
+                            studentEvaluateBySubjectParam.setRating(item.getRating());
 
                         } else {
-                            prideVelBySubjectParam.setRating(originalRatings.get(itemIndex));
+                            studentEvaluateBySubjectParam.setRating(originalRatings.get(itemIndex));
                         }
                         if (commentLockState == CommonEnum.TypeLockScore.Open.getValue()) {
-                            prideVelBySubjectParam.setComment(item.getComment());
+                            studentEvaluateBySubjectParam.setComment(item.getComment());
                         } else {
-                            prideVelBySubjectParam.setComment(originalComments.get(itemIndex));
+                            studentEvaluateBySubjectParam.setComment(originalComments.get(itemIndex));
                         }
-                        prideVelBySubjectParams.add(prideVelBySubjectParam);
+                        studentEvaluateBySubjectParams.add(studentEvaluateBySubjectParam);
                     }
                 }
-                Type listType = new TypeToken<List<PrideVelBySubjectParam>>() {
+                Type listType = new TypeToken<List<StudentEvaluateBySubjectParam>>() {
                 }.getType();
-                updateSubjectInforForTeacherParam.setJsonStudentsData(GsonHelper.getInstance().toJson(prideVelBySubjectParams, listType));
+                updateSubjectInforForTeacherParam.setJsonStudentsData(GsonHelper.getInstance().toJson(studentEvaluateBySubjectParams, listType));
                 // UserID is sent only when an employee id is present.
                 if (!MISACommon.isNullOrEmpty(teacherLinkAccount.getEmployeeID())) {
                     updateSubjectInforForTeacherParam.setUserID(teacherLinkAccount.getEmployeeID());
@@ -1283,7 +1283,7 @@ public class StudentObreLorActivity extends PermissionActivity2<ScoreManagementP
      * Shows the score row only for items that take a score. Otherwise focus moves to the comment
      * box.
      */
-    private void updateScoreVisibility(PrideVelBySubject student) {
+    private void updateScoreVisibility(StudentEvaluateBySubject student) {
         try {
             if (student.isInputScore()) {
                 lnScore.setVisibility(View.VISIBLE);
@@ -1297,7 +1297,7 @@ public class StudentObreLorActivity extends PermissionActivity2<ScoreManagementP
         }
     }
 
-    private void setScoreText(PrideVelBySubject student) {
+    private void setScoreText(StudentEvaluateBySubject student) {
         try {
             if (student.getScore() != null) {
                 // Whole scores show without decimals: 8.0 shows "8" and 7.5 shows "7.5". The value

@@ -1,18 +1,18 @@
-package pridevel;
+package studentevaluate;
 
 import java.util.List;
 
 import app.base.LoadingView;
 
-import vn.com.cyretro.sisap.enties.syntheticevalua.response.PrideVel;
+import vn.com.cyretro.sisap.enties.syntheticevalua.response.StudentEvaluate;
 
 /**
  * Screen contract for the student evaluation list; the presenter calls it only on the main thread.
  */
-public interface PrideVelView extends LoadingView {
+public interface StudentEvaluateView extends LoadingView {
 
     void showEmptyState();
-    void showStudentEvaluates(List<PrideVel> listStudentEvaluates);
+    void showStudentEvaluates(List<StudentEvaluate> listStudentEvaluates);
     void showSystemError();
     void showErrorMessage(String message);
     void onPushSucceeded();

@@ -3,7 +3,7 @@ package vn.com.cyretro.sisap.enties.syntheticevalua.param;
 /**
  * Score is a boxed Float, so it can be null, while Rating defaults to 0.
  */
-public class PrideVelBySubjectParam {
+public class StudentEvaluateBySubjectParam {
     private String StudentID;
     private Float Score;
     private int Rating;

@@ -1,4 +1,4 @@
-package pridevel;
+package studentevaluate;
 
 import android.content.Context;
 
@@ -19,9 +19,9 @@ import observer.ResultObserver;
 
 import vn.com.cyretro.sisap.enties.param.ServiceResult;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetApplyCircularsTypeParam;
-import vn.com.cyretro.sisap.enties.syntheticevalua.param.ListPrideVelParam;
+import vn.com.cyretro.sisap.enties.syntheticevalua.param.ListStudentEvaluateParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.PushNotifyGroupStudentSummaryScoreParam;
-import vn.com.cyretro.sisap.enties.syntheticevalua.response.PrideVel;
+import vn.com.cyretro.sisap.enties.syntheticevalua.response.StudentEvaluate;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
@@ -31,12 +31,12 @@ import vn.com.cyretro.sisap.worker.network.GsonHelper;
  * Loads circular types and student evaluations, and pushes summary score notifications. Each
  * request reads the company code, runs on the IO scheduler and reports back on the main thread.
  */
-public class PrideVelPresenter extends BasePresenter<PrideVelView> {
+public class StudentEvaluatePresenter extends BasePresenter<StudentEvaluateView> {
 
     public Context context;
 
 
-    public PrideVelPresenter(PrideVelView onDetectListenner, Context context) {
+    public StudentEvaluatePresenter(StudentEvaluateView onDetectListenner, Context context) {
         super(onDetectListenner);
         this.context = context;
     }
@@ -104,7 +104,7 @@ public class PrideVelPresenter extends BasePresenter<PrideVelView> {
      * Fetches evaluations and shows them as a list or as the empty state. A failed response picks
      * its view call in the same order as for circular types.
      */
-    public void loadStudentEvaluates(ListPrideVelParam param) {
+    public void loadStudentEvaluates(ListStudentEvaluateParam param) {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             SisapApiService.getInstance().listStudentEvaluations(param, companyCode)
@@ -117,11 +117,11 @@ public class PrideVelPresenter extends BasePresenter<PrideVelView> {
                                 if (serviceResult.isStatus()) {
                                     if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
                                         // The anonymous TypeToken subclass keeps the
-                                        // List<PrideVel> element type that erasure would
-                                        // otherwise drop, so Gson builds PrideVel objects.
-                                        Type listType = new TypeToken<List<PrideVel>>() {
+                                        // List<StudentEvaluate> element type that erasure would
+                                        // otherwise drop, so Gson builds StudentEvaluate objects.
+                                        Type listType = new TypeToken<List<StudentEvaluate>>() {
                                         }.getType();
-                                        List<PrideVel> listStudentEvaluates = GsonHelper.getGson().fromJson(serviceResult.getData(), listType);
+                                        List<StudentEvaluate> listStudentEvaluates = GsonHelper.getGson().fromJson(serviceResult.getData(), listType);
 
                                         // A null parse result or an empty JSON array shows the
                                         // same empty state as missing data.

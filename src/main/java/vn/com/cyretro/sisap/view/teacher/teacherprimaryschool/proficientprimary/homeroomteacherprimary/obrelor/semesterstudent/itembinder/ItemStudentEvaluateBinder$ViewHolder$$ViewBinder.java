@@ -12,7 +12,7 @@ import vn.com.cyretro.sisapteacher.R;
  * Binds the five row views by id. Each findRequiredView fails straight away if its id is missing
  * from the layout.
  */
-public class ItemPrideVelBinder$ViewHolder$$ViewBinder<T extends ItemPrideVelBinder.ViewHolder> implements ButterKnife.ViewBinder<T> {
+public class ItemStudentEvaluateBinder$ViewHolder$$ViewBinder<T extends ItemStudentEvaluateBinder.ViewHolder> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;

@@ -3,7 +3,7 @@ package vn.com.cyretro.sisap.enties.syntheticevalua.param;
 /**
  * The three boolean flags default to false. CompleteLevelID and ResultEvaluation default to 0.
  */
-public class PrideVelParam {
+public class StudentEvaluateParam {
     private String StudentID;
 
     private String StudentName;

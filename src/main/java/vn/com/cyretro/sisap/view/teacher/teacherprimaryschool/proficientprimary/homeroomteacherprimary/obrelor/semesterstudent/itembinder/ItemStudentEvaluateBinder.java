@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import me.drakeet.multitype.ItemViewBinder;
 
-import vn.com.cyretro.sisap.enties.syntheticevalua.response.PrideVel;
+import vn.com.cyretro.sisap.enties.syntheticevalua.response.StudentEvaluate;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.utils.ViewUtils;
@@ -24,12 +24,12 @@ import vn.com.cyretro.sisapteacher.R;
  * Binds one student row. The row shows the name, the avatar, a status label, a completion check
  * and the add-comment icon, and clicks on it are gated by exemption and request type.
  */
-public class ItemPrideVelBinder extends ItemViewBinder<PrideVel, ItemPrideVelBinder.ViewHolder> {
+public class ItemStudentEvaluateBinder extends ItemViewBinder<StudentEvaluate, ItemStudentEvaluateBinder.ViewHolder> {
 
     public Context context;
     public StudentClickListener listener;
 
-    public ItemPrideVelBinder(Context context, StudentClickListener listener) {
+    public ItemStudentEvaluateBinder(Context context, StudentClickListener listener) {
         this.context = context;
         this.listener = listener;
     }
@@ -64,7 +64,7 @@ public class ItemPrideVelBinder extends ItemViewBinder<PrideVel, ItemPrideVelBin
     }
 
     @Override
-    public void onBindViewHolder(final ViewHolder holder, final PrideVel item) {
+    public void onBindViewHolder(final ViewHolder holder, final StudentEvaluate item) {
         try {
             holder.tvNameStudent.setText(item.getStudentName());
             String urlImage = MISACommon.getURLImageStudent(item.getStudentID());
@@ -141,7 +141,7 @@ public class ItemPrideVelBinder extends ItemViewBinder<PrideVel, ItemPrideVelBin
 
     public interface StudentClickListener {
 
-        void onStudentClick(PrideVel student);
+        void onStudentClick(StudentEvaluate student);
 
     }
 }

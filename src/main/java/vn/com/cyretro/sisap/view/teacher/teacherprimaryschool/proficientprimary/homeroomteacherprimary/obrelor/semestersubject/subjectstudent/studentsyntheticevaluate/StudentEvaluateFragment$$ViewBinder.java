@@ -11,7 +11,7 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * findRequiredView throws if fragment_student_evaluate lacks either id.
  */
-public class PrideVelFragment$$ViewBinder<T extends PrideVelFragment> implements ButterKnife.ViewBinder<T> {
+public class StudentEvaluateFragment$$ViewBinder<T extends StudentEvaluateFragment> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;

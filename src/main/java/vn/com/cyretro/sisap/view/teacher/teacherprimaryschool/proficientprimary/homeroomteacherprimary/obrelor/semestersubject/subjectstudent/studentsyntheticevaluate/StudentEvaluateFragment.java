@@ -12,25 +12,25 @@ import androidx.fragment.app.Fragment;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import vn.com.cyretro.sisap.enties.syntheticevalua.response.PrideVelBySubject;
+import vn.com.cyretro.sisap.enties.syntheticevalua.response.StudentEvaluateBySubject;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.utils.ViewUtils;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
- * Shows one student's avatar and name. setPrideVel must be called before the view is
+ * Shows one student's avatar and name. setStudentEvaluate must be called before the view is
  * created, because the fields are read only in onCreateView.
  */
-public class PrideVelFragment extends Fragment {
+public class StudentEvaluateFragment extends Fragment {
     @Bind(R.id.ivAvatar)
     public ImageView ivAvatar;
     @Bind(R.id.tvNameStudent)
     public TextView  tvNameStudent;
 
-    public PrideVelBySubject prideVel;
+    public StudentEvaluateBySubject studentEvaluate;
 
-    public void setPrideVel(PrideVelBySubject student) {
-        this.prideVel = student;
+    public void setStudentEvaluate(StudentEvaluateBySubject student) {
+        this.studentEvaluate = student;
     }
 
     @Override
@@ -41,13 +41,13 @@ public class PrideVelFragment extends Fragment {
         ButterKnife.bind(this, v);
         try {
             // With no student set the fragment shows the layout defaults unchanged.
-            if (prideVel != null) {
-                String url = MISACommon.getURLImageStudent(prideVel.getStudentID());
+            if (studentEvaluate != null) {
+                String url = MISACommon.getURLImageStudent(studentEvaluate.getStudentID());
                 ViewUtils.setCircleImage(ivAvatar, url, R.drawable.ic_avatar_default);
                 // An empty or null name keeps the layout's default text rather than showing a
                 // blank.
-                if (!MISACommon.isNullOrEmpty(prideVel.getStudentName())) {
-                    tvNameStudent.setText(prideVel.getStudentName());
+                if (!MISACommon.isNullOrEmpty(studentEvaluate.getStudentName())) {
+                    tvNameStudent.setText(studentEvaluate.getStudentName());
                 }
             }
         } catch (Exception ae) {

@@ -3,7 +3,7 @@ package vn.com.cyretro.sisap.enties.syntheticevalua.param;
 /**
  * Class, school year and semester for listing student evaluations. Unset values are 0.
  */
-public class ListPrideVelParam {
+public class ListStudentEvaluateParam {
     private int ClassID;
     private int SchoolYear;
     private int Semester;

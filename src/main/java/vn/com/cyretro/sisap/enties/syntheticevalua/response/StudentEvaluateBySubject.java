@@ -4,12 +4,12 @@ package vn.com.cyretro.sisap.enties.syntheticevalua.response;
  * Mixes server fields with local UI state: isChange and capacityType are lowercase and are not set
  * by the response.
  */
-public class PrideVelBySubject {
+public class StudentEvaluateBySubject {
 
     private int ClassStudentStatus;
     private String Comment;
     /**
-     * IsExempt is an int here but a boolean in PrideVel, so isExempt() returns a number.
+     * IsExempt is an int here but a boolean in StudentEvaluate, so isExempt() returns a number.
      */
     private int IsExempt;
     private boolean IsInputScore;
@@ -27,7 +27,7 @@ public class PrideVelBySubject {
     private boolean isChange;
     private int capacityType;
 
-    public PrideVelBySubject() {
+    public StudentEvaluateBySubject() {
     }
 
     public int getCapacityType() {

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Serializable so instances can be passed between components; every field is a primitive, a String
  * or an Integer.
  */
-public class PrideVel implements Serializable {
+public class StudentEvaluate implements Serializable {
 
 
     private int ClassStudentStatus;
@@ -29,7 +29,7 @@ public class PrideVel implements Serializable {
     private String StudentID;
     private String StudentName;
 
-    public PrideVel() {
+    public StudentEvaluate() {
     }
 
     public int getClassStudentStatus() {

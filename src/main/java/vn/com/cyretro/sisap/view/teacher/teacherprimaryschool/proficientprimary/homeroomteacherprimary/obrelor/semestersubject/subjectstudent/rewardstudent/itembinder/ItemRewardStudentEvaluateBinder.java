@@ -14,30 +14,30 @@ import butterknife.ButterKnife;
 
 import adapter.BaseAdapter2;
 
-import vn.com.cyretro.sisap.enties.syntheticevalua.response.PrideVel;
+import vn.com.cyretro.sisap.enties.syntheticevalua.response.StudentEvaluate;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.utils.ViewUtils;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
- * Binds one PrideVel row of the reward list. Status labels and the add-comment icon are
+ * Binds one StudentEvaluate row of the reward list. Status labels and the add-comment icon are
  * mutually exclusive: whenever the type label is shown the icon is hidden, and the other way
  * round.
  */
-public class ItemRewardPrideVelBinder extends BaseAdapter2<PrideVel, ItemRewardPrideVelBinder.ViewHolder> {
+public class ItemRewardStudentEvaluateBinder extends BaseAdapter2<StudentEvaluate, ItemRewardStudentEvaluateBinder.ViewHolder> {
 
     public Context                   context;
     public ItemRewardClickListener listener;
 
-    public ItemRewardPrideVelBinder(Context mContext,ItemRewardClickListener mlistener) {
+    public ItemRewardStudentEvaluateBinder(Context mContext,ItemRewardClickListener mlistener) {
         context = mContext;
         listener = mlistener;
     }
 
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, PrideVel evaluate) {
+    public void onBindViewHolder(ViewHolder holder, StudentEvaluate evaluate) {
         try {
             holder.tvNameStudent.setText(evaluate.getStudentName());
 
@@ -127,7 +127,7 @@ public class ItemRewardPrideVelBinder extends BaseAdapter2<PrideVel, ItemRewardP
     }
 
     public interface ItemRewardClickListener {
-        void onRewardClick(PrideVel student);
+        void onRewardClick(StudentEvaluate student);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

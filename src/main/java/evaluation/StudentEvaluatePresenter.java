@@ -15,7 +15,7 @@ import java.util.List;
 
 import vn.com.cyretro.sisap.enties.param.ServiceResult;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetListStudentObreLorTHParam;
-import vn.com.cyretro.sisap.enties.syntheticevalua.response.PrideVelBySubject;
+import vn.com.cyretro.sisap.enties.syntheticevalua.response.StudentEvaluateBySubject;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
@@ -25,11 +25,11 @@ import vn.com.cyretro.sisap.worker.network.GsonHelper;
  * Presenter for the student evaluation list; results and failures are routed to the view only
  * while getView() is non-null.
  */
-public class PrideVelPresenter extends BasePresenter<PrideVelView> {
+public class StudentEvaluatePresenter extends BasePresenter<StudentEvaluateView> {
 
     public Context context;
 
-    public PrideVelPresenter(PrideVelView view, Context context) {
+    public StudentEvaluatePresenter(StudentEvaluateView view, Context context) {
         super(view);
         this.context = context;
     }
@@ -50,9 +50,9 @@ public class PrideVelPresenter extends BasePresenter<PrideVelView> {
                             if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
                                 // The anonymous TypeToken subclass keeps the generic List element
                                 // type for Gson at runtime.
-                                Type listType = new TypeToken<List<PrideVelBySubject>>() {
+                                Type listType = new TypeToken<List<StudentEvaluateBySubject>>() {
                                 }.getType();
-                                List<PrideVelBySubject> data = GsonHelper.getInstance().fromJson(serviceResult.getData(), listType);
+                                List<StudentEvaluateBySubject> data = GsonHelper.getInstance().fromJson(serviceResult.getData(), listType);
 
                                 // A parsed null or empty list shows the empty state rather than an
                                 // empty list.

@@ -12,7 +12,7 @@ import vn.com.cyretro.sisapteacher.R;
  * Copies the five views into the holder's fields. findRequiredView throws if the layout lacks one
  * of these ids, so every id here must exist in item_student_synthetic_evaluate_reward.
  */
-public class ItemRewardPrideVelBinder$ViewHolder$$ViewBinder<T extends ItemRewardPrideVelBinder.ViewHolder> implements ButterKnife.ViewBinder<T> {
+public class ItemRewardStudentEvaluateBinder$ViewHolder$$ViewBinder<T extends ItemRewardStudentEvaluateBinder.ViewHolder> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
