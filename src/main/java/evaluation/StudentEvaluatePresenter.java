@@ -14,7 +14,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 import vn.com.cyretro.sisap.enties.param.ServiceResult;
-import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetListStudentObreLorTHParam;
+import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetListStudentSyntheticEvaluateTHParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.response.StudentEvaluateBySubject;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACache;
@@ -37,11 +37,11 @@ public class StudentEvaluatePresenter extends BasePresenter<StudentEvaluateView>
     /**
      * Lay danh sach cac mon hoc va danh gia cua be
      */
-    public void loadStudentEvaluates(GetListStudentObreLorTHParam parameter) {
+    public void loadStudentEvaluates(GetListStudentSyntheticEvaluateTHParam parameter) {
         try {
             // The "COMPANY_CODE" cache value is sent to the API as the token argument.
             String token = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            SisapApiService.getInstance().listStudentObreLorTh(parameter, token).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResultObserver<ServiceResult>() {
+            SisapApiService.getInstance().listStudentSyntheticEvaluateTh(parameter, token).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResultObserver<ServiceResult>() {
                 @Override
                 public void onNext(ServiceResult serviceResult) {
                     try {

@@ -10,7 +10,7 @@ import schedulers.IoScheduler;
 
 import vn.com.cyretro.sisap.enties.param.ServiceResult;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetScoreManagementInfoParam;
-import vn.com.cyretro.sisap.enties.syntheticevalua.param.UpdateObreLorForTeacherParam;
+import vn.com.cyretro.sisap.enties.syntheticevalua.param.UpdateSyntheticEvaluateForTeacherParam;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
@@ -87,10 +87,10 @@ public class EvaluationPresenter extends BasePresenter<EvaluationView> {
     /**
      * Uses the same error order as loadScoreManagementInfo, but falls back to the update error.
      */
-    public void updateObreLor(UpdateObreLorForTeacherParam request) {
+    public void updateSyntheticEvaluate(UpdateSyntheticEvaluateForTeacherParam request) {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            SisapApiService.getInstance().updateObreLorForTeacher(request, companyCode)
+            SisapApiService.getInstance().updateSyntheticEvaluateForTeacher(request, companyCode)
                     .subscribeOn(IoScheduler.io())
                     .observeOn(MainScheduler.mainThread())
                     .subscribe(new ResultObserver<ServiceResult>() {

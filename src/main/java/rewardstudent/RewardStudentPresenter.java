@@ -14,7 +14,7 @@ import observer.ResultObserver;
 import schedulers.IoScheduler;
 
 import vn.com.cyretro.sisap.enties.param.ServiceResult;
-import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetListStudentObreLorTHParam;
+import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetListStudentSyntheticEvaluateTHParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.response.StudentEvaluate;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
@@ -33,10 +33,10 @@ public class RewardStudentPresenter extends BasePresenter<RewardStudentView> {
         this.context = context;
     }
 
-    public void getListStudentEvaluate(GetListStudentObreLorTHParam param) {
+    public void getListStudentEvaluate(GetListStudentSyntheticEvaluateTHParam param) {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            SisapApiService.getInstance().listStudentObreLorTh(param, companyCode)
+            SisapApiService.getInstance().listStudentSyntheticEvaluateTh(param, companyCode)
                     .subscribeOn(IoScheduler.io())
                     .observeOn(MainScheduler.mainThread())
                     .subscribe(new ResultObserver<ServiceResult>() {

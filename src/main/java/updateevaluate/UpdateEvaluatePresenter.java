@@ -98,7 +98,7 @@ public class UpdateEvaluatePresenter extends BasePresenter<UpdateEvaluateView> {
                                     return;
                                 }
                                 if (serviceResult.isStatus()) {
-                                    getView().navigateToObreLor();
+                                    getView().navigateToSyntheticEvaluate();
                                 } else if (!MISACommon.isNullOrEmpty(serviceResult.getMessage())) {
                                     getView().showMessage(serviceResult.getMessage());
                                 } else if (CommonEnum.ErrorCode.Exception.getError().equals(serviceResult.getErrorCode())) {

@@ -14,7 +14,7 @@ public interface UpdateEvaluateView extends LoadingView {
 
     void onStudentEvaluateLoaded(List<StudentEvaluate> data);
 
-    void navigateToObreLor();
+    void navigateToSyntheticEvaluate();
 
     void showLoadError();
 

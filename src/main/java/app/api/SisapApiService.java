@@ -169,7 +169,7 @@ import vn.com.cyretro.sisap.enties.studentcommnet.UpdatelsGoodBabyParameter;
 import vn.com.cyretro.sisap.enties.study.StatisticStudyPresParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetApplyCircularsTypeParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetListStudentBySubjectIDForSubjectTeacherParam;
-import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetListStudentObreLorTHParam;
+import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetListStudentSyntheticEvaluateTHParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetListSubjectBySemesterAndClassIDParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetRoleEditAccessOfPrimaryTeacherParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetScoreManagementInfoParam;
@@ -177,7 +177,7 @@ import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetTHSubjectListBySemes
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.ListStudentEvaluateParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.PushNotifyGroupStudentSummaryScoreParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.SelectTHSubjectSummaryResultByClassAndSubjectParam;
-import vn.com.cyretro.sisap.enties.syntheticevalua.param.UpdateObreLorForTeacherParam;
+import vn.com.cyretro.sisap.enties.syntheticevalua.param.UpdateSyntheticEvaluateForTeacherParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.UpdateSubjectInforForTeacherParam;
 import vn.com.cyretro.sisap.enties.teacher.ActionSurveyDeploymentSISAPParam;
 import vn.com.cyretro.sisap.enties.teacher.GetClassAttendaceByGradeParam;
@@ -924,8 +924,8 @@ public class SisapApiService extends BaseApiClient {
         return api.listStudentEvaluations(param, companyCode);
     }
 
-    public Observable<ServiceResult> listStudentObreLorTh(GetListStudentObreLorTHParam param, String companyCode) {
-        return api.listStudentObreLorTh(param, companyCode);
+    public Observable<ServiceResult> listStudentSyntheticEvaluateTh(GetListStudentSyntheticEvaluateTHParam param, String companyCode) {
+        return api.listStudentSyntheticEvaluateTh(param, companyCode);
     }
 
     public Observable<ServiceResult> listSubjectsBySemesterAndClass(GetListSubjectBySemesterAndClassIDParam param, String companyCode) {
@@ -1100,8 +1100,8 @@ public class SisapApiService extends BaseApiClient {
         return api.updateNotifyIsPreview(param, companyCode);
     }
 
-    public Observable<ServiceResult> updateObreLorForTeacher(UpdateObreLorForTeacherParam param, String companyCode) {
-        return api.updateObreLorForTeacher(param, companyCode);
+    public Observable<ServiceResult> updateSyntheticEvaluateForTeacher(UpdateSyntheticEvaluateForTeacherParam param, String companyCode) {
+        return api.updateSyntheticEvaluateForTeacher(param, companyCode);
     }
 
     public Observable<ServiceResult> updatePoint(UpdatePointParameter param, String companyCode) {

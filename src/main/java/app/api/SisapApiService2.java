@@ -219,7 +219,7 @@ import vn.com.cyretro.sisap.enties.studentcommnet.UpdatelsGoodBabyParameter;
 import vn.com.cyretro.sisap.enties.study.StatisticStudyPresParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetApplyCircularsTypeParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetListStudentBySubjectIDForSubjectTeacherParam;
-import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetListStudentObreLorTHParam;
+import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetListStudentSyntheticEvaluateTHParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetListSubjectBySemesterAndClassIDParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetRoleEditAccessOfPrimaryTeacherParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetScoreManagementInfoParam;
@@ -228,7 +228,7 @@ import vn.com.cyretro.sisap.enties.syntheticevalua.param.InsertSchoolNotificatio
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.ListStudentEvaluateParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.PushNotifyGroupStudentSummaryScoreParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.SelectTHSubjectSummaryResultByClassAndSubjectParam;
-import vn.com.cyretro.sisap.enties.syntheticevalua.param.UpdateObreLorForTeacherParam;
+import vn.com.cyretro.sisap.enties.syntheticevalua.param.UpdateSyntheticEvaluateForTeacherParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.UpdateSubjectInforForTeacherParam;
 import vn.com.cyretro.sisap.enties.teacher.ActionSurveyDeploymentSISAPParam;
 import vn.com.cyretro.sisap.enties.teacher.GetClassAttendaceByGradeParam;
@@ -914,7 +914,7 @@ public interface SisapApiService2 {
     Observable<ServiceResult> listStudentEvaluations(@Body ListStudentEvaluateParam param, @Header("CompanyCode") String companyCode);
 
     @POST("listStudentObreLorTh")
-    Observable<ServiceResult> listStudentObreLorTh(@Body GetListStudentObreLorTHParam param, @Header("CompanyCode") String companyCode);
+    Observable<ServiceResult> listStudentSyntheticEvaluateTh(@Body GetListStudentSyntheticEvaluateTHParam param, @Header("CompanyCode") String companyCode);
 
     @POST("listSubjectsBySemesterAndClass")
     Observable<ServiceResult> listSubjectsBySemesterAndClass(@Body GetListSubjectBySemesterAndClassIDParam param, @Header("CompanyCode") String companyCode);
@@ -1091,7 +1091,7 @@ public interface SisapApiService2 {
     Observable<ServiceResult> updateNotifyIsPreview(@Body NotifyIsPreviewParameter param, @Header("CompanyCode") String companyCode);
 
     @POST("updateObreLorForTeacher")
-    Observable<ServiceResult> updateObreLorForTeacher(@Body UpdateObreLorForTeacherParam param, @Header("CompanyCode") String companyCode);
+    Observable<ServiceResult> updateSyntheticEvaluateForTeacher(@Body UpdateSyntheticEvaluateForTeacherParam param, @Header("CompanyCode") String companyCode);
 
     @POST("updatePage")
     Observable<ServiceResult> updatePage(@Body PageParam param);

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import vn.com.cyretro.sisap.enties.syntheticevalua.response.StudentEvaluate;
-import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.obrelor.semesterstudent.studentsubject.StudentSubjectEvaluateFragment;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.syntheticevaluate.semesterstudent.studentsubject.StudentSubjectEvaluateFragment;
 
 /**
  * Pager with one page per student evaluation; page i always shows studentEvaluates.get(i).

@@ -28,7 +28,7 @@ import vn.com.cyretro.sisap.view.teacher.common.devicev2.DeviceTeacherActivity
 import vn.com.cyretro.sisap.view.teacher.common.devicev2.officersdevice.OfficersDeviceActivity
 import vn.com.cyretro.sisap.view.teacher.common.feedback.FeedBackActivity
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.subjectteacherprimary.studentprimarycomment.StudentPrimaryComment2Activity
-import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.subjectteacherprimary.obrelor.ObreLorActivity
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.subjectteacherprimary.syntheticevaluate.SyntheticEvaluateActivity
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.scheduleprimary.LectureSchedulePrimaryActivity
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.stories.PriStoriesActivity
 import vn.com.cyretro.sisap.view.updateprofile.UpdateProfileActivity
@@ -194,7 +194,7 @@ class SubjectTeacherFragment : PresenterFragment<SubjectTeacherPresenter>(), Sub
                 startActivity(
                     Intent(
                         getContext(),
-                        ObreLorActivity::class.java
+                        SyntheticEvaluateActivity::class.java
                     )
                 )
             } else {

@@ -16,8 +16,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import vn.com.cyretro.sisap.enties.reponse.FirebaseNotifyRecive;
 import vn.com.cyretro.sisap.utils.MISAConstant;
-import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.obrelor.ObreLorActivity;
-import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.obrelor.updateevaluate.UpdateEvaluateActivity;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.syntheticevaluate.SyntheticEvaluateActivity;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.syntheticevaluate.updateevaluate.UpdateEvaluateActivity;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
@@ -51,7 +51,7 @@ public class EvaluationNoticeTest {
         assertTrue(TeacherSession.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null));
 
         Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(ObreLorActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(SyntheticEvaluateActivity.class.getName(), next.getComponent().getClassName());
         FirebaseNotifyRecive passed = (FirebaseNotifyRecive) next.getSerializableExtra(MISAConstant.NOTIFICATION_FIREBASE_RECIVE);
         assertEquals(1, passed.getSemester());
         assertTrue(screen.isFinishing());

@@ -24,11 +24,11 @@ import java.util.List;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.enties.syntheticevalua.response.StudentEvaluate;
 import vn.com.cyretro.sisap.utils.CommonEnum;
-import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.obrelor.ObreLorActivity;
-import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.obrelor.SuggestEvaluateDialog;
-import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.obrelor.semesterstudent.SemesterStudentFragment;
-import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.obrelor.semesterstudent.studentsubject.contenreward.ContentRewardActivity;
-import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.obrelor.semestersubject.subjectstudent.rewardstudent.RewardStudentActivity;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.syntheticevaluate.SyntheticEvaluateActivity;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.syntheticevaluate.SuggestEvaluateDialog;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.syntheticevaluate.semesterstudent.SemesterStudentFragment;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.syntheticevaluate.semesterstudent.studentsubject.contenreward.ContentRewardActivity;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.syntheticevaluate.semestersubject.subjectstudent.rewardstudent.RewardStudentActivity;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
@@ -100,7 +100,7 @@ public class StudentRewardTest {
      */
     @Test
     public void introductionAfterRecreate_closesOnTap() throws Exception {
-        ActivityController<ObreLorActivity> controller = Robolectric.buildActivity(ObreLorActivity.class).setup();
+        ActivityController<SyntheticEvaluateActivity> controller = Robolectric.buildActivity(SyntheticEvaluateActivity.class).setup();
         controller.recreate();
         SuggestEvaluateDialog[] intro = new SuggestEvaluateDialog[1];
         assertTrue(TeacherSession.idleUntil(() -> (intro[0] = (SuggestEvaluateDialog) controller.get().getSupportFragmentManager().findFragmentByTag("DeleteStudentDialog")) != null
@@ -113,7 +113,7 @@ public class StudentRewardTest {
      * The first pupil of the evaluation screen's semester tab, once its two pupils are loaded.
      */
     private static StudentEvaluate firstStudent() throws InterruptedException {
-        ObreLorActivity evaluation = Robolectric.buildActivity(ObreLorActivity.class).setup().get();
+        SyntheticEvaluateActivity evaluation = Robolectric.buildActivity(SyntheticEvaluateActivity.class).setup().get();
         SemesterStudentFragment[] tab = new SemesterStudentFragment[1];
         assertTrue(TeacherSession.idleUntil(() -> {
             for (Fragment f : evaluation.getSupportFragmentManager().getFragments()) {

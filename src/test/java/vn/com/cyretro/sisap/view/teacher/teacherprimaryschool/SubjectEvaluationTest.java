@@ -24,9 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.start.StartScreens;
 import stubserver.StubServer;
-import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.obrelor.semestersubject.subjectstudent.studentsyntheticevaluate.StudentObreLorActivity;
-import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.subjectteacherprimary.obrelor.ObreLorActivity;
-import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.subjectteacherprimary.obrelor.semestersyntheticevaluate.SemesterObreLorFragment;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.syntheticevaluate.semestersubject.subjectstudent.studentsyntheticevaluate.StudentSyntheticEvaluateActivity;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.subjectteacherprimary.syntheticevaluate.SyntheticEvaluateActivity;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.subjectteacherprimary.syntheticevaluate.semestersyntheticevaluate.SemesterSyntheticEvaluateFragment;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
@@ -50,7 +50,7 @@ public class SubjectEvaluationTest {
 
     @Test
     public void evaluateStudent_commentSavedForSubject() throws Exception {
-        StudentObreLorActivity student = openStudent();
+        StudentSyntheticEvaluateActivity student = openStudent();
         // Done shows from the start; the save goes by the column locks, which answer later
         assertTrue(TeacherSession.idleUntil(() -> TeacherSession.answered() && student.tvDone.getVisibility() == View.VISIBLE));
         ((EditText) student.findViewById(R.id.edComment)).setText("Em hiểu bài, biết quan sát");
@@ -74,7 +74,7 @@ public class SubjectEvaluationTest {
         for (JsonObject row : StubServer.current().store().all("ThSubjectSummaryResult")) {
             row.addProperty("Comment", "Nhận xét " + row.get("StudentID").getAsString());
         }
-        StudentObreLorActivity student = openStudent();
+        StudentSyntheticEvaluateActivity student = openStudent();
         assertTrue(TeacherSession.idleUntil(() -> TeacherSession.answered() && student.commentLockState == 1));
         student.ivBack.performClick();
         student.tvDone.performClick();
@@ -97,7 +97,7 @@ public class SubjectEvaluationTest {
         for (JsonObject row : StubServer.current().store().all("ThSubjectSummaryResult")) {
             row.addProperty("IsInputScore", true);
         }
-        StudentObreLorActivity student = openStudent();
+        StudentSyntheticEvaluateActivity student = openStudent();
         student.edScore.setText("7.5");
         student.edScore.setText("15");
         assertEquals("7.5", student.edScore.getText().toString());
@@ -106,13 +106,13 @@ public class SubjectEvaluationTest {
     /**
      * The evaluation sheet of the second pupil of the first semester tab.
      */
-    private static StudentObreLorActivity openStudent() throws Exception {
-        ObreLorActivity screen = Robolectric.buildActivity(ObreLorActivity.class).setup().get();
-        SemesterObreLorFragment[] tab = new SemesterObreLorFragment[1];
+    private static StudentSyntheticEvaluateActivity openStudent() throws Exception {
+        SyntheticEvaluateActivity screen = Robolectric.buildActivity(SyntheticEvaluateActivity.class).setup().get();
+        SemesterSyntheticEvaluateFragment[] tab = new SemesterSyntheticEvaluateFragment[1];
         assertTrue(TeacherSession.idleUntil(() -> {
             for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-                if (f instanceof SemesterObreLorFragment && ((SemesterObreLorFragment) f).items.size() == 2) {
-                    tab[0] = (SemesterObreLorFragment) f;
+                if (f instanceof SemesterSyntheticEvaluateFragment && ((SemesterSyntheticEvaluateFragment) f).items.size() == 2) {
+                    tab[0] = (SemesterSyntheticEvaluateFragment) f;
                 }
             }
             return tab[0] != null;
@@ -123,7 +123,7 @@ public class SubjectEvaluationTest {
         rows.layout(0, 0, 1080, rows.getMeasuredHeight());
         rows.getChildAt(1).performClick();
         Intent open = StartScreens.nextStarted(screen);
-        assertEquals(StudentObreLorActivity.class.getName(), open.getComponent().getClassName());
-        return Robolectric.buildActivity(StudentObreLorActivity.class, open).setup().get();
+        assertEquals(StudentSyntheticEvaluateActivity.class.getName(), open.getComponent().getClassName());
+        return Robolectric.buildActivity(StudentSyntheticEvaluateActivity.class, open).setup().get();
     }
 }

@@ -14,7 +14,7 @@ import app.base.BaseDialogFragment;
 
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.studentprimarycomment.StudentPrimaryCommentActivity;
-import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.obrelor.ObreLorActivity;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.syntheticevaluate.SyntheticEvaluateActivity;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
@@ -58,7 +58,7 @@ public class StudyDialog extends BaseDialogFragment {
             lnObreLor.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(getContext(), ObreLorActivity.class);
+                    Intent intent = new Intent(getContext(), SyntheticEvaluateActivity.class);
                     getContext().startActivity(intent);
                     dismiss();
                 }

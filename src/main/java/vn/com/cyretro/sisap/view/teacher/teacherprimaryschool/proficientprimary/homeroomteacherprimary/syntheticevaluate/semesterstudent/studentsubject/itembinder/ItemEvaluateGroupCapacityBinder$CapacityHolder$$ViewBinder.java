@@ -1,0 +1,32 @@
+package vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.syntheticevaluate.semesterstudent.studentsubject.itembinder;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import vn.com.cyretro.sisapteacher.R;
+
+/**
+ * Looks up the nested list, the info icon and the card by ID and casts them. The layout must keep
+ * all three IDs.
+ */
+public class ItemEvaluateGroupCapacityBinder$CapacityHolder$$ViewBinder<T extends ItemEvaluateGroupCapacityBinder.CapacityHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.rcDataStudy, "field 'rcDataStudy'");
+    target.rcDataStudy = finder.castView(view, R.id.rcDataStudy, "field 'rcDataStudy'");
+    view = finder.findRequiredView(source, R.id.ivInfor, "field 'ivInfor'");
+    target.ivInfor = finder.castView(view, R.id.ivInfor, "field 'ivInfor'");
+    view = finder.findRequiredView(source, R.id.cvInfor, "field 'cvInfor'");
+    target.cvInfor = finder.castView(view, R.id.cvInfor, "field 'cvInfor'");
+  }
+
+  /**
+   * Clears the three view references on unbind. The expanded flag is left as it is.
+   */
+  @Override public void unbind(T target) {
+    target.rcDataStudy = null;
+    target.ivInfor = null;
+    target.cvInfor = null;
+  }
+}

@@ -1,0 +1,48 @@
+package vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.syntheticevaluate.semesterstudent.studentsubject.itembinder;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import vn.com.cyretro.sisapteacher.R;
+
+/**
+ * Fills the eight view fields of QualityHolder from the shared capacity row layout.
+ */
+public class ItemEvaluateQualityPrimaryBinder$QualityHolder$$ViewBinder<T extends ItemEvaluateQualityPrimaryBinder.QualityHolder> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // findRequiredView fails when the id is absent, so the layout must keep every id bound here.
+    view = finder.findRequiredView(source, R.id.ivSubject, "field 'ivSubject'");
+    target.ivSubject = finder.castView((View) view, R.id.ivSubject, "field 'ivSubject'");
+    view = finder.findRequiredView(source, R.id.tvSubjectName, "field 'tvSubjectName'");
+    target.tvSubjectName = finder.castView((View) view, R.id.tvSubjectName, "field 'tvSubjectName'");
+    view = finder.findRequiredView(source, R.id.ivStar1, "field 'ivStar1'");
+    target.ivStar1 = finder.castView((View) view, R.id.ivStar1, "field 'ivStar1'");
+    view = finder.findRequiredView(source, R.id.ivStar2, "field 'ivStar2'");
+    target.ivStar2 = finder.castView((View) view, R.id.ivStar2, "field 'ivStar2'");
+    view = finder.findRequiredView(source, R.id.ivStar3, "field 'ivStar3'");
+    target.ivStar3 = finder.castView((View) view, R.id.ivStar3, "field 'ivStar3'");
+    view = finder.findRequiredView(source, R.id.lnEvaluate, "field 'lnEvaluate'");
+    target.lnEvaluate = finder.castView((View) view, R.id.lnEvaluate, "field 'lnEvaluate'");
+    view = finder.findRequiredView(source, R.id.tvRank, "field 'tvRank'");
+    target.tvRank = finder.castView((View) view, R.id.tvRank, "field 'tvRank'");
+    view = finder.findRequiredView(source, R.id.tvComment, "field 'tvComment'");
+    target.tvComment = finder.castView((View) view, R.id.tvComment, "field 'tvComment'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    // Drops the view references after unbind, so the holder's views are null until it is bound
+    // again.
+    target.ivSubject = null;
+    target.tvSubjectName = null;
+    target.ivStar1 = null;
+    target.ivStar2 = null;
+    target.ivStar3 = null;
+    target.lnEvaluate = null;
+    target.tvRank = null;
+    target.tvComment = null;
+  }
+}

@@ -1,0 +1,43 @@
+package vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.syntheticevaluate.semestersubject.itembinder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import vn.com.cyretro.sisapteacher.R;
+
+/**
+ * Fills each holder field from the row view; findRequiredView fails on a missing id, so the layout
+ * must contain all five.
+ */
+public class ItemSubjectSpecificAbilitiesBinder$QualityHolder$$ViewBinder<T extends ItemSubjectSpecificAbilitiesBinder.QualityHolder> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.ivSubject, "field 'ivSubject'");
+    target.ivSubject = finder.castView(view, R.id.ivSubject, "field 'ivSubject'");
+    view = finder.findRequiredView(source, R.id.tvSubject, "field 'tvSubject'");
+    target.tvSubject = finder.castView(view, R.id.tvSubject, "field 'tvSubject'");
+    view = finder.findRequiredView(source, R.id.ivCheck, "field 'ivCheck'");
+    target.ivCheck = finder.castView(view, R.id.ivCheck, "field 'ivCheck'");
+    view = finder.findRequiredView(source, R.id.ivNext, "field 'ivNext'");
+    target.ivNext = finder.castView(view, R.id.ivNext, "field 'ivNext'");
+    view = finder.findRequiredView(source, R.id.lnSubject, "field 'lnSubject'");
+    target.lnSubject = finder.castView(view, R.id.lnSubject, "field 'lnSubject'");
+  }
+
+  /**
+   * Clears every bound field so the holder stops referencing its views after unbinding.
+   */
+  @Override
+  public void unbind(T target) {
+    target.ivSubject = null;
+    target.tvSubject = null;
+    target.ivCheck = null;
+    target.ivNext = null;
+    target.lnSubject = null;
+  }
+}
