@@ -15,7 +15,7 @@ import vn.com.cyretro.sisap.enties.GetAllWeekParam
 import vn.com.cyretro.sisap.enties.GetAllWeekResponse
 import vn.com.cyretro.sisap.enties.GetDayOfEquipmentRegistrationParam
 import vn.com.cyretro.sisap.enties.GetFormRegisterEquipmentDetailParam
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.enties.group.GetSettingEQParam
 import vn.com.cyretro.sisap.enties.param.SchoolYearParameter
 import vn.com.cyretro.sisap.enties.param.ServiceResult
@@ -69,7 +69,7 @@ class EquipmentRegisterPresenter(view: EquipmentWeekView) : BasePresenter<Equipm
      * @param deleteSuccess successFunc
      * @param item item to delete
      */
-    fun deleteEquipmentRegistration(item: LorroRioDevice, deleteSuccess: () -> Unit, deleteFail: () -> Unit) {
+    fun deleteEquipmentRegistration(item: BorrowedDevice, deleteSuccess: () -> Unit, deleteFail: () -> Unit) {
         val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
         val param = DeleteEquipmentForRegistrationParam()
         val dataItem = DeleteEquipmentForRegistration()

@@ -15,7 +15,7 @@ import vn.com.cyretro.sisap.enties.GetAllWeekParam
 import vn.com.cyretro.sisap.enties.GetAllWeekResponse
 import vn.com.cyretro.sisap.enties.GetDayOfEquipmentRegistrationParam
 import vn.com.cyretro.sisap.enties.GetFormRegisterEquipmentDetailParam
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.enties.group.GetSettingEQParam
 import vn.com.cyretro.sisap.enties.param.SchoolYearParameter
 import vn.com.cyretro.sisap.enties.param.ServiceResult
@@ -66,7 +66,7 @@ class EquipmentRegistrationPresenter(view: EquipmentRegistrationView) : BasePres
      * The success callback runs only for a successful, non-expired response. Failures go to the
      * view instead.
      */
-    fun deleteEquipmentRegistration(item: LorroRioDevice, deleteSuccess: () -> Unit, deleteFail: () -> Unit) {
+    fun deleteEquipmentRegistration(item: BorrowedDevice, deleteSuccess: () -> Unit, deleteFail: () -> Unit) {
         var companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
         var param = DeleteEquipmentForRegistrationParam()
         val itemDelete = DeleteEquipmentForRegistration()

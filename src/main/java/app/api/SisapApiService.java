@@ -90,8 +90,8 @@ import vn.com.cyretro.sisap.enties.devicev2.GetAllSessionParam;
 import vn.com.cyretro.sisap.enties.devicev2.GetClassRoomParam;
 import vn.com.cyretro.sisap.enties.devicev2.GetEquipmentRegistrationBySessionsParam;
 import vn.com.cyretro.sisap.enties.devicev2.GetFormRegisterRoomDetailParam;
-import vn.com.cyretro.sisap.enties.devicev2.ListLorroRioDepartmentParam;
-import vn.com.cyretro.sisap.enties.devicev2.ListLorroRioDeviceParam;
+import vn.com.cyretro.sisap.enties.devicev2.ListBorrowedDepartmentParam;
+import vn.com.cyretro.sisap.enties.devicev2.ListBorrowedDeviceParam;
 import vn.com.cyretro.sisap.enties.galnono.TryAnotherWayParam;
 import vn.com.cyretro.sisap.enties.galnono.confirmregistermisaid.ConfirmGALNONOParam;
 import vn.com.cyretro.sisap.enties.galnono.mergemisaid.MergeAccountPram;
@@ -908,16 +908,16 @@ public class SisapApiService extends BaseApiClient {
         return api.insertEquipmentOrderV2(param, companyCode);
     }
 
-    public Observable<ServiceResult> listBorrowSlipsForDevice(ListLorroRioDeviceParam param, String companyCode) {
+    public Observable<ServiceResult> listBorrowSlipsForDevice(ListBorrowedDeviceParam param, String companyCode) {
         return api.listBorrowSlipsForDevice(param, companyCode);
     }
 
-    public Observable<ServiceResult> listLorroRioDepartment(ListLorroRioDepartmentParam param, String companyCode) {
-        return api.listLorroRioDepartment(param, companyCode);
+    public Observable<ServiceResult> listBorrowedDepartment(ListBorrowedDepartmentParam param, String companyCode) {
+        return api.listBorrowedDepartment(param, companyCode);
     }
 
-    public Observable<ServiceResult> listLorroRioDevice(ListLorroRioDeviceParam param, String companyCode) {
-        return api.listLorroRioDevice(param, companyCode);
+    public Observable<ServiceResult> listBorrowedDevice(ListBorrowedDeviceParam param, String companyCode) {
+        return api.listBorrowedDevice(param, companyCode);
     }
 
     public Observable<ServiceResult> listStudentEvaluations(ListStudentEvaluateParam param, String companyCode) {

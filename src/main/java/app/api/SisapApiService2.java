@@ -103,8 +103,8 @@ import vn.com.cyretro.sisap.enties.devicev2.GetAllSessionParam;
 import vn.com.cyretro.sisap.enties.devicev2.GetClassRoomParam;
 import vn.com.cyretro.sisap.enties.devicev2.GetEquipmentRegistrationBySessionsParam;
 import vn.com.cyretro.sisap.enties.devicev2.GetFormRegisterRoomDetailParam;
-import vn.com.cyretro.sisap.enties.devicev2.ListLorroRioDepartmentParam;
-import vn.com.cyretro.sisap.enties.devicev2.ListLorroRioDeviceParam;
+import vn.com.cyretro.sisap.enties.devicev2.ListBorrowedDepartmentParam;
+import vn.com.cyretro.sisap.enties.devicev2.ListBorrowedDeviceParam;
 import vn.com.cyretro.sisap.enties.galnono.TryAnotherWayParam;
 import vn.com.cyretro.sisap.enties.galnono.confirmregistermisaid.ConfirmGALNONOParam;
 import vn.com.cyretro.sisap.enties.galnono.mergemisaid.MergeAccountPram;
@@ -902,13 +902,13 @@ public interface SisapApiService2 {
     Observable<ServiceResult> likePost(@Body LikePostParam param, @Header("CompanyCode") String companyCode);
 
     @POST("listBorrowSlipsForDevice")
-    Observable<ServiceResult> listBorrowSlipsForDevice(@Body ListLorroRioDeviceParam param, @Header("CompanyCode") String companyCode);
+    Observable<ServiceResult> listBorrowSlipsForDevice(@Body ListBorrowedDeviceParam param, @Header("CompanyCode") String companyCode);
 
     @POST("listLorroRioDepartment")
-    Observable<ServiceResult> listLorroRioDepartment(@Body ListLorroRioDepartmentParam param, @Header("CompanyCode") String companyCode);
+    Observable<ServiceResult> listBorrowedDepartment(@Body ListBorrowedDepartmentParam param, @Header("CompanyCode") String companyCode);
 
     @POST("listLorroRioDevice")
-    Observable<ServiceResult> listLorroRioDevice(@Body ListLorroRioDeviceParam param, @Header("CompanyCode") String companyCode);
+    Observable<ServiceResult> listBorrowedDevice(@Body ListBorrowedDeviceParam param, @Header("CompanyCode") String companyCode);
 
     @POST("listStudentEvaluations")
     Observable<ServiceResult> listStudentEvaluations(@Body ListStudentEvaluateParam param, @Header("CompanyCode") String companyCode);

@@ -2,7 +2,7 @@ package app.obnelin
 
 import java.util.ArrayList
 import app.base.LoadingView
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.enties.devicev2.Employee
 
 /**
@@ -20,7 +20,7 @@ interface DeviceListView: LoadingView {
      * teacher search.
      */
     fun showBorrowSlips(
-        data: ArrayList<LorroRioDevice>,
+        data: ArrayList<BorrowedDevice>,
         isFromTeacherSearch: Boolean,
         summaryInfo: String
     )

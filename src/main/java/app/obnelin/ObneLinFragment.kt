@@ -29,7 +29,7 @@ import room.chooser.ChooseRoomDialog
 import ui.gradeclass.GradeClassDialog
 import vn.com.cyretro.sisap.enties.device.Grade
 
-import device.lorrorio.LorroRioDeviceAdapter
+import device.borrowed.BorrowedDeviceAdapter
 import kotlinx.android.synthetic.main.activity_borrowed_device_v4.*
 import me.drakeet.multitype.MultiTypeAdapter
 import org.greenrobot.eventbus.EventBus
@@ -43,7 +43,7 @@ import vn.com.cyretro.sisap.enties.LessonOfPractice
 import vn.com.cyretro.sisap.enties.SettingDeviceResponse
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount
 import vn.com.cyretro.sisap.enties.device.Device
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.enties.devicev2.DepartmentData
 import vn.com.cyretro.sisap.enties.devicev2.Employee
 import vn.com.cyretro.sisap.enties.devicev2.EventScrollDay
@@ -69,7 +69,7 @@ import vn.com.cyretro.sisapteacher.R
 /**
  * Màn mượn thiết bị
  */
-class ObneLinFragment : BaseListFragment2<LorroRioView>(), DeviceListView {
+class ObneLinFragment : BaseListFragment2<BorrowedView>(), DeviceListView {
 
     /**
      * Object chứa tuần hiện tại
@@ -149,7 +149,7 @@ class ObneLinFragment : BaseListFragment2<LorroRioView>(), DeviceListView {
     /**
      * Đối tượng phiếu mượn thiết bị
      */
-    private var selectedBill: LorroRioDevice? = null
+    private var selectedBill: BorrowedDevice? = null
 
     /**
      * Vị trí phiếu mượn thiết bị
@@ -188,7 +188,7 @@ class ObneLinFragment : BaseListFragment2<LorroRioView>(), DeviceListView {
      * Thêm phiếu mượn mới
      */
     private fun onAddClick(view: View) {
-        addNewLorroRio()
+        addNewBorrowed()
     }
 
     /**
@@ -200,13 +200,13 @@ class ObneLinFragment : BaseListFragment2<LorroRioView>(), DeviceListView {
         // follows the mode the screen was opened in.
         val isAdd = !isEditBill
         if (checkRoleAndFillAll()) {
-            val bills = arrayListOf<LorroRioDevice>()
+            val bills = arrayListOf<BorrowedDevice>()
             val items = items
-            // items is cast to the slip list in fillAllSlips, but only the LorroRioDevice
+            // items is cast to the slip list in fillAllSlips, but only the BorrowedDevice
             // entries are sent here.
             if (items.size > 0) {
                 for (item: Any in items) {
-                    if (item is LorroRioDevice) {
+                    if (item is BorrowedDevice) {
                         bills.add(item)
                     }
                 }
@@ -273,7 +273,7 @@ class ObneLinFragment : BaseListFragment2<LorroRioView>(), DeviceListView {
     /**
      * Xác nhận lưu phiếu mượn
      */
-    private fun onConfirmSave(list: ArrayList<LorroRioDevice>, d: DialogInterface, i: Int) {
+    private fun onConfirmSave(list: ArrayList<BorrowedDevice>, d: DialogInterface, i: Int) {
         try {
             d.dismiss()
             if (list.size > 0) {
@@ -366,7 +366,7 @@ class ObneLinFragment : BaseListFragment2<LorroRioView>(), DeviceListView {
      * Giữ danh sách thiết bị và đổi kho/phòng
      */
     private fun onDepartmentConfirmed(
-        item: LorroRioDevice,
+        item: BorrowedDevice,
         data: DepartmentData,
         dialogInterface: DialogInterface,
         i: Int
@@ -383,7 +383,7 @@ class ObneLinFragment : BaseListFragment2<LorroRioView>(), DeviceListView {
      * Xác nhận xoá
      */
     private fun onDeleteConfirmed(
-        item: LorroRioDevice,
+        item: BorrowedDevice,
         data: DepartmentData,
         di: DialogInterface,
         p1: Int
@@ -439,7 +439,7 @@ class ObneLinFragment : BaseListFragment2<LorroRioView>(), DeviceListView {
     private fun collapseAllItems() {
         if (items.size > 0) {
             items.forEachIndexed { index, item ->
-                if (item is LorroRioDevice) {
+                if (item is BorrowedDevice) {
                     item.isCollapse = true
                     adapter.notifyItemChanged(index)
                 }
@@ -452,7 +452,7 @@ class ObneLinFragment : BaseListFragment2<LorroRioView>(), DeviceListView {
      */
     private fun fillAllSlips(): Boolean {
         @Suppress("UNCHECKED_CAST")
-        val list = items as ArrayList<LorroRioDevice>
+        val list = items as ArrayList<BorrowedDevice>
         if (!validateSlipList(list)) return false
         // A slip without devices blocks saving even when the config requires no field.
         val empty = list.any { it.listDevice.isEmpty() }
@@ -484,7 +484,7 @@ class ObneLinFragment : BaseListFragment2<LorroRioView>(), DeviceListView {
         @Suppress("UNCHECKED_CAST")
         val list = items as ArrayList<Any>
         if (list.size > 0) {
-            val slip = list[position] as LorroRioDevice
+            val slip = list[position] as BorrowedDevice
             // Only the slip at position is filled and checked, so cloning does not depend on the
             // other slips being valid.
             val sessionSet = arrayListOf(slip)   // chỉ chứa duy nhất 1 phần tử tại position
@@ -606,7 +606,7 @@ class ObneLinFragment : BaseListFragment2<LorroRioView>(), DeviceListView {
      * Ngước lại lấy giá trị  yêu cầu của field required ở client
      * Thực hiện các kiểm tra dữ liệu. Mỗi mục được kiểm tra riêng lẻ.
      */
-    private fun validateSlipList(list: List<LorroRioDevice>): Boolean {
+    private fun validateSlipList(list: List<BorrowedDevice>): Boolean {
         val json = settingDevice
         val config = if (json.isNullOrEmpty()) null
         else try {
@@ -696,8 +696,8 @@ class ObneLinFragment : BaseListFragment2<LorroRioView>(), DeviceListView {
         mode = activity?.intent?.extras?.getInt("KEY_DEVICE_MODE_BILL") ?: CommonEnum.DeviceModeType.Add.value
         if (adapter != null) {
             val context = context ?: requireContext()
-            val callback = object : LorroRioDeviceAdapter.LorroRioCallback {
-                override fun onSelectDevice(item: LorroRioDevice, position: Int) {
+            val callback = object : BorrowedDeviceAdapter.BorrowedCallback {
+                override fun onSelectDevice(item: BorrowedDevice, position: Int) {
                     selectedBill = item
                     selectedPosition = position
                     showLoading()
@@ -709,7 +709,7 @@ class ObneLinFragment : BaseListFragment2<LorroRioView>(), DeviceListView {
                 }
 
                 @SuppressLint("NotifyDataSetChanged")
-                override fun onSubjectSelect(item: LorroRioDevice) {
+                override fun onSubjectSelect(item: BorrowedDevice) {
                     try {
                         if (!isAdded || isDetached || activity == null || activity?.isFinishing!!) {
                             return
@@ -737,7 +737,7 @@ class ObneLinFragment : BaseListFragment2<LorroRioView>(), DeviceListView {
                     }
                 }
 
-                override fun onSessionSelect(item: LorroRioDevice, position: Int) {
+                override fun onSessionSelect(item: BorrowedDevice, position: Int) {
                     try {
                         if (!isAdded || isDetached || activity == null || activity?.isFinishing!!) {
                             return
@@ -815,7 +815,7 @@ class ObneLinFragment : BaseListFragment2<LorroRioView>(), DeviceListView {
                         if (adapter.getItems().size > 0) {
                             var index = 0
                             for (i in adapter.getItems()) {
-                                if (i is LorroRioDevice && index != position) {
+                                if (i is BorrowedDevice && index != position) {
                                     for (session in i.listSessionMorning) {
                                         if (session.isChoose) {
                                             dMor[session.sessionID ?: 0] = session
@@ -880,7 +880,7 @@ class ObneLinFragment : BaseListFragment2<LorroRioView>(), DeviceListView {
                     }
                 }
 
-                override fun onWarehouseSelect(item: LorroRioDevice, position: Int) {
+                override fun onWarehouseSelect(item: BorrowedDevice, position: Int) {
                     try {
                         showLoading()
                         val param = GetAllEquipmentRoomParam()
@@ -910,7 +910,7 @@ class ObneLinFragment : BaseListFragment2<LorroRioView>(), DeviceListView {
                     }
                 }
 
-                override fun onTargetSelect(item: LorroRioDevice, position: Int) {
+                override fun onTargetSelect(item: BorrowedDevice, position: Int) {
                     try {
                         if (!isAdded || isDetached || activity == null || activity?.isFinishing!!) {
                             return
@@ -928,7 +928,7 @@ class ObneLinFragment : BaseListFragment2<LorroRioView>(), DeviceListView {
                     }
                 }
 
-                override fun onClassSelect(item: LorroRioDevice, position: Int) {
+                override fun onClassSelect(item: BorrowedDevice, position: Int) {
                     try {
                         if (!isAdded || isDetached || activity == null || activity?.isFinishing!!) {
                             return
@@ -975,7 +975,7 @@ class ObneLinFragment : BaseListFragment2<LorroRioView>(), DeviceListView {
                 }
 
                 @SuppressLint("NotifyDataSetChanged")
-                override fun onLessonSelect(item: LorroRioDevice, position: Int) {
+                override fun onLessonSelect(item: BorrowedDevice, position: Int) {
                     val temp = LessonOfPractice().apply {
                         lessonOfPracticeID = item.lessonID
                         lessonOfPracticeName = item.nameLession
@@ -1005,11 +1005,11 @@ class ObneLinFragment : BaseListFragment2<LorroRioView>(), DeviceListView {
                     // collapsed.
                     if (checkRoleAndFillAll()) {
                         collapseAllItems()
-                        addNewLorroRio()
+                        addNewBorrowed()
                     }
                 }
 
-                override fun onCloneBill(item: LorroRioDevice, position: Int) {
+                override fun onCloneBill(item: BorrowedDevice, position: Int) {
                     // Cloning is refused while any device has quantity 0, so the copy never
                     // carries an unsaveable line.
                     if (item.listDevice.size > 0) {
@@ -1030,7 +1030,7 @@ class ObneLinFragment : BaseListFragment2<LorroRioView>(), DeviceListView {
                 }
             }
 
-            adapter.register(LorroRioDevice::class.java, LorroRioDeviceAdapter(mode, context, callback))
+            adapter.register(BorrowedDevice::class.java, BorrowedDeviceAdapter(mode, context, callback))
         }
     }
 
@@ -1038,8 +1038,8 @@ class ObneLinFragment : BaseListFragment2<LorroRioView>(), DeviceListView {
      * Thêm phiếu mượn mới
      */
     @SuppressLint("NotifyDataSetChanged")
-    private fun addNewLorroRio() {
-        val device = LorroRioDevice()
+    private fun addNewBorrowed() {
+        val device = BorrowedDevice()
         device.id = 0
         // A new slip takes its own copies of the sessions in morningSessions and afternoonSessions,
         // as the edit and clone paths do.
@@ -1078,7 +1078,7 @@ class ObneLinFragment : BaseListFragment2<LorroRioView>(), DeviceListView {
      */
     private fun addSlipFromDetail(detailDevice: DetailDevice?) {
         try {
-            val device = LorroRioDevice()
+            val device = BorrowedDevice()
             device.id = 0
             device.targetUsing = detailDevice?.purposeOrderID
             val target = TargetData()
@@ -1203,7 +1203,7 @@ class ObneLinFragment : BaseListFragment2<LorroRioView>(), DeviceListView {
             employee.employeeID = detailDevice?.employeeID
             employee.fullName = detailDevice?.employeeName
             device.employee = employee
-            // This overwrites the day taken from detailDevice and, like addNewLorroRio, maps
+            // This overwrites the day taken from detailDevice and, like addNewBorrowed, maps
             // Sunday to 8.
             if (calendar != null)
                 device.day = if (calendar?.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) 8 else calendar?.get(Calendar.DAY_OF_WEEK)
@@ -1217,7 +1217,7 @@ class ObneLinFragment : BaseListFragment2<LorroRioView>(), DeviceListView {
         }
     }
 
-    override fun createPresenter(): LorroRioView = LorroRioPresenter(this)
+    override fun createPresenter(): BorrowedView = BorrowedPresenter(this)
 
     /**
      * Load danh sách các buổi của trường
@@ -1249,13 +1249,13 @@ class ObneLinFragment : BaseListFragment2<LorroRioView>(), DeviceListView {
             } else {
 
                 if (!isEditBill) {
-                    addNewLorroRio()
+                    addNewBorrowed()
                 } else {
                     detailDevice = activity?.intent?.extras?.getParcelable<DetailDevice>("KEY_DEVICE_EDIT")
                     oldDevices = activity?.intent?.extras?.getParcelableArrayList<DetailDevice>("KEY_DEVICE_OLD")
 
                     detailDevice?.let { detailDevice ->
-                        val device = LorroRioDevice().apply {
+                        val device = BorrowedDevice().apply {
                             id = detailDevice.equipmentRegistrationID
                             targetUsing = detailDevice.purposeOrderID
                         }
@@ -1465,7 +1465,7 @@ class ObneLinFragment : BaseListFragment2<LorroRioView>(), DeviceListView {
     }
 
     override fun showBorrowSlips(
-        list: ArrayList<LorroRioDevice>,
+        list: ArrayList<BorrowedDevice>,
         isUpdate: Boolean,
         content: String
     ) {
@@ -1517,17 +1517,17 @@ class ObneLinFragment : BaseListFragment2<LorroRioView>(), DeviceListView {
      * Nhân bản phiếu mượn
      */
     @SuppressLint("NotifyDataSetChanged")
-    private fun duplicateSlip(slip: LorroRioDevice) {
+    private fun duplicateSlip(slip: BorrowedDevice) {
         val json = Gson().toJson(slip)
         // Gson round trip gives the new slip its own device, session and class objects, so edits
         // to the copy never reach the slip it was cloned from.
-        val newBill: LorroRioDevice? = if (json.isNullOrEmpty()) {
+        val newBill: BorrowedDevice? = if (json.isNullOrEmpty()) {
             null
         } else {
             try {
-                GsonBuilder().setLenient().create().fromJson<LorroRioDevice>(
+                GsonBuilder().setLenient().create().fromJson<BorrowedDevice>(
                     json,
-                    object : TypeToken<LorroRioDevice>() {}.type
+                    object : TypeToken<BorrowedDevice>() {}.type
                 )
             } catch (e: Exception) {
                 null
@@ -1563,7 +1563,7 @@ class ObneLinFragment : BaseListFragment2<LorroRioView>(), DeviceListView {
     /**
      * Kiểm tra danh sách thiết bị trên form, nếu có thì show warning xác nhận hoặc xoá
      */
-    private fun applyDepartmentChange(item: LorroRioDevice, newData: DepartmentData) {
+    private fun applyDepartmentChange(item: BorrowedDevice, newData: DepartmentData) {
         if (!deviceList.isEmpty()) {
             val dialog = AlertDialog.Builder(context)
                 .setTitle(R.string.notification)

@@ -4,7 +4,7 @@ import android.content.Intent
 import common.ActivityResultWrapper
 import db.RealmController
 import vn.com.cyretro.sisap.enties.achievedpoints.SubjectClassTeacher
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.enties.devicev2.Subject
 import vn.com.cyretro.sisap.view.teacher.common.device.deviceeducation.DeviceEducationContainerActivity
 
@@ -14,7 +14,7 @@ import vn.com.cyretro.sisap.view.teacher.common.device.deviceeducation.DeviceEdu
  */
 class SubjectSelectedHandler(
     private val fragment: ObneLinFragment,
-    private val device: LorroRioDevice,
+    private val device: BorrowedDevice,
     private val resultWrapper: ActivityResultWrapper
 ) : (Subject?) -> Unit {
     override fun invoke(subject: Subject?) {

@@ -2,12 +2,12 @@ package app.obnelin
 
 import common.ActivityResultWrapper
 import subjectselect.SubjectPickerDialog
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.enties.devicev2.Subject
 
 class SubjectsLoadedCallback(
     private val fragment: ObneLinFragment,
-    private val device: LorroRioDevice,
+    private val device: BorrowedDevice,
     private val resultWrapper: ActivityResultWrapper
 ) : Function1<List<Subject>, Unit> {
     override fun invoke(it: List<Subject>) {

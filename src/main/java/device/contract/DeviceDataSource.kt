@@ -3,7 +3,7 @@ package device.contract
 import app.base.Presenter
 import vn.com.cyretro.sisap.enties.GetAllEquipmentRoomParam
 import vn.com.cyretro.sisap.enties.device.param.GradeAndClassTeacher
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.enties.devicev2.Employee
 import vn.com.cyretro.sisap.enties.devicev2.GetAllSessionParam
 import vn.com.cyretro.sisap.enties.devicev2.GetClassRoomParam
@@ -22,14 +22,14 @@ interface DeviceDataSource : Presenter {
 
     fun loadTeacherHistory(param: HistoryTeacherParam)
 
-    fun submitLorroRio(lorroRio: LorroRioDevice, success: () -> Unit, error: () -> Unit)
+    fun submitBorrowed(borrowed: BorrowedDevice, success: () -> Unit, error: () -> Unit)
 
     /**
      * isIgnoreWarning is passed with the whole batch of slips; the response may be null even when
      * success is called.
      */
     fun createBill(
-        borrowSlips: ArrayList<LorroRioDevice>,
+        borrowSlips: ArrayList<BorrowedDevice>,
         isIgnoreWarning: Boolean,
         success: (data: CreateBillResponse?) -> Unit,
         error: () -> Unit,

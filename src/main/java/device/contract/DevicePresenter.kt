@@ -14,13 +14,13 @@ import vn.com.cyretro.sisap.enties.DeleteEquipmentForRegistration
 import vn.com.cyretro.sisap.enties.DeleteEquipmentForRegistrationParam
 import vn.com.cyretro.sisap.enties.GetAllEquipmentRoomParam
 import vn.com.cyretro.sisap.enties.device.param.GradeAndClassTeacher
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDeviceParam
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDeviceParam
 import vn.com.cyretro.sisap.enties.devicev2.ClassInSchoolParam
 import vn.com.cyretro.sisap.enties.devicev2.Employee
 import vn.com.cyretro.sisap.enties.devicev2.GetAllSessionParam
 import vn.com.cyretro.sisap.enties.devicev2.GetClassRoomParam
-import vn.com.cyretro.sisap.enties.devicev2.ListLorroRioDeviceParam
+import vn.com.cyretro.sisap.enties.devicev2.ListBorrowedDeviceParam
 import vn.com.cyretro.sisap.enties.devicev2.RegistrationDetail
 import vn.com.cyretro.sisap.enties.devicev2.SessionResponse
 import vn.com.cyretro.sisap.enties.devicev2.Subject
@@ -34,7 +34,7 @@ import vn.com.cyretro.sisap.utils.MISACache
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 
-class DevicePresenter(view: LorroRioView, var context: Context) : BasePresenter<LorroRioView>(view), DeviceDataSource {
+class DevicePresenter(view: BorrowedView, var context: Context) : BasePresenter<BorrowedView>(view), DeviceDataSource {
 
     override fun loadTeacherHistory(param: HistoryTeacherParam) {
         try {
@@ -58,15 +58,15 @@ class DevicePresenter(view: LorroRioView, var context: Context) : BasePresenter<
                                 if (list?.size ?: 0 > 0)
                                     view?.showEmployees(list ?: ArrayList())
                                 else
-                                    view?.showLorroRioLoading()
+                                    view?.showBorrowedLoading()
                             } // end if view != null
                         } else {
-                            view?.showLorroRioLoading()
+                            view?.showBorrowedLoading()
                         }
                     }
 
                     override fun onError(e: Throwable) {
-                        view?.showLorroRioLoading()
+                        view?.showBorrowedLoading()
                     }
 
                     override fun onComplete() {
@@ -131,7 +131,7 @@ class DevicePresenter(view: LorroRioView, var context: Context) : BasePresenter<
 
     }
 
-    override fun submitLorroRio(item: LorroRioDevice, deleteSuccess: () -> Unit, deleteFail: () -> Unit) {
+    override fun submitBorrowed(item: BorrowedDevice, deleteSuccess: () -> Unit, deleteFail: () -> Unit) {
         val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
         val data = DeleteEquipmentForRegistrationParam()
         val listDelete = DeleteEquipmentForRegistration()
@@ -199,14 +199,14 @@ class DevicePresenter(view: LorroRioView, var context: Context) : BasePresenter<
     }
 
     override fun createBill(
-        list: ArrayList<LorroRioDevice>,
+        list: ArrayList<BorrowedDevice>,
         isAdd: Boolean,
         insertUpdateSuccess: (CreateBillResponse?) -> Unit,
         insertUpdateFail: () -> Unit
     ) {
         try {
             val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
-            val listParam = ArrayList<LorroRioDeviceParam>()
+            val listParam = ArrayList<BorrowedDeviceParam>()
             // The view is forced non-null here, so this must only be called while a view is
             // attached.
             view!!.showEmpty()
@@ -214,7 +214,7 @@ class DevicePresenter(view: LorroRioView, var context: Context) : BasePresenter<
             // strings inside the entry, and the whole list is serialised again into the final
             // parameter.
             for (item in list) {
-                val param = LorroRioDeviceParam()
+                val param = BorrowedDeviceParam()
                 param.equipmentRegistrationID = item.id
                 param.employeeID = item.employee?.employeeID
                 param.employeeName = item.employee?.fullName
@@ -326,7 +326,7 @@ class DevicePresenter(view: LorroRioView, var context: Context) : BasePresenter<
             }
             // The add flag travels with the serialised list, and the server uses it to tell adding
             // from updating.
-            val paramData = ListLorroRioDeviceParam(GsonHelper.getInstance().toJson(listParam), isAdd)
+            val paramData = ListBorrowedDeviceParam(GsonHelper.getInstance().toJson(listParam), isAdd)
             SisapApiService.getInstance().listBorrowSlipsForDevice(paramData, companyCode)
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())

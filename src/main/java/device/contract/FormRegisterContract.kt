@@ -2,7 +2,7 @@ package device.contract
 
 import app.base.Presenter
 import vn.com.cyretro.sisap.enties.GetFormRegisterEquipmentDetailParam
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.enties.devicev2.Employee
 import vn.com.cyretro.sisap.enties.devicev2.Subject
 
@@ -14,7 +14,7 @@ interface FormRegisterContract : Presenter {
     fun refreshData()
 
     fun loadFormDetail(getFormDetailParam: GetFormRegisterEquipmentDetailParam)
-    fun submitLorroRio(bilSlip: LorroRioDevice, success: () -> Unit, error: () -> Unit)
+    fun submitBorrowed(bilSlip: BorrowedDevice, success: () -> Unit, error: () -> Unit)
 
     fun getEmployees(success: (data: MutableList<Employee>) -> Unit)
     fun getSubjects(
@@ -23,9 +23,9 @@ interface FormRegisterContract : Presenter {
     )
 
     /**
-     * Batch variant of submitLorroRio; success and error are called once for the whole list, not
+     * Batch variant of submitBorrowed; success and error are called once for the whole list, not
      * once per slip.
      */
-    fun submitBorrowSlips(bilSlip: ArrayList<LorroRioDevice>, success: () -> Unit, error: () -> Unit)
+    fun submitBorrowSlips(bilSlip: ArrayList<BorrowedDevice>, success: () -> Unit, error: () -> Unit)
 
 }

@@ -14,10 +14,10 @@ import java.util.Date
 import vn.com.cyretro.sisap.enties.DeleteEquipmentForRegistration
 import vn.com.cyretro.sisap.enties.DeleteEquipmentForRegistrationParam
 import vn.com.cyretro.sisap.enties.GetFormRegisterEquipmentDetailParam
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDeviceParam
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDeviceParam
 import vn.com.cyretro.sisap.enties.devicev2.Employee
-import vn.com.cyretro.sisap.enties.devicev2.ListLorroRioDeviceParam
+import vn.com.cyretro.sisap.enties.devicev2.ListBorrowedDeviceParam
 import vn.com.cyretro.sisap.enties.devicev2.RegistrationDetail
 import vn.com.cyretro.sisap.enties.devicev2.Subject
 import vn.com.cyretro.sisap.enties.equipment.RoundingNumberSettingV2
@@ -131,8 +131,8 @@ class DevicePresenter(
      * JSON. Only a payload of exactly "true" counts as success. Any other successful payload is
      * routed to the message or error handling.
      */
-    override fun submitLorroRio(
-        item: LorroRioDevice,
+    override fun submitBorrowed(
+        item: BorrowedDevice,
         deleteSuccess: () -> Unit,
         deleteFail: () -> Unit
     ) {
@@ -325,69 +325,69 @@ class DevicePresenter(
      * reports for the whole batch, and insertUpdateFail is never called here.
      */
     override fun submitBorrowSlips(
-        list: ArrayList<LorroRioDevice>,
+        list: ArrayList<BorrowedDevice>,
         insertUpdateSuccess: () -> Unit,
         insertUpdateFail: () -> Unit
     ) {
         view.showEmpty()
         val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
-        val lorroRioDeviceParams = ArrayList<LorroRioDeviceParam>()
-        for (lorroRioDevice in list) {
-            val lorroRioDeviceParam = LorroRioDeviceParam()
-            lorroRioDeviceParam.equipmentRegistrationID = lorroRioDevice.id
-            lorroRioDeviceParam.employeeID = lorroRioDevice.employee?.employeeID
+        val borrowedDeviceParams = ArrayList<BorrowedDeviceParam>()
+        for (borrowedDevice in list) {
+            val borrowedDeviceParam = BorrowedDeviceParam()
+            borrowedDeviceParam.equipmentRegistrationID = borrowedDevice.id
+            borrowedDeviceParam.employeeID = borrowedDevice.employee?.employeeID
 
-            lorroRioDeviceParam.employeeName = lorroRioDevice.employee?.fullName
+            borrowedDeviceParam.employeeName = borrowedDevice.employee?.fullName
             // Creation and modification times are both stamped with the device clock at submit
             // time, for new and existing slips alike.
-            lorroRioDeviceParam.createDate = Date()
-            lorroRioDeviceParam.modifiedDate = Date()
+            borrowedDeviceParam.createDate = Date()
+            borrowedDeviceParam.modifiedDate = Date()
             // Every slip is sent with range type 2. The actual span comes from fromDate, toDate
             // and rangeValue.
-            lorroRioDeviceParam.rangeType = 2
-            lorroRioDeviceParam.fromDate = lorroRioDevice.startDate
-            lorroRioDeviceParam.toDate = lorroRioDevice.endDate
-            lorroRioDeviceParam.rangeValue = lorroRioDevice.rangeValue
-            lorroRioDeviceParam.schoolLevel =
+            borrowedDeviceParam.rangeType = 2
+            borrowedDeviceParam.fromDate = borrowedDevice.startDate
+            borrowedDeviceParam.toDate = borrowedDevice.endDate
+            borrowedDeviceParam.rangeValue = borrowedDevice.rangeValue
+            borrowedDeviceParam.schoolLevel =
                 MISACommon.getTeacherLinkAccountObject().schoolLevel
             if (MISACommon.getTeacherLinkAccountObject().eqV2SchoolYear != 0) {
-                lorroRioDeviceParam.schoolYear =
+                borrowedDeviceParam.schoolYear =
                     MISACommon.getTeacherLinkAccountObject().eqV2SchoolYear
             } else {
-                lorroRioDeviceParam.schoolYear =
+                borrowedDeviceParam.schoolYear =
                     MISACommon.getTeacherLinkAccountObject().schoolYear
             }
-            lorroRioDeviceParam.organizationID =
+            borrowedDeviceParam.organizationID =
                 MISACommon.getTeacherLinkAccountObject().organizationID
 
             // An ID of 0 marks a new slip, which gets entity state 1. Any other ID marks an
             // update, which gets state 2. Each detail row uses the same rule, so a slip and its
             // rows always share a state.
-            if (lorroRioDevice.id != 0) {
-                lorroRioDeviceParam.entityState = 2
+            if (borrowedDevice.id != 0) {
+                borrowedDeviceParam.entityState = 2
             } else {
-                lorroRioDeviceParam.entityState = 1
+                borrowedDeviceParam.entityState = 1
             }
 
             val registrationDetails = ArrayList<RegistrationDetail>()
 
             // A slip with an empty device list is still sent, with its details serialized as an
             // empty JSON array.
-            for (device in lorroRioDevice.listDevice) {
+            for (device in borrowedDevice.listDevice) {
                 val registrationDetail = RegistrationDetail()
                 registrationDetail.equipmentCategoryName = device.categoryName
                 registrationDetail.equipmentCategoryID = device.equipmentCategoryID
                 registrationDetail.equipmentCategoryCode = device.equipmentCategoryCode
-                registrationDetail.equipmentRegistrationID = lorroRioDevice.id
+                registrationDetail.equipmentRegistrationID = borrowedDevice.id
                 registrationDetail.quantityRegistration = device.quantityRegistration
                 registrationDetail.categoryType = device.categoryType
                 registrationDetail.categoryTypeName = device.categoryTypeName
 
-                registrationDetail.day = lorroRioDevice.day
+                registrationDetail.day = borrowedDevice.day
                 // If a slip has no date of day, each row falls back to its own now-time. Rows of
                 // the same slip can therefore differ by milliseconds.
-                if (lorroRioDevice.dateOfDay != null) {
-                    registrationDetail.dateOfDay = lorroRioDevice.dateOfDay
+                if (borrowedDevice.dateOfDay != null) {
+                    registrationDetail.dateOfDay = borrowedDevice.dateOfDay
                 } else {
                     registrationDetail.dateOfDay = Date()
                 }
@@ -396,7 +396,7 @@ class DevicePresenter(
                 registrationDetail.schoolLevel =
                     MISACommon.getTeacherLinkAccountObject().schoolLevel
 
-                if (lorroRioDevice.id != 0) {
+                if (borrowedDevice.id != 0) {
                     registrationDetail.entityState = 2
                     registrationDetail.state = 1
                 } else {
@@ -418,23 +418,23 @@ class DevicePresenter(
 
                 registrationDetail.classApply = "[]"
 
-                registrationDetail.dayName = lorroRioDevice.dayName
+                registrationDetail.dayName = borrowedDevice.dayName
 
                 registrationDetails.add(registrationDetail)
             }
             // Detail rows travel as a JSON string field inside each slip, and the slip list is
             // serialized again into the outer parameter. That gives two nested layers of JSON.
-            lorroRioDeviceParam.RegistrationDetail =
+            borrowedDeviceParam.RegistrationDetail =
                 GsonHelper.getGson().toJson(registrationDetails)
 
-            lorroRioDeviceParams.add(lorroRioDeviceParam)
+            borrowedDeviceParams.add(borrowedDeviceParam)
         }
 
-        // The second argument passed to ListLorroRioDeviceParam is always false on this path.
+        // The second argument passed to ListBorrowedDeviceParam is always false on this path.
         SisapApiService.getInstance().listBorrowSlipsForDevice(
-            ListLorroRioDeviceParam(
+            ListBorrowedDeviceParam(
                 GsonHelper.getGson()
-                    .toJson(lorroRioDeviceParams), false
+                    .toJson(borrowedDeviceParams), false
             ), companyCode
         )
             .subscribeOn(Schedulers.io())
@@ -449,7 +449,7 @@ class DevicePresenter(
                 override fun onNext(t: ServiceResult) {
                     if (t.isStatus) {
                         // Success is decided by status alone. The payload is not inspected, unlike
-                        // in submitLorroRio.
+                        // in submitBorrowed.
                         if (MISACommon.expiredEquipment(t)) return
 
                         insertUpdateSuccess.invoke()

@@ -9,7 +9,7 @@ import vn.com.cyretro.sisap.enties.DeleteEquipmentForRegistration
 import vn.com.cyretro.sisap.enties.DeleteEquipmentForRegistrationParam
 import vn.com.cyretro.sisap.enties.DeleteEquipmentForRegistrationV2Param
 import vn.com.cyretro.sisap.enties.GetFormRegisterEquipmentDetailParam
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.enties.param.ServiceResult
 import vn.com.cyretro.sisap.enties.reponse.GetFormRegisterEquipmentDetailRes
 import vn.com.cyretro.sisap.utils.CommonEnum
@@ -25,7 +25,7 @@ class EquipmentRegistrationPresenter constructor(view: EquipmentRegistrationView
     /**
      * Hàm xóa phiếu mượn thiết bị
      */
-    fun deleteLorroRio(item: LorroRioDevice, deleteSuccess: () -> Unit, deleteFail: () -> Unit) {
+    fun deleteBorrowed(item: BorrowedDevice, deleteSuccess: () -> Unit, deleteFail: () -> Unit) {
         // Company code is read from cache on every call and sent with the request.
         val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
         val deleteEquipmentForRegistrationParam = DeleteEquipmentForRegistrationParam()
@@ -172,7 +172,7 @@ class EquipmentRegistrationPresenter constructor(view: EquipmentRegistrationView
 
                         override fun onNext(result: ServiceResult) {
                             try {
-                                // Same reply handling as deleteLorroRio: expired check first,
+                                // Same reply handling as deleteBorrowed: expired check first,
                                 // then the success callback; deleteFail is never called.
                                 if (result.isStatus()) {
                                     if (MISACommon.expiredEquipment(result)){

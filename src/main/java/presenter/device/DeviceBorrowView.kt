@@ -2,7 +2,7 @@ package presenter.device
 
 import app.base.LoadingView
 import java.util.ArrayList
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.enties.devicev2.Employee
 import vn.com.cyretro.sisap.enties.reponse.GetFormRegisterRoomDetailResponse
 
@@ -14,8 +14,8 @@ interface DeviceBorrowView : LoadingView {
      * nextPage is the paging token for the next load; refresh tells whether to replace or append
      * the shown slips.
      */
-    fun showBorrowSlips(borrowSlips: ArrayList<LorroRioDevice>, refresh: Boolean, nextPage: String)
-    fun showReturnSlips(borrowSlips: ArrayList<LorroRioDevice>, refresh: Boolean, nextPage: String)
+    fun showBorrowSlips(borrowSlips: ArrayList<BorrowedDevice>, refresh: Boolean, nextPage: String)
+    fun showReturnSlips(borrowSlips: ArrayList<BorrowedDevice>, refresh: Boolean, nextPage: String)
     fun showEmptyState()
     fun showRetry()
     fun showRefresh()

@@ -21,14 +21,14 @@ import vn.com.cyretro.sisap.enties.DeleteEquipmentForRegistrationParam
 import vn.com.cyretro.sisap.enties.GetAllEquipmentRoomParam
 import vn.com.cyretro.sisap.enties.device.Device
 import vn.com.cyretro.sisap.enties.device.param.GradeAndClassTeacher
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.enties.devicev2.BorrowedDepartmentParam
 import vn.com.cyretro.sisap.enties.devicev2.ClassInSchoolParam
 import vn.com.cyretro.sisap.enties.devicev2.Employee
 import vn.com.cyretro.sisap.enties.devicev2.GetAllSessionParam
 import vn.com.cyretro.sisap.enties.devicev2.GetClassRoomParam
 import vn.com.cyretro.sisap.enties.devicev2.GetFormRegisterRoomDetailParam
-import vn.com.cyretro.sisap.enties.devicev2.ListLorroRioDepartmentParam
+import vn.com.cyretro.sisap.enties.devicev2.ListBorrowedDepartmentParam
 import vn.com.cyretro.sisap.enties.devicev2.RegistrationDetail
 import vn.com.cyretro.sisap.enties.devicev2.RoomRegistrationDetail
 import vn.com.cyretro.sisap.enties.devicev2.SessionResponse
@@ -164,7 +164,7 @@ class DevicePresenter(view: DeviceBorrowView, context: Context) :
      *
      * @param item
      */
-    fun deleteRegistration(item: LorroRioDevice, deleteSuccess: () -> Unit, deleteFail: () -> Unit) {
+    fun deleteRegistration(item: BorrowedDevice, deleteSuccess: () -> Unit, deleteFail: () -> Unit) {
         val param = DeleteEquipmentForRegistrationParam()
         val deleteParam = DeleteEquipmentForRegistration()
         val listParam: MutableList<DeleteEquipmentForRegistration?> =
@@ -408,8 +408,8 @@ class DevicePresenter(view: DeviceBorrowView, context: Context) :
 
     // dang ky phong trong
     @SuppressLint("NewApi")
-    fun insertOrUpdateLorroRio(
-        list: ArrayList<LorroRioDevice>, isBorrow: Boolean,
+    fun insertOrUpdateBorrowed(
+        list: ArrayList<BorrowedDevice>, isBorrow: Boolean,
         isUpdate: Boolean, insertUpdateSuccess: () -> Unit, insertUpdateFail: () -> Unit
     ) {
         try {
@@ -686,18 +686,18 @@ class DevicePresenter(view: DeviceBorrowView, context: Context) :
                     }
                 }
                 listForm.add(param)
-                // Only the last form's day reaches ListLorroRioDepartmentParam. With an empty
+                // Only the last form's day reaches ListBorrowedDepartmentParam. With an empty
                 // input list, day stays null and an empty JSON array is sent.
                 day = form.day
             }
 
 
-            val listLorroRioParam = ListLorroRioDepartmentParam(
+            val listBorrowedParam = ListBorrowedDepartmentParam(
                 GsonHelper.getInstance().toJson(listForm),
                 isBorrow,
                 day
             )
-            SisapApiService.getInstance().listLorroRioDepartment(listLorroRioParam, companyCode).subscribeOn(
+            SisapApiService.getInstance().listBorrowedDepartment(listBorrowedParam, companyCode).subscribeOn(
                 Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(object :
                     ResultObserver<ServiceResult>() {

@@ -1,12 +1,12 @@
 package app.obnelin
 
 import common.ActivityResultWrapper
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.enties.devicev2.TargetData
 
 class TargetDataCallback(
     private val fragment: ObneLinFragment,
-    private val device: LorroRioDevice,
+    private val device: BorrowedDevice,
     private val resultWrapper: ActivityResultWrapper,
     private val position: Int
 ) : Function1<TargetData, Unit> {

@@ -344,7 +344,7 @@ class AldaRaFragment : BaseListFragment2<BorrowContract>(), BorrowView {
                             }
                         }
 
-                        presenter.saveLorroRio(item, isInsert, {
+                        presenter.saveBorrowed(item, isInsert, {
 
                             dismissLoading()
                             EventBus.getDefault().post(InsertUpdateSuccess())

@@ -21,7 +21,7 @@ interface BorrowContract : Presenter {
     /**
      * isNew is passed to the server unchanged, while entity state is derived from the slip ID.
      */
-    fun saveLorroRio(
+    fun saveBorrowed(
         borrowed: AldaRa, isNew: Boolean,
         insertUpdateSuccess: (CreateBillResponse?) -> Unit,
         insertUpdateFail: () -> Unit

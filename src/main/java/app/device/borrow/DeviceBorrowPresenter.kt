@@ -9,9 +9,9 @@ import mainthread.MainScheduler
 import observer.ResultObserver
 import com.google.gson.reflect.TypeToken
 import vn.com.cyretro.sisap.enties.devicev2.AldaRa
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDeviceParam
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDeviceParam
 import vn.com.cyretro.sisap.enties.devicev2.Employee
-import vn.com.cyretro.sisap.enties.devicev2.ListLorroRioDeviceParam
+import vn.com.cyretro.sisap.enties.devicev2.ListBorrowedDeviceParam
 import vn.com.cyretro.sisap.enties.devicev2.RegistrationDetail
 import vn.com.cyretro.sisap.enties.devicev2.Subject
 import vn.com.cyretro.sisap.enties.param.HistoryTeacherParam
@@ -249,7 +249,7 @@ class DeviceBorrowPresenter(view: BorrowView) : BasePresenter<BorrowView>(view),
      * Builds a single borrow slip with one RegistrationDetail per device, then sends it as a
      * one-element list serialized to JSON. insertUpdateFail is called when the save fails.
      */
-    override fun saveLorroRio(
+    override fun saveBorrowed(
         borrowed: AldaRa,
         isNew: Boolean,
         insertUpdateSuccess: (CreateBillResponse?) -> Unit,
@@ -257,33 +257,33 @@ class DeviceBorrowPresenter(view: BorrowView) : BasePresenter<BorrowView>(view),
     ) {
         try {
             val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
-            val lisBorrows = arrayListOf<LorroRioDeviceParam>()
+            val lisBorrows = arrayListOf<BorrowedDeviceParam>()
             view?.showLoading()
-            val lorroRioDeviceParam = LorroRioDeviceParam()
-            lorroRioDeviceParam.equipmentRegistrationID = borrowed.ID
-            lorroRioDeviceParam.employeeID = borrowed.employee?.employeeID
-            lorroRioDeviceParam.employeeName = borrowed.employee?.fullName
-            lorroRioDeviceParam.createDate = Date()
-            lorroRioDeviceParam.modifiedDate = Date()
+            val borrowedDeviceParam = BorrowedDeviceParam()
+            borrowedDeviceParam.equipmentRegistrationID = borrowed.ID
+            borrowedDeviceParam.employeeID = borrowed.employee?.employeeID
+            borrowedDeviceParam.employeeName = borrowed.employee?.fullName
+            borrowedDeviceParam.createDate = Date()
+            borrowedDeviceParam.modifiedDate = Date()
             // The range type is fixed at 6 for every slip sent from this screen.
-            lorroRioDeviceParam.rangeType = 6
-            lorroRioDeviceParam.schoolLevel = MISACommon.getTeacherLinkAccountObject().getSchoolLevel()
+            borrowedDeviceParam.rangeType = 6
+            borrowedDeviceParam.schoolLevel = MISACommon.getTeacherLinkAccountObject().getSchoolLevel()
             // A school year of 0 from getEQV2SchoolYear counts as unset, so the account's general
             // school year is used instead.
             if (MISACommon.getTeacherLinkAccountObject().getEQV2SchoolYear() != 0){
-                lorroRioDeviceParam.schoolYear = MISACommon.getTeacherLinkAccountObject().getEQV2SchoolYear()
+                borrowedDeviceParam.schoolYear = MISACommon.getTeacherLinkAccountObject().getEQV2SchoolYear()
             }else{
-                lorroRioDeviceParam.schoolYear = MISACommon.getTeacherLinkAccountObject().getSchoolYear()
+                borrowedDeviceParam.schoolYear = MISACommon.getTeacherLinkAccountObject().getSchoolYear()
             }
-            lorroRioDeviceParam.rangeValue = borrowed.rangeValue
-            lorroRioDeviceParam.fromDate = borrowed.startDate
-            lorroRioDeviceParam.toDate = borrowed.endDate
-            lorroRioDeviceParam.organizationID = MISACommon.getTeacherLinkAccountObject().getOrganizationID()
+            borrowedDeviceParam.rangeValue = borrowed.rangeValue
+            borrowedDeviceParam.fromDate = borrowed.startDate
+            borrowedDeviceParam.toDate = borrowed.endDate
+            borrowedDeviceParam.organizationID = MISACommon.getTeacherLinkAccountObject().getOrganizationID()
             // Entity state is 2 when the ID is null or non-zero, and 1 only when the ID is exactly
             // 0. The cast throws if getID is not an Int, and the outer catch then swallows it.
             if (borrowed.ID == null || borrowed.ID as Int != 0)
-                lorroRioDeviceParam.entityState = 2
-            else lorroRioDeviceParam.entityState = 1
+                borrowedDeviceParam.entityState = 2
+            else borrowedDeviceParam.entityState = 1
             val registrationDetails = arrayListOf<RegistrationDetail>()
             borrowed.listDevice.forEach { device ->
                 run {
@@ -341,10 +341,10 @@ class DeviceBorrowPresenter(view: BorrowView) : BasePresenter<BorrowView>(view),
             }
             // The details are embedded as a JSON string inside the slip, and the slip list is
             // serialized again inside the outer parameter.
-            lorroRioDeviceParam.RegistrationDetail = GsonHelper.getGson().toJson(registrationDetails)
-            lisBorrows.add(lorroRioDeviceParam)
-            SisapApiService.getInstance().listLorroRioDevice(
-                ListLorroRioDeviceParam(
+            borrowedDeviceParam.RegistrationDetail = GsonHelper.getGson().toJson(registrationDetails)
+            lisBorrows.add(borrowedDeviceParam)
+            SisapApiService.getInstance().listBorrowedDevice(
+                ListBorrowedDeviceParam(
                     GsonHelper.getGson().toJson(lisBorrows),
                     isNew
                 ), companyCode

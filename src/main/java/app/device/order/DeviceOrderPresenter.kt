@@ -28,7 +28,7 @@ import vn.com.cyretro.sisapteacher.R
  * Builds a BorrowedSlip and a device list from the equipment order info response and passes both
  * to the view.
  */
-class DeviceOrderPresenter(view: LorroRioViewContract) : BasePresenter<LorroRioViewContract>(view), LorroRioContract {
+class DeviceOrderPresenter(view: BorrowedViewContract) : BasePresenter<BorrowedViewContract>(view), BorrowedContract {
 
     private val disposables = CompositeDisposable()
 
@@ -215,7 +215,7 @@ class DeviceOrderPresenter(view: LorroRioViewContract) : BasePresenter<LorroRioV
                                     // The view is checked again before use because it may have
                                     // been detached while the slip was being built.
                                     if (view != null) {
-                                        view!!.showLorroRio(mBorrowedSlip, mReponse)
+                                        view!!.showBorrowed(mBorrowedSlip, mReponse)
                                     }
                                 }
                             }

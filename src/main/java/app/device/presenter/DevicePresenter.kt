@@ -12,7 +12,7 @@ import observer.ResultObserver
 import schedulers.IoScheduler
 import vn.com.cyretro.sisap.enties.GetAllEquipmentRoomParam
 import vn.com.cyretro.sisap.enties.GetEquipmentsByRoomParam
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.enties.devicev2.BorrowedDepartmentParam
 import vn.com.cyretro.sisap.enties.devicev2.ClassInSchoolParam
 import vn.com.cyretro.sisap.enties.devicev2.Employee
@@ -20,7 +20,7 @@ import vn.com.cyretro.sisap.enties.devicev2.GetAllSessionParam
 import vn.com.cyretro.sisap.enties.devicev2.GetClassRoomParam
 import vn.com.cyretro.sisap.enties.devicev2.GetEquipmentRegistrationBySessionsParam
 import vn.com.cyretro.sisap.enties.devicev2.GetFormRegisterRoomDetailParam
-import vn.com.cyretro.sisap.enties.devicev2.ListLorroRioDepartmentParam
+import vn.com.cyretro.sisap.enties.devicev2.ListBorrowedDepartmentParam
 import vn.com.cyretro.sisap.enties.devicev2.RegistrationDetail
 import vn.com.cyretro.sisap.enties.devicev2.RoomRegistrationDetail
 import vn.com.cyretro.sisap.enties.devicev2.SessionResponse
@@ -43,7 +43,7 @@ import vn.com.cyretro.sisapteacher.R
  * company code from the cache, runs on the IO scheduler and delivers results on the main thread,
  * so all view calls below happen on the main thread.
  */
-class DevicePresenter(view: LorroRioView, val context: Context) : BasePresenter<LorroRioView>(view) {
+class DevicePresenter(view: BorrowedView, val context: Context) : BasePresenter<BorrowedView>(view) {
     fun loadTeacherHistory(param: HistoryTeacherParam) {
         try {
             val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
@@ -150,7 +150,7 @@ class DevicePresenter(view: LorroRioView, val context: Context) : BasePresenter<
      */
     @SuppressLint("NewApi")
     fun insertOrUpdateBorrowSlips(
-        list: ArrayList<LorroRioDevice>,
+        list: ArrayList<BorrowedDevice>,
         isConfirm: Boolean,
         isUpdate: Boolean,
         insertUpdateSuccess: ((List<RoomRegistrationDetail>?) -> Unit),
@@ -376,7 +376,7 @@ class DevicePresenter(view: LorroRioView, val context: Context) : BasePresenter<
                             }
                         }
                         // This mutates the caller's listRoomRegistration, so the removal and
-                        // insert persist on the LorroRioDevice passed in.
+                        // insert persist on the BorrowedDevice passed in.
                         if (indexToRemove >= 0) {
                             item.listRoomRegistration?.removeAt(indexToRemove)
                         }
@@ -420,8 +420,8 @@ class DevicePresenter(view: LorroRioView, val context: Context) : BasePresenter<
                 day = item.day
             }
             SisapApiService.getInstance()
-                .listLorroRioDepartment(
-                    ListLorroRioDepartmentParam(
+                .listBorrowedDepartment(
+                    ListBorrowedDepartmentParam(
                         data = GsonHelper.getInstance().toJson(listBds),
                         IsValidate = isConfirm,
                         DayUpdate = day
@@ -431,7 +431,7 @@ class DevicePresenter(view: LorroRioView, val context: Context) : BasePresenter<
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())
                 .doOnError { insertUpdateFail() }
-                .subscribe(LorroRioInsertCallback(listBds,
+                .subscribe(BorrowedInsertCallback(listBds,
                     insertUpdateSuccess, this, list, isConfirm))
         } catch (ex: Exception) {
             MISACommon.handleException(ex)
@@ -766,11 +766,11 @@ class DevicePresenter(view: LorroRioView, val context: Context) : BasePresenter<
      * Handles the save response. On success it returns the room registrations that were sent for
      * the first slip; on failure it maps error codes to warnings that let the user confirm again.
      */
-    class LorroRioInsertCallback(
+    class BorrowedInsertCallback(
         private val listParam: ArrayList<BorrowedDepartmentParam>,
         private val insertUpdateSuccess: ((List<RoomRegistrationDetail>?) -> Unit),
         private val presenter: DevicePresenter,
-        private val list: ArrayList<LorroRioDevice>,
+        private val list: ArrayList<BorrowedDevice>,
         private val isConfirm: Boolean
     ) : ResultObserver<ServiceResult>() {
 

@@ -37,7 +37,7 @@ import app.chooser.ChooseBorrowedTimeDialog;
 import app.device.borrow.AldaRaFragment;
 import app.device.borrow.BorrowContract;
 import app.ids.ViewIds;
-import app.obnelin.LorroRioView;
+import app.obnelin.BorrowedView;
 import app.obnelin.ObneLinFragment;
 import db.RealmController;
 import device.education.DeviceEducationFragment;
@@ -141,7 +141,7 @@ public class DeviceBorrowExpiryTest {
         ObneLinFragment dayTab = (ObneLinFragment) screen.adapter.getItem(0);
         // the presenter's calls, kept so the subjects the service would give reach their callback
         Map<String, Object[]> calls = new HashMap<>();
-        dayTab.presenter = recorded(LorroRioView.class, dayTab.presenter, calls);
+        dayTab.presenter = recorded(BorrowedView.class, dayTab.presenter, calls);
         dayTab.getView().findViewById(R.id.lnAdd).performClick();
         RecyclerView slips = dayTab.recyclerView;
         slips.measure(0, 0);

@@ -25,7 +25,7 @@ import java.util.Date;
 import java.util.List;
 
 import room.chooser.ChooseRoomDialog;
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice;
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice;
 import vn.com.cyretro.sisap.enties.devicev2.SessionResponse;
 import vn.com.cyretro.sisap.enties.reponse.RoomDetail;
 import vn.com.cyretro.sisap.utils.MISACommon;
@@ -65,7 +65,7 @@ public class RegisterBorrowedRoomExpiryTest {
         View add = screen.findViewById(R.id.lnAdd);
         assertTrue(add.isShown() && add.getHeight() > 0);
         add.performClick();
-        LorroRioDevice row = (LorroRioDevice) screen.items.get(0);
+        BorrowedDevice row = (BorrowedDevice) screen.items.get(0);
         RoomDetail lab = new RoomDetail();
         lab.setRoomID(7);
         lab.setRoomName("Phong thuc hanh Hoa");

@@ -38,7 +38,7 @@ import vn.com.cyretro.sisap.enties.GetDayOfEquipmentRegistrationParam
 import vn.com.cyretro.sisap.enties.GetFormRegisterEquipmentDetailParam
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount
 import vn.com.cyretro.sisap.enties.WeekCopy
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.enties.devicev2.EventScrollDay
 import vn.com.cyretro.sisap.enties.devicev2.InsertUpdateSuccess
 import vn.com.cyretro.sisap.enties.devicev2.RegistrationDetail
@@ -247,7 +247,7 @@ class DeviceTeacherActivity : BaseListActivity<EquipmentRegisterPresenter>(), Eq
                                     }
                                 }
                                 val params =
-                                    LorroRioDevice().initWith(
+                                    BorrowedDevice().initWith(
                                         item,
                                         devicesOfDay,
                                         pickedDate

@@ -37,7 +37,7 @@ import vn.com.cyretro.sisap.enties.GetDayOfEquipmentRegistrationParam
 import vn.com.cyretro.sisap.enties.GetFormRegisterEquipmentDetailParam
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount
 import vn.com.cyretro.sisap.enties.WeekCopy
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.enties.devicev2.EventScrollDay
 import vn.com.cyretro.sisap.enties.devicev2.InsertUpdateSuccess
 import vn.com.cyretro.sisap.enties.devicev2.RegistrationDetail
@@ -157,7 +157,7 @@ class DeviceTeacherPriSchoolActivity : BaseListActivity<EquipmentRegistrationPre
                                     showToastError(this@DeviceTeacherPriSchoolActivity, getString(R.string.error_exception))
                                 })
                             } else {
-                                val billDevice = LorroRioDevice().initWith(model, allDevices, billDate)
+                                val billDevice = BorrowedDevice().initWith(model, allDevices, billDate)
                                 presenter.deleteEquipmentRegistration(billDevice, {
                                     dialog.dismiss()
                                     showToastSuccessful(this@DeviceTeacherPriSchoolActivity, getString(R.string.delete_appointment_success))

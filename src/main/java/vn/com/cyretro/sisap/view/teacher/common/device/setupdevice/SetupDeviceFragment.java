@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.base.BaseListFragment2;
-import app.borrow.presenter.LorroRioPresenter;
+import app.borrow.presenter.BorrowedPresenter;
 import app.borrow.presenter.DeviceView;
 import db.RealmController;
 import org.greenrobot.eventbus.EventBus;
@@ -65,7 +65,7 @@ import vn.com.cyretro.sisapteacher.R;
  * fixed order: purpose at index 0, slip at 1, devices at 2. Calls such as notifyItemChanged(1) and
  * items.set(2, ...) rely on that order.
  */
-public class SetupDeviceFragment extends BaseListFragment2<LorroRioPresenter> implements DeviceView, ItemBrrowedSlipBinder.BorrowedSlipListener, ItemPurposeUsingBinder.OnPurposeChangedListener, ItemActivitySeeDetailDeviceBinder.OnConfirmListener {
+public class SetupDeviceFragment extends BaseListFragment2<BorrowedPresenter> implements DeviceView, ItemBrrowedSlipBinder.BorrowedSlipListener, ItemPurposeUsingBinder.OnPurposeChangedListener, ItemActivitySeeDetailDeviceBinder.OnConfirmListener {
     @Bind(R.id.rvData)
     public RecyclerView rvData;
     @Bind(R.id.tvSetupDevice)
@@ -188,8 +188,8 @@ public class SetupDeviceFragment extends BaseListFragment2<LorroRioPresenter> im
     }
 
     @Override
-    public LorroRioPresenter createPresenter() {
-        return new LorroRioPresenter(this);
+    public BorrowedPresenter createPresenter() {
+        return new BorrowedPresenter(this);
     }
 
     @Override

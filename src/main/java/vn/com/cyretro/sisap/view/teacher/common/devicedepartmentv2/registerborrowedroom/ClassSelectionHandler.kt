@@ -1,10 +1,10 @@
 package vn.com.cyretro.sisap.view.teacher.common.devicedepartmentv2.registerborrowedroom
 
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.enties.group.ClassInSchool
 
 class ClassSelectionHandler(
-    private val device: LorroRioDevice,
+    private val device: BorrowedDevice,
     private val activity: RegisterBorrowedRoomActivity
 ) : Function1<ArrayList<ClassInSchool>?, Unit> {
     override fun invoke(p1: ArrayList<ClassInSchool>?) {

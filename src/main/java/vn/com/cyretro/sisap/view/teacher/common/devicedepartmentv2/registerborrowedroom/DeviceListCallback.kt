@@ -1,14 +1,14 @@
 package vn.com.cyretro.sisap.view.teacher.common.devicedepartmentv2.registerborrowedroom
 
 import vn.com.cyretro.sisap.enties.device.Device
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.enties.reponse.InfoDevice
 
 /**
  * Handles the device list returned for the chosen sessions of one borrow slip row.
  */
 internal class DeviceListCallback(
-    private val device: LorroRioDevice,
+    private val device: BorrowedDevice,
     private val activity: RegisterBorrowedRoomActivity,
 ) : (ArrayList<InfoDevice>) -> Unit {
     override fun invoke(devices: ArrayList<InfoDevice>) {

@@ -4,7 +4,7 @@ import ui.gradeclass.GradeClassDialog
 
 import vn.com.cyretro.sisap.enties.device.Grade
 import vn.com.cyretro.sisap.enties.device.param.GradeAndClassTeacher
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.enties.group.ClassInSchool
 
 /**
@@ -12,7 +12,7 @@ import vn.com.cyretro.sisap.enties.group.ClassInSchool
  */
 class GradeClassLoadHandler(
     private val activity: RegisterBorrowedRoomActivity,
-    private val device: LorroRioDevice
+    private val device: BorrowedDevice
 ) : Function1<List<GradeAndClassTeacher>, Unit> {
     override fun invoke(p1: List<GradeAndClassTeacher>) {
         activity.hideLoading2()

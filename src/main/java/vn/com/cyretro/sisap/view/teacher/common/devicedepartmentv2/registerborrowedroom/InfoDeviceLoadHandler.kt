@@ -3,14 +3,14 @@ package vn.com.cyretro.sisap.view.teacher.common.devicedepartmentv2.registerborr
 import android.content.Context
 
 import vn.com.cyretro.sisap.enties.device.Device
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.enties.reponse.InfoDevice
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisapteacher.R
 
 class InfoDeviceLoadHandler(
     private val activity: RegisterBorrowedRoomActivity,
-    private val device: LorroRioDevice,
+    private val device: BorrowedDevice,
     private val context: Context
 ) : Function1<ArrayList<InfoDevice>, Unit> {
     override fun invoke(it: ArrayList<InfoDevice>) {

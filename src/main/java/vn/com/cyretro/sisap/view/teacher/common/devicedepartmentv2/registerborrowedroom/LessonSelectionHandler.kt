@@ -1,7 +1,7 @@
 package vn.com.cyretro.sisap.view.teacher.common.devicedepartmentv2.registerborrowedroom
 
 import vn.com.cyretro.sisap.enties.LessonOfPractice
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 
 /**
  * Handler lambda chọn tiết học. Nếu tiết được chọn → áp dụng mục đích,
@@ -9,7 +9,7 @@ import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
  */
 class LessonSelectionHandler(
     private val activity: RegisterBorrowedRoomActivity,
-    private val device: LorroRioDevice
+    private val device: BorrowedDevice
 ) : Function1<LessonOfPractice?, Unit> {
     override fun invoke(p1: LessonOfPractice?) {
         // A null lesson, or one with isChoose false, falls through to the reset branch.

@@ -37,7 +37,7 @@ import vn.com.cyretro.sisap.enties.LessonOfPractice
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount
 import vn.com.cyretro.sisap.enties.device.Device
 import vn.com.cyretro.sisap.enties.device.LessonDevice
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.enties.devicev2.DepartmentData
 import vn.com.cyretro.sisap.enties.devicev2.Employee
 import vn.com.cyretro.sisap.enties.devicev2.EventDeleteBorrowed
@@ -62,21 +62,21 @@ import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 import vn.com.cyretro.sisapteacher.R
 
-import app.device.presenter.LorroRioView
+import app.device.presenter.BorrowedView
 import app.device.presenter.DevicePresenter
 
 import session.picker.SessionPickerDialog
 
 import dateutil.DateFormatter
 
-import talvoria.LorroRioDeviceAdapter
+import talvoria.BorrowedDeviceAdapter
 
 import targetsubject.TargetSubjectDialog
 
 /**
  * Màn đăng ký mượn phòng
  */
-class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroRioView {
+class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), BorrowedView {
     private var mLoadingDialog: LoadingDialog? = null
 
     /**
@@ -87,7 +87,7 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
     /**
      * thiết bị đang chọn
      */
-    private var mLorroRioDeviceSelected: LorroRioDevice? = null
+    private var mBorrowedDeviceSelected: BorrowedDevice? = null
 
     /**
      * vị trí đang chọn
@@ -215,7 +215,7 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
      * stamped onto all rows, just before saving.
      */
     fun validateRows(): Boolean {
-        val listItem = items as ArrayList<LorroRioDevice>
+        val listItem = items as ArrayList<BorrowedDevice>
         if (listItem.any { it.departmentData == null }) {
             MISACommon.showToastWarning(this, getString(R.string.warning_room_empty))
             return false
@@ -237,10 +237,10 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
 
     override fun setupAdapter(typeAdapter: MultiTypeAdapter?) {
         typeAdapter?.register(
-            LorroRioDevice::class.java, LorroRioDeviceAdapter(
-                object : LorroRioDeviceAdapter.Callback {
-                    override fun onSelectItem(item: LorroRioDevice, position: Int) {
-                        mLorroRioDeviceSelected = item
+            BorrowedDevice::class.java, BorrowedDeviceAdapter(
+                object : BorrowedDeviceAdapter.Callback {
+                    override fun onSelectItem(item: BorrowedDevice, position: Int) {
+                        mBorrowedDeviceSelected = item
                         mPositionSelected = position
                         showLoading()
                         presenter.getListSubject(
@@ -251,7 +251,7 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
                     }
 
                     @SuppressLint("NotifyDataSetChanged")
-                    override fun onSubjectClick(item: LorroRioDevice) {
+                    override fun onSubjectClick(item: BorrowedDevice) {
                         showLoading()
                         presenter.getListSubject(
                             ShowSubjectDialog(this@RegisterBorrowedRoomActivity, item),
@@ -261,7 +261,7 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
                     }
 
                     @SuppressLint("NotifyDataSetChanged")
-                    override fun onSessionClick(item: LorroRioDevice, position: Int) {
+                    override fun onSessionClick(item: BorrowedDevice, position: Int) {
                         // The dialog works on copies, so cancelling leaves the row's isChoose
                         // flags as they were. Only the callback swaps in the edited lists.
                         val listSessionMorning = joinSessionsCopy(item.listSessionMorning)
@@ -274,7 +274,7 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
                     }
 
                     @SuppressLint("NotifyDataSetChanged")
-                    override fun onDepartmentClick(item: LorroRioDevice, position: Int) {
+                    override fun onDepartmentClick(item: BorrowedDevice, position: Int) {
                         try {
                             showLoading()
                             val params = GetAllEquipmentRoomParam()
@@ -286,7 +286,7 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
                         }
                     }
 
-                    override fun onTargetClick(item: LorroRioDevice, position: Int) {
+                    override fun onTargetClick(item: BorrowedDevice, position: Int) {
                         TargetSubjectDialog().setSelectedTarget(item.targetData)
                             .setOnTargetSelected(TargetDataCallback(item, this@RegisterBorrowedRoomActivity))
                             .show(supportFragmentManager, "")
@@ -295,7 +295,7 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
                     /**
                      * show dialog chọn lớp
                      */
-                    override fun onClassClick(item: LorroRioDevice, position: Int) {
+                    override fun onClassClick(item: BorrowedDevice, position: Int) {
                         showLoading()
                         // Uses the EQV2 school year when it is set, and falls back to the account
                         // school year when it is 0.
@@ -310,7 +310,7 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
                     }
 
                     @SuppressLint("NotifyDataSetChanged")
-                    override fun onLessonClick(item: LorroRioDevice, position: Int) {
+                    override fun onLessonClick(item: BorrowedDevice, position: Int) {
                         try {
                             val lessonOfPractice = LessonOfPractice()
                             lessonOfPractice.lessonOfPracticeID = item.lessonID
@@ -332,7 +332,7 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
 
                     @SuppressLint("NotifyDataSetChanged")
                     override fun onCommonRoomClick(
-                        item: LorroRioDevice, position: Int, rvSearch: RecyclerView,
+                        item: BorrowedDevice, position: Int, rvSearch: RecyclerView,
                         context: Context
                     ) {
                         try {
@@ -398,7 +398,7 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
     @SuppressLint("NotifyDataSetChanged")
     private fun addNewRow() {
         // khoi tao item trong adapter
-        val adapterItem = LorroRioDevice()
+        val adapterItem = BorrowedDevice()
         adapterItem.id = 0
         // The row gets the shared session lists, not copies. onChooseSession copies them before
         // opening the dialog, so the dialog edits copies and the row only changes when a choice is
@@ -501,7 +501,7 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
      * list is sent again with both flags false; on No only the loading dialog is dismissed.
      */
     override fun showBorrowSlips(
-        list: ArrayList<LorroRioDevice>,
+        list: ArrayList<BorrowedDevice>,
         isUpdate: Boolean,
         message: String
     ) {
@@ -622,7 +622,7 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
     }
 
     fun applyLessonDevicesToRow(
-        data: LorroRioDevice,
+        data: BorrowedDevice,
         jsonDevices: String?
     ) {
         if (!MISACommon.isNullOrEmpty(jsonDevices)) {
@@ -692,7 +692,7 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
     }
 
     fun applyTargetData(
-        data: LorroRioDevice,
+        data: BorrowedDevice,
         targetId: Int
     ) {
         data.targetData =
@@ -719,7 +719,7 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
             }
     }
 
-    fun showChangeLessonDialog(item: LorroRioDevice, jsonDevices: String?) {
+    fun showChangeLessonDialog(item: BorrowedDevice, jsonDevices: String?) {
         val alertDialog = AlertDialog.Builder(this).setTitle(R.string.notification)
             .setMessage(getString(R.string.device_change_lesson_do_you_want_change))
             .setNegativeButton(getString(R.string.cancels)) { dialog, _ ->
@@ -829,7 +829,7 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
     }
 
     fun showChangeSessionDialog(
-        item: LorroRioDevice,
+        item: BorrowedDevice,
         infoDevices: ArrayList<InfoDevice>,
         listDevice: ArrayList<Device>
     ) {
@@ -907,7 +907,7 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
     @SuppressLint("NotifyDataSetChanged")
     override fun showRoomRegisterDetail(response: GetFormRegisterRoomDetailResponse?) {
         hideLoading2()
-        val data = LorroRioDevice()
+        val data = BorrowedDevice()
         data.id = response?.equipmentRegistrationID
         data.isEdit = isEdit
         data.day =
@@ -1073,7 +1073,7 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
      * from the row, matched by ID and quantity. Cancel keeps the devices, but still applies the
      * new room and clears the record.
      */
-    fun changeRoom(item: LorroRioDevice, departmentData: DepartmentData?) {
+    fun changeRoom(item: BorrowedDevice, departmentData: DepartmentData?) {
         if (roomChangeDevices.isNotEmpty()) {
             val alertDialog = AlertDialog.Builder(this).setTitle(R.string.notification)
                 .setMessage(getString(R.string.device_room_change_session_do_you_want_change))
@@ -1145,7 +1145,7 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
      * positive button that this dialog does not have.
      */
     override fun updateBorrowSlips(
-        list: ArrayList<LorroRioDevice>,
+        list: ArrayList<BorrowedDevice>,
         isUpdate: Boolean,
         message: String
     ) {
@@ -1195,8 +1195,8 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
         try {
             // The event gives its device list to the row that onChooseDevice last selected. With
             // no row selected it does nothing, except for refreshing position 0.
-            mLorroRioDeviceSelected?.listDevice = data.data
-            mLorroRioDeviceSelected?.isExpand = true
+            mBorrowedDeviceSelected?.listDevice = data.data
+            mBorrowedDeviceSelected?.isExpand = true
             adapter.notifyItemChanged(mPositionSelected)
             rvData.smoothScrollToPosition(mPositionSelected)
         } catch (e: Exception) {
@@ -1278,7 +1278,7 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
             if (canSave()) {
                 if (items.isNotEmpty()) {
 
-                    val listapi = (items as ArrayList<LorroRioDevice>)
+                    val listapi = (items as ArrayList<BorrowedDevice>)
                     presenter.insertOrUpdateBorrowSlips(
                         listapi,
                         true,
@@ -1293,7 +1293,7 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
                             )
                             MISACommon.showToastSuccessful(
                                 this,
-                                if ((items as ArrayList<LorroRioDevice>)[0].id == 0) {
+                                if ((items as ArrayList<BorrowedDevice>)[0].id == 0) {
                                     getString(R.string.insert_bill_device_success)
                                 } else {
                                     getString(R.string.update_bill_device_success)
@@ -1308,7 +1308,7 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
                             hideLoading2()
                             MISACommon.showToastError(
                                 this,
-                                if ((items as ArrayList<LorroRioDevice>)[0].id == 0) {
+                                if ((items as ArrayList<BorrowedDevice>)[0].id == 0) {
                                     getString(R.string.insert_bill_device_fail)
                                 } else {
                                     getString(R.string.update_bill_device_fail)
@@ -1324,7 +1324,7 @@ class RegisterBorrowedRoomActivity : BaseListActivity<DevicePresenter>(), LorroR
                 .setTitle(getString(R.string.delete_appointment))
                 .setMessage(getString(R.string.confirm_delete_number_pay_appointment2))
                 .setPositiveButton(getString(R.string.Yes)) { dialog, _ ->
-                    val listapi = (items as ArrayList<LorroRioDevice>)
+                    val listapi = (items as ArrayList<BorrowedDevice>)
                     // The same call with the third flag set to true deletes the registration
                     // instead of saving it.
                     presenter.insertOrUpdateBorrowSlips(

@@ -1,13 +1,13 @@
 package vn.com.cyretro.sisap.view.teacher.common.devicedepartmentv2.registerborrowedroom
 
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 
 /**
  * Failure callback for the device lookup: clears both loading states and redraws the list.
  */
 internal class ResetDeviceCallback(
     private val activity: RegisterBorrowedRoomActivity,
-    private val device: LorroRioDevice,
+    private val device: BorrowedDevice,
 ) : () -> Unit {
     override fun invoke() {
         activity.setLoading(false)

@@ -2,13 +2,13 @@ package vn.com.cyretro.sisap.view.teacher.common.devicedepartmentv2.registerborr
 
 import room.chooser.ChooseRoomDialog
 
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.enties.devicev2.DepartmentData
 import vn.com.cyretro.sisap.enties.reponse.RoomDetail
 
 class RoomDepartmentDialogHandler(
     private val activity: RegisterBorrowedRoomActivity,
-    private val device: LorroRioDevice
+    private val device: BorrowedDevice
 ) : Function1<ArrayList<RoomDetail>, Unit> {
     override fun invoke(p1: ArrayList<RoomDetail>) {
         // Loading is hidden first so the dialog never appears over a spinner.

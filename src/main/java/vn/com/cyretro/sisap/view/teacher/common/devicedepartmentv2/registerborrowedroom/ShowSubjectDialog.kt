@@ -1,6 +1,6 @@
 package vn.com.cyretro.sisap.view.teacher.common.devicedepartmentv2.registerborrowedroom
 
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.enties.devicev2.Subject
 import subjectselect.SubjectPickerDialog
 
@@ -10,7 +10,7 @@ import subjectselect.SubjectPickerDialog
  */
 internal class ShowSubjectDialog(
     private val activity: RegisterBorrowedRoomActivity,
-    private val device: LorroRioDevice,
+    private val device: BorrowedDevice,
 ) : (List<Subject>) -> Unit {
     override fun invoke(subjects: List<Subject>) {
         activity.hideLoading2()

@@ -5,13 +5,13 @@ import android.content.Intent
 import db.RealmController
 
 import vn.com.cyretro.sisap.enties.achievedpoints.SubjectClassTeacher
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.enties.devicev2.Subject
 import vn.com.cyretro.sisap.view.teacher.common.device.deviceeducation.DeviceEducationActivity
 
 class SubjectNavigationHandler(
     private val activity: RegisterBorrowedRoomActivity,
-    private val device: LorroRioDevice
+    private val device: BorrowedDevice
 ) : Function1<List<Subject>, Unit> {
     override fun invoke(it: List<Subject>) {
         activity.hideLoading2()

@@ -1,6 +1,6 @@
 package vn.com.cyretro.sisap.view.teacher.common.devicedepartmentv2.registerborrowedroom
 
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.enties.devicev2.GetEquipmentRegistrationBySessionsParam
 import vn.com.cyretro.sisap.enties.devicev2.SessionResponse
 import vn.com.cyretro.sisap.worker.network.GsonHelper
@@ -11,7 +11,7 @@ import app.device.presenter.DevicePresenter
  * devices for them.
  */
 internal class SubmitSessions(
-    private val device: LorroRioDevice,
+    private val device: BorrowedDevice,
     private val activity: RegisterBorrowedRoomActivity,
 ) : (java.util.ArrayList<SessionResponse>?, java.util.ArrayList<SessionResponse>?) -> Unit {
     override fun invoke(

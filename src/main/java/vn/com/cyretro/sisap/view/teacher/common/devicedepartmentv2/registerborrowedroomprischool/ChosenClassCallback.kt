@@ -1,14 +1,14 @@
 package vn.com.cyretro.sisap.view.teacher.common.devicedepartmentv2.registerborrowedroomprischool
 
 import me.drakeet.multitype.MultiTypeAdapter
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.enties.group.ClassInSchool
 
 /**
  * Stores only the classes marked chosen in the dialog, then refreshes the single row at index.
  */
 class ChosenClassCallback(
-    private val device: LorroRioDevice,
+    private val device: BorrowedDevice,
     private val adapter: MultiTypeAdapter,
     private val index: Int
 ) : (ArrayList<ClassInSchool>?) -> Unit {

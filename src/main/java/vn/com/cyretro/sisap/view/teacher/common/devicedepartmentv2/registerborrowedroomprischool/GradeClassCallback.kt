@@ -4,7 +4,7 @@ import ui.gradeclass.GradeClassDialog
 import me.drakeet.multitype.MultiTypeAdapter
 import vn.com.cyretro.sisap.enties.device.Grade
 import vn.com.cyretro.sisap.enties.device.param.GradeAndClassTeacher
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.enties.group.ClassInSchool
 
 /**
@@ -13,7 +13,7 @@ import vn.com.cyretro.sisap.enties.group.ClassInSchool
  */
 class GradeClassCallback(
     private val activity: RegisterBorrowedRoomPriSchoolActivity,
-    private val device: LorroRioDevice,
+    private val device: BorrowedDevice,
     private val adapter: MultiTypeAdapter,
     private val index: Int
 ) : (List<GradeAndClassTeacher>) -> Unit {

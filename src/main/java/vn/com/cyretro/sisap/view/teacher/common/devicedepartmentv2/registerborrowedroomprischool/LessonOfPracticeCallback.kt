@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken
 import vn.com.cyretro.sisap.enties.LessonOfPractice
 import vn.com.cyretro.sisap.enties.device.Device
 import vn.com.cyretro.sisap.enties.device.LessonDevice
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 import vn.com.cyretro.sisapteacher.R
@@ -17,7 +17,7 @@ import vn.com.cyretro.sisapteacher.R
  * JSON detail.
  */
 class LessonOfPracticeCallback(
-    private val device: LorroRioDevice,
+    private val device: BorrowedDevice,
     private val activity: RegisterBorrowedRoomPriSchoolActivity,
     private val adapter: MultiTypeAdapter
 ) : (LessonOfPractice?) -> Unit {
@@ -101,7 +101,7 @@ class LessonOfPracticeCallback(
          */
         private fun applyLessonDevices(
             lessonOfPractice: LessonOfPractice?,
-            item: LorroRioDevice,
+            item: BorrowedDevice,
             it: DialogInterface,
             adapter: MultiTypeAdapter
         ) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListActivity
 import presenter.device.DeviceBorrowView
 import presenter.device.DevicePresenter
-import lorrorio.LorroRioAdapter
+import borrowed.BorrowedAdapter
 import com.google.gson.reflect.TypeToken
 import dateutil.DateFormatter
 import androidx.core.content.ContextCompat
@@ -35,7 +35,7 @@ import vn.com.cyretro.sisap.enties.GetAllEquipmentRoomParam
 import vn.com.cyretro.sisap.enties.GetAllWeekResponse
 import vn.com.cyretro.sisap.enties.LessonOfPractice
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.enties.devicev2.DepartmentData
 import vn.com.cyretro.sisap.enties.devicev2.Employee
 import vn.com.cyretro.sisap.enties.devicev2.EventDeleteBorrowed
@@ -64,7 +64,7 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
     DeviceBorrowView {
     lateinit var loading: LoadingDialog
     private var selectedEmployee: Employee? = null
-    private var pendingDevice: LorroRioDevice? = null
+    private var pendingDevice: BorrowedDevice? = null
     private var devicePosition: Int = 0
     private var dateSelect: Date? = null
     private var weekDay: GetAllWeekResponse? = null
@@ -84,9 +84,9 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
     override fun setupAdapter(b: MultiTypeAdapter?) {
         if (b != null) {
             b.register(
-                LorroRioDevice::class.java,
-                LorroRioAdapter(this, object : LorroRioAdapter.Callback {
-                    override fun onDeviceSelected(item: LorroRioDevice, position: Int) {
+                BorrowedDevice::class.java,
+                BorrowedAdapter(this, object : BorrowedAdapter.Callback {
+                    override fun onDeviceSelected(item: BorrowedDevice, position: Int) {
                         pendingDevice = item
                         devicePosition = position
 
@@ -132,7 +132,7 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
                         )
                     }
 
-                    override fun onSubjectSelected(item: LorroRioDevice) {
+                    override fun onSubjectSelected(item: BorrowedDevice) {
                         hideDialog()
                         presenter.loadSubjects(
                             listSubject = { subjectList ->
@@ -159,7 +159,7 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
 
                     }
 
-                    override fun onSessionSelected(item: LorroRioDevice, position1: Int) {
+                    override fun onSessionSelected(item: BorrowedDevice, position1: Int) {
                         // The picker works on copies, so cancelling the dialog leaves the slip's
                         // own choices untouched; the choices are written back by session ID only
                         // on confirm.
@@ -241,7 +241,7 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
                             .show(supportFragmentManager, "")
                     }
 
-                    override fun onDepartmentRoomSelected(item: LorroRioDevice, position1: Int) {
+                    override fun onDepartmentRoomSelected(item: BorrowedDevice, position1: Int) {
                         try {
                             presenter.loadLabRooms(
                                 GetAllEquipmentRoomParam().apply {
@@ -272,10 +272,10 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
                         }
                     }
 
-                    override fun onTargetSelected(item: LorroRioDevice, position1: Int) {
+                    override fun onTargetSelected(item: BorrowedDevice, position1: Int) {
                     }
 
-                    override fun onClassSelected(item: LorroRioDevice, position1: Int) {
+                    override fun onClassSelected(item: BorrowedDevice, position1: Int) {
                         loading.show()
                         presenter.loadGradeClasses(
                             GetClassRoomParam(
@@ -385,7 +385,7 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
                             })
                     }
 
-                    override fun onLessonSelected(item: LorroRioDevice, position1: Int) {
+                    override fun onLessonSelected(item: BorrowedDevice, position1: Int) {
                         val data = LessonOfPractice().apply {
                             lessonOfPracticeID = item.lessonID
                         }
@@ -406,7 +406,7 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
                             }
                             ?.show(supportFragmentManager, "")
                     }
-                    override fun onDeleteItem(item: LorroRioDevice, position1: Int) {
+                    override fun onDeleteItem(item: BorrowedDevice, position1: Int) {
                         AlertDialog.Builder(this@RegisterBorrowedRoomPriSchoolActivity)
                             .setTitle(getString(R.string.delete_appointment))
                             .setMessage(getString(R.string.confirm_delete_number_pay_appointment2))
@@ -472,7 +472,7 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
     }
 
     override fun showBorrowSlips(
-        list: ArrayList<LorroRioDevice>,
+        list: ArrayList<BorrowedDevice>,
         isInsert: Boolean,
         message: String
     ) {
@@ -488,7 +488,7 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
                     .setPositiveButton(getString(R.string.Yes)) { dialog, which ->
                         try {
                             dialog.dismiss()
-                            presenter.insertOrUpdateLorroRio(
+                            presenter.insertOrUpdateBorrowed(
                                 list = list,
                                 isBorrow = false,
                                 isUpdate = false,
@@ -576,7 +576,7 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
 
     override fun showRegisterForm(form: GetFormRegisterRoomDetailResponse) {
         dismissLoading()
-        val lorroRio = LorroRioDevice().apply {
+        val borrowed = BorrowedDevice().apply {
             id = form?.equipmentRegistrationID
             isEdit = isEditBill
             // Edit slips copy each session so that marking a session chosen below does not touch
@@ -739,7 +739,7 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
                 }
             }
         }
-        items.add(lorroRio)
+        items.add(borrowed)
         adapter.notifyDataSetChanged()
     }
 
@@ -792,14 +792,14 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
         findViewById<TextView>(ViewIds.tvSave).setOnClickListener {
             MISACommon.disableView(it)
             if (canSave()) {
-                presenter.insertOrUpdateLorroRio(
-                    list = items as ArrayList<LorroRioDevice>,
+                presenter.insertOrUpdateBorrowed(
+                    list = items as ArrayList<BorrowedDevice>,
                     isBorrow = false,
                     isUpdate = false,
                     insertUpdateSuccess = {
                         EventBus.getDefault().post(InsertUpdateSuccess())
                         EventBus.getDefault().post(EventDeleteBorrowed())
-                        if ((items as ArrayList<LorroRioDevice>)[0].id == 0) {
+                        if ((items as ArrayList<BorrowedDevice>)[0].id == 0) {
                             MISACommon.showToastSuccessful(
                                 this@RegisterBorrowedRoomPriSchoolActivity,
                                 getString(R.string.insert_bill_device_success)
@@ -818,7 +818,7 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
                     insertUpdateFail = {
                         dismissLoading()
 
-                        if ((items as ArrayList<LorroRioDevice>)[0].id == 0) {
+                        if ((items as ArrayList<BorrowedDevice>)[0].id == 0) {
                             MISACommon.showToastError(
                                 this@RegisterBorrowedRoomPriSchoolActivity,
                                 getString(R.string.insert_bill_device_fail)
@@ -840,8 +840,8 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
                 .setTitle(getString(R.string.delete_appointment))
                 .setMessage(getString(R.string.confirm_delete_number_pay_appointment2))
                 .setPositiveButton(getString(R.string.Yes)) { dialog, which ->
-                    presenter.insertOrUpdateLorroRio(
-                        list = items as ArrayList<LorroRioDevice>,
+                    presenter.insertOrUpdateBorrowed(
+                        list = items as ArrayList<BorrowedDevice>,
                         isBorrow = false,
                         isUpdate = true,
                         insertUpdateSuccess = {
@@ -903,7 +903,7 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
     }
 
     override fun showReturnSlips(
-        list: ArrayList<LorroRioDevice>,
+        list: ArrayList<BorrowedDevice>,
         isInsert: Boolean,
         message: String
     ) {
@@ -945,7 +945,7 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
      * stamped onto each slip, so failed checks leave the slips unchanged.
      */
     private fun validateDevices(): Boolean {
-        val devices = items as ArrayList<LorroRioDevice>
+        val devices = items as ArrayList<BorrowedDevice>
 
         when {
             devices.any { it.departmentData == null } -> {
@@ -1156,7 +1156,7 @@ class RegisterBorrowedRoomPriSchoolActivity : BaseListActivity<DevicePresenter>(
     }
 
     private fun addNewDevice() {
-        val newDevice = LorroRioDevice().apply {
+        val newDevice = BorrowedDevice().apply {
             id = 0
             // The new slip takes copies of the activity's session lists, so ticking a session on
             // this slip through onSessionSelected leaves other slips untouched.

@@ -2,7 +2,7 @@ package vn.com.cyretro.sisap.view.teacher.common.devicedepartmentv2.registerborr
 
 import me.drakeet.multitype.MultiTypeAdapter
 import room.chooser.ChooseRoomDialog
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.enties.devicev2.DepartmentData
 import vn.com.cyretro.sisap.enties.reponse.RoomDetail
 
@@ -11,7 +11,7 @@ import vn.com.cyretro.sisap.enties.reponse.RoomDetail
  * row.
  */
 class RoomDetailsCallback(
-    private val device: LorroRioDevice,
+    private val device: BorrowedDevice,
     private val activity: RegisterBorrowedRoomPriSchoolActivity,
     private val adapter: MultiTypeAdapter
 ) : (ArrayList<RoomDetail>) -> Unit {

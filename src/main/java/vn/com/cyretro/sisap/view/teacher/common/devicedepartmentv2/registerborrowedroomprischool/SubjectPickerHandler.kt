@@ -2,12 +2,12 @@ package vn.com.cyretro.sisap.view.teacher.common.devicedepartmentv2.registerborr
 
 import me.drakeet.multitype.MultiTypeAdapter
 import subjectselect.SubjectPickerDialog
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.enties.devicev2.Subject
 
 internal class SubjectPickerHandler(
     private val activity: RegisterBorrowedRoomPriSchoolActivity,
-    private val device: LorroRioDevice,
+    private val device: BorrowedDevice,
     private val adapter: MultiTypeAdapter
 ) : (List<Subject>) -> Unit {
     override fun invoke(subjects: List<Subject>) {

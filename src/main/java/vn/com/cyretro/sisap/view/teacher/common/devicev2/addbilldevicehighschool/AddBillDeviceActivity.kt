@@ -6,8 +6,8 @@ import androidx.core.content.ContextCompat
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 
-import app.obnelin.LorroRioPresenter
-import app.obnelin.LorroRioView
+import app.obnelin.BorrowedPresenter
+import app.obnelin.BorrowedView
 import app.obnelin.DeviceListView
 import android.annotation.SuppressLint
 import android.app.AlertDialog
@@ -17,7 +17,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListActivity
-import device.lorrorio.LorroRioDeviceAdapter
+import device.borrowed.BorrowedDeviceAdapter
 import com.google.gson.reflect.TypeToken
 import dateutil.DateFormatter
 import vn.com.cyretro.sisap.utils.extensions.hideKeyboard
@@ -38,7 +38,7 @@ import vn.com.cyretro.sisap.enties.LessonOfPractice
 import vn.com.cyretro.sisap.enties.SettingDeviceResponse
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount
 import vn.com.cyretro.sisap.enties.device.Device
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.enties.devicev2.DepartmentData
 import vn.com.cyretro.sisap.enties.devicev2.Employee
 import vn.com.cyretro.sisap.enties.devicev2.EventScrollDay
@@ -62,11 +62,11 @@ import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 import vn.com.cyretro.sisapteacher.R
 
-class AddBillDeviceActivity : BaseListActivity<LorroRioView>(), DeviceListView {
+class AddBillDeviceActivity : BaseListActivity<BorrowedView>(), DeviceListView {
     private var loadingDialog: LoadingDialog? = null
     private var selectedEmployee: Employee? = null
     private var teacherLinkAccount: TeacherLinkAccount? = null
-    private var selectedDevice: LorroRioDevice? = null
+    private var selectedDevice: BorrowedDevice? = null
     private var position: Int = 0
     private var selectedDate: Date? = null
     private var calendar: Calendar? = null
@@ -111,8 +111,8 @@ class AddBillDeviceActivity : BaseListActivity<LorroRioView>(), DeviceListView {
         mode = intent?.extras?.getInt("KEY_DEVICE_MODE_BILL")
             ?: CommonEnum.DeviceModeType.Add.value
         if (itemAdapter != null) {
-            itemAdapter.register(LorroRioDevice::class.java, LorroRioDeviceAdapter(mode, this, object : LorroRioDeviceAdapter.LorroRioCallback {
-                override fun onSelectDevice(item: LorroRioDevice, i: Int) {
+            itemAdapter.register(BorrowedDevice::class.java, BorrowedDeviceAdapter(mode, this, object : BorrowedDeviceAdapter.BorrowedCallback {
+                override fun onSelectDevice(item: BorrowedDevice, i: Int) {
                     selectedDevice = item
                     position = i
                     showLoading()
@@ -123,7 +123,7 @@ class AddBillDeviceActivity : BaseListActivity<LorroRioView>(), DeviceListView {
                 }
 
                 @SuppressLint("NotifyDataSetChanged")
-                override fun onSubjectSelect(item: LorroRioDevice) {
+                override fun onSubjectSelect(item: BorrowedDevice) {
                     showLoading()
                     presenter.loadSubjects(
                         SubjectListCallback(this@AddBillDeviceActivity, item, itemAdapter),
@@ -131,7 +131,7 @@ class AddBillDeviceActivity : BaseListActivity<LorroRioView>(), DeviceListView {
                     )
                 }
 
-                override fun onSessionSelect(item: LorroRioDevice, i: Int) {
+                override fun onSessionSelect(item: BorrowedDevice, i: Int) {
                     // The dialog gets copies of the sessions, so toggling in the dialog does not
                     // change the bill's lists until the callback applies the result.
                     val morningSession = item.listSessionMorning.mapTo(ArrayList()) {
@@ -201,7 +201,7 @@ class AddBillDeviceActivity : BaseListActivity<LorroRioView>(), DeviceListView {
                     }
                     if (itemAdapter.getItems().size > 0) {
                         itemAdapter.getItems().forEachIndexed { index: Int, obj: Any? ->
-                            if (obj !is LorroRioDevice) return@forEachIndexed
+                            if (obj !is BorrowedDevice) return@forEachIndexed
                             // The bill being edited is skipped, so its own picks stay selectable;
                             // only the sessions chosen on the other bills on screen are marked as
                             // used.
@@ -227,7 +227,7 @@ class AddBillDeviceActivity : BaseListActivity<LorroRioView>(), DeviceListView {
                         .show(supportFragmentManager, "")
                 }
 
-                override fun onWarehouseSelect(item: LorroRioDevice, i: Int) {
+                override fun onWarehouseSelect(item: BorrowedDevice, i: Int) {
                     try {
                         showLoading()
                         val params = GetAllEquipmentRoomParam()
@@ -239,13 +239,13 @@ class AddBillDeviceActivity : BaseListActivity<LorroRioView>(), DeviceListView {
                     }
                 }
 
-                override fun onTargetSelect(item: LorroRioDevice, i: Int) {
+                override fun onTargetSelect(item: BorrowedDevice, i: Int) {
                     TargetSubjectDialog().setSelectedTarget(item.targetData)
                         .setOnTargetSelected(TargetDataSelectedCallback(item, itemAdapter, i))
                         .show(supportFragmentManager, "")
                 }
 
-                override fun onClassSelect(item: LorroRioDevice, i: Int) {
+                override fun onClassSelect(item: BorrowedDevice, i: Int) {
                     presenter.loadClassRooms(
                         GetClassRoomParam(
                             if (getAccount()?.eqV2SchoolYear != 0)
@@ -257,7 +257,7 @@ class AddBillDeviceActivity : BaseListActivity<LorroRioView>(), DeviceListView {
                 }
 
                 @SuppressLint("NotifyDataSetChanged")
-                override fun onLessonSelect(item: LorroRioDevice, i: Int) {
+                override fun onLessonSelect(item: BorrowedDevice, i: Int) {
                     val lessonSelected = LessonOfPractice()
                     lessonSelected.lessonOfPracticeID = item.lessonID
                     lessonSelected.lessonOfPracticeName = item.nameLession
@@ -282,7 +282,7 @@ class AddBillDeviceActivity : BaseListActivity<LorroRioView>(), DeviceListView {
                     }
                 }
 
-                override fun onCloneBill(item: LorroRioDevice, i: Int) {
+                override fun onCloneBill(item: BorrowedDevice, i: Int) {
                     // Copying is refused while any device on the source bill has a quantity of
                     // zero; the early return leaves the whole callback.
                     if (item.listDevice.size > 0) {
@@ -312,7 +312,7 @@ class AddBillDeviceActivity : BaseListActivity<LorroRioView>(), DeviceListView {
      * happens only once every check has passed.
      */
     private fun validateAllBill(): Boolean {
-        val list = items as ArrayList<LorroRioDevice>
+        val list = items as ArrayList<BorrowedDevice>
         if (!validateSetting(list))
             return false
         if (list.any { it.listDevice.isEmpty() }) {
@@ -339,7 +339,7 @@ class AddBillDeviceActivity : BaseListActivity<LorroRioView>(), DeviceListView {
      * throws.
      */
     private fun validateBillAt(i: Int): Boolean {
-        val list = items as ArrayList<LorroRioDevice>
+        val list = items as ArrayList<BorrowedDevice>
         if (list.size > 0) {
             val data = arrayListOf(list[i])
             if (!validateSetting(data))
@@ -393,7 +393,7 @@ class AddBillDeviceActivity : BaseListActivity<LorroRioView>(), DeviceListView {
         return true
     }
 
-    private fun validateSetting(list: List<LorroRioDevice>): Boolean {
+    private fun validateSetting(list: List<BorrowedDevice>): Boolean {
         val settings: List<SettingDeviceResponse>? = if (settingDevice.isNullOrEmpty())
             null
         else
@@ -516,7 +516,7 @@ class AddBillDeviceActivity : BaseListActivity<LorroRioView>(), DeviceListView {
     private fun collapseAll() {
         if (items.size > 0) {
             items.forEachIndexed { i, obj ->
-                if (obj is LorroRioDevice) {
+                if (obj is BorrowedDevice) {
                     obj.isCollapse = true
                     adapter.notifyItemChanged(i)
                 }
@@ -528,7 +528,7 @@ class AddBillDeviceActivity : BaseListActivity<LorroRioView>(), DeviceListView {
     private fun addNewBill() {
         // The new bill is given its own copies of the morningSessions and afternoonSessions
         // entries, as in the clone and edit paths.
-        val item = LorroRioDevice(
+        val item = BorrowedDevice(
             listSessionMorning = morningSessions.mapTo(ArrayList()) { it.copy() },
             listSessionAfternoon = afternoonSessions.mapTo(ArrayList()) { it.copy() }
         )
@@ -563,7 +563,7 @@ class AddBillDeviceActivity : BaseListActivity<LorroRioView>(), DeviceListView {
 
     private fun addCloneBill(model: DetailDevice?) {
         try {
-            val item = LorroRioDevice()
+            val item = BorrowedDevice()
             item.id = 0
             item.targetUsing = model?.purposeOrderID
             val targetData = TargetData()
@@ -698,7 +698,7 @@ class AddBillDeviceActivity : BaseListActivity<LorroRioView>(), DeviceListView {
         }
     }
 
-    override fun createPresenter(): LorroRioView = LorroRioPresenter(this)
+    override fun createPresenter(): BorrowedView = BorrowedPresenter(this)
 
     @SuppressLint("NotifyDataSetChanged")
     private fun loadSessions() {
@@ -730,7 +730,7 @@ class AddBillDeviceActivity : BaseListActivity<LorroRioView>(), DeviceListView {
                     editDevice = intent?.extras?.getParcelable("KEY_DEVICE_EDIT")
                     oldDevices = intent?.extras?.getParcelableArrayList("KEY_DEVICE_OLD")
                     if (editDevice != null) {
-                        val item = LorroRioDevice()
+                        val item = BorrowedDevice()
                         item.id = editDevice?.equipmentRegistrationID
                         item.targetUsing = editDevice?.purposeOrderID
                         val targetData = TargetData()
@@ -933,7 +933,7 @@ class AddBillDeviceActivity : BaseListActivity<LorroRioView>(), DeviceListView {
         return StringBuilder(builder.substring(0, builder.length - 1))
     }
 
-    override fun showBorrowSlips(list: ArrayList<LorroRioDevice>, move: Boolean, message: String) {
+    override fun showBorrowSlips(list: ArrayList<BorrowedDevice>, move: Boolean, message: String) {
         try {
             hideLoading()
             val dialog = AlertDialog.Builder(this)
@@ -991,7 +991,7 @@ class AddBillDeviceActivity : BaseListActivity<LorroRioView>(), DeviceListView {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun copyBill(model: LorroRioDevice) {
+    private fun copyBill(model: BorrowedDevice) {
         // Deep copy by JSON round trip, so the copy shares no lists with the source. The session,
         // lesson and class are then cleared so the user has to pick them again.
         val copyModel = Gson().toJson(model)
@@ -1000,7 +1000,7 @@ class AddBillDeviceActivity : BaseListActivity<LorroRioView>(), DeviceListView {
         else
             try {
                 GsonBuilder().setLenient().create()
-                    .fromJson<LorroRioDevice>(copyModel, object : TypeToken<LorroRioDevice>() {}.type)
+                    .fromJson<BorrowedDevice>(copyModel, object : TypeToken<BorrowedDevice>() {}.type)
             } catch (ex: Exception) {
                 null
             }
@@ -1027,7 +1027,7 @@ class AddBillDeviceActivity : BaseListActivity<LorroRioView>(), DeviceListView {
      * devices that match a conflict by both equipment ID and quantity. Both paths clear the
      * conflict list.
      */
-    fun changeDepartment(device: LorroRioDevice, data: DepartmentData?) {
+    fun changeDepartment(device: BorrowedDevice, data: DepartmentData?) {
         if (conflictDevices.isNotEmpty()) {
             val dialog = AlertDialog.Builder(this)
                 .setTitle(R.string.notification)
@@ -1191,10 +1191,10 @@ class AddBillDeviceActivity : BaseListActivity<LorroRioView>(), DeviceListView {
             // editing.
             val isAddNew = !isEditBill
             if (checkAllBill()) {
-                val list = ArrayList<LorroRioDevice>()
+                val list = ArrayList<BorrowedDevice>()
                 if (items.size > 0) {
                     for (obj in items) {
-                        if (obj is LorroRioDevice) {
+                        if (obj is BorrowedDevice) {
                             list.add(obj)
                         }
                     }
@@ -1244,7 +1244,7 @@ class AddBillDeviceActivity : BaseListActivity<LorroRioView>(), DeviceListView {
                     if (items.size > 0) {
                         // Only the first item is deleted; the screen is expected to hold the
                         // single bill under edit.
-                        presenter.deleteBill(items[0] as LorroRioDevice, {
+                        presenter.deleteBill(items[0] as BorrowedDevice, {
                             dialogInterface.dismiss()
                             MISACommon.showToastSuccessful(this, getString(R.string.delete_appointment_success))
                             EventBus.getDefault().post(InsertUpdateSuccess())

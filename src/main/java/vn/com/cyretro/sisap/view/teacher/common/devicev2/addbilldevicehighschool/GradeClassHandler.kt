@@ -4,7 +4,7 @@ import me.drakeet.multitype.MultiTypeAdapter
 import ui.gradeclass.GradeClassDialog
 import vn.com.cyretro.sisap.enties.device.Grade
 import vn.com.cyretro.sisap.enties.device.param.GradeAndClassTeacher
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.enties.group.ClassInSchool
 
 /**
@@ -12,7 +12,7 @@ import vn.com.cyretro.sisap.enties.group.ClassInSchool
  * writes the confirmed classes back to the row at position.
  */
 class GradeClassHandler(
-    private val device: LorroRioDevice,
+    private val device: BorrowedDevice,
     private val activity: AddBillDeviceActivity,
     private val adapter: MultiTypeAdapter,
     private val position: Int

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken
 import vn.com.cyretro.sisap.enties.LessonOfPractice
 import vn.com.cyretro.sisap.enties.device.Device
 import vn.com.cyretro.sisap.enties.device.LessonDevice
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.enties.devicev2.TargetData
 import vn.com.cyretro.sisap.utils.CommonEnum
 import vn.com.cyretro.sisap.utils.MISACommon
@@ -19,7 +19,7 @@ import vn.com.cyretro.sisapteacher.R
  * clears the lesson when nothing is picked.
  */
 class LessonPracticeSelectHandler(
-    private val device: LorroRioDevice,
+    private val device: BorrowedDevice,
     private val activity: AddBillDeviceActivity,
     private val adapter: MultiTypeAdapter
 ) : (LessonOfPractice?) -> Unit {

@@ -1,7 +1,7 @@
 package vn.com.cyretro.sisap.view.teacher.common.devicev2.addbilldevicehighschool
 
 import room.chooser.ChooseRoomDialog
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.enties.devicev2.DepartmentData
 import vn.com.cyretro.sisap.enties.reponse.RoomDetail
 
@@ -11,7 +11,7 @@ import vn.com.cyretro.sisap.enties.reponse.RoomDetail
  */
 class RoomListHandler(
     private val activity: AddBillDeviceActivity,
-    private val device: LorroRioDevice
+    private val device: BorrowedDevice
 ) : (ArrayList<RoomDetail>) -> Unit {
     override fun invoke(rooms: ArrayList<RoomDetail>) {
         onRoomsLoaded(rooms)

@@ -1,7 +1,7 @@
 package vn.com.cyretro.sisap.view.teacher.common.devicev2.addbilldevicehighschool
 
 import me.drakeet.multitype.MultiTypeAdapter
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.enties.devicev2.SessionResponse
 
 /**
@@ -9,7 +9,7 @@ import vn.com.cyretro.sisap.enties.devicev2.SessionResponse
  * text and refreshes that one row of the list.
  */
 internal class SessionSelectCallback(
-    private val device: LorroRioDevice,
+    private val device: BorrowedDevice,
     private val activity: AddBillDeviceActivity,
     private val adapter: MultiTypeAdapter,
     private val position: Int

@@ -2,7 +2,7 @@ package vn.com.cyretro.sisap.view.teacher.common.devicev2.addbilldevicehighschoo
 
 import me.drakeet.multitype.MultiTypeAdapter
 import subjectselect.SubjectPickerDialog
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.enties.devicev2.Subject
 
 /**
@@ -11,7 +11,7 @@ import vn.com.cyretro.sisap.enties.devicev2.Subject
  */
 internal class SubjectListCallback(
     private val activity: AddBillDeviceActivity,
-    private val device: LorroRioDevice,
+    private val device: BorrowedDevice,
     private val adapter: MultiTypeAdapter
 ) : (List<Subject>) -> Unit {
 

@@ -3,7 +3,7 @@ package vn.com.cyretro.sisap.view.teacher.common.devicev2.addbilldevicehighschoo
 import android.content.Intent
 import db.RealmController
 import vn.com.cyretro.sisap.enties.achievedpoints.SubjectClassTeacher
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.enties.devicev2.Subject
 import vn.com.cyretro.sisap.view.teacher.common.device.deviceeducation.DeviceEducationContainerActivity
 
@@ -12,7 +12,7 @@ import vn.com.cyretro.sisap.view.teacher.common.device.deviceeducation.DeviceEdu
  */
 class SubjectSelectHandler(
     private val activity: AddBillDeviceActivity,
-    private val device: LorroRioDevice
+    private val device: BorrowedDevice
 ) : (List<Subject>) -> Unit {
     override fun invoke(subjects: List<Subject>) {
         onSubjectsLoaded(subjects)

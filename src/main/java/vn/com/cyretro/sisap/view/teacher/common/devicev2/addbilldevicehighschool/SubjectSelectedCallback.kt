@@ -1,14 +1,14 @@
 package vn.com.cyretro.sisap.view.teacher.common.devicev2.addbilldevicehighschool
 
 import me.drakeet.multitype.MultiTypeAdapter
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.enties.devicev2.Subject
 
 /**
  * Stores the picked subject, which may be null, and redraws the whole list.
  */
 internal class SubjectSelectedCallback(
-    private val device: LorroRioDevice,
+    private val device: BorrowedDevice,
     private val adapter: MultiTypeAdapter
 ) : (Subject?) -> Unit {
 

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListActivity
-import device.lorrorio.LorroRioItemBinder
+import device.borrowed.BorrowedItemBinder
 import device.contract.DetailDeviceView
 import device.contract.FormRegisterContract
 import dateutil.DateFormatter
@@ -29,7 +29,7 @@ import vn.com.cyretro.sisap.enties.GetFormRegisterEquipmentDetailParam
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount
 import vn.com.cyretro.sisap.enties.achievedpoints.SubjectClassTeacher
 import vn.com.cyretro.sisap.enties.device.Device
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.enties.devicev2.Employee
 import vn.com.cyretro.sisap.enties.devicev2.InsertUpdateSuccess
 import vn.com.cyretro.sisap.enties.reponse.DetailDevice
@@ -49,7 +49,7 @@ class AddBillDevicePrimaryActivity : BaseListActivity<FormRegisterContract>(), D
     private var teacherAccount: TeacherLinkAccount = MISACommon.getTeacherLinkAccountObject()
     private var employees = ArrayList<Employee>()
     private var selectedPosition: Int = 0
-    private var selectedBill: LorroRioDevice? = null
+    private var selectedBill: BorrowedDevice? = null
     private var isEdit: Boolean = false
     private var selectedEmployee: Employee? = null
     private var selectedWeek: GetAllWeekResponse? = null
@@ -134,7 +134,7 @@ class AddBillDevicePrimaryActivity : BaseListActivity<FormRegisterContract>(), D
             } else {
                 editDetail = intent?.extras?.getParcelable("KEY_DEVICE_EDIT")
                 GetFormRegisterEquipmentDetailParam()
-                val item = LorroRioDevice()
+                val item = BorrowedDevice()
                 item.id = editDetail?.equipmentRegistrationID
                 item.listEquipment = editDetail?.listEquipment
                 item.sessionApply = editDetail?.sessionApply
@@ -212,7 +212,7 @@ class AddBillDevicePrimaryActivity : BaseListActivity<FormRegisterContract>(), D
             findViewById<TextView>(R.id.tvNameTeacher).text =
                 selectedEmployee?.fullName
 
-            val item = LorroRioDevice()
+            val item = BorrowedDevice()
             item.id = 0
             item.startDate = selectedWeek?.startDate
 
@@ -344,8 +344,8 @@ class AddBillDevicePrimaryActivity : BaseListActivity<FormRegisterContract>(), D
                 .setPositiveButton(getString(R.string.Yes)) { dialog, which ->
                     try {
                         dialog.dismiss()
-                        val alreadyInsert = (items as ArrayList<LorroRioDevice>)[0]
-                        (presenter as FormRegisterContract).submitLorroRio(alreadyInsert,{
+                        val alreadyInsert = (items as ArrayList<BorrowedDevice>)[0]
+                        (presenter as FormRegisterContract).submitBorrowed(alreadyInsert,{
                             EventBus.getDefault().post(InsertUpdateSuccess())
                             MISACommon.showToastSuccessful(this,getString(R.string.delete_appointment_success))
                             Handler().postDelayed({
@@ -370,7 +370,7 @@ class AddBillDevicePrimaryActivity : BaseListActivity<FormRegisterContract>(), D
 
             MISACommon.disableView(it)
 
-            val itemReq = items as ArrayList<LorroRioDevice>
+            val itemReq = items as ArrayList<BorrowedDevice>
 
             if (selectedEmployee != null) {
                 for (item in itemReq) {
@@ -395,7 +395,7 @@ class AddBillDevicePrimaryActivity : BaseListActivity<FormRegisterContract>(), D
                 (presenter as FormRegisterContract).submitBorrowSlips(
                     itemReq, {
                         EventBus.getDefault().post(InsertUpdateSuccess())
-                        if ((items as ArrayList<LorroRioDevice>)[0].id == 0){
+                        if ((items as ArrayList<BorrowedDevice>)[0].id == 0){
                             MISACommon.showToastSuccessful(this,getString(R.string.insert_bill_device_success))
                         }else {
                             MISACommon.showToastSuccessful(this,getString(R.string.update_bill_device_success))
@@ -407,7 +407,7 @@ class AddBillDevicePrimaryActivity : BaseListActivity<FormRegisterContract>(), D
 
                     }, {
                         hideLoading()
-                        if ((items as ArrayList<LorroRioDevice>)[0].id == 0){
+                        if ((items as ArrayList<BorrowedDevice>)[0].id == 0){
                             MISACommon.showToastError(this,getString(R.string.insert_bill_device_fail))
                         }else {
                            MISACommon.showToastError(this,getString(R.string.update_bill_device_fail))
@@ -433,11 +433,11 @@ class AddBillDevicePrimaryActivity : BaseListActivity<FormRegisterContract>(), D
 
     override fun setupAdapter(adapter: MultiTypeAdapter?) {
         adapter?.register(
-            LorroRioDevice::class.java,
-            LorroRioItemBinder(
+            BorrowedDevice::class.java,
+            BorrowedItemBinder(
                 this@AddBillDevicePrimaryActivity,
-                object : LorroRioItemBinder.ItemClickListener {
-                    override fun onItemClick(item: LorroRioDevice, position: Int) {
+                object : BorrowedItemBinder.ItemClickListener {
+                    override fun onItemClick(item: BorrowedDevice, position: Int) {
                         selectedBill = item
                         selectedPosition = position
                         (presenter as FormRegisterContract).getSubjects({
@@ -474,7 +474,7 @@ class AddBillDevicePrimaryActivity : BaseListActivity<FormRegisterContract>(), D
     override fun showDeviceDetails(details: ArrayList<DetailDeviceResponse>) {
         hideLoading()
         details?.forEach {
-            val item = LorroRioDevice()
+            val item = BorrowedDevice()
             item.id = it.equipmentRegistrationID
             item.listEquipment = it.listEquipment
             item.sessionApply = it.sessionApply
@@ -585,14 +585,14 @@ class AddBillDevicePrimaryActivity : BaseListActivity<FormRegisterContract>(), D
     }
 
     fun validateComboSubject(): Boolean {
-        if ((items as ArrayList<LorroRioDevice>).any { item ->
+        if ((items as ArrayList<BorrowedDevice>).any { item ->
                 item.listDevice.isEmpty()
             }) {
             MISACommon.showToastWarning(this, getString(R.string.no_list_device))
             return false
         }
 
-        for (item in items as ArrayList<LorroRioDevice>) {
+        for (item in items as ArrayList<BorrowedDevice>) {
             item.employee = selectedEmployee
             item.rangeValue = selectedWeek?.weekNumber
             item.dateOfDay = selectedDate

@@ -26,7 +26,7 @@ import vn.com.cyretro.sisap.customview.CustomToolbar
 import vn.com.cyretro.sisap.enties.DeleteEquipmentForRegistrationV2Param
 import vn.com.cyretro.sisap.enties.GetAllWeekResponse
 import vn.com.cyretro.sisap.enties.GetFormRegisterEquipmentDetailParam
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.enties.devicev2.Employee
 import vn.com.cyretro.sisap.enties.devicev2.InsertUpdateSuccess
 import vn.com.cyretro.sisap.enties.reponse.DetailDevice
@@ -119,7 +119,7 @@ class DetailVeldeVanTeacherActivity : BaseListActivity<EquipmentRegistrationPres
                     if (!MISACommonV2.checkEquipmentIsBorrow(item)) {
                         // The slip is built before the dialog opens, from oldDevices as last
                         // filled by an edit or clone, not from the current list.
-                        val lorroRioDevice = LorroRioDevice().initWith(item, oldDevices, selectedDate)
+                        val borrowedDevice = BorrowedDevice().initWith(item, oldDevices, selectedDate)
                         val message = getString(
                             R.string.confirm_delete_number_pay_appointment2
                         )
@@ -146,7 +146,7 @@ class DetailVeldeVanTeacherActivity : BaseListActivity<EquipmentRegistrationPres
                                         )
                                     })
                                 } else {
-                                    presenter.deleteLorroRio(lorroRioDevice, {
+                                    presenter.deleteBorrowed(borrowedDevice, {
                                         dialogInterface.dismiss()
                                         MISACommon.showToastSuccessful(
                                             this@DetailVeldeVanTeacherActivity,

@@ -1,14 +1,14 @@
 package vn.com.cyretro.sisap.view.teacher.common.devicedepartmentv2.registerborrowedroomprischool
 
 import me.drakeet.multitype.MultiTypeAdapter
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.enties.devicev2.SessionResponse
 
 /**
  * Saves the morning and afternoon session lists and builds the row's session text from the chosen
  * ones.
  */
-class SessionsCallback(private val device: LorroRioDevice,private val activity: RegisterBorrowedRoomPriSchoolActivity,private val adapter: MultiTypeAdapter) : (ArrayList<SessionResponse>?, ArrayList<SessionResponse>?) -> Unit {
+class SessionsCallback(private val device: BorrowedDevice,private val activity: RegisterBorrowedRoomPriSchoolActivity,private val adapter: MultiTypeAdapter) : (ArrayList<SessionResponse>?, ArrayList<SessionResponse>?) -> Unit {
     override fun invoke(
         lst1: ArrayList<SessionResponse>?,
         lst2: ArrayList<SessionResponse>?

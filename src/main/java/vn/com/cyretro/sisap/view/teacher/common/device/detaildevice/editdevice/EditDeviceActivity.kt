@@ -2,8 +2,8 @@ package vn.com.cyretro.sisap.view.teacher.common.device.detaildevice.editdevice
 
 import android.graphics.Color
 import app.base.PermissionActivity2
-import app.device.order.LorroRioContract
-import app.device.order.LorroRioViewContract
+import app.device.order.BorrowedContract
+import app.device.order.BorrowedViewContract
 import app.device.order.DeviceOrderPresenter
 import vn.com.cyretro.sisap.customview.CustomToolbar
 import vn.com.cyretro.sisap.enties.device.BorrowedSlip
@@ -17,9 +17,9 @@ import vn.com.cyretro.sisapteacher.R
 
 /**
  * Shows one order's borrow slip for editing. The order comes from the "KEY_ORDER" extra, and the
- * slip screen is built only after the presenter calls showLorroRio.
+ * slip screen is built only after the presenter calls showBorrowed.
  */
-class EditDeviceActivity : PermissionActivity2<LorroRioContract>(), LorroRioViewContract {
+class EditDeviceActivity : PermissionActivity2<BorrowedContract>(), BorrowedViewContract {
 
     private var order: Order = Order()
 
@@ -41,7 +41,7 @@ class EditDeviceActivity : PermissionActivity2<LorroRioContract>(), LorroRioView
      * The slip's device list and order ID are filled in here, so the fragment gets a complete
      * slip. The "!!" throws if the activity was started with no extras.
      */
-    override fun showLorroRio(borrowedSlip: BorrowedSlip, deviceReponses: DeviceReponse) {
+    override fun showBorrowed(borrowedSlip: BorrowedSlip, deviceReponses: DeviceReponse) {
         borrowedSlip.deviceList = deviceReponses.data
         borrowedSlip.orderID = order.orderID
         val bundleWaitTime = intent.extras!!
@@ -65,7 +65,7 @@ class EditDeviceActivity : PermissionActivity2<LorroRioContract>(), LorroRioView
             deviceReponses,
             borrowedType
         )
-        // replace, not add, so a second showLorroRio call swaps the fragment instead of stacking
+        // replace, not add, so a second showBorrowed call swaps the fragment instead of stacking
         // a copy.
         fragmentTransaction?.replace(R.id.containerEditDevice, setupDeviceFragment)
         fragmentTransaction?.commit()
@@ -91,7 +91,7 @@ class EditDeviceActivity : PermissionActivity2<LorroRioContract>(), LorroRioView
         }
     }
 
-    override fun createPresenter(): LorroRioContract {
+    override fun createPresenter(): BorrowedContract {
         return DeviceOrderPresenter(this)
     }
 

@@ -2,9 +2,9 @@ package vn.com.cyretro.sisap.view.teacher.common.device.detaildevice.editdevice
 
 import android.graphics.Color
 import app.base.PermissionActivity2
-import app.device.order.LorroRioPresenter
-import app.device.order.LorroRioPresenterContract
-import app.device.order.LorroRioView
+import app.device.order.BorrowedPresenter
+import app.device.order.BorrowedPresenterContract
+import app.device.order.BorrowedView
 import vn.com.cyretro.sisap.customview.CustomToolbar
 import vn.com.cyretro.sisap.enties.device.BorrowedSlip
 import vn.com.cyretro.sisap.enties.device.Order
@@ -16,11 +16,11 @@ import vn.com.cyretro.sisap.view.teacher.common.devicedepartment.setupdevice.Set
 import vn.com.cyretro.sisapteacher.R
 
 /**
- * Same flow as EditDeviceActivity, but it uses LorroRioPresenter and the devicedepartment
+ * Same flow as EditDeviceActivity, but it uses BorrowedPresenter and the devicedepartment
  * SetupDeviceFragment.
  */
-class EditDeviceRoomActivity : PermissionActivity2<LorroRioPresenterContract>(),
-    LorroRioView {
+class EditDeviceRoomActivity : PermissionActivity2<BorrowedPresenterContract>(),
+    BorrowedView {
 
     private var order: Order = Order()
 
@@ -42,7 +42,7 @@ class EditDeviceRoomActivity : PermissionActivity2<LorroRioPresenterContract>(),
      * The server response is merged into the slip before it is handed on. The extras must be
      * present here, because "!!" throws on null.
      */
-    override fun showLorroRio(borrowedSlip: BorrowedSlip, deviceReponses: DeviceReponse) {
+    override fun showBorrowed(borrowedSlip: BorrowedSlip, deviceReponses: DeviceReponse) {
         borrowedSlip.deviceList = deviceReponses.data
         borrowedSlip.orderID = order.orderID
         val bundleWaitTime = intent.extras!!
@@ -93,8 +93,8 @@ class EditDeviceRoomActivity : PermissionActivity2<LorroRioPresenterContract>(),
         }
     }
 
-    override fun createPresenter(): LorroRioPresenterContract {
-        return LorroRioPresenter(this)
+    override fun createPresenter(): BorrowedPresenterContract {
+        return BorrowedPresenter(this)
     }
 
     override fun getLayoutResId(): Int {

@@ -13,8 +13,8 @@ import me.drakeet.multitype.MultiTypeAdapter;
 
 import app.base.BaseListActivity;
 
-import device.borrow.LorroRioPresenter;
-import device.borrow.LorroRioView;
+import device.borrow.BorrowedPresenter;
+import device.borrow.BorrowedView;
 
 import vn.com.cyretro.sisap.customview.CustomToolbar;
 import vn.com.cyretro.sisap.enties.device.BorrowedSlip;
@@ -32,7 +32,7 @@ import vn.com.cyretro.sisapteacher.R;
  * Read-only view of a borrow slip: the presenter delivers the slip and its devices through
  * showOrderInfo, which rebuilds the list.
  */
-public class SeeDetailDeviceFormBorrowActivity extends BaseListActivity<LorroRioPresenter> implements LorroRioView {
+public class SeeDetailDeviceFormBorrowActivity extends BaseListActivity<BorrowedPresenter> implements BorrowedView {
 
 
     @Bind(R.id.rvData)
@@ -66,8 +66,8 @@ public class SeeDetailDeviceFormBorrowActivity extends BaseListActivity<LorroRio
     }
 
     @Override
-    public LorroRioPresenter createPresenter() {
-        return new LorroRioPresenter(this);
+    public BorrowedPresenter createPresenter() {
+        return new BorrowedPresenter(this);
     }
 
     public final void setupToolbar() {

@@ -1,12 +1,12 @@
 package vn.com.cyretro.sisap.view.teacher.common.devicedepartmentv2.registerborrowedroom
 
 import vn.com.cyretro.sisap.enties.device.Device
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 
-class LorroRioDeviceFilter(val lorroRio: LorroRioDevice) : Function1<Device, Boolean> {
+class BorrowedDeviceFilter(val borrowed: BorrowedDevice) : Function1<Device, Boolean> {
     override fun invoke(p1: Device): Boolean {
         // Matches on equipmentID only; an empty slip matches nothing, so no device is filtered
         // out.
-        return lorroRio.listDevice.isNotEmpty() && lorroRio.listDevice.any { it.equipmentID == p1.equipmentID }
+        return borrowed.listDevice.isNotEmpty() && borrowed.listDevice.any { it.equipmentID == p1.equipmentID }
     }
 }

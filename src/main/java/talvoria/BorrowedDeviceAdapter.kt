@@ -18,7 +18,7 @@ import app.ui.disableTemporarily
 import adapter.BaseAdapter2
 import me.drakeet.multitype.MultiTypeAdapter
 import vn.com.cyretro.sisap.enties.device.Device
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.utils.CommonEnum
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.utils.extensions.onClick
@@ -26,32 +26,32 @@ import vn.com.cyretro.sisap.view.teacher.common.device.detaildevice.noteditdevic
 import vn.com.cyretro.sisapteacher.R
 
 /**
- * Binds one setting row per LorroRioDevice. The row's layout and tap action depend on
+ * Binds one setting row per BorrowedDevice. The row's layout and tap action depend on
  * settingDeviceResponse.field. Rows of types not named below show the item's nested device list
  * instead of a single value.
  */
-class LorroRioDeviceAdapter(val iCallBack: Callback) : BaseAdapter2<LorroRioDevice, LorroRioDeviceAdapter.LorroRioViewHolder>() {
+class BorrowedDeviceAdapter(val iCallBack: Callback) : BaseAdapter2<BorrowedDevice, BorrowedDeviceAdapter.BorrowedViewHolder>() {
 
     /**
      * Positions passed to these callbacks are read when the row is tapped, not when it is bound.
      * onSubjectClick is the only one that gets no position.
      */
     interface Callback{
-        fun onSelectItem(item: LorroRioDevice, position: Int)
-        fun onSubjectClick(item: LorroRioDevice)
-        fun onSessionClick(item: LorroRioDevice, position: Int)
-        fun onDepartmentClick(item: LorroRioDevice, position: Int)
+        fun onSelectItem(item: BorrowedDevice, position: Int)
+        fun onSubjectClick(item: BorrowedDevice)
+        fun onSessionClick(item: BorrowedDevice, position: Int)
+        fun onDepartmentClick(item: BorrowedDevice, position: Int)
 
-        fun onTargetClick(item: LorroRioDevice, position: Int)
-        fun onClassClick(item: LorroRioDevice, position: Int)
-        fun onLessonClick(item: LorroRioDevice, position: Int)
-        fun onCommonRoomClick(item: LorroRioDevice, position: Int, rvSearch : RecyclerView, context: Context)
+        fun onTargetClick(item: BorrowedDevice, position: Int)
+        fun onClassClick(item: BorrowedDevice, position: Int)
+        fun onLessonClick(item: BorrowedDevice, position: Int)
+        fun onCommonRoomClick(item: BorrowedDevice, position: Int, rvSearch : RecyclerView, context: Context)
     }
 
-    class LorroRioViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+    class BorrowedViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
     @SuppressLint("SetTextI18n")
-    override fun onBindViewHolder(holder: LorroRioViewHolder, item: LorroRioDevice) {
+    override fun onBindViewHolder(holder: BorrowedViewHolder, item: BorrowedDevice) {
                 val tvCategoryName = holder.itemView.findViewById<TextView>(R.id.tvCategoryName)
 
                 val tvRequired = holder.itemView.findViewById<TextView>(R.id.tvRequired)
@@ -283,10 +283,10 @@ class LorroRioDeviceAdapter(val iCallBack: Callback) : BaseAdapter2<LorroRioDevi
                 }
     }
 
-    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): LorroRioViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): BorrowedViewHolder {
         // attachToRoot is false because RecyclerView attaches the row view itself.
         val view = inflater.inflate(R.layout.view_item_borrow_device_v2, parent, false)
-        return LorroRioViewHolder(view)
+        return BorrowedViewHolder(view)
 
     }
 

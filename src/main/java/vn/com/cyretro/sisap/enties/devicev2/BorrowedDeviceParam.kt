@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  * Only the Int counters and RangeType have non-null defaults; every Date and String defaults to
  * null.
  */
-data class LorroRioDeviceParam(@Expose
+data class BorrowedDeviceParam(@Expose
                                  @SerializedName("EquipmentRegistrationID")
                                  var equipmentRegistrationID: Int? = 0,
     @Expose

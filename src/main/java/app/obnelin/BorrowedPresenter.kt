@@ -12,13 +12,13 @@ import vn.com.cyretro.sisap.enties.DeleteEquipmentForRegistrationParam
 import vn.com.cyretro.sisap.enties.DeleteEquipmentForRegistrationV2Param
 import vn.com.cyretro.sisap.enties.GetAllEquipmentRoomParam
 import vn.com.cyretro.sisap.enties.device.param.GradeAndClassTeacher
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDeviceParam
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDeviceParam
 import vn.com.cyretro.sisap.enties.devicev2.ClassInSchoolParam
 import vn.com.cyretro.sisap.enties.devicev2.Employee
 import vn.com.cyretro.sisap.enties.devicev2.GetAllSessionParam
 import vn.com.cyretro.sisap.enties.devicev2.GetClassRoomParam
-import vn.com.cyretro.sisap.enties.devicev2.ListLorroRioDeviceParam
+import vn.com.cyretro.sisap.enties.devicev2.ListBorrowedDeviceParam
 import vn.com.cyretro.sisap.enties.devicev2.RegistrationDetail
 import vn.com.cyretro.sisap.enties.devicev2.SessionResponse
 import vn.com.cyretro.sisap.enties.devicev2.Subject
@@ -34,7 +34,7 @@ import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 import java.util.Date
 
-class LorroRioPresenter(view: DeviceListView) : BasePresenter<DeviceListView>(view), LorroRioView {
+class BorrowedPresenter(view: DeviceListView) : BasePresenter<DeviceListView>(view), BorrowedView {
     override fun showTeacherHistory(param: HistoryTeacherParam) {
         try {
             // Every request in this presenter is scoped by the company code read from the cache at
@@ -112,18 +112,18 @@ class LorroRioPresenter(view: DeviceListView) : BasePresenter<DeviceListView>(vi
     }
 
     override fun createBorrowBill(
-        list: ArrayList<LorroRioDevice>,
+        list: ArrayList<BorrowedDevice>,
         isUpdate: Boolean,
         insertUpdateSuccess: (response: CreateBillResponse?) -> Unit,
         insertUpdateFail:()->Unit
     ) {
         try {
             val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
-            val registerDevices: ArrayList<LorroRioDeviceParam> = ArrayList()
+            val registerDevices: ArrayList<BorrowedDeviceParam> = ArrayList()
             // The view is notified before any request is made or its result is known.
             view.onSaveSuccess()
             for (device in list) {
-                val registerDevice = LorroRioDeviceParam()
+                val registerDevice = BorrowedDeviceParam()
                 registerDevice.equipmentRegistrationID = device.id
                 registerDevice.employeeID = device.employee?.employeeID
                 registerDevice.employeeName = device.employee?.fullName
@@ -243,7 +243,7 @@ class LorroRioPresenter(view: DeviceListView) : BasePresenter<DeviceListView>(vi
 
             // isUpdate travels with the serialized list so the server can tell an insert from an
             // update of the whole batch.
-            val param = ListLorroRioDeviceParam(GsonHelper.getGson().toJson(registerDevices), isUpdate)
+            val param = ListBorrowedDeviceParam(GsonHelper.getGson().toJson(registerDevices), isUpdate)
 
             SisapApiService.getInstance().listBorrowSlipsForDevice(param, companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : ResultObserver<ServiceResult>() {
                 override fun onComplete() {}
@@ -533,7 +533,7 @@ class LorroRioPresenter(view: DeviceListView) : BasePresenter<DeviceListView>(vi
     /**
      * Xóa phiếu mượn: gửi id phiếu và nhân viên của phiếu, kết quả báo qua callback.
      */
-    override fun deleteBill(bill: LorroRioDevice, onSuccess: () -> Unit, onError: () -> Unit) {
+    override fun deleteBill(bill: BorrowedDevice, onSuccess: () -> Unit, onError: () -> Unit) {
         try {
             val companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE")
             val item = DeleteEquipmentForRegistrationV2Param()

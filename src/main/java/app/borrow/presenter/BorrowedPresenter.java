@@ -40,8 +40,8 @@ import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 import vn.com.cyretro.sisapteacher.R;
 
-public class LorroRioPresenter extends BasePresenter<DeviceView> {
-    public LorroRioPresenter(DeviceView view) {
+public class BorrowedPresenter extends BasePresenter<DeviceView> {
+    public BorrowedPresenter(DeviceView view) {
         super(view);
     }
 

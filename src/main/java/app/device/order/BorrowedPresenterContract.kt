@@ -4,9 +4,8 @@ import app.base.Presenter
 import vn.com.cyretro.sisap.enties.device.param.GetEQOrderInfoParameter
 
 /**
- * Declares the same loadOrderInfo as LorroRioPresenterContract, which is the contract the
- * presenter implements.
+ * This is the contract implemented by BorrowedPresenter.
  */
-interface LorroRioContract : Presenter {
+interface BorrowedPresenterContract : Presenter {
     fun loadOrderInfo(parameter: GetEQOrderInfoParameter)
 }

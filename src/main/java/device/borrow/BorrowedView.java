@@ -5,7 +5,7 @@ import app.base.LoadingView;
 import vn.com.cyretro.sisap.enties.device.BorrowedSlip;
 import vn.com.cyretro.sisap.enties.reponse.DeviceReponse;
 
-public interface LorroRioView extends LoadingView {
+public interface BorrowedView extends LoadingView {
     /**
      * Receives the slip built from the first order record and the device list; either may be left
      * at its defaults when the response holds no order or no detail rows.

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Every field is nullable and defaults to null, so an instance can be built with no arguments.
  * Being a data class, it compares and copies by all three values.
  */
-data class ListLorroRioDepartmentParam(
+data class ListBorrowedDepartmentParam(
     @Expose
     @SerializedName("Data")
     var data: String? = null,

@@ -4,7 +4,7 @@ import java.util.ArrayList
 import app.base.Presenter
 import vn.com.cyretro.sisap.enties.GetAllEquipmentRoomParam
 import vn.com.cyretro.sisap.enties.device.param.GradeAndClassTeacher
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.enties.devicev2.Employee
 import vn.com.cyretro.sisap.enties.devicev2.GetAllSessionParam
 import vn.com.cyretro.sisap.enties.devicev2.GetClassRoomParam
@@ -18,7 +18,7 @@ import vn.com.cyretro.sisap.enties.reponse.RoomDetail
  * Presenter contract for building a borrow slip; every load reports through callbacks rather than
  * return values.
  */
-interface LorroRioView : Presenter {
+interface BorrowedView : Presenter {
     /**
      * Only subject loading and bill creation take an onError callback.
      */
@@ -35,11 +35,11 @@ interface LorroRioView : Presenter {
     /**
      * onSuccess may receive null, so callers must handle a missing response.
      */
-    fun createBorrowBill(data: ArrayList<LorroRioDevice>, autoApprove: Boolean, onSuccess: (CreateBillResponse?) -> Unit, onError: () -> Unit)
+    fun createBorrowBill(data: ArrayList<BorrowedDevice>, autoApprove: Boolean, onSuccess: (CreateBillResponse?) -> Unit, onError: () -> Unit)
 
     fun clearSelection()
 
     fun showTeacherHistory(historyTeacherParam: HistoryTeacherParam)
 
-    fun deleteBill(bill: LorroRioDevice, onSuccess: () -> Unit, onError: () -> Unit)
+    fun deleteBill(bill: BorrowedDevice, onSuccess: () -> Unit, onError: () -> Unit)
 }

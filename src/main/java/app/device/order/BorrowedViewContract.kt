@@ -5,10 +5,10 @@ import vn.com.cyretro.sisap.enties.device.BorrowedSlip
 import vn.com.cyretro.sisap.enties.reponse.DeviceReponse
 
 /**
- * Has the same members as LorroRioView, which is the type the presenter is built with.
+ * Has the same members as BorrowedView, which is the type the presenter is built with.
  */
-interface LorroRioViewContract : LoadingView {
-    fun showLorroRio(lorroRio: BorrowedSlip, reponse: DeviceReponse)
+interface BorrowedViewContract : LoadingView {
+    fun showBorrowed(borrowed: BorrowedSlip, reponse: DeviceReponse)
 
 
     fun showMessage(message: String?)

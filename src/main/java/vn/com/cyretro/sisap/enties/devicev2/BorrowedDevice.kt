@@ -21,7 +21,7 @@ import vn.com.cyretro.sisap.utils.CommonEnum
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 
-data class LorroRioDevice(
+data class BorrowedDevice(
     @SerializedName("ID")
     @Expose
     var id: Int? = 0,
@@ -109,7 +109,7 @@ data class LorroRioDevice(
         device: DetailDevice?,
         list: ArrayList<DetailDevice>?,
         startDate: Date?
-    ): LorroRioDevice {
+    ): BorrowedDevice {
         // The calendar follows the given start date, or today when none is given. Only its day of
         // week is read, and that happens at the end.
         val calendar = Calendar.getInstance()

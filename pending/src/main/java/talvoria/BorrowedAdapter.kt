@@ -13,32 +13,32 @@ import json.GsonProvider
 import app.ids.ViewIds
 import com.google.gson.reflect.TypeToken
 import vn.com.cyretro.sisap.enties.SettingDeviceResponse
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.utils.CommonEnum
 import vn.com.cyretro.sisap.utils.MISACache
 import vn.com.cyretro.sisapteacher.R
 
 /**
- * Each outer row renders one LorroRioDevice as an inner list, with one copied child per visible
+ * Each outer row renders one BorrowedDevice as an inner list, with one copied child per visible
  * setting field.
  */
-class LorroRioAdapter(
+class BorrowedAdapter(
     private val context: Context,
-    var callback: LorroRioActionListener
-) : BaseAdapter2<LorroRioDevice, LorroRioAdapter.LorroRioViewHolder>() {
+    var callback: BorrowedActionListener
+) : BaseAdapter2<BorrowedDevice, BorrowedAdapter.BorrowedViewHolder>() {
 
     private var adapter: MultiTypeAdapter? = null
 
-    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): LorroRioViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): BorrowedViewHolder {
         val view = inflater.inflate(R.layout.item_register_borrowed_room, parent, false)
-        return LorroRioViewHolder(view)
+        return BorrowedViewHolder(view)
     }
 
     /**
      * The inner adapter and its listener are rebuilt on every bind, so callbacks always capture
      * the current itemData and holder.
      */
-    override fun bindData(holder: LorroRioViewHolder, itemData: LorroRioDevice) {
+    override fun bindData(holder: BorrowedViewHolder, itemData: BorrowedDevice) {
         // 1. Setup Main RecyclerView
         holder.itemView.findViewById<RecyclerView>(ViewIds.rvContentView).apply {
             setHasFixedSize(false)
@@ -46,43 +46,43 @@ class LorroRioAdapter(
             isNestedScrollingEnabled = false
         }
 
-        // 2. Setup inner MultiTypeAdapter with LorroRioDeviceDelegate
+        // 2. Setup inner MultiTypeAdapter with BorrowedDeviceDelegate
         adapter = MultiTypeAdapter().apply {
-            register(LorroRioDevice::class.java, LorroRioDeviceDelegate(object : LorroRioDeviceDelegate.Listener {
-                override fun onItemClick(item: LorroRioDevice, position: Int) {
+            register(BorrowedDevice::class.java, BorrowedDeviceDelegate(object : BorrowedDeviceDelegate.Listener {
+                override fun onItemClick(item: BorrowedDevice, position: Int) {
                     // Forwards the outer itemData and the holder's current adapterPosition, not
                     // the child item or the inner position.
                     callback.onItemClick(itemData, holder.adapterPosition)
                 }
 
-                override fun onItemRemove(item: LorroRioDevice) {
+                override fun onItemRemove(item: BorrowedDevice) {
                     callback.onItemRemove(itemData)
                 }
 
-                override fun onItemEdit(item: LorroRioDevice, position: Int) {
+                override fun onItemEdit(item: BorrowedDevice, position: Int) {
                     // Unlike onItemClick, this and the next callbacks pass the inner position
                     // received from the delegate.
                     callback.onItemEdit(itemData, position)
                 }
 
-                override fun onItemDelete(item: LorroRioDevice, position: Int) {
+                override fun onItemDelete(item: BorrowedDevice, position: Int) {
                     callback.onItemDelete(itemData, position)
                 }
 
-                override fun onEquipmentClick(item: LorroRioDevice, position: Int) {
+                override fun onEquipmentClick(item: BorrowedDevice, position: Int) {
                     callback.onEquipmentClick(itemData, position)
                 }
 
-                override fun onSessionClick(item: LorroRioDevice, position: Int) {
+                override fun onSessionClick(item: BorrowedDevice, position: Int) {
                     callback.onSessionClick(itemData, position)
                 }
 
-                override fun onClassClick(item: LorroRioDevice, position: Int) {
+                override fun onClassClick(item: BorrowedDevice, position: Int) {
                     callback.onClassClick(itemData, position)
                 }
 
                 override fun onRoomSelect(
-                    item: LorroRioDevice,
+                    item: BorrowedDevice,
                     position: Int,
                     rvDataDevice: RecyclerView,
                     context: Context
@@ -116,7 +116,7 @@ class LorroRioAdapter(
             lstSetting.add(SettingDeviceResponse("ClassApply", null, false, true, "Lớp"))
         }
 
-        val lst = ArrayList<LorroRioDevice>()
+        val lst = ArrayList<BorrowedDevice>()
         if (lstSetting.isNotEmpty()) {
             // Clears views left in this container by an earlier bind of a recycled holder.
             holder.itemView.findViewById<LinearLayout>(ViewIds.lnContainer).removeAllViews()
@@ -162,10 +162,10 @@ class LorroRioAdapter(
     }
 
     /**
-     * Creates a copy of LorroRioDevice with the settingDeviceResponse set
+     * Creates a copy of BorrowedDevice with the settingDeviceResponse set
      */
-    fun copyWithSetting(source: LorroRioDevice, setting: SettingDeviceResponse): LorroRioDevice {
-        return LorroRioDevice().apply {
+    fun copyWithSetting(source: BorrowedDevice, setting: SettingDeviceResponse): BorrowedDevice {
+        return BorrowedDevice().apply {
             departmentData = source.departmentData
             nameLession = source.nameLession
             session = source.session
@@ -209,7 +209,7 @@ class LorroRioAdapter(
         }
     }
 
-    class LorroRioViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+    class BorrowedViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
     /**
      * Carries the generic list type to Gson, which cannot infer ArrayList<SettingDeviceResponse>
@@ -217,14 +217,14 @@ class LorroRioAdapter(
      */
     class SettingListType : TypeToken<ArrayList<SettingDeviceResponse>>()
 
-    interface LorroRioActionListener {
-        fun onItemClick(item: LorroRioDevice, position: Int)
-        fun onItemRemove(item: LorroRioDevice)
-        fun onItemEdit(item: LorroRioDevice, position: Int)
-        fun onItemDelete(item: LorroRioDevice, position: Int)
-        fun onEquipmentClick(item: LorroRioDevice, position: Int)
-        fun onSessionClick(item: LorroRioDevice, position: Int)
-        fun onClassClick(item: LorroRioDevice, position: Int)
-        fun onRoomSelect(item: LorroRioDevice, position: Int, rvDataDevice: RecyclerView, context: Context)
+    interface BorrowedActionListener {
+        fun onItemClick(item: BorrowedDevice, position: Int)
+        fun onItemRemove(item: BorrowedDevice)
+        fun onItemEdit(item: BorrowedDevice, position: Int)
+        fun onItemDelete(item: BorrowedDevice, position: Int)
+        fun onEquipmentClick(item: BorrowedDevice, position: Int)
+        fun onSessionClick(item: BorrowedDevice, position: Int)
+        fun onClassClick(item: BorrowedDevice, position: Int)
+        fun onRoomSelect(item: BorrowedDevice, position: Int, rvDataDevice: RecyclerView, context: Context)
     }
 }

@@ -1,4 +1,4 @@
-package lorrorio
+package borrowed
 
 import android.content.Context
 import android.text.Editable
@@ -18,26 +18,26 @@ import me.drakeet.multitype.MultiTypeAdapter
 import app.ids.ViewIds
 import app.ui.disableTemporarily
 import vn.com.cyretro.sisap.enties.device.Device
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.view.teacher.common.device.detaildevice.noteditdevice.itembinder.ItemDetailDeviceEducationBinder
 import vn.com.cyretro.sisapteacher.R
 
 /**
  * Rows are edited in place: listeners and the lesson-name watcher write straight into the bound
- * LorroRioDevice.
+ * BorrowedDevice.
  */
-class LorroRioAdapter(private val context: Context, private val callback: Callback) : BaseAdapter2<LorroRioDevice, LorroRioAdapter.LorroRioViewHolder>() {
+class BorrowedAdapter(private val context: Context, private val callback: Callback) : BaseAdapter2<BorrowedDevice, BorrowedAdapter.BorrowedViewHolder>() {
     override fun createViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
-    ): LorroRioViewHolder {
-      return LorroRioViewHolder(inflater.inflate(R.layout.item_register_borrowed_room_primary,parent,false))
+    ): BorrowedViewHolder {
+      return BorrowedViewHolder(inflater.inflate(R.layout.item_register_borrowed_room_primary,parent,false))
     }
 
-    override fun bindItem(holder: LorroRioViewHolder, item: LorroRioDevice) {
+    override fun bindItem(holder: BorrowedViewHolder, item: BorrowedDevice) {
         val itemView = holder.itemView
-        holder.bindLorroRio(item)
+        holder.bindBorrowed(item)
 
         itemView.findViewById<TextView>(ViewIds.tvSelectDevice).setOnClickListener {
             // The position is read at click time, so it reflects moves since binding.
@@ -71,21 +71,21 @@ class LorroRioAdapter(private val context: Context, private val callback: Callba
     }
 
     interface Callback {
-        fun onDeviceSelected(device:LorroRioDevice, position: Int)
-        fun onSubjectSelected(device: LorroRioDevice)
-        fun onSessionSelected(device: LorroRioDevice, position: Int)
-        fun onDepartmentRoomSelected(device: LorroRioDevice, position: Int)
-        fun onTargetSelected(device: LorroRioDevice, position: Int)
-        fun onClassSelected(device: LorroRioDevice, position: Int)
-        fun onLessonSelected(device: LorroRioDevice, position: Int)
-        fun onDeleteItem(device: LorroRioDevice, position: Int)
+        fun onDeviceSelected(device:BorrowedDevice, position: Int)
+        fun onSubjectSelected(device: BorrowedDevice)
+        fun onSessionSelected(device: BorrowedDevice, position: Int)
+        fun onDepartmentRoomSelected(device: BorrowedDevice, position: Int)
+        fun onTargetSelected(device: BorrowedDevice, position: Int)
+        fun onClassSelected(device: BorrowedDevice, position: Int)
+        fun onLessonSelected(device: BorrowedDevice, position: Int)
+        fun onDeleteItem(device: BorrowedDevice, position: Int)
     }
-    class LorroRioViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var lorroRio: LorroRioDevice? = null
+    class BorrowedViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        var borrowed: BorrowedDevice? = null
         var deviceAdapter: MultiTypeAdapter? = null
 
-        fun bindLorroRio(item: LorroRioDevice) {
-            lorroRio = item
+        fun bindBorrowed(item: BorrowedDevice) {
+            borrowed = item
             // Visibility is reset on every bind because holders are reused; lesson, subject and
             // device views are always hidden here.
             itemView.findViewById<LinearLayout>(ViewIds.lnDepartmentRoom).visibility = View.VISIBLE
@@ -139,9 +139,9 @@ class LorroRioAdapter(private val context: Context, private val callback: Callba
             } else {
                 itemView.findViewById<TextView>(ViewIds.edNameLession).text = ""
             }
-            // lorroRio is set before the text watcher can fire from a later edit, so edits go to
+            // borrowed is set before the text watcher can fire from a later edit, so edits go to
             // the current row.
-            lorroRio = item
+            borrowed = item
             // The nested device list is rebound to this item's devices each time.
             deviceAdapter?.setItems(item.listDevice)
             itemView.findViewById<RecyclerView>(ViewIds.rvDataDevice).adapter = deviceAdapter
@@ -169,7 +169,7 @@ class LorroRioAdapter(private val context: Context, private val callback: Callba
                     itemView.context,
                     DeleteDeviceListener(
                         itemView,
-                        this@LorroRioViewHolder
+                        this@BorrowedViewHolder
                     )
                 )
             )
@@ -197,7 +197,7 @@ class LorroRioAdapter(private val context: Context, private val callback: Callba
                     override fun afterTextChanged(editable: Editable?) {
                         // Writes the typed lesson name to whichever item the holder currently
                         // shows.
-                        lorroRio?.nameLession = editable.toString()
+                        borrowed?.nameLession = editable.toString()
                     }
                 })
         }
@@ -208,7 +208,7 @@ class LorroRioAdapter(private val context: Context, private val callback: Callba
         class DeleteDeviceListener(
             private val itemView: View,
             private val
-            lorroRioHolder: LorroRioViewHolder
+            borrowedHolder: BorrowedViewHolder
         ) :
             ItemDetailDeviceEducationBinder.OnDeleteClickListener {
             override fun onDelete(
@@ -227,13 +227,13 @@ class LorroRioAdapter(private val context: Context, private val callback: Callba
                         )
                     )
                     .setPositiveButton(itemView.context.getString(R.string.Yes)) { dialog, which ->
-                        val listDevice = lorroRioHolder.lorroRio?.listDevice
+                        val listDevice = borrowedHolder.borrowed?.listDevice
                         // The tapped device itself is looked up, so another device with the same
                         // equipmentID stays. indexOf gives -1 when it is gone, which is not null.
                         val index = listDevice?.indexOf(device)
                         if (index != null && index >= 0) {
-                            lorroRioHolder.lorroRio?.listDevice?.removeAt(index)
-                            lorroRioHolder.deviceAdapter?.notifyItemRemoved(holder!!.adapterPosition)
+                            borrowedHolder.borrowed?.listDevice?.removeAt(index)
+                            borrowedHolder.deviceAdapter?.notifyItemRemoved(holder!!.adapterPosition)
                         }
                         dialog.dismiss()
                     }

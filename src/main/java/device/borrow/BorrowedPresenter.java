@@ -37,8 +37,8 @@ import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 import vn.com.cyretro.sisapteacher.R;
 
-public class LorroRioPresenter extends BasePresenter<LorroRioView> {
-    public LorroRioPresenter(LorroRioView loadingView) {
+public class BorrowedPresenter extends BasePresenter<BorrowedView> {
+    public BorrowedPresenter(BorrowedView loadingView) {
         super(loadingView);
     }
 

@@ -5,10 +5,10 @@ import vn.com.cyretro.sisap.enties.device.BorrowedSlip
 import vn.com.cyretro.sisap.enties.reponse.DeviceReponse
 
 /**
- * View driven by LorroRioPresenter; its callbacks are invoked on the main thread.
+ * View driven by BorrowedPresenter; its callbacks are invoked on the main thread.
  */
-interface LorroRioView : LoadingView {
-    fun showLorroRio(lorroRio: BorrowedSlip, reponse: DeviceReponse)
+interface BorrowedView : LoadingView {
+    fun showBorrowed(borrowed: BorrowedSlip, reponse: DeviceReponse)
 
 
     fun showMessage(message: String?)

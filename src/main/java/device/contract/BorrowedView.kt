@@ -1,20 +1,20 @@
 package device.contract
 
 import app.base.LoadingView
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.enties.devicev2.Employee
 
 /**
  * View for the borrow slip list; hasMore tells the screen whether further pages can be requested.
  */
-interface LorroRioView : LoadingView {
+interface BorrowedView : LoadingView {
 
-    fun showLorroRioLoading()
+    fun showBorrowedLoading()
     /**
      * type is passed back as given, so the view can tell which kind of list the data belongs to.
      */
     fun showBorrowSlips(
-        data: ArrayList<LorroRioDevice>,
+        data: ArrayList<BorrowedDevice>,
         hasMore: Boolean,
         type: String,
     )

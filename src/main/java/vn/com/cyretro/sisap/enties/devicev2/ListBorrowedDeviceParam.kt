@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Same shape as the department variant minus DayUpdate; both fields default to null.
  */
-data class ListLorroRioDeviceParam(
+data class ListBorrowedDeviceParam(
     @Expose
     @SerializedName("Data")
     var data: String? = null,

@@ -26,11 +26,11 @@ import vn.com.cyretro.sisapteacher.R
 
 /**
  * Turns one order-detail response into a BorrowedSlip plus a DeviceReponse and passes both to the
- * view in a single showLorroRio call.
+ * view in a single showBorrowed call.
  */
-class LorroRioPresenter(
-    view: LorroRioView
-) : BasePresenter<LorroRioView>(view), LorroRioPresenterContract {
+class BorrowedPresenter(
+    view: BorrowedView
+) : BasePresenter<BorrowedView>(view), BorrowedPresenterContract {
 
     /**
      * Errors from the request stream reach onError, which reports an unknown error to the view;
@@ -59,7 +59,7 @@ class LorroRioPresenter(
                                 val reponse = GsonHelper.getGson().fromJson(result.data, OrderInfoReponse::class.java)
                                 // Both objects are created empty before parsing, so the view still
                                 // receives them when the response carries no order or no details.
-                                val lorroRio = BorrowedSlip()
+                                val borrowed = BorrowedSlip()
                                 val deviceReponse = DeviceReponse()
                                 if (reponse != null) {
                                     if (reponse.getEQOrderInfo() != null && reponse.getEQOrderInfo().size > 0) {
@@ -67,23 +67,23 @@ class LorroRioPresenter(
                                         // list are ignored.
                                         val orderInfo = reponse.getEQOrderInfo().get(0) as Order
                                         if (orderInfo.isUseForTeaching) {
-                                            lorroRio.targetUsing = (CommonEnum.TypeTargetUsingDevice.UsingTeacher.value)
+                                            borrowed.targetUsing = (CommonEnum.TypeTargetUsingDevice.UsingTeacher.value)
                                         } else {
-                                            lorroRio.targetUsing = (CommonEnum.TypeTargetUsingDevice.UsingOrther.value)
+                                            borrowed.targetUsing = (CommonEnum.TypeTargetUsingDevice.UsingOrther.value)
                                         }
-                                        lorroRio.numberCode = (orderInfo.orderCode)
-                                        lorroRio.startDate = (orderInfo.orderDate)
-                                        lorroRio.endDate = (orderInfo.returnDate)
-                                        lorroRio.status = (orderInfo.status)
-                                        lorroRio.numberSession = (orderInfo.numberOfSection)
-                                        lorroRio.orderID = (orderInfo.orderID)
+                                        borrowed.numberCode = (orderInfo.orderCode)
+                                        borrowed.startDate = (orderInfo.orderDate)
+                                        borrowed.endDate = (orderInfo.returnDate)
+                                        borrowed.status = (orderInfo.status)
+                                        borrowed.numberSession = (orderInfo.numberOfSection)
+                                        borrowed.orderID = (orderInfo.orderID)
                                         val listSubject =
                                             RealmController.getInstance().subjectClassTeachers
                                         // Subject lookup stops at the first matching ID; the later
                                         // subject loop assigns the selection again.
                                         for (item in listSubject) {
                                             if (item.getSubjectID() == orderInfo.subjectID) {
-                                                lorroRio.selectFilterSubjet = (ItemFilter(item.getSubjectName()))
+                                                borrowed.selectFilterSubjet = (ItemFilter(item.getSubjectName()))
                                                 break
                                             }
                                         }
@@ -100,7 +100,7 @@ class LorroRioPresenter(
                                                 )
                                             )
                                             if (grade.getGradeID() == orderInfo.gradeID) {
-                                                lorroRio.selectFilterGrade =
+                                                borrowed.selectFilterGrade =
                                                     (ItemFilter(
                                                         grade.getGradeName(),
                                                         grade.getGradeID()
@@ -143,13 +143,13 @@ class LorroRioPresenter(
 
                                                     }
                                                 }
-                                                lorroRio.filterClass = listClassC
+                                                borrowed.filterClass = listClassC
                                             }
                                         }
                                         // Assigned outside the grade loop, so it is empty when no
                                         // grade matched or the order has no class names.
-                                        lorroRio.selectFilterClass = listClass
-                                        lorroRio.filterGrade = listGrade
+                                        borrowed.selectFilterClass = listClass
+                                        borrowed.filterGrade = listGrade
 
                                         val listSubjectClassTeacher =
                                             RealmController.getInstance().subjectClassTeachers
@@ -167,11 +167,11 @@ class LorroRioPresenter(
                                                 val subjectFilter = ItemFilter()
                                                 subjectFilter.setName(subject.getSubjectName())
                                                 subjectFilter.setType(subject.getSubjectID())
-                                                lorroRio.selectFilterSubjet =
+                                                borrowed.selectFilterSubjet =
                                                     subjectFilter
                                             }
                                         }
-                                        lorroRio.filterSubjet = (listSubjectFilter)
+                                        borrowed.filterSubjet = (listSubjectFilter)
 
                                         // [Section Tiết học]
                                         val session1 = Session("1", 1, false)
@@ -221,13 +221,13 @@ class LorroRioPresenter(
                                         val sessionInday = SessionInDay()
                                         sessionInday.setSessionListAfternoon(listSessionAf)
                                         sessionInday.setSessionListMorning(listSessionMoring)
-                                        lorroRio.sessionInDay = (sessionInday)
+                                        borrowed.sessionInDay = (sessionInday)
 
-                                        lorroRio.isAllDayEvent =
+                                        borrowed.isAllDayEvent =
                                             (orderInfo.isAllDayEvent)   // [Cả ngày]
 
                                         // [Đối tượng]
-                                        lorroRio.filterTarget = (buildTargetFilters())
+                                        borrowed.filterTarget = (buildTargetFilters())
                                         // Index 0 is the render target and index 1 is the practice
                                         // target, following the order that buildTargetFilters adds
                                         // them.
@@ -235,16 +235,16 @@ class LorroRioPresenter(
                                             // A fresh list is built for the selection, so the
                                             // selected item is a separate instance from the one
                                             // stored in filterTarget.
-                                            lorroRio.selectFilterTarget =
+                                            borrowed.selectFilterTarget =
                                                 buildTargetFilters()[0]
                                         } else {
-                                            lorroRio.selectFilterTarget =
+                                            borrowed.selectFilterTarget =
                                                 buildTargetFilters()[1]
                                         }
 
                                         //[Bài thực hành]
-                                        lorroRio.setLessionName(orderInfo.lessonOfPracticeName)
-                                        lorroRio.setNotRegular(orderInfo.isNotRegular)
+                                        borrowed.setLessionName(orderInfo.lessonOfPracticeName)
+                                        borrowed.setNotRegular(orderInfo.isNotRegular)
                                         // A room is selected only when the order has a room ID;
                                         // otherwise selectFilterRoom keeps its default.
                                         if (!MISACommon.isNullOrEmpty(orderInfo.roomID)) {
@@ -252,7 +252,7 @@ class LorroRioPresenter(
                                             roomDepartment.setRoomID(orderInfo.roomID)
                                             roomDepartment.setEmployeeIDs(orderInfo.employeeIDs)
                                             roomDepartment.setRoomName(orderInfo.roomName)
-                                            lorroRio.selectFilterRoom = roomDepartment
+                                            borrowed.selectFilterRoom = roomDepartment
                                         }
                                     }
                                     // Device details are mapped whether or not an order header was
@@ -284,7 +284,7 @@ class LorroRioPresenter(
                                     // The slip is shown even when both lists were empty, in which
                                     // case it still holds its defaults.
                                     if (view != null) {
-                                        view.showLorroRio(lorroRio, deviceReponse)
+                                        view.showBorrowed(borrowed, deviceReponse)
                                     }
                                 }
                             }

@@ -1,4 +1,4 @@
-package device.lorrorio
+package device.borrowed
 
 import android.content.Context
 import android.content.DialogInterface
@@ -14,7 +14,7 @@ import app.ids.ViewIds
 import adapter.BaseAdapter2
 import me.drakeet.multitype.MultiTypeAdapter
 import vn.com.cyretro.sisap.enties.device.Device
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.view.teacher.common.device.detaildevice.noteditdevice.itembinder.ItemDetailDeviceEducationBinder
 import vn.com.cyretro.sisapteacher.R
 
@@ -22,19 +22,19 @@ import vn.com.cyretro.sisapteacher.R
  * Binds each borrow slip row and its nested list of devices. Tapping tvSelectDevice reports the
  * slip through callback.
  */
-class LorroRioItemBinder (
+class BorrowedItemBinder (
     private val context: Context,
     private var callback: ItemClickListener
-) : BaseAdapter2<LorroRioDevice, LorroRioItemBinder.DeviceViewHolder>() {
+) : BaseAdapter2<BorrowedDevice, BorrowedItemBinder.DeviceViewHolder>() {
 
-    var selectedDevice: LorroRioDevice? = null
+    var selectedDevice: BorrowedDevice? = null
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): DeviceViewHolder {
         val view = inflater.inflate(R.layout.item_bill_primary_device, parent, false)
         return DeviceViewHolder(view)
     }
 
-    override fun bindItem(holder: DeviceViewHolder, item: LorroRioDevice) {
+    override fun bindItem(holder: DeviceViewHolder, item: BorrowedDevice) {
         // Overwritten on every bind, so it refers to the last slip bound, which need not be the
         // one shown or tapped.
         selectedDevice = item
@@ -47,11 +47,11 @@ class LorroRioItemBinder (
     }
 
     interface ItemClickListener {
-        fun onItemClick(device: LorroRioDevice, position: Int)
+        fun onItemClick(device: BorrowedDevice, position: Int)
     }
 
     class DeviceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var item: LorroRioDevice? = null
+        var item: BorrowedDevice? = null
         var adapter: MultiTypeAdapter? = null
 
         /**
@@ -97,7 +97,7 @@ class LorroRioItemBinder (
             }
         }
 
-        fun bindDevice(item: LorroRioDevice) {
+        fun bindDevice(item: BorrowedDevice) {
             // Stored so the delete handler removes from the slip this holder currently shows.
             this.item = item
             adapter?.setItems(item.listDevice)

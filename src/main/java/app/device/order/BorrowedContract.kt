@@ -4,8 +4,9 @@ import app.base.Presenter
 import vn.com.cyretro.sisap.enties.device.param.GetEQOrderInfoParameter
 
 /**
- * This is the contract implemented by LorroRioPresenter.
+ * Declares the same loadOrderInfo as BorrowedPresenterContract, which is the contract the
+ * presenter implements.
  */
-interface LorroRioPresenterContract : Presenter {
+interface BorrowedContract : Presenter {
     fun loadOrderInfo(parameter: GetEQOrderInfoParameter)
 }

@@ -1,4 +1,4 @@
-package device.lorrorio
+package device.borrowed
 
 import android.content.Context
 import android.content.DialogInterface
@@ -22,7 +22,7 @@ import app.ids.ViewIds
 import com.google.gson.reflect.TypeToken
 import vn.com.cyretro.sisap.enties.SettingDeviceResponse
 import vn.com.cyretro.sisap.enties.device.Device
-import vn.com.cyretro.sisap.enties.devicev2.LorroRioDevice
+import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.utils.CommonEnum
 import vn.com.cyretro.sisap.utils.MISACache
 import vn.com.cyretro.sisap.utils.MISACommon
@@ -31,30 +31,30 @@ import vn.com.cyretro.sisap.utils.extensions.onClick
 import vn.com.cyretro.sisap.view.teacher.common.device.detaildevice.noteditdevice.itembinder.ItemDetailDeviceEducationBinder
 import vn.com.cyretro.sisapteacher.R
 
-class LorroRioDeviceAdapter(
+class BorrowedDeviceAdapter(
     var mode: Int,
     val context: Context,
-    var iCallBack: LorroRioCallback
-) : ItemViewBinder<LorroRioDevice, LorroRioDeviceAdapter.LorroRioViewHolder>() {
+    var iCallBack: BorrowedCallback
+) : ItemViewBinder<BorrowedDevice, BorrowedDeviceAdapter.BorrowedViewHolder>() {
 
-    interface LorroRioCallback {
-        fun onSelectDevice(device: LorroRioDevice, position: Int)
-        fun onSubjectSelect(device: LorroRioDevice)
-        fun onSessionSelect(device: LorroRioDevice, position: Int)
-        fun onWarehouseSelect(device: LorroRioDevice, position: Int)
-        fun onTargetSelect(device: LorroRioDevice, position: Int)
-        fun onClassSelect(device: LorroRioDevice, position: Int)
-        fun onLessonSelect(device: LorroRioDevice, position: Int)
+    interface BorrowedCallback {
+        fun onSelectDevice(device: BorrowedDevice, position: Int)
+        fun onSubjectSelect(device: BorrowedDevice)
+        fun onSessionSelect(device: BorrowedDevice, position: Int)
+        fun onWarehouseSelect(device: BorrowedDevice, position: Int)
+        fun onTargetSelect(device: BorrowedDevice, position: Int)
+        fun onClassSelect(device: BorrowedDevice, position: Int)
+        fun onLessonSelect(device: BorrowedDevice, position: Int)
         fun onAddBill()
-        fun onCloneBill(device: LorroRioDevice, position: Int)
+        fun onCloneBill(device: BorrowedDevice, position: Int)
     }
 
-    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): LorroRioViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): BorrowedViewHolder {
         val view = inflater.inflate(R.layout.item_bill_device, parent, false)
-        return LorroRioViewHolder(view)
+        return BorrowedViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: LorroRioViewHolder, item: LorroRioDevice) {
+    override fun onBindViewHolder(holder: BorrowedViewHolder, item: BorrowedDevice) {
         val settingDevice = MISACache.getInstance().settingDevice
         val isSettingDeviceEmpty = settingDevice.isNullOrEmpty()
         val json = try {
@@ -230,7 +230,7 @@ class LorroRioDeviceAdapter(
             try {
                 item.isCollapse = !item.isCollapse
                 getAdapter().getItems().forEachIndexed { idx, device ->
-                    if (device is LorroRioDevice && idx != holder.getAdapterPosition()) {
+                    if (device is BorrowedDevice && idx != holder.getAdapterPosition()) {
                         device.isCollapse = true
                         getAdapter().notifyItemChanged(idx)
                     }
@@ -243,9 +243,9 @@ class LorroRioDeviceAdapter(
     }
 
     private fun bindSettingRow(
-        item: LorroRioDevice,
+        item: BorrowedDevice,
         setting: SettingDeviceResponse,
-        holder: LorroRioViewHolder,
+        holder: BorrowedViewHolder,
         type: CommonEnum.SettingDeviceType,
     ) {
         val inflater = LayoutInflater.from(holder.itemView.context)
@@ -358,7 +358,7 @@ class LorroRioDeviceAdapter(
      * Holds a nested device list whose adapter is created once per holder and reused; bind only
      * swaps the list and reattaches the adapter.
      */
-    class LorroRioViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class BorrowedViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         companion object {
             private object Delegate {
                 /**
@@ -366,7 +366,7 @@ class LorroRioDeviceAdapter(
                  * device must be non-null here because its categoryName is formatted into the
                  * message.
                  */
-                fun showDeleteDialog(itemView: View, viewHolder: LorroRioViewHolder, holder: ItemDetailDeviceEducationBinder.ViewHolder?, device: Device?) {
+                fun showDeleteDialog(itemView: View, viewHolder: BorrowedViewHolder, holder: ItemDetailDeviceEducationBinder.ViewHolder?, device: Device?) {
                     AlertDialog.Builder(itemView.context)
                         .setTitle(itemView.context.getString(R.string.delete_device))
                         .setMessage(Html.fromHtml(String.format(itemView.context.getString(R.string.confirm_delete_device), device!!.categoryName)))
@@ -379,11 +379,11 @@ class LorroRioDeviceAdapter(
                         .show()
                 }
 
-                fun getItem(viewHolder: LorroRioViewHolder): LorroRioDevice? {
+                fun getItem(viewHolder: BorrowedViewHolder): BorrowedDevice? {
                     return viewHolder.currentItem
                 }
 
-                private fun onDeleteConfirmed(viewHolder: LorroRioViewHolder, holder: ItemDetailDeviceEducationBinder.ViewHolder?, device: Device, dialogInterface: DialogInterface, i: Int) {
+                private fun onDeleteConfirmed(viewHolder: BorrowedViewHolder, holder: ItemDetailDeviceEducationBinder.ViewHolder?, device: Device, dialogInterface: DialogInterface, i: Int) {
                     // Removes the tapped device by the child holder's position in the current
                     // bill's list, then reports that same position as removed.
                     val index = holder!!.getAdapterPosition()
@@ -398,7 +398,7 @@ class LorroRioDeviceAdapter(
             }
         }
 
-        var currentItem: LorroRioDevice? = null
+        var currentItem: BorrowedDevice? = null
         var deviceAdapter: MultiTypeAdapter? = null
 
         /**
@@ -415,7 +415,7 @@ class LorroRioDeviceAdapter(
                     ItemDetailDeviceEducationBinder(
                         itemView.context
                     ) { holder, device ->
-                        Delegate.showDeleteDialog(itemView, this@LorroRioViewHolder, holder, device)
+                        Delegate.showDeleteDialog(itemView, this@BorrowedViewHolder, holder, device)
                     })
             }
             itemView.findViewById<TextView>(ViewIds.edNameLession).addTextChangedListener(object : TextWatcher {
@@ -428,7 +428,7 @@ class LorroRioDeviceAdapter(
                 // Writes to whatever item the holder currently shows, looked up at edit time, so a
                 // recycled holder updates its new item rather than the one it was created for.
                 override fun afterTextChanged(s: Editable?) {
-                    Delegate.getItem(this@LorroRioViewHolder)?.nameLession = s.toString()
+                    Delegate.getItem(this@BorrowedViewHolder)?.nameLession = s.toString()
                 }
             })
 
@@ -443,14 +443,14 @@ class LorroRioDeviceAdapter(
                     }
 
                     override fun afterTextChanged(s: Editable?) {
-                        Delegate.getItem(this@LorroRioViewHolder)?.nameLession = s.toString()
+                        Delegate.getItem(this@BorrowedViewHolder)?.nameLession = s.toString()
                     }
                 })
             }
 
         }
 
-        fun bind(item: LorroRioDevice) {
+        fun bind(item: BorrowedDevice) {
             // currentItem is set before any text is assigned, because setting edNameLession below
             // fires the watcher, which writes back into currentItem. Pointing it at the old item
             // would copy this item's name into the previous bill.
