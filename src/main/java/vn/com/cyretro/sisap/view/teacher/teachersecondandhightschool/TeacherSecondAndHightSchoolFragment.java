@@ -88,7 +88,7 @@ public class TeacherSecondAndHightSchoolFragment extends BaseListFragment2<Teach
     public LinearLayout supportLayout;
     public LinearLayout principalButtonLayout;
     public LinearLayout contentLayout;
-    public LinearLayout obneLinLayout;
+    public LinearLayout borrowDeviceLayout;
     public RecyclerView featureRecycler;
     public RecyclerView dataRecycler;
     public CardView homeroomBookCard;
@@ -195,7 +195,7 @@ public class TeacherSecondAndHightSchoolFragment extends BaseListFragment2<Teach
         homeroomBookCard = view.findViewById(R.id.cvHomeroomBook);
         deviceCard = view.findViewById(R.id.cvDevice);
         featureCard = view.findViewById(R.id.cardView);
-        obneLinLayout = view.findViewById(R.id.lnObneLin);
+        borrowDeviceLayout = view.findViewById(R.id.lnObneLin);
         noAssignmentLayout = view.findViewById(R.id.clNoAssignmentTeaching);
         classInfoLayout = view.findViewById(R.id.lnView);
         mainLayout = view.findViewById(R.id.rlView);

@@ -37,8 +37,8 @@ import app.chooser.ChooseBorrowedTimeDialog;
 import app.device.borrow.AldaRaFragment;
 import app.device.borrow.BorrowContract;
 import app.ids.ViewIds;
-import app.obnelin.BorrowedView;
-import app.obnelin.ObneLinFragment;
+import app.borrowdevice.BorrowedView;
+import app.borrowdevice.BorrowDeviceFragment;
 import db.RealmController;
 import device.education.DeviceEducationFragment;
 import kotlin.jvm.functions.Function0;
@@ -138,7 +138,7 @@ public class DeviceBorrowExpiryTest {
         String expired = RuntimeEnvironment.getApplication().getString(R.string.service_expire_date);
         VeldeVanActivity screen = openBorrowScreen();
 
-        ObneLinFragment dayTab = (ObneLinFragment) screen.adapter.getItem(0);
+        BorrowDeviceFragment dayTab = (BorrowDeviceFragment) screen.adapter.getItem(0);
         // the presenter's calls, kept so the subjects the service would give reach their callback
         Map<String, Object[]> calls = new HashMap<>();
         dayTab.presenter = recorded(BorrowedView.class, dayTab.presenter, calls);

@@ -87,9 +87,9 @@ class DeviceEducationContainerActivity : PermissionActivity() {
                 val isLongTermBorrow = bundle.getBoolean("KEY_CHOOSE_DEVICE_LONG_TERM")
                 // This defaults to false when the key is absent, which switches select-device mode
                 // off.
-                val isObneLinNew = bundle.getBoolean("KEY_CHECK_DEVICE_NEW", false)
+                val isBorrowDeviceNew = bundle.getBoolean("KEY_CHECK_DEVICE_NEW", false)
                 // Every fragment flag is set here before setupViewPager attaches the fragment.
-                presenter.isSelectDeviceMode = isObneLinNew
+                presenter.isSelectDeviceMode = isBorrowDeviceNew
                 presenter.setDataLoaded(isShowDevice)
                 presenter.borrowType = borrowType
                 presenter.setUseV2Api(useV2Api)

@@ -32,8 +32,8 @@ import java.util.Map;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
-import obnelin.ObneLinPresenter;
-import obnelin.ObneLinView;
+import borrowdevice.BorrowDevicePresenter;
+import borrowdevice.BorrowDeviceView;
 
 import vn.com.cyretro.sisap.enties.TeacherLinkAccount;
 import vn.com.cyretro.sisap.enties.achievedpoints.SubjectClassTeacher;
@@ -70,8 +70,8 @@ import vn.com.cyretro.sisapteacher.R;
  * Thiết lập mượn thiết bị
  */
 public class SetupDeviceFragment
-        extends BaseListFragment2<ObneLinPresenter>
-        implements ObneLinView,
+        extends BaseListFragment2<BorrowDevicePresenter>
+        implements BorrowDeviceView,
         ItemBrrowedSlipBinder.BinderCallback,
         ItemPurposeUsingBinder.OnPurposeChangedListener,
         ItemActivitySeeDetailDeviceBinder.OnConfirmListener {
@@ -174,8 +174,8 @@ public class SetupDeviceFragment
      * Tạo presenter
      */
     @Override
-    public ObneLinPresenter createPresenter() {
-        return new ObneLinPresenter(this);
+    public BorrowDevicePresenter createPresenter() {
+        return new BorrowDevicePresenter(this);
     }
 
     /**

@@ -6,9 +6,9 @@ import androidx.core.content.ContextCompat
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 
-import app.obnelin.BorrowedPresenter
-import app.obnelin.BorrowedView
-import app.obnelin.DeviceListView
+import app.borrowdevice.BorrowedPresenter
+import app.borrowdevice.BorrowedView
+import app.borrowdevice.DeviceListView
 import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.os.Handler

@@ -5,7 +5,7 @@ import android.text.Spanned
 import com.google.android.material.tabs.TabLayout
 import java.util.Date
 import app.base.PermissionActivity2
-import app.obnelin.ObneLinFragment
+import app.borrowdevice.BorrowDeviceFragment
 import app.mvp.base.BaseViewPresenter
 import app.mvp.base.ViewContract
 import app.mvp.base.ViewPresenterContract
@@ -75,7 +75,7 @@ class VeldeVanActivity : PermissionActivity2<ViewPresenterContract>(), ViewContr
             }
         }
         adapter = BorrowTabAdapter(supportFragmentManager, this)
-        adapter.addFragment(ObneLinFragment.create())
+        adapter.addFragment(BorrowDeviceFragment.create())
         adapter.addFragment(AldaRaFragment.create())
         // Keeps every tab's fragment alive so that switching tabs keeps each tab's state.
         viewPagerBorrowed.offscreenPageLimit = adapter.count

@@ -23,7 +23,7 @@ public class DeviceDialog extends BaseDialogFragment {
     public DeviceDialog.DeviceDialogListener listener;
 
     public interface DeviceDialogListener {
-        void onObneLin();
+        void onBorrowDevice();
 
         void onDepartmentRoom();
     }
@@ -65,7 +65,7 @@ public class DeviceDialog extends BaseDialogFragment {
                 public void onClick(View view) {
                   try{
                       MISACommon.disableView(view);
-                      listener.onObneLin();
+                      listener.onBorrowDevice();
                       DeviceDialog.this.dismiss();
                   }catch (Exception e){
                       MISACommon.handleException(e);

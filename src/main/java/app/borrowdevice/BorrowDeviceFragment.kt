@@ -1,4 +1,4 @@
-package app.obnelin
+package app.borrowdevice
 
 import android.annotation.SuppressLint
 import android.app.AlertDialog
@@ -69,7 +69,7 @@ import vn.com.cyretro.sisapteacher.R
 /**
  * Màn mượn thiết bị
  */
-class ObneLinFragment : BaseListFragment2<BorrowedView>(), DeviceListView {
+class BorrowDeviceFragment : BaseListFragment2<BorrowedView>(), DeviceListView {
 
     /**
      * Object chứa tuần hiện tại
@@ -703,7 +703,7 @@ class ObneLinFragment : BaseListFragment2<BorrowedView>(), DeviceListView {
                     showLoading()
 
                     presenter.loadSubjects(
-                        SubjectsLoadedCallback(this@ObneLinFragment, item, ActivityResultWrapper(adapter)),
+                        SubjectsLoadedCallback(this@BorrowDeviceFragment, item, ActivityResultWrapper(adapter)),
                         { hideLoading() }
                     )
                 }
@@ -903,7 +903,7 @@ class ObneLinFragment : BaseListFragment2<BorrowedView>(), DeviceListView {
                         }
                         // This refresh runs right away, before the rooms arrive; the callback
                         // applies the change later.
-                        this@ObneLinFragment.adapter.notifyDataSetChanged()
+                        this@BorrowDeviceFragment.adapter.notifyDataSetChanged()
 
                     } catch (e: Exception) {
                         MISACommon.handleException(e)
@@ -995,8 +995,8 @@ class ObneLinFragment : BaseListFragment2<BorrowedView>(), DeviceListView {
                             adapter.notifyDataSetChanged()
                         }
                         .show(
-                            this@ObneLinFragment.fragmentManager
-                                ?: this@ObneLinFragment.childFragmentManager, ""
+                            this@BorrowDeviceFragment.fragmentManager
+                                ?: this@BorrowDeviceFragment.childFragmentManager, ""
                         )
                 }
 
@@ -1016,8 +1016,8 @@ class ObneLinFragment : BaseListFragment2<BorrowedView>(), DeviceListView {
                         for (device in item.listDevice) {
                             if (device.numberOfEquipment == 0f) {
                                 MISACommon.showToastWarning(
-                                    this@ObneLinFragment.activity,
-                                    this@ObneLinFragment.getString(R.string.warning_number_device_zero)
+                                    this@BorrowDeviceFragment.activity,
+                                    this@BorrowDeviceFragment.getString(R.string.warning_number_device_zero)
                                 )
                                 return
                             }
@@ -1810,6 +1810,6 @@ class ObneLinFragment : BaseListFragment2<BorrowedView>(), DeviceListView {
     }
 
     companion object {
-        fun create(): ObneLinFragment = ObneLinFragment()
+        fun create(): BorrowDeviceFragment = BorrowDeviceFragment()
     }
 }

@@ -1,4 +1,4 @@
-package app.obnelin
+package app.borrowdevice
 
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -1,4 +1,4 @@
-package app.obnelin
+package app.borrowdevice
 
 import android.content.Intent
 import common.ActivityResultWrapper
@@ -13,7 +13,7 @@ import vn.com.cyretro.sisap.view.teacher.common.device.deviceeducation.DeviceEdu
  * picked there come back to the slip through the fragment's DeviceReponse event.
  */
 class SubjectSelectedHandler(
-    private val fragment: ObneLinFragment,
+    private val fragment: BorrowDeviceFragment,
     private val device: BorrowedDevice,
     private val resultWrapper: ActivityResultWrapper
 ) : (Subject?) -> Unit {

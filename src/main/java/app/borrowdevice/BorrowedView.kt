@@ -1,4 +1,4 @@
-package app.obnelin
+package app.borrowdevice
 
 import java.util.ArrayList
 import app.base.Presenter

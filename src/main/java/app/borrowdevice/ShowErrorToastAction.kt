@@ -1,9 +1,9 @@
-package app.obnelin
+package app.borrowdevice
 
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisapteacher.R
 
-class ShowErrorToastAction(private val fragment: ObneLinFragment) : Function0<Unit> {
+class ShowErrorToastAction(private val fragment: BorrowDeviceFragment) : Function0<Unit> {
     override fun invoke() {
         // Hides loading unconditionally; the toast is only shown while the fragment still has an
         // activity.

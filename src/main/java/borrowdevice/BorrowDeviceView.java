@@ -1,4 +1,4 @@
-package obnelin;
+package borrowdevice;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import vn.com.cyretro.sisap.enties.reponse.DeviceReponse;
  * View contract for the device-borrowing screen: showing lists, progress and dialogs, messages,
  * and success, error or empty-state results.
  */
-public interface ObneLinView extends LoadingView {
+public interface BorrowDeviceView extends LoadingView {
     void showProgress();
 
     void hideProgress();

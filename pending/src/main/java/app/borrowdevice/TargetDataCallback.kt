@@ -1,11 +1,11 @@
-package app.obnelin
+package app.borrowdevice
 
 import common.ActivityResultWrapper
 import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.enties.devicev2.TargetData
 
 class TargetDataCallback(
-    private val fragment: ObneLinFragment,
+    private val fragment: BorrowDeviceFragment,
     private val device: BorrowedDevice,
     private val resultWrapper: ActivityResultWrapper,
     private val position: Int

@@ -1,4 +1,4 @@
-package app.obnelin
+package app.borrowdevice
 
 import common.ActivityResultWrapper
 import subjectselect.SubjectPickerDialog
@@ -6,7 +6,7 @@ import vn.com.cyretro.sisap.enties.devicev2.BorrowedDevice
 import vn.com.cyretro.sisap.enties.devicev2.Subject
 
 class SubjectsLoadedCallback(
-    private val fragment: ObneLinFragment,
+    private val fragment: BorrowDeviceFragment,
     private val device: BorrowedDevice,
     private val resultWrapper: ActivityResultWrapper
 ) : Function1<List<Subject>, Unit> {

@@ -1,4 +1,4 @@
-package obnelin;
+package borrowdevice;
 
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
@@ -49,9 +49,9 @@ import vn.com.cyretro.sisapteacher.R;
  * is made and sends it with the parameter. Each callback checks getView() before use, because the
  * view may be detached by the time a response arrives.
  */
-public class ObneLinPresenter extends BasePresenter<ObneLinView> {
+public class BorrowDevicePresenter extends BasePresenter<BorrowDeviceView> {
 
-    public ObneLinPresenter(ObneLinView view) {
+    public BorrowDevicePresenter(BorrowDeviceView view) {
         super(view);
     }
 
