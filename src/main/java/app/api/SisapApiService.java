@@ -696,8 +696,8 @@ public class SisapApiService extends BaseApiClient {
         return api.getMnCommentInWeek(param, companyCode);
     }
 
-    public Observable<ServiceResult> getMnIxviRixPlanByDate(GetMNCommentAndWeekPlanByDateParam param, String companyCode) {
-        return api.getMnIxviRixPlanByDate(param, companyCode);
+    public Observable<ServiceResult> getMnCommentAndWeekPlanByDate(GetMNCommentAndWeekPlanByDateParam param, String companyCode) {
+        return api.getMnCommentAndWeekPlanByDate(param, companyCode);
     }
 
     public Observable<ServiceResult> getMnStudentAttendance(MNStudentAttendanceParam param, String companyCode) {

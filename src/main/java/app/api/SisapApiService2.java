@@ -707,7 +707,7 @@ public interface SisapApiService2 {
     Observable<ServiceResult> getMnCommentInWeek(@Body MNCommentInWeekParameter param, @Header("CompanyCode") String companyCode);
 
     @POST("getMnIxviRixPlanByDate")
-    Observable<ServiceResult> getMnIxviRixPlanByDate(@Body GetMNCommentAndWeekPlanByDateParam param, @Header("CompanyCode") String companyCode);
+    Observable<ServiceResult> getMnCommentAndWeekPlanByDate(@Body GetMNCommentAndWeekPlanByDateParam param, @Header("CompanyCode") String companyCode);
 
     @POST("getMnStudentAttendance")
     Observable<ServiceResult> getMnStudentAttendance(@Body MNStudentAttendanceParam param, @Header("CompanyCode") String companyCode);

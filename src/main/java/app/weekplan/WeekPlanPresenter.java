@@ -118,7 +118,7 @@ public class WeekPlanPresenter extends BasePresenter<WeekPlanView> {
     public void loadCommentsAndWeekPlan(GetMNCommentAndWeekPlanByDateParam getMNCommentAndWeekPlanByDateParam) {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            SisapApiService.getInstance().getMnIxviRixPlanByDate(getMNCommentAndWeekPlanByDateParam, companyCode)
+            SisapApiService.getInstance().getMnCommentAndWeekPlanByDate(getMNCommentAndWeekPlanByDateParam, companyCode)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {

@@ -34,8 +34,8 @@ import app.timeweek.HeaderItem;
 import app.timeweek.SpaceAdapter;
 import app.timeweek.TimeWeekAdapter;
 
-import ixvirix.IxviRixPresenter;
-import ixvirix.IxviRixView;
+import commentandweek.CommentAndWeekPresenter;
+import commentandweek.CommentAndWeekView;
 
 import shimmer.ShimmerPlaceholder;
 
@@ -57,8 +57,8 @@ import vn.com.cyretro.sisapteacher.R;
 /**
  * Nhận xét đánh giá tuần trẻ
  */
-public class EvaluateActivity extends BaseListActivity<IxviRixPresenter>
-        implements IxviRixView, MonthChoiceDialog.MonthSelectListener {
+public class EvaluateActivity extends BaseListActivity<CommentAndWeekPresenter>
+        implements CommentAndWeekView, MonthChoiceDialog.MonthSelectListener {
     @Bind(R.id.toolbar)
     public CustomToolbar toolbar;
     @Bind(R.id.tvGroupTime)
@@ -115,8 +115,8 @@ public class EvaluateActivity extends BaseListActivity<IxviRixPresenter>
     }
 
     @Override
-    public IxviRixPresenter createPresenter() {
-        return new IxviRixPresenter(this, this);
+    public CommentAndWeekPresenter createPresenter() {
+        return new CommentAndWeekPresenter(this, this);
     }
 
 

@@ -1,4 +1,4 @@
-package ixvirix;
+package commentandweek;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import app.evaluate.model.MonthItem;
 
 import vn.com.cyretro.sisap.enties.evaluatepreschool.EvaluateItem;
 
-public interface IxviRixView extends LoadingView {
+public interface CommentAndWeekView extends LoadingView {
 
     /**
      * Show month range

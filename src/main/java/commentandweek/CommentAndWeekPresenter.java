@@ -1,4 +1,4 @@
-package ixvirix;
+package commentandweek;
 
 import android.content.Context;
 
@@ -35,11 +35,11 @@ import schedulers.IoScheduler;
 import mainthread.MainScheduler;
 import observer.ResultObserver;
 
-public class IxviRixPresenter extends BasePresenter<IxviRixView> {
+public class CommentAndWeekPresenter extends BasePresenter<CommentAndWeekView> {
 
     public Context context;
 
-    public IxviRixPresenter(IxviRixView view, Context context) {
+    public CommentAndWeekPresenter(CommentAndWeekView view, Context context) {
         super(view);
         this.context = context;
     }
