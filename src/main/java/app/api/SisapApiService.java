@@ -90,8 +90,8 @@ import vn.com.cyretro.sisap.enties.devicev2.GetAllSessionParam;
 import vn.com.cyretro.sisap.enties.devicev2.GetClassRoomParam;
 import vn.com.cyretro.sisap.enties.devicev2.GetEquipmentRegistrationBySessionsParam;
 import vn.com.cyretro.sisap.enties.devicev2.GetFormRegisterRoomDetailParam;
-import vn.com.cyretro.sisap.enties.devicev2.ListLorroRioDepartmentParam;
-import vn.com.cyretro.sisap.enties.devicev2.ListLorroRioDeviceParam;
+import vn.com.cyretro.sisap.enties.devicev2.ListBorrowedDepartmentParam;
+import vn.com.cyretro.sisap.enties.devicev2.ListBorrowedDeviceParam;
 import vn.com.cyretro.sisap.enties.galnono.TryAnotherWayParam;
 import vn.com.cyretro.sisap.enties.galnono.confirmregistermisaid.ConfirmGALNONOParam;
 import vn.com.cyretro.sisap.enties.galnono.mergemisaid.MergeAccountPram;
@@ -169,15 +169,15 @@ import vn.com.cyretro.sisap.enties.studentcommnet.UpdatelsGoodBabyParameter;
 import vn.com.cyretro.sisap.enties.study.StatisticStudyPresParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetApplyCircularsTypeParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetListStudentBySubjectIDForSubjectTeacherParam;
-import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetListStudentObreLorTHParam;
+import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetListStudentSyntheticEvaluateTHParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetListSubjectBySemesterAndClassIDParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetRoleEditAccessOfPrimaryTeacherParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetScoreManagementInfoParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetTHSubjectListBySemesterForTeacherParam;
-import vn.com.cyretro.sisap.enties.syntheticevalua.param.ListPrideVelParam;
+import vn.com.cyretro.sisap.enties.syntheticevalua.param.ListStudentEvaluateParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.PushNotifyGroupStudentSummaryScoreParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.SelectTHSubjectSummaryResultByClassAndSubjectParam;
-import vn.com.cyretro.sisap.enties.syntheticevalua.param.UpdateObreLorForTeacherParam;
+import vn.com.cyretro.sisap.enties.syntheticevalua.param.UpdateSyntheticEvaluateForTeacherParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.UpdateSubjectInforForTeacherParam;
 import vn.com.cyretro.sisap.enties.teacher.ActionSurveyDeploymentSISAPParam;
 import vn.com.cyretro.sisap.enties.teacher.GetClassAttendaceByGradeParam;
@@ -696,8 +696,8 @@ public class SisapApiService extends BaseApiClient {
         return api.getMnCommentInWeek(param, companyCode);
     }
 
-    public Observable<ServiceResult> getMnIxviRixPlanByDate(GetMNCommentAndWeekPlanByDateParam param, String companyCode) {
-        return api.getMnIxviRixPlanByDate(param, companyCode);
+    public Observable<ServiceResult> getMnCommentAndWeekPlanByDate(GetMNCommentAndWeekPlanByDateParam param, String companyCode) {
+        return api.getMnCommentAndWeekPlanByDate(param, companyCode);
     }
 
     public Observable<ServiceResult> getMnStudentAttendance(MNStudentAttendanceParam param, String companyCode) {
@@ -908,24 +908,24 @@ public class SisapApiService extends BaseApiClient {
         return api.insertEquipmentOrderV2(param, companyCode);
     }
 
-    public Observable<ServiceResult> listBorrowSlipsForDevice(ListLorroRioDeviceParam param, String companyCode) {
+    public Observable<ServiceResult> listBorrowSlipsForDevice(ListBorrowedDeviceParam param, String companyCode) {
         return api.listBorrowSlipsForDevice(param, companyCode);
     }
 
-    public Observable<ServiceResult> listLorroRioDepartment(ListLorroRioDepartmentParam param, String companyCode) {
-        return api.listLorroRioDepartment(param, companyCode);
+    public Observable<ServiceResult> listBorrowedDepartment(ListBorrowedDepartmentParam param, String companyCode) {
+        return api.listBorrowedDepartment(param, companyCode);
     }
 
-    public Observable<ServiceResult> listLorroRioDevice(ListLorroRioDeviceParam param, String companyCode) {
-        return api.listLorroRioDevice(param, companyCode);
+    public Observable<ServiceResult> listBorrowedDevice(ListBorrowedDeviceParam param, String companyCode) {
+        return api.listBorrowedDevice(param, companyCode);
     }
 
-    public Observable<ServiceResult> listStudentEvaluations(ListPrideVelParam param, String companyCode) {
+    public Observable<ServiceResult> listStudentEvaluations(ListStudentEvaluateParam param, String companyCode) {
         return api.listStudentEvaluations(param, companyCode);
     }
 
-    public Observable<ServiceResult> listStudentObreLorTh(GetListStudentObreLorTHParam param, String companyCode) {
-        return api.listStudentObreLorTh(param, companyCode);
+    public Observable<ServiceResult> listStudentSyntheticEvaluateTh(GetListStudentSyntheticEvaluateTHParam param, String companyCode) {
+        return api.listStudentSyntheticEvaluateTh(param, companyCode);
     }
 
     public Observable<ServiceResult> listSubjectsBySemesterAndClass(GetListSubjectBySemesterAndClassIDParam param, String companyCode) {
@@ -1100,8 +1100,8 @@ public class SisapApiService extends BaseApiClient {
         return api.updateNotifyIsPreview(param, companyCode);
     }
 
-    public Observable<ServiceResult> updateObreLorForTeacher(UpdateObreLorForTeacherParam param, String companyCode) {
-        return api.updateObreLorForTeacher(param, companyCode);
+    public Observable<ServiceResult> updateSyntheticEvaluateForTeacher(UpdateSyntheticEvaluateForTeacherParam param, String companyCode) {
+        return api.updateSyntheticEvaluateForTeacher(param, companyCode);
     }
 
     public Observable<ServiceResult> updatePoint(UpdatePointParameter param, String companyCode) {

@@ -103,8 +103,8 @@ import vn.com.cyretro.sisap.enties.devicev2.GetAllSessionParam;
 import vn.com.cyretro.sisap.enties.devicev2.GetClassRoomParam;
 import vn.com.cyretro.sisap.enties.devicev2.GetEquipmentRegistrationBySessionsParam;
 import vn.com.cyretro.sisap.enties.devicev2.GetFormRegisterRoomDetailParam;
-import vn.com.cyretro.sisap.enties.devicev2.ListLorroRioDepartmentParam;
-import vn.com.cyretro.sisap.enties.devicev2.ListLorroRioDeviceParam;
+import vn.com.cyretro.sisap.enties.devicev2.ListBorrowedDepartmentParam;
+import vn.com.cyretro.sisap.enties.devicev2.ListBorrowedDeviceParam;
 import vn.com.cyretro.sisap.enties.galnono.TryAnotherWayParam;
 import vn.com.cyretro.sisap.enties.galnono.confirmregistermisaid.ConfirmGALNONOParam;
 import vn.com.cyretro.sisap.enties.galnono.mergemisaid.MergeAccountPram;
@@ -219,16 +219,16 @@ import vn.com.cyretro.sisap.enties.studentcommnet.UpdatelsGoodBabyParameter;
 import vn.com.cyretro.sisap.enties.study.StatisticStudyPresParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetApplyCircularsTypeParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetListStudentBySubjectIDForSubjectTeacherParam;
-import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetListStudentObreLorTHParam;
+import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetListStudentSyntheticEvaluateTHParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetListSubjectBySemesterAndClassIDParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetRoleEditAccessOfPrimaryTeacherParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetScoreManagementInfoParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.GetTHSubjectListBySemesterForTeacherParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.InsertSchoolNotificationNewFeatureParam;
-import vn.com.cyretro.sisap.enties.syntheticevalua.param.ListPrideVelParam;
+import vn.com.cyretro.sisap.enties.syntheticevalua.param.ListStudentEvaluateParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.PushNotifyGroupStudentSummaryScoreParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.SelectTHSubjectSummaryResultByClassAndSubjectParam;
-import vn.com.cyretro.sisap.enties.syntheticevalua.param.UpdateObreLorForTeacherParam;
+import vn.com.cyretro.sisap.enties.syntheticevalua.param.UpdateSyntheticEvaluateForTeacherParam;
 import vn.com.cyretro.sisap.enties.syntheticevalua.param.UpdateSubjectInforForTeacherParam;
 import vn.com.cyretro.sisap.enties.teacher.ActionSurveyDeploymentSISAPParam;
 import vn.com.cyretro.sisap.enties.teacher.GetClassAttendaceByGradeParam;
@@ -707,7 +707,7 @@ public interface SisapApiService2 {
     Observable<ServiceResult> getMnCommentInWeek(@Body MNCommentInWeekParameter param, @Header("CompanyCode") String companyCode);
 
     @POST("getMnIxviRixPlanByDate")
-    Observable<ServiceResult> getMnIxviRixPlanByDate(@Body GetMNCommentAndWeekPlanByDateParam param, @Header("CompanyCode") String companyCode);
+    Observable<ServiceResult> getMnCommentAndWeekPlanByDate(@Body GetMNCommentAndWeekPlanByDateParam param, @Header("CompanyCode") String companyCode);
 
     @POST("getMnStudentAttendance")
     Observable<ServiceResult> getMnStudentAttendance(@Body MNStudentAttendanceParam param, @Header("CompanyCode") String companyCode);
@@ -902,19 +902,19 @@ public interface SisapApiService2 {
     Observable<ServiceResult> likePost(@Body LikePostParam param, @Header("CompanyCode") String companyCode);
 
     @POST("listBorrowSlipsForDevice")
-    Observable<ServiceResult> listBorrowSlipsForDevice(@Body ListLorroRioDeviceParam param, @Header("CompanyCode") String companyCode);
+    Observable<ServiceResult> listBorrowSlipsForDevice(@Body ListBorrowedDeviceParam param, @Header("CompanyCode") String companyCode);
 
     @POST("listLorroRioDepartment")
-    Observable<ServiceResult> listLorroRioDepartment(@Body ListLorroRioDepartmentParam param, @Header("CompanyCode") String companyCode);
+    Observable<ServiceResult> listBorrowedDepartment(@Body ListBorrowedDepartmentParam param, @Header("CompanyCode") String companyCode);
 
     @POST("listLorroRioDevice")
-    Observable<ServiceResult> listLorroRioDevice(@Body ListLorroRioDeviceParam param, @Header("CompanyCode") String companyCode);
+    Observable<ServiceResult> listBorrowedDevice(@Body ListBorrowedDeviceParam param, @Header("CompanyCode") String companyCode);
 
     @POST("listStudentEvaluations")
-    Observable<ServiceResult> listStudentEvaluations(@Body ListPrideVelParam param, @Header("CompanyCode") String companyCode);
+    Observable<ServiceResult> listStudentEvaluations(@Body ListStudentEvaluateParam param, @Header("CompanyCode") String companyCode);
 
     @POST("listStudentObreLorTh")
-    Observable<ServiceResult> listStudentObreLorTh(@Body GetListStudentObreLorTHParam param, @Header("CompanyCode") String companyCode);
+    Observable<ServiceResult> listStudentSyntheticEvaluateTh(@Body GetListStudentSyntheticEvaluateTHParam param, @Header("CompanyCode") String companyCode);
 
     @POST("listSubjectsBySemesterAndClass")
     Observable<ServiceResult> listSubjectsBySemesterAndClass(@Body GetListSubjectBySemesterAndClassIDParam param, @Header("CompanyCode") String companyCode);
@@ -1091,7 +1091,7 @@ public interface SisapApiService2 {
     Observable<ServiceResult> updateNotifyIsPreview(@Body NotifyIsPreviewParameter param, @Header("CompanyCode") String companyCode);
 
     @POST("updateObreLorForTeacher")
-    Observable<ServiceResult> updateObreLorForTeacher(@Body UpdateObreLorForTeacherParam param, @Header("CompanyCode") String companyCode);
+    Observable<ServiceResult> updateSyntheticEvaluateForTeacher(@Body UpdateSyntheticEvaluateForTeacherParam param, @Header("CompanyCode") String companyCode);
 
     @POST("updatePage")
     Observable<ServiceResult> updatePage(@Body PageParam param);
