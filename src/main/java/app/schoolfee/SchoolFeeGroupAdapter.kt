@@ -1,4 +1,4 @@
-package app.dorlario
+package app.schoolfee
 
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
