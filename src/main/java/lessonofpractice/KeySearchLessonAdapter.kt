@@ -1,4 +1,4 @@
-package ixvevel
+package lessonofpractice
 
 import android.view.LayoutInflater
 import android.view.View

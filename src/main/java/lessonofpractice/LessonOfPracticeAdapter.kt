@@ -1,4 +1,4 @@
-package ixvevel
+package lessonofpractice
 
 import android.annotation.SuppressLint
 import android.view.LayoutInflater

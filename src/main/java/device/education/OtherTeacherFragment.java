@@ -48,8 +48,8 @@ import vn.com.cyretro.sisapteacher.R;
 
 import com.google.gson.Gson;
 
-import ixvevel.KeySearchLessonAdapter;
-import ixvevel.LessonOfPracticeAdapter;
+import lessonofpractice.KeySearchLessonAdapter;
+import lessonofpractice.LessonOfPracticeAdapter;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -22,8 +22,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import me.drakeet.multitype.MultiTypeAdapter
 import shimmer.ShimmerPlaceholder
 import app.shimmer.likes.ShimmerUserLikeAdapter
-import ixvevel.LessonOfPracticeAdapter
-import ixvevel.KeySearchLessonAdapter
+import lessonofpractice.LessonOfPracticeAdapter
+import lessonofpractice.KeySearchLessonAdapter
 import vn.com.cyretro.sisap.enties.GetLessonOfPracticePagingParam
 import vn.com.cyretro.sisap.enties.GetLessonOfPracticePagingResponse
 import vn.com.cyretro.sisap.enties.KeySearchLesson
