@@ -1,10 +1,12 @@
 package vn.com.cyretro.sisap.enties.galnono.loginmisaid
 
+import java.io.Serializable
+
 /**
  * User profile carried inside VerifyGALNONOResponse; dates are kept as strings exactly as received,
  * with no parsing here.
  */
-class UserInforGalnoNo {
+class UserInforGalnoNo : Serializable {
     var Address: String? = null
     var BirthDay: String? = null
     var Email: String? = null
