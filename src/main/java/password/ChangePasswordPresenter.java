@@ -13,6 +13,7 @@ import vn.com.cyretro.sisap.enties.param.ServiceResult;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
+import vn.com.cyretro.sisap.utils.Utils;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 
 public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> {
@@ -38,7 +39,7 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> {
                         @Override
                         public void onSuccess(ServiceResult result) {
                             if (result.isStatus()) {
-                                MISACache.getInstance().putStringValue("PASSWORD", param.getNewPassword());
+                                MISACache.getInstance().putStringValue("PASSWORD", Utils.sha256(param.getNewPassword()));
                                 if (ChangePasswordPresenter.this.getView() != null) {
                                     ChangePasswordPresenter.this.getView().onChangePasswordLocalTeacherSuccess();
                                 }
@@ -88,7 +89,7 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> {
                         @Override
                         public void onSuccess(ServiceResult result) {
                             if (result.isStatus()) {
-                                MISACache.getInstance().putStringValue("PASSWORD", param.getNewPassword());
+                                MISACache.getInstance().putStringValue("PASSWORD", Utils.sha256(param.getNewPassword()));
                                 if (ChangePasswordPresenter.this.getView() != null) {
                                     ChangePasswordPresenter.this.getView().onChangePasswordSuccess();
                                 }
@@ -127,7 +128,7 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> {
                     @Override
                     public void onSuccess(ServiceResult result) {
                         if (result.isStatus()) {
-                            MISACache.getInstance().putStringValue("PASSWORD", param.getNewPassword());
+                            MISACache.getInstance().putStringValue("PASSWORD", Utils.sha256(param.getNewPassword()));
                             if (ChangePasswordPresenter.this.getView() != null) {
                                 ChangePasswordPresenter.this.getView().onChangePasswordSuccess();
                             }

@@ -23,6 +23,7 @@ import vn.com.cyretro.sisap.enties.reponse.LoginData;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
+import vn.com.cyretro.sisap.utils.Utils;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 
 /**
@@ -190,7 +191,7 @@ public class LoginTeacherPresenter implements Presenter {
         cache.putStringValue("KEY_SISAPID", data.getUserID());
         cache.putStringValue("CACHE_AVATAR", String.valueOf(new Date().getTime()));
         cache.putStringValue("USER_NAME", param.getUserName());
-        cache.putStringValue("PASSWORD", param.getPassword());
+        cache.putStringValue("PASSWORD", Utils.sha256(param.getPassword()));
         if (data.getToken() != null) {
             cache.putStringValue("REFRESH_TOKEN", data.getToken().getRefreshToken());
             cache.putStringValue("ACCESS_TOKEN", data.getToken().getAccessToken());

@@ -19,6 +19,7 @@ import vn.com.cyretro.sisap.enties.reponse.LoginData;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
+import vn.com.cyretro.sisap.utils.Utils;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 
 public class LoginVerifyPresenter extends BasePresenter<LoginVerifyView> {
@@ -68,11 +69,11 @@ public class LoginVerifyPresenter extends BasePresenter<LoginVerifyView> {
                                             String millisInstance = String.valueOf(curDate.getTime());
                                             MISACache.getInstance().putStringValue("CACHE_AVATAR", millisInstance);
 
-                                            //Lưu username, refreshToken, accessToken, password
+                                            //Lưu username, refreshToken, accessToken, mã băm password
                                             MISACache.getInstance().putStringValue("USER_NAME", param.getUserName());
                                             MISACache.getInstance().putStringValue("REFRESH_TOKEN", dt.getToken().getRefreshToken());
                                             MISACache.getInstance().putStringValue("ACCESS_TOKEN", dt.getToken().getAccessToken());
-                                            MISACache.getInstance().putStringValue("PASSWORD", param.getPassword());
+                                            MISACache.getInstance().putStringValue("PASSWORD", Utils.sha256(param.getPassword()));
 
                                             deliverLoginData(dt);
                                         } else {

@@ -21,6 +21,7 @@ import vn.com.cyretro.sisap.enties.reponse.LoginData
 import vn.com.cyretro.sisap.utils.CommonEnum
 import vn.com.cyretro.sisap.utils.MISACache
 import vn.com.cyretro.sisap.utils.MISACommon
+import vn.com.cyretro.sisap.utils.Utils
 import vn.com.cyretro.sisap.worker.network.GsonHelper
 import vn.com.cyretro.sisapteacher.R
 import db.RealmController
@@ -287,7 +288,7 @@ class GalnoNoLoginPresenter(view: GalnoNoView, var context: Context) : BasePrese
                     MISACache.getInstance().putStringValue("USER_NAME", loginParameter.userName)
                     MISACache.getInstance().putStringValue("REFRESH_TOKEN", data.token.refreshToken)
                     MISACache.getInstance().putStringValue("ACCESS_TOKEN", data.token.accessToken)
-                    MISACache.getInstance().putStringValue("PASSWORD", loginParameter.password)
+                    MISACache.getInstance().putStringValue("PASSWORD", Utils.sha256(loginParameter.password))
 
                     if (MISACommon.isLoginParent()) {
                         presenter.saveParentLoginData(data)
@@ -331,7 +332,7 @@ class GalnoNoLoginPresenter(view: GalnoNoView, var context: Context) : BasePrese
                     MISACache.getInstance().putStringValue("USER_NAME", verifyCodePhoneEmail.userName)
                     MISACache.getInstance().putStringValue("REFRESH_TOKEN", data.token.refreshToken)
                     MISACache.getInstance().putStringValue("ACCESS_TOKEN", data.token.accessToken)
-                    MISACache.getInstance().putStringValue("PASSWORD", verifyCodePhoneEmail.password)
+                    MISACache.getInstance().putStringValue("PASSWORD", Utils.sha256(verifyCodePhoneEmail.password))
                     
                     if (data.userInfoSISAP != null) {
                         if (!TextUtils.isEmpty(data.userInfoSISAP.fullName)) {
@@ -393,7 +394,7 @@ class GalnoNoLoginPresenter(view: GalnoNoView, var context: Context) : BasePrese
                     MISACache.getInstance().putStringValue("USER_NAME", verifyCodePhoneEmail.userName)
                     MISACache.getInstance().putStringValue("REFRESH_TOKEN", data.token.refreshToken)
                     MISACache.getInstance().putStringValue("ACCESS_TOKEN", data.token.accessToken)
-                    MISACache.getInstance().putStringValue("PASSWORD", verifyCodePhoneEmail.password)
+                    MISACache.getInstance().putStringValue("PASSWORD", Utils.sha256(verifyCodePhoneEmail.password))
                     
                     if (MISACommon.isLoginParent()) {
                         presenter.saveParentLoginData(data)

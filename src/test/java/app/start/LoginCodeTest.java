@@ -25,6 +25,7 @@ import stubserver.StubServer;
 import vn.com.cyretro.sisap.customview.MISASpinnerFilterSearchV2;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
+import vn.com.cyretro.sisap.utils.Utils;
 import vn.com.cyretro.sisap.view.main.MainActivity;
 import vn.com.cyretro.sisap.view.misaidv2.confirmotp.ConfirmOTPActivity;
 import vn.com.cyretro.sisap.view.misaidv2.forgetpasswordteacher.ForgetPasswordTeacher;
@@ -102,6 +103,15 @@ public class LoginCodeTest {
 
         assertEquals(MainActivity.class.getName(), StartScreens.nextStarted(confirm).getComponent().getClassName());
         assertEquals("emp-8", MISACommon.getTeacherLinkAccountObject().getEmployeeID());
+    }
+
+    @Test
+    public void twoStepAccount_keepsNoPlainPassword() throws Exception {
+        ConfirmOTPActivity confirm = next(logIn("0912000008", "Matkhau@123"), ConfirmOTPActivity.class);
+        enterCode(confirm, "hoa@example.org");
+
+        assertEquals(MainActivity.class.getName(), StartScreens.nextStarted(confirm).getComponent().getClassName());
+        assertEquals(Utils.sha256("Matkhau@123"), MISACache.getInstance().getStringValue("PASSWORD"));
     }
 
     @Test

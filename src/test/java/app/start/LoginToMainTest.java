@@ -34,6 +34,7 @@ import stubserver.StubServer;
 import vn.com.cyretro.sisap.customview.MISASpinnerFilterSearchV2;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
+import vn.com.cyretro.sisap.utils.Utils;
 import vn.com.cyretro.sisap.view.common.expirydate.expirynotifi.NotifyTheMediaSchoolActivity;
 import vn.com.cyretro.sisap.view.main.MainActivity;
 import vn.com.cyretro.sisap.view.newsfeed_v2.group.detailgroup.GroupDetailActivity;
@@ -95,6 +96,7 @@ public class LoginToMainTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue(MISACache.getInstance().getBooleanValue("IS_LOGIN"));
+        assertEquals(Utils.sha256("Matkhau@123"), MISACache.getInstance().getStringValue("PASSWORD"));
         assertEquals("emp-1", MISACommon.getTeacherLinkAccountObject().getEmployeeID());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         // the seeded teacher teaches at a secondary school; its home tab joins here once

@@ -8,7 +8,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 /**
- * Tiện ích chung: băm MD5, thư mục của ứng dụng.
+ * Tiện ích chung: băm MD5, SHA-256, thư mục của ứng dụng.
  */
 public final class Utils {
 
@@ -21,6 +21,22 @@ public final class Utils {
     public static String md5(String text) {
         try {
             byte[] hash = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder builder = new StringBuilder(hash.length * 2);
+            for (byte b : hash) {
+                builder.append(String.format("%02x", b & 0xff));
+            }
+            return builder.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Mã SHA-256 (64 ký tự hexa thường) của chuỗi theo UTF-8; mật khẩu lưu trong cache ở dạng này
+     */
+    public static String sha256(String text) {
+        try {
+            byte[] hash = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
             StringBuilder builder = new StringBuilder(hash.length * 2);
             for (byte b : hash) {
                 builder.append(String.format("%02x", b & 0xff));

@@ -34,6 +34,7 @@ import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.FireBaseCommonEnum;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
+import vn.com.cyretro.sisap.utils.Utils;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
@@ -273,13 +274,13 @@ public class ChangePasswordActivity extends PermissionActivity2<ChangePasswordPr
         try {
             if (MISACommon.isNullOrEmpty(edOldPassword.getText().toString()) ||
                     edOldPassword.getText().toString().length() < 7 ||
-                    !edOldPassword.getText().toString()
+                    !Utils.sha256(edOldPassword.getText().toString())
                             .equals(MISACache.getInstance().getStringValue("PASSWORD"))) {
                 if (MISACommon.isNullOrEmpty(edOldPassword.getText().toString())) {
                     tvOldPassAlert.setText(getResources().getString(R.string.empty_infor_alert));
                 }else if(edOldPassword.getText().toString().length() < 8){
                     tvOldPassAlert.setText(getResources().getString(R.string.invalid_length_password));
-                }else if(!edOldPassword.getText().toString().equals(MISACache.getInstance().getStringValue("PASSWORD"))){
+                }else if(!Utils.sha256(edOldPassword.getText().toString()).equals(MISACache.getInstance().getStringValue("PASSWORD"))){
                     tvOldPassAlert.setText(getResources().getString(R.string.wrong_password));
                 }
                 lnOldPassAlert.setVisibility(View.VISIBLE);
@@ -400,11 +401,11 @@ public class ChangePasswordActivity extends PermissionActivity2<ChangePasswordPr
                 vOldPasswordLine.setBackgroundColor(getResources().getColor(R.color.colorGray));
             } else {                        // khi mất focus hiển thị cảnh báo - nếu trường sai định dạng
                 if (MISACommon.isNullOrEmpty(edOldPassword.getText().toString())
-                        || !edOldPassword.getText().toString()
+                        || !Utils.sha256(edOldPassword.getText().toString())
                                     .equals(MISACache.getInstance().getStringValue("PASSWORD"))) { //rỗng hoặc không đúng mật khẩu
                     if (MISACommon.isNullOrEmpty(edOldPassword.getText().toString())) {
                         tvOldPassAlert.setText(getResources().getString(R.string.empty_infor_alert));
-                    } else if (!edOldPassword.getText().toString()
+                    } else if (!Utils.sha256(edOldPassword.getText().toString())
                             .equals(MISACache.getInstance().getStringValue("PASSWORD"))) {
                         tvOldPassAlert.setText(getResources().getString(R.string.wrong_password));
                     }
@@ -567,7 +568,7 @@ public class ChangePasswordActivity extends PermissionActivity2<ChangePasswordPr
     public View.OnClickListener doneClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (edOldPassword.getText().toString()
+            if (Utils.sha256(edOldPassword.getText().toString())
                     .equals(MISACache.getInstance().getStringValue("PASSWORD")) &&
                     !MISACommon.isNullOrEmpty(edNewPassword.getText().toString()) &&
                     !MISACommon.isNullOrEmpty(edOldPassword.getText().toString()) &&

@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACache;
+import vn.com.cyretro.sisap.utils.Utils;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
 import vn.com.cyretro.sisapteacher.R;
 
@@ -33,8 +34,8 @@ public class ChangePasswordTest {
     @Before
     public void setUp() throws Exception {
         TeacherSession.start();
-        // the login screen keeps the password it logged in with
-        MISACache.getInstance().putStringValue("PASSWORD", "Matkhau@123");
+        // the login keeps a hash of the password it logged in with
+        MISACache.getInstance().putStringValue("PASSWORD", Utils.sha256("Matkhau@123"));
     }
 
     @After
@@ -68,5 +69,6 @@ public class ChangePasswordTest {
         screen.edOldPassword.setText("Matkhau@123");
         screen.tvDone.performClick();
         assertTrue(TeacherSession.idleUntil(() -> "Moi@2025abc".equals(storedPassword()) && screen.isFinishing()));
+        assertEquals(Utils.sha256("Moi@2025abc"), MISACache.getInstance().getStringValue("PASSWORD"));
     }
 }

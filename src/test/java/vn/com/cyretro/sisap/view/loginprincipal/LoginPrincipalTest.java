@@ -19,6 +19,7 @@ import app.start.StartScreens;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
+import vn.com.cyretro.sisap.utils.Utils;
 import vn.com.cyretro.sisap.view.main.MainActivity;
 import vn.com.cyretro.sisapteacher.R;
 import vn.com.cyretro.sisap.base.MyApplication;
@@ -61,5 +62,19 @@ public class LoginPrincipalTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(!MISACommon.isNullOrEmpty(MISACache.getInstance().getStringValue("ACCESS_TOKEN")));
         assertEquals("emp-1", MISACommon.getTeacherLinkAccountObject().getEmployeeID());
+    }
+
+    /**
+     * Job A5: the session keeps only a hash of the password it logged in with.
+     */
+    @Test
+    public void tapLogin_keepsNoPlainPassword() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), LoginPrincipalActivity.class);
+        open.putExtra("LoginPrincipalParam", "{\"CompanyCode\":\"thcsdemo\",\"EmployeeID\":\"emp-1\",\"UserName\":\"0912000001\",\"Password\":\"Matkhau@123\"}");
+        LoginPrincipalActivity screen = Robolectric.buildActivity(LoginPrincipalActivity.class, open).setup().get();
+
+        screen.findViewById(R.id.lnLogin).performClick();
+        assertNotNull(StartScreens.nextStarted(screen));
+        assertEquals(Utils.sha256("Matkhau@123"), MISACache.getInstance().getStringValue("PASSWORD"));
     }
 }

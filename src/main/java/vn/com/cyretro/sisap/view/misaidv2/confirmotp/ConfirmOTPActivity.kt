@@ -45,6 +45,7 @@ import vn.com.cyretro.sisap.utils.FireBaseCommonEnum
 import vn.com.cyretro.sisap.utils.MISACache
 import vn.com.cyretro.sisap.utils.MISACommon
 import vn.com.cyretro.sisap.utils.MISAConstant
+import vn.com.cyretro.sisap.utils.Utils
 import vn.com.cyretro.sisap.view.main.MainActivity
 import vn.com.cyretro.sisap.view.misaidv2.choosehowtoreceivethecode.ChooseHowToReceiveTheCodeActivity
 import vn.com.cyretro.sisap.view.misaidv2.forgetpasswordteacher.confirmnewpassword.ConfirmNewPasswordTeacherActivity
@@ -762,7 +763,7 @@ class ConfirmOTPActivity : PermissionActivity2<GalnoNoContract>(), GalnoNoView {
             FireBaseCommonEnum.LoginBusinessType.apiLogin.name
         )
         MISACache.getInstance().putStringValue("USER_NAME", phoneNumber)
-        MISACache.getInstance().putStringValue("PASSWORD", password)
+        MISACache.getInstance().putStringValue("PASSWORD", Utils.sha256(password))
         val statusAccount = MISACache.getInstance()
             .getIntValue("KEY_STATUS_ACCOUNT", -1)
         if (statusAccount == CommonEnum.StatusAccount.SISAP.value || statusAccount == CommonEnum.StatusAccount.GALNONO_SISAP_NOT_ACTIVE.value) {

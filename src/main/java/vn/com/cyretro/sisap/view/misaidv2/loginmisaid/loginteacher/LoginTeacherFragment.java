@@ -53,6 +53,7 @@ import vn.com.cyretro.sisap.utils.FireBaseCommonEnum;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.utils.MISAConstant;
+import vn.com.cyretro.sisap.utils.Utils;
 import vn.com.cyretro.sisap.view.common.support.SupportActivity;
 import vn.com.cyretro.sisap.view.main.MainActivity;
 import vn.com.cyretro.sisap.view.misaidv2.confirmotp.ConfirmOTPActivity;
@@ -464,7 +465,7 @@ public class LoginTeacherFragment extends PresenterFragment<LoginTeacherPresente
                 if (getActivity() != null) {
                     if (MISACommon.checkNetwork(getActivity())) {
                         initProgressDialog();
-                        MISACache.getInstance().putStringValue("KEY_OLD_PASSWORD_GALNONO", edPassword.getText().toString());
+                        MISACache.getInstance().putStringValue("KEY_OLD_PASSWORD_GALNONO", Utils.sha256(edPassword.getText().toString()));
                         if (MISACommon.isNullOrEmpty(companySpinner.getText())) {
                             loginParam.setCompanyCode("");
                         }
