@@ -67,14 +67,14 @@ public class ArrowHeaderViewHolder extends com.thoughtbot.expandablerecyclerview
     }
 
     /**
-     * isGroupExpanded(section) true shows the down arrow with no animation, for example when the view is rebound
+     * isGroupExpanded(section) true shows the up arrow with no animation, for example when the view is rebound
      * while scrolling.
      */
     public void updateArrowState(ManagerDeviceAdapter adapter, com.thoughtbot.expandablerecyclerview.models.ExpandableGroup section) {
         if (adapter.isGroupExpanded(section)) {
-            arrowImage.setImageResource(R.drawable.ic_arrow_drop_down_black);
-        } else {
             arrowImage.setImageResource(R.drawable.ic_arrow_drop_up_black);
+        } else {
+            arrowImage.setImageResource(R.drawable.ic_arrow_drop_down_black);
         }
     }
 

@@ -78,9 +78,9 @@ public class ExpandableTitleViewHolder extends GroupViewHolder {
         final boolean expanded = itemAdapter.isGroupExpanded(s);
 
         if (expanded) {
-            arrowView.setImageResource(R.drawable.ic_arrow_drop_down_black);
-        } else {
             arrowView.setImageResource(R.drawable.ic_arrow_drop_up_black);
+        } else {
+            arrowView.setImageResource(R.drawable.ic_arrow_drop_down_black);
         }
     }
 
