@@ -114,11 +114,11 @@ public class FollowAttendanceAdapter extends BaseAdapter2<FollowAttendance, Foll
     }
 
     /**
-     * Tapping tvNoAccept calls onAccept and tapping tvAccept calls onRefuse.
+     * Tapping tvAccept calls onAccept and tapping tvNoAccept calls onRefuse.
      */
     public final void bindClickListeners(FollowAttendanceViewHolder holder, FollowAttendance followAttendance) {
-        holder.noAcceptButton.setOnClickListener(v -> onAcceptClick(followAttendance, v));
-        holder.acceptButton.setOnClickListener(v -> onRefuseClick(followAttendance, v));
+        holder.acceptButton.setOnClickListener(v -> onAcceptClick(followAttendance, v));
+        holder.noAcceptButton.setOnClickListener(v -> onRefuseClick(followAttendance, v));
     }
 
     private void onRefuseClick(FollowAttendance followAttendance, View v) {

@@ -78,8 +78,8 @@ public class LeaveRequestDecisionTest {
         View[] row = new View[1];
         assertTrue(TeacherSession.idleUntil(() -> (row[0] = row(screen.rvData, "Lê Thu Hà")) != null));
         assertEquals(View.VISIBLE, row[0].findViewById(R.id.lnAccept).getVisibility());
-        assertEquals("Từ chối", ((TextView) row[0].findViewById(R.id.tvAccept)).getText().toString());
-        TextView accept = row[0].findViewById(R.id.tvNoAccept);
+        assertEquals("Từ chối", ((TextView) row[0].findViewById(R.id.tvNoAccept)).getText().toString());
+        TextView accept = row[0].findViewById(R.id.tvAccept);
         assertEquals("Chấp nhận", accept.getText().toString());
         accept.performClick();
         assertTrue(TeacherSession.idleUntil(() -> StubServer.current().store().all("LeaveRequest").get(1).get("Status").getAsInt() == 2));
