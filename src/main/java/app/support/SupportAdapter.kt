@@ -79,12 +79,10 @@ class SupportAdapter(private val activity: BaseActivity)
                     sendSupportEmail()
                 }
                 CommonEnum.TypeSupport.CALL.value -> {
-                    openSupportApp()
+                    MISACommon.startCallActivity("19000000",activity)
                 }
                 CommonEnum.TypeSupport.LiveChat.value -> {
-                    // The live chat row goes to MISACommon.startCallActivity with a fixed number,
-                    // while the row labelled CALL opens the support app instead.
-                    MISACommon.startCallActivity("19000000",activity)
+                    openSupportApp()
                 }
 
             }

@@ -30,7 +30,8 @@ import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Job A14: the home tab's support tile opens the live chat with the teacher's name; the login
- * screen's support opens the support list, whose chat row dials the support line.
+ * screen's support opens the support list, whose chat row opens the support app (its store page
+ * when it is not installed).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupportTest {
@@ -61,7 +62,7 @@ public class SupportTest {
     }
 
     @Test
-    public void loginSupport_chatRowDialsSupport() throws Exception {
+    public void loginSupport_chatRowOpensSupportApp() throws Exception {
         LoginGalnoNoActivity login = Robolectric.buildActivity(LoginGalnoNoActivity.class).setup().get();
         View loginSupport = login.findViewById(R.id.lnSupport);
         assertTrue(loginSupport.isShown() && loginSupport.getHeight() > 0);
@@ -75,8 +76,8 @@ public class SupportTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         rows.layout(0, 0, 1080, rows.getMeasuredHeight());
         rows.getChildAt(1).performClick();
-        Intent dial = shadowOf(screen).getNextStartedActivity();
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:19000000", dial.getDataString());
+        Intent store = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=vn.com.cyretro.misasupport", store.getDataString());
     }
 }
