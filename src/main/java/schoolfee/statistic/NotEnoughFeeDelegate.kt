@@ -22,8 +22,9 @@ class NotEnoughFeeDelegate (): ItemViewBinder<GetDetailStatisticPaymentOfStudent
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: NotEnoughFeeHolder, item: GetDetailStatisticPaymentOfStudentForTeacherResponse) {
         holder.itemView.tvTitleSelsaNix.text = item.feeProjectName
-        // A null or empty student list skips the refill, so the holder keeps whatever students a
-        // previously bound item left in it.
+        // A null or empty student list leaves the items empty, so a recycled holder never shows
+        // the students of a previously bound item.
+        holder.items.clear()
         if(item.listStudent != null && item.listStudent?.size ?: 0 >0 ){
             holder.items.clear()
             holder.items.addAll(
