@@ -132,7 +132,8 @@ object MentionFormatter {
                     if (item.contains("</span>")) {
                         // Only a piece whose text is followed by three closing spans counts as a
                         // mention. The nth such piece is paired with the nth "tag-user" element
-                        // found by the parser, so both must appear in the same order.
+                        // found by the parser, so both must appear in the same order; a piece
+                        // beyond the parsed elements is shown styled but records no entity.
                         val isMention = item.matches(".+((</span></span></span>).*)$".toRegex())
 
                         val arr = item.split("</span>".toRegex()).dropLastWhile { it.isEmpty() }
@@ -145,7 +146,7 @@ object MentionFormatter {
                                     // excludes leading and trailing whitespace.
                                     arr2[0] = arr2[0].trim().toString()
                                 }
-                                if (arrText.size > nIndex) {
+                                if (listMentions.size > nIndex) {
                                     // These offsets into ssb, which includes any prefix, are what
                                     // buildMentionComment later uses to insert tags.
                                     listMentions[nIndex].startPosition = ssb.length
@@ -258,7 +259,7 @@ object MentionFormatter {
                                 if (nIndex == 0) {
                                     arr2[0] = arr2[0].trim().toString()
                                 }
-                                if (arrText.size > nIndex) {
+                                if (listMentions.size > nIndex) {
                                     listMentions[nIndex].startPosition = ssb.length
                                     listMentions[nIndex].lenght = arr2[0].length
                                 }
