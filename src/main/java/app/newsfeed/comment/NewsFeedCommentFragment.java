@@ -1029,7 +1029,7 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
                     for (int i = items.size() - 1; i >= 0; i--) {
                         if (!(items.get(i) instanceof CommentsData)) {
                             // Kiem tra xem danh sach comment co phai la tat comment ko
-                            if (data.get(i).isFirstComment()) {
+                            if (data.get(0).isFirstComment()) {
                                 hasAddedViewMore = false;
                             } else {
                                 // When the page does not start with the post's first comment, a
