@@ -91,11 +91,10 @@ public class CommentOptionsDialog extends AlertDialog {
         try {
             MISACommon.disableView(v);
             dialog.dismiss();
-            // The request is only sent when the comment has a comment ID, while the parameter is
-            // filled from getId().
+            // The request is only sent when the comment has a comment ID, and carries that ID.
             if (comment != null && !MISACommon.isNullOrEmpty(comment.getCommentID())) {
                 DeleteCommentParam param = new DeleteCommentParam();
-                param.setCommentID(comment.getId());
+                param.setCommentID(comment.getCommentID());
                 // The post ID is optional and left unset when empty.
                 if (!MISACommon.isNullOrEmpty(comment.getPostID())) {
                     param.setPostID(comment.getPostID());

@@ -38,7 +38,7 @@ public class DeleteCommentObserver extends ResultObserver<ServiceResult> {
             if (data.isStatus()) {
                 // Publishes the deleted comment's ID so lists can drop it; the dialog is already
                 // dismissed by now.
-                EventBus.getDefault().post(new OnDeleteCommentSuccess(dialog.getComment(dialog).getId()));
+                EventBus.getDefault().post(new OnDeleteCommentSuccess(dialog.getComment(dialog).getCommentID()));
             } else {
                 MISACommon.showToastError((Activity) dialog.getHostContext(dialog), dialog.getHostContext(dialog).getString(R.string.error_exception));
             }
