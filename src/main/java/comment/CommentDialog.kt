@@ -31,9 +31,6 @@ class CommentDialog : BaseBottomSheetFragment() {
     fun onSaveClick(view: View) {
         view.disableTemporarily()
 
-        // In both modes the typed text is written into the form passed to setCommentForm before
-        // any check runs, so that caller's object changes even when the save is then rejected.
-        this.commentForm?.commentName = commentInput?.text.toString()
         if (!isEditMode) {
             val commentForm = CommentForm().apply {
                 commentName = commentInput?.text.toString()
@@ -52,9 +49,10 @@ class CommentDialog : BaseBottomSheetFragment() {
 
         } else {
 
-            // Edit mode validates the text already copied into the form, so a null form counts as
-            // empty and only shows the warning.
-            if (!MISACommon.isNullOrEmpty(commentForm?.commentName)) {
+            // Edit mode validates the typed text and writes it into the form passed to
+            // setCommentForm only when the save goes ahead; a null form only shows the warning.
+            if (commentForm != null && !MISACommon.isNullOrEmpty(commentInput?.text.toString())) {
+                this.commentForm?.commentName = commentInput?.text.toString()
                 dismiss()
                 callback?.onSave(commentForm)
             } else {

@@ -19,12 +19,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.ids.ViewIds;
 import app.start.StartScreens;
 import comment.CommentDialog;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.customview.CustomToolbar;
+import vn.com.cyretro.sisap.enties.teacher.commentTemplate.GetFormCommentResponse;
 import vn.com.cyretro.sisap.enties.teacher.teacherpreschool.CommentForm;
 import vn.com.cyretro.sisap.view.teacher.teacherpreschool.studentcomment.customcomment.commentform.CommentFormListActivity;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
@@ -96,6 +98,24 @@ public class CommentTemplatesTest {
         assertTrue(TeacherSession.idleUntil(() -> again.items.size() == 2));
         assertEquals("Bé ngoan, biết chào hỏi", ((CommentForm) again.items.get(0)).commentName);
         assertTrue(((CommentForm) again.items.get(0)).isFavourite);
+    }
+
+    /** Saving a template edited to empty text is refused, and the listed template keeps its text. */
+    @Test
+    public void editTemplateToEmpty_keepsItsText() throws Exception {
+        StubServer.current().store().insert("CommentTemplate", JsonParser.parseString(
+                "{\"CompanyCode\":\"mndemo\",\"ID\":7,\"CommentSide\":8,\"CommentContent\":\"Bé ngoan, lễ phép\"}").getAsJsonObject());
+        GetFormCommentResponse kind = new GetFormCommentResponse();
+        kind.setCommentSide(8);
+        CommentFormListActivity list = Robolectric.buildActivity(CommentFormListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                CommentFormListActivity.class).putExtra("KEY_DATA_COMMENT_TEMPLATE", kind)).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> list.items.size() == 1));
+        ((CustomToolbar) list.findViewById(ViewIds.tooBar)).nameDetailLayout.performClick();
+        RecyclerView rows = list.findViewById(ViewIds.rvData);
+        layOut(rows);
+        rows.getChildAt(0).performClick();
+        save(list, "");
+        assertEquals("Bé ngoan, lễ phép", ((CommentForm) list.items.get(0)).commentName);
     }
 
     private static void save(CommentFormListActivity list, String text) throws Exception {
