@@ -776,7 +776,7 @@ class GroupFeedFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult, 
         MISACommon.showToastSuccessful(activity, getString(R.string.un_save_post_success))
     }
 
-    override fun showRemoveSavedError(message: String) {
+    override fun showRemoveSavedError(message: String?) {
         if (!MISACommon.isNullOrEmpty(message)) {
             MISACommon.showToastError(activity, message)
         } else {

@@ -20,5 +20,5 @@ interface GroupFeedView : LoadingView {
     fun onSavePostError(message: String?)
     fun onRemovePinnedError(message: String?)
     fun onRemoveSavedSuccess()
-    fun showRemoveSavedError(message: String)
+    fun showRemoveSavedError(message: String?)
 }

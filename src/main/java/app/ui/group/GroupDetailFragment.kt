@@ -626,7 +626,7 @@ class GroupDetailFragment : BasePagingFragment<GroupFeedPresenter, ServiceResult
         }
     }
 
-    override fun showActionError(error: String) {
+    override fun showActionError(error: String?) {
         if (!MISACommon.isNullOrEmpty(error)) {
             MISACommon.showToastError(activity, error)
         } else {

@@ -253,8 +253,7 @@ class GroupFeedPresenter(view: GroupFeedView) : BasePresenter<GroupFeedView>(vie
     }
 
     /**
-     * Failures go to showActionError, whose parameter is non-null, unlike the other error
-     * callbacks.
+     * Failures go to showActionError with the server message, which may be null.
      */
     fun unsavePost(param: RemovePostSavedParam) {
         try {
@@ -269,8 +268,6 @@ class GroupFeedPresenter(view: GroupFeedView) : BasePresenter<GroupFeedView>(vie
                                     if (result.data == "true") {
                                         view?.onPostUnsaved()
                                     } else {
-                                        // result.message can be null here, yet showActionError
-                                        // expects a non-null String.
                                         view?.showActionError(result.message)
                                     }
                                 } else {

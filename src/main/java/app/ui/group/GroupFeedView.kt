@@ -41,5 +41,5 @@ interface GroupFeedView : LoadingView {
 
     fun showSaveError(message: String?)
 
-    fun showActionError(message: String)
+    fun showActionError(message: String?)
 }

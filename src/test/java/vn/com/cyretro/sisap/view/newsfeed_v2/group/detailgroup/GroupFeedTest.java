@@ -16,11 +16,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.ui.group.GroupDetailFragment;
 import vn.com.cyretro.sisap.enties.group.TitleActionNew;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.enties.newsfeedv2.BaseNewFeed;
+import vn.com.cyretro.sisap.view.newsfeed_v2.seemore.SeeMoreFragment;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
 import vn.com.cyretro.sisapteacher.R;
 
@@ -80,5 +82,36 @@ public class GroupFeedTest {
         feed[0].listContainer.scrollToPosition(feed[0].items.size() - 1);
         assertTrue(TeacherSession.idleUntil(() -> feed[0].items.stream().filter(i -> i instanceof BaseNewFeed).count() == 25));
         assertEquals(1, feed[0].items.stream().filter(i -> i instanceof TitleActionNew).count());
+    }
+
+    /**
+     * Unsaving a post from its "more" sheet after it was unsaved elsewhere fails without a message
+     * from the stand-in; the screen shows the general error.
+     */
+    @Test
+    public void unsaveFailsWithoutMessage_showsError() throws Exception {
+        StubServer.current().store().insert("SavedPost", JsonParser.parseString("{\"PostID\":\"p-1\",\"CreatedBy\":\"user-1\"}").getAsJsonObject());
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), GroupDetailActivity.class).putExtra("KEY_GROUP_ID", "grp-1");
+        GroupDetailActivity screen = Robolectric.buildActivity(GroupDetailActivity.class, open).setup().get();
+        GroupDetailFragment[] feed = new GroupDetailFragment[1];
+        assertTrue(TeacherSession.idleUntil(() -> {
+            feed[0] = (GroupDetailFragment) screen.getSupportFragmentManager().findFragmentByTag("GroupDetailFragment");
+            return feed[0] != null && feed[0].items.stream().anyMatch(i -> i instanceof BaseNewFeed && ((BaseNewFeed) i).getNewFeed().isSaved());
+        }));
+        StubServer.current().store().all("SavedPost").clear();
+        feed[0].listContainer.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        feed[0].listContainer.layout(0, 0, 1080, feed[0].listContainer.getMeasuredHeight());
+        int row = feed[0].items.indexOf(feed[0].items.stream().filter(i -> i instanceof BaseNewFeed).findFirst().get());
+        feed[0].listContainer.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ivMore).performClick();
+        SeeMoreFragment[] sheet = new SeeMoreFragment[1];
+        assertTrue(TeacherSession.idleUntil(() -> {
+            feed[0].getChildFragmentManager().getFragments().stream().filter(f -> f instanceof SeeMoreFragment && f.getView() != null)
+                    .findFirst().ifPresent(f -> sheet[0] = (SeeMoreFragment) f);
+            return sheet[0] != null;
+        }));
+        ShadowToast.reset();
+        sheet[0].lnSavePost.performClick();
+        String error = RuntimeEnvironment.getApplication().getString(R.string.error_exception);
+        assertTrue(TeacherSession.idleUntil(() -> error.equals(ShadowToast.getTextOfLatestToast())));
     }
 }
