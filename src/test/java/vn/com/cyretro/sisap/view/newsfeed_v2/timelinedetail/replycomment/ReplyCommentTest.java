@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -35,6 +36,7 @@ import vn.com.cyretro.sisap.enties.inforstudent.ViewMore;
 import vn.com.cyretro.sisap.view.main.MainActivity;
 import vn.com.cyretro.sisap.view.newsfeed_v2.TimelineFragment;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
+import vn.com.cyretro.sisap.worker.network.GsonHelper;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
@@ -137,6 +139,47 @@ public class ReplyCommentTest {
         NewsFeedCommentFragment again = comments();
         assertTrue(TeacherSession.idleUntil(() -> contents(again).size() == 10));
         assertEquals(1, contents(again).stream().filter("Em xin nghỉ họp"::equals).count());
+    }
+
+    /**
+     * A comment whose Id is not its CommentID is deleted by its CommentID from the post's comment
+     * screen, and its row leaves the list.
+     */
+    @Test
+    public void comment_deletedByItsCommentId() throws Exception {
+        StubServer.current().store().insert("Post", JsonParser.parseString("{\"Id\":\"post-1\",\"Content\":\"Họp tổ\",\"Type\":\"Post\","
+                + "\"ByUser\":{\"Name\":\"Nguyễn Thị Lan\"},\"ByGroup\":{\"GroupID\":\"g-1\",\"Name\":\"Tổ Toán\",\"GroupType\":1}}").getAsJsonObject());
+        StubServer.current().store().insert("Comment", JsonParser.parseString("{\"Id\":\"cm-9\",\"CommentID\":\"n-9\",\"PostID\":\"post-1\","
+                + "\"Content\":\"Em xin phép vắng\",\"ByUser\":{\"UserId\":\"user-1\",\"Name\":\"Nguyễn Thị Lan\"}}").getAsJsonObject());
+        NewsFeedCommentFragment screen = comments();
+        assertTrue(TeacherSession.idleUntil(() -> contents(screen).contains("Em xin phép vắng")));
+        screen.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        screen.recyclerView.layout(0, 0, 1080, screen.recyclerView.getMeasuredHeight());
+        int row = screen.items.indexOf(screen.items.stream().filter(o -> o instanceof CommentsData
+                && "n-9".equals(((CommentsData) o).getCommentID())).findFirst().get());
+        screen.recyclerView.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.viewContentComment).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDelete).performClick();
+        assertTrue(TeacherSession.idleUntil(() -> !contents(screen).contains("Em xin phép vắng")));
+        assertTrue(StubServer.current().store().all("Comment").stream().noneMatch(c -> "n-9".equals(c.get("CommentID").getAsString())));
+    }
+
+    /**
+     * The first page of a post's comments, arriving while a comment sent from the screen still
+     * waits in its row, is listed; it starts with the post's first comment, so no "view more" row
+     * goes in front of it.
+     */
+    @Test
+    public void firstPage_whileSentCommentWaits_listed() throws Exception {
+        StubServer.current().store().insert("Post", JsonParser.parseString("{\"Id\":\"post-2\",\"Content\":\"Dự giờ\",\"Type\":\"Post\","
+                + "\"ByUser\":{\"Name\":\"Nguyễn Thị Lan\"},\"ByGroup\":{\"GroupID\":\"g-1\",\"Name\":\"Tổ Toán\",\"GroupType\":1}}").getAsJsonObject());
+        NewsFeedCommentFragment screen = comments();
+        ((EditText) screen.getView().findViewById(R.id.messageEditText)).setText("Em xin nghỉ họp");
+        screen.getView().findViewById(R.id.sendMessageButton).performClick();
+        CommentsData first = GsonHelper.getInstance().fromJson(
+                "{\"CommentID\":\"p2-1\",\"PostID\":\"post-2\",\"Content\":\"Thứ Hai dự giờ lớp 6A1\",\"IsFirstComment\":true}", CommentsData.class);
+        screen.onCommentsLoaded(new ArrayList<>(Arrays.asList(first)));
+        assertEquals(Arrays.asList("Thứ Hai dự giờ lớp 6A1"), contents(screen));
+        assertTrue(screen.items.stream().noneMatch(o -> o instanceof ViewMore));
     }
 
     /** The comment screen of post-1, pushed on the main screen by the post's comment button. */
