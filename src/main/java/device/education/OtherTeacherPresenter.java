@@ -56,8 +56,7 @@ public class OtherTeacherPresenter extends BasePresenter<LessonDataView> {
 
                         @Override
                         public void onNext(ServiceResult result) {
-                            // A failed status shows the empty view without checking getView(),
-                            // unlike the success branch.
+                            // A failed status shows the empty view while the view is attached.
                             if (result.isStatus()) {
                                 // When expiredEquipment reports the response, nothing further is
                                 // shown, not even the empty view.
@@ -75,7 +74,7 @@ public class OtherTeacherPresenter extends BasePresenter<LessonDataView> {
                                 if (getView() != null && employees != null && employees.size() > 0) {
                                     getView().showEmployees(employees);
                                 }
-                            } else {
+                            } else if (getView() != null) {
                                 getView().showEmptyView();
                             }
 
@@ -135,7 +134,7 @@ public class OtherTeacherPresenter extends BasePresenter<LessonDataView> {
                                     }
                                     getView().showSubjectClasses(listSubjectClasses);
                                 }
-                            } else {
+                            } else if (getView() != null) {
                                 getView().showEmptyView();
                             }
 

@@ -33,6 +33,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.api.SisapApiService;
+import app.api.SisapApiService2;
 import app.chooser.ChooseBorrowedTimeDialog;
 import app.device.borrow.BorrowedLongTermFragment;
 import app.device.borrow.BorrowContract;
@@ -41,12 +43,17 @@ import app.borrowdevice.BorrowedView;
 import app.borrowdevice.BorrowDeviceFragment;
 import db.RealmController;
 import device.education.DeviceEducationFragment;
+import device.education.LessonDataView;
+import device.education.OtherTeacherPresenter;
+import io.reactivex.Observable;
+import io.reactivex.plugins.RxJavaPlugins;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import subjectselect.SubjectPickerDialog;
 import vn.com.cyretro.sisap.enties.ShowHelpAll;
 import vn.com.cyretro.sisap.enties.device.Device;
 import vn.com.cyretro.sisap.enties.devicev2.Subject;
+import vn.com.cyretro.sisap.enties.param.HistoryTeacherParam;
 import vn.com.cyretro.sisap.enties.param.ServiceResult;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.teacher.common.device.deviceeducation.DeviceEducationContainerActivity;
@@ -131,6 +138,31 @@ public class DeviceBorrowExpiryTest {
         physics.setSubjectID(5);
         physics.setSubjectName("Vật lý");
         return physics;
+    }
+
+    /** The teachers' history, answered with a failure after the device screen has gone, is dropped. */
+    @Test
+    public void teacherHistoryFailed_afterScreenGone_isDropped() throws Exception {
+        SisapApiService service = SisapApiService.getInstance();
+        SisapApiService2 backend = service.api;
+        JsonObject failed = new JsonObject();
+        failed.addProperty("Status", false);
+        failed.addProperty("Message", "Không lấy được lịch sử mượn");
+        ServiceResult answer = new Gson().fromJson(failed, ServiceResult.class);
+        service.api = (SisapApiService2) Proxy.newProxyInstance(SisapApiService2.class.getClassLoader(), new Class<?>[]{SisapApiService2.class},
+                (proxy, method, args) -> "getTeacherHistory".equals(method.getName()) ? Observable.just(answer) : method.invoke(backend, args));
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            OtherTeacherPresenter presenter = new OtherTeacherPresenter(TeacherSession.view(LessonDataView.class, new HashMap<>()));
+            presenter.loadHistoryTeachers(new HistoryTeacherParam(2024, ""));
+            presenter.detach();
+            assertTrue(TeacherSession.idleUntil(TeacherSession::answered));
+            assertEquals(new ArrayList<Throwable>(), crashes);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+            service.api = backend;
+        }
     }
 
     @Test
