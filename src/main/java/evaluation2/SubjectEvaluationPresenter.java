@@ -55,8 +55,15 @@ public class SubjectEvaluationPresenter extends BasePresenter<SubjectEvaluationV
                         public void onNext(ServiceResult serviceResult) {
                             try {
                                 if (serviceResult.isStatus()) {
+                                    java.lang.reflect.Type typeOfList = new TypeToken<List<StudentEvaluateBySubject>>() {
+                                    }.getType();
+                                    List<StudentEvaluateBySubject> students = GsonHelper.a().fromJson(serviceResult.getData(), typeOfList);
                                     if (getView() != null) {
-                                        getView().showRegisterSuccess();
+                                        if (students != null && students.size() > 0) {
+                                            getView().showStudentEvaluations(students);
+                                        } else {
+                                            getView().showNoStudentData();
+                                        }
                                     }
                                 } else {
                                     if (getView() != null) {

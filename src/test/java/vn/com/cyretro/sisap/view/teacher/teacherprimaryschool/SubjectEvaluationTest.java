@@ -104,6 +104,27 @@ public class SubjectEvaluationTest {
     }
 
     /**
+     * "Tổng hợp" lists the pupils the backend gives for the class and subject.
+     */
+    @Test
+    public void synthetic_listsStudentsOfSubject() throws Exception {
+        SyntheticEvaluateActivity screen = Robolectric.buildActivity(SyntheticEvaluateActivity.class).setup().get();
+        SemesterSyntheticEvaluateFragment[] tab = new SemesterSyntheticEvaluateFragment[1];
+        assertTrue(TeacherSession.idleUntil(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof SemesterSyntheticEvaluateFragment && ((SemesterSyntheticEvaluateFragment) f).items.size() == 2) {
+                    tab[0] = (SemesterSyntheticEvaluateFragment) f;
+                }
+            }
+            return tab[0] != null;
+        }));
+        StubServer.current().store().insert("Student", JsonParser.parseString(
+                "{\"CompanyCode\": \"thdemo\", \"StudentID\": \"th-3\", \"StudentName\": \"Lê Minh Anh\", \"ClassID\": 31}").getAsJsonObject());
+        tab[0].tvSynthetic.performClick();
+        assertTrue(TeacherSession.idleUntil(() -> tab[0].items.size() == 3));
+    }
+
+    /**
      * The evaluation sheet of the second pupil of the first semester tab.
      */
     private static StudentSyntheticEvaluateActivity openStudent() throws Exception {
