@@ -55,14 +55,13 @@ public class AccordingStudent {
     }
 
     /**
-     * Id, text and both counts are assigned here; type keeps its default of zero until setType is
-     * called.
+     * Id, text, both counts and type are assigned here.
      */
     public AccordingStudent(String id, String text, int absentAllow, int absentUnalow, int type) {
         Id = id;
         Text = text;
         AbsentAllow = absentAllow;
         AbsentUnalow = absentUnalow;
-
+        this.type = type;
     }
 }
