@@ -18,10 +18,9 @@ public class StudentEvaluateBySubjectParam {
     }
 
     /**
-     * The return type is primitive float, so auto-unboxing throws a NullPointerException when
-     * Score was never set or was set to null.
+     * Returns null when Score was never set or was set to null.
      */
-    public float getScore() {
+    public Float getScore() {
         return Score;
     }
 
