@@ -1,5 +1,6 @@
 package parent.learningoutcome
 
+import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -20,12 +21,13 @@ class LearningOutcomeDetailFragment :
 
     companion object Factory {
         /**
-         * The semester is kept only in a field set after construction; nothing here writes it to
-         * fragment arguments.
+         * The semester is kept in a field and in the fragment arguments, which initViews reads
+         * back when the fragment is recreated.
          */
         fun create(semester: Int): LearningOutcomeDetailFragment {
             val fragment = LearningOutcomeDetailFragment()
             fragment.setSemester(semester)
+            fragment.arguments = Bundle().apply { putInt("semester", semester) }
             return fragment
         }
     }
@@ -53,6 +55,7 @@ class LearningOutcomeDetailFragment :
     }
 
     override fun initViews(view: View) {
+        semester = semester ?: arguments?.getInt("semester")
     }
 
     override fun setupListeners() {

@@ -1,5 +1,6 @@
 package app.highschoolstudy.seedetail
 
+import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -28,6 +29,7 @@ class SeeDetailStudyFragment : BaseListFragment2<SeeDetailStudyPresenter>(), ISe
     }
 
     override fun initViews(view: View) {
+        semester = semester ?: arguments?.getInt("semester")
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
@@ -42,7 +44,8 @@ class SeeDetailStudyFragment : BaseListFragment2<SeeDetailStudyPresenter>(), ISe
     }
 
     /**
-     * newInstance sets this. It stays null otherwise, and loadData then sends a null semester.
+     * newInstance sets this and keeps it in the arguments, which initViews reads back when the
+     * fragment is recreated. It stays null otherwise, and loadData then sends a null semester.
      */
     fun setSemester(semester: Int?) {
         this.semester = semester
@@ -109,6 +112,7 @@ class SeeDetailStudyFragment : BaseListFragment2<SeeDetailStudyPresenter>(), ISe
         fun newInstance(semester: Int): SeeDetailStudyFragment {
             return SeeDetailStudyFragment().apply {
                 setSemester(semester)
+                arguments = Bundle().apply { putInt("semester", semester) }
             }
         }
     }

@@ -8,18 +8,32 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonParser;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Calendar;
+import java.util.List;
+import java.util.stream.Collectors;
 
+import app.base.BaseListFragment2;
+import app.highschoolstudy.seedetail.SeeDetailStudyFragment;
+import parent.learningoutcome.LearningOutcomeDetailFragment;
+import stubserver.StubServer;
 import support.ContextInstaller;
 import vn.com.cyretro.sisap.enties.study.ItemSemester;
 import vn.com.cyretro.sisap.enties.study.ItemSemesterAttendace;
 import vn.com.cyretro.sisap.enties.study.StaticStudyData;
+import vn.com.cyretro.sisap.enties.study.TableNotifyScore;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.view.infor.StudySummaryFragment;
@@ -33,6 +47,11 @@ import vn.com.cyretro.sisap.worker.firebase.MyFirebaseMessagingService;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StudySampleTest {
+
+    @After
+    public void tearDown() {
+        TeacherSession.stop();
+    }
 
     @Test
     public void summaryPush_showsSampleResultsWithoutLicence() throws Exception {
@@ -62,5 +81,35 @@ public class StudySampleTest {
         StaticStudyData spread = (StaticStudyData) statistic.items.get(0);
         assertEquals(5, spread.getListInforStudy().size());
         assertEquals(3, spread.getListSubject().size());
+    }
+
+    @Test
+    public void seeDetailPage_recreated_keepsItsSemester() throws Exception {
+        assertEquals(List.of("Ngữ văn"), scoresAfterRecreate(SeeDetailStudyFragment.Companion.newInstance(2)));
+    }
+
+    @Test
+    public void learningOutcomeDetail_recreated_keepsItsSemester() throws Exception {
+        assertEquals(List.of("Ngữ văn"), scoresAfterRecreate(LearningOutcomeDetailFragment.Factory.create(2)));
+    }
+
+    /**
+     * The subjects that a semester's score page, shown and then recreated with its screen, lists
+     * from the child's scores of both semesters.
+     */
+    private static List<String> scoresAfterRecreate(BaseListFragment2<?> page) throws Exception {
+        TeacherSession.start();
+        MISACache.getInstance().putStringValue("KEY_STUDENT_INFOR", "{\"StudentID\":\"hs-1\",\"ClassID\":\"7\",\"SchoolYear\":2024}");
+        StubServer.current().store().insert("LearningOutcomesDetailForParent", JsonParser.parseString(
+                "{\"CompanyCode\":\"thcsdemo\",\"Semester\":1,\"SubjectName\":\"Toán\"}").getAsJsonObject());
+        StubServer.current().store().insert("LearningOutcomesDetailForParent", JsonParser.parseString(
+                "{\"CompanyCode\":\"thcsdemo\",\"Semester\":2,\"SubjectName\":\"Ngữ văn\"}").getAsJsonObject());
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page, "page").commitNow();
+        screen.recreate();
+        Fragment again = screen.get().getSupportFragmentManager().findFragmentByTag("page");
+        List<Object> items = ((BaseListFragment2<?>) again).items;
+        assertTrue(TeacherSession.idleUntil(() -> !items.isEmpty()));
+        return items.stream().map(i -> ((TableNotifyScore) i).getSubjectName()).collect(Collectors.toList());
     }
 }
