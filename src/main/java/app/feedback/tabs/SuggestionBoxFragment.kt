@@ -50,11 +50,13 @@ class SuggestionBoxFragment : PagedListFragment<FeedBackPresenter, ServiceResult
     companion object {
         /**
          * Sets the tab's status filter before the fragment is attached, so requestData and the
-         * item tagging use it from the first load.
+         * item tagging use it from the first load. It is kept in the arguments too, which
+         * initViews reads back when the fragment is recreated.
          */
         fun create(status: Int): SuggestionBoxFragment {
             val fragment = SuggestionBoxFragment()
             fragment.setTypeStatus(status)
+            fragment.arguments = Bundle().apply { putInt("typeStatus", status) }
             return fragment
         }
     }
@@ -189,6 +191,7 @@ class SuggestionBoxFragment : PagedListFragment<FeedBackPresenter, ServiceResult
     }
 
     override fun initViews() {
+        arguments?.let { typeStatus = it.getInt("typeStatus") }
     }
 
     override fun onDestroy() {
@@ -208,7 +211,9 @@ class SuggestionBoxFragment : PagedListFragment<FeedBackPresenter, ServiceResult
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
     }
     /**
      * Views from the current view tree only; cleared in onDestroyView so a recreated view never

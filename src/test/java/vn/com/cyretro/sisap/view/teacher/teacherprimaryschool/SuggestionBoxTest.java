@@ -10,15 +10,18 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonParser;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import app.feedback.tabs.SuggestionBoxFragment;
@@ -63,6 +66,27 @@ public class SuggestionBoxTest {
         assertTrue(TeacherSession.idleUntil(() -> ids(again[2]).equals(List.of("fb-1", "fb-2")) && ids(again[0]).size() == 2));
         TextView status = laidOut(again[0]).getChildAt(0).findViewById(R.id.tvStatus);
         assertEquals("Đã ghi nhận", status.getText().toString());
+    }
+
+    @Test
+    public void tabViewCreatedAgain_staysSubscribed() throws Exception {
+        SuggestionBoxFragment tab = open()[1];
+        tab.getParentFragmentManager().beginTransaction().detach(tab).commitNow();
+        tab.getParentFragmentManager().beginTransaction().attach(tab).commitNow();
+        assertTrue(EventBus.getDefault().isRegistered(tab));
+    }
+
+    @Test
+    public void recreatedBox_tabsKeepTheirKind() throws Exception {
+        StubServer.current().store().insert("FeedBack", JsonParser.parseString(
+                "{\"CompanyCode\":\"thcsdemo\",\"FeedbackID\":\"fb-2\",\"Content\":\"Cảm ơn cô đã nhắc con uống nước\",\"Status\":2}")
+                .getAsJsonObject());
+        ActivityController<FeedBackActivity> screen = Robolectric.buildActivity(FeedBackActivity.class).setup();
+        screen.recreate();
+        List<SuggestionBoxFragment> tabs = screen.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SuggestionBoxFragment).map(f -> (SuggestionBoxFragment) f).collect(Collectors.toList());
+        assertTrue(TeacherSession.idleUntil(() -> tabs.stream().map(SuggestionBoxTest::ids).collect(Collectors.toSet())
+                .equals(Set.of(List.of("fb-1", "fb-2"), List.of("fb-1"), List.of("fb-2")))));
     }
 
     /** The suggestion box's three tabs: all, waiting, confirmed. */
