@@ -112,6 +112,11 @@ public class RipplePulseLayout extends RelativeLayout {
             this.radius = radius;
         }
 
+        public void setRadius(float radius) {
+            this.radius = radius;
+            invalidate();
+        }
+
         @Override
         public void onDraw(Canvas canvas) {
             // Integer division centers to a whole pixel, e.g. 101 wide gives 50.
