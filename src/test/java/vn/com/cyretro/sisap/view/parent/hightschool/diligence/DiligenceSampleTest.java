@@ -130,7 +130,7 @@ public class DiligenceSampleTest {
         View[] row = new View[1];
         assertTrue(TeacherSession.idleUntil(() -> (row[0] = row(list, id)) != null));
         assertEquals("Học sinh: Trần Minh An", ((TextView) row[0].findViewById(R.id.tvStudentName)).getText().toString());
-        row[0].findViewById(R.id.tvNoAccept).performClick();
+        row[0].findViewById(R.id.tvAccept).performClick();
         assertTrue(TeacherSession.idleUntil(TeacherSession::answered));
         TeacherFollowAttendanceActivity reopened = Robolectric.buildActivity(TeacherFollowAttendanceActivity.class).setup().get();
         assertTrue(TeacherSession.idleUntil(() -> (row[0] = row(reopened, id)) != null));
