@@ -112,7 +112,7 @@ public class SubjectEvaluationTest {
         SemesterSyntheticEvaluateFragment[] tab = new SemesterSyntheticEvaluateFragment[1];
         assertTrue(TeacherSession.idleUntil(() -> {
             for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-                if (f instanceof SemesterSyntheticEvaluateFragment && ((SemesterSyntheticEvaluateFragment) f).items.size() == 2) {
+                if (f instanceof SemesterSyntheticEvaluateFragment && ((SemesterSyntheticEvaluateFragment) f).items.size() == 2 && TeacherSession.answered()) {
                     tab[0] = (SemesterSyntheticEvaluateFragment) f;
                 }
             }
@@ -132,7 +132,7 @@ public class SubjectEvaluationTest {
         SemesterSyntheticEvaluateFragment[] tab = new SemesterSyntheticEvaluateFragment[1];
         assertTrue(TeacherSession.idleUntil(() -> {
             for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-                if (f instanceof SemesterSyntheticEvaluateFragment && ((SemesterSyntheticEvaluateFragment) f).items.size() == 2) {
+                if (f instanceof SemesterSyntheticEvaluateFragment && ((SemesterSyntheticEvaluateFragment) f).items.size() == 2 && TeacherSession.answered()) {
                     tab[0] = (SemesterSyntheticEvaluateFragment) f;
                 }
             }
