@@ -19,8 +19,15 @@ public final class Utils {
      * Mã MD5 (32 ký tự hexa thường) của chuỗi theo UTF-8
      */
     public static String md5(String text) {
+        return hexDigest("MD5", text);
+    }
+
+    /**
+     * Mã băm theo thuật toán đã cho, dạng hexa thường, của chuỗi theo UTF-8
+     */
+    private static String hexDigest(String algorithm, String text) {
         try {
-            byte[] hash = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            byte[] hash = MessageDigest.getInstance(algorithm).digest(text.getBytes(StandardCharsets.UTF_8));
             StringBuilder builder = new StringBuilder(hash.length * 2);
             for (byte b : hash) {
                 builder.append(String.format("%02x", b & 0xff));
@@ -35,16 +42,7 @@ public final class Utils {
      * Mã SHA-256 (64 ký tự hexa thường) của chuỗi theo UTF-8; mật khẩu lưu trong cache ở dạng này
      */
     public static String sha256(String text) {
-        try {
-            byte[] hash = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
-            StringBuilder builder = new StringBuilder(hash.length * 2);
-            for (byte b : hash) {
-                builder.append(String.format("%02x", b & 0xff));
-            }
-            return builder.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        return hexDigest("SHA-256", text);
     }
 
     /**
