@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.view.newsfeed.itembinder;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -10,7 +11,7 @@ import butterknife.Bind;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
- * Header holder fields are filled by its view binder; the constructor passes a null item view.
+ * Header holder fields are filled by its view binder from the item view it is built with.
  */
 class ItemHeaderBinder$HeaderHolder extends RecyclerView.ViewHolder {
 
@@ -29,7 +30,7 @@ class ItemHeaderBinder$HeaderHolder extends RecyclerView.ViewHolder {
     @Bind(R.id.ivNotifyTime)
     public ImageView ivNotifyTime;
 
-    protected ItemHeaderBinder$HeaderHolder() {
-        super(null);
+    protected ItemHeaderBinder$HeaderHolder(View itemView) {
+        super(itemView);
     }
 }

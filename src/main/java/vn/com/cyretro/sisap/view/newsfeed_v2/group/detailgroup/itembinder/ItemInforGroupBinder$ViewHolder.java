@@ -2,6 +2,7 @@ package vn.com.cyretro.sisap.view.newsfeed_v2.group.detailgroup.itembinder;
 
 import vn.com.cyretro.sisapteacher.R;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -68,9 +69,9 @@ public class ItemInforGroupBinder$ViewHolder extends RecyclerView.ViewHolder {
   public ImageView ivHeader;
 
   /**
-   * Passes null as the item view, so the views come only from the binder.
+   * Keeps the row's item view; the fields are filled from it by the binder.
    */
-  protected ItemInforGroupBinder$ViewHolder() {
-    super(null);
+  protected ItemInforGroupBinder$ViewHolder(View itemView) {
+    super(itemView);
   }
 }

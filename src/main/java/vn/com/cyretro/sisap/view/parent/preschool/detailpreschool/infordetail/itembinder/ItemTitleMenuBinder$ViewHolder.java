@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.view.parent.preschool.detailpreschool.infordetail.itembinder;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -10,7 +11,7 @@ import butterknife.Bind;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
- * The constructor passes a null item view to RecyclerView.ViewHolder, and no ButterKnife.bind call
+ * The constructor passes the row's item view to RecyclerView.ViewHolder; no ButterKnife.bind call
  * is made here.
  */
 class ItemTitleMenuBinder$ViewHolder extends RecyclerView.ViewHolder {
@@ -23,7 +24,7 @@ class ItemTitleMenuBinder$ViewHolder extends RecyclerView.ViewHolder {
     @Bind(R.id.imTitle2)
     public ImageView imTitle2;
 
-    protected ItemTitleMenuBinder$ViewHolder() {
-        super(null);
+    protected ItemTitleMenuBinder$ViewHolder(View itemView) {
+        super(itemView);
     }
 }
