@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.view.changeprofile.itembinder;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -45,11 +46,10 @@ public abstract class ItemHeaderInforProfile extends ItemViewBinder<HeaderEditPr
         public EditText etEmail;
 
         /**
-         * Passes a null item view to the base holder, so this holder is never attached to a real
-         * row view.
+         * Passes the row's item view to the base holder.
          */
-        protected HeaderEditProfileHoler() {
-            super(null);
+        protected HeaderEditProfileHoler(View itemView) {
+            super(itemView);
         }
     }
 }

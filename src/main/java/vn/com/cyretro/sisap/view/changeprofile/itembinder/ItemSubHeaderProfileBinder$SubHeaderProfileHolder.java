@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.view.changeprofile.itembinder;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,9 +22,9 @@ public class ItemSubHeaderProfileBinder$SubHeaderProfileHolder extends RecyclerV
     public TextView tvAge;
 
     /**
-     * Built with a null item view, so the fields stay empty until the view binder fills them.
+     * Built with the row's item view; the fields stay empty until the view binder fills them.
      */
-    protected ItemSubHeaderProfileBinder$SubHeaderProfileHolder() {
-        super(null);
+    protected ItemSubHeaderProfileBinder$SubHeaderProfileHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.view.evaluatechildrent.itembinder;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +16,7 @@ public class ItemCommentBinder$ViewHolder extends RecyclerView.ViewHolder {
     @Bind(R.id.tvComment)
     public TextView tvComment;
 
-    protected ItemCommentBinder$ViewHolder() {
-        super(null);
+    protected ItemCommentBinder$ViewHolder(View itemView) {
+        super(itemView);
     }
 }

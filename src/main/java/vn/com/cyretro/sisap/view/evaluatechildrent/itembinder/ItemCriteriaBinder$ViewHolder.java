@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.view.evaluatechildrent.itembinder;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,7 +22,7 @@ public class ItemCriteriaBinder$ViewHolder extends RecyclerView.ViewHolder {
     @Bind(R.id.ivCheck)
     public ImageView ivCheck;
 
-    protected ItemCriteriaBinder$ViewHolder() {
-        super(null);
+    protected ItemCriteriaBinder$ViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.view.medicalhealthpre.itembinder;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -26,7 +27,7 @@ class ItemContentBreakdownPreBinder$ContentBreakdownPreHolder extends RecyclerVi
   @Bind(R.id.lnBreakdown)
   public LinearLayout lnBreakdown;
 
-  protected ItemContentBreakdownPreBinder$ContentBreakdownPreHolder() {
-    super(null);
+  protected ItemContentBreakdownPreBinder$ContentBreakdownPreHolder(View itemView) {
+    super(itemView);
   }
 }

@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.view.medicalhealthpre.itembinder;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -41,9 +42,9 @@ class ItemContentMedicalHealthPreBinder$ContentMedicalHealthPreHolder extends Re
   public LinearLayout lnExaminationMedical;
 
   /**
-   * Passes null as the item view, so this constructor yields a holder with no row view of its own.
+   * Passes the row's item view to the superclass.
    */
-  protected ItemContentMedicalHealthPreBinder$ContentMedicalHealthPreHolder() {
-    super(null);
+  protected ItemContentMedicalHealthPreBinder$ContentMedicalHealthPreHolder(View itemView) {
+    super(itemView);
   }
 }

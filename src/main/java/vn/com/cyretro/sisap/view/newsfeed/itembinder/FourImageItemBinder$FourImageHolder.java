@@ -23,5 +23,5 @@ class FourImageItemBinder$FourImageHolder extends RecyclerView.ViewHolder {
     public ImageView iv4;
     @Bind(R.id.viewSpace)
     public View viewSpace;
-    protected FourImageItemBinder$FourImageHolder() { super(null); }
+    protected FourImageItemBinder$FourImageHolder(View itemView) { super(itemView); }
 }

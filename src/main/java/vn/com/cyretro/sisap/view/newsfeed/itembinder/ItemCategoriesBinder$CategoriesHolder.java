@@ -2,6 +2,8 @@ package vn.com.cyretro.sisap.view.newsfeed.itembinder;
 
 import vn.com.cyretro.sisapteacher.R;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
@@ -12,5 +14,5 @@ import butterknife.Bind;
 class ItemCategoriesBinder$CategoriesHolder extends RecyclerView.ViewHolder {
     @Bind(R.id.rvData)
     public RecyclerView rvData;
-    protected ItemCategoriesBinder$CategoriesHolder() { super(null); }
+    protected ItemCategoriesBinder$CategoriesHolder(View itemView) { super(itemView); }
 }

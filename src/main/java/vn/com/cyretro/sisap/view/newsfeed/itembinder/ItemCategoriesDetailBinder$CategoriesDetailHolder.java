@@ -2,6 +2,7 @@ package vn.com.cyretro.sisap.view.newsfeed.itembinder;
 
 import vn.com.cyretro.sisapteacher.R;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -25,5 +26,5 @@ class ItemCategoriesDetailBinder$CategoriesDetailHolder extends RecyclerView.Vie
     public ImageView ivBackground;
     @Bind(R.id.tvMore)
     public TextView tvMore;
-    protected ItemCategoriesDetailBinder$CategoriesDetailHolder() { super(null); }
+    protected ItemCategoriesDetailBinder$CategoriesDetailHolder(View itemView) { super(itemView); }
 }

@@ -56,5 +56,5 @@ class ItemCommentBinder$CommentHolder extends RecyclerView.ViewHolder {
     public ImageView ivShare;
     @Bind(R.id.tvShare)
     public TextView tvShare;
-    protected ItemCommentBinder$CommentHolder() { super(null); }
+    protected ItemCommentBinder$CommentHolder(View itemView) { super(itemView); }
 }

@@ -29,10 +29,9 @@ public class ItemPostBinderV2$PostHolder extends RecyclerView.ViewHolder impleme
   }
 
   /**
-   * Passes a null item view to the super constructor. RecyclerView.ViewHolder rejects a null
-   * itemView, so this constructor cannot build a usable holder.
+   * Passes the row's item view to the super constructor.
    */
-  protected ItemPostBinderV2$PostHolder() {
-    super(null);
+  protected ItemPostBinderV2$PostHolder(View itemView) {
+    super(itemView);
   }
 }

@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.view.newsfeed.itembinder;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,7 +10,7 @@ import butterknife.Bind;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
- * Fields are filled by the matching $$ViewBinder. The null super call gives no usable item view.
+ * Fields are filled by the matching $$ViewBinder from the item view the holder is built with.
  */
 class ItemPostTextContentBinder$PostTextContentHolder extends RecyclerView.ViewHolder {
   @Bind(R.id.tvContent)
@@ -18,7 +19,7 @@ class ItemPostTextContentBinder$PostTextContentHolder extends RecyclerView.ViewH
   @Bind(R.id.tvReadMore)
   public TextView tvReadMore;
 
-  protected ItemPostTextContentBinder$PostTextContentHolder() {
-    super(null);
+  protected ItemPostTextContentBinder$PostTextContentHolder(View itemView) {
+    super(itemView);
   }
 }

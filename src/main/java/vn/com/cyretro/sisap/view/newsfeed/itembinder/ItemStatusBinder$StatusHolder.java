@@ -13,8 +13,8 @@ import vn.com.cyretro.sisap.customview.shinebutton.ShineButton;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
- * Status bar holder for like, comment and share counts and actions. The ViewBinder fills it, and
- * the null super call gives no usable item view.
+ * Status bar holder for like, comment and share counts and actions. The ViewBinder fills it from
+ * the item view the holder is built with.
  */
 class ItemStatusBinder$StatusHolder extends RecyclerView.ViewHolder {
   @Bind(R.id.vLike)
@@ -68,7 +68,7 @@ class ItemStatusBinder$StatusHolder extends RecyclerView.ViewHolder {
   @Bind(R.id.tvShare)
   public TextView tvShare;
 
-  protected ItemStatusBinder$StatusHolder() {
-    super(null);
+  protected ItemStatusBinder$StatusHolder(View itemView) {
+    super(itemView);
   }
 }

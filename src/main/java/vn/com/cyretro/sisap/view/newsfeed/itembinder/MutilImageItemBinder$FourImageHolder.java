@@ -37,9 +37,9 @@ class MutilImageItemBinder$FourImageHolder extends RecyclerView.ViewHolder {
   public TextView tvCountImage;
 
   /**
-   * The null super call gives no usable item view. Fields come only from the ViewBinder.
+   * Keeps the row's item view. Fields come only from the ViewBinder.
    */
-  protected MutilImageItemBinder$FourImageHolder() {
-    super(null);
+  protected MutilImageItemBinder$FourImageHolder(View itemView) {
+    super(itemView);
   }
 }

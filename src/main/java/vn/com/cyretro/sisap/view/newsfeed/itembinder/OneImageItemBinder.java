@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.view.newsfeed.itembinder;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,10 +26,10 @@ public class OneImageItemBinder extends BaseAdapter2<OneImage, OneImageItemBinde
         public ImageView iv1;
 
         /**
-         * The null super call gives no usable item view. iv1 is set by the ViewBinder.
+         * Keeps the row's item view. iv1 is set by the ViewBinder.
          */
-        protected OneImageHolder() {
-            super(null);
+        protected OneImageHolder(View itemView) {
+            super(itemView);
         }
     }
 }

@@ -10,8 +10,8 @@ import butterknife.Bind;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
- * Three-image holder. Fields come from the ViewBinder, and the null super call gives no usable
- * item view.
+ * Three-image holder. Fields come from the ViewBinder, filled from the item view the holder is
+ * built with.
  */
 class ThreeImageItemBinder$ThreeImageHolder extends RecyclerView.ViewHolder {
   @Bind(R.id.iv1)
@@ -26,7 +26,7 @@ class ThreeImageItemBinder$ThreeImageHolder extends RecyclerView.ViewHolder {
   @Bind(R.id.viewSpace)
   public View viewSpace;
 
-  protected ThreeImageItemBinder$ThreeImageHolder() {
-    super(null);
+  protected ThreeImageItemBinder$ThreeImageHolder(View itemView) {
+    super(itemView);
   }
 }

@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.view.newsfeed.itembinder;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +19,7 @@ class TowImageItemBinder$TwoImageHolder extends RecyclerView.ViewHolder {
   @Bind(R.id.iv2)
   public ImageView iv2;
 
-  protected TowImageItemBinder$TwoImageHolder() {
-    super(null);
+  protected TowImageItemBinder$TwoImageHolder(View itemView) {
+    super(itemView);
   }
 }

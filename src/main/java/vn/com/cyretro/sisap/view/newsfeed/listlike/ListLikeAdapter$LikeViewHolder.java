@@ -32,7 +32,7 @@ public class ListLikeAdapter$LikeViewHolder extends ItemViewHolder<UserLike> {
 
     }
 
-    protected ListLikeAdapter$LikeViewHolder() {
-        super(null);
+    protected ListLikeAdapter$LikeViewHolder(View itemView) {
+        super(itemView);
     }
 }

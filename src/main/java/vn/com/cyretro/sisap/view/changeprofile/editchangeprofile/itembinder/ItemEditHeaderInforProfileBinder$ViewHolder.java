@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.view.changeprofile.editchangeprofile.itembinder;
 
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,8 +10,8 @@ import butterknife.Bind;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
- * The no-view constructor passes null to RecyclerView.ViewHolder, so the three fields get values
- * only through the paired view binder.
+ * The constructor passes the row's item view to RecyclerView.ViewHolder; the three fields get
+ * values only through the paired view binder.
  */
 public class ItemEditHeaderInforProfileBinder$ViewHolder extends RecyclerView.ViewHolder {
     @Bind(R.id.etNameParent)
@@ -20,7 +21,7 @@ public class ItemEditHeaderInforProfileBinder$ViewHolder extends RecyclerView.Vi
     @Bind(R.id.etEmail)
     public EditText etEmail;
 
-    protected ItemEditHeaderInforProfileBinder$ViewHolder() {
-        super(null);
+    protected ItemEditHeaderInforProfileBinder$ViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -2,6 +2,8 @@ package vn.com.cyretro.sisap.view.newsfeed.comment.itembinder;
 
 import vn.com.cyretro.sisapteacher.R;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
@@ -12,5 +14,5 @@ import butterknife.Bind;
 class ItemCommentChildBinder$CommentChildHolder extends RecyclerView.ViewHolder {
     @Bind(R.id.rvData)
     public RecyclerView rvData;
-    protected ItemCommentChildBinder$CommentChildHolder() { super(null); }
+    protected ItemCommentChildBinder$CommentChildHolder(View itemView) { super(itemView); }
 }

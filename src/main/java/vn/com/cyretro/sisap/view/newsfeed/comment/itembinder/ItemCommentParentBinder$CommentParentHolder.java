@@ -2,6 +2,7 @@ package vn.com.cyretro.sisap.view.newsfeed.comment.itembinder;
 
 import vn.com.cyretro.sisapteacher.R;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -29,5 +30,5 @@ class ItemCommentParentBinder$CommentParentHolder extends RecyclerView.ViewHolde
     public TextView tvLike;
     @Bind(R.id.tvReply)
     public TextView tvReply;
-    protected ItemCommentParentBinder$CommentParentHolder() { super(null); }
+    protected ItemCommentParentBinder$CommentParentHolder(View itemView) { super(itemView); }
 }

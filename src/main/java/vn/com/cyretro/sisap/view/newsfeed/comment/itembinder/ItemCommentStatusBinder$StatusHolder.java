@@ -37,5 +37,5 @@ class ItemCommentStatusBinder$StatusHolder extends RecyclerView.ViewHolder {
     public ImageView ivShare;
     @Bind(R.id.tvShare)
     public TextView tvShare;
-    protected ItemCommentStatusBinder$StatusHolder() { super(null); }
+    protected ItemCommentStatusBinder$StatusHolder(View itemView) { super(itemView); }
 }

@@ -74,9 +74,10 @@ public class ItemDiligenceForTeacherBinder$ActivityPlanHolder extends RecyclerVi
             Color.parseColor("#ff92a9")};
 
     /**
-     * Passes a null item view to the superclass; binding fills the fields, not this constructor.
+     * Passes the row's item view to the superclass; binding fills the fields, not this
+     * constructor.
      */
-    protected ItemDiligenceForTeacherBinder$ActivityPlanHolder() {
-        super(null);
+    protected ItemDiligenceForTeacherBinder$ActivityPlanHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.view.teacher.teacherpreschool.itembinder;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,9 +22,9 @@ class ItemTitleBinder$ViewHolder extends RecyclerView.ViewHolder {
     public TextView tvDetail;
 
     /**
-     * Builds with a null item view; its fields are only set by the generated binder.
+     * Builds with the row's item view; its fields are only set by the generated binder.
      */
-    protected ItemTitleBinder$ViewHolder() {
-        super(null);
+    protected ItemTitleBinder$ViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -2,6 +2,7 @@ package vn.com.cyretro.sisap.view.newsfeed_v2.group.detailgroup.itembinder;
 
 import vn.com.cyretro.sisapteacher.R;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +16,7 @@ public class ItemNoDataPost$ViewHolder extends RecyclerView.ViewHolder {
   @Bind(R.id.tvNoData)
   public TextView tvNoData;
 
-  protected ItemNoDataPost$ViewHolder() {
-    super(null);
+  protected ItemNoDataPost$ViewHolder(View itemView) {
+    super(itemView);
   }
 }

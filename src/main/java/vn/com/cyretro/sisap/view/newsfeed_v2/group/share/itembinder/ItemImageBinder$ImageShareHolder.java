@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.view.newsfeed_v2.group.share.itembinder;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,10 +16,9 @@ class ItemImageBinder$ImageShareHolder extends RecyclerView.ViewHolder {
     @Bind(R.id.ivImageShare)
     public ImageView ivImageShare;
     /**
-     * Passes a null item view to the base class, so this holder cannot be built this way for real
-     * use.
+     * Passes the row's item view to the base class.
      */
-    protected ItemImageBinder$ImageShareHolder() {
-        super(null);
+    protected ItemImageBinder$ImageShareHolder(View itemView) {
+        super(itemView);
     }
 }

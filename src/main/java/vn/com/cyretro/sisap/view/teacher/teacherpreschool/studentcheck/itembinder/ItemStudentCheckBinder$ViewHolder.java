@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.view.teacher.teacherpreschool.studentcheck.itembinder;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -43,10 +44,9 @@ public class ItemStudentCheckBinder$ViewHolder extends RecyclerView.ViewHolder {
     public TextView tvNameStudent;
 
     /**
-     * Passes null as the item view, so this constructor only makes a shell for binding. The
-     * RecyclerView.ViewHolder constructor rejects a null view, so this is not a usable row holder.
+     * Passes the row's item view to the superclass; the fields are filled by binding.
      */
-    protected ItemStudentCheckBinder$ViewHolder() {
-        super(null);
+    protected ItemStudentCheckBinder$ViewHolder(View itemView) {
+        super(itemView);
     }
 }

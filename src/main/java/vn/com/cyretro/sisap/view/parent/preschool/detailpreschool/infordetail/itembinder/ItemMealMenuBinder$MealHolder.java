@@ -24,10 +24,9 @@ class ItemMealMenuBinder$MealHolder extends RecyclerView.ViewHolder {
     public View view;
 
     /**
-     * Passes null as the item view. RecyclerView.ViewHolder rejects a null itemView, so this
-     * constructor throws if called.
+     * Passes the row's item view to RecyclerView.ViewHolder.
      */
-    protected ItemMealMenuBinder$MealHolder() {
-        super(null);
+    protected ItemMealMenuBinder$MealHolder(View itemView) {
+        super(itemView);
     }
 }

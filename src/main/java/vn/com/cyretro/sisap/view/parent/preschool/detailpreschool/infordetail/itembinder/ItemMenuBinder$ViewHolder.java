@@ -28,9 +28,9 @@ class ItemMenuBinder$ViewHolder extends RecyclerView.ViewHolder {
     public ImageView ivDotEnd;
 
     /**
-     * Passes null as the item view, which RecyclerView.ViewHolder rejects with an exception.
+     * Passes the row's item view to RecyclerView.ViewHolder.
      */
-    protected ItemMenuBinder$ViewHolder() {
-        super(null);
+    protected ItemMenuBinder$ViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -2,6 +2,7 @@ package vn.com.cyretro.sisap.view.parent.primaryschool.study.semester.itembinder
 
 import vn.com.cyretro.sisapteacher.R;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,10 +22,10 @@ import butterknife.Bind;
 
 
         /**
-         * This constructor passes a null view to the RecyclerView.ViewHolder constructor.
+         * This constructor passes the row's item view to the RecyclerView.ViewHolder constructor.
          */
-        protected ItemTitleStudyPrimaryBinder$TitleStudyHolder() {
-            super(null);
+        protected ItemTitleStudyPrimaryBinder$TitleStudyHolder(View itemView) {
+            super(itemView);
         }
 
     }

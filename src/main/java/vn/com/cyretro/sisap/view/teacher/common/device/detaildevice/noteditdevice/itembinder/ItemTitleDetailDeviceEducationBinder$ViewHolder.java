@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.view.teacher.common.device.detaildevice.noteditdevice.itembinder;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -10,8 +11,8 @@ import butterknife.Bind;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
- * The holder passes a null view to its super constructor, so it only has a valid view after
- * binding sets one.
+ * The holder passes the row's item view to its super constructor; its fields are set by
+ * binding.
  */
 class ItemTitleDetailDeviceEducationBinder$ViewHolder extends RecyclerView.ViewHolder {
     @Bind(R.id.tvNumberCode)
@@ -21,7 +22,7 @@ class ItemTitleDetailDeviceEducationBinder$ViewHolder extends RecyclerView.ViewH
     @Bind(R.id.llChose)
     public LinearLayout llChose;
 
-    protected ItemTitleDetailDeviceEducationBinder$ViewHolder() {
-        super(null);
+    protected ItemTitleDetailDeviceEducationBinder$ViewHolder(View itemView) {
+        super(itemView);
     }
 }

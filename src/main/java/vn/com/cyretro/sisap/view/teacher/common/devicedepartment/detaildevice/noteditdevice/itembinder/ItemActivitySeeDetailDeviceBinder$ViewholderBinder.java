@@ -1,6 +1,7 @@
 package vn.com.cyretro.sisap.view.teacher.common.devicedepartment.detaildevice.noteditdevice.itembinder;
 
 import vn.com.cyretro.sisapteacher.R;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,9 +16,9 @@ class ItemActivitySeeDetailDeviceBinder$ViewholderBinder extends RecyclerView.Vi
 	public TextView btnConfirm;
 
 	/**
-	 * Passes a null item view to the superclass, so instances from this constructor hold no view.
+	 * Passes the row's item view to the superclass.
 	 */
-	protected ItemActivitySeeDetailDeviceBinder$ViewholderBinder() {
-		super(null);
+	protected ItemActivitySeeDetailDeviceBinder$ViewholderBinder(View itemView) {
+		super(itemView);
 	}
 }

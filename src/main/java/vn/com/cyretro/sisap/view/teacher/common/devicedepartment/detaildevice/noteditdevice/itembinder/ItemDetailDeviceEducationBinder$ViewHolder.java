@@ -1,5 +1,6 @@
 package vn.com.cyretro.sisap.view.teacher.common.devicedepartment.detaildevice.noteditdevice.itembinder;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -35,10 +36,9 @@ class ItemDetailDeviceEducationBinder$ViewHolder extends RecyclerView.ViewHolder
     public LinearLayout ctsItemDevice;
 
     /**
-     * Passes a null item view to the superclass; RecyclerView.ViewHolder rejects a null itemView,
-     * so calling this constructor throws.
+     * Passes the row's item view to the superclass.
      */
-    protected ItemDetailDeviceEducationBinder$ViewHolder() {
-        super(null);
+    protected ItemDetailDeviceEducationBinder$ViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -1,6 +1,7 @@
 package vn.com.cyretro.sisap.view.teacher.common.devicedepartment.detaildevice.noteditdevice.itembinder;
 
 import vn.com.cyretro.sisapteacher.R;
+import android.view.View;
 import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,10 +19,9 @@ class ItemPurposeUsingBinder$ViewHolder extends RecyclerView.ViewHolder {
     public RadioButton rdUsingTeacher;
 
     /**
-     * Passes null as the item view, so this holder has no view of its own until something else
-     * provides one.
+     * Passes the row's item view to the superclass.
      */
-    protected ItemPurposeUsingBinder$ViewHolder() {
-        super(null);
+    protected ItemPurposeUsingBinder$ViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -1,6 +1,7 @@
 package vn.com.cyretro.sisap.view.teacher.common.devicedepartment.detaildevice.noteditdevice.itembinder;
 
 import vn.com.cyretro.sisapteacher.R;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -34,9 +35,9 @@ class ItemSeeDetailDeviceEducationBinder$ViewHolder extends RecyclerView.ViewHol
     public TextView tvSpeciesDevice;
 
     /**
-     * Gives RecyclerView.ViewHolder a null item view.
+     * Gives RecyclerView.ViewHolder the row's item view.
      */
-    protected ItemSeeDetailDeviceEducationBinder$ViewHolder() {
-        super(null);
+    protected ItemSeeDetailDeviceEducationBinder$ViewHolder(View itemView) {
+        super(itemView);
     }
 }

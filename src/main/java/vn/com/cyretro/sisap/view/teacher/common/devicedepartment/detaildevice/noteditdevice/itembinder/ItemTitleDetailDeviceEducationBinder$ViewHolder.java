@@ -1,6 +1,7 @@
 package vn.com.cyretro.sisap.view.teacher.common.devicedepartment.detaildevice.noteditdevice.itembinder;
 
 import vn.com.cyretro.sisapteacher.R;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -20,9 +21,9 @@ class ItemTitleDetailDeviceEducationBinder$ViewHolder extends RecyclerView.ViewH
     public TextView tvNumberCode;
 
     /**
-     * Passes a null item view to the superclass.
+     * Passes the row's item view to the superclass.
      */
-    protected ItemTitleDetailDeviceEducationBinder$ViewHolder() {
-        super(null);
+    protected ItemTitleDetailDeviceEducationBinder$ViewHolder(View itemView) {
+        super(itemView);
     }
 }
