@@ -3,6 +3,8 @@ package vn.com.cyretro.sisap.view.teacher.teacherprimaryschool;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -11,11 +13,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
 
 import stubserver.Store;
 import stubserver.StubServer;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.StudentDetailStudy;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.StudentDiligence;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.StudentProgramStudy;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.StudentSchoolFee;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.statisticchart.StatisticChartActivity;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.statisticchart.dialogliststudent.dialogdiligence.DetailDiligenceFragment;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.statisticchart.dialogliststudent.dialogschoolfee.DetailSchoolFeeFragment;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.statisticchart.dialogliststudent.dialogstudy.DetailStudyFragment;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.statisticchart.dialogliststudent.dialogstudyprogram.DetailProgramStudyFragment;
 
 /**
  * Job G2: the homeroom teacher opens the class statistics; the attendance chart counts, from the
@@ -81,5 +94,31 @@ public class HomeroomStatisticTest {
 
         assertTrue(TeacherSession.idleUntil(() -> screen.schoolFeeChart.isHaveData()));
         assertEquals(2, screen.schoolFeeChart.getStudentNoPayFee());
+    }
+
+    @Test
+    public void detailListsRecreated_keepTheirStudents() throws Exception {
+        StudentSchoolFee fee = new StudentSchoolFee();
+        fee.setFullName("Lê Thu Hà");
+        StudentDetailStudy study = new StudentDetailStudy();
+        study.setFullName("Vũ Hải Nam");
+        ActivityController<StatisticChartActivity> screen = Robolectric.buildActivity(StatisticChartActivity.class).setup();
+        FragmentManager fm = screen.get().getSupportFragmentManager();
+        DetailDiligenceFragment.newInstance(List.of(new StudentDiligence("st-1", "Trần Minh An", 1, 2)), 2).show(fm, "diligence");
+        DetailSchoolFeeFragment.newInstance(List.of(fee)).show(fm, "fee");
+        DetailProgramStudyFragment.newInstance(List.of(new StudentProgramStudy("st-3", "Phạm Văn Bình", "", 0)), "Chưa hoàn thành").show(fm, "program");
+        DetailStudyFragment.newInstance(List.of(study), "Toán").show(fm, "study");
+        fm.executePendingTransactions();
+
+        screen.recreate();
+        fm = screen.get().getSupportFragmentManager();
+        DetailDiligenceFragment diligence = (DetailDiligenceFragment) fm.findFragmentByTag("diligence");
+        assertEquals(2, diligence.items.size());
+        assertEquals(2, diligence.periodType);
+        assertEquals(1, ((DetailSchoolFeeFragment) fm.findFragmentByTag("fee")).items.size());
+        DetailProgramStudyFragment program = (DetailProgramStudyFragment) fm.findFragmentByTag("program");
+        assertEquals(1, program.listData.size());
+        assertEquals("Chưa hoàn thành", program.tvTitle.getText().toString());
+        assertEquals(1, ((DetailStudyFragment) fm.findFragmentByTag("study")).items.size());
     }
 }

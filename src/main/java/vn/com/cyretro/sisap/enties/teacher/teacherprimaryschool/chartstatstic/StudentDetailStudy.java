@@ -3,7 +3,7 @@ package vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic;
 /**
  * One student's study result with a free-text description. The student ID is a String.
  */
-public class StudentDetailStudy {
+public class StudentDetailStudy implements java.io.Serializable {
     private String StudentID;
     private String FullName;
     private String Description;

@@ -3,7 +3,7 @@ package vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic;
 /**
  * Attendance row for one student. The four-argument constructor sets every field.
  */
-public class StudentDiligence {
+public class StudentDiligence implements java.io.Serializable {
     private String StudentID;
     private String FullName;
     /**

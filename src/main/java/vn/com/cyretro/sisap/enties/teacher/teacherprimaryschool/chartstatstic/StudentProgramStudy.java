@@ -3,7 +3,7 @@ package vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic;
 /**
  * Program-completion row for one student.
  */
-public class StudentProgramStudy {
+public class StudentProgramStudy implements java.io.Serializable {
     private String StudentID;
     private String FullName;
     private String Recomment;

@@ -4,7 +4,7 @@ package vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic;
  * One student's outstanding fee. RemainingAmount is an int, so amounts above Integer.MAX_VALUE
  * cannot be held.
  */
-public class StudentSchoolFee {
+public class StudentSchoolFee implements java.io.Serializable {
     private String StudentID;
     private String FullName;
     private int RemainingAmount;

@@ -63,8 +63,9 @@ public class ItemAttendanceManagerStudent extends BaseAdapter2<AttendanceStudent
             String picture = MISACommon.getURLImageStudent(student.getId());
             ViewUtils.setCircleImage(holder.ivAvatar, picture, R.drawable.ic_avatar_default);
 
-            // Allow and UnAllow show a status label; NoCheck shows a blue check with no label; any
-            // other type, such as None, shows an empty circle and no label.
+            // Allow and UnAllow show a status label; NoCheck (not yet marked) shows an empty circle
+            // with no label; any other type, such as None (at school), shows a blue check and no
+            // label.
             if (student.getType() == CommonEnum.EnumStatusCheck.Allow.getValue()) {
                 holder.ivCheck.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.background_border_circle_white));
                 holder.tvStatus.setVisibility(View.VISIBLE);

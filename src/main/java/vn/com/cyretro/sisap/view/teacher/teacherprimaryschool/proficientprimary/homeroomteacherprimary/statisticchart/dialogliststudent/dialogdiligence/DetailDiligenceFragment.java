@@ -42,11 +42,12 @@ public class DetailDiligenceFragment extends BottomSheetDialogFragment {
     public static DetailDiligenceFragment newInstance(List<StudentDiligence> diligences,int periodType) {
 
         Bundle args = new Bundle();
+        // The list and period are also kept in the Bundle, which onCreate reads back when the
+        // system recreates the fragment.
+        args.putSerializable("diligences", diligences == null ? null : new ArrayList<>(diligences));
+        args.putInt("periodType", periodType);
         DetailDiligenceFragment fragment = new DetailDiligenceFragment();
         fragment.setArguments(args);
-        // The list and period are kept in fields, not in the Bundle, so they are lost if the
-        // system recreates the fragment; a recreated instance has a null list, and setupData then
-        // fails inside its catch.
         fragment.diligences=diligences;
         fragment.periodType=periodType;
         return fragment;
@@ -112,6 +113,10 @@ public class DetailDiligenceFragment extends BottomSheetDialogFragment {
         // Style 0 is the normal dialog style; only the theme is replaced so that the dialog looks
         // like a bottom sheet.
         setStyle(0, R.style.CustomBottomSheetDialogTheme);
+        if (diligences == null) {
+            diligences = (List<StudentDiligence>) getArguments().getSerializable("diligences");
+            periodType = getArguments().getInt("periodType");
+        }
     }
 
     @Override

@@ -42,10 +42,11 @@ public class DetailSchoolFeeFragment extends BottomSheetDialogFragment {
      */
     public static DetailSchoolFeeFragment newInstance(List<StudentSchoolFee> schoolfees) {
         Bundle args = new Bundle();
+        // The list is also kept in the Bundle, which onCreate reads back when the system rebuilds
+        // the fragment.
+        args.putSerializable("schoolfees", schoolfees == null ? null : new ArrayList<>(schoolfees));
         DetailSchoolFeeFragment fragment = new DetailSchoolFeeFragment();
         fragment.setArguments(args);
-        // The list is kept only in this field, not in the Bundle, so a fragment rebuilt by the
-        // system after process death comes back with it null.
         fragment.schoolfees = schoolfees;
         return fragment;
     }
@@ -84,6 +85,9 @@ public class DetailSchoolFeeFragment extends BottomSheetDialogFragment {
         // Style must be set in onCreate, before the dialog is created, or the theme is not
         // applied.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
+        if (schoolfees == null) {
+            schoolfees = (List<StudentSchoolFee>) getArguments().getSerializable("schoolfees");
+        }
     }
 
     @Nullable

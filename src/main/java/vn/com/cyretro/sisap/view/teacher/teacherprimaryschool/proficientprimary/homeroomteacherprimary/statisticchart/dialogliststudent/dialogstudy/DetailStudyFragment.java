@@ -44,10 +44,12 @@ public class DetailStudyFragment extends BottomSheetDialogFragment {
      */
     public static DetailStudyFragment newInstance(List<StudentDetailStudy> studies, String subjectName) {
         Bundle args = new Bundle();
+        // The list and subject name are also kept in the Bundle, which onCreate reads back if the
+        // system recreates the fragment.
+        args.putSerializable("studies", studies == null ? null : new ArrayList<>(studies));
+        args.putString("subjectName", subjectName);
         DetailStudyFragment fragment = new DetailStudyFragment();
         fragment.setArguments(args);
-        // The list and subject name are held only in fields, so they are not restored if the
-        // system recreates the fragment.
         fragment.studies = studies;
         fragment.subjectName = subjectName;
         return fragment;
@@ -86,6 +88,10 @@ public class DetailStudyFragment extends BottomSheetDialogFragment {
         super.onCreate(savedInstanceState);
         // Called before the dialog exists so the bottom sheet theme takes effect.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
+        if (studies == null) {
+            studies = (List<StudentDetailStudy>) getArguments().getSerializable("studies");
+            subjectName = getArguments().getString("subjectName");
+        }
     }
 
     @SuppressLint("StringFormatInvalid")

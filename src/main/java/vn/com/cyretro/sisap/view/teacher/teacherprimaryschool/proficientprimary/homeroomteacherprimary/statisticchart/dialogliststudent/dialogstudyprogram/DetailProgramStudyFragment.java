@@ -42,11 +42,14 @@ public class DetailProgramStudyFragment extends BottomSheetDialogFragment {
     public String title;
 
     /**
-     * The students list and title are stored in fields, not in the arguments Bundle, so they are
-     * lost if the system recreates the fragment. The list is held as given, not copied.
+     * The students list and title are stored in fields, and in the arguments Bundle, which
+     * onCreate reads back if the system recreates the fragment. The field holds the list as
+     * given; the Bundle holds a copy.
      */
     public static DetailProgramStudyFragment newInstance(List<StudentProgramStudy> students, String title) {
         Bundle args = new Bundle();
+        args.putSerializable("students", students == null ? null : new ArrayList<>(students));
+        args.putString("title", title);
         DetailProgramStudyFragment fragment = new DetailProgramStudyFragment();
         fragment.setArguments(args);
         fragment.students = students;
@@ -58,7 +61,10 @@ public class DetailProgramStudyFragment extends BottomSheetDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
-
+        if (students == null) {
+            students = (List<StudentProgramStudy>) getArguments().getSerializable("students");
+            title = getArguments().getString("title");
+        }
     }
 
     @Nullable
