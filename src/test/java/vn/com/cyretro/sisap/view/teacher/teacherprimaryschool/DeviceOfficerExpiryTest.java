@@ -22,9 +22,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
+import app.adapter.OfficerFilterDialog;
 import app.ids.ViewIds;
 import planborrowed.PlanBorrowedOfficersFragment;
 import db.RealmController;
+import vn.com.cyretro.sisap.customview.calendar.CalendarOfficersDeviceWeekLayout;
 import vn.com.cyretro.sisap.enties.ShowHelpAll;
 import vn.com.cyretro.sisap.enties.devicev2.Employee;
 import vn.com.cyretro.sisap.enties.reponse.PlanBorrowedOfficers;
@@ -80,5 +82,15 @@ public class DeviceOfficerExpiryTest {
         Intent lend = shadowOf(screen).getNextStartedActivity();
         assertEquals(BorrowedAndPayBackDeviceActivity.class.getName(), lend.getComponent().getClassName());
         assertEquals("eq-emp-2", ((Employee) lend.getSerializableExtra("KEY_EMPLOYEE_ID")).getEmployeeID());
+    }
+
+    /** The search icon of the week bar opens the device filter. */
+    @Test
+    public void searchIcon_opensTheFilter() throws Exception {
+        RealmController.getInstance().saveShowHelp(new ShowHelpAll());
+        OfficersDeviceActivity screen = Robolectric.buildActivity(OfficersDeviceActivity.class).setup().get();
+        ((CalendarOfficersDeviceWeekLayout) screen.findViewById(R.id.ccvCalendarOfficersDevice)).toolbarWeek.iconCamera.performClick();
+        assertTrue(TeacherSession.idleUntil(() -> screen.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof OfficerFilterDialog)));
     }
 }

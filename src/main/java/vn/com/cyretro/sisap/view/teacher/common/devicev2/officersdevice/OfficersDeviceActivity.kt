@@ -92,7 +92,7 @@ class OfficersDeviceActivity: PermissionActivity2<DevicePresenter>(), DeviceView
     }
 
     private fun setupCalendar() {
-        ccvCalendarOfficersDevice.toolbarWeek.setOnClickListImage {
+        ccvCalendarOfficersDevice.toolbarWeek.setOnClickIconCamera {
             it.disableTemporarily()
             val filterDialog = OfficerFilterDialog()
                 .setStates(states)
