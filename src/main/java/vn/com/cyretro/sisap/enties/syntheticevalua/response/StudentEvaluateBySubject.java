@@ -1,10 +1,12 @@
 package vn.com.cyretro.sisap.enties.syntheticevalua.response;
 
+import java.io.Serializable;
+
 /**
  * Mixes server fields with local UI state: isChange and capacityType are lowercase and are not set
  * by the response.
  */
-public class StudentEvaluateBySubject {
+public class StudentEvaluateBySubject implements Serializable {
 
     private int ClassStudentStatus;
     private String Comment;

@@ -21,9 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.start.StartScreens;
 import stubserver.StubServer;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.syntheticevaluate.semestersubject.subjectstudent.studentsyntheticevaluate.StudentEvaluateFragment;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.homeroomteacherprimary.syntheticevaluate.semestersubject.subjectstudent.studentsyntheticevaluate.StudentSyntheticEvaluateActivity;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.subjectteacherprimary.syntheticevaluate.SyntheticEvaluateActivity;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.proficientprimary.subjectteacherprimary.syntheticevaluate.semestersyntheticevaluate.SemesterSyntheticEvaluateFragment;
@@ -125,9 +130,33 @@ public class SubjectEvaluationTest {
     }
 
     /**
+     * When the sheet is recreated, e.g. on rotation, the pupil's page still shows her name.
+     */
+    @Test
+    public void recreatedSheet_pageStillShowsThePupil() throws Exception {
+        ActivityController<StudentSyntheticEvaluateActivity> sheet =
+                Robolectric.buildActivity(StudentSyntheticEvaluateActivity.class, studentSheet()).setup();
+        sheet.recreate();
+        List<String> names = new ArrayList<>();
+        for (Fragment f : sheet.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof StudentEvaluateFragment && f.getView() != null) {
+                names.add(((StudentEvaluateFragment) f).tvNameStudent.getText().toString());
+            }
+        }
+        assertTrue(names.toString(), names.contains("Vũ Ngọc Mai"));
+    }
+
+    /**
      * The evaluation sheet of the second pupil of the first semester tab.
      */
     private static StudentSyntheticEvaluateActivity openStudent() throws Exception {
+        return Robolectric.buildActivity(StudentSyntheticEvaluateActivity.class, studentSheet()).setup().get();
+    }
+
+    /**
+     * The intent that opens the evaluation sheet of the second pupil of the first semester tab.
+     */
+    private static Intent studentSheet() throws Exception {
         SyntheticEvaluateActivity screen = Robolectric.buildActivity(SyntheticEvaluateActivity.class).setup().get();
         SemesterSyntheticEvaluateFragment[] tab = new SemesterSyntheticEvaluateFragment[1];
         assertTrue(TeacherSession.idleUntil(() -> {
@@ -145,6 +174,6 @@ public class SubjectEvaluationTest {
         rows.getChildAt(1).performClick();
         Intent open = StartScreens.nextStarted(screen);
         assertEquals(StudentSyntheticEvaluateActivity.class.getName(), open.getComponent().getClassName());
-        return Robolectric.buildActivity(StudentSyntheticEvaluateActivity.class, open).setup().get();
+        return open;
     }
 }

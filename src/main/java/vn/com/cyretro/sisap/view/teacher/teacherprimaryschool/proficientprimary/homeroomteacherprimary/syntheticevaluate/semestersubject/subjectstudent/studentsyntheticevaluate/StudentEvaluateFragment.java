@@ -19,7 +19,8 @@ import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Shows one student's avatar and name. setStudentEvaluate must be called before the view is
- * created, because the fields are read only in onCreateView.
+ * created, because the fields are read only in onCreateView. It also keeps the student in the
+ * arguments, which onCreateView reads back when the system recreates the fragment.
  */
 public class StudentEvaluateFragment extends Fragment {
     @Bind(R.id.ivAvatar)
@@ -31,6 +32,10 @@ public class StudentEvaluateFragment extends Fragment {
 
     public void setStudentEvaluate(StudentEvaluateBySubject student) {
         this.studentEvaluate = student;
+        if (getArguments() == null) {
+            setArguments(new Bundle());
+        }
+        getArguments().putSerializable("studentEvaluate", student);
     }
 
     @Override
@@ -40,6 +45,9 @@ public class StudentEvaluateFragment extends Fragment {
         View v = inflater.inflate(R.layout.fragment_student_evaluate, null);
         ButterKnife.bind(this, v);
         try {
+            if (studentEvaluate == null && getArguments() != null) {
+                studentEvaluate = (StudentEvaluateBySubject) getArguments().getSerializable("studentEvaluate");
+            }
             // With no student set the fragment shows the layout defaults unchanged.
             if (studentEvaluate != null) {
                 String url = MISACommon.getURLImageStudent(studentEvaluate.getStudentID());
