@@ -36,8 +36,8 @@ import vn.com.cyretro.sisapteacher.R
 import widget.LoadingDialog
 
 /**
- * Paged list of pages to discover. The base class supplies take and skip; each response replaces
- * the whole list instead of appending to it.
+ * Paged list of pages to discover. The base class supplies take and skip; each response is
+ * appended to the pages already loaded.
  */
 class ListPageDiscoveryActivity : BasePagingActivity<DiscoveryPresenter, ServiceResult>(), DiscoveryView, DiscoveryAdapter.DiscoveryAdapterListener {
 
@@ -98,9 +98,8 @@ class ListPageDiscoveryActivity : BasePagingActivity<DiscoveryPresenter, Service
 
         // The page limit is the number of items returned, which is 0 when nothing was parsed.
         setPageLimit(response?.size ?: 0)
-        // The list is cleared before adding, so loading a page shows only that page and does not
-        // accumulate earlier ones.
-        items.clear()
+        // handleData clears the list only for a fresh load, so a later page is added under the
+        // earlier ones.
         if (response != null) {
             items.addAll(response)
         }

@@ -40,6 +40,7 @@ import vn.com.cyretro.sisap.enties.reponse.LoginData;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.newsfeed_v2.group.mygroupv2.LisGroupFollowAndDiscoveryActivity;
+import vn.com.cyretro.sisap.view.newsfeed_v2.group.mygroupv2.listgroupdiscovery.ListDiscoveryGroupActivity;
 import vn.com.cyretro.sisap.worker.network.GsonHelper;
 import vn.com.cyretro.sisapteacher.R;
 
@@ -136,6 +137,18 @@ public class MyGroupActivityTest {
         screen.recyclerView.findViewHolderForAdapterPosition(3).itemView.findViewById(ViewIds.tvJoinDiscoveryGroup).performClick();
         assertTrue(idleUntil(() -> rows(screen).size() == 3));
         assertEquals(Arrays.asList("Nhóm đã tham gia", "Tổ Toán", "Lớp 6A"), rows(screen));
+    }
+
+    /** The groups to discover, scrolled to their end, show the next page under the first. */
+    @Test
+    public void discoveryList_nextPageAddedToLoadedGroups() throws Exception {
+        for (int i = 1; i <= 25; i++) {
+            storeGroup("g-" + i, "Nhóm " + i);
+        }
+        ListDiscoveryGroupActivity screen = Robolectric.buildActivity(ListDiscoveryGroupActivity.class).setup().get();
+        assertTrue(idleUntil(() -> screen.items.size() >= 20));
+        screen.loadData(true);
+        assertTrue(idleUntil(() -> screen.items.size() == 25));
     }
 
     private static List<String> rows(LisGroupFollowAndDiscoveryActivity screen) {

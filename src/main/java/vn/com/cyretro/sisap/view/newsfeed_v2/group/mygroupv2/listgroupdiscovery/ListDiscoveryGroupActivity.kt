@@ -134,15 +134,14 @@ class ListDiscoveryGroupActivity : BasePagingActivity<InsertMemberGroupPresenter
 
 
     /**
-     * Each page replaces every item in the list instead of appending to it. A null groupList sets
-     * the limit to 0, but addAll(null) throws.
+     * Each page is appended to the groups already loaded; handleData clears the list only for a
+     * fresh load. A null groupList sets the limit to 0, but addAll(null) throws.
      */
     override fun addItems(result: ServiceResult?) {
         val type = object : TypeToken<List<DiscoveryGroupDetail>>() {}.type
         val groupList = GsonHelper.getInstance()
                 .fromJson<List<DiscoveryGroupDetail>>(result?.data, type)
         setPageLimit(groupList?.size ?: 0)
-        items.clear()
         items.addAll(groupList)
         adapter.notifyDataSetChanged()
     }
