@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,6 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -33,10 +39,13 @@ import vn.com.cyretro.sisap.enties.group.TitleListGroup;
 import vn.com.cyretro.sisap.enties.newsfeedv2.BaseNewFeed;
 import vn.com.cyretro.sisap.view.newsfeed_v2.page.intropage.editintropage.EditIntroPageActivity;
 import vn.com.cyretro.sisap.view.newsfeed_v2.page.listpage.ListPageFollowAndDiscoveryActivity;
+import vn.com.cyretro.sisap.view.newsfeed_v2.page.listpagediscovery.ListPageDiscoveryActivity;
 import vn.com.cyretro.sisap.view.newsfeed_v2.page.listpagefollow.ListPageFollowActivity;
+import vn.com.cyretro.sisap.view.newsfeed_v2.page.settingpage.SettingPageActivity;
 import vn.com.cyretro.sisap.view.newsfeed_v2.page.settingpage.dialogsetting.SettingPageFragment;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
 import vn.com.cyretro.sisapteacher.R;
+import widget.LoadingDialog;
 
 /**
  * Job J10: the school's page in the seed is run by the supervisor: he edits its introduction from the
@@ -109,6 +118,35 @@ public class PageInfoTest {
         assertTrue(TeacherSession.idleUntil(() -> followed.items.size() > 0));
         assertEquals("Trường THCS Thử Nghiệm", ((GroupDataDetail) followed.items.get(0)).getName());
         assertEquals(1, followed.items.size());
+    }
+
+    /** On the page's settings he taps remove on a manager and cancels: the screen stays free. */
+    @Test
+    public void removeManagerCancelled_noLoadingLeftShown() throws Exception {
+        TeacherSession.start("0912000005", "thcsdemo");
+        StubServer.current().store().all("Group").get(0).add("Members", JsonParser.parseString("[{\"UserID\":\"user-1\",\"Name\":\"Nguyễn Thị Lan\"}]"));
+        GroupDataDetail page = new GroupDataDetail();
+        page.setId("page-1");
+        SettingPageActivity settings = Robolectric.buildActivity(SettingPageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SettingPageActivity.class).putExtra("KEY_INFO_PAGE", page)).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> settings.items.size() == 1));
+        settings.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.flRemove).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        TeacherSession.idleUntil(() -> true);
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof LoadingDialog && d.isShowing()));
+    }
+
+    /** The pages to discover, scrolled to their end, show the next page under the first. */
+    @Test
+    public void discoveredPages_nextPageAddedToLoaded() throws Exception {
+        TeacherSession.start();
+        for (int i = 1; i <= 25; i++) {
+            StubServer.current().store().insert("Group", JsonParser.parseString("{\"CompanyCode\":\"thcsdemo\",\"GroupType\":1,\"Name\":\"Trang " + i + "\"}").getAsJsonObject());
+        }
+        ListPageDiscoveryActivity screen = Robolectric.buildActivity(ListPageDiscoveryActivity.class).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> screen.items.size() >= 20));
+        screen.loadData(true);
+        assertTrue(TeacherSession.idleUntil(() -> screen.items.size() == 26));
     }
 
     private static List<String> rows(ListPageFollowAndDiscoveryActivity screen) {

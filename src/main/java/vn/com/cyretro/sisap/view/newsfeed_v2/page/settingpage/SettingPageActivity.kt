@@ -149,14 +149,14 @@ class SettingPageActivity : BaseListActivity<GroupDetailPresenter>(), GroupDetai
 
     override fun onRemoveMember(item: MemberParam) {
         try {
-            // The loading dialog is shown before confirmation, so it is up while the question is
-            // open and until a presenter callback dismisses it.
-            loadingDialog?.show()
+            // The loading dialog is shown only once the removal is confirmed, and stays up until a
+            // presenter callback dismisses it; cancelling the question leaves the screen free.
             AlertDialog.Builder(this)
                 .setTitle("Gỡ quản trị viên")
                 .setMessage("Bạn có chắc chắn muốn gỡ quyền quản trị viên không?")
                 .setPositiveButton(getString(R.string.Yes)) { dialogInterface, _ ->
                     dialogInterface.dismiss()
+                    loadingDialog?.show()
                     val param = DeleteMemberGroupParam()
                     // The group id comes from the latest loaded detail, which may be the intent
                     // copy if no load has finished yet.
