@@ -360,13 +360,14 @@ public class SocialNotificationFragment extends PagedListFragment<PostCommentLis
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // This unregisters after super so that no bus events reach a destroyed fragment.
-        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Unregistered with the view, so no bus events reach the fragment while it has no view and
+        // a view made again registers once.
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -411,7 +412,7 @@ public class SocialNotificationFragment extends PagedListFragment<PostCommentLis
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Registration happens once the view exists, and is paired with the unregister in
-        // onDestroy. Subscriber methods use items and recyclerView.
+        // onDestroyView. Subscriber methods use items and recyclerView.
         EventBus.getDefault().register(this);
     }
 

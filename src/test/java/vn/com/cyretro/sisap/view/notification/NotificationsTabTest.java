@@ -43,7 +43,7 @@ import vn.com.cyretro.sisapteacher.R;
  * Job L1: the main screen's notifications tab lists the school notification the seed of the backend
  * stand-in holds for the teacher who logged in, and not another user's; tapping the row opens what it names
  * and marks it read. On the shared tab a notification already read opens what it names when tapped,
- * and a refresh the server cannot answer ends.
+ * the tab's view made again lists it still, and a refresh the server cannot answer ends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTabTest {
@@ -142,6 +142,11 @@ public class NotificationsTabTest {
         shared.recyclerView.layout(0, 0, 1080, 1920);
         shared.recyclerView.getChildAt(0).findViewById(R.id.viewGroup).performClick();
         assertEquals(NotifyTheMediaActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // the shared tab's view made again on the same fragment (as a pager that detaches its pages does) still lists it
+        parent.getChildFragmentManager().beginTransaction().detach(shared).commitNow();
+        parent.getChildFragmentManager().beginTransaction().attach(shared).commitNow();
+        assertTrue(TeacherSession.idleUntil(() -> shared.items.stream().anyMatch(i -> i instanceof SocialNotification)));
 
         // a refresh the server cannot answer ends: the spinner stops and the list may load again
         StubServer.stop();

@@ -92,7 +92,7 @@ public class EmptyScheduleFragment extends PresenterFragment<SettingDevicePresen
 
     /**
      * Bus callback for the banner state; a null event leaves the banner as it is. The registration
-     * is in bindViews and the removal in onDestroy.
+     * is in bindViews and the removal in onDestroyView.
      */
     @Subscribe
     public void onEvent(EventGalnoNoShowForceFrom eventGalnoNoShowForceFrom) {
