@@ -573,6 +573,7 @@ public class ChangePasswordActivity extends PermissionActivity2<ChangePasswordPr
                     !MISACommon.isNullOrEmpty(edNewPassword.getText().toString()) &&
                     !MISACommon.isNullOrEmpty(edOldPassword.getText().toString()) &&
                     !MISACommon.isNullOrEmpty(edConfirmPassword.getText().toString()) &&
+                    Pattern.compile(passwordRegex).matcher(edNewPassword.getText().toString()).matches() &&
                     edNewPassword.getText().toString().equals(edConfirmPassword.getText().toString())){
                if(!edNewPassword.getText().toString().equals("12345678@Abc")){
 				   lnOldPassAlert.setVisibility(View.INVISIBLE);

@@ -24,9 +24,9 @@ import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
- * Job A10 (no opener: opened directly): a wrong old password is refused by the screen; with the
- * right one the new password reaches the backend stand-in, which changes the account's password,
- * and the screen closes.
+ * Job A10 (no opener: opened directly): a wrong old password or a weak new one is refused by the
+ * screen; with the right one the new password reaches the backend stand-in, which changes the
+ * account's password, and the screen closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
@@ -70,5 +70,21 @@ public class ChangePasswordTest {
         screen.tvDone.performClick();
         assertTrue(TeacherSession.idleUntil(() -> "Moi@2025abc".equals(storedPassword()) && screen.isFinishing()));
         assertEquals(Utils.sha256("Moi@2025abc"), MISACache.getInstance().getStringValue("PASSWORD"));
+    }
+
+    @Test
+    public void weakNewPassword_refusedOnDone() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChangePasswordActivity.class);
+        open.putExtra("KEY_CHANGE_PASSWORD", CommonEnum.TypeChangePassword.SISAP.getValue());
+        ChangePasswordActivity screen = Robolectric.buildActivity(ChangePasswordActivity.class, open).setup().get();
+
+        screen.edOldPassword.setText("Matkhau@123");
+        screen.edNewPassword.setText("matkhau123");
+        screen.edConfirmPassword.setText("matkhau123");
+        screen.tvDone.performClick();
+        TeacherSession.idleUntil(TeacherSession::answered);
+        assertEquals(View.VISIBLE, screen.lnNewPasswordAlert.getVisibility());
+        assertEquals(screen.getString(R.string.password_not_strong_v2), screen.tvNewPasswordAlert.getText().toString());
+        assertEquals("Matkhau@123", storedPassword());
     }
 }
