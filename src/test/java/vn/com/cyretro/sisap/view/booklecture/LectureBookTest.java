@@ -73,21 +73,8 @@ public class LectureBookTest {
         RecyclerView sections = record.findViewById(R.id.rvData);
         layOut(sections);
         sections.getChildAt(0).findViewById(R.id.ivEdit).performClick();
-        EditLectureDialog[] edit = new EditLectureDialog[1];
-        assertTrue(TeacherSession.idleUntil(() -> {
-            for (Fragment f : record.getSupportFragmentManager().getFragments()) {
-                if (f instanceof EditLectureDialog && f.getView() != null) {
-                    edit[0] = (EditLectureDialog) f;
-                }
-            }
-            return edit[0] != null;
-        }));
-        ((EditText) edit[0].getView().findViewById(R.id.edSessionLecture)).setText("12");
-        TextView name = edit[0].getView().findViewById(R.id.tvNameLecture);
-        assertTrue(TeacherSession.idleUntil(() -> "Phép cộng phân số".equals(name.getText().toString())));
-        edit[0].getView().findViewById(R.id.tvDone).performClick();
+        setSection12(record);
 
-        assertTrue(TeacherSession.idleUntil(() -> "Phép cộng phân số".equals(((Lecture) record.items.get(0)).getLesson())));
         Lecture again = (Lecture) open(detail).items.get(0);
         assertEquals("Phép cộng phân số", again.getLesson());
         assertEquals(12, again.getSectionInSubjectProgram());
@@ -108,6 +95,47 @@ public class LectureBookTest {
         Intent book = StartScreens.nextStarted(host.get());
         assertEquals("61", book.getStringExtra("KEY_CLASS_ID"));
         assertEquals("6A1", book.getStringExtra("KEY_CLASS_NAME"));
+    }
+
+    @Test
+    public void editDialogRecreatedWithItsScreen_lessonStored() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BookLectureActivity.class);
+        open.putExtra("KEY_CLASS_ID", "61");
+        BookLectureActivity book = Robolectric.buildActivity(BookLectureActivity.class, open).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> book.items.size() == 2 && book.items.get(1) instanceof Lecture));
+        RecyclerView lectures = book.findViewById(R.id.rvData);
+        layOut(lectures);
+        lectures.getChildAt(0).performClick();
+        ActivityController<DetailLectureActivity> host = Robolectric.buildActivity(DetailLectureActivity.class, StartScreens.nextStarted(book)).setup();
+        assertTrue(TeacherSession.idleUntil(() -> !host.get().items.isEmpty() && host.get().items.get(0) instanceof Lecture));
+        RecyclerView sections = host.get().findViewById(R.id.rvData);
+        layOut(sections);
+        sections.getChildAt(0).findViewById(R.id.ivEdit).performClick();
+        TeacherSession.idleUntil(TeacherSession::answered);
+
+        host.recreate();
+        DetailLectureActivity record = host.get();
+        assertTrue(TeacherSession.idleUntil(() -> !record.items.isEmpty() && record.items.get(0) instanceof Lecture));
+        setSection12(record);
+    }
+
+    /** Sets number 12 in the record's open edit dialog, waits for its lesson's name and saves it. */
+    private static void setSection12(DetailLectureActivity record) throws Exception {
+        EditLectureDialog[] edit = new EditLectureDialog[1];
+        assertTrue(TeacherSession.idleUntil(() -> {
+            for (Fragment f : record.getSupportFragmentManager().getFragments()) {
+                if (f instanceof EditLectureDialog && f.getView() != null) {
+                    edit[0] = (EditLectureDialog) f;
+                }
+            }
+            return edit[0] != null;
+        }));
+        ((EditText) edit[0].getView().findViewById(R.id.edSessionLecture)).setText("12");
+        TextView name = edit[0].getView().findViewById(R.id.tvNameLecture);
+        assertTrue(TeacherSession.idleUntil(() -> "Phép cộng phân số".equals(name.getText().toString())));
+        edit[0].getView().findViewById(R.id.tvDone).performClick();
+
+        assertTrue(TeacherSession.idleUntil(() -> "Phép cộng phân số".equals(((Lecture) record.items.get(0)).getLesson())));
     }
 
     private static DetailLectureActivity open(Intent detail) throws Exception {

@@ -66,11 +66,12 @@ public class EditLectureDialog extends BaseDialogFragment implements View.OnClic
     public Lecture lecture;
 
     /**
-     * The lecture is held in a field, not in the Bundle, so it is not restored if the fragment is
-     * recreated by the system; setupData then reads a null lecture.
+     * The lecture is also kept in the arguments, so a fragment recreated by the system reads it
+     * back in setupData.
      */
     public static EditLectureDialog newInstance(Lecture lecture) {
         Bundle args = new Bundle();
+        args.putParcelable("KEY_LECTURE", lecture);
         EditLectureDialog fragment = new EditLectureDialog();
         fragment.setArguments(args);
         fragment.lecture = lecture;
@@ -80,8 +81,10 @@ public class EditLectureDialog extends BaseDialogFragment implements View.OnClic
     @Override
     public void setupData() {
 
-        // Runs after the views are bound; lecture must already be set through newInstance, or this
-        // line throws.
+        // Runs after the views are bound; a recreated fragment takes the lecture from its arguments
+        // and reports to the screen that hosts it.
+        if (lecture == null) lecture = getArguments().getParcelable("KEY_LECTURE");
+        if (listener == null && getActivity() instanceof OnSessionUpdateListener) listener = (OnSessionUpdateListener) getActivity();
         tvNameLecture.setText(lecture.getLesson());
         edSessionLecture.setText(String.valueOf(lecture.getSectionInSubjectProgram()));
         edSessionLecture.requestFocus();
