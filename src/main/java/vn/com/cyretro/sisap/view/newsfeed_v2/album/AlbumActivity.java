@@ -233,9 +233,8 @@ public class AlbumActivity extends PermissionActivity implements AlbumPagerAdapt
     }
     @Override
     public void setupImageView(ImageView imageView) {
-        // Each instantiated page rebinds the single download button, so it saves whichever page's
-        // view was instantiated last, which may be a preloaded neighbour rather than the visible
-        // one.
+        // Each instantiated page rebinds the single download button, and the page on screen
+        // rebinds it last (setPrimaryItem), so it saves the visible image.
         ivDownloadImage.setOnClickListener(view -> onDownloadClick(imageView,view));
     }
 }

@@ -76,6 +76,15 @@ public class AlbumPagerAdapter  extends PagerAdapter {
     }
 
     @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
+        // The page on screen is handed over after its neighbours, so download acts on it.
+        if (mediaList != null && mediaList.get(position) != null) {
+            listener.setupImageView((ImageView) ((View) object).findViewById(R.id.image));
+        }
+    }
+
+    @Override
     public boolean isViewFromObject(View view, Object object) {
         return view == ((LinearLayout) object);
     }
