@@ -408,9 +408,9 @@ class CalendarEventActivity : PermissionActivity(), DateRangeDisplay.DateRangeLi
         val datasHourTemp: MutableList<String> = mutableListOf()
         val datasMinuteTemp: MutableList<String> = mutableListOf()
 
-        // 0..24 is inclusive, so this gives 25 hour entries. Index 24 is passed unchanged to
+        // 0 until 24 gives the 24 hours of HOUR_OF_DAY, 00 to 23; an index is passed unchanged to
         // HOUR_OF_DAY.
-        for (i in 0..24) {
+        for (i in 0 until 24) {
             datasHour.add(i)
             if (i < 10) {
                 datasHourTemp.add("0$i")

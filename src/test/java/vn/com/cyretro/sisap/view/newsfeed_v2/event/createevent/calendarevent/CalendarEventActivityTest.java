@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -18,8 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -28,7 +33,8 @@ import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Job J11 (event time): the calendar screen returns the chosen day with its start and end times,
- * and keeps the screen open when the start time comes after the end time.
+ * the hour wheel running to 23, and keeps the screen open when the start time comes after the end
+ * time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarEventActivityTest {
@@ -81,6 +87,24 @@ public class CalendarEventActivityTest {
 
         assertFalse(screen.isFinishing());
         assertNull(receiver.event);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the wheel's rows take their height from the text
+    public void endHourWheelTurnedToItsLastEntry_returnsThatHour() {
+        CalendarEventActivity screen = open("08:00", "10:00");
+        screen.findViewById(R.id.lnToDate).performClick();
+        View hour = screen.findViewById(R.id.wheelPickerHour);
+        long t = SystemClock.uptimeMillis();
+        hour.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 5000, 0));
+        hour.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10, 0, 0));
+        hour.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 10, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        screen.findViewById(R.id.tvSelect).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(screen.isFinishing());
+        assertEquals("23:00", new SimpleDateFormat("HH:mm", Locale.getDefault()).format(receiver.event.getToDate()));
     }
 
     private CalendarEventActivity open(String from, String to) {
