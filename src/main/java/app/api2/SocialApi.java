@@ -667,7 +667,7 @@ public class SocialApi extends ApiClient {
         return apiService.unregisterDevice(params);
     }
 
-    // cap nhat ten/mo ta group
+    // cap nhat ten/mo ta/quyen rieng tu group
     public Observable<ServiceResult> editGroup(EditGroupParam params, String companyCode) {
         RequestBody requestBody = null;
         MultipartBody.Builder builder = new MultipartBody.Builder();
@@ -681,6 +681,9 @@ public class SocialApi extends ApiClient {
                 builder.setType(MultipartBody.FORM).addFormDataPart("GroupID", params.getGroupID())
                         .addFormDataPart("Name", params.getName())
                         .addFormDataPart("Description", params.getDescription());
+                if (params.getAuthPrivacy() != null) {
+                    builder.addFormDataPart("AuthPrivacy", String.valueOf(params.getAuthPrivacy()));
+                }
                 // A value that is a valid URL is treated as an already-uploaded image and is not
                 // sent. Only a non-URL value, taken as a local path, is attached as "File".
                 if (!MISACommon.isNullOrEmpty(params.getLink()) && !URLUtil.isValidUrl(params.getLink())) {

@@ -198,16 +198,15 @@ class EditGroupActivity : PermissionActivity2<EditGroupPresenterView>(), EditGro
         this.getViewById<TextView>(ViewIds.tvSave).setOnClickListener {
             loadingDialog?.show()
 
-            // Empty fields are not copied into the request, so clearing the description on screen
-            // sends no description change.
+            // An empty name is not copied into the request (Save is disabled then); the
+            // description is copied as it stands, so clearing it on screen clears it.
             if (this.getViewById<EditText>(ViewIds.etGroupName).text.toString().isNotEmpty()) {
                 photoFile?.name =
                     this.getViewById<EditText>(ViewIds.etGroupName).text.toString()
             }
-            if (this.getViewById<EditText>(ViewIds.etDescription).text.toString().isNotEmpty()) {
-                photoFile?.description =
-                    this.getViewById<EditText>(ViewIds.etDescription).text.toString()
-            }
+            photoFile?.description =
+                this.getViewById<EditText>(ViewIds.etDescription).text.toString()
+            photoFile?.authPrivacy = groupDetail?.authPrivacy
             // groupID is set only when the loaded group has a non-empty id. Before group info
             // arrives, the request goes out without an id.
             if (groupDetail?.id.isNullOrEmpty().not()) {

@@ -41,10 +41,11 @@ import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Job J8: the group's admin opens the group settings as the group screen does; the group stored in
- * the backend stand-in fills the form, and the renamed group is saved there. From the member list,
- * the remove row of a member's action sheet takes the member out of the group: the reloaded list no
- * longer holds her and the reopened group counts one member less. From the managers' list, a
- * manager who holds a second role is offered revoking, and revoking is what is saved.
+ * the backend stand-in fills the form, and the renamed group, or its new privacy and emptied
+ * description, is saved there. From the member list, the remove row of a member's action sheet
+ * takes the member out of the group: the reloaded list no longer holds her and the reopened group
+ * counts one member less. From the managers' list, a manager who holds a second role is offered
+ * revoking, and revoking is what is saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditGroupTest {
@@ -76,6 +77,25 @@ public class EditGroupTest {
         assertTrue(TeacherSession.idleUntil(screen::isFinishing));
         assertEquals("Tổ Toán - Tin", group.get("Name").getAsString());
         assertEquals("Nhóm tổ Toán", group.get("Description").getAsString());
+    }
+
+    @Test
+    public void adminMakesGroupPrivateAndClearsDescription_savedInBackend() throws Exception {
+        JsonObject group = StubServer.current().store().insert("Group", JsonParser.parseString("{\"CompanyCode\":\"thcsdemo\",\"GroupID\":\"g-1\",\"Id\":\"g-1\","
+                + "\"Name\":\"Tổ Toán\",\"Description\":\"Nhóm tổ Toán\",\"AuthPrivacy\":1}").getAsJsonObject());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditGroupActivity.class);
+        intent.putExtra("KEY_ID_GROUP", "g-1");
+        EditGroupActivity screen = Robolectric.buildActivity(EditGroupActivity.class, intent).setup().get();
+        EditText description = screen.findViewById(ViewIds.etDescription);
+        assertTrue(TeacherSession.idleUntil(() -> "Nhóm tổ Toán".equals(description.getText().toString())));
+
+        screen.findViewById(ViewIds.rbPrivate).performClick();
+        description.setText("");
+        screen.findViewById(ViewIds.tvSave).performClick();
+
+        assertTrue(TeacherSession.idleUntil(screen::isFinishing));
+        assertEquals(CommonEnum.TypeGroupMXH.PRIVATE.getValue(), group.get("AuthPrivacy").getAsInt());
+        assertEquals("", group.get("Description").getAsString());
     }
 
     @Test
