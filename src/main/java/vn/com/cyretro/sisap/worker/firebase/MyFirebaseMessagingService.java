@@ -121,14 +121,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     /**
      * Rebuilds a RemoteMessage from every intent extra and calls onMessageReceived directly, so
-     * the library's own handling (super.handleIntent) runs only when there are no extras or this
-     * path throws. Payload handling then always goes through the dispatch below, whatever the
-     * delivery state of the app.
+     * the library's own handling (super.handleIntent) runs only for a new token, when there are no
+     * extras or when this path throws. Payload handling then always goes through the dispatch
+     * below, whatever the delivery state of the app.
      */
     @Override
     public void handleIntent(Intent intent) {
         try {
-            if (intent.getExtras() != null) {
+            if (intent.getExtras() != null && !"com.google.firebase.messaging.NEW_TOKEN".equals(intent.getAction())) {
                 // The builder's argument is only a fixed label; the only fields later read from
                 // the built message are its data entries.
                 RemoteMessage.Builder builder = new RemoteMessage.Builder("MyFirebaseMessagingService");

@@ -1,6 +1,7 @@
 package vn.com.cyretro.sisap.worker.firebase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -14,9 +15,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.StubServer;
 import vn.com.cyretro.sisap.enties.reponse.FirebaseNotifyRecive;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISAConstant;
+import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
 
 /**
  * Job Z1: a push message delivered to the service is shown as a notification carrying the
@@ -44,5 +47,21 @@ public class MyFirebaseMessagingServiceTest {
                 .getSerializableExtra(MISAConstant.NOTIFICATION_FIREBASE_RECIVE);
         assertEquals("R-12", recive.getRegisterID());
         assertEquals(CommonEnum.EnumNotifyType.STUDENT_LEAVE.getValue(), recive.getNotifyType());
+    }
+
+    /** A new token delivered to the service registers the device for the logged-in teacher. */
+    @Test
+    public void newToken_registersTheDevice() throws Exception {
+        TeacherSession.start();
+        try {
+            MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+            Intent token = new Intent("com.google.firebase.messaging.NEW_TOKEN");
+            token.putExtra("token", "tok-42");
+            service.handleIntent(token);
+            assertTrue(TeacherSession.idleUntil(() -> StubServer.current().store().all("Device").stream()
+                    .anyMatch(d -> d.has("DeviceToken") && "tok-42".equals(d.get("DeviceToken").getAsString()))));
+        } finally {
+            TeacherSession.stop();
+        }
     }
 }

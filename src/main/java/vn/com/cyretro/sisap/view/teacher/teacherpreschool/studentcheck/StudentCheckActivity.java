@@ -202,6 +202,7 @@ public class StudentCheckActivity extends BaseListActivity<StudentCheckPresenter
 
     @Override
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -384,7 +385,8 @@ public class StudentCheckActivity extends BaseListActivity<StudentCheckPresenter
     public void initViews() {
         try {
             ButterKnife.bind(this);
-            // Registers this screen for events so that onEvent receives ReloadDataDiligence.
+            // Registers this screen for events so that onEvent receives ReloadDataDiligence;
+            // onDestroy unregisters it.
             EventBus.getDefault().register(this);
             ccvCalendar.setFullStatusBar(this);
             ccvCalendar.setTitle(getString(R.string.check_student));

@@ -10,6 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import android.widget.ImageView
+import androidx.core.content.FileProvider
 import app.base.BaseFragment
 import app.base.PermissionActivity2
 import app.highschool.stories.AwardDiaryFragment
@@ -219,7 +220,8 @@ class HighSchoolStoriesActivity : PermissionActivity2<NewFeedPresenter>(), Stori
             return null
         }
 
-        return Uri.fromFile(file)
+        // Shared through the app's file provider: other apps may not open a plain file URI.
+        return FileProvider.getUriForFile(this, applicationContext.packageName + ".provider", file)
     }
 
     override fun showNewFeed(list: List<NewFeedRespone>?) {
@@ -372,6 +374,7 @@ class HighSchoolStoriesActivity : PermissionActivity2<NewFeedPresenter>(), Stori
             // Only the single stream URI is attached; the send action carries one item.
             shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri)
             shareIntent.type = "image/*"
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             startActivity(Intent.createChooser(shareIntent, "Chia sẻ ảnh"))
         }
     }

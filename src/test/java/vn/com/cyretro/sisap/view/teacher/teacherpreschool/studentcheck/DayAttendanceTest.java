@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -85,5 +86,14 @@ public class DayAttendanceTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(TeacherSession.idleUntil(() -> StubServer.current().store().all("Notification").stream()
                 .filter(n -> n.has("ClassID") && n.get("ClassID").getAsInt() == 71).count() == 2));
+    }
+
+    /** A closed screen leaves the event bus, so a later reload reaches no destroyed views. */
+    @Test
+    public void closedScreen_leavesTheEventBus() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), StudentCheckActivity.class);
+        open.putExtra("MemberType", -1);
+        StudentCheckActivity screen = Robolectric.buildActivity(StudentCheckActivity.class, open).setup().destroy().get();
+        assertFalse(EventBus.getDefault().isRegistered(screen));
     }
 }

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import com.google.gson.JsonParser;
 
@@ -14,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -80,5 +85,18 @@ public class HighSchoolStoriesTest {
         pages.clear();
         stories.presenter.loadLookBack();
         assertTrue(StartScreens.waitFor(() -> pages.contains("IntroStory")));
+    }
+
+    /** Sharing the story's picture hands other apps a content URI they are allowed to open. */
+    @Test
+    public void sharePicture_sendsAContentUri() {
+        HighSchoolStoriesActivity stories = Robolectric.buildActivity(HighSchoolStoriesActivity.class).setup().get();
+        ((ImageView) stories.findViewById(R.id.ivEmptyStories)).setImageBitmap(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        stories.findViewById(R.id.lnSound).performClick();
+        ShadowActivity shadow = shadowOf(stories);
+        Intent send = shadow.getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri picture = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", picture.getScheme());
+        assertEquals("vn.com.cyretro.sisapteacher.provider", picture.getAuthority());
     }
 }
