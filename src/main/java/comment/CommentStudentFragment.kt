@@ -66,6 +66,10 @@ class CommentStudentFragment : BaseMvpBottomSheetDialogFragment<CommentStudentVi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         try {
+            arguments?.let {
+                dateSelectStr = it.getString("SELECT_DATE", "")
+                studentCommentListStr = it.getString("STUDENT_COMMENT_LIST", "")
+            }
             val strSetting: String? = MISACache.getInstance().settingComment
             val settingRes: SettingCommentRes? =
                 Gson().fromJson(strSetting, SettingCommentRes::class.java)
@@ -260,11 +264,15 @@ class CommentStudentFragment : BaseMvpBottomSheetDialogFragment<CommentStudentVi
     }
 
     /**
-     * The values are stored on the instance fields and are not put into the arguments Bundle.
-     * onViewCreated reads them from these fields.
+     * The values are stored on the instance fields; the date and student list are also put into the
+     * arguments Bundle, which onViewCreated reads back if the system recreates the fragment.
      */
     fun newInstance(dateSelectStr: String,studentCommentListStr: String,listSettingMeal: ArrayList<MealSetting>): CommentStudentFragment {
         val fragment =  CommentStudentFragment()
+        fragment.arguments = Bundle().apply {
+            putString("SELECT_DATE", dateSelectStr)
+            putString("STUDENT_COMMENT_LIST", studentCommentListStr)
+        }
         fragment.dateSelectStr = dateSelectStr
         fragment.studentCommentListStr = studentCommentListStr
         fragment.listSettingMeal = listSettingMeal

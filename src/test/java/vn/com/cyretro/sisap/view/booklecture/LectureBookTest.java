@@ -20,7 +20,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.api.SisapApiService;
+import app.api.SisapApiService2;
 import app.start.StartScreens;
+import io.reactivex.Observable;
+import io.reactivex.plugins.RxJavaPlugins;
 import vn.com.cyretro.sisap.enties.lectureschedule.Lecture;
 import vn.com.cyretro.sisap.view.detaillecture.DetailLectureActivity;
 import vn.com.cyretro.sisap.view.detaillecture.editlecture.EditLectureDialog;
@@ -119,8 +128,51 @@ public class LectureBookTest {
         setSection12(record);
     }
 
+    @Test
+    public void editDialogClosedThenSaveFails_noCrash() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BookLectureActivity.class);
+        open.putExtra("KEY_CLASS_ID", "61");
+        BookLectureActivity book = Robolectric.buildActivity(BookLectureActivity.class, open).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> book.items.size() == 2 && book.items.get(1) instanceof Lecture));
+        RecyclerView lectures = book.findViewById(R.id.rvData);
+        layOut(lectures);
+        lectures.getChildAt(0).performClick();
+        DetailLectureActivity record = open(StartScreens.nextStarted(book));
+        RecyclerView sections = record.findViewById(R.id.rvData);
+        layOut(sections);
+        sections.getChildAt(0).findViewById(R.id.ivEdit).performClick();
+        EditLectureDialog edit = editDialog(record);
+        SisapApiService service = SisapApiService.getInstance();
+        SisapApiService2 backend = service.api;
+        service.api = (SisapApiService2) Proxy.newProxyInstance(SisapApiService2.class.getClassLoader(), new Class<?>[]{SisapApiService2.class},
+                (proxy, method, args) -> "updateDailyRecordingBook".equals(method.getName()) ? Observable.error(new IOException()) : method.invoke(backend, args));
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            edit.getView().findViewById(R.id.tvDone).performClick();
+            edit.getView().findViewById(R.id.tvCancel).performClick();
+            record.getSupportFragmentManager().executePendingTransactions();
+            assertTrue(TeacherSession.idleUntil(TeacherSession::answered));
+            assertEquals(new ArrayList<Throwable>(), crashes);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+            service.api = backend;
+        }
+    }
+
     /** Sets number 12 in the record's open edit dialog, waits for its lesson's name and saves it. */
     private static void setSection12(DetailLectureActivity record) throws Exception {
+        EditLectureDialog edit = editDialog(record);
+        ((EditText) edit.getView().findViewById(R.id.edSessionLecture)).setText("12");
+        TextView name = edit.getView().findViewById(R.id.tvNameLecture);
+        assertTrue(TeacherSession.idleUntil(() -> "Phép cộng phân số".equals(name.getText().toString())));
+        edit.getView().findViewById(R.id.tvDone).performClick();
+
+        assertTrue(TeacherSession.idleUntil(() -> "Phép cộng phân số".equals(((Lecture) record.items.get(0)).getLesson())));
+    }
+
+    /** The record's open edit dialog. */
+    private static EditLectureDialog editDialog(DetailLectureActivity record) throws Exception {
         EditLectureDialog[] edit = new EditLectureDialog[1];
         assertTrue(TeacherSession.idleUntil(() -> {
             for (Fragment f : record.getSupportFragmentManager().getFragments()) {
@@ -130,12 +182,7 @@ public class LectureBookTest {
             }
             return edit[0] != null;
         }));
-        ((EditText) edit[0].getView().findViewById(R.id.edSessionLecture)).setText("12");
-        TextView name = edit[0].getView().findViewById(R.id.tvNameLecture);
-        assertTrue(TeacherSession.idleUntil(() -> "Phép cộng phân số".equals(name.getText().toString())));
-        edit[0].getView().findViewById(R.id.tvDone).performClick();
-
-        assertTrue(TeacherSession.idleUntil(() -> "Phép cộng phân số".equals(((Lecture) record.items.get(0)).getLesson())));
+        return edit[0];
     }
 
     private static DetailLectureActivity open(Intent detail) throws Exception {

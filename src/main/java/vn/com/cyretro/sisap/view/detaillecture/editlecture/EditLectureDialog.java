@@ -294,7 +294,9 @@ public class EditLectureDialog extends BaseDialogFragment implements View.OnClic
                     .subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new ResultObserver<ServiceResult>() {
                 @Override
                 public void onError(Throwable e) {
-                    Toast.makeText(getActivity(), getString(R.string.error_exception), Toast.LENGTH_SHORT).show();
+                    // The dialog may have been closed while the request ran; its strings can then
+                    // no longer be read.
+                    if (getView() != null) Toast.makeText(getActivity(), getString(R.string.error_exception), Toast.LENGTH_SHORT).show();
                 }
 
                 @Override

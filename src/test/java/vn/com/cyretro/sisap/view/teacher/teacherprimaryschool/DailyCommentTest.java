@@ -20,7 +20,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+
+import java.io.IOException;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.api.SisapApiService;
+import app.api.SisapApiService2;
 import db.RealmController;
+import io.reactivex.Observable;
+import io.reactivex.plugins.RxJavaPlugins;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.enties.ShowHelpAll;
 import vn.com.cyretro.sisap.enties.studentcommnet.StudentPrimaryComment;
@@ -76,6 +87,13 @@ public class DailyCommentTest {
     }
 
     private static void comment(StudentPrimaryCommentFragment list, int row, String text) throws Exception {
+        CommentPrimaryStudentFragment dialog = editor(list, row, text);
+        dialog.getView().findViewById(R.id.tvDone).performClick();
+        assertTrue(TeacherSession.idleUntil(() -> text.equals(((StudentPrimaryComment) list.items.get(row)).getComment())));
+    }
+
+    /** Opens the comment dialog of the row and types the text in it. */
+    private static CommentPrimaryStudentFragment editor(StudentPrimaryCommentFragment list, int row, String text) throws Exception {
         RecyclerView rows = list.getView().findViewById(R.id.rvData);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
@@ -92,8 +110,52 @@ public class DailyCommentTest {
             return dialog[0] != null;
         }));
         ((EditText) dialog[0].getView().findViewById(R.id.edComment)).setText(text);
-        dialog[0].getView().findViewById(R.id.tvDone).performClick();
-        assertTrue(TeacherSession.idleUntil(() -> text.equals(((StudentPrimaryComment) list.items.get(row)).getComment())));
+        return dialog[0];
+    }
+
+    @Test
+    public void sendComment_showsLoadingUntilAnswered() throws Exception {
+        CommentPrimaryStudentFragment dialog = editor(open(), 0, "Em viết chữ đẹp");
+        dialog.getView().findViewById(R.id.tvDone).performClick();
+        assertTrue(dialog.progressDialog.isShowing());
+        assertTrue(TeacherSession.idleUntil(() -> !dialog.progressDialog.isShowing()));
+    }
+
+    @Test
+    public void dialogClosedThenSaveFails_noCrash() throws Exception {
+        StudentPrimaryCommentFragment list = open();
+        CommentPrimaryStudentFragment dialog = editor(list, 0, "Em viết chữ đẹp");
+        SisapApiService service = SisapApiService.getInstance();
+        SisapApiService2 backend = service.api;
+        service.api = (SisapApiService2) Proxy.newProxyInstance(SisapApiService2.class.getClassLoader(), new Class<?>[]{SisapApiService2.class},
+                (proxy, method, args) -> "updateThComment".equals(method.getName()) ? Observable.error(new IOException()) : method.invoke(backend, args));
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            dialog.getView().findViewById(R.id.tvDone).performClick();
+            dialog.getView().findViewById(R.id.lnOutside).performClick();
+            list.getActivity().getSupportFragmentManager().executePendingTransactions();
+            assertTrue(TeacherSession.idleUntil(TeacherSession::answered));
+            assertEquals(new ArrayList<Throwable>(), crashes);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+            service.api = backend;
+        }
+    }
+
+    @Test
+    public void calendarRecreated_keepsTheDay() throws Exception {
+        ActivityController<StudentPrimaryComment2Activity> screen = Robolectric.buildActivity(StudentPrimaryComment2Activity.class).setup();
+        loaded(screen.get()).getView().findViewById(R.id.lnDateComment).performClick();
+        TeacherSession.idleUntil(TeacherSession::answered);
+        screen.recreate();
+        CalendarBottomFragment[] sheet = new CalendarBottomFragment[1];
+        assertTrue(TeacherSession.idleUntil(() -> {
+            screen.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CalendarBottomFragment && f.getView() != null)
+                    .findFirst().ifPresent(f -> sheet[0] = (CalendarBottomFragment) f);
+            return sheet[0] != null;
+        }));
+        assertEquals(CalendarDay.from(StudentPrimaryCommentFragment.currentDate), sheet[0].calMonthCurent.getSelectedDate());
     }
 
     /**

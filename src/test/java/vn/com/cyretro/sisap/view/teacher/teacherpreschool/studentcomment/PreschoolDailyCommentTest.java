@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Calendar;
 
@@ -107,6 +108,30 @@ public class PreschoolDailyCommentTest {
         }
         assertEquals(View.INVISIBLE, shown.getChildAt(0).findViewById(R.id.ivGoodBaby).getVisibility());
         assertEquals(View.VISIBLE, shown.getChildAt(1).findViewById(R.id.ivGoodBaby).getVisibility());
+    }
+
+    @Test
+    public void commentSheetRecreated_keepsBothChildren() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), StudentCommentActivity.class);
+        open.putExtra("MemberType", -1);
+        open.putExtra("KEY_CHOOSE_CLASS", "{\"ClassID\":71,\"ClassName\":\"Chồi 1\"}");
+        ActivityController<StudentCommentActivity> screen = Robolectric.buildActivity(StudentCommentActivity.class, open).setup();
+        assertTrue(TeacherSession.idleUntil(() -> screen.get().items.size() == 2 && !MISACommon.isNullOrEmpty(MISACache.getInstance().getSettingComment())));
+        screen.get().findViewById(R.id.tvFastComment).performClick();
+        RecyclerView rows = rows(screen.get());
+        rows.getChildAt(0).findViewById(R.id.ivCheck).performClick();
+        rows.getChildAt(1).findViewById(R.id.ivCheck).performClick();
+        screen.get().findViewById(R.id.tvFinish).performClick();
+        TeacherSession.idleUntil(TeacherSession::answered);
+
+        screen.recreate();
+        RecyclerView[] children = new RecyclerView[1];
+        assertTrue(TeacherSession.idleUntil(() -> {
+            screen.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CommentStudentFragment && f.getView() != null)
+                    .findFirst().ifPresent(f -> children[0] = f.getView().findViewById(R.id.rvData));
+            return children[0] != null;
+        }));
+        assertEquals(2, children[0].getAdapter() == null ? 0 : children[0].getAdapter().getItemCount());
     }
 
     @Test

@@ -58,8 +58,8 @@ public class CalendarBottomFragment extends BottomSheetDialogFragment {
     public MaterialCalendarView calMonthCurent;
 
     /**
-     * Set only by newInstance and not stored in the arguments bundle, so it is null if the system
-     * recreates the fragment; initCalendar then fails and the error is only logged.
+     * Set by newInstance and also kept in the arguments bundle, which onCreate reads back if the
+     * system recreates the fragment.
      */
     public Date initialDate;
     public OnDaySelectedListener dateSelectedListener;
@@ -76,7 +76,7 @@ public class CalendarBottomFragment extends BottomSheetDialogFragment {
 
     public static CalendarBottomFragment newInstance(Date initialDate) {
         Bundle args = new Bundle();
-
+        args.putSerializable("initialDate", initialDate);
         CalendarBottomFragment fragment = new CalendarBottomFragment();
         fragment.setArguments(args);
         fragment.initialDate = initialDate;
@@ -87,6 +87,7 @@ public class CalendarBottomFragment extends BottomSheetDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.DialogStyle);
+        if (initialDate == null) initialDate = (Date) getArguments().getSerializable("initialDate");
     }
 
     @Override

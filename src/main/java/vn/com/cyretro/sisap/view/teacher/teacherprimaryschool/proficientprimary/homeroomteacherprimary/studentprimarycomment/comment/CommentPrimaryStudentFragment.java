@@ -216,7 +216,7 @@ public class CommentPrimaryStudentFragment extends BaseDialogFragment implements
      */
     public final void sendComment() {
         try {
-            // A new LoadingDialog is made on each send and kept so the result callbacks can
+            // A new LoadingDialog is shown on each send and kept so the result callbacks can
             // dismiss it.
             createProgressDialog();
             TeacherLinkAccount teacherLinkAccount = MISACommon.getTeacherLinkAccountObject();
@@ -259,7 +259,9 @@ public class CommentPrimaryStudentFragment extends BaseDialogFragment implements
                         @Override
                         public void onError(Throwable e) {
                             hideProgressDialog();
-                            MISACommon.showToastError(getActivity(), getString(R.string.error_exception));
+                            // The dialog may have been closed while the request ran; its strings
+                            // can then no longer be read.
+                            if (getView() != null) MISACommon.showToastError(getActivity(), getString(R.string.error_exception));
                         }
 
                         @Override
@@ -301,6 +303,7 @@ public class CommentPrimaryStudentFragment extends BaseDialogFragment implements
                         }
                     });
         } catch (Exception e) {
+            hideProgressDialog();
             MISACommon.handleException(e, " CommentStudentFragment commentStudent");
         }
     }
@@ -415,6 +418,7 @@ public class CommentPrimaryStudentFragment extends BaseDialogFragment implements
      */
     public void createProgressDialog() {
         progressDialog = new LoadingDialog(getContext());
+        progressDialog.show();
     }
 
     public static void showErrorMessage(CommentPrimaryStudentFragment fragment, String message) {
