@@ -134,7 +134,7 @@ object MentionFormatter {
                         // mention. The nth such piece is paired with the nth "tag-user" element
                         // found by the parser, so both must appear in the same order; a piece
                         // beyond the parsed elements is shown styled but records no entity.
-                        val isMention = item.matches(".+((</span></span></span>).*)$".toRegex())
+                        val isMention = item.matches("(?s).+((</span></span></span>).*)$".toRegex())
 
                         val arr = item.split("</span>".toRegex()).dropLastWhile { it.isEmpty() }
                         val arr2 = arr.toTypedArray()
@@ -250,7 +250,7 @@ object MentionFormatter {
                     if (item.contains("</span>")) {
                         // The rules match appendMentionsToEditText, except that text is appended
                         // plainly and uses TextMentionSpan.
-                        val isMention = item.matches(".+((</span></span></span>).*)$".toRegex())
+                        val isMention = item.matches("(?s).+((</span></span></span>).*)$".toRegex())
                         val arr = item.split("</span>".toRegex()).dropLastWhile { it.isEmpty() }
                         val arr2 = arr.toTypedArray()
                         if (arr2.isNotEmpty() && arr2[0].isNotEmpty()) {

@@ -2,6 +2,7 @@ package app.mention;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -33,5 +34,32 @@ public class MentionFormatterTest {
         assertEquals("u-1", mentions.get(0).getUserID());
         assertEquals(0, mentions.get(0).getStartPosition());
         assertEquals(3, mentions.get(0).getLenght());
+    }
+
+    private static final String TWO_LINES = "<p><span class=\"tag-user\" user-fullname=\"Lan\" user-id=\"u-1\" title=\"Lan\"><span><span>Lan</span></span></span>"
+            + "<br>hỏi <span class=\"tag-user\" user-fullname=\"Nam\" user-id=\"u-2\" title=\"Nam\"><span><span>Nam</span></span></span> nhé</p>";
+
+    /** A mention followed by a line break still counts, so each mention keeps its own place. */
+    @Test
+    public void mentionBeforeLineBreak_textView_eachMentionAtItsPlace() {
+        TextView view = new TextView(RuntimeEnvironment.getApplication());
+        List<EmployeeEntity> mentions = MentionFormatter.INSTANCE.appendMentionsToTextView(view, TWO_LINES,
+                RuntimeEnvironment.getApplication(), null, R.color.colorPrimary, false, false);
+        assertEquals("Lan\nhỏi Nam nhé", view.getText().toString());
+        assertEquals(0, mentions.get(0).getStartPosition());
+        assertEquals(8, mentions.get(1).getStartPosition());
+        assertEquals(3, mentions.get(1).getLenght());
+    }
+
+    /** The same in the comment box, whose offsets the mention tags are later put back at. */
+    @Test
+    public void mentionBeforeLineBreak_editText_eachMentionAtItsPlace() {
+        EditText box = new EditText(RuntimeEnvironment.getApplication());
+        List<EmployeeEntity> mentions = MentionFormatter.INSTANCE.appendMentionsToEditText(box, TWO_LINES,
+                RuntimeEnvironment.getApplication(), null, R.color.colorPrimary, false, false);
+        assertEquals("Lan\nhỏi Nam nhé", box.getText().toString());
+        assertEquals(0, mentions.get(0).getStartPosition());
+        assertEquals(8, mentions.get(1).getStartPosition());
+        assertEquals(3, mentions.get(1).getLenght());
     }
 }

@@ -718,6 +718,8 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
                     fileButton.setVisibility(View.GONE);
                     imageCardView.setVisibility(View.GONE);
                     cancelImageButton.setVisibility(View.GONE);
+                    isVideoUpload = false;
+                    uploadedVideo = null;
                 }
             } catch (Exception ex) {
                 MISACommon.handleException(ex, " SendMessage onClick");
@@ -1241,6 +1243,7 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
                 imagePath = data.getListPathSelected().get(0);
                 imageCardView.setVisibility(View.VISIBLE);
                 cancelImageButton.setVisibility(View.VISIBLE);
+                isVideoUpload = false;
             }
         } catch (Exception e) {
             MISACommon.handleException(e);
@@ -1504,6 +1507,7 @@ public class NewsFeedCommentFragment extends BaseListFragment2<NewFeedPresenter>
                         }
                     }
                 }
+                isVideoUpload = false;
             }
         } catch (Exception ex) {
             MISACommon.handleException(ex);

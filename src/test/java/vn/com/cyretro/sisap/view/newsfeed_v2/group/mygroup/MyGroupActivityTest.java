@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -36,6 +37,7 @@ import vn.com.cyretro.sisap.enties.group.GroupDataDetail;
 import vn.com.cyretro.sisap.enties.group.TitleListGroup;
 import vn.com.cyretro.sisap.enties.group.editgroup.EditGroupSuccess;
 import vn.com.cyretro.sisap.enties.param.LoginTwoVerifyParam;
+import vn.com.cyretro.sisap.enties.param.ServiceResult;
 import vn.com.cyretro.sisap.enties.reponse.LoginData;
 import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
@@ -149,6 +151,28 @@ public class MyGroupActivityTest {
         assertTrue(idleUntil(() -> screen.items.size() >= 20));
         screen.loadData(true);
         assertTrue(idleUntil(() -> screen.items.size() == 25));
+    }
+
+    /** A page of groups to discover that comes back without data leaves no group shown. */
+    @Test
+    public void discoveryPageWithoutData_noGroupShown() throws Exception {
+        storeGroup("g-1", "Nhóm 1");
+        ListDiscoveryGroupActivity screen = Robolectric.buildActivity(ListDiscoveryGroupActivity.class).setup().get();
+        assertTrue(idleUntil(() -> screen.recyclerView.getChildCount() == 1));
+        screen.handleData(new ServiceResult(), false);
+        assertTrue(idleUntil(() -> screen.recyclerView.getChildCount() == 0));
+    }
+
+    /** A join whose member cannot be built from the cached account takes its waiting dialog away. */
+    @Test
+    public void joinWithoutCachedAccount_waitingDialogClosed() throws Exception {
+        storeGroup("g-1", "Nhóm 1");
+        ListDiscoveryGroupActivity screen = Robolectric.buildActivity(ListDiscoveryGroupActivity.class).setup().get();
+        assertTrue(idleUntil(() -> screen.recyclerView.getChildCount() == 1));
+        MISACache.getInstance().putStringValue("KEY_TEACHER_LINK_ACCOUNT", "");
+        screen.recyclerView.getChildAt(0).findViewById(ViewIds.tvJoinDiscoveryGroup).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static List<String> rows(LisGroupFollowAndDiscoveryActivity screen) {

@@ -1,9 +1,12 @@
 package vn.com.cyretro.sisap.view.newsfeed_v2.timelinedetail.replycomment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -20,7 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -31,6 +37,7 @@ import app.newsfeed.comment.NewsFeedCommentFragment;
 import me.drakeet.multitype.MultiTypeAdapter;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.enties.datanewfeed.dataresult.CommentsData;
+import vn.com.cyretro.sisap.enties.group.ListVideoUpload;
 import vn.com.cyretro.sisap.enties.newsfeedv2.ItemNewsFeedText;
 import vn.com.cyretro.sisap.enties.inforstudent.ViewMore;
 import vn.com.cyretro.sisap.view.main.MainActivity;
@@ -180,6 +187,31 @@ public class ReplyCommentTest {
         screen.onCommentsLoaded(new ArrayList<>(Arrays.asList(first)));
         assertEquals(Arrays.asList("Thứ Hai dự giờ lớp 6A1"), contents(screen));
         assertTrue(screen.items.stream().noneMatch(o -> o instanceof ViewMore));
+    }
+
+    /** A text comment sent after a video comment is posted and shown as text, without a video. */
+    @Test
+    public void textAfterVideoComment_sentWithoutVideo() throws Exception {
+        StubServer.current().store().insert("Post", JsonParser.parseString("{\"Id\":\"post-1\",\"Content\":\"Họp tổ\",\"Type\":\"Post\","
+                + "\"ByUser\":{\"Name\":\"Nguyễn Thị Lan\"},\"ByGroup\":{\"GroupID\":\"g-1\",\"Name\":\"Tổ Toán\",\"GroupType\":1}}").getAsJsonObject());
+        String video = File.createTempFile("clip", ".mp4").getAbsolutePath();
+        ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "100");
+        ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "100");
+        ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
+        ShadowMediaMetadataRetriever.addFrame(video, 500000, Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
+        NewsFeedCommentFragment screen = comments();
+        EventBus.getDefault().post(new ListVideoUpload(new ArrayList<>(Arrays.asList(video)), true, true));
+        ((EditText) screen.getView().findViewById(R.id.messageEditText)).setText("Giờ ra chơi");
+        screen.getView().findViewById(R.id.sendMessageButton).performClick();
+        assertTrue(TeacherSession.idleUntil(() -> StubServer.current().store().all("Comment").stream()
+                .anyMatch(c -> c.has("VideoURL") && "Giờ ra chơi".equals(c.get("Content").getAsString()))));
+
+        ((EditText) screen.getView().findViewById(R.id.messageEditText)).setText("Em xin nghỉ họp");
+        screen.getView().findViewById(R.id.sendMessageButton).performClick();
+        assertTrue(TeacherSession.idleUntil(() -> contents(screen).contains("Em xin nghỉ họp")));
+        CommentsData sent = (CommentsData) screen.items.stream()
+                .filter(o -> o instanceof CommentsData && "Em xin nghỉ họp".equals(((CommentsData) o).getContent())).findFirst().get();
+        assertNull(sent.getVideoURL());
     }
 
     /** The comment screen of post-1, pushed on the main screen by the post's comment button. */

@@ -135,14 +135,14 @@ class ListDiscoveryGroupActivity : BasePagingActivity<InsertMemberGroupPresenter
 
     /**
      * Each page is appended to the groups already loaded; handleData clears the list only for a
-     * fresh load. A null groupList sets the limit to 0, but addAll(null) throws.
+     * fresh load. A null groupList sets the limit to 0 and adds no rows.
      */
     override fun addItems(result: ServiceResult?) {
         val type = object : TypeToken<List<DiscoveryGroupDetail>>() {}.type
         val groupList = GsonHelper.getInstance()
                 .fromJson<List<DiscoveryGroupDetail>>(result?.data, type)
         setPageLimit(groupList?.size ?: 0)
-        items.addAll(groupList)
+        items.addAll(groupList ?: emptyList())
         adapter.notifyDataSetChanged()
     }
 
@@ -265,6 +265,7 @@ class ListDiscoveryGroupActivity : BasePagingActivity<InsertMemberGroupPresenter
             presenter.insertMember(insertMemberGroupParam)
         } catch (e: Exception) {
             MISACommon.handleException(e)
+            onFailure()
         }
     }
 }
