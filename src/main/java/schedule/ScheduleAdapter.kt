@@ -72,13 +72,13 @@ class ScheduleAdapter(
             }
         }
 
-        // A null listLecture skips the refill, so a recycled row keeps the previous item's
-        // lectures.
+        // The nested list is always cleared, so a row with a null listLecture shows no lectures
+        // rather than those of the item the holder showed before.
+        holder.lectures.clear()
         item.listLecture?.let {
-            holder.lectures.clear()
             holder.lectures.addAll(it)
-            holder.adapter.notifyDataSetChanged()
         }
+        holder.adapter.notifyDataSetChanged()
     }
 
 }

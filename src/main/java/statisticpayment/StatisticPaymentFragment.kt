@@ -15,6 +15,7 @@ import me.drakeet.multitype.MultiTypeAdapter
 import paymentstatus.PaymentStatusAdapter
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.DetailStatisticPaymentOfStudentForTeacher
 import vn.com.cyretro.sisap.utils.MISACommon
+import vn.com.cyretro.sisap.worker.network.GsonHelper
 import vn.com.cyretro.sisapteacher.R
 
 /**
@@ -24,12 +25,22 @@ class StatisticPaymentFragment : BaseListFragment2<StatisticPaymentPresenter>(),
     var statisticList: List<DetailStatisticPaymentOfStudentForTeacher> = ArrayList()
 
     companion object Factory {
-        // The list is assigned directly, so it must be set through this factory before
-        // setupListeners runs.
+        // The list is assigned directly and also kept in the arguments bundle, which onCreate
+        // reads back when the system recreates the fragment.
         fun create(listData: List<DetailStatisticPaymentOfStudentForTeacher>): StatisticPaymentFragment {
             val fragment = StatisticPaymentFragment()
+            fragment.arguments = Bundle().apply { putString("statisticList", GsonHelper.getInstance().toJson(listData)) }
             fragment.statisticList = listData
             return fragment
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (statisticList.isEmpty()) {
+            arguments?.getString("statisticList")?.let {
+                statisticList = GsonHelper.getInstance().fromJson(it, Array<DetailStatisticPaymentOfStudentForTeacher>::class.java).toList()
+            }
         }
     }
 

@@ -19,6 +19,7 @@ import me.drakeet.multitype.MultiTypeAdapter
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.DetailStatisticPaymentOfStudentForTeacher
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetDetailStatisticPaymentOfStudentForTeacherResponse
 import vn.com.cyretro.sisap.utils.MISACommon
+import vn.com.cyretro.sisap.worker.network.GsonHelper
 import vn.com.cyretro.sisapteacher.R
 
 /**
@@ -37,10 +38,20 @@ class StatisticPaymentFragment : BaseListFragment2<StatisticPaymentPresenter>(),
     companion object {
         fun newInstance(listData: List<GetDetailStatisticPaymentOfStudentForTeacherResponse>): StatisticPaymentFragment {
             val fragment = StatisticPaymentFragment()
-            // Set as a plain field, not in the arguments bundle, so a fragment recreated by the
-            // system starts with an empty list.
+            // Also kept in the arguments bundle, which onCreate reads back when the system
+            // recreates the fragment.
+            fragment.arguments = Bundle().apply { putString("paymentList", GsonHelper.getInstance().toJson(listData)) }
             fragment.paymentList = listData
             return fragment
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (paymentList.isEmpty()) {
+            arguments?.getString("paymentList")?.let {
+                paymentList = GsonHelper.getInstance().fromJson(it, Array<GetDetailStatisticPaymentOfStudentForTeacherResponse>::class.java).toList()
+            }
         }
     }
 

@@ -60,9 +60,14 @@ class MealAvatarMenuDialog : BaseBottomSheetFragment() {
             selectedDate: Date,
             callback: (() -> Unit)?,
         ): MealAvatarMenuDialog {
-            // Arguments are kept in plain fields, not in the fragment's arguments bundle, and are
-            // set right after construction.
+            // The meal, list and date are also kept in the arguments bundle, which onCreate reads
+            // back when the system recreates the dialog. The callback is kept only in its field.
             return MealAvatarMenuDialog().apply {
+                arguments = Bundle().apply {
+                    putString("meal", GsonHelper.getInstance().toJson(item))
+                    putString("meals", GsonHelper.getInstance().toJson(listMeal))
+                    putSerializable("selectedDate", selectedDate)
+                }
                 meal = item
                 this.callback = callback
                 meals = listMeal
@@ -76,6 +81,13 @@ class MealAvatarMenuDialog : BaseBottomSheetFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.DialogStyle)
+        if (meal == null) {
+            arguments?.let {
+                meal = GsonHelper.getInstance().fromJson(it.getString("meal"), Meal::class.java)
+                meals = GsonHelper.getInstance().fromJson(it.getString("meals"), Array<Meal>::class.java).toList()
+                selectedDate = it.getSerializable("selectedDate") as Date?
+            }
+        }
     }
 
     override fun initViews(view: View) {

@@ -1,7 +1,8 @@
 package vn.com.cyretro.sisap.worker.firebase;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -531,7 +532,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         break;
                     case NOTIFICATION_REMOVE_EVENT:
                         //xoa su kien
-                        MISACommon.showToastWarning((Activity) getApplicationContext(), getString(R.string.event_remove_notifi));
+                        // Messages arrive off the main thread, so the warning is shown from the
+                        // main looper.
+                        new Handler(Looper.getMainLooper()).post(() -> MISACommon.showToastWarning(getApplicationContext(), getString(R.string.event_remove_notifi)));
                         break;
                     case NOTIFICATION_ZOOM_SCHEDULE:
                         //lịch học trực tuyến zoom

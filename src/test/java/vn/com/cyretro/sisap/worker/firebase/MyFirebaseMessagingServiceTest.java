@@ -14,12 +14,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.enties.reponse.FirebaseNotifyRecive;
 import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.utils.MISAConstant;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
+import vn.com.cyretro.sisapteacher.R;
 
 /**
  * Job Z1: a push message delivered to the service is shown as a notification carrying the
@@ -63,5 +65,16 @@ public class MyFirebaseMessagingServiceTest {
         } finally {
             TeacherSession.stop();
         }
+    }
+
+    /** A push that an event was removed, delivered as the host does, shows the removal warning. */
+    @Test
+    public void removeEventPush_showsWarning() throws Exception {
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        Intent push = new Intent(MyFirebaseMessagingService.ACTION_MESSAGING_EVENT);
+        push.putExtra("NotificationType", String.valueOf(CommonEnum.EnumNotifyType.NOTIFICATION_REMOVE_EVENT.getValue()));
+        service.onStartCommand(push, 0, 1);
+        String warning = service.getString(R.string.event_remove_notifi);
+        assertTrue(TeacherSession.idleUntil(() -> warning.equals(ShadowToast.getTextOfLatestToast())));
     }
 }

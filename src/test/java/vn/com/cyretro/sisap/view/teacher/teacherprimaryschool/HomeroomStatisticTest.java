@@ -15,10 +15,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.Store;
 import stubserver.StubServer;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.DetailStatisticPaymentOfStudentForTeacher;
+import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.GetDetailStatisticPaymentOfStudentForTeacherResponse;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.StudentDetailStudy;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.StudentDiligence;
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.StudentProgramStudy;
@@ -120,5 +123,24 @@ public class HomeroomStatisticTest {
         assertEquals(1, program.listData.size());
         assertEquals("Chưa hoàn thành", program.tvTitle.getText().toString());
         assertEquals(1, ((DetailStudyFragment) fm.findFragmentByTag("study")).items.size());
+    }
+
+    @Test
+    public void feeDetailPagesRecreated_keepTheirStudents() throws Exception {
+        DetailStatisticPaymentOfStudentForTeacher student = new DetailStatisticPaymentOfStudentForTeacher();
+        student.setFullName("Lê Thu Hà");
+        student.setTotalRemainingAmount(500000);
+        GetDetailStatisticPaymentOfStudentForTeacherResponse group = new GetDetailStatisticPaymentOfStudentForTeacherResponse();
+        group.setListStudent(new ArrayList<>(List.of(student)));
+        ActivityController<StatisticChartActivity> screen = Robolectric.buildActivity(StatisticChartActivity.class).setup();
+        screen.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, statisticpayment.StatisticPaymentFragment.Factory.create(List.of(student)), "period")
+                .add(android.R.id.content, statisticpaymentallperiod.StatisticPaymentFragment.Companion.newInstance(List.of(group)), "all")
+                .commitNow();
+
+        screen.recreate();
+        FragmentManager fm = screen.get().getSupportFragmentManager();
+        assertEquals(1, ((statisticpayment.StatisticPaymentFragment) fm.findFragmentByTag("period")).items.size());
+        assertEquals(1, ((statisticpaymentallperiod.StatisticPaymentFragment) fm.findFragmentByTag("all")).items.size());
     }
 }

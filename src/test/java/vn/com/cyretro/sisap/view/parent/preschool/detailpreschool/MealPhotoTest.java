@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.google.gson.JsonArray;
@@ -43,9 +44,11 @@ import me.drakeet.multitype.MultiTypeAdapter;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.enties.preschool.Meal;
 import vn.com.cyretro.sisap.enties.preschool.MenuDay;
+import vn.com.cyretro.sisap.utils.CommonEnum;
 import vn.com.cyretro.sisap.view.parent.preschool.detailpreschool.infordetail.menu.MenuActivity;
 import vn.com.cyretro.sisap.view.parent.preschool.detailpreschool.infordetail.menu.MenuWeekFragment;
 import vn.com.cyretro.sisap.view.teacher.teacherprimaryschool.TeacherSession;
+import vn.com.cyretro.sisap.worker.network.GsonHelper;
 import vn.com.cyretro.sisapteacher.R;
 import vp.MealAvatarMenuDialog;
 
@@ -195,5 +198,22 @@ public class MealPhotoTest {
         MenuWeekFragment page = todayPage(menu);
         assertEquals(View.VISIBLE, page.lnNoData.getVisibility());
         assertEquals(View.GONE, page.rvMenuDay.getVisibility());
+    }
+
+    /** The meal's sheet, recreated with its screen, still sends its meal to the picture picker. */
+    @Test
+    public void sheetRecreated_changeSendsItsMeal() throws Exception {
+        ActivityController<MenuActivity> screen = Robolectric.buildActivity(MenuActivity.class).setup();
+        Meal lunch = new Meal(CommonEnum.Meal.Lunch.getValue(), "Cơm, canh cua", "");
+        MealAvatarMenuDialog.Companion.newInstance(lunch, List.of(lunch), new Date(), null)
+                .show(screen.get().getSupportFragmentManager(), "meal");
+        screen.get().getSupportFragmentManager().executePendingTransactions();
+
+        screen.recreate();
+        MenuActivity menu = screen.get();
+        ((MealAvatarMenuDialog) menu.getSupportFragmentManager().findFragmentByTag("meal")).requireView()
+                .findViewById(ViewIds.lnChangeAvatarMenu).performClick();
+        Meal sent = GsonHelper.getInstance().fromJson(StartScreens.nextStarted(menu).getStringExtra("EXTRA_MEAL_DATA"), Meal.class);
+        assertEquals(lunch.getMealId(), sent.getMealId());
     }
 }
