@@ -1,5 +1,6 @@
 package app.notenoughfee
 
+import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -14,6 +15,7 @@ import app.schoolfee.StudentSchoolFeeAdapter
 import me.drakeet.multitype.MultiTypeAdapter
 import vn.com.cyretro.sisap.enties.teacher.teacherprimaryschool.chartstatstic.DetailStatisticPaymentOfStudentForTeacher
 import vn.com.cyretro.sisap.utils.MISACommon
+import vn.com.cyretro.sisap.worker.network.GsonHelper
 import vn.com.cyretro.sisapteacher.R
 
 class NotEnoughFeeFragment : BaseListFragment2<NotEnoughFeePresenter>(), NotEnoughFeeView {
@@ -24,12 +26,22 @@ class NotEnoughFeeFragment : BaseListFragment2<NotEnoughFeePresenter>(), NotEnou
     var statisticList: List<DetailStatisticPaymentOfStudentForTeacher> = ArrayList()
 
     companion object {
-        // The list is set on a field rather than in arguments, so it does not survive the fragment
-        // being recreated by the system.
+        // The list is set on a field and also kept in the arguments bundle, which onCreate reads
+        // back when the system recreates the fragment.
         fun newInstance(listData:List<DetailStatisticPaymentOfStudentForTeacher>): NotEnoughFeeFragment {
             val fragment = NotEnoughFeeFragment()
+            fragment.arguments = Bundle().apply { putString("statisticList", GsonHelper.getInstance().toJson(listData)) }
             fragment.statisticList = listData
             return fragment
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (statisticList.isEmpty()) {
+            arguments?.getString("statisticList")?.let {
+                statisticList = GsonHelper.getInstance().fromJson(it, Array<DetailStatisticPaymentOfStudentForTeacher>::class.java).toList()
+            }
         }
     }
     override fun loadData() {

@@ -136,11 +136,13 @@ public class HomeroomStatisticTest {
         screen.get().getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, statisticpayment.StatisticPaymentFragment.Factory.create(List.of(student)), "period")
                 .add(android.R.id.content, statisticpaymentallperiod.StatisticPaymentFragment.Companion.newInstance(List.of(group)), "all")
+                .add(android.R.id.content, app.notenoughfee.NotEnoughFeeFragment.Companion.newInstance(List.of(student)), "paid")
                 .commitNow();
 
         screen.recreate();
         FragmentManager fm = screen.get().getSupportFragmentManager();
         assertEquals(1, ((statisticpayment.StatisticPaymentFragment) fm.findFragmentByTag("period")).items.size());
         assertEquals(1, ((statisticpaymentallperiod.StatisticPaymentFragment) fm.findFragmentByTag("all")).items.size());
+        assertEquals(1, ((app.notenoughfee.NotEnoughFeeFragment) fm.findFragmentByTag("paid")).items.size());
     }
 }
