@@ -150,19 +150,19 @@ class BorrowedOfficersFragment :
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val dtResult = ArrayList<GetEmployeeRegistrationEquipmentInDayResponse>()
                 dtResult.clear()
-                // Deep copy of the week registrations so filtering does not alter the originals
+                // Deep copy of the registrations so filtering does not alter the originals
                 val json = GsonParser().toJson(weekRegistrations)
                 val dts: List<GetEmployeeRegistrationEquipmentInDayResponse>? = if (json != null && json.isNotEmpty()) {
                     try {
                         // A parse failure leaves dts null, so the list then shows only the NoData
                         // row.
-                        GsonProvider().configure().create().fromJson(json, object : TypeToken<List<GetEmployeeRegistrationEquipmentInDayResponse>>() {}.type)
+                        GsonProvider().configure().create().fromJson<List<GetEmployeeRegistrationEquipmentInDayResponse>>(json, object : TypeToken<List<GetEmployeeRegistrationEquipmentInDayResponse>>() {}.type)
                     } catch (ex: Exception) {
                         null
                     }
                 } else null
-                // Long-term registrations are not in weekRegistrations, so any search text hides
-                // them until the next load.
+                // Long-term registrations are in weekRegistrations too, after the week ones, so
+                // they are filtered by employee name in the same way.
                 dts?.forEach { dt ->
                     val employeeTeachers = ArrayList<EmployeeTeacher?>()
                     dt.employeeInfo?.forEach { item ->
@@ -319,9 +319,9 @@ class BorrowedOfficersFragment :
                 res.weekEquipmentRegistration.clear()
                 res.weekEquipmentRegistration.add(schedule)
             }
-            // weekRegistrations keeps this list, the collapsed one in Collapse mode, as the source
-            // for search filtering.
-            weekRegistrations = res.weekEquipmentRegistration as ArrayList<GetEmployeeRegistrationEquipmentInDayResponse>?
+            // weekRegistrations keeps this list, the collapsed one in Collapse mode, followed by the
+            // long-term registrations, as the source for search filtering.
+            weekRegistrations = ArrayList(res.weekEquipmentRegistration + res.longTermEquipmentRegistration)
             if (res.longTermEquipmentRegistration != null && res.longTermEquipmentRegistration.isNotEmpty()) {
                 res.longTermEquipmentRegistration.forEach {
                     // Every long-term item is tagged here, so the shared adapter can tell it apart

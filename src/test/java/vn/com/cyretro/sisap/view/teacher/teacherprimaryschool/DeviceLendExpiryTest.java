@@ -2,6 +2,7 @@ package vn.com.cyretro.sisap.view.teacher.teacherprimaryschool;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -22,17 +23,26 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
 import app.borrow2.BorrowedOfficersFragment;
+import app.chooser.ChooseDateOfWeekDialog;
 import app.ids.ViewIds;
 import paybackofficers.PayBackOfficersFragment;
+import vn.com.cyretro.sisap.enties.GetAllWeekResponse;
 import vn.com.cyretro.sisap.enties.devicev2.GetAllEquipmentNeedReturnResponse;
 import vn.com.cyretro.sisap.enties.devicev2.Employee;
 import vn.com.cyretro.sisap.enties.reponse.BorrowedOfficers;
+import vn.com.cyretro.sisap.enties.reponse.DetailDevice;
+import vn.com.cyretro.sisap.enties.reponse.GetFormRegisterEquipmentDetailRes;
+import vn.com.cyretro.sisap.utils.MISACache;
 import vn.com.cyretro.sisap.utils.MISACommon;
+import vn.com.cyretro.sisap.view.teacher.common.devicev2.addbilldevicehighschool.AddBillDeviceActivity;
+import vn.com.cyretro.sisap.view.teacher.common.devicev2.detailborroweddeviceteacher.DetailBorrowedDeviceTeacherActivity;
 import vn.com.cyretro.sisap.view.teacher.common.devicev2.officersdevice.borrowedandpaybackdevice.BorrowedAndPayBackDeviceActivity;
+import vn.com.cyretro.sisap.worker.network.GsonHelper;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
@@ -173,5 +183,62 @@ public class DeviceLendExpiryTest {
         assertTrue(TeacherSession.idleUntil(() -> !TeacherSession.equipmentRequests("saveTelneVio").isEmpty()));
         String sent = TeacherSession.equipmentRequests("saveTelneVio").get(0).toString();
         assertTrue(sent, sent.contains("NumberOfDamage\\\":2.0"));
+    }
+
+    /**
+     * The teacher's registrations of today, as the detail name of the lend screen opens them: two
+     * day rows (lesson "Tiet 1" and "Tiet 2") and a long-term row, listed as the service would.
+     */
+    private static DetailBorrowedDeviceTeacherActivity openDayDetail() throws Exception {
+        GetAllWeekResponse week = new GetAllWeekResponse();
+        week.setStartDate(new Date(System.currentTimeMillis() - 3 * 86400000L));
+        week.setEndDate(new Date(System.currentTimeMillis() + 3 * 86400000L));
+        ArrayList<GetAllWeekResponse> weeks = new ArrayList<>();
+        weeks.add(week);
+        MISACache.getInstance().putStringValue("KEY_LIST_WEEK", GsonHelper.getGson().toJson(weeks));
+        Employee teacher = new Employee();
+        teacher.setEmployeeID("eq-emp-2");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailBorrowedDeviceTeacherActivity.class);
+        intent.putExtra("DATE_SELECT_DEVICE", MISACommon.convertDateToString(new Date(), "dd/MM/yyyy hh:mm a"));
+        intent.putExtra("KEY_EMPLOYEE_ID", teacher);
+        DetailBorrowedDeviceTeacherActivity detail = Robolectric.buildActivity(DetailBorrowedDeviceTeacherActivity.class, intent).setup().get();
+        String expired = RuntimeEnvironment.getApplication().getString(R.string.service_expire_date);
+        assertTrue(TeacherSession.idleUntil(() -> ShadowToast.showedToast(expired)));
+        detail.showRegisterEquipmentDetail(GsonHelper.getInstance().fromJson("{\"WeekRegistrationDetail\":["
+                + "{\"EquipmentRegistrationID\":1,\"Lesson\":\"Tiet 1\",\"LessonID\":1,\"Day\":\"2\",\"Equipmentdetails\":[]},"
+                + "{\"EquipmentRegistrationID\":2,\"Lesson\":\"Tiet 2\",\"LessonID\":2,\"Day\":\"2\",\"Equipmentdetails\":[]}],"
+                + "\"LongTermRegistrationDetail\":[{\"EquipmentRegistrationID\":3,\"Equipmentdetails\":[]}]}", GetFormRegisterEquipmentDetailRes.class));
+        laidOut(detail.recyclerView);
+        return detail;
+    }
+
+    @Test
+    public void dayDetail_editDayRow_sendsOnlyTheOtherDayRowAsOld() throws Exception {
+        DetailBorrowedDeviceTeacherActivity detail = openDayDetail();
+        detail.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.tvEditBorrowed).performClick();
+
+        Intent edit = shadowOf(detail).getNextStartedActivity();
+        assertEquals(AddBillDeviceActivity.class.getName(), edit.getComponent().getClassName());
+        ArrayList<DetailDevice> old = edit.getParcelableArrayListExtra("KEY_DEVICE_OLD");
+        assertEquals(1, old.size());
+        assertEquals(2, old.get(0).getEquipmentRegistrationID());
+    }
+
+    @Test
+    public void dayDetail_cloneDayRow_keepsTheShownRowsLesson() throws Exception {
+        DetailBorrowedDeviceTeacherActivity detail = openDayDetail();
+        detail.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.tvClone).performClick();
+        assertTrue(TeacherSession.idleUntil(() -> detail.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ChooseDateOfWeekDialog)));
+        ChooseDateOfWeekDialog picker = (ChooseDateOfWeekDialog) detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ChooseDateOfWeekDialog).findFirst().get();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        picker.getOnDateSelected().invoke(tomorrow);
+
+        Intent clone = shadowOf(detail).getNextStartedActivity();
+        ArrayList<DetailDevice> cloned = clone.getParcelableArrayListExtra("KEY_LIST_DEVICE");
+        assertEquals("", cloned.get(0).getLesson());
+        assertEquals("Tiet 1", ((DetailDevice) detail.items.get(0)).getLesson());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,14 +25,18 @@ import java.util.ArrayList;
 
 import app.adapter.OfficerFilterDialog;
 import app.ids.ViewIds;
+import borrowedofficers.BorrowedOfficersFragment;
 import planborrowed.PlanBorrowedOfficersFragment;
 import db.RealmController;
 import vn.com.cyretro.sisap.customview.calendar.CalendarOfficersDeviceWeekLayout;
+import vn.com.cyretro.sisap.enties.GetEmployeeRegistrationEquipmentInDayRes;
 import vn.com.cyretro.sisap.enties.ShowHelpAll;
 import vn.com.cyretro.sisap.enties.devicev2.Employee;
+import vn.com.cyretro.sisap.enties.devicev2.GetEmployeeRegistrationEquipmentInDayResponse;
 import vn.com.cyretro.sisap.enties.reponse.PlanBorrowedOfficers;
 import vn.com.cyretro.sisap.view.teacher.common.devicev2.officersdevice.OfficersDeviceActivity;
 import vn.com.cyretro.sisap.view.teacher.common.devicev2.officersdevice.borrowedandpaybackdevice.BorrowedAndPayBackDeviceActivity;
+import vn.com.cyretro.sisap.worker.network.GsonHelper;
 import vn.com.cyretro.sisapteacher.R;
 
 /**
@@ -92,5 +97,30 @@ public class DeviceOfficerExpiryTest {
         ((CalendarOfficersDeviceWeekLayout) screen.findViewById(R.id.ccvCalendarOfficersDevice)).toolbarWeek.iconCamera.performClick();
         assertTrue(TeacherSession.idleUntil(() -> screen.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof OfficerFilterDialog)));
+    }
+
+    /** A search by name lists the matching registration, and clearing it lists the long-term one again. */
+    @Test
+    public void clearedSearch_listsLongTermRegistrationsAgain() throws Exception {
+        RealmController.getInstance().saveShowHelp(new ShowHelpAll());
+        String expired = RuntimeEnvironment.getApplication().getString(R.string.service_expire_date);
+        OfficersDeviceActivity screen = Robolectric.buildActivity(OfficersDeviceActivity.class).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> ShadowToast.showedToast(expired)
+                && !TeacherSession.equipmentRequests("getEmployeeEquipmentRegistrationInDay").isEmpty()));
+        BorrowedOfficersFragment registered = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            registered = f instanceof BorrowedOfficersFragment ? (BorrowedOfficersFragment) f : registered;
+        }
+        // a week registration and a long-term one, as the service would list them
+        registered.showEquipmentInDay(GsonHelper.getInstance().fromJson("{\"WeekEquipmentRegistration\":[{\"LessonName\":\"Tiet 1\","
+                + "\"EmployeeInfo\":[{\"EmployeeID\":\"eq-emp-2\",\"EmployeeName\":\"Hoàng Văn Nam\"}]}],\"LongTermEquipmentRegistration\":"
+                + "[{\"EmployeeInfo\":[{\"EmployeeID\":\"eq-emp-3\",\"EmployeeName\":\"Trần Thị Lan\"}]}]}", GetEmployeeRegistrationEquipmentInDayRes.class));
+        assertEquals(2, registered.items.size());
+
+        EditText search = ((CalendarOfficersDeviceWeekLayout) screen.findViewById(R.id.ccvCalendarOfficersDevice)).toolbarWeek.searchEditText;
+        search.setText("Nam");
+        assertEquals("Tiet 1", ((GetEmployeeRegistrationEquipmentInDayResponse) registered.items.get(0)).getLessonName());
+        search.setText("");
+        assertEquals(2, registered.items.size());
     }
 }

@@ -372,9 +372,8 @@ class DetailBorrowedDeviceTeacherActivity : BaseListActivity<EquipmentRegistrati
             oldDevices.clear()
             if (items.isNotEmpty()) {
                 for (i in 0 until items.size) {
-                    // In this branch every other row counts as an old device, long-term rows
-                    // included, and the cast assumes every item is a DetailDevice.
-                    if (i != index) {
+                    // For day edits only the other day-borrowed rows are passed as old devices.
+                    if (i != index && (items[i] as DetailDevice).borrowedLongTermType == TypeBorrowedLongTerm.borrowedDay.value) {
                         oldDevices.add(items[i] as DetailDevice)
                     }
                 }
@@ -552,10 +551,11 @@ class DetailBorrowedDeviceTeacherActivity : BaseListActivity<EquipmentRegistrati
                 }
             }
         }
-        // These are the same objects held in items, not the Gson copies, so clearing lesson, class
-        // and session here also clears them on the rows shown in this screen until the next
-        // reload.
-        for (itemDeviceClone in list) {
+        // Lesson, class and session are cleared on Gson copies, so the rows shown in this screen
+        // keep their own values.
+        for (i in list.indices) {
+            val itemDeviceClone = GsonParser().fromJson(GsonParser().toJson(list[i]), DetailDevice::class.java)
+            list[i] = itemDeviceClone
             itemDeviceClone.lesson = ""
             itemDeviceClone.lessonID = 0
             itemDeviceClone.classApply = ""
