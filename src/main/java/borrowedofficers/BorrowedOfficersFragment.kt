@@ -321,7 +321,7 @@ class BorrowedOfficersFragment :
             }
             // weekRegistrations keeps this list, the collapsed one in Collapse mode, followed by the
             // long-term registrations, as the source for search filtering.
-            weekRegistrations = ArrayList(res.weekEquipmentRegistration + res.longTermEquipmentRegistration)
+            weekRegistrations = ArrayList((res.weekEquipmentRegistration ?: arrayListOf()) + (res.longTermEquipmentRegistration ?: arrayListOf()))
             if (res.longTermEquipmentRegistration != null && res.longTermEquipmentRegistration.isNotEmpty()) {
                 res.longTermEquipmentRegistration.forEach {
                     // Every long-term item is tagged here, so the shared adapter can tell it apart
