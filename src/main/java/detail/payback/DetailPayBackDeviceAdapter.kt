@@ -200,10 +200,10 @@ class DetailPayBackDeviceAdapter(var listener: ((DetailPayBackDevice) -> Unit)?)
                         "Tổng số lượng hỏng, mất, tiêu hao không được lớn hơn số lượng trả"
                     )
                 } else {
-                    // Stepping up requires the current value to stay below both the return
-                    // quantity and the running total; otherwise the same warning is shown. The
-                    // result is rounded to two decimals, so 1.25 becomes 2.25.
-                    if (number < (quantityReturn?.toFloat() ?: 0.0f) && number < sum) {
+                    // Stepping up requires the current value to be below the return quantity and
+                    // the total after the step to stay within it; otherwise the same warning is
+                    // shown. The result is rounded to two decimals, so 1.25 becomes 2.25.
+                    if (number < (quantityReturn?.toFloat() ?: 0.0f) && Math.round((sum + 1) * 100) / 100.0f <= (quantityReturn?.toFloat() ?: 0.0f)) {
                         number += 1
                         number = Math.round(number * 100) / 100.0f
                         holder.itemView.edtNumberNavigator.setText(number.toString())
@@ -275,7 +275,7 @@ class DetailPayBackDeviceAdapter(var listener: ((DetailPayBackDevice) -> Unit)?)
                         "Tổng số lượng hỏng, mất, tiêu hao không được lớn hơn số lượng trả"
                     )
                 } else {
-                    if (number < (quantityReturn?.toFloat() ?: 0.0f) && number < sum) {
+                    if (number < (quantityReturn?.toFloat() ?: 0.0f) && Math.round((sum + 1) * 100) / 100.0f <= (quantityReturn?.toFloat() ?: 0.0f)) {
                         number += 1
                         number = Math.round(number * 100) / 100.0f
                         holder.itemView.edtNumberLost.setText(number.toString())
@@ -341,7 +341,7 @@ class DetailPayBackDeviceAdapter(var listener: ((DetailPayBackDevice) -> Unit)?)
                         "Tổng số lượng hỏng, mất, tiêu hao không được lớn hơn số lượng trả"
                     )
                 } else {
-                    if (number < (quantityReturn?.toFloat() ?: 0.0f) && number < sum) {
+                    if (number < (quantityReturn?.toFloat() ?: 0.0f) && Math.round((sum + 1) * 100) / 100.0f <= (quantityReturn?.toFloat() ?: 0.0f)) {
                         number += 1
                         number = Math.round(number * 100) / 100.0f
                         holder.itemView.edtNumberBroken.setText(number.toString())

@@ -179,10 +179,8 @@ public class OtherTeacherPresenter extends BasePresenter<LessonDataView> {
                                 if (getView() != null) {
                                     GetLessonOfPracticePagingResponse response =
                                             GsonHelper.getInstance().fromJson(result.getData(),GetLessonOfPracticePagingResponse.class);
-                                    // This assumes the response body parses to a non-null object.
-                                    // An exception thrown inside onNext is not caught by the
-                                    // surrounding try block.
-                                    getView().showLessons(response.getPageData());
+                                    // Success with no data parses to null and shows no lessons.
+                                    getView().showLessons(response != null ? response.getPageData() : new ArrayList<>());
                                 }
                             }
                         }

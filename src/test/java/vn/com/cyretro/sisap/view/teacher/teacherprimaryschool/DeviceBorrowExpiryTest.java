@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,6 +51,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import subjectselect.SubjectPickerDialog;
+import vn.com.cyretro.sisap.enties.GetLessonOfPracticePagingParam;
 import vn.com.cyretro.sisap.enties.ShowHelpAll;
 import vn.com.cyretro.sisap.enties.device.Device;
 import vn.com.cyretro.sisap.enties.devicev2.Subject;
@@ -57,6 +59,7 @@ import vn.com.cyretro.sisap.enties.param.HistoryTeacherParam;
 import vn.com.cyretro.sisap.enties.param.ServiceResult;
 import vn.com.cyretro.sisap.utils.MISACommon;
 import vn.com.cyretro.sisap.view.teacher.common.device.deviceeducation.DeviceEducationContainerActivity;
+import vn.com.cyretro.sisap.view.teacher.common.device.moredevice.MoreDeviceActivity;
 import vn.com.cyretro.sisap.view.teacher.common.devicev2.DeviceTeacherActivity;
 import vn.com.cyretro.sisap.view.teacher.common.devicev2.addbilldevicehighschool.borrweddevice.BorrowedDeviceActivity;
 import vn.com.cyretro.sisapteacher.R;
@@ -272,5 +275,47 @@ public class DeviceBorrowExpiryTest {
 
         assertFalse(devices.isFinishing());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.no_list_device), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A lesson search the service answers with no data shows no lessons. */
+    @Test
+    public void lessonSearchWithNoData_showsNoLessons() throws Exception {
+        SisapApiService service = SisapApiService.getInstance();
+        SisapApiService2 backend = service.api;
+        JsonObject noData = new JsonObject();
+        noData.addProperty("Status", true);
+        ServiceResult answer = new Gson().fromJson(noData, ServiceResult.class);
+        service.api = (SisapApiService2) Proxy.newProxyInstance(SisapApiService2.class.getClassLoader(), new Class<?>[]{SisapApiService2.class},
+                (proxy, method, args) -> "getLessonOfPracticePaging".equals(method.getName()) ? Observable.just(answer) : method.invoke(backend, args));
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            Map<String, Object[]> calls = new HashMap<>();
+            new OtherTeacherPresenter(TeacherSession.view(LessonDataView.class, calls)).loadLessonsOfPractice(new GetLessonOfPracticePagingParam());
+            assertTrue(TeacherSession.idleUntil(() -> calls.containsKey("showLessons") || !crashes.isEmpty()));
+            assertEquals(new ArrayList<Throwable>(), crashes);
+            assertEquals(new ArrayList<>(), calls.get("showLessons")[0]);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+            service.api = backend;
+        }
+    }
+
+    /** Plus on a device kept at 0.18 on the device list adds one. */
+    @Test
+    public void moreDevices_plusOnAFraction_addsOne() throws Exception {
+        Device kit = new Device();
+        kit.setEquipmentID("12");
+        kit.setCategoryName("Bo thi nghiem quang hoc");
+        kit.setNumberOfEquipment(0.18f);
+        kit.setCategoryRest(3);
+        RealmController.getInstance().deleteDevices();
+        RealmController.getInstance().saveDevices(new ArrayList<>(Collections.singletonList(kit)));
+        MoreDeviceActivity screen = Robolectric.buildActivity(MoreDeviceActivity.class, new Intent()).setup().get();
+        screen.rvData.measure(0, 0);
+        screen.rvData.layout(0, 0, 1080, 1920);
+        View row = screen.rvData.findViewHolderForAdapterPosition(0).itemView;
+        row.findViewById(R.id.ivPlus).performClick();
+        assertEquals("1.18", ((EditText) row.findViewById(R.id.edtNumber)).getText().toString());
     }
 }

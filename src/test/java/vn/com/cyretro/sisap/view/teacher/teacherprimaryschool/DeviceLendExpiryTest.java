@@ -174,4 +174,23 @@ public class DeviceLendExpiryTest {
         String sent = TeacherSession.equipmentRequests("saveTelneVio").get(0).toString();
         assertTrue(sent, sent.contains("NumberOfDamage\\\":2.0"));
     }
+
+    /** With 2.5 taken back, plus steps lost and damaged from 0, but not past the 2.5. */
+    @Test
+    public void takeBack_halfReturned_plusStepsLostAndDamagedWithinIt() throws Exception {
+        PayBackOfficersFragment takeBack = openTakeBackTab();
+        ArrayList<GetAllEquipmentNeedReturnResponse> devices = new ArrayList<>();
+        devices.add(lent(12, "Bo thi nghiem quang hoc"));
+        devices.get(0).setQuantityReturn(2.5f);
+        takeBack.showEquipments(devices);
+        View row = laidOut(takeBack.recyclerView).findViewHolderForAdapterPosition(0).itemView;
+        row.findViewById(ViewIds.ivShowDetail).performClick();
+        View detail = laidOut(row.findViewById(ViewIds.rcPayBack)).findViewHolderForAdapterPosition(0).itemView;
+        detail.findViewById(R.id.ivPlusLost).performClick();
+        detail.findViewById(R.id.ivPlusBroken).performClick();
+        // a third step would make 3 of the 2.5 taken back
+        detail.findViewById(R.id.ivPlusLost).performClick();
+        assertEquals("1.0", ((EditText) detail.findViewById(R.id.edtNumberLost)).getText().toString());
+        assertEquals("1.0", ((EditText) detail.findViewById(R.id.edtNumberBroken)).getText().toString());
+    }
 }

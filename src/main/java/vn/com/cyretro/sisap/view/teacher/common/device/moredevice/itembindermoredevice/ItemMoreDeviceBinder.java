@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.math.BigDecimal;
+
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
@@ -43,9 +45,6 @@ public class ItemMoreDeviceBinder extends BaseAdapter2<Device, ItemMoreDeviceBin
 
     @Override
     public void bindViewHolder(ItemMoreDeviceBinder.ViewHolder holder, Device item) {
-        // The holder keeps the bound item because its click and text listeners are created once
-        // and read whichever device is bound now.
-        holder.device = item;
         holder.selfHolder = holder;
         holder.tvNameDevice.setText(item.getCategoryName());
         int numberDecimalDigits = MISACache.getInstance().getIntValue("KEY_EQ_NUMBER_DECIMAL_DIGITS", 2);
@@ -63,6 +62,10 @@ public class ItemMoreDeviceBinder extends BaseAdapter2<Device, ItemMoreDeviceBin
             }
 
         }
+        // The holder keeps the bound item because its click and text listeners are created once
+        // and read whichever device is bound now. It is set only after the input type, whose first
+        // change rewrites the field and runs the text watcher on the row's earlier text.
+        holder.device = item;
         // When decimals are off, a stored quantity of 3.0 is shown as "3" rather than "3.0".
         if (item.getNumberOfEquipment() > 0) {
             if (numberDecimalDigits == 0) {
@@ -133,6 +136,10 @@ public class ItemMoreDeviceBinder extends BaseAdapter2<Device, ItemMoreDeviceBin
                 // the remaining amount is not stored; a warning is shown instead.
                 @Override
                 public void afterTextChanged(Editable s) {
+                    // A new row has no device until its first bind.
+                    if (device == null) {
+                        return;
+                    }
                     try {
                         if (MISACommon.isNullOrEmpty(s.toString())) {
                             device.setNumberOfEquipment(0);
@@ -165,7 +172,8 @@ public class ItemMoreDeviceBinder extends BaseAdapter2<Device, ItemMoreDeviceBin
                 if (numberDecimalDigits == 0) {
                     edtNumber.setText(String.valueOf((int) (device.getNumberOfEquipment() - 1)));
                 } else {
-                    edtNumber.setText(String.valueOf(device.getNumberOfEquipment() - 1));
+                    // Stepped in decimal, as plus does.
+                    edtNumber.setText(String.valueOf(new BigDecimal(String.valueOf(device.getNumberOfEquipment())).subtract(BigDecimal.ONE)));
                 }
             } else {
                 StringBuilder zeroText = MISACommon.getZezoSetUp(numberDecimalDigits);
@@ -183,7 +191,9 @@ public class ItemMoreDeviceBinder extends BaseAdapter2<Device, ItemMoreDeviceBin
                 if (numberDecimalDigits == 0) {
                     edtNumber.setText(String.valueOf((int) (device.getNumberOfEquipment() + 1)));
                 } else {
-                    edtNumber.setText(String.valueOf(device.getNumberOfEquipment() + 1));
+                    // Stepped in decimal: in float, 0.18 + 1 gives 1.1800001, which the decimal
+                    // filter refuses, emptying the field.
+                    edtNumber.setText(String.valueOf(new BigDecimal(String.valueOf(device.getNumberOfEquipment())).add(BigDecimal.ONE)));
                 }
             } else {
                 if (device.getNumberOfEquipment() == device.getCategoryRest()) {
