@@ -21,15 +21,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.api.SisapApiService;
-import app.api.SisapApiService2;
 import app.start.StartScreens;
 import io.reactivex.Observable;
-import io.reactivex.plugins.RxJavaPlugins;
 import vn.com.cyretro.sisap.enties.lectureschedule.Lecture;
 import vn.com.cyretro.sisap.view.detaillecture.DetailLectureActivity;
 import vn.com.cyretro.sisap.view.detaillecture.editlecture.EditLectureDialog;
@@ -61,6 +57,18 @@ public class LectureBookTest {
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+    }
+
+    /** The class's lecture book, with its first lecture tapped. */
+    private static BookLectureActivity firstLectureTapped() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BookLectureActivity.class);
+        open.putExtra("KEY_CLASS_ID", "61");
+        BookLectureActivity book = Robolectric.buildActivity(BookLectureActivity.class, open).setup().get();
+        assertTrue(TeacherSession.idleUntil(() -> book.items.size() == 2 && book.items.get(1) instanceof Lecture));
+        RecyclerView lectures = book.findViewById(R.id.rvData);
+        layOut(lectures);
+        lectures.getChildAt(0).performClick();
+        return book;
     }
 
     @Test
@@ -108,13 +116,7 @@ public class LectureBookTest {
 
     @Test
     public void editDialogRecreatedWithItsScreen_lessonStored() throws Exception {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), BookLectureActivity.class);
-        open.putExtra("KEY_CLASS_ID", "61");
-        BookLectureActivity book = Robolectric.buildActivity(BookLectureActivity.class, open).setup().get();
-        assertTrue(TeacherSession.idleUntil(() -> book.items.size() == 2 && book.items.get(1) instanceof Lecture));
-        RecyclerView lectures = book.findViewById(R.id.rvData);
-        layOut(lectures);
-        lectures.getChildAt(0).performClick();
+        BookLectureActivity book = firstLectureTapped();
         ActivityController<DetailLectureActivity> host = Robolectric.buildActivity(DetailLectureActivity.class, StartScreens.nextStarted(book)).setup();
         assertTrue(TeacherSession.idleUntil(() -> !host.get().items.isEmpty() && host.get().items.get(0) instanceof Lecture));
         RecyclerView sections = host.get().findViewById(R.id.rvData);
@@ -130,34 +132,19 @@ public class LectureBookTest {
 
     @Test
     public void editDialogClosedThenSaveFails_noCrash() throws Exception {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), BookLectureActivity.class);
-        open.putExtra("KEY_CLASS_ID", "61");
-        BookLectureActivity book = Robolectric.buildActivity(BookLectureActivity.class, open).setup().get();
-        assertTrue(TeacherSession.idleUntil(() -> book.items.size() == 2 && book.items.get(1) instanceof Lecture));
-        RecyclerView lectures = book.findViewById(R.id.rvData);
-        layOut(lectures);
-        lectures.getChildAt(0).performClick();
+        BookLectureActivity book = firstLectureTapped();
         DetailLectureActivity record = open(StartScreens.nextStarted(book));
         RecyclerView sections = record.findViewById(R.id.rvData);
         layOut(sections);
         sections.getChildAt(0).findViewById(R.id.ivEdit).performClick();
         EditLectureDialog edit = editDialog(record);
-        SisapApiService service = SisapApiService.getInstance();
-        SisapApiService2 backend = service.api;
-        service.api = (SisapApiService2) Proxy.newProxyInstance(SisapApiService2.class.getClassLoader(), new Class<?>[]{SisapApiService2.class},
-                (proxy, method, args) -> "updateDailyRecordingBook".equals(method.getName()) ? Observable.error(new IOException()) : method.invoke(backend, args));
-        List<Throwable> crashes = new ArrayList<>();
-        RxJavaPlugins.setErrorHandler(crashes::add);
-        try {
+        List<Throwable> crashes = TeacherSession.crashesWhile("updateDailyRecordingBook", Observable.error(new IOException()), () -> {
             edit.getView().findViewById(R.id.tvDone).performClick();
             edit.getView().findViewById(R.id.tvCancel).performClick();
             record.getSupportFragmentManager().executePendingTransactions();
             assertTrue(TeacherSession.idleUntil(TeacherSession::answered));
-            assertEquals(new ArrayList<Throwable>(), crashes);
-        } finally {
-            RxJavaPlugins.setErrorHandler(null);
-            service.api = backend;
-        }
+        });
+        assertEquals(new ArrayList<Throwable>(), crashes);
     }
 
     /** Sets number 12 in the record's open edit dialog, waits for its lesson's name and saves it. */

@@ -23,15 +23,11 @@ import org.robolectric.android.controller.ActivityController;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import java.io.IOException;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.api.SisapApiService;
-import app.api.SisapApiService2;
 import db.RealmController;
 import io.reactivex.Observable;
-import io.reactivex.plugins.RxJavaPlugins;
 import stubserver.StubServer;
 import vn.com.cyretro.sisap.enties.ShowHelpAll;
 import vn.com.cyretro.sisap.enties.studentcommnet.StudentPrimaryComment;
@@ -125,22 +121,13 @@ public class DailyCommentTest {
     public void dialogClosedThenSaveFails_noCrash() throws Exception {
         StudentPrimaryCommentFragment list = open();
         CommentPrimaryStudentFragment dialog = editor(list, 0, "Em viết chữ đẹp");
-        SisapApiService service = SisapApiService.getInstance();
-        SisapApiService2 backend = service.api;
-        service.api = (SisapApiService2) Proxy.newProxyInstance(SisapApiService2.class.getClassLoader(), new Class<?>[]{SisapApiService2.class},
-                (proxy, method, args) -> "updateThComment".equals(method.getName()) ? Observable.error(new IOException()) : method.invoke(backend, args));
-        List<Throwable> crashes = new ArrayList<>();
-        RxJavaPlugins.setErrorHandler(crashes::add);
-        try {
+        List<Throwable> crashes = TeacherSession.crashesWhile("updateThComment", Observable.error(new IOException()), () -> {
             dialog.getView().findViewById(R.id.tvDone).performClick();
             dialog.getView().findViewById(R.id.lnOutside).performClick();
             list.getActivity().getSupportFragmentManager().executePendingTransactions();
             assertTrue(TeacherSession.idleUntil(TeacherSession::answered));
-            assertEquals(new ArrayList<Throwable>(), crashes);
-        } finally {
-            RxJavaPlugins.setErrorHandler(null);
-            service.api = backend;
-        }
+        });
+        assertEquals(new ArrayList<Throwable>(), crashes);
     }
 
     @Test

@@ -146,26 +146,17 @@ public class DeviceBorrowExpiryTest {
     /** The teachers' history, answered with a failure after the device screen has gone, is dropped. */
     @Test
     public void teacherHistoryFailed_afterScreenGone_isDropped() throws Exception {
-        SisapApiService service = SisapApiService.getInstance();
-        SisapApiService2 backend = service.api;
         JsonObject failed = new JsonObject();
         failed.addProperty("Status", false);
         failed.addProperty("Message", "Không lấy được lịch sử mượn");
         ServiceResult answer = new Gson().fromJson(failed, ServiceResult.class);
-        service.api = (SisapApiService2) Proxy.newProxyInstance(SisapApiService2.class.getClassLoader(), new Class<?>[]{SisapApiService2.class},
-                (proxy, method, args) -> "getTeacherHistory".equals(method.getName()) ? Observable.just(answer) : method.invoke(backend, args));
-        List<Throwable> crashes = new ArrayList<>();
-        RxJavaPlugins.setErrorHandler(crashes::add);
-        try {
+        List<Throwable> crashes = TeacherSession.crashesWhile("getTeacherHistory", Observable.just(answer), () -> {
             OtherTeacherPresenter presenter = new OtherTeacherPresenter(TeacherSession.view(LessonDataView.class, new HashMap<>()));
             presenter.loadHistoryTeachers(new HistoryTeacherParam(2024, ""));
             presenter.detach();
             assertTrue(TeacherSession.idleUntil(TeacherSession::answered));
-            assertEquals(new ArrayList<Throwable>(), crashes);
-        } finally {
-            RxJavaPlugins.setErrorHandler(null);
-            service.api = backend;
-        }
+        });
+        assertEquals(new ArrayList<Throwable>(), crashes);
     }
 
     @Test

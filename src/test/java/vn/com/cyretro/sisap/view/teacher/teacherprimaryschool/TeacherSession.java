@@ -32,7 +32,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.api.SisapApiService;
+import app.api.SisapApiService2;
 import app.api2.SocialApi;
+import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -232,5 +234,30 @@ public final class TeacherSession {
             Thread.sleep(20);
         }
         return false;
+    }
+
+    /** Steps of a test that may throw. */
+    public interface Steps {
+        void run() throws Exception;
+    }
+
+    /**
+     * Runs the steps while the backend's call of that name answers with the given observable, and
+     * returns what reached RxJava's error handler meanwhile.
+     */
+    public static List<Throwable> crashesWhile(String call, Observable<?> answer, Steps steps) throws Exception {
+        SisapApiService service = SisapApiService.getInstance();
+        SisapApiService2 backend = service.api;
+        service.api = (SisapApiService2) Proxy.newProxyInstance(SisapApiService2.class.getClassLoader(), new Class<?>[]{SisapApiService2.class},
+                (proxy, method, args) -> call.equals(method.getName()) ? answer : method.invoke(backend, args));
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            steps.run();
+            return crashes;
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+            service.api = backend;
+        }
     }
 }
